@@ -1,0 +1,304 @@
+package al.com.bkt.mobile;
+
+import android.util.SparseArray;
+
+import androidx.databinding.DataBinderMapper;
+
+/**
+ * Gives the data binding library the variable name for each binding id, using the table in
+ * BindingNames.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+    // Maps binding ids to their variable names.
+    private abstract static class BindingNames {
+        /**
+         * The capacity of 270 equals the number of entries put below (keys 0 through 269), so the
+         * array is filled without growing. Adding an entry without raising this number still
+         * works, but the array then grows once.
+         */
+        static final SparseArray names = new SparseArray<>(270);
+
+        static {
+            // Id 0 is the only name not in alphabetical order. Every other id follows the
+            // alphabetical order of its name, so adding a variable in the middle moves the id of
+            // every name after it.
+            names.put(0, "_all");
+            // The ids run densely from 1 upward with no gaps. A lookup of any id in 0 through 269
+            // finds a name, and any other id finds none.
+            names.put(1, "accModel");
+            names.put(2, "account");
+            names.put(3, "accountCurrency");
+            names.put(4, "accountDetailErrorViewState");
+            names.put(5, "accountDetails");
+            names.put(6, "accountErrorViewState");
+            names.put(7, "accountIconsErrorViewState");
+            names.put(8, "accountInfoErrorState");
+            names.put(9, "accountPickerErrorViewState");
+            names.put(10, "accountSummary");
+            names.put(11, "accountsErrorViewState");
+            names.put(12, "allBeneficiariesErrorViewState");
+            names.put(13, "allInstitutionsErrorViewState");
+            names.put(14, "amountTitle");
+            names.put(15, "approvementType");
+            names.put(16, "availableBalance");
+            names.put(17, "beneficiary");
+            names.put(18, "beneficiaryItem");
+            names.put(19, "bigTextMode");
+            names.put(20, "billersErrorViewState");
+            names.put(21, "billsErrorViewState");
+            names.put(22, "bonusPoints");
+            names.put(23, "branchCoordinateErrorViewState");
+            names.put(24, "branchDetail");
+            names.put(25, "branchDetailsErrorViewState");
+            names.put(26, "branchesErrorViewState");
+            names.put(27, "branchesLoadingState");
+            names.put(28, "buttonActive");
+            names.put(29, "buttonEnabled");
+            names.put(30, "canGoToConsent");
+            names.put(31, "canTakeTicket");
+            names.put(32, "car");
+            names.put(33, "card");
+            names.put(34, "cardErrorViewState");
+            names.put(35, "cardsErrorViewState");
+            names.put(36, "categoriesErrorState");
+            names.put(37, "categoriesErrorViewState");
+            names.put(38, "category");
+            names.put(39, "citiesErrorViewState");
+            names.put(40, "citiesPickerErrorViewState");
+            names.put(41, "civilStatusErrorViewState");
+            names.put(42, "civilStatusLoadingState");
+            names.put(43, "civilStatusesErrorViewState");
+            names.put(44, "claimsDetailsErrorViewState");
+            names.put(45, "commission");
+            names.put(46, "companyDetailsErrorViewState");
+            names.put(47, "companyUser");
+            names.put(48, "confirmationData");
+            names.put(49, "confirmationItem");
+            names.put(50, "confirmationModel");
+            names.put(51, "consentsErrorState");
+            names.put(52, "contact");
+            names.put(53, "contactsEmptyViewState");
+            names.put(54, "contactsErrorViewState");
+            names.put(55, "contactsLoadingViewState");
+            names.put(56, "contributionsErrorViewState");
+            names.put(57, "conversationMessage");
+            names.put(58, "corporateUsersErrorViewState");
+            names.put(59, "countryPickerErrorViewState");
+            names.put(60, "coverage");
+            names.put(61, "creditCardsOrAccountsErrorViewState");
+            names.put(62, "currenciesErrorViewState");
+            names.put(63, "currency");
+            names.put(64, "currencyErrorViewState");
+            names.put(65, "currencyInfo");
+            names.put(66, "currencyStyle");
+            names.put(67, "customAmountsErrorViewState");
+            names.put(68, "customerClaimsErrorViewState");
+            names.put(69, "customerDetailsErrorViewState");
+            names.put(70, "customerNumber");
+            names.put(71, "data");
+            names.put(72, "date");
+            names.put(73, "day");
+            names.put(74, "debitAmount");
+            names.put(75, "decision");
+            names.put(76, "deposit");
+            names.put(77, "depositItem");
+            names.put(78, "description");
+            names.put(79, "detail");
+            names.put(80, "detailErrorViewState");
+            names.put(81, "detailLoadingState");
+            names.put(82, "details");
+            names.put(83, "documentType");
+            names.put(84, "drawableProvider");
+            names.put(85, "easyAddress");
+            names.put(86, "educationLevelErrorViewState");
+            names.put(87, "educationLevelLoadingState");
+            names.put(88, "educationLevelsErrorViewState");
+            names.put(89, "error");
+            names.put(90, "errorAccounts");
+            names.put(91, "errorData");
+            names.put(92, "errorLinkedAccounts");
+            names.put(93, "errorMessage");
+            names.put(94, "errorQrAccountsLiveData");
+            names.put(95, "errorState");
+            names.put(96, "errorTicketDetailsLiveData");
+            names.put(97, "errorTicketsLiveData");
+            names.put(98, "errorViewState");
+            names.put(99, "eventErrorState");
+            names.put(100, "faq");
+            names.put(101, "faqErrorViewState");
+            names.put(102, "faqLoadingState");
+            names.put(103, "filter");
+            names.put(104, "fine");
+            names.put(105, "finesErrorViewState");
+            names.put(106, "flow");
+            names.put(107, "frequentBeneficiariesErrorViewState");
+            names.put(108, "fromAccountErrorViewState");
+            names.put(109, "fromErrorViewState");
+            names.put(110, "genericItem");
+            names.put(111, "header");
+            names.put(112, "identityServerUp");
+            names.put(113, "imageUrl");
+            names.put(114, "infoDesc");
+            names.put(115, "infoTitle");
+            names.put(116, "installmentDateErrorViewState");
+            names.put(117, "installmentDateLoadingState");
+            names.put(118, "institution");
+            names.put(119, "institutionsAndRechargesErrorViewState");
+            names.put(120, "insurance");
+            names.put(121, "insuranceType");
+            names.put(122, "insurancesErrorViewState");
+            names.put(123, "interestRateErrorViewState");
+            names.put(124, "interestTypeErrorViewState");
+            names.put(125, "interestTypeLoadingState");
+            names.put(126, "internationalBeneficiary");
+            names.put(127, "invitation");
+            names.put(128, "isBusinessActive");
+            names.put(129, "isBusinessIncomeVisible");
+            names.put(130, "isFirst");
+            names.put(131, "isFromTransferMobile");
+            names.put(132, "isMonetary");
+            names.put(133, "isNextButtonEnabled");
+            names.put(134, "isQrCompanyCustomer");
+            names.put(135, "isRentIncomeVisible");
+            names.put(136, "isRetailActive");
+            names.put(137, "item");
+            names.put(138, "jobPositionsErrorViewState");
+            names.put(139, "jobProfessionsErrorViewState");
+            names.put(140, "jobSectorsErrorViewState");
+            names.put(141, "jobTitleErrorViewState");
+            names.put(142, "jobTitleLoadingState");
+            names.put(143, "jobTitlesErrorViewState");
+            names.put(144, "limitReview");
+            names.put(145, "loadingCommission");
+            names.put(146, "loadingState");
+            names.put(147, "loan");
+            // "nexEnabled" and "nextEnabled" are separate keys with separate ids. Each must stay
+            // exactly as spelled to match its own binding variable.
+            names.put(148, "loanErrorViewState");
+            names.put(149, "loanPurposeErrorViewState");
+            names.put(150, "loanPurposeLoadingState");
+            names.put(151, "member");
+            names.put(152, "menuItem");
+            names.put(153, "message");
+            names.put(154, "mobileBeneficiariesEmptyViewState");
+            names.put(155, "mobileBeneficiariesErrorViewState");
+            names.put(156, "mobileBeneficiariesLoadingViewState");
+            names.put(157, "model");
+            names.put(158, "moneyRequestSettingItem");
+            names.put(159, "mostFrequentBeneficiariesErrorViewState");
+            names.put(160, "mostFrequentErrorViewState");
+            names.put(161, "myCarsErrorViewState");
+            names.put(162, "name");
+            names.put(163, "nexEnabled");
+            names.put(164, "nextEnabled");
+            names.put(165, "notificationConfigErrorViewState");
+            names.put(166, "notificationsErrorViewState");
+            names.put(167, "offer");
+            names.put(168, "offersErrorViewState");
+            names.put(169, "optionItem");
+            names.put(170, "order");
+            names.put(171, "otherCardPaymentOptionActive");
+            names.put(172, "ownerName");
+            names.put(173, "parametersErrorState");
+            names.put(174, "participant");
+            names.put(175, "paymentData");
+            names.put(176, "paymentPlan");
+            names.put(177, "pendingApprovalFromItem");
+            names.put(178, "pendingCardsErrorViewState");
+            names.put(179, "pendingTransactionsErrorViewState");
+            names.put(180, "pensionPlan");
+            names.put(181, "person");
+            names.put(182, "placeholder");
+            names.put(183, "policePaymentReview");
+            names.put(184, "pos");
+            names.put(185, "position");
+            names.put(186, "previouslyUsedErrorViewState");
+            names.put(187, "product");
+            names.put(188, "productsErrorViewState");
+            names.put(189, "profileErrorViewState");
+            names.put(190, "progress");
+            names.put(191, "qrAccount");
+            names.put(192, "qrData");
+            names.put(193, "quote");
+            names.put(194, "recharge");
+            names.put(195, "rechargeDetail");
+            names.put(196, "rejectionReasonLoaded");
+            names.put(197, "request");
+            names.put(198, "requestsErrorViewState");
+            names.put(199, "residentStatusesErrorViewState");
+            names.put(200, "residentTypeErrorViewState");
+            names.put(201, "residentTypeLoadingState");
+            names.put(202, "residentialStatusesErrorViewState");
+            names.put(203, "result");
+            names.put(204, "resultState");
+            names.put(205, "reviewItem");
+            names.put(206, "reviewModel");
+            names.put(207, "riaModel");
+            names.put(208, "rm");
+            names.put(209, "rvRequestsErrorViewState");
+            names.put(210, "salaryCustomerLoadingState");
+            names.put(211, "saleChannelErrorViewState");
+            names.put(212, "saleChannelLoadingState");
+            names.put(213, "searchAddress");
+            names.put(214, "selectedAccountData");
+            names.put(215, "selectedContact");
+            names.put(216, "selectedCurrency");
+            names.put(217, "selectedPlan");
+            names.put(218, "selectedType");
+            names.put(219, "selection");
+            names.put(220, "servicesErrorViewState");
+            names.put(221, "settings");
+            names.put(222, "showStepView");
+            names.put(223, "sm");
+            names.put(224, "sourceType");
+            names.put(225, "statement");
+            names.put(226, "statementsErrorViewState");
+            names.put(227, "style");
+            names.put(228, "subtitle");
+            names.put(229, "summary");
+            names.put(230, "summaryErrorState");
+            names.put(231, "summaryLoadingState");
+            names.put(232, "summaryModel");
+            names.put(233, "taxReviewModel");
+            names.put(234, "ticket");
+            names.put(235, "ticketsErrorViewState");
+            names.put(236, "title");
+            names.put(237, "toAccountEmptyState");
+            names.put(238, "toAccountErrorViewState");
+            names.put(239, "toErrorViewState");
+            names.put(240, "toItem");
+            names.put(241, "transaction");
+            names.put(242, "transactionDetail");
+            names.put(243, "transactionItem");
+            names.put(244, "transactionsEmptyViewState");
+            names.put(245, "transactionsErrorViewState");
+            names.put(246, "transactionsLoadingViewState");
+            names.put(247, "transactionsTypesErrorViewState");
+            names.put(248, "transfer");
+            names.put(249, "transferItem");
+            names.put(250, "treasuryDetail");
+            names.put(251, "treasuryPaymentDetails");
+            names.put(252, "type");
+            names.put(253, "unirefReview");
+            names.put(254, "unpaidBill");
+            names.put(255, "url");
+            names.put(256, "user");
+            names.put(257, "userRight");
+            names.put(258, "userRightName");
+            names.put(259, "userRightsErrorViewState");
+            names.put(260, "validationItem");
+            names.put(261, "vehicle");
+            names.put(262, "viewModel");
+            names.put(263, "vm");
+            names.put(264, "withdrawalsErrorViewState");
+            names.put(265, "workAlbanianCitiesErrorViewState");
+            names.put(266, "workCountriesErrorViewState");
+            names.put(267, "workingSectorErrorViewState");
+            names.put(268, "workingSectorLoadingState");
+            // This is the highest id, 269. Together with id 0 it makes 270 entries, which matches
+            // the capacity set above.
+            names.put(269, "workingSectorsErrorViewState");
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package al.com.bkt.mobile;
+
+import androidx.databinding.BindingBuildInfo;
+
+/**
+ * The annotation only marks the data binding build; the class is empty.
+ */
+@BindingBuildInfo
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,4 @@
+package al.com.bkt.mobile.analytics;
+
+public final class R {
+}

@@ -1,0 +1,21 @@
+package al.com.bkt.mobile.auth.ui
+
+/**
+ * The code string is what gets exchanged, not the name; several differ, e.g. RECOVER_PASSWORD
+ * sends "RECOVER".
+ */
+enum class FlowMode(val code: String) {
+    LOGIN("LOGIN"),
+    REGISTER("REGISTER"),
+    RECOVER_PASSWORD("RECOVER"),
+    CHANGE_PASSWORD("CHANGE"),
+    CHANGE_EXPIRED_PASSWORD("CHANGE_EXPIRED_PASSWORD"),
+    SMART_PAY_LOGIN("SMARTPAY_LOGIN"),
+    SMART_PAY_RAISE_AUTH("SMARTPAY_RAISE_AUTH"),
+    REMOVE_BLOCK("REMOVE_BLOCK"),
+    REMOVE_BLOCK_AND_RESET_PASSWORD("REMOVE_BLOCK_AND_RESET_PASSWORD"),
+    SEMI_AUTH_LOGIN("SEMI_AUTH_LOGIN"),
+    RAISE_SEMI_AUTH("RAISE_SEMI_AUTH"),
+    ;
+
+}

@@ -1,0 +1,20 @@
+package al.com.bkt.mobile.bktutil;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+
+  public static final String LIBRARY_PACKAGE_NAME = "al.com.bkt.mobile.bktutil";
+
+  public static final String BUILD_TYPE = "release";
+
+  public static final String FLAVOR = "ks";
+
+  public static final String CURRENCY = "EUR";
+
+  public static final String CURRENCY_IMAGE =
+      "https://assets.bank.example/images/mobile/currency/EUR.png";
+
+  public static final String APP_COUNTRY = "KS";
+
+  public static final String COUNTRY_PHONE_CODE = "+383";
+}

@@ -1,0 +1,83 @@
+package al.com.bkt.mobile.cards.credit.ui.details
+
+import al.com.bkt.mobile.cards.common.data.CreditCard
+import al.com.bkt.mobile.framework.BaseError
+import al.com.bkt.mobile.framework.BaseViewModel
+import al.com.bkt.mobile.framework.extension.toBaseResponse
+import al.com.bkt.mobile.framework.viewstate.ErrorViewState
+import retrofit2.HttpException
+
+/**
+ * Loads credit cards into creditCardsLiveData, keeping cardsLoadingState and
+ * creditCardsErrorViewState in step; progress and session errors go through successCallback.
+ */
+suspend fun CreditCardDetailsViewModel.loadCreditCards(
+    showProgress: Boolean,
+    successCallback: BaseViewModel,
+    showErrorCallback: Boolean,
+) {
+    try {
+        if (showProgress) {
+            successCallback.progressLiveData.value = true
+        }
+        cardsLoadingState.set(true)
+        // Clears any earlier error before the request so a stale error is not shown while loading.
+        creditCardsErrorViewState.value = ErrorViewState(null, null)
+        val creditCardsResponse = cardRepository.getCreditCards()
+        // Codes 200 to 399 count as success; a null code gives null, which is outside the range
+        // and falls to the error branch.
+        if (creditCardsResponse.responseCode?.toInt() in 200 until 400) {
+            val creditCards = creditCardsResponse.response!! as List<CreditCard>
+            cardsLoadingState.set(false)
+            creditCardsLiveData.value = creditCards
+            cardsLoadingState.set(false)
+            creditCardsErrorViewState.value = ErrorViewState(null, null)
+        } else {
+            cardsLoadingState.set(false)
+            creditCardsErrorViewState.value = ErrorViewState(creditCardsResponse, null)
+        }
+    } catch (e: Throwable) {
+        if (e is HttpException) {
+            // Session errors (401 / 412) are reported through the shared error event
+            if ((e.code() == 401 || e.code() == 412) && showErrorCallback) {
+                successCallback.errorLiveData.value = BaseError(
+                    message = e.message(),
+                    code = e.code(),
+                    isUnauthorized = true
+                )
+                // Returns without clearing cardsLoadingState; the finally block still hides
+                // progress.
+                return
+            }
+            // A null result means the error body gave no usable response, so only the exception is
+            // kept.
+            val errorResponseObject = e.toBaseResponse()
+            if (errorResponseObject != null) {
+                val (requiresConfirmation, confirmationType) = successCallback.checkForConfirmation(
+                    errorResponseObject
+                )
+                if (requiresConfirmation) {
+                    successCallback.handleConfirmation(
+                        errorResponseObject.responseMessage,
+                        confirmationType
+                    )
+                    // The confirmation flow takes over here, so no error state is set and
+                    // cardsLoadingState stays true.
+                    return
+                }
+                cardsLoadingState.set(false)
+                creditCardsErrorViewState.value = ErrorViewState(errorResponseObject, e)
+            } else {
+                cardsLoadingState.set(false)
+                creditCardsErrorViewState.value = ErrorViewState(null, e)
+            }
+        } else {
+            cardsLoadingState.set(false)
+            creditCardsErrorViewState.value = ErrorViewState(null, e)
+        }
+    } finally {
+        if (showProgress) {
+            successCallback.progressLiveData.value = false
+        }
+    }
+}

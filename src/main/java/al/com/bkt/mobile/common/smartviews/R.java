@@ -1,0 +1,4 @@
+package al.com.bkt.mobile.common.smartviews;
+
+public final class R {
+}

@@ -1,0 +1,113 @@
+package al.com.bkt.mobile.data.account.repo.checkbalance
+
+import al.com.bkt.mobile.bktutil.extensions.isTrue
+import al.com.bkt.mobile.bktutil.extensions.orZero
+import al.com.bkt.mobile.data.account.model.Amount
+import al.com.bkt.mobile.data.account.model.CommissionInfo
+import al.com.bkt.mobile.data.account.model.OverdraftUsageInfo
+import al.com.bkt.mobile.framework.BaseResponse
+import al.com.bkt.mobile.network.model.balance.CheckBalanceResponse
+import al.com.bkt.mobile.network.model.balance.CheckBalanceWithCommissionResponse
+import al.com.bkt.mobile.network.service.CheckBalanceService
+
+class CheckBalanceRepositoryImpl(private val checkBalanceService: CheckBalanceService) : CheckBalanceRepository {
+    private fun toCommissionInfo(
+        accountCurrency: String,
+        transactionCurrency: String,
+        response: CheckBalanceWithCommissionResponse?
+    ) = CommissionInfo(
+        crossCurrency = accountCurrency != transactionCurrency,
+        overDraftUsageAmountInAccountCurrency = response?.overdraftUsageAmountInAccountCurrency.orZero(),
+        overDraftUsed = response?.overdraftUsed.isTrue(),
+        terms = response?.message.orEmpty(),
+        bktCommission = response?.bktCommission.orZero(),
+        swiftCommission = response?.swiftFee.orZero(),
+        possible = response?.possible.isTrue(),
+        totalCommissionCurrencyAccount = Amount(
+            amount = response?.customerCommission.orZero(),
+            currency = transactionCurrency
+        ),
+        totalCommissionCurrencyTransaction = Amount(
+            amount = response?.totalTransactionAmountWithCommission.orZero(),
+            currency = transactionCurrency
+        ),
+        totalCommissionCurrencyAccountCurrency = Amount(
+            amount = response?.commissionInAccountCurrency.orZero(),
+            currency = accountCurrency
+        ),
+        totalTransactionAmountWithCommission = Amount(
+            amount = response?.transactionAmountInAccountCurrency.orZero(),
+            currency = accountCurrency
+        )
+    )
+
+    override suspend fun checkBalance(
+        accountNumber: String,
+        accountBranch: String,
+        transactionCurrency: String,
+        transactionAmount: Double
+    ): BaseResponse<OverdraftUsageInfo> {
+        val response = checkBalanceService.check(
+            accountNumber = accountNumber,
+            accountBranch = accountBranch,
+            transactionCurrency = transactionCurrency,
+            transactionAmount = transactionAmount
+        )
+
+        val response2 = response.response as CheckBalanceResponse?
+
+        return BaseResponse(
+            responseCode = response.responseCode,
+            responseMessage = response.responseMessage,
+            responseType = response.responseType,
+            response = OverdraftUsageInfo(
+                overDraftUsed = (response.response as CheckBalanceResponse?)?.overdraftUsed ?: false,
+                message = (response.response as CheckBalanceResponse?)?.message ?: "",
+                transactionAmount = Amount(
+                    amount = response2?.transactionAmountInAccountCurrency.orZero(),
+                    currency = response2?.accountCurrency.orEmpty()
+                ),
+                overDraftUsageAmount = Amount(
+                    amount = response2?.overdraftUsageAmountInAccountCurrency.orZero(),
+                    currency = response2?.accountCurrency.orEmpty()
+                )
+            )
+        )
+    }
+
+    override suspend fun checkBalanceWithCommission(
+        accountNumber: String,
+        accountBranch: String,
+        accountCurrency: String,
+        transactionCurrency: String,
+        amount: Double,
+        bankCountry: String,
+        feeType: String,
+        swiftCode: String?,
+        beneficiaryIban: String?,
+        bankName: String?,
+        transferSubcategory: String?
+    ): BaseResponse<CommissionInfo> {
+        val response = checkBalanceService.checkBalanceWithCommission(
+            debitAccount = accountNumber,
+            debitAccountBranch = accountBranch,
+            debitAccountCurrency = accountCurrency,
+            debitAmountCurrency = transactionCurrency,
+            debitAmount = amount,
+            bankCountry = bankCountry,
+            feeType = feeType,
+            swiftCode = swiftCode,
+            beneficiaryIban = beneficiaryIban,
+            bankName = bankName,
+            transferSubcategory = transferSubcategory
+        )
+
+        return response.map {
+            toCommissionInfo(
+                accountCurrency = accountCurrency,
+                transactionCurrency = transactionCurrency,
+                response = it
+            )
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package al.com.bkt.mobile.data.model.dashboard
+
+data class TreasuryPaymentAccountsResponse(
+    var accounts: List<TreasuryPaymentAccounts>
+)

@@ -1,0 +1,29 @@
+package al.com.bkt.mobile.di
+
+import al.com.bkt.localization.StringProvider
+import al.com.bkt.mobile.analytics.AnalyticsManager
+import al.com.bkt.mobile.data.repository.BillRepository
+import al.com.bkt.mobile.ui.dashboard.paymentstransfers.bills.register.RegisterBillerSelectionViewModel
+import androidx.lifecycle.ViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Koin calls this factory to build a RegisterBillerSelectionViewModel. Every dependency is
+ * resolved from the scope, and a missing registration makes Koin throw at creation time.
+ */
+class RegisterBillerSelectionViewModelDefinition : (Scope, ParametersHolder) -> ViewModel {
+
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ViewModel {
+        val repository: BillRepository = scope.get()
+        val stringProvider: StringProvider = scope.get()
+        val analyticsManager: AnalyticsManager = scope.get()
+
+        // Arguments are positional and must follow the constructor's order.
+        return RegisterBillerSelectionViewModel(
+            repository,
+            stringProvider,
+            analyticsManager
+        )
+    }
+}

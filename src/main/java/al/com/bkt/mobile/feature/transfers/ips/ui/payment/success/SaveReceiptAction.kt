@@ -1,0 +1,81 @@
+package al.com.bkt.mobile.feature.transfers.ips.ui.payment.success
+
+import al.com.bkt.localization.R as Res
+import al.com.bkt.localization.localizedText
+import al.com.bkt.mobile.bktmessage.information
+import al.com.bkt.mobile.bktutil.model.NotificationMessageData
+import al.com.bkt.mobile.common.documentviewer.model.DocumentViewerData
+import al.com.bkt.mobile.common.documentviewer.ui.DocumentViewerActivity
+import al.com.bkt.mobile.data.receipt.OperationType
+import al.com.bkt.mobile.data.receipt.model.ReceiptReport
+import al.com.bkt.mobile.uicomponents.R as BktUiRes
+
+/**
+ * Fetches the receipt for the transfer's refNumber and shows it in the document viewer. The file
+ * is written only after the viewer approves, in the fragment's onSaveResult.
+ */
+internal class SaveReceiptAction(
+    private val fragment: InstantPaymentTransferSuccessFragment,
+    private val model: InstantPaymentTransferSuccessViewModel
+) {
+    suspend fun execute() {
+        // Every path after this point must call hideProgress. Success and failure each do so in
+        // their callbacks.
+        fragment.vModel().showProgress()
+        // The notification texts are registered before the download starts, so progress, success
+        // and failure can be reported under localized titles.
+        model.sendDownloadNotification(
+            NotificationMessageData(
+                progressTitle = fragment.localizedText(Res.string.notification_file_download_progress_title),
+                progressDescription = fragment.localizedText(Res.string.notification_file_download_progress_description),
+                successTitle = fragment.localizedText(Res.string.notification_file_download_success_title),
+                successDescription = fragment.localizedText(Res.string.notification_file_download_success_description),
+                failTitle = fragment.localizedText(Res.string.notification_file_download_failed_title),
+                failDescription = fragment.localizedText(Res.string.notification_file_download_failed_description),
+                drawableRes = BktUiRes.drawable.ic_bkt_notification
+            )
+        )
+
+        fragment.receiptDownloader.onReportDownloadStarted(
+            refNumber = fragment.navArgs.refNumber,
+            operationType = OperationType.SAVE,
+            onSuccess = { report -> showDocumentViewer(report) },
+            onFail = { showSaveError(it) }
+        )
+    }
+
+    private fun showDocumentViewer(report: ReceiptReport) {
+        // Must be stored before launching, because onSaveResult reads vModel().receipt when the
+        // viewer returns.
+        model.receipt = report
+        fragment.vModel().hideProgress()
+        fragment.saveLauncher.launch(
+            DocumentViewerActivity.callingIntent(
+                fragment.requireContext(),
+                DocumentViewerData(
+                    null,
+                    null,
+                    true,
+                    false,
+                    "",
+                    content = model.receipt?.content,
+                    fileExtension = Charsets.ISO_8859_1.name(),
+                    fileName = model.receipt?.fileName ?: "",
+                    false,
+                    false,
+                    fileTitle = fragment.localizedText(Res.string.save_invoice),
+                    toolbarTitle = fragment.localizedText(Res.string.transaction_report)
+                )
+            )
+        )
+    }
+
+    /**
+     * The exception is not shown. The user only sees the generic save-failure message after the
+     * progress indicator is hidden.
+     */
+    private fun showSaveError(exception: Exception) {
+        fragment.vModel().hideProgress()
+        fragment.information(Res.string.file_save_fail)
+    }
+}

@@ -1,0 +1,130 @@
+package al.com.bkt.mobile.framework
+
+import al.com.bkt.localization.localizedText
+import al.com.bkt.mobile.framework.success.Animation
+import al.com.bkt.mobile.framework.util.ScreenTracker
+import al.com.bkt.mobile.framework.util.ScreenTrackerImpl
+import al.com.bkt.mobile.framework.util.observe
+import al.com.bkt.mobile.uicomponents.BottomSheetConfirmDialog
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.annotation.LayoutRes
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleOwner
+
+/**
+ * Generic implementation of a fragment.
+ *
+ * @param V is a viewModel that extends BaseViewModel
+ * @param B It is the data binding which has to match with the view rendered on Layout
+ *
+ */
+abstract class BaseFragment<V : BaseViewModel, B : ViewDataBinding> : Fragment(), ScreenTracker {
+
+    abstract fun getViewModel(): Lazy<V>
+
+    @get:LayoutRes
+    abstract val layoutId: Int
+
+    abstract fun bindViewModel(vModel: V, dataBinding: B)
+
+    private lateinit var viewModel: BaseViewModel
+    private lateinit var dataBinding: ViewDataBinding
+
+    val binding: B
+        @Suppress("UNCHECKED_CAST")
+        get() = dataBinding as B
+
+    private val screenTracker = ScreenTrackerImpl()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Resolved in onCreate so the view model exists before the view observers are attached in
+        // onViewCreated.
+        viewModel = getViewModel().value
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        dataBinding = DataBindingUtil.inflate(inflater, layoutId, container, false)
+        return dataBinding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        viewModel.run {
+
+            // Observers use this fragment as owner, so they stay active past view destruction
+            // until the fragment itself is destroyed.
+            observe(this@BaseFragment, confirmationLiveData) {
+                val message = it?.message ?: localizedText(al.com.bkt.localization.R.string.generic_confirmation_message)
+                // A null value would throw here; the message fallback covers only a null message,
+                // not a null event.
+                showConfirmationDialog(message, it!!.type)
+            }
+
+            // Anything other than true, including null, hides the progress; nothing happens when
+            // the host is not a BaseActivity.
+            observe(this@BaseFragment, progressLiveData) { if (it == true) (activity as? BaseActivity)?.showProgress() else (activity as? BaseActivity)?.hideProgress() }
+
+            // The error is shown only while the view is attached to a parent, so errors arriving
+            // without an attached view are dropped.
+            observe(this@BaseFragment, errorLiveData) { if (dataBinding.root.parent != null) (activity as? BaseActivity)?.showErrorDialog(it!!) }
+
+            // Casts rely on getViewModel and layoutId matching the V and B type arguments; a
+            // mismatch fails at runtime inside bindViewModel.
+            @Suppress("UNCHECKED_CAST")
+            bindViewModel(this as V, dataBinding as B)
+        }
+    }
+
+    /**
+     * Provides [ViewModel] from current fragment
+     *
+     * @return ViewModel for UI
+     */
+    fun vModel(): V {
+        @Suppress("UNCHECKED_CAST")
+        return getViewModel().value
+    }
+
+    /**
+     * Provides the member if [this] [Fragment] is attached, otherwise it provides null
+     *
+     * @return ViewModel for UI or null
+     */
+    fun vModelSafely(): V? {
+        // Returns null while detached so callers can skip work instead of resolving the view model
+        // outside the attached state.
+        return if (isAdded) vModel() else null
+    }
+
+    /**
+     * Called when the user confirms the confirmation dialog.
+     *
+     * @param confirmationType
+     */
+    open fun positiveConfirmation(confirmationType: ConfirmationType) {}
+
+    open fun negativeConfirmation(confirmationType: ConfirmationType) {}
+
+    private fun showConfirmationDialog(message: String, confirmationType: ConfirmationType) {
+        val fragmentTitle = if (confirmationType == ConfirmationType.DATE) localizedText(al.com.bkt.localization.R.string.payment_date) else localizedText(al.com.bkt.localization.R.string.generic_confirmation_required_title)
+        val imageUrl = if (confirmationType == ConfirmationType.DATE) Animation.CONFIRMATION_FUTURE_DATE.asset else Animation.UNDEFINED_FILE.asset
+
+        // Posted to the child fragment manager so the dialog is tied to this fragment's lifetime;
+        // both callbacks receive the original confirmation type.
+        BottomSheetConfirmDialog.newInstance(title = fragmentTitle, description = message, positiveText = localizedText(al.com.bkt.localization.R.string.confirm), imageUrl = imageUrl, positiveConfirmation = { positiveConfirmation(confirmationType) }, negativeConfirmation = { negativeConfirmation(confirmationType) })
+            .show(childFragmentManager, null)
+    }
+
+    override fun registerLifecycleOwner(owner: LifecycleOwner) {
+        screenTracker.registerLifecycleOwner(owner)
+    }
+}

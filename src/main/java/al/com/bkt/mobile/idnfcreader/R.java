@@ -1,0 +1,4 @@
+package al.com.bkt.mobile.idnfcreader;
+
+public final class R {
+}

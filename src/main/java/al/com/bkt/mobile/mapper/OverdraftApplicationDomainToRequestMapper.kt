@@ -1,0 +1,65 @@
+package al.com.bkt.mobile.mapper
+
+import al.com.bkt.mobile.bktutil.extensions.orZero
+import al.com.bkt.mobile.data.model.overdraft.application.OverdraftApplicationRequest
+import al.com.bkt.mobile.framework.util.Mapper
+import al.com.bkt.mobile.ui.overdraft.application.OverdraftApplicationDomainData
+
+/**
+ * The cast-based Mapper interface is bridged to a typed map; only single objects are supported.
+ */
+@Suppress("UNCHECKED_CAST")
+class OverdraftApplicationDomainToRequestMapper : Mapper {
+    /**
+     * List mapping is not supported here and always yields an empty list, whatever the input.
+     */
+    override fun listMap(unmappedList: List<Any>): List<Any> {
+        return emptyList()
+    }
+
+    override fun map(unmappedObject: Any): Any {
+        // Smart-casts the argument; a non-OverdraftApplicationDomainData input throws
+        // ClassCastException.
+        unmappedObject as OverdraftApplicationDomainData
+        return map(unmappedObject)
+    }
+
+    /**
+     * Every missing text field becomes an empty string and missing numbers become zero, so the
+     * request is always built. The email entered in the application wins; the customer profile
+     * email is used only when it is null or empty. A non-numeric numberOfKids such as "two" maps
+     * to 0.
+     */
+    fun map(unmappedObject: OverdraftApplicationDomainData): OverdraftApplicationRequest {
+        return OverdraftApplicationRequest(
+            firstName = unmappedObject.customerInformation?.firstName.orEmpty(),
+            lastName = unmappedObject.customerInformation?.lastName.orEmpty(),
+            fatherName = unmappedObject.customerInformation?.fatherName.orEmpty(),
+            identificationNumber = unmappedObject.customerInformation?.ssn.orEmpty(),
+            gender = unmappedObject.customerInformation?.gender.orEmpty(),
+            birthDay = unmappedObject.customerInformation?.birthDate.orEmpty(),
+            birthPlace = unmappedObject.customerInformation?.birthPlace.orEmpty(),
+            nationality = unmappedObject.customerInformation?.nationality.orEmpty(),
+            civilStatus = unmappedObject.civilStatus?.code.orEmpty(),
+            numberOfKids = unmappedObject.numberOfKids?.toIntOrNull().orZero(),
+            numberOfFamilyMembers = null,
+            houseResidenceType = unmappedObject.homeResidentType?.code.orEmpty(),
+            telephone = unmappedObject.customerInformation?.phone.orEmpty(),
+            email = unmappedObject.email.takeIf { unmappedObject.email.isNullOrEmpty().not() } ?: unmappedObject.customerInformation?.email.orEmpty(),
+            education = unmappedObject.educationLevel?.code.orEmpty(),
+            profession = unmappedObject.job?.code.orEmpty(),
+            titleOfContract = unmappedObject.employmentType?.code.orEmpty(),
+            positionInWork = unmappedObject.workPosition?.code.orEmpty(),
+            totalExperience = unmappedObject.totalWorkTimeInYears.orEmpty(),
+            experienceWithinTheCurrentCompanyYears = unmappedObject.currentWorkTimeInMonths.orEmpty(),
+            employerName = unmappedObject.customerInformation?.institution.orEmpty(),
+            totalIncome = unmappedObject.salaryIncome.orZero(),
+            bankAccountCurrency = unmappedObject.salaryCustomer?.salaryAccountCurrency.orEmpty(),
+            vip = true,
+            requestedLoanAmount = unmappedObject.limit.orZero(),
+            currency = unmappedObject.currency.orEmpty(),
+            bankAccountNumber = unmappedObject.salaryCustomer?.salaryAccountNumber.orEmpty(),
+            branch = unmappedObject.branch?.code.orEmpty()
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package al.com.bkt.mobile.network.model.cards.credit.cardapplication
+
+/**
+ * Both fields are nullable, so entries may lack a code or a name.
+ */
+data class WorkCountryDto(
+    val countryCode: String?,
+    val countryName: String?,
+)

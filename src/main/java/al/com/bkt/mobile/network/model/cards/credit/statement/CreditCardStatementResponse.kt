@@ -1,0 +1,20 @@
+package al.com.bkt.mobile.network.model.cards.credit.statement
+
+/**
+ * Amounts are paired with separate currency fields, so totalAmount and minimumAmount may differ in
+ * currency from the unstated totals.
+ */
+data class CreditCardStatementResponse(
+    var cardNumber: String?,
+    var lastDueDate: String?,
+    var lastStatementDate: String?,
+    var minimumAmount: Double?,
+    var minimumAmountCurrency: String?,
+    var nextDueDate: String?,
+    var nextStatementDate: String?,
+    var totalAmount: Double?,
+    var totalAmountCurrency: String?,
+    var totalUnstatedInstallments: Double?,
+    var totalUnstatedPayments: Double?,
+    var unstatedCurrency: String?
+)

@@ -1,0 +1,8 @@
+package al.com.bkt.mobile.network.model.cards.credit.statuschecker
+
+/**
+ * A null flag means the field was absent and differs from an explicit false.
+ */
+data class HasCreditCardApplicationResponse(
+    val hasCreditCardApplication: Boolean? = null
+)

@@ -1,0 +1,4 @@
+package al.com.bkt.mobile.productagreement;
+
+public final class R {
+}

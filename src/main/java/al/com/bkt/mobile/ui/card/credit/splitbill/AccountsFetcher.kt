@@ -1,0 +1,26 @@
+package al.com.bkt.mobile.ui.card.credit.splitbill
+
+import al.com.bkt.mobile.framework.viewstate.ErrorViewState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.async
+
+/**
+ * Loads accounts in a child async and reports any Exception to errorAccountsLiveData as an
+ * ErrorViewState.
+ */
+@Suppress("JoinDeclarationAndAssignment") suspend fun CoroutineScope.AccountsFetcher(
+    getAccountsDeferred: SplitBillViewModel
+) {
+    lateinit var getAccounts: Deferred<Unit>
+    getAccounts =
+        this@AccountsFetcher.async {
+            AccountsLoader(getAccountsDeferred)
+        }
+    try {
+        // A failure inside async is thrown again here by await.
+        getAccounts.await()
+    } catch (e: Exception) {
+        getAccountsDeferred.errorAccountsLiveData.value = ErrorViewState(null, e)
+    }
+}

@@ -1,0 +1,9 @@
+package al.com.bkt.mobile.ui.card.credit.splitbill
+
+/**
+ * Starts the account load on the view model.
+ */
+@Suppress("JoinDeclarationAndAssignment")
+suspend fun AccountsLoader(transactionViewModel: SplitBillViewModel) {
+    transactionViewModel.getAccounts()
+}

@@ -1,0 +1,12 @@
+package al.com.bkt.mobile.ui.card.credit.splitbill
+
+import al.com.bkt.mobile.data.model.dashboard.TransactionResponseItem
+import al.com.bkt.mobile.ui.dashboard.myfinance.transactions.mapToTransactionItem
+import al.com.bkt.mobile.ui.dashboard.myfinance.transactions.TransactionItem
+
+@Suppress("JoinDeclarationAndAssignment")
+suspend fun TransactionItemMapper(transactionResponseItem: TransactionResponseItem): TransactionItem {
+    val mapToTransactionItem: TransactionItem
+    mapToTransactionItem = transactionResponseItem.mapToTransactionItem()
+    return mapToTransactionItem
+}

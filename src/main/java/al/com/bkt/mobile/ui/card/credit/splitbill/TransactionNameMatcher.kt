@@ -1,0 +1,15 @@
+package al.com.bkt.mobile.ui.card.credit.splitbill
+
+import al.com.bkt.mobile.data.model.dashboard.TransactionResponseItem
+
+/**
+ * Same rule as TransactionSearchPredicate: description first, then other party name,
+ * case-insensitive.
+ */
+internal suspend fun TransactionNameMatcher(
+    it: TransactionResponseItem,
+    searchString: String
+): Boolean {
+    if (it.description?.contains(searchString, ignoreCase = true) == true) return true
+    return it.transactionOtherPartyName?.contains(searchString, ignoreCase = true) == true
+}

@@ -1,0 +1,107 @@
+package al.com.bkt.mobile.ui.dashboard.myfinance.pendingapproval.confirmation.base
+
+import al.com.bkt.localization.R
+import al.com.bkt.localization.StringProvider
+import al.com.bkt.mobile.ui.dashboard.myfinance.pendingapproval.confirmation.ApprovalAmount
+import al.com.bkt.mobile.ui.dashboard.myfinance.pendingapproval.confirmation.ApprovalCurrencyInfo
+import al.com.bkt.mobile.ui.dashboard.myfinance.pendingapproval.confirmation.ApprovalDetailItem
+import al.com.bkt.mobile.ui.dashboard.myfinance.pendingapproval.confirmation.ApprovalDivider
+import al.com.bkt.mobile.ui.dashboard.myfinance.pendingapproval.confirmation.ApprovalFrom
+import al.com.bkt.mobile.ui.dashboard.myfinance.pendingapproval.confirmation.ApprovalGenericItem
+import al.com.bkt.mobile.ui.dashboard.myfinance.pendingapproval.confirmation.ApprovalHorizontalGenericItem
+import al.com.bkt.mobile.ui.dashboard.myfinance.pendingapproval.confirmation.ApprovalTo
+
+class CurrencyExchangeViewListInitializer(
+	private val stringProvider: StringProvider
+): ViewListInitializer {
+
+	/**
+	 * Builds the exchange confirmation rows. The currency info receives only the sell and buy
+	 * currencies; its other four arguments are always empty.
+	 */
+	override fun prepareViewList(fields: Map<String, Any>): List<ApprovalDetailItem> {
+		val viewList= mutableListOf<ApprovalDetailItem>()
+
+		viewList.add(
+			ApprovalCurrencyInfo(
+				"",
+				"",
+				(fields["amountToSellCurrency"] as String?) ?: "",
+				"",
+				"",
+				(fields["amountToBuyCurrency"] as String?) ?: ""
+			)
+		)
+
+		// The available balance is left blank when the field is absent, instead of being formatted
+		// as zero as in bill payment.
+		viewList.add(
+			ApprovalFrom(
+				accountNumber = (fields["fromAccount"] as String?) ?: "",
+				bankLogo = "",
+				availableBalance = if (fields["fromAccountAvailableBalance"] as Double? == null) {
+					""
+				} else {
+					// The null check above means the 0.0 fallback here never applies.
+					stringProvider.getAvailableAmount((fields["fromAccountAvailableBalance"] as Double?) ?: .0, (fields["fromAccountAvailableBalanceCurrency"] as String?) ?: "")
+				}
+			)
+		)
+
+		viewList.add(
+			ApprovalTo(
+				bankLogo = "",
+				accountNumber = (fields["toAccount"] as String?) ?: ""
+			)
+		)
+
+		// "amount"/"currency" are shown separately from "amountToSell"/"amountToSellCurrency" used
+		// in the final row.
+		viewList.add(
+			ApprovalAmount(
+				amount = (fields["amount"] as Double?) ?: .0,
+				currency = (fields["currency"] as String?) ?: ""
+			)
+		)
+
+		// The details row is always added with an empty subtitle, regardless of the fields.
+		viewList.add(
+			ApprovalGenericItem(
+				title = stringProvider.getLocalizedTextById(R.string.details),
+				subTitle = ""
+			)
+		)
+
+		viewList.add(ApprovalDivider())
+
+		viewList.add(
+			ApprovalHorizontalGenericItem(
+				title = stringProvider.getLocalizedTextById(R.string.transaction_type),
+				titleStyle = al.com.bkt.mobile.uicomponents.R.style.MediumTextAppearance50,
+				subTitle = (fields["transactionType"] as String?) ?: "",
+				subTitleStyle = al.com.bkt.mobile.uicomponents.R.style.MediumTextAppearance
+			)
+		)
+
+		viewList.add(
+			ApprovalHorizontalGenericItem(
+				title = stringProvider.getLocalizedTextById(R.string.exchange_rate),
+				titleStyle = al.com.bkt.mobile.uicomponents.R.style.MediumTextAppearance50,
+				subTitle = (fields["exchangeRate"] as String?) ?: "",
+				subTitleStyle = al.com.bkt.mobile.uicomponents.R.style.MediumTextAppearance
+			)
+		)
+
+		// The sell amount goes through moneyFormat, whereas bill payment formats its total with
+		// getFormattedMoney.
+		viewList.add(
+			ApprovalHorizontalGenericItem(
+				title = stringProvider.getLocalizedTextById(R.string.amount_to_sell),
+				titleStyle = al.com.bkt.mobile.uicomponents.R.style.MediumTextAppearance,
+				subTitle = stringProvider.moneyFormat(amount = (fields["amountToSell"] as Double?) ?: 0.0, currency = (fields["amountToSellCurrency"] as String?) ?: ""),
+				subTitleStyle = al.com.bkt.mobile.uicomponents.R.style.MediumTextAppearance_Bold
+			)
+		)
+		return viewList
+	}
+}

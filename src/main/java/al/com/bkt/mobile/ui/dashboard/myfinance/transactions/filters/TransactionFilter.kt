@@ -1,0 +1,156 @@
+package al.com.bkt.mobile.ui.dashboard.myfinance.transactions.filters
+
+import al.com.bkt.localization.StringProvider
+import al.com.bkt.mobile.uicomponents.R
+import java.util.ArrayList
+
+/**
+ * Because this is a data class, equals and hashCode compare every field, list contents included.
+ * copy() is shallow, so a copy shares the same ArrayList instances as its source. Toggling an item
+ * in a copied filter also changes the original, so build new lists when an independent snapshot is
+ * needed. The date and amount fields default to null, and the lists default to empty.
+ */
+data class TransactionFilter(
+        var dateSelectionIndex: Int? = null,
+        var startDate: Long? = null,
+        var endDate: Long? = null,
+        var minAmount: Double? = null,
+        var maxAmount: Double? = null,
+        var currencies: ArrayList<CurrencyItem> = ArrayList(),
+        var types: ArrayList<TypeItem> = ArrayList(),
+        var statuses: ArrayList<StatusItem> = ArrayList(),
+        var categories: ArrayList<CategoryItem> = ArrayList(),
+        var sortTypes: ArrayList<SortItem> = ArrayList()
+) {
+
+    /**
+     * The factories below differ only in their type lists, so they are not interchangeable when a
+     * filter is restored by position.
+     */
+    companion object {
+
+        /**
+         * These codes are fixed string values, so any comparison against them is exact and
+         * case-sensitive.
+         */
+        const val TYPE_INCOMING = "C"
+        const val TYPE_OUTGOING = "D"
+        const val TYPE_CARD = "RT"
+
+        /**
+         * Each call builds fresh lists, so two filters created here never share state. At the
+         * start, only the first currency is selected, no type or status is selected, all twelve
+         * categories are selected, and exactly one sort entry (date, descending) is selected. The
+         * order of items in each list is the order they are added here.
+         */
+        fun createInitialFilter(strings: StringProvider): TransactionFilter {
+            // currencies
+            val currencies: ArrayList<CurrencyItem> = arrayListOf(
+                    CurrencyItem(R.drawable.ic_flag_albania_32dp, strings.getCurrencyALL(), true),
+                    CurrencyItem(R.drawable.ic_flag_europe_32dp, strings.getCurrencyEUR(), false),
+                    CurrencyItem(R.drawable.ic_flag_usa_32dp, strings.getCurrencyUSD(), false)
+            )
+
+            // types
+            val types = arrayListOf(
+                    TypeItem(R.drawable.ic_incoming_indigo_32dp, strings.getFilterTypeIncoming(), false),
+                    TypeItem(R.drawable.ic_outgoing_indigo_32dp, strings.getFilterTypeOutgoing(), false),
+                    TypeItem(R.drawable.ic_card_indigo_32dp, strings.getFilterTypeCard(), false)
+            )
+
+            // statuses
+            val statuses = arrayListOf(
+                    StatusItem(R.drawable.ic_checkmark_white_16dp, R.drawable.bg_success_green_gradient, strings.getFilterStatusSuccessful(), false),
+                    StatusItem(R.drawable.ic_cancelled_white_16dp, R.drawable.bg_cancel_grey_gradient, strings.getFilterStatusCancelled(), false),
+                    StatusItem(R.drawable.ic_refused_white_16dp, R.drawable.bg_refused_red_gradient, strings.getFilterStatusRefused(), false)
+            )
+
+            // categories. Initially all selected.
+            val categories = arrayListOf(
+                    CategoryItem(strings.getFilterCategoryRestaurants(), R.drawable.ic_restaurants_32dp, true),
+                    CategoryItem(strings.getFilterCategoryEntertainment(), R.drawable.ic_entertainment_32dp, true),
+                    CategoryItem(strings.getFilterCategoryFees(), R.drawable.ic_interests_32dp, true),
+                    CategoryItem(strings.getFilterCategoryFoods(), R.drawable.ic_foods_32dp, true),
+                    CategoryItem(strings.getFilterCategoryHealth(), R.drawable.ic_health_32dp, true),
+                    CategoryItem(strings.getFilterCategoryUtilities(), R.drawable.ic_household_32dp, true),
+                    CategoryItem(strings.getFilterCategoryOther(), R.drawable.ic_other_32dp, true),
+                    CategoryItem(strings.getFilterCategorySavings(), R.drawable.ic_savings_32dp, true),
+                    CategoryItem(strings.getFilterCategoryShopping(), R.drawable.ic_shopping_32dp, true),
+                    CategoryItem(strings.getFilterCategoryTaxes(), R.drawable.ic_tax_32dp, true),
+                    CategoryItem(strings.getFilterCategoryTransfers(), R.drawable.ic_transfers_32dp, true),
+                    CategoryItem(strings.getFilterCategoryTransport(), R.drawable.ic_transport_32dp, true)
+            )
+
+            // sort
+            val sortTypes = arrayListOf(
+                    SortItem(SortKind.DATE, SortDirection.DESCENDING, true),
+                    SortItem(SortKind.DATE, SortDirection.ASCENDING, false),
+                    SortItem(SortKind.AMOUNT, SortDirection.DESCENDING, false),
+                    SortItem(SortKind.AMOUNT, SortDirection.ASCENDING, false),
+                    SortItem(SortKind.NAME, SortDirection.DESCENDING, false),
+                    SortItem(SortKind.NAME, SortDirection.ASCENDING, false)
+            )
+
+            // return filter
+            return TransactionFilter(currencies = currencies, types = types, statuses = statuses, categories = categories, sortTypes = sortTypes)
+        }
+
+        /**
+         * This matches createInitialFilter except that the types list has only two entries,
+         * incoming then outgoing, with no card entry. Code that reads types by position must not
+         * assume an index 2 exists here. Any change to currencies, statuses, categories or sort
+         * order should be made in both builders to keep them aligned.
+         */
+        fun createInitialCreditCardFilter(strings: StringProvider): TransactionFilter {
+            // currencies
+            val currencies: ArrayList<CurrencyItem> = arrayListOf(
+                    CurrencyItem(R.drawable.ic_flag_albania_32dp, strings.getCurrencyALL(), true),
+                    CurrencyItem(R.drawable.ic_flag_europe_32dp, strings.getCurrencyEUR(), false),
+                    CurrencyItem(R.drawable.ic_flag_usa_32dp, strings.getCurrencyUSD(), false)
+            )
+
+            // types
+            val types = arrayListOf(
+                    TypeItem(R.drawable.ic_incoming_indigo_32dp, strings.getFilterTypeIncoming(), false),
+                    TypeItem(R.drawable.ic_outgoing_indigo_32dp, strings.getFilterTypeOutgoing(), false)
+            )
+
+            // statuses
+            val statuses = arrayListOf(
+                    StatusItem(R.drawable.ic_checkmark_white_16dp, R.drawable.bg_success_green_gradient, strings.getFilterStatusSuccessful(), false),
+                    StatusItem(R.drawable.ic_cancelled_white_16dp, R.drawable.bg_cancel_grey_gradient, strings.getFilterStatusCancelled(), false),
+                    StatusItem(R.drawable.ic_refused_white_16dp, R.drawable.bg_refused_red_gradient, strings.getFilterStatusRefused(), false)
+            )
+
+            // categories. Initially all selected.
+            val categories = arrayListOf(
+                    CategoryItem(strings.getFilterCategoryRestaurants(), R.drawable.ic_restaurants_32dp, true),
+                    CategoryItem(strings.getFilterCategoryEntertainment(), R.drawable.ic_entertainment_32dp, true),
+                    CategoryItem(strings.getFilterCategoryFees(), R.drawable.ic_interests_32dp, true),
+                    CategoryItem(strings.getFilterCategoryFoods(), R.drawable.ic_foods_32dp, true),
+                    CategoryItem(strings.getFilterCategoryHealth(), R.drawable.ic_health_32dp, true),
+                    CategoryItem(strings.getFilterCategoryUtilities(), R.drawable.ic_household_32dp, true),
+                    CategoryItem(strings.getFilterCategoryOther(), R.drawable.ic_other_32dp, true),
+                    CategoryItem(strings.getFilterCategorySavings(), R.drawable.ic_savings_32dp, true),
+                    CategoryItem(strings.getFilterCategoryShopping(), R.drawable.ic_shopping_32dp, true),
+                    CategoryItem(strings.getFilterCategoryTaxes(), R.drawable.ic_tax_32dp, true),
+                    CategoryItem(strings.getFilterCategoryTransfers(), R.drawable.ic_transfers_32dp, true),
+                    CategoryItem(strings.getFilterCategoryTransport(), R.drawable.ic_transport_32dp, true)
+            )
+
+            // sort
+            val sortTypes = arrayListOf(
+                    SortItem(SortKind.DATE, SortDirection.DESCENDING, true),
+                    SortItem(SortKind.DATE, SortDirection.ASCENDING, false),
+                    SortItem(SortKind.AMOUNT, SortDirection.DESCENDING, false),
+                    SortItem(SortKind.AMOUNT, SortDirection.ASCENDING, false),
+                    SortItem(SortKind.NAME, SortDirection.DESCENDING, false),
+                    SortItem(SortKind.NAME, SortDirection.ASCENDING, false)
+            )
+
+            // return filter
+            return TransactionFilter(currencies = currencies, types = types, statuses = statuses, categories = categories, sortTypes = sortTypes)
+        }
+
+    }
+}

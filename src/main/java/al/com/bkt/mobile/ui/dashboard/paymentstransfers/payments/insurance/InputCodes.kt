@@ -1,0 +1,194 @@
+package al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.insurance
+
+/**
+ * Maps each form field to the code it is sent with. Codes are matched by exact string, so each
+ * must stay unique and unchanged.
+ */
+enum class InputCodes( val code: String) {
+
+    TPL_VIN("CTReq002"),
+    MINI_KASKO_VIN("CMReq002"),
+    GREEN_CARDBOARD_VIN("CGReq003"),
+    AUTOSOS_VIN("ASReq002"),
+
+    GREEN_CARDBOARD_PLATE("CGReq002"),
+    MINI_KASKO_PLATE("CMReq001"),
+    TPL_PLATE("CTReq001"),
+    AUTOSOS_PLATE("ASReq001"),
+
+    HOME_INSURANCE_AREA("HIReq002"),
+    HEALTH_CARE_INSURANCE_FIRST_NAME("HCReq001"),
+    /**
+     * Family member fields F1 to F5 use codes five apart: first name 007, 012, 017, 022, 027; the
+     * same layout repeats for the other product prefixes.
+     */
+    HEALTH_CARE_INSURANCE_F1_FIRST_NAME("HCReq007"),
+    HEALTH_CARE_INSURANCE_F2_FIRST_NAME("HCReq012"),
+    HEALTH_CARE_INSURANCE_F3_FIRST_NAME("HCReq017"),
+    HEALTH_CARE_INSURANCE_F4_FIRST_NAME("HCReq022"),
+    HEALTH_CARE_INSURANCE_F5_FIRST_NAME("HCReq027"),
+
+    TELE_HEALTH_INSURANCE_FIRST_NAME("HTHReq001"),
+    TELE_HEALTH_INSURANCE_F1_FIRST_NAME("HTHReq007"),
+    TELE_HEALTH_INSURANCE_F2_FIRST_NAME("HTHReq012"),
+    TELE_HEALTH_INSURANCE_F3_FIRST_NAME("HTHReq017"),
+    TELE_HEALTH_INSURANCE_F4_FIRST_NAME("HTHReq022"),
+    TELE_HEALTH_INSURANCE_F5_FIRST_NAME("HTHReq027"),
+
+    ANTITUMOR_INSURANCE_FIRST_NAME("HAReq001"),
+    ANTITUMOR_INSURANCE_F1_FIRST_NAME("HAReq007"),
+    ANTITUMOR_INSURANCE_F2_FIRST_NAME("HAReq012"),
+    ANTITUMOR_INSURANCE_F3_FIRST_NAME("HAReq017"),
+    ANTITUMOR_INSURANCE_F4_FIRST_NAME("HAReq022"),
+    ANTITUMOR_INSURANCE_F5_FIRST_NAME("HAReq027"),
+
+    /**
+     * Birthdate codes run 008, 013 ... 028 for F1 to F5, one after the first-name code.
+     */
+    HEALTH_CARE_INSURANCE_BIRTHDATE("HCReq004"),
+    HEALTH_CARE_INSURANCE_F1_BIRTHDATE("HCReq008"),
+    HEALTH_CARE_INSURANCE_F2_BIRTHDATE("HCReq013"),
+    HEALTH_CARE_INSURANCE_F3_BIRTHDATE("HCReq018"),
+    HEALTH_CARE_INSURANCE_F4_BIRTHDATE("HCReq023"),
+    HEALTH_CARE_INSURANCE_F5_BIRTHDATE("HCReq028"),
+
+    TELE_HEALTH_INSURANCE_BIRTHDATE("HTHReq004"),
+    TELE_HEALTH_INSURANCE_F1_BIRTHDATE("HTHReq008"),
+    TELE_HEALTH_INSURANCE_F2_BIRTHDATE("HTHReq013"),
+    TELE_HEALTH_INSURANCE_F3_BIRTHDATE("HTHReq018"),
+    TELE_HEALTH_INSURANCE_F4_BIRTHDATE("HTHReq023"),
+    TELE_HEALTH_INSURANCE_F5_BIRTHDATE("HTHReq028"),
+
+    TRAVEL_HEALTH_BIRTHDATE("HTReq002"),
+    HEALTH_STUDENT_ABROAD("TSAReq002"),
+
+    ANTITUMOR_INSURANCE_BIRTH_DATE("HAReq004"),
+    ANTITUMOR_INSURANCE_F1_BIRTH_DATE("HAReq008"),
+    ANTITUMOR_INSURANCE_F2_BIRTH_DATE("HAReq013"),
+    ANTITUMOR_INSURANCE_F3_BIRTH_DATE("HAReq018"),
+    ANTITUMOR_INSURANCE_F4_BIRTH_DATE("HAReq023"),
+    ANTITUMOR_INSURANCE_F5_BIRTH_DATE("HAReq028"),
+
+    /**
+     * Father's name codes for F1 to F5 run 010, 015 ... 030.
+     */
+    HEALTH_CARE_INSURANCE_FATHERS_NAME("HCReq003"),
+    HEALTH_CARE_INSURANCE_F1_FATHERS_NAME("HCReq010"),
+    HEALTH_CARE_INSURANCE_F2_FATHERS_NAME("HCReq015"),
+    HEALTH_CARE_INSURANCE_F3_FATHERS_NAME("HCReq020"),
+    HEALTH_CARE_INSURANCE_F4_FATHERS_NAME("HCReq025"),
+    HEALTH_CARE_INSURANCE_F5_FATHERS_NAME("HCReq030"),
+
+    TELE_HEALTH_INSURANCE_FATHERS_NAME("HTHReq003"),
+    TELE_HEALTH_INSURANCE_F1_FATHERS_NAME("HTHReq010"),
+    TELE_HEALTH_INSURANCE_F2_FATHERS_NAME("HTHReq015"),
+    TELE_HEALTH_INSURANCE_F3_FATHERS_NAME("HTHReq020"),
+    TELE_HEALTH_INSURANCE_F4_FATHERS_NAME("HTHReq025"),
+    TELE_HEALTH_INSURANCE_F5_FATHERS_NAME("HTHReq030"),
+
+    ANTITUMOR_INSURANCE_FATHER_NAME("HAReq003"),
+    ANTITUMOR_INSURANCE_F1_FATHER_NAME("HAReq010"),
+    ANTITUMOR_INSURANCE_F2_FATHER_NAME("HAReq015"),
+    ANTITUMOR_INSURANCE_F3_FATHER_NAME("HAReq020"),
+    ANTITUMOR_INSURANCE_F4_FATHER_NAME("HAReq025"),
+    ANTITUMOR_INSURANCE_F5_FATHER_NAME("HAReq030"),
+
+    /**
+     * Last name codes for F1 to F5 run 011, 016 ... 031, so each member uses five consecutive
+     * codes.
+     */
+    HEALTH_CARE_INSURANCE_LAST_NAME("HCReq002"),
+    HEALTH_CARE_INSURANCE_F1_LAST_NAME("HCReq011"),
+    HEALTH_CARE_INSURANCE_F2_LAST_NAME("HCReq016"),
+    HEALTH_CARE_INSURANCE_F3_LAST_NAME("HCReq021"),
+    HEALTH_CARE_INSURANCE_F4_LAST_NAME("HCReq026"),
+    HEALTH_CARE_INSURANCE_F5_LAST_NAME("HCReq031"),
+
+    TELE_HEALTH_INSURANCE_LAST_NAME("HTHReq002"),
+    TELE_HEALTH_INSURANCE_F1_LAST_NAME("HTHReq011"),
+    TELE_HEALTH_INSURANCE_F2_LAST_NAME("HTHReq016"),
+    TELE_HEALTH_INSURANCE_F3_LAST_NAME("HTHReq021"),
+    TELE_HEALTH_INSURANCE_F4_LAST_NAME("HTHReq026"),
+    TELE_HEALTH_INSURANCE_F5_LAST_NAME("HTHReq031"),
+
+    ANTITUMOR_INSURANCE_LAST_NAME("HAReq002"),
+    ANTITUMOR_INSURANCE_F1_LAST_NAME("HAReq011"),
+    ANTITUMOR_INSURANCE_F2_LAST_NAME("HAReq016"),
+    ANTITUMOR_INSURANCE_F3_LAST_NAME("HAReq021"),
+    ANTITUMOR_INSURANCE_F4_LAST_NAME("HAReq026"),
+    ANTITUMOR_INSURANCE_F5_LAST_NAME("HAReq031"),
+
+    TRAVEL_START_DATE("HTReq003"),
+
+    ABROAD_STUDENT_INSURANCE_START_DATE("TSAReq003"),
+    ABROAD_STUDENT_INSURANCE_END_DATE("TSAReq004"),
+
+    TRAVEL_END_DATE("HTReq004"),
+
+    PERSONAL_ACCIDENTS_INSURANCE_START_DATE("HFReq002"),
+
+    TRAVEL_NAME("HTReq007"),
+    TRAVEL_FATHER_NAME("HTReq008"),
+    TRAVEL_SURNAME("HTReq009"),
+
+    /**
+     * Personal ID codes for F1 to F5 run 009, 014 ... 029.
+     */
+    HOME_INSURANCE_SSN("HIReq001"),
+    HEALTH_CARE_INSURANCE_SSN("HCReq005"),
+    HEALTH_CARE_INSURANCE_F1_SSN("HCReq009"),
+    HEALTH_CARE_INSURANCE_F2_SSN("HCReq014"),
+    HEALTH_CARE_INSURANCE_F3_SSN("HCReq019"),
+    HEALTH_CARE_INSURANCE_F4_SSN("HCReq024"),
+    HEALTH_CARE_INSURANCE_F5_SSN("HCReq029"),
+    PERSONAL_ACCIDENTS_INSURANCE_SSN("HFReq009"),
+
+    TELE_HEALTH_INSURANCE_SSN("HTHReq005"),
+    TELE_HEALTH_INSURANCE_F1_SSN("HTHReq009"),
+    TELE_HEALTH_INSURANCE_F2_SSN("HTHReq014"),
+    TELE_HEALTH_INSURANCE_F3_SSN("HTHReq019"),
+    TELE_HEALTH_INSURANCE_F4_SSN("HTHReq024"),
+    TELE_HEALTH_INSURANCE_F5_SSN("HTHReq029"),
+
+    TRAVEL_INSURANCE_SSN("HTReq006"),
+    HEALTH_STUDENT_ABROAD_SSN("TSAReq006"),
+
+    ANTITUMOR_INSURANCE_SSN("HAReq005"),
+    ANTITUMOR_INSURANCE_F1_SSN("HAReq009"),
+    ANTITUMOR_INSURANCE_F2_SSN("HAReq014"),
+    ANTITUMOR_INSURANCE_F3_SSN("HAReq019"),
+    ANTITUMOR_INSURANCE_F4_SSN("HAReq024"),
+    ANTITUMOR_INSURANCE_F5_SSN("HAReq029")
+
+    /**
+     * The semicolon ends the entries so the companion object can follow.
+     */
+    ;
+    companion object {
+
+        /**
+         * Returns the first entry with this exact code, or null when none matches; matching is
+         * case-sensitive.
+         */
+        fun getEnumByCode(code: String): InputCodes? {
+            return entries.firstOrNull { it.code == code }
+        }
+
+        /**
+         * Gives a display name by checking the code against the InsuranceKeys lists in order: ID,
+         * first name, last name, father's name, birthdate. A code in several lists gets the first
+         * match; an unknown code gives an empty string.
+         */
+        fun getInputName(code: String): String {
+          return when(code) {
+              in InsuranceKeys.ssnFields -> return "Personal ID"
+              in InsuranceKeys.firstNameFields -> return "Name"
+              in InsuranceKeys.lastNameFields -> return "Surname"
+              in InsuranceKeys.fathersNameFields -> return "FatherName"
+              in InsuranceKeys.birthDateFields -> return "Birthdate"
+              else -> return ""
+          }
+        }
+
+    }
+}

@@ -1,0 +1,65 @@
+package al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.insurance.information.propertyinformation
+
+import al.com.bkt.mobile.data.model.insurance.PropertyInsuranceCadastralZonesResponse
+import al.com.bkt.mobile.framework.BaseError
+import al.com.bkt.mobile.framework.BaseViewModel
+import al.com.bkt.mobile.framework.extension.toBaseResponse
+import retrofit2.HttpException
+
+/**
+ * Same flow as requestAdministrativeZones, but with no city query, so every city reloads the same
+ * cadastral list into allCadastralZones.
+ */
+internal suspend fun PropertyInsuranceInformationViewModel.requestCadastralZones(
+    showProgress: Boolean,
+    model: BaseViewModel,
+    handleErrors: Boolean
+) {
+    try {
+        if (showProgress) model.progressLiveData.value = true
+        val response = repository.getPropertyInsuranceCadastralZones()
+        val confirmationData = model.checkForConfirmation(response)
+        if (confirmationData.first) {
+            model.handleConfirmation(response.responseMessage, confirmationData.second)
+            return
+        }
+        val responseCode = response.responseCode
+        if (responseCode != null && responseCode in 200 until 400) {
+            val zones =
+                response.response!! as PropertyInsuranceCadastralZonesResponse
+            // Set only on a 200–399 code, and it is visible only after searchCadastralZone filters
+            // it.
+            allCadastralZones = zones.cadastralZones
+        }
+    } catch (throwable: Throwable) {
+        if (throwable is HttpException) {
+            if ((throwable.code() == 401
+                        || throwable.code() == 412) && handleErrors
+            ) {
+                model.errorLiveData.value =
+                    BaseError(
+                        message = throwable.message(),
+                        code = throwable.code(),
+                        isCustomerNotDefined = true
+                    )
+                return
+            }
+            // A null parsed body ends the handling with nothing reported.
+            val response = throwable.toBaseResponse() ?: return
+            val confirmationData =
+                model.checkForConfirmation(response)
+            // The first check reads the body's response code and the second reads the HTTP status.
+            if ((response.responseCode == 401
+                        || throwable.code() == 412) && handleErrors
+            ) {
+                model.handleError(response)
+                return
+            }
+            if (confirmationData.first) {
+                model.handleConfirmation(response.responseMessage, confirmationData.second)
+            }
+        }
+    } finally {
+        if (showProgress) model.progressLiveData.value = false
+    }
+}

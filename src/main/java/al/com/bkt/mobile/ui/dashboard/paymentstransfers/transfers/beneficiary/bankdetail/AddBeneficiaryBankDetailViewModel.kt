@@ -1,0 +1,347 @@
+package al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.beneficiary.bankdetail
+
+import al.com.bkt.mobile.analytics.AnalyticsManager
+import al.com.bkt.mobile.analytics.data.Event
+import al.com.bkt.mobile.data.authentication.JWTUtil
+import al.com.bkt.mobile.data.authentication.Scope
+import al.com.bkt.mobile.data.authentication.ScopeManager
+import al.com.bkt.mobile.data.model.dashboard.CreateBeneficiaryRequest
+import al.com.bkt.mobile.data.model.dashboard.CreateBeneficiaryType
+import al.com.bkt.mobile.data.model.dashboard.CreatedBeneficiaryResponse
+import al.com.bkt.mobile.data.repository.BeneficiaryRepository
+import al.com.bkt.mobile.data.repository.TransferRepository
+import al.com.bkt.mobile.framework.BaseError
+import al.com.bkt.mobile.framework.extension.toBaseResponse
+import al.com.bkt.mobile.framework.util.SingleLiveEvent
+import al.com.bkt.mobile.framework.viewstate.ErrorViewState
+import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.beneficiary.base.AddBeneficiaryBaseViewModel
+import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.beneficiary.data.AddBeneficiaryDomainData
+import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.beneficiary.data.BeneficiaryFlow
+import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.beneficiary.data.toBeneficiaryItem
+import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.model.BeneficiaryItem
+import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.model.Country
+import al.com.bkt.mobile.util.DrawableProvider
+
+import androidx.lifecycle.LiveData
+
+import kotlinx.coroutines.launch
+
+import retrofit2.HttpException
+
+class AddBeneficiaryBankDetailViewModel(
+    private val beneficiaryRepository: BeneficiaryRepository,
+    private val analyticsManager: AnalyticsManager,
+    private val drawableProvider: DrawableProvider,
+    private val jwtUtil: JWTUtil,
+    private val scopeManager: ScopeManager,
+    transferRepository: TransferRepository
+) : AddBeneficiaryBaseViewModel(transferRepository, drawableProvider) {
+
+    lateinit var selectedBankCountry: Country
+
+    /**
+     * Single-shot event, so an observer that resubscribes, for example after rotation, does not
+     * re-handle the same created or updated beneficiary.
+     */
+    private val createdOrUpdatedBeneficiaryEvent = SingleLiveEvent<CreatedBeneficiaryResponse>()
+    val createdOrUpdatedBeneficiaryLiveAction: LiveData<CreatedBeneficiaryResponse>
+        get() = createdOrUpdatedBeneficiaryEvent
+
+    /**
+     * Returns null when no beneficiary is loaded.
+     */
+    fun getBeneficiaryItemData(): BeneficiaryItem? {
+        return newBeneficiary?.toBeneficiaryItem("")
+    }
+
+    /**
+     * Both the scope right and a token body with idExpired explicitly false are required; a
+     * missing token body makes this false.
+     */
+    fun isInternationalTransferAvailable(): Boolean {
+        return scopeManager.hasRight(Scope.INTERNATIONAL_TRANSFER) && jwtUtil.getTokenBody()?.idExpired == false
+    }
+
+    /**
+     * Called with no arguments for success; failures pass the error code and reason. Flows other
+     * than ADD and UPDATE record nothing.
+     */
+    private fun recordResultEvent(failCode: Int? = null, failReason: String? = null) {
+        // Missing account data is reported as empty strings so the event is still sent.
+        val bktAccountBranch = newBeneficiary?.bktAccountBranch ?: ""
+        val bktAccountCurrency = newBeneficiary?.bktAccountCurrency ?: ""
+        val event: Event? = when (beneficiaryFlow) {
+            BeneficiaryFlow.ADD -> Event.AddNewBeneficiaryResultEvent(
+                bktAccountBranch = bktAccountBranch,
+                bktAccountCurrency = bktAccountCurrency,
+                failCode = failCode,
+                failReason = failReason
+            )
+            BeneficiaryFlow.UPDATE -> Event.UpdateBeneficiaryResultEvent(
+                bktAccountBranch = bktAccountBranch,
+                bktAccountCurrency = bktAccountCurrency,
+                failCode = failCode,
+                failReason = failReason
+            )
+            else -> null
+        }
+        event?.let { analyticsManager.recordEvent(it) }
+    }
+
+    /**
+     * Missing bank values are sent as empty strings; flows other than ADD and UPDATE send no
+     * event.
+     */
+    private fun recordBankDetailsEvent(flow: BeneficiaryFlow) {
+        val bankCountry = newBeneficiary?.bankCountry ?: ""
+        val bankName = newBeneficiary?.bankName ?: ""
+        val bankCity = newBeneficiary?.bankCity ?: ""
+
+        val event: Event? = when (flow) {
+            BeneficiaryFlow.ADD -> Event.AddNewBeneficiaryBankDetailsEvent(
+                bankCountry = bankCountry,
+                bankName = bankName,
+                bankCity = bankCity
+            )
+            BeneficiaryFlow.UPDATE -> Event.UpdateBeneficiaryBankDetailsEvent(
+                bankCountry = bankCountry,
+                bankName = bankName,
+                bankCity = bankCity
+            )
+            else -> null
+        }
+        event?.let { analyticsManager.recordEvent(it) }
+    }
+
+    private fun applyBankCountryName(name: String) {
+        newBeneficiary?.bankCountryName = name
+    }
+
+    /**
+     * The base class must set the domain data first, because everything below reads newBeneficiary
+     * and beneficiaryFlow from it.
+     */
+    override fun setDomainData(domainData: AddBeneficiaryDomainData) {
+        super.setDomainData(domainData)
+        // A stored beneficiary may carry only a country code; the display name is then looked up
+        // in the loaded country list by case-insensitive code match. If the list is not loaded yet
+        // or has no match, the name becomes an empty string.
+        if (newBeneficiary?.bankCountryName.isNullOrEmpty()) {
+            applyBankCountryName(
+                countriesLiveData.value?.firstOrNull {
+                    it.code.equals(
+                        newBeneficiary?.bankCountry ?: "",
+                        ignoreCase = true
+                    )
+                }?.name
+                    ?: ""
+            )
+        }
+        // Initialised here; reading selectedBankCountry before setDomainData has run throws, since
+        // it is lateinit.
+        selectedBankCountry = Country(
+            newBeneficiary?.bankCountryName,
+            drawableProvider.getLanguageIcon(
+                newBeneficiary?.bankCountry ?: ""
+            ),
+            newBeneficiary?.bankCountry
+        )
+        // Bank details are recorded once per domain data load, using the flow passed in rather
+        // than the stored one.
+        recordBankDetailsEvent(domainData.beneficiaryFlow)
+    }
+
+    /**
+     * Overwrites every bank field from the form; a country without a code or name stores empty
+     * strings rather than null. All writes are skipped when there is no beneficiary.
+     */
+    fun updateBeneficiaryBankInfo(
+        city: String,
+        name: String,
+        address: String,
+        swiftCode: String,
+        code: String,
+        country: Country
+    ) {
+        newBeneficiary?.bankCity = city
+        newBeneficiary?.bankName = name
+        newBeneficiary?.bankAddress = address
+        newBeneficiary?.bankSwiftCode = swiftCode
+        newBeneficiary?.bankCode = code
+        newBeneficiary?.bankCountry = country.code ?: ""
+        applyBankCountryName(country.name ?: "")
+    }
+
+    fun createOrUpdateBeneficiary() {
+        // progressLiveData is set before the request is built, so the indicator shows for the
+        // whole call, including request construction.
+        coroutineScope.launch {
+            try {
+                progressLiveData.value = true
+                val response = when (beneficiaryFlow) {
+                    // The ADD, UPDATE and fallback branches build the same request and differ only
+                    // in the repository call; a flow other than UPDATE is sent as a create. Any
+                    // change to the request fields has to be made in all three.
+                    BeneficiaryFlow.ADD -> beneficiaryRepository.createBeneficiary(
+                        CreateBeneficiaryRequest(
+                            oid = newBeneficiary?.oid,
+                            customerNumber = newBeneficiary?.customerNumber ?: "",
+                            iban = newBeneficiary?.accountOrIban ?: "",
+                            nameSurname = newBeneficiary?.nameSurname ?: "",
+                            nickname = newBeneficiary?.nickname ?: "",
+                            mobileNumber = newBeneficiary?.mobileNumber ?: "",
+                            street = newBeneficiary?.address?.street ?: "",
+                            city = newBeneficiary?.address?.city ?: "",
+                            zipCode = newBeneficiary?.address?.zipCode ?: "",
+                            country = newBeneficiary?.address?.country?.code ?: "",
+                            bankCountry = (newBeneficiary?.bankCountry
+                                ?: "").ifEmpty { "KS" },
+                            bankCountryName = newBeneficiary?.bankCountryName ?: "",
+                            bankName = newBeneficiary?.bankName ?: "",
+                            bankSwiftCode = newBeneficiary?.bankSwiftCode ?: "",
+                            bankCode = newBeneficiary?.bankCode ?: "",
+                            bankAddress = newBeneficiary?.bankAddress ?: "",
+                            bankCity = newBeneficiary?.bankCity ?: "",
+                            bankZipCode = newBeneficiary?.bankZipCode ?: "",
+                            type = CreateBeneficiaryType.ACCOUNT,
+                            accountNumber = newBeneficiary?.bktAccountNumber ?: "",
+                            accountBranch = newBeneficiary?.bktAccountBranch ?: "",
+                            accountCurrency = newBeneficiary?.bktAccountCurrency ?: ""
+                        )
+                    )
+                    BeneficiaryFlow.UPDATE -> beneficiaryRepository.updateBeneficiary(
+                        CreateBeneficiaryRequest(
+                            oid = newBeneficiary?.oid,
+                            customerNumber = newBeneficiary?.customerNumber ?: "",
+                            iban = newBeneficiary?.accountOrIban ?: "",
+                            nameSurname = newBeneficiary?.nameSurname ?: "",
+                            nickname = newBeneficiary?.nickname ?: "",
+                            mobileNumber = newBeneficiary?.mobileNumber ?: "",
+                            street = newBeneficiary?.address?.street ?: "",
+                            city = newBeneficiary?.address?.city ?: "",
+                            zipCode = newBeneficiary?.address?.zipCode ?: "",
+                            country = newBeneficiary?.address?.country?.code ?: "",
+                            bankCountry = (newBeneficiary?.bankCountry
+                                ?: "").ifEmpty { "KS" },
+                            bankCountryName = newBeneficiary?.bankCountryName ?: "",
+                            bankName = newBeneficiary?.bankName ?: "",
+                            bankSwiftCode = newBeneficiary?.bankSwiftCode ?: "",
+                            bankCode = newBeneficiary?.bankCode ?: "",
+                            bankAddress = newBeneficiary?.bankAddress ?: "",
+                            bankCity = newBeneficiary?.bankCity ?: "",
+                            bankZipCode = newBeneficiary?.bankZipCode ?: "",
+                            type = CreateBeneficiaryType.ACCOUNT,
+                            accountNumber = newBeneficiary?.bktAccountNumber ?: "",
+                            accountBranch = newBeneficiary?.bktAccountBranch ?: "",
+                            accountCurrency = newBeneficiary?.bktAccountCurrency ?: ""
+                        )
+                    )
+                    else -> beneficiaryRepository.createBeneficiary(
+                        CreateBeneficiaryRequest(
+                            oid = newBeneficiary?.oid,
+                            customerNumber = newBeneficiary?.customerNumber ?: "",
+                            iban = newBeneficiary?.accountOrIban ?: "",
+                            nameSurname = newBeneficiary?.nameSurname ?: "",
+                            nickname = newBeneficiary?.nickname ?: "",
+                            mobileNumber = newBeneficiary?.mobileNumber ?: "",
+                            street = newBeneficiary?.address?.street ?: "",
+                            city = newBeneficiary?.address?.city ?: "",
+                            zipCode = newBeneficiary?.address?.zipCode ?: "",
+                            country = newBeneficiary?.address?.country?.code ?: "",
+                            bankCountry = (newBeneficiary?.bankCountry
+                                ?: "").ifEmpty { "KS" },
+                            bankCountryName = newBeneficiary?.bankCountryName ?: "",
+                            bankName = newBeneficiary?.bankName ?: "",
+                            bankSwiftCode = newBeneficiary?.bankSwiftCode ?: "",
+                            bankCode = newBeneficiary?.bankCode ?: "",
+                            bankAddress = newBeneficiary?.bankAddress ?: "",
+                            bankCity = newBeneficiary?.bankCity ?: "",
+                            bankZipCode = newBeneficiary?.bankZipCode ?: "",
+                            type = CreateBeneficiaryType.ACCOUNT,
+                            accountNumber = newBeneficiary?.bktAccountNumber ?: "",
+                            accountBranch = newBeneficiary?.bktAccountBranch ?: "",
+                            accountCurrency = newBeneficiary?.bktAccountCurrency ?: ""
+                        )
+                    )
+                }
+                // Any 2xx or 3xx code counts as success; a null code yields null, which is not in
+                // the range, so it goes to the error branch. The cast below assumes the repository
+                // always returns a CreatedBeneficiaryResponse on success, and the !! throws if the
+                // body is missing, landing in the catch block.
+                if (response.responseCode?.toInt() in 200..399) {
+                    response.response!!.run {
+                        val createdBeneficiaryResponse = this as CreatedBeneficiaryResponse
+                        createdOrUpdatedBeneficiaryEvent.value = createdBeneficiaryResponse
+                        recordResultEvent()
+                    }
+                    // With neither a response nor a throwable this view state is only acted on if
+                    // it still reports an error; on the normal path nothing extra is shown or
+                    // recorded after the success event.
+                    ErrorViewState(null, null).run {
+                        if (isError) {
+                            handleResponseErrorOrThrowable(null, null)
+                            recordResultEvent(errorCode, failReason)
+                        }
+                    }
+                } else {
+                    ErrorViewState(response, null).run {
+                        if (isError) {
+                            handleResponseErrorOrThrowable(response, null)
+                            recordResultEvent(errorCode, failReason)
+                        }
+                    }
+                }
+            } catch (t: Throwable) {
+                // HTTP failures are split three ways: 401 and 412 become an expired-session error,
+                // a parsable error body may ask for confirmation, and everything else goes through
+                // the common error view state.
+                if (t is HttpException) {
+                    // Unauthorized or precondition failed: reported as an expired session
+                    if (t.code() == 401 || t.code() == 412) {
+                        // The expired-session path records no result analytics event, unlike every
+                        // other failure path.
+                        errorLiveData.value =
+                            BaseError(message = t.message(), code = t.code(), isExpired = true)
+                    } else {
+                        // When the error body cannot be turned into a base response, the raw
+                        // throwable alone drives the error state.
+                        t.toBaseResponse()?.let { baseResponse ->
+                            val (needsConfirmation, confirmationType) = checkForConfirmation(baseResponse)
+                            // A confirmation request is not treated as a failure, so no result
+                            // event is recorded for it.
+                            if (needsConfirmation) {
+                                handleConfirmation(baseResponse.responseMessage, confirmationType)
+                            } else {
+                                ErrorViewState(baseResponse, t).run {
+                                    if (isError) {
+                                        handleResponseErrorOrThrowable(baseResponse, t)
+                                        recordResultEvent(errorCode, failReason)
+                                    }
+                                }
+                            }
+                        } ?: kotlin.run {
+                            ErrorViewState(null, t).run {
+                                if (isError) {
+                                    handleResponseErrorOrThrowable(null, t)
+                                    recordResultEvent(errorCode, failReason)
+                                }
+                            }
+                        }
+                    }
+                } else {
+                    ErrorViewState(null, t).run {
+                        if (isError) {
+                            handleResponseErrorOrThrowable(null, t)
+                            recordResultEvent(errorCode, failReason)
+                        }
+                    }
+                }
+            } finally {
+                // Runs on success, error and exception alike, so the progress indicator is always
+                // cleared once the request ends.
+                progressLiveData.value = false
+            }
+        }
+    }
+
+}

@@ -1,0 +1,785 @@
+package al.com.bkt.mobile.ui.dashboard.profile
+
+import al.com.bkt.mobile.auth.ui.softotp.SoftOtpManager
+import al.com.bkt.mobile.bktutil.headers.HeaderProvider
+import al.com.bkt.mobile.bktutil.model.AppEvent
+import al.com.bkt.mobile.bktutil.util.EventBus
+import al.com.bkt.mobile.bktutil.util.getEvent
+import al.com.bkt.mobile.data.authentication.CustomerType
+import al.com.bkt.mobile.data.authentication.JWTUtil
+import al.com.bkt.mobile.data.authentication.Scope
+import al.com.bkt.mobile.data.authentication.ScopeManager
+import al.com.bkt.mobile.data.authentication.biometricProvider.BiometricProviderFactory
+import al.com.bkt.mobile.data.authentication.customerProvider.CustomerInfoProviderFactory
+import al.com.bkt.mobile.data.authentication.customerinformation.BusinessCustomerInformation
+import al.com.bkt.mobile.data.authentication.customerinformation.RetailCustomerInformation
+import al.com.bkt.mobile.data.document.model.Document
+import al.com.bkt.mobile.data.document.repo.DocumentRepository
+import al.com.bkt.mobile.data.model.profile.AvatarOption
+import al.com.bkt.mobile.data.model.profile.CompanyUser
+import al.com.bkt.mobile.data.model.pushnotification.Medium
+import al.com.bkt.mobile.data.model.smartfnp.SmartFnpDeactivateRequest
+import al.com.bkt.mobile.data.model.smartfnp.SmartFnpRegisterRequest
+import al.com.bkt.mobile.data.model.softotp.SoftOtpActivateResponse
+import al.com.bkt.mobile.data.model.softotp.SoftOtpAllocateResponse
+import al.com.bkt.mobile.data.model.softotp.SoftOtpDeactivateResponse
+import al.com.bkt.mobile.data.repository.MerchantIbanSettingsRepository
+import al.com.bkt.mobile.data.repository.ProfileImageRepository
+import al.com.bkt.mobile.data.repository.ProfileRepository
+import al.com.bkt.mobile.data.repository.PublicSmartFnpRepository
+import al.com.bkt.mobile.data.repository.SmartFnpRepository
+import al.com.bkt.mobile.data.repository.SoftOtpRepository
+import al.com.bkt.mobile.framework.BaseViewModel
+import al.com.bkt.mobile.framework.util.ProfileImageProvider
+import al.com.bkt.mobile.framework.util.SingleLiveEvent
+import al.com.bkt.mobile.framework.viewstate.ErrorViewState
+import al.com.bkt.mobile.mapper.RelationshipManagerMapper
+import al.com.bkt.mobile.ui.dashboard.profile.relationshipmanager.RelationshipManager
+import al.com.bkt.mobile.uicomponents.profileimageview.ImageProvider
+
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+
+import kotlinx.coroutines.launch
+
+class ProfileSettingsViewModel(private val imageProvider: ImageProvider,
+                               private val companyImageProvider: ImageProvider,
+
+                               private val publicSmartFnpRepository: PublicSmartFnpRepository,
+                               private val smartFnpRepository: SmartFnpRepository,
+                               private val profileRepository: ProfileRepository,
+                               private val headerProvider: HeaderProvider,
+                               private val profileImageRepository: ProfileImageRepository,
+                               private val softOtpManager: SoftOtpManager,
+                               private val softOtpRepository: SoftOtpRepository,
+                               private val merchantIbanSettingsRepository: MerchantIbanSettingsRepository,
+                                private val profileImageProvider: ProfileImageProvider,
+                                private val profileImageUtil: ProfileImageUtil,
+                                private val documentRepository: DocumentRepository,
+                                private val scopeManager: ScopeManager,
+                                private val relationshipManagerMapper:RelationshipManagerMapper,
+                                private val eventBus: EventBus,
+                                private val jwtUtil: JWTUtil) : BaseViewModel() {
+
+
+    private val retailProfileLiveData = MutableLiveData<RetailCustomerInformation>()
+    val retailProfileDataLiveData: LiveData<RetailCustomerInformation> = retailProfileLiveData
+    private val _errorProfileLiveData = MutableLiveData<ErrorViewState>()
+    val errorProfileLiveData: LiveData<ErrorViewState> = _errorProfileLiveData
+
+    var fullAddress = ObservableField("")
+    private val corporateProfileLiveData = MutableLiveData<BusinessCustomerInformation>()
+    val corporateProfileDataLiveData: LiveData<BusinessCustomerInformation> = corporateProfileLiveData
+    private val _errorCorporateProfileLiveData = MutableLiveData<ErrorViewState>()
+    val errorCorporateProfileLiveData: LiveData<ErrorViewState> = _errorCorporateProfileLiveData
+
+    private val _companyUsersLiveData = MutableLiveData<List<CompanyUser>>()
+    val companyUsersLiveData: LiveData<List<CompanyUser>> = _companyUsersLiveData
+    private val _errorCorporateUsersLiveData = MutableLiveData<ErrorViewState>()
+    val errorCorporateUsersLiveData: LiveData<ErrorViewState> = _errorCorporateUsersLiveData
+
+    /**
+     * The SmartFnp results use SingleLiveEvent, so each result is delivered once and is not
+     * replayed after a configuration change.
+     */
+    private val _smartFnpStatusLiveData = SingleLiveEvent<Boolean>()
+    val smartFnpStatusLiveData: LiveData<Boolean> = _smartFnpStatusLiveData
+
+    private val _smartFnpRegisterLiveData = SingleLiveEvent<Boolean>()
+    val smartFnpRegisterLiveData: LiveData<Boolean> = _smartFnpRegisterLiveData
+
+    private val _smartFnpUnRegisterLiveData = SingleLiveEvent<Boolean>()
+    val smartFnpUnRegisterLiveData: LiveData<Boolean> = _smartFnpUnRegisterLiveData
+
+    private val _cmkLiveData = SingleLiveEvent<String>()
+    val cmkLiveData: LiveData<String> = _cmkLiveData
+    private val _photoIsUploadLiveData = MutableLiveData<Boolean>()
+    val photoIsUploadLiveData: LiveData<Boolean> = _photoIsUploadLiveData
+    private val _photoIsDeleteLiveData = MutableLiveData<Boolean>()
+    val photoIsDeleteLiveData: LiveData<Boolean> = _photoIsDeleteLiveData
+    private val _photoUsageLiveData = MutableLiveData<Boolean>()
+    val photoUsageLiveData: LiveData<Boolean> = _photoUsageLiveData
+    private val _photoUsageRemoveLiveData = MutableLiveData<Boolean>()
+    val photoUsageRemoveLiveData: LiveData<Boolean> = _photoUsageRemoveLiveData
+    private val _softOtpAllocateLiveData = SingleLiveEvent<SoftOtpAllocateResponse>()
+    val softOtpAllocateLiveData: SingleLiveEvent<SoftOtpAllocateResponse> = _softOtpAllocateLiveData
+    private val _softOtpAllocateErrorLiveData = MutableLiveData<ErrorViewState>()
+    val softOtpAllocateErrorLiveData: LiveData<ErrorViewState> = _softOtpAllocateErrorLiveData
+    private val _softOtpActivateLiveData = MutableLiveData<SoftOtpActivateResponse>()
+    val softOtpActivateLiveData: LiveData<SoftOtpActivateResponse> = _softOtpActivateLiveData
+
+    private val _softOtpDeactivateLiveData = SingleLiveEvent<SoftOtpDeactivateResponse>()
+    val softOtpDeactivateLiveData: LiveData<SoftOtpDeactivateResponse> = _softOtpDeactivateLiveData
+
+    private val profileImageAvatarsLiveData = SingleLiveEvent<List<AvatarOption>>()
+    val profileImageAvatars: LiveData<List<AvatarOption>> = profileImageAvatarsLiveData
+
+    private val _photoLiveData = MutableLiveData<ProfileImagePath>()
+    val photoLiveData: LiveData<ProfileImagePath> = _photoLiveData
+    private val _photoErrorLiveData = MutableLiveData<ErrorViewState>()
+    val photoErrorLiveData: LiveData<ErrorViewState> = _photoErrorLiveData
+
+    private val termsAndConditionsEvent = SingleLiveEvent<Document>()
+    val termsAndConditionsLiveData: LiveData<Document> = termsAndConditionsEvent
+
+    private val _receiveInvoicePaymentConsentEvent = SingleLiveEvent<Boolean>()
+    val receiveInvoicePaymentConsentEvent: LiveData<Boolean> = _receiveInvoicePaymentConsentEvent
+
+    /**
+     * This holds null until a relationship manager is set, so observers can receive null first.
+     */
+    private val relationshipManagerEvent = MutableLiveData<RelationshipManager>(null)
+    val relationshipManager: LiveData<RelationshipManager> = relationshipManagerEvent
+
+    /**
+     * This holds one of the companion constants, starting at OPERATION_DEFAULT.
+     */
+    var operationType = OPERATION_DEFAULT
+
+
+    val isCompanyProfile = ObservableBoolean()
+
+
+    init {
+
+        // The collector runs in viewModelScope for the whole life of the view model, so bus events
+        // are received even while no profile request is running; it is cancelled only when the
+        // view model is cleared.
+        viewModelScope.launch{
+                eventBus.getEvent { event ->
+                    when(event){
+                        is AppEvent.InvoicePaymentConsentUpdateEvent -> {
+                            // Any invoice-payment consent update on the event bus posts null
+                            // rather than a Boolean, so observers of this event must treat null as
+                            // "consent state changed, value unknown" and refetch or reset.
+                            _receiveInvoicePaymentConsentEvent.postValue(null)
+                        }
+                    }
+                }
+
+        }
+    }
+
+    fun allocateSoftOtp(){
+        getCoroutineScope().launch {
+            // Allocation failures post to a separate error event, while a successful response is
+            // converted to the local model first. A null body posts null.
+            softOtpRepository.allocateSoftOtp().asResultAndUnauthorizedErrorHandler(
+                doOnLoading = {
+                    showLoading()
+                },
+                doOnFinally = {
+                    dismissLoading()
+                },
+                doOnSuccess = {
+                    _softOtpAllocateLiveData.postValue(it?.convertSoftOtpToLocalSoftOtpAllocateResponse())
+                },
+                doOnError = {
+                    _softOtpAllocateErrorLiveData.postValue(it)
+                },
+                doOnException = {
+                    _softOtpAllocateErrorLiveData.postValue(ErrorViewState.EXCEPTION)
+                },
+                doOnAuthorizationError = {
+                    showAuthenticationErrorDialog()
+                }
+            )
+        }
+    }
+
+    fun checkScopeAddress():Boolean{
+        val scopes= scopeManager.hasRight(Scope.ADDRESS_UPDATE)
+        return scopes
+    }
+
+    fun checkScopeEmail():Boolean{
+        val scopes= scopeManager.hasRight(Scope.EMAIL_UPDATE)
+        return scopes
+    }
+
+    /**
+     * Errors and exceptions post false as well, so an observer cannot tell "not registered" from
+     * "status unknown". The authorization error passes false to the dialog, as the other SmartFnp
+     * and soft OTP deactivate calls do.
+     */
+    fun checkSmartFnpStatus(customerNumber: String) {
+        getCoroutineScope().launch {
+            publicSmartFnpRepository.checkSmartFnpStatus(customerNumber)
+                .asResultAndUnauthorizedErrorHandler(
+                    doOnLoading = {
+                        showLoading()
+                    },
+                    doOnFinally = {
+                        dismissLoading()
+                    },
+                    doOnSuccess = {
+                        _smartFnpStatusLiveData.postValue(it == "Y")
+                    },
+                    doOnError = {
+                        _smartFnpStatusLiveData.postValue(false)
+                    },
+                    doOnException = {
+                        _smartFnpStatusLiveData.postValue(false)
+                    },
+                    doOnAuthorizationError = {
+                        showAuthenticationErrorDialog(false)
+                    }
+                )
+        }
+    }
+    /**
+     * This joins the non-null address lines with newlines, with the first line first. For example,
+     * first "Rr. A", second null, third "Tirana" gives "Rr. A\nTirana". A null customer or address
+     * gives an empty string. A null first line still gives a leading newline before any later
+     * line.
+     */
+    fun completeFullUserAddress(ci: RetailCustomerInformation?){
+        val commercialAI = ci?.addressInformation
+        val builder = StringBuilder(commercialAI?.addressFirst ?: "")
+        commercialAI?.addressSecond?.let {
+            builder.append("\n$it")
+        }
+        commercialAI?.addressThird?.let {
+            builder.append("\n$it")
+        }
+        commercialAI?.addressFourth?.let {
+            builder.append("\n$it")
+        }
+        val address = builder.toString()
+
+        fullAddress.set(address)
+    }
+    fun deactivateSoftOtp(){
+        getCoroutineScope().launch {
+            // Errors and exceptions are ignored here; only success reaches observers.
+            softOtpRepository.deactivateSoftOtp().asResultAndUnauthorizedErrorHandler(
+                doOnLoading = {
+                    showLoading()
+                },
+                doOnFinally = {
+                    dismissLoading()
+                },
+                doOnSuccess = {
+                    _softOtpDeactivateLiveData.postValue(it?.convertSoftOtpToLocalSoftOtpDeactiveResponse())
+                },
+                doOnError = {
+
+                },
+                doOnException = {
+
+                },
+                doOnAuthorizationError = {
+                    showAuthenticationErrorDialog(false)
+                }
+            )
+        }
+    }
+
+    /**
+     * On success the cached profile image is cleared and content is hidden after the delete flag
+     * is posted. Errors and exceptions are silently ignored.
+     */
+    fun deleteProfileImage() {
+        getCoroutineScope().launch {
+            profileImageRepository.deleteProfileImage(headerProvider.getPurpose()).asResultAndUnauthorizedErrorHandler(
+                doOnLoading = {
+                    showLoading()
+                },
+                doOnFinally = {
+                    dismissLoading()
+                },
+                doOnSuccess = {
+                    _photoIsDeleteLiveData.postValue(true)
+                    profileImageProvider.clear()
+                    hideContent()
+                },
+                doOnError = {
+
+                },
+                doOnException = {
+
+                },
+                doOnAuthorizationError = {
+                    showAuthenticationErrorDialog()
+                }
+            )
+        }
+    }
+
+    /**
+     * A missing customer id is passed as an empty string rather than failing, so the OTP is
+     * generated for whatever the manager keys under "".
+     */
+    fun generateSoftOtp(pin: String):String{
+        return softOtpManager.generateSoftOtp(getCustomerId()?:"", pin)
+    }
+
+    fun getCorporateProfileInformationData() {
+        getCoroutineScope().launch {
+            // Profile and user-list loads use the skeleton loading state instead of the blocking
+            // loading dialog that the action calls use.
+            profileRepository.getCorporateProfileInfo().asResultAndUnauthorizedErrorHandler(
+                doOnLoading = {
+                    showSkeletonLoading()
+                },
+                doOnFinally = {
+                    hideSkeletonLoading()
+                },
+                doOnSuccess = {
+                    corporateProfileLiveData.postValue(it)
+                },
+                doOnError = {
+                    _errorCorporateProfileLiveData.postValue(it)
+                },
+                doOnException = {
+                    _errorCorporateProfileLiveData.postValue(ErrorViewState.EXCEPTION)
+                },
+                doOnAuthorizationError = {
+                    showAuthenticationErrorDialog()
+                }
+            )
+        }
+    }
+
+    fun getCorporateUsers() {
+        getCoroutineScope().launch {
+            profileRepository.getCompanyUsers().asResultAndUnauthorizedErrorHandler(
+                doOnLoading = {
+                    showSkeletonLoading()
+                },
+                doOnFinally = {
+                    hideSkeletonLoading()
+                },
+                doOnSuccess = {
+                    _companyUsersLiveData.postValue(it)
+                },
+                doOnError = {
+                    _errorCorporateUsersLiveData.postValue(it)
+                },
+                doOnException = {
+                    _errorCorporateUsersLiveData.postValue(ErrorViewState.EXCEPTION)
+                },
+                doOnAuthorizationError = {
+                    showAuthenticationErrorDialog()
+                }
+            )
+        }
+    }
+
+    fun getCustomerId(): String? {
+        return CustomerInfoProviderFactory.getCustomerInfoProvider().getCustomerId()
+    }
+
+    fun getProfileAvatarImages(forCompany: Boolean) {
+        getCoroutineScope().launch {
+            profileImageRepository.getAvatars(forCompany).asResultAndUnauthorizedErrorHandler(
+                doOnLoading = {
+                    showLoading()
+                },
+                doOnFinally = {
+                    dismissLoading()
+                },
+                doOnSuccess = {
+                    profileImageAvatarsLiveData.postValue(it)
+                },
+                doOnError = {
+
+                },
+                doOnException = {
+
+                },
+                doOnAuthorizationError = {
+                    showAuthenticationErrorDialog()
+                }
+            )
+        }
+    }
+
+    /**
+     * forCompany defaults to false, so the personal profile image is requested unless the caller
+     * asks for the company one.
+     */
+    fun getProfileImage(forCompany: Boolean = false) {
+        getCoroutineScope().launch {
+            profileImageRepository.getProfileImage(forCompany).asResultAndUnauthorizedErrorHandler(
+                doOnLoading = {
+                    showLoading()
+                },
+                doOnFinally = {
+                    dismissLoading()
+                },
+                doOnSuccess = {
+                    _photoLiveData.postValue(
+                        ProfileImagePath(profileImageIsUse = it.isUse,
+                            filepath = it.base64.toBitmap())
+                    )
+                },
+                doOnError = {
+                    _photoErrorLiveData.postValue(it)
+                },
+                doOnException = {
+                    _photoErrorLiveData.postValue(ErrorViewState.EXCEPTION)
+                },
+                doOnAuthorizationError = {
+                    showAuthenticationErrorDialog()
+                }
+            )
+        }
+    }
+
+    /**
+     * The key is delivered through a single-shot event, so it reaches only the first observer to
+     * consume it. Failures post nothing.
+     */
+    fun getSmartFnpEncryptionKey() {
+        getCoroutineScope().launch {
+            publicSmartFnpRepository.getSmartFnpEncryptionKey().asResultAndUnauthorizedErrorHandler(
+                doOnLoading = {
+                    showLoading()
+                },
+                doOnFinally = {
+                    dismissLoading()
+                },
+                doOnSuccess = {
+                    _cmkLiveData.postValue(it)
+                },
+                doOnError = {
+
+                },
+                doOnException = {
+
+                },
+                doOnAuthorizationError = {
+                    showAuthenticationErrorDialog(false)
+                }
+            )
+        }
+    }
+
+    fun getTermsAndConditions() {
+        getCoroutineScope().launch {
+            documentRepository.getTermsAndConditionsForPaymentFromInvoice().
+                asResultAndUnauthorizedErrorHandler(
+                    doOnLoading = {
+                        showLoading()
+                    },
+                    doOnFinally = {
+                        dismissLoading()
+                    },
+                    doOnSuccess = {
+                        termsAndConditionsEvent.postValue(it)
+                    },
+                    doOnError = { _ ->
+                        termsAndConditionsEvent.postValue(null)
+                    },
+                    doOnException = {
+                        termsAndConditionsEvent.postValue(null)
+                    },
+                    doOnAuthorizationError = {
+                        showAuthenticationErrorDialog()
+                    }
+                )
+        }
+    }
+
+    fun getUserData() {
+        getCoroutineScope().launch {
+            profileRepository.getRetailProfileInfo().asResultAndUnauthorizedErrorHandler(
+                doOnLoading = {
+                    showSkeletonLoading()
+                },
+                doOnFinally = {
+                    hideSkeletonLoading()
+                },
+                doOnSuccess = {
+                    retailProfileLiveData.postValue(it)
+                },
+                doOnError = {
+                    _errorProfileLiveData.postValue(it)
+                },
+                doOnException = {
+                    _errorProfileLiveData.postValue(ErrorViewState.EXCEPTION)
+                },
+                doOnAuthorizationError = {
+                    showAuthenticationErrorDialog()
+                }
+            )
+        }
+    }
+
+    /**
+     * A user counts as remembered whenever the provider returns any non-null remembered customer.
+     */
+    fun hasRememberedUser(): Boolean {
+        return CustomerInfoProviderFactory.getCustomerInfoProvider().getRememberedCustomer() != null
+    }
+    fun isBusinessSupervisor(): Boolean {
+        // This is false when the profile information, the customer information or the supervisor
+        // flag is missing.
+        return CustomerInfoProviderFactory.getBusinessCustomerInfoProvider().getProfileInformation()?.customerInformation?.businessSupervisor?:false
+    }
+
+    fun isFingerprintActive(): Boolean {
+        val biometricProviderFactory = BiometricProviderFactory
+        // The customer type is resolved from the token only when the factory has none yet. A type
+        // that is already set is never overwritten here, even if the token medium differs.
+        if (biometricProviderFactory.getCustomerType() == null) {
+            val medium = jwtUtil.getTokenBody()?.medium
+            // A medium that matches neither RETAIL nor CORP, or a missing token body, leaves the
+            // type null, and the provider lookup below then runs without a type.
+            if (medium == Medium.RETAIL.medium) biometricProviderFactory.setCustomerType(CustomerType.RETAIL)
+            else if (medium == Medium.CORP.medium) biometricProviderFactory.setCustomerType(CustomerType.BUSINESS)
+        }
+        return biometricProviderFactory.getBiometricProvider().isFingerprintActive()
+    }
+
+    /**
+     * This always returns false, so the receive-money settings are never shown from here.
+     */
+    fun shouldShowReceiveMoneySettings(): Boolean {
+        return false
+    }
+
+    fun isReceiveInvoicePaymentConsentApproved() {
+        getCoroutineScope().launch {
+            merchantIbanSettingsRepository.isReceiveInvoicePaymentConsentApproved()
+                .asResultAndUnauthorizedErrorHandler(
+                    doOnLoading = {
+                        showLoading()
+                    },
+                    doOnFinally = {
+                        dismissLoading()
+                    },
+                    doOnSuccess = {
+                        _receiveInvoicePaymentConsentEvent.postValue(it)
+                    },
+                    doOnError = {
+                        _receiveInvoicePaymentConsentEvent.postValue(null)
+                    },
+                    doOnException = {
+                        _receiveInvoicePaymentConsentEvent.postValue(null)
+                    },
+                    doOnAuthorizationError = {
+                        showAuthenticationErrorDialog()
+                    }
+                )
+        }
+    }
+
+    /**
+     * This uses the same empty-string fallback for a missing customer id as generateSoftOtp, so
+     * both look up the same entry.
+     */
+    fun isSoftOtpSdkActive(): Boolean {
+        return softOtpManager.isActivated(getCustomerId()?:"")
+    }
+
+    fun registerDeviceForSmartFnp(smartFnpRegisterRequest: SmartFnpRegisterRequest) {
+        getCoroutineScope().launch {
+            smartFnpRepository.registerDeviceForSmartFnp(smartFnpRegisterRequest)
+                .asResultAndUnauthorizedErrorHandler(
+                    doOnLoading = {
+                        showLoading()
+                    },
+                    doOnFinally = {
+                        dismissLoading()
+                    },
+                    doOnSuccess = {
+                        _smartFnpRegisterLiveData.postValue(it)
+                    },
+                    doOnError = {
+                        _smartFnpRegisterLiveData.postValue(false)
+                    },
+                    doOnException = {
+                        _smartFnpRegisterLiveData.postValue(false)
+                    },
+                    doOnAuthorizationError = {
+                        showAuthenticationErrorDialog(false)
+                    }
+                )
+        }
+    }
+
+    fun removeUser() {
+        CustomerInfoProviderFactory.getCustomerInfoProvider().removeRememberedCustomer()
+    }
+    /**
+     * This remembers whatever profile was last loaded into the live data. If the matching
+     * getUserData or getCorporateProfileInformationData call has not yet succeeded, the value is
+     * null and nothing is saved.
+     */
+    fun saveCustomer() {
+        val customerInfoProviderFactory = CustomerInfoProviderFactory
+        if (customerInfoProviderFactory.isRetail()) {
+            val data = retailProfileLiveData.value
+            if (data != null) {
+                // Retail customers are keyed by the logged-in customer id, falling back to an
+                // empty string when none is available.
+                customerInfoProviderFactory.rememberCustomer(
+                    getCustomerId() ?: "",
+                    data.personalInformation.firstName ?: "",
+                    data.personalInformation.lastName ?: ""
+                )
+            }
+        }else{
+            val data = corporateProfileLiveData.value
+            if (data != null) {
+                // Business customers are keyed by fullCustomerNumber from the loaded profile, not
+                // by getCustomerId, so the two branches may store different kinds of identifier.
+                customerInfoProviderFactory.rememberCustomer(
+                    data.fullCustomerNumber,
+                    data.customerInformation.firstName ?: "",
+                    data.customerInformation.lastName ?: ""
+                )
+            }
+        }
+    }
+
+    /**
+     * No loading indicator is shown for this call. Success posts to one of two separate events
+     * depending on the requested state, so observers of one never see the other's outcome.
+     */
+    fun setProfileImageUsage(use: Boolean) {
+        getCoroutineScope().launch {
+            profileImageRepository.setUseProfileImage(headerProvider.getPurpose(), use)
+                .asResultAndUnauthorizedErrorHandler(
+                    doOnLoading = {
+
+                    },
+                    doOnFinally = {
+
+                    },
+                    doOnSuccess = {
+                        if (use)
+                            _photoUsageLiveData.postValue(true)
+                        else
+                            _photoUsageRemoveLiveData.postValue(true)
+                    },
+                    doOnError = {
+
+                    },
+                    doOnException = {
+
+                    },
+                    doOnAuthorizationError = {
+                        showAuthenticationErrorDialog()
+                    }
+                )
+        }
+    }
+
+    fun unRegisterDeviceForSmartFnp(smartFnpDeactivateRequest: SmartFnpDeactivateRequest) {
+        getCoroutineScope().launch {
+            smartFnpRepository.unRegisterFromSmartFnp(smartFnpDeactivateRequest)
+                .asResultAndUnauthorizedErrorHandler(
+                    doOnLoading = {
+                        showLoading()
+                    },
+                    doOnFinally = {
+                        dismissLoading()
+                    },
+                    doOnSuccess = {
+                        _smartFnpUnRegisterLiveData.postValue(it)
+                    },
+                    doOnError = {
+                        _smartFnpUnRegisterLiveData.postValue(false)
+                    },
+                    doOnException = {
+                        _smartFnpUnRegisterLiveData.postValue(false)
+                    },
+                    doOnAuthorizationError = {
+                        showAuthenticationErrorDialog(false)
+                    }
+                )
+        }
+    }
+
+    /**
+     * A null avatar name does nothing at all: there is no request, no loading indicator and no
+     * event.
+     */
+    fun uploadAvatarProfileImage(avatarName: String?) {
+        getCoroutineScope().launch {
+            avatarName?.let {
+                profileImageRepository.setAvatarProfileImage(headerProvider.getPurpose(), it)
+                    .asResultAndUnauthorizedErrorHandler(
+                        doOnLoading = {
+                            showLoading()
+                        },
+                        doOnFinally = {
+                            dismissLoading()
+                        },
+                        doOnSuccess = {
+                            _photoIsUploadLiveData.postValue(true)
+                        },
+                        doOnError = {
+
+                        },
+                        doOnException = {
+
+                        },
+                        doOnAuthorizationError = {
+                            showAuthenticationErrorDialog()
+                        }
+                    )
+            }
+        }
+    }
+
+    /**
+     * Nothing is sent when the image path is null or when compression returns null; in those cases
+     * no loading indicator or result is shown.
+     */
+    fun uploadProfileImage(image: String?, avatarName: String?) {
+        getCoroutineScope().launch {
+            image?.let { filename ->
+                CompressFile.compress(filename)?.let { file ->
+                    profileImageRepository.uploadProfileImage(file.absolutePath, avatarName)
+                        .asResultAndUnauthorizedErrorHandler(
+                            doOnLoading = {
+                                showLoading()
+                            },
+                            doOnFinally = {
+                                dismissLoading()
+                            },
+                            doOnSuccess = {
+                                _photoIsUploadLiveData.postValue(true)
+                                it.avatarImageUrl?.let { avatarUrl ->
+                                    profileImageUtil.saveProfileImage(filename, avatarUrl)
+                                }
+                            },
+                            doOnError = {
+
+                            },
+                            doOnException = {
+
+                            },
+                            doOnAuthorizationError = {
+                                showAuthenticationErrorDialog()
+                            }
+                        )
+                }
+            }
+        }
+    }
+
+    // Picks the image provider matching the currently shown profile (company or personal)
+    private fun currentImageProvider(): ImageProvider {
+        // This reads isCompanyProfile at call time, so the provider follows the flag's current
+        // value.
+        return if(isCompanyProfile.get()){
+            companyImageProvider
+        }else{
+            imageProvider
+        }
+    }
+
+
+    companion object {
+        const val OPERATION_DEFAULT = "default"
+        const val OPERATION_REMOVE = "remove"
+    }
+}

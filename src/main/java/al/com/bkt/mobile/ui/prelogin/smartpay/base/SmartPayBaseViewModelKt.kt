@@ -1,0 +1,1 @@
+package al.com.bkt.mobile.ui.prelogin.smartpay.base

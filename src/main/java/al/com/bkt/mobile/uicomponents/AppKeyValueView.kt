@@ -1,0 +1,85 @@
+package al.com.bkt.mobile.uicomponents
+
+import al.com.bkt.mobile.extensions.color
+import al.com.bkt.mobile.extensions.dimen
+import al.com.bkt.mobile.extensions.setShadowAndCornerRadius
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.widget.ImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.google.android.material.textview.MaterialTextView
+import kotlin.jvm.JvmOverloads
+
+/**
+ * Like AppKeyValueCardView, plus an optional icon and a configurable value text color.
+ */
+class AppKeyValueView @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttrs: Int = 0
+) : ConstraintLayout(context, attrs, defStyleAttrs) {
+
+    private lateinit var backgroundView: View
+    private lateinit var keyTextView: MaterialTextView
+    private lateinit var valueTextView: MaterialTextView
+    private lateinit var iconView: ImageView
+
+    var keyText: String
+        get() = keyTextView.text.toString()
+        set(text) {
+            keyTextView.text = text
+        }
+
+    var valueText: String
+        get() = valueTextView.text.toString()
+        set(text) {
+            valueTextView.text = text
+        }
+
+    init {
+        inflate(context, R.layout.view_app_key_value, this)
+
+        backgroundView = findViewById(R.id.background)
+        keyTextView = findViewById(R.id.tv_key)
+        valueTextView = findViewById(R.id.tv_value)
+        iconView = findViewById(R.id.iv_icon)
+
+
+        context.obtainStyledAttributes(attrs, R.styleable.AppKeyValueView).apply {
+            keyText = getString(R.styleable.AppKeyValueView_keyText) ?: ""
+
+            valueText = getString(R.styleable.AppKeyValueView_valueText) ?: ""
+
+            // Falls back to dark indigo when the attribute is missing. A color of -1 is opaque
+            // white (0xFFFFFFFF), so an explicit white value is never applied.
+            val valueColor =
+                getColor(
+                    R.styleable.AppKeyValueView_valueColor, color(context, R.color.dark_indigo)
+                )
+            if (valueColor != -1) {
+                valueTextView.setTextColor(valueColor)
+            }
+
+            // The icon keeps its layout default when no icon attribute is given.
+            getDrawable(R.styleable.AppKeyValueView_icon)?.let { iconRes ->
+                iconView.setImageDrawable(iconRes)
+            }
+
+            // Fill runs as a gradient from dusty white to white; the shadow offset is the small
+            // spacing.
+            val startColor = color(context, R.color.dusty_white)
+            val endColor = color(context, R.color.white)
+            val cornerRadius = dimen(context, R.dimen.space_large)
+            val shadowCornerRadius = dimen(context, R.dimen.space_medium)
+            val shadowStartColor = color(context, R.color.white_transparent_shadow_color)
+            val shadowEndColor = color(context, R.color.silver_transparent_shadow_color)
+            val shadowDx = dimen(context, R.dimen.space_small)
+            backgroundView.setShadowAndCornerRadius(
+                cornerRadius,
+                shadowCornerRadius,
+                shadowStartColor, shadowEndColor, shadowDx, startColor, endColor
+            )
+            // TypedArray must be recycled after the last read.
+            recycle()
+        }
+    }
+}

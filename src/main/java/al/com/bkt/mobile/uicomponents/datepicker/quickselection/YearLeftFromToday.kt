@@ -1,0 +1,68 @@
+package al.com.bkt.mobile.uicomponents.datepicker.quickselection
+
+import al.com.bkt.localization.LocalInfoProvider
+import al.com.bkt.localization.R
+import al.com.bkt.localization.localizedText
+import android.annotation.SuppressLint
+import android.content.Context
+import java.text.DateFormat
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+
+@SuppressLint("SimpleDateFormat")
+internal class YearLeftFromToday constructor(
+    context: Context
+) : QuickSelection(context) {
+    private val monthDayFormat: DateFormat = SimpleDateFormat("MMMM dd", LocalInfoProvider.monthsForDefaultLocale)
+    private val monthDayYearFormat: DateFormat = SimpleDateFormat("MMMM dd, yyyy", LocalInfoProvider.monthsForDefaultLocale)
+
+    override val title: String
+        get() {
+            val currentYear = Calendar.getInstance().get(Calendar.YEAR)
+            return context.localizedText(R.string.selection_current_year_title, args = listOf("year" to currentYear.toString()))
+        }
+
+    override val description: String
+        get() {
+            // The start omits the year because both ends fall in the same calendar year; only the
+            // end shows it.
+            val start: String = monthDayFormat.format(Date(startDate))
+            val end: String = monthDayYearFormat.format(Date(endDate))
+            return context.getString(R.string.selection_current_year_description, start, end)
+        }
+
+    /**
+     * Today at 23:59:59.999 local time; year, month and day are read from the same instance before
+     * being overwritten.
+     */
+    override val startDate: Long
+        get() = Calendar.getInstance().apply {
+            set(
+                /* year = */ get(Calendar.YEAR),
+                /* month = */ get(Calendar.MONTH),
+                /* date = */ get(Calendar.DAY_OF_MONTH),
+                /* hourOfDay = */ 23,
+                /* minute = */ 59,
+                /* second = */ 59
+            )
+            set(Calendar.MILLISECOND, 999)
+        }.timeInMillis
+
+    /**
+     * Month 11 is December because Calendar months are zero-based; milliseconds are set to 0 here.
+     */
+    override val endDate: Long
+        get() = Calendar.getInstance().apply {
+            set(
+                /* year = */ get(Calendar.YEAR),
+                /* month = */ 11,
+                /* date = */ 31,
+                /* hourOfDay = */ 23,
+                /* minute = */ 59,
+                /* second = */ 59
+            )
+            set(Calendar.MILLISECOND, 0)
+        }.timeInMillis
+
+}

@@ -1,0 +1,8 @@
+package com.fentavio.storyly.util
+
+internal object BaseWidthProvider : () -> Float {
+    override fun invoke(): Float {
+        // Recomputed on each call. LayerScaling caches the first result.
+        return getRect16x9().width().toFloat()
+    }
+}

@@ -1,0 +1,8 @@
+package com.fentavio.storyly.verticalfeed
+
+/**
+ * Stands in where a no-argument callback is required.
+ */
+internal object NoOpUnitAction : Function0<Unit> {
+    override fun invoke() = Unit
+}

@@ -1,0 +1,15 @@
+package com.fentavio.storyly.verticalfeed
+
+import android.content.Context
+import android.util.AttributeSet
+
+import androidx.annotation.Keep
+
+import com.fentavio.storyly.verticalfeed.core.STRVerticalFeedView
+
+@Keep
+public class StorylyVerticalFeedBarView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : STRVerticalFeedView(context, attrs, defStyleAttr)

@@ -1,0 +1,12 @@
+package com.fentavio.storyly.verticalfeed.layer
+
+import com.fentavio.storyly.storylypresenter.storylylayer.StoryLayerItem
+
+/**
+ * Callback that reports the layer as loaded and visible to the host.
+ */
+class LayerShowLambda(private val layerHost: VerticalFeedLayerView, private val layerItem: StoryLayerItem) : Function0<Unit> {
+    override fun invoke() {
+        layerHost.onLayerLoaded(layerItem, isVisible = true)
+    }
+}

@@ -1,0 +1,14 @@
+package com.fentavio.storyly.verticalfeed.layer
+
+import com.fentavio.storyly.storylypresenter.storylylayer.BaseLayerView
+
+/**
+ * Calls pause on every layer view in the map; an empty map does nothing.
+ */
+object PauseLayersAction : (Map<String, BaseLayerView>) -> Unit {
+    override fun invoke(layers: Map<String, BaseLayerView>) {
+        layers.values.forEach {
+            it.pause()
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.renbefen.softkey.android;
+
+public final class R {
+
+}

@@ -1,0 +1,4 @@
+package com.renbefen.softkey.exceptions;
+
+public class InternalException extends SoftKeyException {
+}

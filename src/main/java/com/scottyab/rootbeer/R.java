@@ -1,0 +1,4 @@
+package com.scottyab.rootbeer;
+
+public final class R {
+}

@@ -1,0 +1,11 @@
+package com.seldalia.network
+
+import kotlin.annotation.AnnotationRetention
+import kotlin.annotation.Retention
+
+/**
+ * RUNTIME retention keeps this annotation visible to reflection while the app runs, so it can be
+ * read from API methods.
+ */
+@Retention(AnnotationRetention.RUNTIME)
+annotation class EncryptQuery(val queryName: Array<String>, val encryptedValueTag: String = "encrypted:")

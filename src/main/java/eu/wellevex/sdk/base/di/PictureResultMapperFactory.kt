@@ -1,0 +1,19 @@
+package eu.wellevex.sdk.base.di
+
+import eu.wellevex.sdk.modules.scan.barcode.model.mapper.PictureResultMapper
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object PictureResultMapperFactory : (Scope, ParametersHolder) -> PictureResultMapper {
+    override fun invoke(scope: Scope, parameter: ParametersHolder): PictureResultMapper {
+        // The rectangle size is fixed here and takes nothing from the scope or parameters.
+        return PictureResultMapper(
+            rectangleSize = RECTANGLE_SIZE
+        )
+    }
+
+    /**
+     * Passed unchanged as rectangleSize on every call.
+     */
+    private const val RECTANGLE_SIZE = 0.17f
+}

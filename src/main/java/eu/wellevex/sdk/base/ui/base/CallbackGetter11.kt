@@ -1,0 +1,24 @@
+package eu.wellevex.sdk.base.ui.base
+
+import android.content.ComponentCallbacks
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Lazily resolves a Unit binding from the callbacks' Koin scope, using the qualifier and
+ * parameters.
+ */
+class CallbackGetter11(
+    private val callbacks: ComponentCallbacks,
+    private val qualifier: Qualifier?,
+    private val function: ParametersDefinition?,
+) : () -> Any? {
+  override fun invoke(): Any? {
+    return callbacks.getKoinScope().get<Unit>(
+        Unit::class,
+        qualifier,
+        function,
+    )
+  }
+}

@@ -1,0 +1,17 @@
+@file:JvmName("Int_arrayKt")
+
+package eu.wellevex.sdk.base.util.extension
+
+import android.content.pm.PackageManager
+
+/**
+ * index must be within the results array, else it throws.
+ */
+internal fun IntArray.isPermissionGranted(index: Int): Boolean =
+    this[index] == PackageManager.PERMISSION_GRANTED
+
+/**
+ * An empty results array, as after a cancelled request, counts as granted.
+ */
+internal fun IntArray.isPermissionsGranted(): Boolean =
+    this.all { it == PackageManager.PERMISSION_GRANTED }

@@ -1,0 +1,19 @@
+package eu.wellevex.sdk.domain.interactor.videoid.notification_new
+
+import eu.wellevex.sdk.domain.interactor.type.ObservableUseCase
+import eu.wellevex.sdk.domain.model.videoid.event.notification.NotificationMediaWarning
+import eu.wellevex.sdk.domain.module.videoid.IVideoId
+import io.reactivex.Observable
+
+/**
+ * Wraps the notification stream of the injected IVideoId as a use case; emissions, errors and
+ * completion come straight from it.
+ */
+class ShowNotificationMediaWarningUseCase(private val videoId: IVideoId) :
+    ObservableUseCase<NotificationMediaWarning> {
+
+    override fun execute(): Observable<NotificationMediaWarning> {
+        // Warning events use showWarning, not a method named after the class.
+        return videoId.showWarning()
+    }
+}

@@ -1,0 +1,18 @@
+package eu.wellevex.sdk.domain.interactor.videoid.notification_new
+
+import eu.wellevex.sdk.domain.interactor.type.ObservableUseCase
+import eu.wellevex.sdk.domain.model.videoid.event.notification.NotificationText
+import eu.wellevex.sdk.domain.module.videoid.IVideoId
+import io.reactivex.Observable
+
+/**
+ * Wraps the notification stream of the injected IVideoId as a use case; each call returns that
+ * stream.
+ */
+class ShowNotificationTextUseCase(private val videoId: IVideoId) :
+    ObservableUseCase<NotificationText> {
+
+    override fun execute(): Observable<NotificationText> {
+        return videoId.showText()
+    }
+}

@@ -1,0 +1,6 @@
+package eu.wellevex.sdk.domain.model
+
+/**
+ * Named event whose payload string may be null when it carries no data.
+ */
+internal data class EIDEvent(val name: String, val data: String?)

@@ -1,0 +1,9 @@
+package eu.wellevex.sdk.domain.model
+
+/**
+ * Constant names are case-sensitive, so valueOf must match these exact spellings.
+ */
+internal enum class Protocol {
+    Adhoc,
+    WebRTC,
+}

@@ -1,0 +1,11 @@
+package eu.wellevex.sdk.domain.model.videoid.event.notification
+
+/**
+ * Acknowledges an action with the chosen document given as a numeric idtype.
+ */
+internal data class AckNotificationDocument(
+
+    val action: String,
+    val idtype: Int
+
+)

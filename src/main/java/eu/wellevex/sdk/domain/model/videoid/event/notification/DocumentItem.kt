@@ -1,0 +1,13 @@
+package eu.wellevex.sdk.domain.model.videoid.event.notification
+
+/**
+ * A plain class, not a data class, so equality is by reference.
+ */
+internal class DocumentItem(
+
+    val id: Int,
+    val name: String,
+    val key: String,
+    val icon: String
+
+)

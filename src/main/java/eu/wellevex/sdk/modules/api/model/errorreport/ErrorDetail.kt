@@ -1,0 +1,11 @@
+package eu.wellevex.sdk.modules.api.model.errorreport
+
+/**
+ * Describes Errors reported.
+ */
+internal data class ErrorDetail(
+    val errorId: Int,
+    val date: Long,
+    val error: String,
+    val message: String
+)

@@ -1,0 +1,7 @@
+package obfuscated.com.seldalia.accountsecurity;
+
+/**
+ * Empty abstract class with no members; it cannot be instantiated directly.
+ */
+public abstract class AbstractMarker38 {
+}

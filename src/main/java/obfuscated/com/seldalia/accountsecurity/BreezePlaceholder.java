@@ -1,0 +1,7 @@
+package obfuscated.com.seldalia.accountsecurity;
+
+/**
+ * Empty abstract class with no members. It has no instances or behaviour.
+ */
+public abstract class BreezePlaceholder {
+}

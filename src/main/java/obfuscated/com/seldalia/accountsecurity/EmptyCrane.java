@@ -1,0 +1,7 @@
+package obfuscated.com.seldalia.accountsecurity;
+
+/**
+ * Abstract and has no members, so it cannot be instantiated.
+ */
+public abstract class EmptyCrane {
+}

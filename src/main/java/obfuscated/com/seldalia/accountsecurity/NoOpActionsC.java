@@ -1,0 +1,10 @@
+package obfuscated.com.seldalia.accountsecurity;
+
+/**
+ * Holds a single static hook that performs no work when called.
+ */
+public abstract class NoOpActionsC {
+    public static void run() {
+        // Intentionally does nothing.
+    }
+}

@@ -1,0 +1,30 @@
+package obfuscated.com.seldalia.accountsecurity;
+
+import androidx.core.util.Predicate;
+
+/**
+ * Despite the name, this predicate matches null values and does not negate another predicate.
+ */
+public final class NotPredicate implements Predicate {
+
+    @Override
+    public Predicate and(Predicate predicate) {
+        return PredicateUtils.defaultAnd(this, predicate);
+    }
+
+    @Override
+    public Predicate negate() {
+        return PredicateUtils.defaultNegate(this);
+    }
+
+    @Override
+    public Predicate or(Predicate predicate) {
+        return PredicateUtils.defaultOr(this, predicate);
+    }
+
+    @Override
+    public final boolean test(Object value) {
+        // Returns true only when the tested value is null, so it matches nothing else.
+        return PredicateUtils.isNull(value);
+    }
+}

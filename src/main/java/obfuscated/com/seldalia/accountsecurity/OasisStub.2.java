@@ -1,0 +1,7 @@
+package obfuscated.com.seldalia.accountsecurity;
+
+/**
+ * Empty abstract class: it carries no state and defines no behaviour.
+ */
+public abstract class OasisStub {
+}

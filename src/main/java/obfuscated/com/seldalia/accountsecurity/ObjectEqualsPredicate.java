@@ -1,0 +1,36 @@
+package obfuscated.com.seldalia.accountsecurity;
+
+import androidx.core.util.Predicate;
+
+/**
+ * Matches values equal to the one captured at construction time.
+ */
+public final class ObjectEqualsPredicate implements Predicate {
+    public final Object value;
+
+    public ObjectEqualsPredicate(Object value) {
+        this.value = value;
+    }
+
+    @Override
+    public Predicate and(Predicate predicate) {
+        return PredicateUtils.defaultAnd(this, predicate);
+    }
+
+    @Override
+    public Predicate negate() {
+        return PredicateUtils.defaultNegate(this);
+    }
+
+    @Override
+    public Predicate or(Predicate predicate) {
+        return PredicateUtils.defaultOr(this, predicate);
+    }
+
+    @Override
+    public final boolean test(Object value) {
+        // The captured value is compared first and the tested value second, which matters when
+        // equals is not symmetric.
+        return PredicateUtils.objectsEqual(this.value, value);
+    }
+}

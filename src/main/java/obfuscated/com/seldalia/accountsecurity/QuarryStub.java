@@ -1,0 +1,7 @@
+package obfuscated.com.seldalia.accountsecurity;
+
+/**
+ * Has no fields or methods; being abstract, it cannot be instantiated.
+ */
+public abstract class QuarryStub {
+}

@@ -1,0 +1,10 @@
+package obfuscated.com.seldalia.accountsecurity;
+
+public abstract class SequoiaStub {
+
+    /**
+     * Static with an empty body, so calling it has no effect.
+     */
+    public static void noOp() {
+    }
+}
