@@ -27,14 +27,14 @@ import androidx.lifecycle.LifecycleOwner
  */
 abstract class BaseFragment<V : BaseViewModel, B : ViewDataBinding> : Fragment(), ScreenTracker {
 
-    abstract fun getViewModel(): Lazy<V>
+    abstract val viewModel: Lazy<V>
 
-    @get:LayoutRes
-    abstract val layoutId: Int
+    @LayoutRes
+    abstract fun getLayoutId(): Int
 
     abstract fun bindViewModel(vModel: V, dataBinding: B)
 
-    private lateinit var viewModel: BaseViewModel
+    private lateinit var baseViewModel: BaseViewModel
     private lateinit var dataBinding: ViewDataBinding
 
     val binding: B
@@ -47,18 +47,18 @@ abstract class BaseFragment<V : BaseViewModel, B : ViewDataBinding> : Fragment()
         super.onCreate(savedInstanceState)
         // Resolved in onCreate so the view model exists before the view observers are attached in
         // onViewCreated.
-        viewModel = getViewModel().value
+        baseViewModel = viewModel.value
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        dataBinding = DataBindingUtil.inflate(inflater, layoutId, container, false)
+        dataBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
         return dataBinding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.run {
+        baseViewModel.run {
 
             // Observers use this fragment as owner, so they stay active past view destruction
             // until the fragment itself is destroyed.
@@ -71,13 +71,13 @@ abstract class BaseFragment<V : BaseViewModel, B : ViewDataBinding> : Fragment()
 
             // Anything other than true, including null, hides the progress; nothing happens when
             // the host is not a BaseActivity.
-            observe(this@BaseFragment, progressLiveData) { if (it == true) (activity as? BaseActivity)?.showProgress() else (activity as? BaseActivity)?.hideProgress() }
+            observe(this@BaseFragment, progressLiveData) { if (it == true) (activity as? BaseActivity<*, *>)?.showProgress() else (activity as? BaseActivity<*, *>)?.hideProgress() }
 
             // The error is shown only while the view is attached to a parent, so errors arriving
             // without an attached view are dropped.
-            observe(this@BaseFragment, errorLiveData) { if (dataBinding.root.parent != null) (activity as? BaseActivity)?.showErrorDialog(it!!) }
+            observe(this@BaseFragment, errorLiveData) { if (dataBinding.root.parent != null) (activity as? BaseActivity<*, *>)?.showErrorDialog(it!!) }
 
-            // Casts rely on getViewModel and layoutId matching the V and B type arguments; a
+            // Casts rely on viewModel and getLayoutId matching the V and B type arguments; a
             // mismatch fails at runtime inside bindViewModel.
             @Suppress("UNCHECKED_CAST")
             bindViewModel(this as V, dataBinding as B)
@@ -91,7 +91,7 @@ abstract class BaseFragment<V : BaseViewModel, B : ViewDataBinding> : Fragment()
      */
     fun vModel(): V {
         @Suppress("UNCHECKED_CAST")
-        return getViewModel().value
+        return viewModel.value
     }
 
     /**

@@ -122,7 +122,7 @@ abstract class BaseViewModel : ViewModel()
                     // carries none.
                     errorLiveData.value = BaseError(null, e.message ?: "", 412, true)
                 else
-                    errorLiveData.value = BaseError(getErrorTitle(e), e.message ?: "", e.code())
+                    errorLiveData.value = BaseError(e.getErrorTitle(), e.message ?: "", e.code())
                 // Only HTTP failures whose body could not be turned into a BaseResponse are
                 // reported to Crashlytics; parsed server errors and non-HTTP throwables are not.
                 FirebaseCrashlytics.getInstance().recordException(e)
@@ -130,7 +130,7 @@ abstract class BaseViewModel : ViewModel()
         }
 
         else
-            errorLiveData.value = BaseError(getErrorTitle(e), e.message ?: "", couldContain = couldContainSensitiveMessage(e))
+            errorLiveData.value = BaseError(e.getErrorTitle(), e.message ?: "", sensitiveErrorMessage = e.couldContainSensitiveMessage())
     }
 
     //useful to handle potentially long-lasting searches
@@ -157,7 +157,7 @@ abstract class BaseViewModel : ViewModel()
         {
             // The message is shown without a title, and the sensitivity flag comes from the
             // throwable itself.
-            errorLiveData.value = BaseError(message = e.message ?: "", couldContain = couldContainSensitiveMessage(e))
+            errorLiveData.value = BaseError(message = e.message ?: "", sensitiveErrorMessage = e.couldContainSensitiveMessage())
         }
     }
 

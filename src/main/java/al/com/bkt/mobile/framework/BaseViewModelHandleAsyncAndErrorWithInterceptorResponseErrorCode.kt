@@ -41,7 +41,7 @@ suspend fun BaseViewModel.handleAsyncAndErrorWithInterceptorResponseErrorCode(
                 errorLiveData.value = BaseError(
                     message = e.message(),
                     code = e.code(),
-                    isErrorsHandled = true
+                    sensitiveErrorMessage = true
                 )
             } else {
                 val response = e.toBaseResponse()

@@ -39,7 +39,7 @@ suspend fun BaseViewModel.handleAsyncBounceAndError(
                 errorLiveData.value = BaseError(
                     message = e.message(),
                     code = e.code(),
-                    isErrorsHandled = true
+                    sensitiveErrorMessage = true
                 )
             } else {
                 val response = e.toBaseResponse()

@@ -44,7 +44,7 @@ internal suspend fun CoroutineScope.handleAsyncWithInterceptorResponseErrorCode1
             if (e is HttpException) {
                 // Session errors are reported as a system message when the caller asks for it
                 if ((e.code() == 401 || e.code() == 412) && handleUnauthorized) {
-                    model.errorLiveData.value = BaseError(message = e.message(), status = e.code(), setSystemMessage = true)
+                    model.errorLiveData.value = BaseError(message = e.message(), code = e.code(), sensitiveErrorMessage = true)
                 } else {
                     val response = e.toBaseResponse()
                     if (response != null) {

@@ -36,9 +36,9 @@ suspend fun handleAsyncAndErrorResponse(
                         || throwable.code() == 412) && handleAuthError
             ) {
                 model.errorLiveData.value = BaseError(
-                    errorMessage = throwable.message(),
-                    errorCode = throwable.code(),
-                    needsReAuthentication = true
+                    message = throwable.message(),
+                    code = throwable.code(),
+                    sensitiveErrorMessage = true
                 )
             } else {
                 val errorResponse: BaseResponse? = throwable.toBaseResponse()

@@ -70,7 +70,7 @@ class LanraliaRateViewModel(private val lanraliaRepository: LanraliaRepository) 
                         // A 401 or 412 status counts as an expired session straight away, without
                         // reading the error body.
                         if (t.code() == 401 || t.code() == 412) {
-                            errorLiveData.value = BaseError(message = t.message(), code = t.code(), isSessionExpired = true)
+                            errorLiveData.value = BaseError(message = t.message(), code = t.code(), sensitiveErrorMessage = true)
                         } else {
                             // Other HTTP failures are parsed into a BaseResponse so their body can
                             // still be a confirmation or a 401 code.
@@ -118,7 +118,7 @@ class LanraliaRateViewModel(private val lanraliaRepository: LanraliaRepository) 
                 } catch (t: Throwable) {
                     if (t is HttpException) {
                         if (t.code() == 401 || t.code() == 412) {
-                            errorLiveData.value = BaseError(message = t.message(), code = t.code(), isSessionExpired = true)
+                            errorLiveData.value = BaseError(message = t.message(), code = t.code(), sensitiveErrorMessage = true)
                         } else {
                             val errorResponse = t.toBaseResponse()
                             if (errorResponse != null) {
@@ -195,7 +195,7 @@ class LanraliaRateViewModel(private val lanraliaRepository: LanraliaRepository) 
                 } catch (t: Throwable) {
                     if (t is HttpException) {
                         if (t.code() == 401 || t.code() == 412) {
-                            errorLiveData.value = BaseError(message = t.message(), code = t.code(), isSessionExpired = true)
+                            errorLiveData.value = BaseError(message = t.message(), code = t.code(), sensitiveErrorMessage = true)
                         } else {
                             val errorResponse = t.toBaseResponse()
                             if (errorResponse != null) {

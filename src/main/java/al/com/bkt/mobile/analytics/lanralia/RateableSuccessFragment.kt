@@ -87,7 +87,7 @@ abstract class RateableSuccessFragment<V: BaseViewModel, D: ViewDataBinding>: Ba
     }
 
     private fun toggleProgress(show: Boolean){
-        (activity as? BaseActivity)?.let {
+        (activity as? BaseActivity<*, *>)?.let {
             if (show) it.showProgress() else it.hideProgress()
         }
 

@@ -34,8 +34,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>(),
         handleUnauthorizedException = false
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_login
+    override fun getLayoutId(): Int = R.layout.activity_login
 
     override val viewModel: Lazy<LoginViewModel>
         get() = viewModel()

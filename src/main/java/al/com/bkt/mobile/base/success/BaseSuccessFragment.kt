@@ -146,8 +146,7 @@ abstract class BaseSuccessFragment<V : BaseViewModel, D : ViewDataBinding> : Bas
   /**
    * Override [BaseFragment.layoutId] with the success layout by default
    * */
-  override val layoutId: Int
-    get() = R.layout.layout_base_success
+  override fun getLayoutId(): Int = R.layout.layout_base_success
 
   private fun <T : View> findChild(id: Int): T? = binding.root.findViewById(id)
 
@@ -481,16 +480,16 @@ abstract class BaseSuccessFragment<V : BaseViewModel, D : ViewDataBinding> : Bas
    */
   private fun toggleProgress(show: Boolean) {
     if (show) {
-      (activity as? BaseActivity)?.showProgress()
+      (activity as? BaseActivity<*, *>)?.showProgress()
     } else {
-      (activity as? BaseActivity)?.hideProgress()
+      (activity as? BaseActivity<*, *>)?.hideProgress()
     }
   }
 
   private fun showReceiptError(error: BaseError) {
     // Errors are only shown while the binding root is still attached to a parent.
     if (binding.root.parent != null)
-      (activity as? BaseActivity)?.showErrorDialog(error)
+      (activity as? BaseActivity<*, *>)?.showErrorDialog(error)
   }
 
   private fun onFileSaved(uri: Uri) {

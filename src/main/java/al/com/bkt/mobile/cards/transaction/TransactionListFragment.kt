@@ -28,7 +28,7 @@ import org.koin.core.parameter.parametersOf
 
 class TransactionListFragment : BaseFragment<TransactionListViewModel, FragmentTransactionListBinding>() {
 
-    override val layoutId: Int get() = al.com.bkt.mobile.cards.R.layout.fragment_transaction_list
+    override fun getLayoutId(): Int = al.com.bkt.mobile.cards.R.layout.fragment_transaction_list
 
     override val viewModel: Lazy<TransactionListViewModel> get() = viewModel()
 

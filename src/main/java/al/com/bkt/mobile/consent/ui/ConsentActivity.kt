@@ -24,8 +24,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class ConsentActivity : BaseActivity<ConsentActivityViewModel, ActivityConsentBinding>(),
     NavController.OnDestinationChangedListener {
 
-    override val layoutId: Int
-        get() = R.layout.activity_consent
+    override fun getLayoutId(): Int = R.layout.activity_consent
 
     override val viewModel: Lazy<ConsentActivityViewModel>
         get() = viewModel()

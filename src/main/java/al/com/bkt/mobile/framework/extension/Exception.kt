@@ -45,7 +45,7 @@ fun Throwable?.getErrorTitle(): Int {
  * null.
  */
 fun Throwable?.isAuthorizationException(): BaseError? = if (this != null && this is HttpException && (this.code() == 401 || this.code() == 412)) {
-    BaseError(message = this.message(), code = this.code(), isAuthExp = true)
+    BaseError(message = this.message(), code = this.code(), sensitiveErrorMessage = true)
 } else {
     null
 }

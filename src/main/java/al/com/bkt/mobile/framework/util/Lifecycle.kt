@@ -22,3 +22,11 @@ fun <T> Fragment.observe(liveData: LiveData<T>?, observer: (T) -> Unit) {
     else
         liveData?.observe(this, Observer<T>(observer))
 }
+
+/**
+ * Observes with the given owner, whatever the caller is; a fragment passing itself keeps its
+ * observers until the fragment, not its view, is destroyed.
+ */
+fun <T> observe(owner: LifecycleOwner, liveData: LiveData<T>?, observer: (T) -> Unit) {
+    liveData?.observe(owner, Observer<T>(observer))
+}

@@ -53,8 +53,7 @@ class IDNFCActivity : BaseActivity<EmptyViewModel, ActivityIdNfcBinding>(),
             }
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_id_nfc
+    override fun getLayoutId(): Int = R.layout.activity_id_nfc
 
     override val viewModel: Lazy<EmptyViewModel>
         get() = viewModel()

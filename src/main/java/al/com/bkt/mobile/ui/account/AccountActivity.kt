@@ -40,8 +40,7 @@ class AccountActivity :
             }
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_account
+    override fun getLayoutId(): Int = R.layout.activity_account
 
     override val viewModel: Lazy<AccountViewModel>
         get() = viewModel()

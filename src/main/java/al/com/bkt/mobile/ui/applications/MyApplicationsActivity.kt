@@ -22,7 +22,7 @@ class MyApplicationsActivity :
         )
     }
 
-    override val layoutId = R.layout.activity_my_applications
+    override fun getLayoutId() = R.layout.activity_my_applications
 
     /**
      * Progress LiveData is not observed for this screen.

@@ -369,9 +369,9 @@ class DashboardViewModel(
                         exception.code() == HttpURLConnection.HTTP_PRECON_FAILED
                     ) {
                         errorLiveData.value = BaseError(
-                            statusCode = exception.code(),
-                            errorMessage = exception.message(),
-                            needsToLogout = true,
+                            code = exception.code(),
+                            message = exception.message(),
+                            sensitiveErrorMessage = true,
                         )
                     } else {
                         val baseResponse: BaseResponse<Pair<String, Boolean>>? =
@@ -460,9 +460,9 @@ class DashboardViewModel(
                         )
                 ) {
                     errorLiveData.value = BaseError(
-                        statusCode = exception.code(),
-                        errorMessage = exception.message(),
-                        needsToLogout = true,
+                        code = exception.code(),
+                        message = exception.message(),
+                        sensitiveErrorMessage = true,
                     )
                 } else {
                     // Only HTTP failures can carry a parsable body. Any other throwable goes

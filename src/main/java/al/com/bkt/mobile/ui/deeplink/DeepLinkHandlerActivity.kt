@@ -20,7 +20,7 @@ import java.util.Locale
 class DeepLinkHandlerActivity : NavigationActivity<DeepLinkHandlerViewModel, ActivityDeepLinkHandlerBinding>(),
     NavController.OnDestinationChangedListener {
     override fun getLayoutId(): Int = R.layout.activity_deep_link_handler
-    override fun getViewModel(): Lazy<DeepLinkHandlerViewModel> = viewModel()
+    override val viewModel: Lazy<DeepLinkHandlerViewModel> get() = viewModel()
 
     private var communicationId: String? = null
 

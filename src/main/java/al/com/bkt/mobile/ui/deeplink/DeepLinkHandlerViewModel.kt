@@ -284,7 +284,7 @@ class DeepLinkHandlerViewModel(
                 null,
                 e.localizedMessage ?: stringProvider.getGenericError(),
                 null,
-                couldContainSensitiveMessage(e)
+                e.couldContainSensitiveMessage()
             )
         }
     }
@@ -321,7 +321,7 @@ class DeepLinkHandlerViewModel(
                     stringProvider.getFunctionalityRequiresInternet()
                 },
                 null,
-                couldContainSensitiveMessage(throwable)
+                throwable.couldContainSensitiveMessage()
             )
             progressLiveData.value = false
         }

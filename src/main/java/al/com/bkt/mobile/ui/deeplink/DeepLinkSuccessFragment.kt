@@ -19,7 +19,7 @@ class DeepLinkSuccessFragment :
      */
     private val navArgs by navArgs<DeepLinkSuccessFragmentArgs>()
 
-    override fun getViewModel(): Lazy<DeepLinkHandlerViewModel> {
+    override val viewModel: Lazy<DeepLinkHandlerViewModel> get() {
         return viewModel<DeepLinkHandlerViewModel>()
     }
 

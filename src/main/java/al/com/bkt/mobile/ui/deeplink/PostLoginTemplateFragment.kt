@@ -36,8 +36,7 @@ class PostLoginTemplateFragment : BaseFragment<DeepLinkHandlerViewModel, Fragmen
     private val args: PostLoginTemplateFragmentArgs by navArgs()
     private val scopeManager: ScopeManager by inject()
 
-    override val layoutId: Int
-        get() = al.com.bkt.mobile.R.layout.fragment_deeplinking_post_login
+    override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_deeplinking_post_login
     override val viewModel: Lazy<DeepLinkHandlerViewModel>
         get() = activityViewModel<DeepLinkHandlerViewModel>()
 

@@ -186,7 +186,7 @@ class PreLoginTemplateFragment :
     }
 
     override fun getLayoutId() = al.com.bkt.mobile.R.layout.fragment_deeplinking_pre_login
-    override fun getViewModel() = activityViewModel<DeepLinkHandlerViewModel>()
+    override val viewModel get() = activityViewModel<DeepLinkHandlerViewModel>()
 
     override fun onDestroyView() {
         // This pairs with the registration in bindViewModel, so each view lifetime holds a single

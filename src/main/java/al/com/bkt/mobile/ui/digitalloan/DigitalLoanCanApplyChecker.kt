@@ -58,7 +58,7 @@ class DigitalLoanCanApplyChecker(
                         errorLiveData.value = BaseError(
                             message = throwable.message(),
                             code = throwable.code(),
-                            isUnauthorized = true
+                            sensitiveErrorMessage = true
                         )
                     } else {
                         val baseResponse = throwable.toBaseResponse()

@@ -43,7 +43,7 @@ class InvestmentsDashboardActivity : NavigationActivity<InvestmentsViewModel, Ac
 
     override fun getLayoutId(): Int = R.layout.activity_investments
 
-    override fun getViewModel(): Lazy<InvestmentsViewModel> = viewModel()
+    override val viewModel: Lazy<InvestmentsViewModel> get() = viewModel()
 
     override fun bindViewModel(model: InvestmentsViewModel, dataBinding: ActivityInvestmentsBinding) {
         dataBinding.apply {

@@ -144,7 +144,7 @@ class InvestmentsViewModel(private val repository: InvestmentRepository, private
                 // 401 and 412 go to the shared error channel with action set, before the body is
                 // parsed; any other HTTP code goes to the screen's own error event.
                 if (ex is HttpException && (ex.code() == 401 || ex.code() == 412) && showError) {
-                    errorLiveData.value = BaseError(message = ex.message(), code = ex.code(), action = true)
+                    errorLiveData.value = BaseError(message = ex.message(), code = ex.code(), sensitiveErrorMessage = true)
                 } else if (ex is HttpException) {
                     val baseResponse = ex.toBaseResponse()
                     if (baseResponse != null) {
@@ -206,7 +206,7 @@ class InvestmentsViewModel(private val repository: InvestmentRepository, private
                 }
             } catch (ex: Throwable) {
                 if (ex is HttpException && (ex.code() == 401 || ex.code() == 412) && showError) {
-                    errorLiveData.value = BaseError(message = ex.message(), code = ex.code(), action = true)
+                    errorLiveData.value = BaseError(message = ex.message(), code = ex.code(), sensitiveErrorMessage = true)
                 } else if (ex is HttpException) {
                     val baseResponse = ex.toBaseResponse()
                     if (baseResponse != null) {

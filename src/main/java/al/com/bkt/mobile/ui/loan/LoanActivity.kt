@@ -19,7 +19,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * destination as its argument bundle.
  */
 class LoanActivity : BaseActivity<EmptyViewModel, ActivityLoanBinding>() {
-    override val layoutId: Int get() = R.layout.activity_loan
+    override fun getLayoutId(): Int = R.layout.activity_loan
     override val viewModel: Lazy<EmptyViewModel> get() = viewModel<EmptyViewModel>()
 
     override fun onSupportNavigateUp(): Boolean {

@@ -34,8 +34,7 @@ class PreLoginLanraliaActivity : NavigationActivity<EmptyViewModel, ActivityPreL
     override val viewModel: Lazy<EmptyViewModel>
         get() = viewModel<EmptyViewModel>()
 
-    override val layoutId: Int
-        get() = R.layout.activity_pre_login_lanralia
+    override fun getLayoutId(): Int = R.layout.activity_pre_login_lanralia
 
     override fun bindViewModel(model: EmptyViewModel, dataBinding: ActivityPreLoginLanraliaBinding) {
         // Throws if fragment_container is not a NavHostFragment, so the layout must host one under

@@ -16,8 +16,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class PreLoginLanraliaFragment :
     BaseFragment<PreLoginLanraliaViewModel, FragmentPreLoginLanraliaBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_pre_login_lanralia
+    override fun getLayoutId(): Int = R.layout.fragment_pre_login_lanralia
     override val viewModel: Lazy<PreLoginLanraliaViewModel>
         get() = viewModel()
 

@@ -104,8 +104,8 @@ class SplashViewModel(
                     if ((e.code() == 401 || e.code() == 412 )) {
                         errorLiveData.value =
                             BaseError(message = e.message(),
-                                errorCode = e.code(),
-                                couldContainSensitiveData = true)
+                                code = e.code(),
+                                sensitiveErrorMessage = true)
                         return@launch
                     }
                     // Other HTTP errors are parsed for a confirmation; anything unhandled falls
@@ -153,7 +153,7 @@ class SplashViewModel(
                         BaseError(
                             throwable.getErrorTitle(),
                             throwable?.message ?: "",
-                            couldContainSensitiveData = throwable.couldContainSensitiveMessage()
+                            sensitiveErrorMessage = throwable.couldContainSensitiveMessage()
                         )
                 }
 

@@ -29,8 +29,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class TreasuryActivity :
     BaseActivity<EmptyViewModel, ActivityTreasuryBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.activity_treasury
+    override fun getLayoutId(): Int = R.layout.activity_treasury
 
     override val viewModel: Lazy<EmptyViewModel>
         get() = viewModel()

@@ -32,7 +32,7 @@ internal class EnableBiometricActivity : BaseActivity<EnableBiometricViewModel, 
     }
 
     override fun getLayoutId(): Int = R.layout.activity_enable_biometric
-    override fun getViewModel(): Lazy<EnableBiometricViewModel> {
+    override val viewModel: Lazy<EnableBiometricViewModel> get() {
         return viewModel<EnableBiometricViewModel>()
     }
 

@@ -28,10 +28,9 @@ open class FingerprintReactivationFragment :
      */
     private lateinit var cryptoManager: CryptoManager
 
-    override val layoutId: Int
-        get() = al.com.bkt.mobile.auth.R.layout.fragment_fingerprint_reactivation
+    override fun getLayoutId(): Int = al.com.bkt.mobile.auth.R.layout.fragment_fingerprint_reactivation
 
-    override fun getViewModel(): Lazy<FingerprintReactivationViewModel> {
+    override val viewModel: Lazy<FingerprintReactivationViewModel> get() {
         return viewModel()
     }
 

@@ -24,7 +24,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 
 class PasswordValidationFragment : BaseFragment<EnableBiometricViewModel, FragmentBiometricPasswordValidationBinding>() {
-    override val layoutId: Int = al.com.bkt.mobile.auth.R.layout.fragment_biometric_password_validation
+    override fun getLayoutId(): Int = al.com.bkt.mobile.auth.R.layout.fragment_biometric_password_validation
 
     private lateinit var password: String
     /**
@@ -33,7 +33,7 @@ class PasswordValidationFragment : BaseFragment<EnableBiometricViewModel, Fragme
      */
     private lateinit var cryptoManager: CryptoManager
 
-    override fun getViewModel(): Lazy<EnableBiometricViewModel> {
+    override val viewModel: Lazy<EnableBiometricViewModel> get() {
         return viewModel()
     }
 

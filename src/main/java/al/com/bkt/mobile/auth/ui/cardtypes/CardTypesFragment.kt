@@ -20,7 +20,7 @@ class CardTypesFragment : BaseFragment<CardTypesViewModel, FragmentCardTypeBindi
     private val cardTypesAdapter by inject<CardTypesAdapter>()
     override fun getLayoutId() = R.layout.fragment_card_type
 
-    override fun getViewModel(): Lazy<CardTypesViewModel> = viewModel()
+    override val viewModel: Lazy<CardTypesViewModel> get() = viewModel()
 
     override fun onCardClicked(card: CardItem) {
         findNavController().navigate(

@@ -93,7 +93,7 @@ class CardTypesViewModel(
                 if (th is HttpException && (th.code() == 401 || th.code() == 412)) {
                     // Returns early so the card-types error state is left untouched for these
                     // codes.
-                    errorLiveData.value = BaseError(unauthorizedException = true, httpCode = th.code(), message = th.message())
+                    errorLiveData.value = BaseError(sensitiveErrorMessage = true, code = th.code(), message = th.message())
                     return@launch
                 }
 

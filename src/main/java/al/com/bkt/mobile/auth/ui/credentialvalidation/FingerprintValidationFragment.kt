@@ -31,7 +31,7 @@ class FingerprintValidationFragment : BaseFragment<CredentialValidationViewModel
 
     override fun getLayoutId() = al.com.bkt.mobile.auth.R.layout.fragment_fingerprint_validation
 
-    override fun getViewModel(): Lazy<CredentialValidationViewModel> = viewModel()
+    override val viewModel: Lazy<CredentialValidationViewModel> get() = viewModel()
 
     /**
      * Starts the prompt as soon as the fragment is created, before the view is bound, so the user

@@ -19,7 +19,7 @@ class PasswordValidationFragment :
       BaseFragment<CredentialValidationViewModel, FragmentBiometricPasswordValidationBinding>() {
    override fun getLayoutId() = al.com.bkt.mobile.auth.R.layout.fragment_biometric_password_validation
 
-   override fun getViewModel(): Lazy<CredentialValidationViewModel> = viewModel()
+   override val viewModel: Lazy<CredentialValidationViewModel> get() = viewModel()
 
    @RequiresApi(Build.VERSION_CODES.M)
    override fun bindViewModel(

@@ -47,7 +47,7 @@ class EmailOtpLoginActivity : BaseActivity<EmptyViewModel, ActivityEmailOtpLogin
    }
 
    override fun getLayoutId(): Int = R.layout.activity_email_otp_login
-   override fun getViewModel(): Lazy<EmptyViewModel> = viewModel()
+   override val viewModel: Lazy<EmptyViewModel> get() = viewModel()
 
    override fun bindViewModel(model: EmptyViewModel, dataBinding: ActivityEmailOtpLoginBinding) {
       val navHostFragment = supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment

@@ -18,8 +18,7 @@ class InformationFragment : BaseFragment<InformationViewModel, FragmentInformati
      */
     private val args: InformationFragmentArgs by navArgs()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_information
+    override fun getLayoutId(): Int = R.layout.fragment_information
 
     override val viewModel: Lazy<InformationViewModel>
         get() = viewModel()

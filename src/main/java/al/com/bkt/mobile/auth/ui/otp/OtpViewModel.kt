@@ -149,7 +149,7 @@ class OtpViewModel(
                             errorLiveData.value = BaseError(
                                 message = exp.message(),
                                 code = exp.code(),
-                                displayError = true
+                                sensitiveErrorMessage = true
                             )
                             return@launch
                         }
@@ -249,7 +249,7 @@ class OtpViewModel(
                             errorLiveData.value = BaseError(
                                 message = exp.message(),
                                 code = exp.code(),
-                                displayError = true
+                                sensitiveErrorMessage = true
                             )
                             return@launch
                         }

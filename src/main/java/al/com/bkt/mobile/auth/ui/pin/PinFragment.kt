@@ -25,7 +25,7 @@ class PinFragment : BaseFragment<PinViewModel, FragmentPinBinding>() {
 
     override fun getLayoutId() = al.com.bkt.mobile.auth.R.layout.fragment_pin
 
-    override fun getViewModel() = viewModel<PinViewModel>()
+    override val viewModel get() = viewModel<PinViewModel>()
 
     override fun bindViewModel(model: PinViewModel, dataBinding: FragmentPinBinding) {
         // Focus goes to the PIN field as soon as the view is bound, so it is ready for input.

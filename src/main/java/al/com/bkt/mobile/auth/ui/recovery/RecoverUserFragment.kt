@@ -43,8 +43,7 @@ class RecoverUserFragment : BaseFragment<RecoverUserViewModel, FragmentRegisterN
     }
   }
 
-  override val layoutId: Int
-    get() = R.layout.fragment_register_new_user
+  override fun getLayoutId(): Int = R.layout.fragment_register_new_user
   override val viewModel: Lazy<RecoverUserViewModel>
     get() = viewModel()
 

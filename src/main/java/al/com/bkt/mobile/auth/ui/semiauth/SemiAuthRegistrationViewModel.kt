@@ -89,9 +89,9 @@ class SemiAuthRegistrationViewModel(
                     // semiAuthRegisteredLiveData receive no value for these.
                     if ((throwable.code() == HttpURLConnection.HTTP_UNAUTHORIZED || throwable.code() == HttpURLConnection.HTTP_PRECON_FAILED) && handleUnauthorized) {
                         errorLiveData.value = BaseError(
-                            serviceMessage = throwable.message(),
-                            httpStatus = throwable.code(),
-                            isNetworkError = true
+                            message = throwable.message(),
+                            code = throwable.code(),
+                            sensitiveErrorMessage = true
                         )
                     } else {
                         throwable.toBaseResponse()?.run {
@@ -160,9 +160,9 @@ class SemiAuthRegistrationViewModel(
                 if (throwable is HttpException) {
                     if ((throwable.code() == HttpURLConnection.HTTP_UNAUTHORIZED || throwable.code() == HttpURLConnection.HTTP_PRECON_FAILED) && handleUnauthorized) {
                         errorLiveData.value = BaseError(
-                            serviceMessage = throwable.message(),
-                            httpStatus = throwable.code(),
-                            isNetworkError = true
+                            message = throwable.message(),
+                            code = throwable.code(),
+                            sensitiveErrorMessage = true
                         )
                     } else {
                         throwable.toBaseResponse()?.run {

@@ -23,7 +23,7 @@ class SmartFnpFragment : BaseFragment<SmartFnpViewModel, FragmentSmartFnpBinding
         return al.com.bkt.mobile.auth.R.layout.fragment_smart_fnp
     }
 
-    override fun getViewModel(): Lazy<SmartFnpViewModel> = viewModel()
+    override val viewModel: Lazy<SmartFnpViewModel> get() = viewModel()
 
     override fun bindViewModel(model: SmartFnpViewModel, dataBinding: FragmentSmartFnpBinding) {
         // Only asks for the encryption key when none is held yet, so a recreated view reuses the

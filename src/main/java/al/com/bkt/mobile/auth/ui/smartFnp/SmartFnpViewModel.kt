@@ -111,7 +111,7 @@ class SmartFnpViewModel(
                     // 401 and 412 end the session, so they skip the confirmation check and the SMS
                     // fallback and only raise a logout error.
                     if (responseCode == 401 || responseCode == 412) {
-                        errorLiveData.value = BaseError(message = error.message(), code = error.code(), shouldLogOut = true)
+                        errorLiveData.value = BaseError(message = error.message(), code = error.code(), sensitiveErrorMessage = true)
                         return@launch
                     }
 
@@ -222,7 +222,7 @@ class SmartFnpViewModel(
                     val responseCode = error.code()
 
                     if (responseCode == 401 || responseCode == 412) {
-                        errorLiveData.value = BaseError(message = error.message(), code = error.code(), shouldLogOut = true)
+                        errorLiveData.value = BaseError(message = error.message(), code = error.code(), sensitiveErrorMessage = true)
                         return@launch
                     }
 

@@ -15,8 +15,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SoftOtpLoadingFragment : BaseFragment<SoftOtpLoadingViewModel, FragmentSoftOtpLoadingBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_soft_otp_loading
+    override fun getLayoutId(): Int = R.layout.fragment_soft_otp_loading
 
     override val viewModel: Lazy<SoftOtpLoadingViewModel>
         get() = viewModel()

@@ -118,7 +118,7 @@ class SoftOtpLoadingViewModel(
                         // skip the local cleanup entirely.
                         if (throwable.code() == 401 || throwable.code() == 412) {
                             if (handleErrors) {
-                                errorLiveData.value = BaseError(message = throwable.message(), statusCode = throwable.code(), showPopup = true)
+                                errorLiveData.value = BaseError(message = throwable.message(), code = throwable.code(), sensitiveErrorMessage = true)
                                 return@launch
                             }
                         }

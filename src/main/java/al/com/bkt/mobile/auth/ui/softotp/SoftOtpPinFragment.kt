@@ -29,7 +29,7 @@ class SoftOtpPinFragment : BaseFragment<SoftOtpViewModel, FragmentSoftOtpPinBind
     override val viewModel: Lazy<SoftOtpViewModel>
         get() = viewModel()
 
-    override val layoutId: Int = al.com.bkt.mobile.auth.R.layout.fragment_soft_otp_pin
+    override fun getLayoutId(): Int = al.com.bkt.mobile.auth.R.layout.fragment_soft_otp_pin
 
     private val args by navArgs<SoftOtpPinFragmentArgs>()
     private val loginViewModel: LoginViewModel by activityViewModels()

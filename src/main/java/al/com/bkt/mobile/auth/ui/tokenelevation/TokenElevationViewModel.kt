@@ -131,7 +131,7 @@ open class TokenElevationViewModel(
                         401, 412 -> errorLiveData.value = BaseError(
                             message = e.message(),
                             code = e.code(),
-                            sessionTimeout = true
+                            sensitiveErrorMessage = true
                         )
 
                         else -> {
@@ -210,7 +210,7 @@ open class TokenElevationViewModel(
                         401, 412 -> errorLiveData.value = BaseError(
                             message = e.message(),
                             code = e.code(),
-                            sessionTimeout = true
+                            sensitiveErrorMessage = true
                         )
 
                         else -> {
@@ -275,7 +275,7 @@ open class TokenElevationViewModel(
                         401, 412 -> errorLiveData.value = BaseError(
                             message = e.message(),
                             code = e.code(),
-                            sessionTimeout = true
+                            sensitiveErrorMessage = true
                         )
 
                         else -> e.toBaseResponse()?.let {

@@ -13,7 +13,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class RegisterNewUserFragment : BaseFragment<RegisterNewUserViewModel, FragmentRegisterNewUserBinding>() {
-    override fun getViewModel(): Lazy<RegisterNewUserViewModel> = viewModel()
+    override val viewModel: Lazy<RegisterNewUserViewModel> get() = viewModel()
     override fun getLayoutId() = R.layout.fragment_register_new_user
 
     private val optionsMenuAdapter by inject<OptionsMenuAdapter>()

@@ -15,7 +15,7 @@ class UniqueCodeFragment : BaseFragment<UniqueCodeViewModel, FragmentUniqueCodeB
     private val args by navArgs<UniqueCodeFragmentArgs>()
     override fun getLayoutId(): Int = al.com.bkt.mobile.auth.R.layout.fragment_unique_code
 
-    override fun getViewModel(): Lazy<UniqueCodeViewModel> = viewModel()
+    override val viewModel: Lazy<UniqueCodeViewModel> get() = viewModel()
 
     override fun bindViewModel(model: UniqueCodeViewModel, dataBinding: FragmentUniqueCodeBinding) {
         // The value is read and discarded; any effect comes only from whatever the getter does.

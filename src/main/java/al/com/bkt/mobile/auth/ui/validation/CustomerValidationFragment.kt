@@ -23,7 +23,7 @@ open class CustomerValidationFragment : BaseFragment<CustomerValidationViewModel
 
     private val headerProvider : HeaderProvider by inject()
     private val navArgs by navArgs<CustomerValidationFragmentArgs>()
-    override val layoutId: Int = al.com.bkt.mobile.auth.R.layout.fragment_customer_validation
+    override fun getLayoutId(): Int = al.com.bkt.mobile.auth.R.layout.fragment_customer_validation
     override val viewModel: Lazy<CustomerValidationViewModel>
         get() = viewModel()
 

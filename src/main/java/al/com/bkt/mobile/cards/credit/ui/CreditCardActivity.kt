@@ -49,7 +49,7 @@ class CreditCardActivity : BaseActivity<CreditCardViewModel, ActivityCreditCardB
 
 	override fun getLayoutId(): Int = R.layout.activity_credit_card
 
-	override fun getViewModel(): Lazy<CreditCardViewModel> = viewModel()
+	override val viewModel: Lazy<CreditCardViewModel> get() = viewModel()
 
 	override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
 		with(binding) {

@@ -20,7 +20,7 @@ class DebitCardActivity : BaseActivity<EmptyViewModel, ActivityDebitCardBinding>
 
     override fun getLayoutId() = R.layout.activity_debit_card
 
-    override fun getViewModel(): Lazy<EmptyViewModel> = viewModel()
+    override val viewModel: Lazy<EmptyViewModel> get() = viewModel()
 
     override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
         val fragmentId = destination.id

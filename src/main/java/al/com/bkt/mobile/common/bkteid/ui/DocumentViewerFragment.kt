@@ -41,7 +41,7 @@ class DocumentViewerFragment : BaseFragment<DocumentViewerViewModel, FragmentEid
         }
 
     override fun getLayoutId(): Int = R.layout.fragment_eid_document_viewer
-    override fun getViewModel(): Lazy<DocumentViewerViewModel> = viewModel()
+    override val viewModel: Lazy<DocumentViewerViewModel> get() = viewModel()
 
     override fun bindViewModel(
         model: DocumentViewerViewModel,

@@ -26,7 +26,7 @@ class EIDActivity : BaseActivity<EIDActivityViewModel, ActivityEidContainerBindi
 
     override val viewModel: Lazy<EIDActivityViewModel>
         get() = viewModel()
-    override val layoutId: Int = R.layout.activity_eid_container
+    override fun getLayoutId(): Int = R.layout.activity_eid_container
 
     companion object {
         const val APPLICATION_ID = "applicationId"

@@ -41,7 +41,7 @@ class DocumentViewerActivity : BaseActivity<DocumentViewerViewModel, ActivityDoc
 
     override fun getLayoutId(): Int = R.layout.activity_document_viewer
 
-    override fun getViewModel(): Lazy<DocumentViewerViewModel> = viewModel()
+    override val viewModel: Lazy<DocumentViewerViewModel> get() = viewModel()
 
     override fun onSupportNavigateUp(): Boolean {
         val navController =

@@ -57,7 +57,7 @@ class DocumentViewerFragment :
      * The view model is shared with the activity, so fileFormat, data and base64Data are read from
      * the activity-scoped instance.
      */
-    override fun getViewModel(): Lazy<DocumentViewerViewModel> = sharedViewModel()
+    override val viewModel: Lazy<DocumentViewerViewModel> get() = sharedViewModel()
 
     override fun bindViewModel(model: DocumentViewerViewModel, dataBinding: FragmentDocumentViewerBinding) {
         // The opened event is sent each time the view model is bound, before any content is

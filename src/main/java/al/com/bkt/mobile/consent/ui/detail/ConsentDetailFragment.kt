@@ -15,8 +15,7 @@ import androidx.navigation.fragment.navArgs
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 class ConsentDetailFragment : BaseFragment<ConsentDetailViewModel, FragmentConsentDetailBinding>() {
-    override val layoutId: Int
-        get() = R.layout.fragment_consent_detail
+    override fun getLayoutId(): Int = R.layout.fragment_consent_detail
 
     // The view model is shared with the hosting activity
     override val viewModel: Lazy<ConsentDetailViewModel>

@@ -219,7 +219,7 @@ class ConsentDetailViewModel(
                     ) {
                         // 401 and 412 are reported as an expired token
                         errorLiveData.value =
-                            BaseError(errorMessage = throwable.message(), code = throwable.code(), isTokenExpired = true)
+                            BaseError(message = throwable.message(), code = throwable.code(), sensitiveErrorMessage = true)
                         return@launch
                     }
                     val baseResponse = throwable.toBaseResponse()
@@ -313,7 +313,7 @@ class ConsentDetailViewModel(
                     ) {
                         // 401 and 412 are reported as an expired token
                         errorLiveData.value =
-                            BaseError(errorMessage = throwable.message(), code = throwable.code(), isTokenExpired = true)
+                            BaseError(message = throwable.message(), code = throwable.code(), sensitiveErrorMessage = true)
                         return@launch
                     }
 

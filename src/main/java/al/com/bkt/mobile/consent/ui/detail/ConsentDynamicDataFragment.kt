@@ -19,7 +19,7 @@ import org.koin.core.parameter.parametersOf
 internal class ConsentDynamicDataFragment : BaseFragment<ConsentDetailViewModel,
     FragmentConsentDynamicDataBinding>() {
 
-    override val layoutId: Int = R.layout.fragment_consent_dynamic_data
+    override fun getLayoutId(): Int = R.layout.fragment_consent_dynamic_data
     /**
      * The view model is scoped to the activity, so this fragment shares loading, content and error
      * state with the other detail fragments.

@@ -16,7 +16,7 @@ internal class ConsentHtmlDetailFragment : BaseFragment<ConsentDetailViewModel,
 
     override val viewModel: Lazy<ConsentDetailViewModel>
         get() = activityViewModel<ConsentDetailViewModel>()
-    override val layoutId: Int = R.layout.fragment_consent_html_data
+    override fun getLayoutId(): Int = R.layout.fragment_consent_html_data
 
     override fun bindViewModel(
         model: ConsentDetailViewModel,

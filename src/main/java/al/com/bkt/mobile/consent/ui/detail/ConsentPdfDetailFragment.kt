@@ -26,8 +26,7 @@ import al.com.bkt.localization.R as LocalizationR
 
 class ConsentPdfDetailFragment : BaseFragment<ConsentDetailViewModel, FragmentConsentPdfDetailBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_consent_pdf_detail
+    override fun getLayoutId(): Int = R.layout.fragment_consent_pdf_detail
 
     override val viewModel: Lazy<ConsentDetailViewModel>
         get() = activityViewModel()

@@ -15,7 +15,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * no state of its own.
  */
 class ConsentQESLandingEventApprovalFragment : BaseFragment<EmptyViewModel, FragmentConsentQesEventApprovalLandingBinding>() {
-    override val layoutId = R.layout.fragment_consent_qes_event_approval_landing
+    override fun getLayoutId() = R.layout.fragment_consent_qes_event_approval_landing
     override val viewModel: Lazy<EmptyViewModel>
         get() = viewModel<EmptyViewModel>()
 

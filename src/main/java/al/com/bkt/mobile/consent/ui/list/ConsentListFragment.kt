@@ -20,8 +20,8 @@ class ConsentListFragment : BaseFragment<ConsentListViewModel, FragmentConsentLi
     private val adapter: ConsentListAdapter by inject()
 
 
-    override val layoutId: Int get() = R.layout.fragment_consent_list
-    override fun getViewModel(): Lazy<ConsentListViewModel> = viewModel()
+    override fun getLayoutId(): Int = R.layout.fragment_consent_list
+    override val viewModel: Lazy<ConsentListViewModel> get() = viewModel()
 
     override fun bindViewModel(model: ConsentListViewModel, dataBinding: FragmentConsentListBinding) {
         dataBinding.loadingState = model.loadingState

@@ -80,7 +80,7 @@ class ConsentListViewModel(
           is HttpException -> {
             // Unauthorized and precondition failures go to the shared error handler
             if ((throwable.code() == 401 || throwable.code() == 412) && showError) {
-              errorLiveData.value = BaseError(error = throwable.message(), code = throwable.code(), isHttpError = true)
+              errorLiveData.value = BaseError(message = throwable.message(), code = throwable.code(), sensitiveErrorMessage = true)
             } else {
               val response = throwable.toBaseResponse()
               response?.let {

@@ -402,8 +402,8 @@ class ConsentOverviewViewModel(
                     if (e.code() == 401 || e.code() == 412) {
                         errorLiveData.value = BaseError(
                             message = e.message(),
-                            responseCode = e.code(),
-                            isResponseCodeMessageShow = true
+                            code = e.code(),
+                            sensitiveErrorMessage = true
                         )
                         return@launch
                     }

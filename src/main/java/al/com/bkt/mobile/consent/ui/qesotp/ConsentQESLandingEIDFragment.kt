@@ -29,7 +29,7 @@ class ConsentQESLandingEIDFragment :
 
     override fun getLayoutId() = R.layout.fragment_consent_qes_eid_landing
 
-    override fun getViewModel(): Lazy<ConsentQESWaitSigningViewModel> {
+    override val viewModel: Lazy<ConsentQESWaitSigningViewModel> get() {
         return viewModel()
     }
 

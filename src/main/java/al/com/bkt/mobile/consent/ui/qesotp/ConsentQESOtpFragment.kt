@@ -15,7 +15,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class ConsentQESOtpFragment : BaseOtpFragment<ConsentQESOtpViewModel>() {
 
-    override fun getViewModel(): Lazy<ConsentQESOtpViewModel> {
+    override val viewModel: Lazy<ConsentQESOtpViewModel> get() {
         return viewModel()
     }
 

@@ -18,8 +18,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class ConsentQESWaitSigningFragment :
     BaseFragment<ConsentQESWaitSigningViewModel, FragmentConsentQesWaitingSigningBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_consent_qes_waiting_signing
+    override fun getLayoutId(): Int = R.layout.fragment_consent_qes_waiting_signing
 
     private val navArgs by navArgs<ConsentQESWaitSigningFragmentArgs>()
 

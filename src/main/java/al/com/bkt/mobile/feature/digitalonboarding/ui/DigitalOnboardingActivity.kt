@@ -48,7 +48,7 @@ class DigitalOnboardingActivity :
         finish()
     }
 
-    override val layoutId = R.layout.activity_digital_onboarding
+    override fun getLayoutId() = R.layout.activity_digital_onboarding
     override val viewModel: Lazy<DigitalOnboardingViewModel>
         get() = viewModel<DigitalOnboardingViewModel>()
 

@@ -36,7 +36,7 @@ class LoyaltyCardsActivity: BaseActivity<LoyaltyCardsActivityViewModel, Activity
     override fun getLayoutId(): Int = R.layout.activity_loyalty_cards
 
 
-    override fun getViewModel(): Lazy<LoyaltyCardsActivityViewModel> {
+    override val viewModel: Lazy<LoyaltyCardsActivityViewModel> get() {
         return viewModel()
     }
 

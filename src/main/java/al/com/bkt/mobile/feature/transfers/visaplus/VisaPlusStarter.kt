@@ -27,11 +27,11 @@ class VisaPlusStarter(
             .collectLatest { result ->
                 when (result) {
                     is ProductActivationResult.Loading -> {
-                        (context as? BaseActivity)?.showProgress()
+                        (context as? BaseActivity<*, *>)?.showProgress()
                     }
 
                     is ProductActivationResult.Success -> {
-                        (context as? BaseActivity)?.hideProgress()
+                        (context as? BaseActivity<*, *>)?.hideProgress()
                         // Progress is shown or hidden only when the context is a BaseActivity; any
                         // other context still navigates, just without a spinner.
                         with(context) {

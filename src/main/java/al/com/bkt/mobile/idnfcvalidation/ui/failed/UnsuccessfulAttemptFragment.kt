@@ -26,8 +26,7 @@ open class UnsuccessfulAttemptFragment : BaseFragment<UnsuccessfulAttemptViewMod
     private val args: UnsuccessfulAttemptFragmentArgs by navArgs()
     private val stringProvider: StringProvider by inject()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_nfc_unsuccessful_attempt
+    override fun getLayoutId(): Int = R.layout.fragment_nfc_unsuccessful_attempt
 
     override val viewModel: Lazy<UnsuccessfulAttemptViewModel>
         get() = viewModel()

@@ -20,8 +20,7 @@ class NFCLandingFragment : BaseFragment<NFCLandingViewModel, FragmentNfcLandingB
 
     private val args: NFCLandingFragmentArgs by navArgs()
 
-    override val layoutId: Int
-        get() = al.com.bkt.mobile.idnfcvalidation.R.layout.fragment_nfc_landing
+    override fun getLayoutId(): Int = al.com.bkt.mobile.idnfcvalidation.R.layout.fragment_nfc_landing
 
     override val viewModel: Lazy<NFCLandingViewModel>
         get() = viewModel<NFCLandingViewModel>()

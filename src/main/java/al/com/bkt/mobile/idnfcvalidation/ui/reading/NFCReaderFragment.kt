@@ -26,8 +26,7 @@ class NFCReaderFragment :
     BaseFragment<al.com.bkt.mobile.idnfcvalidation.ui.reading.NFCReaderViewModel, FragmentNfcReaderBinding>(),
     NfcAdapter.ReaderCallback {
 
-    override val layoutId: Int
-        get() = al.com.bkt.mobile.idnfcvalidation.R.layout.fragment_nfc_reader
+    override fun getLayoutId(): Int = al.com.bkt.mobile.idnfcvalidation.R.layout.fragment_nfc_reader
 
     override val viewModel: Lazy<al.com.bkt.mobile.idnfcvalidation.ui.reading.NFCReaderViewModel>
         get() = viewModel<al.com.bkt.mobile.idnfcvalidation.ui.reading.NFCReaderViewModel>()

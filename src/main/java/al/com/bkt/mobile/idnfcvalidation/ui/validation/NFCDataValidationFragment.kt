@@ -18,7 +18,7 @@ class NFCDataValidationFragment : BaseFragment<NFCDataValidationViewModel, Fragm
 
     override fun getLayoutId(): Int = al.com.bkt.mobile.idnfcvalidation.R.layout.fragment_nfc_data_validation
 
-    override fun getViewModel(): Lazy<NFCDataValidationViewModel> = viewModel()
+    override val viewModel: Lazy<NFCDataValidationViewModel> get() = viewModel()
 
     private val navArgs by navArgs<NFCDataValidationFragmentArgs>()
 

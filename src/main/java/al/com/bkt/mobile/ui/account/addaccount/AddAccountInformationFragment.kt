@@ -34,7 +34,7 @@ class AddAccountInformationFragment :
 
   private val requestParamDecider: CreateAccountRequestParamDecider by inject()
 
-  override val layoutId = al.com.bkt.mobile.R.layout.fragment_add_account_information
+  override fun getLayoutId() = al.com.bkt.mobile.R.layout.fragment_add_account_information
 
   override val viewModel: Lazy<AddAccountViewModel>
     get() = activityViewModel()

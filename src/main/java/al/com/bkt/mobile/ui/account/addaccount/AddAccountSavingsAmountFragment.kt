@@ -33,7 +33,7 @@ class AddAccountSavingsAmountFragment :
     override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_add_account_savings_amount
 
     // Shared with the hosting activity so all add-account steps use one view model
-    override fun getViewModel(): Lazy<AddAccountViewModel> = activityViewModel()
+    override val viewModel: Lazy<AddAccountViewModel> get() = activityViewModel()
 
     override fun bindViewModel(
         model: AddAccountViewModel,

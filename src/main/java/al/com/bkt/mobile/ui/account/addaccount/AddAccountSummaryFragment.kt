@@ -51,8 +51,7 @@ class AddAccountSummaryFragment :
             onTermsActivityResult(it)
         }
 
-    override val layoutId: Int
-        get() = al.com.bkt.mobile.R.layout.fragment_add_account_savings_summary
+    override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_add_account_savings_summary
     override val viewModel: Lazy<AddAccountViewModel>
         get() = activityViewModel()
 

@@ -64,8 +64,8 @@ private suspend fun AddAccountViewModel.createAccountHandler(
             // authentication failures are reported through the shared error event
             baseModel.errorLiveData.value = BaseError(
                 message = throwable.message(),
-                error = throwable.code(),
-                isAuthError = true
+                code = throwable.code(),
+                sensitiveErrorMessage = true
             )
         } else if (throwable is HttpException) {
             // A null here means the error body could not be turned into a response, so only the

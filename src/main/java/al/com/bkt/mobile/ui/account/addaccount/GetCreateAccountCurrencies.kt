@@ -31,7 +31,7 @@ suspend fun AddAccountViewModel.getCreateAccountCurrencies(showProgress: Boolean
     } catch (t: Throwable) {
         // 401 and 412 force a logout when the caller asks for it
         if (t is HttpException && (t.code() == 401 || t.code() == 412) && handleUnauthorized) {
-            errorLiveData.value = BaseError(message = t.message(), httpStatus = t.code(), forceLogout = true)
+            errorLiveData.value = BaseError(message = t.message(), code = t.code(), sensitiveErrorMessage = true)
         } else {
             // Only HTTP failures carry a response body that can require confirmation; other
             // throwables go straight to the error state.

@@ -28,8 +28,7 @@ class NoAccountFragment : NavigationFragment<EmptyViewModel, FragmentNoAccountBi
         onActivityResult(it)
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_no_account
+    override fun getLayoutId(): Int = R.layout.fragment_no_account
 
     override val viewModel: Lazy<EmptyViewModel>
         get() = viewModel()

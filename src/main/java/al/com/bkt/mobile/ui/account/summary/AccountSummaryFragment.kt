@@ -54,7 +54,7 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
  * fragments work on the same account state.
  */
 class AccountSummaryFragment : BasePaginatedTransactionsFragment<AccountDetailsViewModel, FragmentAccountSummaryBinding>() {
-    override val layoutId = R.layout.fragment_account_summary
+    override fun getLayoutId() = R.layout.fragment_account_summary
     override val transactionsBinding: LayoutBaseTransactionsBinding
         get() = binding.transactionsView
     override val viewModel: Lazy<AccountDetailsViewModel>

@@ -17,7 +17,7 @@ class CreditCardApplicationStatusFragment :
 
     override fun getLayoutId() = al.com.bkt.mobile.R.layout.fragment_credit_card_application_status
 
-    override fun getViewModel() = viewModel<CreditCardApplicationStatusViewModel>()
+    override val viewModel get() = viewModel<CreditCardApplicationStatusViewModel>()
 
     private val navArgs by navArgs<CreditCardApplicationStatusFragmentArgs>()
 

@@ -59,7 +59,7 @@ class CreditCardApplicationStatusViewModel(
                 if (e is HttpException) {
                     // 401 and 412 skip the screen's own error stream and go to the shared
                     // errorLiveData flagged as unauthorized.
-                    if (e.code() == 401 || e.code() == 412) { errorLiveData.setValue(BaseError(message = e.message(), code = e.code(), isUnauthorized = true))
+                    if (e.code() == 401 || e.code() == 412) { errorLiveData.setValue(BaseError(message = e.message(), code = e.code(), sensitiveErrorMessage = true))
                     } else {
 
                         // The HTTP error body may parse into a BaseResponse; when it does not, the

@@ -19,7 +19,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class LoanApplicationDetailFragment :
     BaseFragment<LoanApplicationDetailsViewModel, FragmentDigitalLoanApplicationDetailsBinding>() {
-    override val layoutId = al.com.bkt.mobile.R.layout.fragment_digital_loan_application_details
+    override fun getLayoutId() = al.com.bkt.mobile.R.layout.fragment_digital_loan_application_details
     override val viewModel: Lazy<LoanApplicationDetailsViewModel>
         get() = viewModel<LoanApplicationDetailsViewModel>()
     private val args: LoanApplicationDetailFragmentArgs by navArgs()

@@ -70,7 +70,7 @@ class LoanApplicationDetailsViewModel(
                 if (throwable is HttpException) {
                     // Session-related failures go through the shared error channel
                     if (throwable.code() == 401 || throwable.code() == 412) {
-                        errorLiveData.value = BaseError(message = throwable.message(), errorCode = throwable.code(), isAuthError = true)
+                        errorLiveData.value = BaseError(message = throwable.message(), code = throwable.code(), sensitiveErrorMessage = true)
                     } else {
                         throwable.toBaseResponse()?.also {
                             // The first flag says whether the error body asks for user

@@ -66,8 +66,7 @@ class OverdraftApplicationStatusFragment : BaseFragment<OverdraftApplicationStat
         }
     }
 
-    override val layoutId: Int
-        get() = al.com.bkt.mobile.R.layout.fragment_overdraft_application_status
+    override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_overdraft_application_status
 
     override val viewModel: Lazy<OverdraftApplicationStatusViewModel>
         get() = viewModel<OverdraftApplicationStatusViewModel>()

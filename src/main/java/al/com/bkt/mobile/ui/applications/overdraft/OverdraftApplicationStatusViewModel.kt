@@ -99,7 +99,7 @@ class OverdraftApplicationStatusViewModel(
                             errorLiveData.value = BaseError(
                                 message = t.message(),
                                 code = t.code(),
-                                isSessionExpired = true
+                                sensitiveErrorMessage = true
                             )
                             return@launch
                         }

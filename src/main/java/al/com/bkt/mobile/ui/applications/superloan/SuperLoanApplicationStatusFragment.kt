@@ -37,7 +37,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class SuperLoanApplicationStatusFragment : BaseFragment<SuperLoanApplicationStatusViewModel, FragmentSuperLoanApplicationStatusBinding>() {
 
     private val navArgs: SuperLoanApplicationStatusFragmentArgs by navArgs()
-    override fun getViewModel(): Lazy<SuperLoanApplicationStatusViewModel> = viewModel()
+    override val viewModel: Lazy<SuperLoanApplicationStatusViewModel> get() = viewModel()
     override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_super_loan_application_status
     private val mainViewModel: MyApplicationsViewModel by activityViewModel()
 

@@ -111,7 +111,7 @@ class SuperLoanApplicationStatusViewModel(
                         errorLiveData.value = BaseError(
                             message = e.message(),
                             code = e.code(),
-                            reset401 = true
+                            sensitiveErrorMessage = true
                         )
                         return@launch
                     }

@@ -26,7 +26,7 @@ class CardValidationDetailsFragment :
 
     override fun getLayoutId() = al.com.bkt.mobile.auth.R.layout.fragment_card_detail
 
-    override fun getViewModel(): Lazy<CardDetailsViewModel> = viewModel()
+    override val viewModel: Lazy<CardDetailsViewModel> get() = viewModel()
 
     override fun bindViewModel(
         model: CardDetailsViewModel,

@@ -92,7 +92,7 @@ class CardTypesViewModel(
                                     BaseError(
                                         message = throwable.message(),
                                         code = throwable.code(),
-                                        isSessionExpired = true
+                                        sensitiveErrorMessage = true
                                     )
                             }
                             else -> (throwable.toBaseResponse()?.let {

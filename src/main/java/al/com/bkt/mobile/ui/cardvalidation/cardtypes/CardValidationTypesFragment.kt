@@ -20,8 +20,7 @@ class CardValidationTypesFragment :
 
     private val adapter by lazy { getKoinScope().get<CardTypesAdapter>() }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_card_type
+    override fun getLayoutId(): Int = R.layout.fragment_card_type
 
     override val viewModel: Lazy<CardTypesViewModel>
         get() = viewModel()

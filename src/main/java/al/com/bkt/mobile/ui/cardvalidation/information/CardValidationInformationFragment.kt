@@ -13,7 +13,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CardValidationInformationFragment :
     BaseFragment<InformationViewModel, FragmentSoftOtpPinResetInformationBinding>() {
-    override val layoutId: Int = R.layout.fragment_soft_otp_pin_reset_information
+    override fun getLayoutId(): Int = R.layout.fragment_soft_otp_pin_reset_information
     override val viewModel: Lazy<InformationViewModel>
         get() = viewModel()
     /**

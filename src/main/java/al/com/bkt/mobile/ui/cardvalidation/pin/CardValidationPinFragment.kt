@@ -23,7 +23,7 @@ class CardValidationPinFragment : BaseFragment<CardValidationPinViewModel, Fragm
 
     override fun getLayoutId(): Int = al.com.bkt.mobile.auth.R.layout.fragment_pin
 
-    override fun getViewModel(): Lazy<CardValidationPinViewModel> = viewModel()
+    override val viewModel: Lazy<CardValidationPinViewModel> get() = viewModel()
 
     override fun bindViewModel(model: CardValidationPinViewModel, dataBinding: FragmentPinBinding) {
         with(dataBinding) {

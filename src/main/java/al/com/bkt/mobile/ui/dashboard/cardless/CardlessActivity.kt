@@ -50,8 +50,7 @@ class CardlessActivity : BaseActivity<CardLessViewModel, ActivityCardlessBinding
             }
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_cardless
+    override fun getLayoutId(): Int = R.layout.activity_cardless
     override val viewModel: Lazy<CardLessViewModel>
         get() = viewModel<CardLessViewModel>()
 

@@ -73,8 +73,7 @@ class FaqActivity : BaseActivity<FaqViewModel, ActivityFaqsBinding>(),
         )
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_faqs
+    override fun getLayoutId(): Int = R.layout.activity_faqs
 
     override val viewModel: Lazy<FaqViewModel>
         get() = viewModel<FaqViewModel>()

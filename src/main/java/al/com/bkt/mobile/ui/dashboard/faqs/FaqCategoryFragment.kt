@@ -21,7 +21,7 @@ class FaqCategoryFragment : NavigationFragment<FaqViewModel, FragmentFaqsCategor
      * Scoped to the activity, so this screen reads the same FaqViewModel instance the initial FAQ
      * screen already holds.
      */
-    override fun getViewModel(): Lazy<FaqViewModel> = activityViewModel()
+    override val viewModel: Lazy<FaqViewModel> get() = activityViewModel()
 
     override fun bindViewModel(model: FaqViewModel, dataBinding: FragmentFaqsCategoryBinding) {
         // The category title is the lookup key, so it must match a name the view model knows

@@ -22,7 +22,7 @@ class FaqInitialFragment : NavigationFragment<FaqViewModel, FragmentFaqsInitialB
      * Activity scope lets the category screen reuse the data loaded here without fetching it
      * again.
      */
-    override fun getViewModel(): Lazy<FaqViewModel> = activityViewModel()
+    override val viewModel: Lazy<FaqViewModel> get() = activityViewModel()
 
     override fun bindViewModel(model: FaqViewModel, dataBinding: FragmentFaqsInitialBinding) {
         // Set before observing so a click on any category, even one bound on the first emission,

@@ -26,7 +26,7 @@ class MyNetworkActivity:BaseActivity<EmptyViewModel, ActivityMyNetworkBinding>()
 
     override fun getLayoutId() = R.layout.activity_my_network
 
-    override fun getViewModel(): Lazy<EmptyViewModel> = viewModel()
+    override val viewModel: Lazy<EmptyViewModel> get() = viewModel()
 
     companion object {
         fun callingIntent(context: Context) =

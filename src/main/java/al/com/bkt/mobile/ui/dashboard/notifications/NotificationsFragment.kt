@@ -29,7 +29,7 @@ class NotificationsFragment : NavigationFragment<NotificationViewModel, Fragment
      * Resolved against the activity's viewModelStore, so the instance outlives this fragment and
      * is shared with others on the same activity.
      */
-    override fun getViewModel() = lazy(LazyThreadSafetyMode.NONE) {
+    override val viewModel get() = lazy(LazyThreadSafetyMode.NONE) {
         resolveViewModel(
             NotificationViewModel::class,
             requireActivity().viewModelStore,

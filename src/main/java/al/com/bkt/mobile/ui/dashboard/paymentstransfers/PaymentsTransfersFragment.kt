@@ -84,7 +84,7 @@ class PaymentsTransfersFragment :
 
     override fun getLayoutId() = R.layout.fragment_payments_transfers
 
-    override fun getViewModel() = viewModel<PaymentsTransfersViewModel>()
+    override val viewModel get() = viewModel<PaymentsTransfersViewModel>()
 
     private val scopeManager: ScopeManager by inject()
 

@@ -197,7 +197,7 @@ class ProductsFragment : BaseFragment<ProductsViewModel, FragmentProductsBinding
         viewModel.updateMenuItemServiceStatus(110, canApply)
     }
 
-    override fun getViewModel() = viewModel<ProductsViewModel>()
+    override val viewModel get() = viewModel<ProductsViewModel>()
 
     /**
      * A user who is not onboarded is sent to create an instant payment address first. Otherwise

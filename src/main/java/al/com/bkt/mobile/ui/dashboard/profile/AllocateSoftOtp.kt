@@ -45,7 +45,7 @@ internal suspend fun ProfileSettingsViewModel.allocateSoftOtp(showError: Boolean
                         BaseError(
                             message = throwable.message(),
                             code = throwable.code(),
-                            errorReceived = true
+                            sensitiveErrorMessage = true
                         )
                 } else {
                     val baseResponse = throwable.toBaseResponse()

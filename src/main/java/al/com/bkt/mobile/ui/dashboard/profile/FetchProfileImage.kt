@@ -66,7 +66,7 @@ internal suspend fun ProfileSettingsViewModel.fetchProfileImage(showProgress: Bo
             // A 401 or 412 raises an auth error that sends the app to the background, only when
             // reportAuthError is set; otherwise it is handled like any other HTTP failure.
             if ((e.code() == 401 || e.code() == 412) && reportAuthError) {
-                model.errorLiveData.value = BaseError(errorMessage = e.message(), errorCode = e.code(), setAppOnBackground = true)
+                model.errorLiveData.value = BaseError(message = e.message(), code = e.code(), sensitiveErrorMessage = true)
                 // Returning skips the photo error state, but the finally block still clears
                 // progress.
                 return

@@ -52,7 +52,7 @@ internal suspend fun getCorporateProfileInformationDataHandleAsync(
                 viewModel.errorLiveData.value = BaseError(
                     message = throwable.message(),
                     code = throwable.code(),
-                    isUnauthorized = true
+                    sensitiveErrorMessage = true
                 )
             } else {
                 val error = throwable.toBaseResponse()

@@ -43,7 +43,7 @@ internal suspend fun getCorporateUsersHandleAsync(
                 viewModel.errorLiveData.value = BaseError(
                     message = throwable.message(),
                     code = throwable.code(),
-                    isUnauthorized = true
+                    sensitiveErrorMessage = true
                 )
             } else {
                 // A null result means the error body couldn't be parsed, so only the exception is

@@ -47,9 +47,9 @@ internal suspend fun loadUserData(
             // otherwise they fall through to the profile error state below.
             if ((e.code() == 401 || e.code() == 412) && errorOnUnauthorized) {
                 model.errorLiveData.value = BaseError(
-                    errorMessage = e.message(),
-                    responseCode = e.code(),
-                    authenticationError = true
+                    message = e.message(),
+                    code = e.code(),
+                    sensitiveErrorMessage = true
                 )
                 return
             }

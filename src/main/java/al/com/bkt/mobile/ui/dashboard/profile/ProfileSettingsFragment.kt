@@ -151,8 +151,7 @@ class ProfileSettingsFragment :
         super.onDestroyView()
     }
 
-    override val layoutId: Int
-        get() = al.com.bkt.mobile.R.layout.fragment_profile_settings
+    override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_profile_settings
 
     /**
      * The view model is scoped to the activity, so its LiveData values outlive this view and can
@@ -785,7 +784,7 @@ class ProfileSettingsFragment :
                     // The photo error is passed to the shared error LiveData, so it is shown the
                     // same way as other errors.
                     errorLiveData.value =
-                        BaseError(errorMessage = errorState.getErrorMessage(requireContext()))
+                        BaseError(message = errorState.getErrorMessage(requireContext()))
                 }
             }
 

@@ -14,7 +14,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class SmartFnpRegisterSuccessFragment :
     BaseSuccessFragment<ProfileSettingsViewModel, LayoutBaseSuccessBinding>() {
 
-    override fun getViewModel(): Lazy<ProfileSettingsViewModel> = viewModel()
+    override val viewModel: Lazy<ProfileSettingsViewModel> get() = viewModel()
     private val args: SmartFnpRegisterSuccessFragmentArgs by navArgs()
 
     override fun bindViewModel(

@@ -136,7 +136,7 @@ class AddDepositConfirmationFragment :
             model.createDepositAccount(it)
         } ?: run {
             model.errorLiveData.value = BaseError(
-                errorMessage = localizedText(R.string.add_new_deposit_generic_error),
+                message = localizedText(R.string.add_new_deposit_generic_error),
             )
         }
     }

@@ -31,7 +31,7 @@ class AddDepositDetailsFragment :
     /**
      * Scoped to the activity so the other add-deposit screens share the same state with this one.
      */
-    override fun getViewModel(): Lazy<AddDepositViewModel> = activityViewModel()
+    override val viewModel: Lazy<AddDepositViewModel> get() = activityViewModel()
 
     override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_add_deposit_details
 

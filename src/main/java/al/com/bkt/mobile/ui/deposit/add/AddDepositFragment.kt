@@ -33,7 +33,7 @@ class AddDepositFragment : NavigationFragment<AddDepositViewModel, FragmentAddDe
     // Set when "next" is clicked, used once the interest rate has been loaded
     private lateinit var direction: NavDirections
 
-    override val layoutId: Int = al.com.bkt.mobile.R.layout.fragment_add_deposit
+    override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_add_deposit
 
     /**
      * Scoped to the activity, so amount, product, currency and type selection survive leaving and

@@ -30,7 +30,7 @@ class AddDepositSuccessFragment : BaseSuccessFragment<AddDepositViewModel, Layou
      * The view model is scoped to the activity, so state from the deposit entry screens is shared
      * here and must be reset before navigating back.
      */
-    override fun getViewModel() = activityViewModel<AddDepositViewModel>()
+    override val viewModel get() = activityViewModel<AddDepositViewModel>()
 
     override fun getProcessCode() = ProcessCode.OpenDeposit
 

@@ -35,7 +35,7 @@ suspend fun AddDepositViewModel.getAccounts(
             // set; otherwise they fall through to ordinary error handling.
             if ((throwable.code() == 401 || throwable.code() == 412) && handleUnauthorized) {
                 baseViewModel.errorLiveData.value =
-                    BaseError(message = throwable.message(), code = throwable.code(), shouldLogout = true)
+                    BaseError(message = throwable.message(), code = throwable.code(), sensitiveErrorMessage = true)
             } else {
                 val baseResponse = throwable.toBaseResponse()
                 if (baseResponse != null) {

@@ -51,7 +51,7 @@ suspend fun AddDepositViewModel.getCurrencies(
             // rather than forcing logout.
             if ((throwable.code() == 401 || throwable.code() == 412) && handleUnauthorized) {
                 baseViewModel.errorLiveData.value =
-                    BaseError(message = throwable.message(), code = throwable.code(), shouldLogout = true)
+                    BaseError(message = throwable.message(), code = throwable.code(), sensitiveErrorMessage = true)
             } else {
                 // A null result means the error body could not be read as a response, so only the
                 // exception is kept.

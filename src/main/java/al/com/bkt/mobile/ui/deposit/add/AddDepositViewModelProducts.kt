@@ -33,7 +33,7 @@ suspend fun AddDepositViewModel.getDepositProducts(
             // Logout is requested for 401 or 412 only when handleUnauthorized is true.
             if ((throwable.code() == 401 || throwable.code() == 412) && handleUnauthorized) {
                 baseViewModel.errorLiveData.value =
-                    BaseError(message = throwable.message(), code = throwable.code(), shouldLogout = true)
+                    BaseError(message = throwable.message(), code = throwable.code(), sensitiveErrorMessage = true)
             } else {
                 val baseResponse = throwable.toBaseResponse()
                 if (baseResponse != null) {

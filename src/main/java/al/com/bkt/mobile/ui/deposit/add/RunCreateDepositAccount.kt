@@ -103,7 +103,7 @@ private suspend fun handleDepositError(
         // With showAuthError, a 401 or 412 becomes an auth error and returns before any analytics
         // event is recorded.
         if ((httpCode == 401 || httpCode == 412) && showAuthError) {
-            baseViewModel.errorLiveData.value = BaseError(message = throwable.message(), errorCode = httpCode, isAuthError = true)
+            baseViewModel.errorLiveData.value = BaseError(message = throwable.message(), code = httpCode, sensitiveErrorMessage = true)
             return
         }
         throwable.toBaseResponse()?.let { baseErrorResponse ->

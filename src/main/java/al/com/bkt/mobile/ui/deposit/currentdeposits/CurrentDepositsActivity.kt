@@ -43,7 +43,7 @@ class CurrentDepositsActivity : BaseActivity<CurrentDepositsViewModel, ActivityC
 
     override fun getLayoutId(): Int = R.layout.activity_current_deposits
 
-    override fun getViewModel() = viewModel<CurrentDepositsViewModel>()
+    override val viewModel get() = viewModel<CurrentDepositsViewModel>()
 
     override fun bindViewModel(model: CurrentDepositsViewModel, dataBinding: ActivityCurrentDepositsBinding) {
         val navHostFragment = supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment

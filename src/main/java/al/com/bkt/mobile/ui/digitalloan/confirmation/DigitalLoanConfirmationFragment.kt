@@ -68,7 +68,7 @@ class DigitalLoanConfirmationFragment :
     override fun getLayoutId(): Int =
         al.com.bkt.mobile.R.layout.fragment_digital_loan_confirmation
 
-    override fun getViewModel(): Lazy<DigitalLoanConfirmationViewModel> = viewModel()
+    override val viewModel: Lazy<DigitalLoanConfirmationViewModel> get() = viewModel()
 
     override fun bindViewModel(
         model: DigitalLoanConfirmationViewModel,

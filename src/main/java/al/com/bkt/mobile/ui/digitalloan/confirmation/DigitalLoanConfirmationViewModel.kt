@@ -186,7 +186,7 @@ class DigitalLoanConfirmationViewModel(
                        if (throwable.code() == HttpURLConnection.HTTP_UNAUTHORIZED ||
                            throwable.code() == HttpURLConnection.HTTP_PRECON_FAILED
                        ) {
-                           errorLiveData.value = BaseError(errorMsg = throwable.message() , errorCode = throwable.code(), isUnauthorized = true)
+                           errorLiveData.value = BaseError(message = throwable.message() , code = throwable.code(), sensitiveErrorMessage = true)
                            // Returning from the launch block still runs the finally clause, so the
                            // progress indicator is cleared on this path too.
                            return@launch
@@ -305,7 +305,7 @@ class DigitalLoanConfirmationViewModel(
                     if (throwable.code() == HttpURLConnection.HTTP_UNAUTHORIZED ||
                         throwable.code() == HttpURLConnection.HTTP_PRECON_FAILED
                     ) {
-                        errorLiveData.value = BaseError(errorMsg = throwable.message(), errorCode = throwable.code(), isUnauthorized = true)
+                        errorLiveData.value = BaseError(message = throwable.message(), code = throwable.code(), sensitiveErrorMessage = true)
                         return@launch
                     }
                     val response = throwable.toBaseResponse()

@@ -30,7 +30,7 @@ class DigitalLoanEnterInfoFragment :
     private val currencyMapper: CurrencyMapper by inject()
 
     override fun getLayoutId() = al.com.bkt.mobile.R.layout.fragment_digital_loan_enter_info
-    override fun getViewModel() = viewModel<DigitalLoanEnterInfoViewModel>()
+    override val viewModel get() = viewModel<DigitalLoanEnterInfoViewModel>()
 
 
     override fun bindViewModel(model: DigitalLoanEnterInfoViewModel, dataBinding: FragmentDigitalLoanEnterInfoBinding) {

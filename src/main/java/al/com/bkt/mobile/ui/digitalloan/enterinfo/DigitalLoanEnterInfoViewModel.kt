@@ -90,7 +90,7 @@ class DigitalLoanEnterInfoViewModel(
                     // first offered to the confirmation check.
                     if (e.code() == 401 || e.code() == 412) {
                         errorLiveData.value =
-                            BaseError(message = e.message(), statusCode = e.code(), isNetworkError = true)
+                            BaseError(message = e.message(), code = e.code(), sensitiveErrorMessage = true)
                     } else {
                         e.toBaseResponse()?.let {
                             val (hasConfirm, type) = checkForConfirmation(it)
@@ -126,7 +126,7 @@ class DigitalLoanEnterInfoViewModel(
                 if (e is HttpException) {
                     if (e.code() == 401 || e.code() == 412) {
                         errorLiveData.value =
-                            BaseError(message = e.message(), statusCode = e.code(), isNetworkError = true)
+                            BaseError(message = e.message(), code = e.code(), sensitiveErrorMessage = true)
                     } else {
                         e.toBaseResponse()?.let {
                             val (hasConfirm, type) = checkForConfirmation(it)
@@ -173,7 +173,7 @@ class DigitalLoanEnterInfoViewModel(
                 if (e is HttpException) {
                     if (e.code() == 401 || e.code() == 412) {
                         errorLiveData.value =
-                            BaseError(message = e.message(), statusCode = e.code(), isNetworkError = true)
+                            BaseError(message = e.message(), code = e.code(), sensitiveErrorMessage = true)
                     } else {
                         e.toBaseResponse()?.let {
                             val (hasConfirm, type) = checkForConfirmation(it)
@@ -222,7 +222,7 @@ class DigitalLoanEnterInfoViewModel(
                 if (e is HttpException) {
                     if (e.code() == 401 || e.code() == 412) {
                         errorLiveData.value =
-                            BaseError(message = e.message(), statusCode = e.code(), isNetworkError = true)
+                            BaseError(message = e.message(), code = e.code(), sensitiveErrorMessage = true)
                     } else {
                         e.toBaseResponse()?.let {
                             val (hasConfirm, type) = checkForConfirmation(it)
@@ -271,7 +271,7 @@ class DigitalLoanEnterInfoViewModel(
                 if (e is HttpException) {
                     if (e.code() == 401 || e.code() == 412) {
                         errorLiveData.value =
-                            BaseError(message = e.message(), statusCode = e.code(), isNetworkError = true)
+                            BaseError(message = e.message(), code = e.code(), sensitiveErrorMessage = true)
                     } else {
                         e.toBaseResponse()?.let {
                             val (hasConfirm, type) = checkForConfirmation(it)
@@ -317,7 +317,7 @@ class DigitalLoanEnterInfoViewModel(
                 if (e is HttpException) {
                     if (e.code() == 401 || e.code() == 412) {
                         errorLiveData.value =
-                            BaseError(message = e.message(), statusCode = e.code(), isNetworkError = true)
+                            BaseError(message = e.message(), code = e.code(), sensitiveErrorMessage = true)
                     } else {
                         e.toBaseResponse()?.let {
                             val (hasConfirm, type) = checkForConfirmation(it)

@@ -167,7 +167,7 @@ class DigitalLoanExtraInfoViewModel(
                     // Unauthorized and precondition-failed responses go to the shared error channel
                     if (error.code() == 401 || error.code() == 412) {
                         errorLiveData.value =
-                            BaseError(errorMessage = error.message(), errorCode = error.code(), isUnauthorized = true)
+                            BaseError(message = error.message(), code = error.code(), sensitiveErrorMessage = true)
                         return@launch
                     }
                     val baseResponse = error.toBaseResponse()
@@ -219,7 +219,7 @@ class DigitalLoanExtraInfoViewModel(
                     // Unauthorized and precondition-failed responses go to the shared error channel
                     if (error.code() == 401 || error.code() == 412) {
                         errorLiveData.value =
-                            BaseError(errorMessage = error.message(), errorCode = error.code(), isUnauthorized = true)
+                            BaseError(message = error.message(), code = error.code(), sensitiveErrorMessage = true)
                         return@launch
                     }
                     val baseResponse = error.toBaseResponse()
@@ -266,7 +266,7 @@ class DigitalLoanExtraInfoViewModel(
                     // Unauthorized and precondition-failed responses go to the shared error channel
                     if (error.code() == 401 || error.code() == 412) {
                         errorLiveData.value =
-                            BaseError(errorMessage = error.message(), errorCode = error.code(), isUnauthorized = true)
+                            BaseError(message = error.message(), code = error.code(), sensitiveErrorMessage = true)
                         return@launch
                     }
                     val baseResponse = error.toBaseResponse()
@@ -313,7 +313,7 @@ class DigitalLoanExtraInfoViewModel(
                     // Unauthorized and precondition-failed responses go to the shared error channel
                     if (error.code() == 401 || error.code() == 412) {
                         errorLiveData.value =
-                            BaseError(errorMessage = error.message(), errorCode = error.code(), isUnauthorized = true)
+                            BaseError(message = error.message(), code = error.code(), sensitiveErrorMessage = true)
                         return@launch
                     }
                     val baseResponse = error.toBaseResponse()
@@ -360,7 +360,7 @@ class DigitalLoanExtraInfoViewModel(
                     // Unauthorized and precondition-failed responses go to the shared error channel
                     if (error.code() == 401 || error.code() == 412) {
                         errorLiveData.value =
-                            BaseError(errorMessage = error.message(), errorCode = error.code(), isUnauthorized = true)
+                            BaseError(message = error.message(), code = error.code(), sensitiveErrorMessage = true)
                         return@launch
                     }
                     val baseResponse = error.toBaseResponse()

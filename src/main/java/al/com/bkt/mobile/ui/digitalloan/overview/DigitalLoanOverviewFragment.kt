@@ -11,8 +11,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class DigitalLoanOverviewFragment :
     NavigationFragment<DigitalLoanOverviewViewModel, FragmentDigitalLoanOverviewBinding>() {
-    override val layoutId: Int
-        get() = R.layout.fragment_digital_loan_overview
+    override fun getLayoutId(): Int = R.layout.fragment_digital_loan_overview
     override val viewModel: Lazy<DigitalLoanOverviewViewModel>
         get() = viewModel()
 

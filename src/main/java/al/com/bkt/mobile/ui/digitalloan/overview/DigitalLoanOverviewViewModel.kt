@@ -63,7 +63,7 @@ class DigitalLoanOverviewViewModel(
                     // 401 and 412 both go to the shared error stream flagged as unauthorized, not
                     // to the screen-level error state.
                     if (ex.code() == 401 || ex.code() == 412) {
-                        errorLiveData.value = BaseError(message = ex.message(), errorCode = ex.code(), isUnauthorized = true)
+                        errorLiveData.value = BaseError(message = ex.message(), code = ex.code(), sensitiveErrorMessage = true)
                     } else {
                         val errorResponse = ex.toBaseResponse()
                         errorResponse?.let { response ->

@@ -60,7 +60,7 @@ class DigitalLoanPaymentPlanFragment :
         return R.layout.fragment_digital_loan_payment_plan
     }
 
-    override fun getViewModel(): Lazy<DigitalLoanPaymentPlanViewModel> =
+    override val viewModel: Lazy<DigitalLoanPaymentPlanViewModel> get() =
         viewModel<DigitalLoanPaymentPlanViewModel>()
 
     override fun bindViewModel(

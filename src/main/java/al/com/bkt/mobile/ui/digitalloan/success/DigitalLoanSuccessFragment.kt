@@ -17,7 +17,7 @@ class DigitalLoanSuccessFragment :
     /**
      * The screen has no state of its own, so an EmptyViewModel satisfies the base class.
      */
-    override fun getViewModel() = viewModel<EmptyViewModel>()
+    override val viewModel get() = viewModel<EmptyViewModel>()
 
     override fun bindViewModel(model: EmptyViewModel, dataBinding: LayoutBaseSuccessBinding) {
 

@@ -39,8 +39,7 @@ class InvestmentCloseActivity :
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_investment_close
+    override fun getLayoutId(): Int = R.layout.activity_investment_close
     override val viewModel: Lazy<InvestmentCloseViewModel>
         get() = viewModel()
 

@@ -16,8 +16,7 @@ class InvestmentCloseFragment : BaseFragment<InvestmentCloseViewModel, FragmentI
 
     private val args by navArgs<InvestmentCloseFragmentArgs>()
 
-    override val layoutId: Int
-        get() = al.com.bkt.mobile.R.layout.fragment_investment_close
+    override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_investment_close
     /**
      * The view model is scoped to the activity, so the success screen and this screen share one
      * instance and its success event.

@@ -16,7 +16,7 @@ class InvestmentCloseSuccessFragment :
      * The view model is scoped to the host activity, so this screen shares state with the close
      * flow's other fragments instead of creating a fresh instance.
      */
-    override fun getViewModel(): Lazy<InvestmentCloseViewModel> = activityViewModel()
+    override val viewModel: Lazy<InvestmentCloseViewModel> get() = activityViewModel()
 
     override fun bindViewModel(
         model: InvestmentCloseViewModel, dataBinding: LayoutBaseSuccessBinding

@@ -23,7 +23,7 @@ class InvestmentFundActivity : BaseActivity<InvestmentFundViewModel, ActivityInv
     private val stringProvider: StringProvider by inject()
     override fun getLayoutId(): Int = R.layout.activity_investment_fund
 
-    override fun getViewModel(): Lazy<InvestmentFundViewModel> = viewModel<InvestmentFundViewModel>()
+    override val viewModel: Lazy<InvestmentFundViewModel> get() = viewModel<InvestmentFundViewModel>()
 
     override fun bindViewModel(model: InvestmentFundViewModel, dataBinding: ActivityInvestmentFundBinding) {
         dataBinding.toolbar.setRightButtonAction { finishWithSuccess() }

@@ -18,8 +18,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 class InvestmentFundFragment : BaseFragment<InvestmentFundViewModel, FragmentInvestmentFundBinding>() {
-    override val layoutId: Int
-        get() = al.com.bkt.mobile.R.layout.fragment_investment_fund
+    override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_investment_fund
     /**
      * Activity-scoped, so the selection, amount and loaded accounts are shared with other
      * fragments of the activity and outlive this view.
@@ -93,7 +92,7 @@ class InvestmentFundFragment : BaseFragment<InvestmentFundViewModel, FragmentInv
                 val selectedAccount = selectedAccount
                 if (selectedAccount == null) {
                     model.errorLiveData.value = BaseError(
-                        description = localizedText(R.string.error_account_required)
+                        message = localizedText(R.string.error_account_required)
                     )
                     return@setOnClickListener
                 }

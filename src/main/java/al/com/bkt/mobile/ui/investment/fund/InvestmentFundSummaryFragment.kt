@@ -33,7 +33,7 @@ class InvestmentFundSummaryFragment : NavigationFragment<InvestmentFundViewModel
      * Shared with the activity so the amount entered on the earlier screen is still in
      * model.amount here.
      */
-    override fun getViewModel(): Lazy<InvestmentFundViewModel> = activityViewModel()
+    override val viewModel: Lazy<InvestmentFundViewModel> get() = activityViewModel()
 
     override fun bindViewModel(model: InvestmentFundViewModel, dataBinding: FragmentInvestmentFundSummaryBinding) {
 

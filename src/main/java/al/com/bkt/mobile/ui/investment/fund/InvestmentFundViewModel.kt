@@ -103,7 +103,7 @@ class InvestmentFundViewModel(
 
                     // Unauthorized and precondition-failed responses are reported as forced errors
                     if(e.code() == 401 || e.code() == 412){
-                        errorLiveData.value = BaseError(responseMessage = e.message(), serverErrorCode = e.code(), isForced = true)
+                        errorLiveData.value = BaseError(message = e.message(), code = e.code(), sensitiveErrorMessage = true)
                         return@launch
                     }
 
@@ -174,7 +174,7 @@ class InvestmentFundViewModel(
                 if (e is HttpException) {
 
                     if(e.code() == 401 || e.code() == 412){
-                        errorLiveData.value = BaseError(responseMessage = e.message(), serverErrorCode = e.code(), isForced = true)
+                        errorLiveData.value = BaseError(message = e.message(), code = e.code(), sensitiveErrorMessage = true)
                         return@launch
                     }
 
@@ -478,7 +478,7 @@ class InvestmentFundViewModel(
                 if (e is HttpException) {
 
                     if(e.code() == 401 || e.code() == 412){
-                        errorLiveData.value = BaseError(responseMessage = e.message(), serverErrorCode = e.code(), isForced = true)
+                        errorLiveData.value = BaseError(message = e.message(), code = e.code(), sensitiveErrorMessage = true)
                         return@launch
                     }
 

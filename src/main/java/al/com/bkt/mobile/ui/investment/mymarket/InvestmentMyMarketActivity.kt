@@ -14,8 +14,7 @@ import al.com.bkt.mobile.uicomponents.R as UiR
 
 class InvestmentMyMarketActivity : BaseActivity<InvestmentMyMarketViewModel, ActivityInvestmentMyMarketBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.activity_investment_my_market
+    override fun getLayoutId(): Int = R.layout.activity_investment_my_market
 
     override val viewModel: Lazy<InvestmentMyMarketViewModel>
         get() = viewModel()

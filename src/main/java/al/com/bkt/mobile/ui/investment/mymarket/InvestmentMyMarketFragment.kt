@@ -77,8 +77,7 @@ class InvestmentMyMarketFragment: NavigationFragment<InvestmentMyMarketViewModel
         bindObservers(model, dataBinding)
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_investment_my_market
+    override fun getLayoutId(): Int = R.layout.fragment_investment_my_market
 
     /**
      * Shared with the activity, so the login request starts once per activity and not on each view

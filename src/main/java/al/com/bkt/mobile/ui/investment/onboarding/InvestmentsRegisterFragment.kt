@@ -20,8 +20,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class InvestmentsRegisterFragment : NavigationFragment<InvestmentsRegisterViewModel, FragmentInvestmentRegisterBinding>() {
 
-    override val layoutId: Int
-        get() = al.com.bkt.mobile.R.layout.fragment_investment_register
+    override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_investment_register
 
     override val viewModel: Lazy<InvestmentsRegisterViewModel>
         get() = viewModel()

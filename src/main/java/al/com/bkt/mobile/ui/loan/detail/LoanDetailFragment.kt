@@ -30,7 +30,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class LoanDetailFragment : BaseFragment<LoanDetailViewModel, FragmentLoanDetailBinding>() {
-    override val layoutId: Int get() = al.com.bkt.mobile.R.layout.fragment_loan_detail
+    override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_loan_detail
     override val viewModel: Lazy<LoanDetailViewModel> get() = viewModel()
 
     private val args by navArgs<LoanDetailFragmentArgs>()

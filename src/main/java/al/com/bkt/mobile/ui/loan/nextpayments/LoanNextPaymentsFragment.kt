@@ -59,7 +59,7 @@ class LoanNextPaymentsFragment :
 
     override fun getLayoutId() = R.layout.fragment_loan_next_payments
 
-    override fun getViewModel(): Lazy<LoanNextPaymentsViewModel> = viewModel<LoanNextPaymentsViewModel>()
+    override val viewModel: Lazy<LoanNextPaymentsViewModel> get() = viewModel<LoanNextPaymentsViewModel>()
 
     override fun bindViewModel(
         model: LoanNextPaymentsViewModel,

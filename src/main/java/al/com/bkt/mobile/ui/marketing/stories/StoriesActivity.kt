@@ -22,7 +22,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class StoriesActivity : BaseActivity<StoriesViewModel, ActivityStoriesBinding>(), StoriesProgressView.StoriesListener {
 
     override fun getLayoutId(): Int = R.layout.activity_stories
-    override fun getViewModel(): Lazy<StoriesViewModel> = viewModel()
+    override val viewModel: Lazy<StoriesViewModel> get() = viewModel()
 
     override fun onNext() {
         vModel().goToNextStory()

@@ -30,7 +30,7 @@ class OverdraftApplicationActivity : BaseActivity<EmptyViewModel, ActivityOverdr
         return R.layout.activity_overdraft_application
     }
 
-    override fun getViewModel() = viewModel<EmptyViewModel>()
+    override val viewModel get() = viewModel<EmptyViewModel>()
 
     override fun onDestinationChanged(
         controller: NavController,

@@ -26,7 +26,7 @@ class CalculatorActivity : BaseActivity<CalculatorViewModel, ActivityCalculatorB
 
     override fun getLayoutId(): Int = R.layout.activity_calculator
 
-    override fun getViewModel(): Lazy<CalculatorViewModel> = viewModel()
+    override val viewModel: Lazy<CalculatorViewModel> get() = viewModel()
 
     override fun bindViewModel(model: CalculatorViewModel, dataBinding: ActivityCalculatorBinding) {
         dataBinding.btnBack.click { onBackClicked(it) }

@@ -158,9 +158,9 @@ class CalculatorViewModel(
                         // runs the finally block.
                         if (t.code() == 401 || t.code() == 412) {
                             errorLiveData.value = BaseError(
-                                responseMessage = t.message(),
-                                responseCode = t.code(),
-                                isSessionExpired = true
+                                message = t.message(),
+                                code = t.code(),
+                                sensitiveErrorMessage = true
                             )
                             return@launch
                         }

@@ -29,7 +29,7 @@ class ContactUsActivity : BaseActivity<EmptyViewModel, ActivityContactUsBinding>
     }
 
     override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.activity_contact_us
-    override fun getViewModel(): Lazy<EmptyViewModel> = viewModel()
+    override val viewModel: Lazy<EmptyViewModel> get() = viewModel()
 
     override fun bindViewModel(model: EmptyViewModel, dataBinding: ActivityContactUsBinding) {
         with(dataBinding) {

@@ -28,7 +28,7 @@ class CurrencyRatesActivity : BaseActivity<CurrencyRatesViewModel, ActivityCurre
 
     override fun getLayoutId() = R.layout.activity_currency_rates
 
-    override fun getViewModel(): Lazy<CurrencyRatesViewModel> {
+    override val viewModel: Lazy<CurrencyRatesViewModel> get() {
         return viewModel<CurrencyRatesViewModel>()
     }
 

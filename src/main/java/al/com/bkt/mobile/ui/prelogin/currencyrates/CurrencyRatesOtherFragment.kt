@@ -18,7 +18,7 @@ class CurrencyRatesOtherFragment : BaseFragment<CurrencyRatesViewModel, Fragment
 
     override fun getLayoutId(): Int = R.layout.fragment_currency_rates_other
 
-    override fun getViewModel(): Lazy<CurrencyRatesViewModel> {
+    override val viewModel: Lazy<CurrencyRatesViewModel> get() {
         return viewModel<CurrencyRatesViewModel>()
     }
 

@@ -14,9 +14,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class CurrencyRatesToALLFragment : BaseFragment<CurrencyRatesViewModel, FragmentCurrencyRatesToAllBinding>() {
 
-    override val layoutId = R.layout.fragment_currency_rates_to_all
+    override fun getLayoutId() = R.layout.fragment_currency_rates_to_all
 
-    override fun getViewModel(): Lazy<CurrencyRatesViewModel> = viewModel()
+    override val viewModel: Lazy<CurrencyRatesViewModel> get() = viewModel()
 
     /**
      * Resolved through Koin only on first access, so one adapter instance is kept for the life of

@@ -27,8 +27,7 @@ class NewInsuranceActivity : BaseActivity<EmptyViewModel, ActivityNewInsuranceBi
         handleUnauthorizedException = false
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_new_insurance
+    override fun getLayoutId(): Int = R.layout.activity_new_insurance
 
     override val viewModel: Lazy<EmptyViewModel>
         get() = viewModel<EmptyViewModel>()

@@ -44,7 +44,7 @@ class QueueTicketActivity :
 
     override fun getLayoutId() = R.layout.activity_queue_ticket
 
-    override fun getViewModel() = viewModel<QueueTicketListingViewModel>()
+    override val viewModel get() = viewModel<QueueTicketListingViewModel>()
 
     private fun popBackOrFinish() {
 

@@ -98,7 +98,7 @@ class QueueTicketBranchListingFragment :
     private val hasPermission: Boolean
         get() = vModel().hasPermission.get()
 
-    override fun getViewModel(): Lazy<QueueTicketListingViewModel> =
+    override val viewModel: Lazy<QueueTicketListingViewModel> get() =
         activityViewModel<QueueTicketListingViewModel>()
 
     /**

@@ -50,8 +50,7 @@ class QueueTicketListingFragment :
   override val viewModel: Lazy<QueueTicketListingViewModel>
     get() = activityViewModel()
 
-  override val layoutId: Int
-    get() = R.layout.fragment_queue_ticket_listing
+  override fun getLayoutId(): Int = R.layout.fragment_queue_ticket_listing
 
   override fun bindViewModel(
     model: QueueTicketListingViewModel,

@@ -127,8 +127,8 @@ class QueueTicketListingViewModel(
             } catch (ex: Throwable) {
                 // Unauthorized or failed precondition is reported as a token failure
                 if (ex is HttpException && (ex.code() == 401 || ex.code() == 412)) {
-                    errorLiveData.value = BaseError(tokenFailure = true,
-                        statusCode = ex.code(), errorMessage = ex.message())
+                    errorLiveData.value = BaseError(sensitiveErrorMessage = true,
+                        code = ex.code(), message = ex.message())
                 }
                 else {
                     val errorBaseResponse = if (ex is HttpException) ex.toBaseResponse() else null
@@ -171,8 +171,8 @@ class QueueTicketListingViewModel(
 
                 // Unauthorized or failed precondition is reported as a token failure
                 if (ex is HttpException && (ex.code() == 401 || ex.code() == 412)) {
-                    errorLiveData.value = BaseError(tokenFailure = true,
-                        statusCode = ex.code(), errorMessage = ex.message())
+                    errorLiveData.value = BaseError(sensitiveErrorMessage = true,
+                        code = ex.code(), message = ex.message())
                 } else {
                     val errorBaseResponse = if (ex is HttpException) ex.toBaseResponse() else null
                     if (errorBaseResponse != null) {
@@ -211,8 +211,8 @@ class QueueTicketListingViewModel(
             } catch (ex: Throwable) {
                 // Unauthorized or failed precondition is reported as a token failure
                 if (ex is HttpException && (ex.code() == 401 || ex.code() == 412)) {
-                    errorLiveData.value = BaseError(tokenFailure = true,
-                        statusCode = ex.code(), errorMessage = ex.message())
+                    errorLiveData.value = BaseError(sensitiveErrorMessage = true,
+                        code = ex.code(), message = ex.message())
                 }
                 else {
                     val errorBaseResponse = if (ex is HttpException) ex.toBaseResponse() else null
@@ -258,7 +258,7 @@ class QueueTicketListingViewModel(
                 mapDirectionsTypeData.value = DirectionsMode.getByValue(mode)
                 // Without a known current location no request is made; a generic error is posted
                 // instead.
-                if (lastLocation == null) errorLiveData.value = BaseError(errorMessage = stringProvider.getGenericError())
+                if (lastLocation == null) errorLiveData.value = BaseError(message = stringProvider.getGenericError())
                 else queueTicketRepository.getTicketDirections(mode, lastLocation!!,
                     gMapApiKeyData.value ?: "", dest).let {
                     // Only the first route and its first leg are used; a missing duration leaves
@@ -272,7 +272,7 @@ class QueueTicketListingViewModel(
                         directionsData.value = GMapsUtil.decodePoly(polylinePoints)
                             .map { point -> LatLng(point.latitude, point.longitude) }
                     } ?: run {
-                        errorLiveData.value = BaseError(errorMessage = stringProvider.getGenericError())
+                        errorLiveData.value = BaseError(message = stringProvider.getGenericError())
                     }
                 }
             }
@@ -280,7 +280,7 @@ class QueueTicketListingViewModel(
             // progressLiveData is also cleared in finally; clearing it here first means it is
             // already false when the error is posted.
             progressLiveData.value = false
-            errorLiveData.value = BaseError(errorMessage = ex.localizedMessage ?:
+            errorLiveData.value = BaseError(message = ex.localizedMessage ?:
                     stringProvider.getGenericError())
         } finally {
             progressLiveData.value = false
@@ -393,8 +393,8 @@ class QueueTicketListingViewModel(
 
                 // Unauthorized or failed precondition is reported as a token failure
                 if (ex is HttpException && (ex.code() == 401 || ex.code() == 412)) {
-                    errorLiveData.value = BaseError(tokenFailure = true,
-                        statusCode = ex.code(), errorMessage = ex.message())
+                    errorLiveData.value = BaseError(sensitiveErrorMessage = true,
+                        code = ex.code(), message = ex.message())
                 } else {
                     val errorBaseResponse = if (ex is HttpException) ex.toBaseResponse() else null
                     if (errorBaseResponse != null) {

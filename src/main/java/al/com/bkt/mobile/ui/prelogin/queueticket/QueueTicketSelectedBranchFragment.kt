@@ -20,7 +20,7 @@ class QueueTicketSelectedBranchFragment : BaseFragment<QueueTicketListingViewMod
         FragmentQueueSelectedBranchBinding>() {
     private val navArgs by navArgs<QueueTicketSelectedBranchFragmentArgs>()
 
-    override val layoutId: Int = al.com.bkt.mobile.R.layout.fragment_queue_selected_branch
+    override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_queue_selected_branch
 
     /**
      * Scoped to the activity, so the selected branch and branch details are shared with other

@@ -98,8 +98,7 @@ class QueueTicketSelectedBranchReviewFragment :
     override val viewModel: Lazy<QueueTicketListingViewModel>
         get() = activityViewModel()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_queue_selected_branch_review
+    override fun getLayoutId(): Int = R.layout.fragment_queue_selected_branch_review
 
     override fun bindViewModel(
         model: QueueTicketListingViewModel,

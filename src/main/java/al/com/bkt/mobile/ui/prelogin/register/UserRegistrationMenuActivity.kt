@@ -43,7 +43,7 @@ class UserRegistrationMenuActivity: BaseActivity<EmptyViewModel, ActivityUserReg
         return R.layout.activity_user_registration_menu
     }
 
-    override fun getViewModel(): Lazy<EmptyViewModel> {
+    override val viewModel: Lazy<EmptyViewModel> get() {
         return viewModel(null)
     }
 

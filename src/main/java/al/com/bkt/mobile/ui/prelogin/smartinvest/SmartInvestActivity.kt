@@ -17,8 +17,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * position must stay equal.
  */
 class SmartInvestActivity : BaseActivity<SmartInvestViewModel, ActivitySmartInvestBinding>() {
-    override val layoutId: Int
-        get() = R.layout.activity_smart_invest
+    override fun getLayoutId(): Int = R.layout.activity_smart_invest
 
     override val viewModel: Lazy<SmartInvestViewModel>
         get() = viewModel()

@@ -8,8 +8,7 @@ import al.com.bkt.mobile.framework.EmptyViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SmartInvestLoginFragment : BaseFragment<EmptyViewModel, FragmentPreloginSmartInvestLoginBinding>() {
-    override val layoutId: Int
-        get() = R.layout.fragment_prelogin_smart_invest_login
+    override fun getLayoutId(): Int = R.layout.fragment_prelogin_smart_invest_login
 
     override val viewModel: Lazy<EmptyViewModel>
         get() = viewModel()

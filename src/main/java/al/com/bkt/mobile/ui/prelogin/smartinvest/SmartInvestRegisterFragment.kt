@@ -20,7 +20,7 @@ class SmartInvestRegisterFragment : BaseFragment<InvestmentsRegisterViewModel, F
 
     override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_prelogin_smart_invest_register
 
-    override fun getViewModel(): Lazy<InvestmentsRegisterViewModel> = viewModel()
+    override val viewModel: Lazy<InvestmentsRegisterViewModel> get() = viewModel()
 
     override fun bindViewModel(model: InvestmentsRegisterViewModel, dataBinding: FragmentPreloginSmartInvestRegisterBinding) {
         dataBinding.vm = model

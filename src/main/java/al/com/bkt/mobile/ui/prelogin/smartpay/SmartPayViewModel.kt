@@ -79,9 +79,9 @@ class SmartPayViewModel(
                     // confirmation check first.
                     if (exception.code() == 401 || exception.code() == 412) {
                         errorLiveData.value = BaseError(
-                            errorMessage = exception.message(),
-                            errorCode = exception.code(),
-                            isLogoutRequired = true
+                            message = exception.message(),
+                            code = exception.code(),
+                            sensitiveErrorMessage = true
                         )
                     } else {
                         val bktBaseResponse = exception.toBaseResponse()

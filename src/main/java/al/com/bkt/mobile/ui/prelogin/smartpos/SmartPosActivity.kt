@@ -27,7 +27,7 @@ class SmartPosActivity :
 
     override fun getLayoutId(): Int = R.layout.activity_smart_pos
 
-    override fun getViewModel(): Lazy<SmartPosActivityViewModel> = viewModel()
+    override val viewModel: Lazy<SmartPosActivityViewModel> get() = viewModel()
 
     override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
         // The success screens are shown without the toolbar

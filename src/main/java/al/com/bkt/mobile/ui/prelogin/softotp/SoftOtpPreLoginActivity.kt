@@ -16,8 +16,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * uses EmptyViewModel.
  */
 class SoftOtpPreLoginActivity : BaseActivity<EmptyViewModel, ActivitySoftOtpPreloginBinding>() {
-    override val layoutId: Int
-        get() = R.layout.activity_soft_otp_prelogin
+    override fun getLayoutId(): Int = R.layout.activity_soft_otp_prelogin
 
     override val viewModel: Lazy<EmptyViewModel>
         get() = viewModel()

@@ -19,8 +19,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * retail flag.
  */
 class SoftOtpPreLoginFragment : BaseFragment<SoftOtpPreLoginFragmentViewModel, FragmentSoftOtpPreloginBinding>() {
-    override val layoutId: Int
-        get() = R.layout.fragment_soft_otp_prelogin
+    override fun getLayoutId(): Int = R.layout.fragment_soft_otp_prelogin
 
     override val viewModel: Lazy<SoftOtpPreLoginFragmentViewModel>
         get() = viewModel()

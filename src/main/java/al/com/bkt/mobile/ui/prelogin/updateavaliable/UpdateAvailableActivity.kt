@@ -79,8 +79,7 @@ class UpdateAvailableActivity : NavigationActivity<EmptyViewModel, ActivityUpdat
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_update_available
+    override fun getLayoutId(): Int = R.layout.activity_update_available
 
     override val viewModel: Lazy<EmptyViewModel>
         get() = viewModel<EmptyViewModel>()

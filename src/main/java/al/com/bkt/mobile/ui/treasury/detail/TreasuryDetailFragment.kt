@@ -21,8 +21,7 @@ class TreasuryDetailFragment : BaseFragment<TreasuryDetailViewModel, FragmentTre
 
     private val args: TreasuryDetailFragmentArgs by navArgs()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_treasury_detail
+    override fun getLayoutId(): Int = R.layout.fragment_treasury_detail
 
     override val viewModel: Lazy<TreasuryDetailViewModel>
         get() = viewModel()

@@ -15,7 +15,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class EmailInputFragment : BaseFragment<EmailInputViewModel, FragmentEmailInputBinding>() {
 
-    override val layoutId: Int = R.layout.fragment_email_input
+    override fun getLayoutId(): Int = R.layout.fragment_email_input
     override val viewModel: Lazy<EmailInputViewModel>
         get() = viewModel<EmailInputViewModel>()
     private val navArgs by navArgs<EmailInputFragmentArgs>()

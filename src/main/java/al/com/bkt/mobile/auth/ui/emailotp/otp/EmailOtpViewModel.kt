@@ -97,7 +97,7 @@ internal class EmailOtpViewModel(
                     // 401 and 412 mean the OTP was wrong or is locked
                     if (e.code() == 401 || e.code() == 412) {
                         errorLiveData.value =
-                            BaseError(errorCode = e.code(), errorDescription = e.message(), isOtpWrongLocked = true)
+                            BaseError(code = e.code(), message = e.message(), sensitiveErrorMessage = true)
                         // Leaving early still runs the finally block, so the progress indicator is
                         // cleared.
                         return@launch

@@ -50,7 +50,7 @@ class OldPasswordValidationFragment : BaseFragment<OldPasswordValidationViewMode
 
     private val args by navArgs<OldPasswordValidationFragmentArgs>()
 
-    override fun getViewModel() = viewModel<OldPasswordValidationViewModel>()
+    override val viewModel get() = viewModel<OldPasswordValidationViewModel>()
 
     override fun bindViewModel(
         model: OldPasswordValidationViewModel,

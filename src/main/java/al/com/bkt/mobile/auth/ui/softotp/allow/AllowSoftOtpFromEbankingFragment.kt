@@ -26,7 +26,7 @@ class AllowSoftOtpFromEbankingFragment :
 
     override fun getLayoutId() = al.com.bkt.mobile.auth.R.layout.fragment_allow_soft_otp
 
-    override fun getViewModel(): Lazy<AllowSoftOtpFromEbankingViewModel> =
+    override val viewModel: Lazy<AllowSoftOtpFromEbankingViewModel> get() =
         viewModel<AllowSoftOtpFromEbankingViewModel>()
 
     private val tokenProvider: TokenProvider by inject()

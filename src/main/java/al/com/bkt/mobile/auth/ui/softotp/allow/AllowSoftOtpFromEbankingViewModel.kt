@@ -200,8 +200,8 @@ class AllowSoftOtpFromEbankingViewModel(
                     _handShakeLiveData.value = success
                     if (!success) {
                         errorLiveData.value = BaseError(
-                            responseMessage = throwable?.message ?: "",
-                            hasSensitiveMessage = throwable.couldContainSensitiveMessage()
+                            message = throwable?.message ?: "",
+                            sensitiveErrorMessage = throwable.couldContainSensitiveMessage()
                         )
                     }
                     hideProgress()

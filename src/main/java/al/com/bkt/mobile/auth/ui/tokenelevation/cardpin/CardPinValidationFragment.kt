@@ -25,7 +25,7 @@ class CardPinValidationFragment : BaseFragment<CardPinValidationViewModel, Fragm
 
     override fun getLayoutId() = al.com.bkt.mobile.auth.R.layout.fragment_card_pin_validation
 
-    override fun getViewModel(): Lazy<CardPinValidationViewModel> = viewModel()
+    override val viewModel: Lazy<CardPinValidationViewModel> get() = viewModel()
 
     private val cardAdapter by inject<CardAdapter>()
 

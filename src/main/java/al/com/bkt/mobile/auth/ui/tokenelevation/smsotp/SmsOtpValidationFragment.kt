@@ -29,7 +29,7 @@ class SmsOtpValidationFragment :
      */
     private val tokenElevationViewModel: TokenElevationViewModel? =
         (activity as? TokenElevationActivity)?.vModel()
-    override fun getViewModel(): Lazy<SmsOtpValidationViewModel> = viewModel()
+    override val viewModel: Lazy<SmsOtpValidationViewModel> get() = viewModel()
 
     override fun bindViewModel(
         model: SmsOtpValidationViewModel,

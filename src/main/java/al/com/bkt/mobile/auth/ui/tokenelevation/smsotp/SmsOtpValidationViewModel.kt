@@ -102,7 +102,7 @@ class SmsOtpValidationViewModel(
                         // Unauthorized or precondition failed
                         if (e.code() == 401 || e.code() == 412) {
                             errorLiveData.value =
-                                BaseError(message = e.message(), code = e.code(), cancel = true)
+                                BaseError(message = e.message(), code = e.code(), sensitiveErrorMessage = true)
                             return@launch
                         }
                         e.toBaseResponse()?.let {

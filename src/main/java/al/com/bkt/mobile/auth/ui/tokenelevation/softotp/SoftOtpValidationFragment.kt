@@ -26,7 +26,7 @@ class SoftOtpValidationFragment : BaseFragment<SoftOtpValidationViewModel, Fragm
 
     override fun getLayoutId() = al.com.bkt.mobile.auth.R.layout.fragment_soft_otp_pin
 
-    override fun getViewModel(): Lazy<SoftOtpValidationViewModel> = viewModel()
+    override val viewModel: Lazy<SoftOtpValidationViewModel> get() = viewModel()
 
     override fun bindViewModel(
         model: SoftOtpValidationViewModel,

@@ -45,7 +45,7 @@ class BusinessLoginFragment : BaseFragment<BusinessLoginViewModel, FragmentLogin
 
     private val loginViewModel: LoginViewModel by activityViewModels()
 
-    override fun getViewModel(): Lazy<BusinessLoginViewModel> = viewModel()
+    override val viewModel: Lazy<BusinessLoginViewModel> get() = viewModel()
 
     override fun bindViewModel(model: BusinessLoginViewModel, dataBinding: FragmentLoginBusinessBinding) {
         dataBinding.vm = model
@@ -178,7 +178,7 @@ class BusinessLoginFragment : BaseFragment<BusinessLoginViewModel, FragmentLogin
         authenticationResult.cryptoObject?.cipher?.let { cipher ->
             val password = cryptoManager.decryptData(cipher)
             password?.let {
-                val viewModel = getViewModel().value
+                val viewModel = viewModel.value
                 CustomerInfoProviderFactory.customerInfoProvider.rememberedCustomer?.let { customer ->
                     viewModel.login(customer.cif, password, true)
                 }

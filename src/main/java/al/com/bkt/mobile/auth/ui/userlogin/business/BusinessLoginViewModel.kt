@@ -392,7 +392,7 @@ class BusinessLoginViewModel(
                             message =
                             if (networkProvider.isNetworkAvailable()) throwable?.message ?: stringProvider.getGenericError()
                             else stringProvider.getFunctionalityRequiresInternet(),
-                            showLogViewer = throwable.couldContainSensitiveMessage()
+                            sensitiveErrorMessage = throwable.couldContainSensitiveMessage()
                         )
                         hideProgress()
                     }
@@ -511,20 +511,20 @@ class BusinessLoginViewModel(
                                     if (isBiometricLogin) {
                                         disableFingerprintLiveEvent.value = Unit
                                         BaseError(
-                                            errorCode = getErrorTitle(throwable),
+                                            errorTitle = throwable.getErrorTitle(),
                                             message = stringProvider.getBiometric_disabled_info()
                                         )
                                     } else BaseError(
-                                        errorCode = getErrorTitle(throwable),
+                                        errorTitle = throwable.getErrorTitle(),
                                         message = responseMessage ?: ""
                                     )
                                 } ?: throwable?.let {
                                     BaseError(
-                                        errorCode = getErrorTitle(it),
+                                        errorTitle = it.getErrorTitle(),
                                         message = it.message ?: ""
                                     )
                                 } ?: BaseError(
-                                    errorCode = getErrorTitle(throwable),
+                                    errorTitle = throwable.getErrorTitle(),
                                     message = stringProvider.getGenericError()
                                 )
                             }

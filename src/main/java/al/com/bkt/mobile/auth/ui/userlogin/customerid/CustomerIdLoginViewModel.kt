@@ -419,7 +419,7 @@ class CustomerIdLoginViewModel(
                                 !networkProvider.isNetworkAvailable() -> stringProvider.functionalityRequiresInternet
                                 else -> throwable?.message ?: stringProvider.genericError
                             },
-                            errorString = throwable.couldContainSensitiveMessage()
+                            sensitiveErrorMessage = throwable.couldContainSensitiveMessage()
                         )
                         hideProgress()
                     }

@@ -52,7 +52,7 @@ class LoginWithSemiAuthFragment
         return R.layout.fragment_login_with_semi_auth
     }
 
-    override fun getViewModel() = sharedViewModel<LoginWithSemiAuthViewModel>()
+    override val viewModel get() = sharedViewModel<LoginWithSemiAuthViewModel>()
 
     override fun bindViewModel(
         model: LoginWithSemiAuthViewModel,

@@ -25,8 +25,7 @@ class LoginWithSemiAuthSoftOtpPinFragment :
 
     private val softOtpManager: SoftOtpManager by inject()
 
-    override val layoutId: Int
-        get() = al.com.bkt.mobile.auth.R.layout.fragment_soft_otp_pin
+    override fun getLayoutId(): Int = al.com.bkt.mobile.auth.R.layout.fragment_soft_otp_pin
 
     /**
      * Shared with the activity, so semiAuthLiveData and the login call are the same instance the

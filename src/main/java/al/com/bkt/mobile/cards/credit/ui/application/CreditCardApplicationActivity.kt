@@ -32,7 +32,7 @@ class CreditCardApplicationActivity :
         }
     }
 
-    override fun getViewModel(): Lazy<EmptyViewModel> = viewModel()
+    override val viewModel: Lazy<EmptyViewModel> get() = viewModel()
     override fun getLayoutId() = R.layout.activity_credit_card_application
 
     override fun onDestinationChanged(

@@ -38,7 +38,7 @@ class CashAdvanceActivity : BaseActivity<CashAdvanceActivityViewModel, ActivityC
         return R.layout.activity_cash_advance
     }
 
-    override fun getViewModel(): Lazy<CashAdvanceActivityViewModel> {
+    override val viewModel: Lazy<CashAdvanceActivityViewModel> get() {
         return viewModel()
     }
 

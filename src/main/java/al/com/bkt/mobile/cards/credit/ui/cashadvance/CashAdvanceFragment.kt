@@ -38,7 +38,7 @@ class CashAdvanceFragment : BaseFragment<CashAdvanceViewModel, FragmentCashAdvan
 
     override fun getLayoutId(): Int = al.com.bkt.mobile.cards.R.layout.fragment_cash_advance
 
-    override fun getViewModel(): Lazy<CashAdvanceViewModel> = viewModel()
+    override val viewModel: Lazy<CashAdvanceViewModel> get() = viewModel()
 
     override fun bindViewModel(model: CashAdvanceViewModel, dataBinding: FragmentCashAdvanceBinding) {
 

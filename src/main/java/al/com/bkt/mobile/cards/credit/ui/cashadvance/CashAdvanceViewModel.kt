@@ -136,7 +136,7 @@ class CashAdvanceViewModel(
                         // isSessionExpired set, and skip the error view state and the result
                         // event.
                         HttpURLConnection.HTTP_UNAUTHORIZED, HttpURLConnection.HTTP_PRECON_FAILED -> {
-                            errorLiveData.value = BaseError(message = throwable.message(), code = throwable.code(), isSessionExpired = true)
+                            errorLiveData.value = BaseError(message = throwable.message(), code = throwable.code(), sensitiveErrorMessage = true)
                             return@launch
                         }
                         else -> throwable.toBaseResponse()?.apply {
@@ -198,7 +198,7 @@ class CashAdvanceViewModel(
                 val response = if (throwable is HttpException) {
                     when (throwable.code()) {
                         HttpURLConnection.HTTP_UNAUTHORIZED, HttpURLConnection.HTTP_PRECON_FAILED -> {
-                            errorLiveData.value = BaseError(message = throwable.message(), code = throwable.code(), isSessionExpired = true)
+                            errorLiveData.value = BaseError(message = throwable.message(), code = throwable.code(), sensitiveErrorMessage = true)
                             return@launch
                         }
                         else -> throwable.toBaseResponse()?.apply {

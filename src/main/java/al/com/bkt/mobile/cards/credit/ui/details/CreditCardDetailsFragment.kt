@@ -84,8 +84,7 @@ class CreditCardDetailsFragment :
     override val viewModel: Lazy<CreditCardDetailsViewModel>
         get() = viewModel()
 
-    override val layoutId: Int
-        get() = CardsR.layout.fragment_credit_card_details
+    override fun getLayoutId(): Int = CardsR.layout.fragment_credit_card_details
 
     override fun getToken(): String = ""
 

@@ -43,7 +43,7 @@ suspend fun CreditCardDetailsViewModel.loadCreditCards(
                 successCallback.errorLiveData.value = BaseError(
                     message = e.message(),
                     code = e.code(),
-                    isUnauthorized = true
+                    sensitiveErrorMessage = true
                 )
                 // Returns without clearing cardsLoadingState; the finally block still hides
                 // progress.

@@ -51,9 +51,9 @@ internal suspend fun CreditCardDetailsViewModel.reprintCard(
             // fall through to parsing the body like any other HTTP error.
             if (throwable.code() in setOf(401, 412) && handleAuthErrors) {
                 baseViewModel.errorLiveData.value = BaseError(
-                    errorMessage = throwable.message(),
-                    isAuthentication = true,
-                    errorCode = throwable.code()
+                    message = throwable.message(),
+                    sensitiveErrorMessage = true,
+                    code = throwable.code()
                 )
             } else throwable.toBaseResponse()?.let { baseEntity ->
                 val (value, confirmationType) = baseViewModel.checkForConfirmation(

@@ -49,7 +49,7 @@ suspend fun CreditCardDetailsViewModel.loadReprintFee(
                 successCallback.errorLiveData.value = BaseError(
                     message = e.message(),
                     code = e.code(),
-                    isUnauthorized = true
+                    sensitiveErrorMessage = true
                 )
                 // Returns without any reprint-fee error event; the shared error event covers this
                 // case.

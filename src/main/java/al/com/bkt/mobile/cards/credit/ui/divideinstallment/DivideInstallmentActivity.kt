@@ -67,7 +67,7 @@ class DivideInstallmentActivity: BaseActivity<DivideInstallmentViewModel, Activi
 
     override fun getLayoutId(): Int = R.layout.activity_divide_installment
 
-    override fun getViewModel(): Lazy<DivideInstallmentViewModel> = viewModel()
+    override val viewModel: Lazy<DivideInstallmentViewModel> get() = viewModel()
 
     private fun finishActivity() {
         finish()

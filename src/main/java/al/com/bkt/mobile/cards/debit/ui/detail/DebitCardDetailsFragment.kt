@@ -79,8 +79,7 @@ class DebitCardDetailsFragment : BasePaginatedTransactionsFragment<DebitCardDeta
     private val linkedAccountsAdapter: DebitCardLinkedAccountsAdapter by inject()
     private val stringProvider: StringProvider by inject()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_debit_card_details
+    override fun getLayoutId(): Int = R.layout.fragment_debit_card_details
     override val viewModel: Lazy<DebitCardDetailsViewModel>
         get() = viewModel<DebitCardDetailsViewModel>()
 

@@ -78,8 +78,8 @@ private fun DebitCardDetailsViewModel.handleReprintFailure(
     ) {
         baseViewModel.errorLiveData.value = BaseError(
             message = exception.message(),
-            httpStatusCode = exception.code(),
-            isHttpUnauthorizedError = true
+            code = exception.code(),
+            sensitiveErrorMessage = true
         )
         return
     }

@@ -100,7 +100,7 @@ class DebitCardsLoader (
             // unauthenticated error directly.
             if ((e.code() == 401 || e.code() == 412) && checkUnauthorized) {
                 baseViewModel.errorLiveData.value = BaseError(
-                    showUnauthenticated = true, message = e.message(),
+                    sensitiveErrorMessage = true, message = e.message(),
                     code = e.code()
                 )
             } else {

@@ -82,7 +82,7 @@ class PendingTransactionsLoader (
         if (e is HttpException) {
             if ((e.code() == 401 || e.code() == 412) && checkUnauthorized) {
                 baseViewModel.errorLiveData.value = BaseError(
-                    showUnauthenticated = true, message = e.message(),
+                    sensitiveErrorMessage = true, message = e.message(),
                     code = e.code()
                 )
             } else {

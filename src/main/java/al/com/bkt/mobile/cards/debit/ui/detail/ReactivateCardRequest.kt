@@ -62,7 +62,7 @@ class ReactivateCardRequest(
                         model.errorLiveData.value = BaseError(
                             code = throwable.code(),
                             message = throwable.message(),
-                            isAuthError = true
+                            sensitiveErrorMessage = true
                         )
                         return
                     }

@@ -58,7 +58,7 @@ class ReprintFeeRequest(
                         model.errorLiveData.value = BaseError(
                             code = throwable.code(),
                             message = throwable.message(),
-                            isAuthError = true
+                            sensitiveErrorMessage = true
                         )
                         // Returning still runs the finally block, so progress is cleared.
                         return

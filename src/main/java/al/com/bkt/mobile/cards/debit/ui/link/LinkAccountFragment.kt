@@ -21,7 +21,7 @@ class LinkAccountFragment : BaseFragment<LinkAccountViewModel, FragmentLinkAccou
         return al.com.bkt.mobile.cards.R.layout.fragment_link_account
     }
 
-    override fun getViewModel() = viewModel<LinkAccountViewModel>()
+    override val viewModel get() = viewModel<LinkAccountViewModel>()
 
     private val args by navArgs<LinkAccountFragmentArgs>()
 

@@ -147,7 +147,7 @@ class LinkAccountViewModel(
                 // before any link result is recorded. The finally block still clears progress.
                 if (throwable is HttpException && (throwable.code() == 401 || throwable.code() == 412)) {
                     errorLiveData.value =
-                        BaseError(message = throwable.message(), code = throwable.code(), shouldExpireSession = true)
+                        BaseError(message = throwable.message(), code = throwable.code(), sensitiveErrorMessage = true)
                     return@launch
                 }
 
@@ -231,7 +231,7 @@ class LinkAccountViewModel(
                 // 401/412.
                 if (throwable is HttpException && (throwable.code() == 401 || throwable.code() == 412)) {
                     errorLiveData.value =
-                        BaseError(message = throwable.message(), code = throwable.code(), shouldExpireSession = true)
+                        BaseError(message = throwable.message(), code = throwable.code(), sensitiveErrorMessage = true)
                     return@launch
                 }
 

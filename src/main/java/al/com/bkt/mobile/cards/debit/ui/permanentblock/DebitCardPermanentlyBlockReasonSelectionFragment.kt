@@ -25,8 +25,7 @@ class DebitCardPermanentlyBlockReasonSelectionFragment :
 
     val args: DebitCardPermanentlyBlockReasonSelectionFragmentArgs by navArgs()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_debit_card_permanently_block_reason_selection
+    override fun getLayoutId(): Int = R.layout.fragment_debit_card_permanently_block_reason_selection
 
     override val viewModel: Lazy<DebitCardPermanentlyBlockReasonSelectionViewModel>
         get() = viewModel<DebitCardPermanentlyBlockReasonSelectionViewModel>()

@@ -23,7 +23,7 @@ import al.com.bkt.localization.R as LocalizationR
 class PhoneNumberInvalidInfoFragment :
     BaseFragment<EmptyViewModel, FragmentPhoneNumberInvalidBinding>() {
 
-    override fun getViewModel(): Lazy<EmptyViewModel> = viewModel<EmptyViewModel>()
+    override val viewModel: Lazy<EmptyViewModel> get() = viewModel<EmptyViewModel>()
     override fun getLayoutId(): Int = R.layout.fragment_phone_number_invalid
     override fun bindViewModel(
         model: EmptyViewModel,

@@ -65,7 +65,7 @@ class TransferMessagesActivity : BaseActivity<EmptyViewModel, ActivityTransferMe
         return R.layout.activity_transfer_messages
     }
 
-    override fun getViewModel(): Lazy<EmptyViewModel> = viewModel()
+    override val viewModel: Lazy<EmptyViewModel> get() = viewModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The module is loaded before super.onCreate, since the base class may resolve the view

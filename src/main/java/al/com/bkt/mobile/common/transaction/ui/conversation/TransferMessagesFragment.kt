@@ -46,7 +46,7 @@ class TransferMessagesFragment :
 
     override fun getLayoutId() = R.layout.fragment_transfer_messages
 
-    override fun getViewModel() =
+    override val viewModel get() =
         viewModel<TransferMessagesViewModel>()
 
     override fun bindViewModel(

@@ -141,7 +141,7 @@ class ApplicationConfirmationViewModel(
                     // A 401 or 412 sends the user back to login instead of showing an error, and
                     // records no application result.
                     throwable is HttpException && (throwable.code() == 401 || throwable.code() == 412) ->
-                        errorLiveData.value = BaseError(message = throwable.message(), error = throwable.code(), goToLogin = true)
+                        errorLiveData.value = BaseError(message = throwable.message(), code = throwable.code(), sensitiveErrorMessage = true)
                     else -> {
                         // Only an HttpException carries a body to turn into a response; any other
                         // throwable goes straight to the generic error path.

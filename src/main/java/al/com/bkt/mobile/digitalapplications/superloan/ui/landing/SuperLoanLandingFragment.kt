@@ -13,8 +13,7 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 class SuperLoanLandingFragment :
     BaseFragment<SuperLoanLandingViewModel, FragmentSuperLoanLandingBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_super_loan_landing
+    override fun getLayoutId(): Int = R.layout.fragment_super_loan_landing
 
     // The view model is shared with the hosting activity
     override val viewModel: Lazy<SuperLoanLandingViewModel>

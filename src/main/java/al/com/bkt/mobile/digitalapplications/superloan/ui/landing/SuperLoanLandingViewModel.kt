@@ -95,7 +95,7 @@ class SuperLoanLandingViewModel(
                         if (t.code() == 401 || t.code() == 412) {
                             // 401 and 412 go to the shared error stream for the base handling. The
                             // FAQ loading flag and error state are not touched.
-                            errorLiveData.value = BaseError(message = t.message(), httpErrorCode = t.code(), handleInAddOn = true)
+                            errorLiveData.value = BaseError(message = t.message(), code = t.code(), sensitiveErrorMessage = true)
                         } else {
                             val response = t.toBaseResponse()
 
@@ -162,7 +162,7 @@ class SuperLoanLandingViewModel(
                         // 401 and 412 go to the shared error stream. loadingState stays true on
                         // this path.
                         if (t.code() == 401 || t.code() == 412) {
-                            errorLiveData.value = BaseError(message = t.message(), httpErrorCode = t.code(), handleInAddOn = true)
+                            errorLiveData.value = BaseError(message = t.message(), code = t.code(), sensitiveErrorMessage = true)
                         } else {
                             val response = t.toBaseResponse()
 

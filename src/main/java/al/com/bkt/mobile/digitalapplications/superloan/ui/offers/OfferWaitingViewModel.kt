@@ -98,8 +98,8 @@ class OfferWaitingViewModel(
                         // Unauthorized or precondition failed: report as an auth error
                         errorLiveData.value = BaseError(
                             message = exception.message(),
-                            errorCode = exception.code(),
-                            errorAction = true
+                            code = exception.code(),
+                            sensitiveErrorMessage = true
                         )
                         return@launch
                     } else {

@@ -48,7 +48,7 @@ class OffersActivity : BaseActivity<OffersActivityViewModel, ActivitySuperLoanOf
         }
     }
 
-    override fun getViewModel(): Lazy<OffersActivityViewModel> =
+    override val viewModel: Lazy<OffersActivityViewModel> get() =
         viewModel()
 
     override fun onDestinationChanged(

@@ -40,7 +40,7 @@ class OffersFragment : BaseFragment<OffersViewModel, FragmentSuperLoanOffersBind
 
     override fun getLayoutId(): Int = al.com.bkt.mobile.digitalapplications.R.layout.fragment_super_loan_offers
 
-    override fun getViewModel(): Lazy<OffersViewModel> = viewModel()
+    override val viewModel: Lazy<OffersViewModel> get() = viewModel()
 
     private fun onOfferSelected(model: OffersViewModel, fragment: OffersFragment, offer: LoanOffer) {
         model.selectOffer(fragment.navArgs.caseId, offer.offerName)

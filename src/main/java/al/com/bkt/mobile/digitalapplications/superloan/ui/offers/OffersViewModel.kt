@@ -58,7 +58,7 @@ class OffersViewModel(private val repository: SuperLoanRepository) : BaseViewMod
           // 401 and 412 skip the error view and set shouldLogout; loadingState stays true on this
           // path.
           if (throwable.code() == 401 || throwable.code() == 412) {
-            errorLiveData.value = BaseError(message = throwable.message(), code = throwable.code(), shouldLogout = true)
+            errorLiveData.value = BaseError(message = throwable.message(), code = throwable.code(), sensitiveErrorMessage = true)
             return@launch
           }
           val errorResponse = throwable.toBaseResponse()

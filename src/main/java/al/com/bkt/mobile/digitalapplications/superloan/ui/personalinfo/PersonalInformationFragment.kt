@@ -35,8 +35,7 @@ class PersonalInformationFragment :
     private val navArgs: PersonalInformationFragmentArgs by navArgs()
     private val localInfoProvider by inject<LocalInfoProvider>()
 
-    override val layoutId: Int
-        get() = al.com.bkt.mobile.digitalapplications.R.layout.fragment_super_loan_personal_information
+    override fun getLayoutId(): Int = al.com.bkt.mobile.digitalapplications.R.layout.fragment_super_loan_personal_information
 
     override val viewModel: Lazy<PersonalInformationViewModel>
         get() = viewModel()

@@ -156,7 +156,7 @@ class PersonalInformationViewModel(
                         errorLiveData.value = BaseError(
                             message = exception.message(),
                             code = exception.code(),
-                            shouldLogout = true
+                            sensitiveErrorMessage = true
                         )
                     }
 
@@ -285,7 +285,7 @@ class PersonalInformationViewModel(
                         errorLiveData.value = BaseError(
                             message = exception.message(),
                             code = exception.code(),
-                            shouldLogout = true
+                            sensitiveErrorMessage = true
                         )
                     }
 
@@ -366,7 +366,7 @@ class PersonalInformationViewModel(
                         errorLiveData.value = BaseError(
                             message = exception.message(),
                             code = exception.code(),
-                            shouldLogout = true
+                            sensitiveErrorMessage = true
                         )
                     }
 
@@ -447,7 +447,7 @@ class PersonalInformationViewModel(
                         errorLiveData.value = BaseError(
                             message = exception.message(),
                             code = exception.code(),
-                            shouldLogout = true
+                            sensitiveErrorMessage = true
                         )
                     }
 
@@ -528,7 +528,7 @@ class PersonalInformationViewModel(
                         errorLiveData.value = BaseError(
                             message = exception.message(),
                             code = exception.code(),
-                            shouldLogout = true
+                            sensitiveErrorMessage = true
                         )
                     }
 
@@ -609,7 +609,7 @@ class PersonalInformationViewModel(
                         errorLiveData.value = BaseError(
                             message = exception.message(),
                             code = exception.code(),
-                            shouldLogout = true
+                            sensitiveErrorMessage = true
                         )
                     }
 

@@ -39,7 +39,7 @@ class SalaryInfoFragment :
     override fun getLayoutId(): Int =
         al.com.bkt.mobile.digitalapplications.R.layout.fragment_super_loan_salary_information
 
-    override fun getViewModel(): Lazy<SalaryInfoViewModel> = viewModel()
+    override val viewModel: Lazy<SalaryInfoViewModel> get() = viewModel()
 
     override fun bindViewModel(
         model: SalaryInfoViewModel,

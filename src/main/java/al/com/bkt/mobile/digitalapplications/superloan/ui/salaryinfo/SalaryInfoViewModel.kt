@@ -159,7 +159,7 @@ class SalaryInfoViewModel(private val repository: SuperLoanRepository,
                                 BaseError(
                                         message = throwable.message(),
                                         code = throwable.code(),
-                                        forceLogout = true
+                                        sensitiveErrorMessage = true
                                 )
                             return@launch
                         }

@@ -174,7 +174,7 @@ abstract class BaseDigitalOnboardingViewModel(
                 if (e is HttpException && (e.code() == 401 || e.code() == 412)) {
                     errorLiveData.value = BaseError(
                         message = e.message(), code = e.code(),
-                        reLogin = true
+                        sensitiveErrorMessage = true
                     )
                 } else if (e is HttpException) {
                     val response = e.toBaseResponse()

@@ -24,7 +24,7 @@ class ConfirmationFragment: BaseFragment<ConfirmationViewModel, FragmentDigitalO
         return al.com.bkt.mobile.feature.digitalonboarding.R.layout.fragment_digital_onboarding_confirmation
     }
 
-    override fun getViewModel(): Lazy<ConfirmationViewModel> {
+    override val viewModel: Lazy<ConfirmationViewModel> get() {
         return viewModel<ConfirmationViewModel>()
     }
 

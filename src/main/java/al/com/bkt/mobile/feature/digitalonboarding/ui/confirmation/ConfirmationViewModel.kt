@@ -95,7 +95,7 @@ class ConfirmationViewModel(
                 // code, so they never reach the branch-message mapping.
                 when (h.code()) {
                     401, 412 -> {
-                        errorLiveData.value = BaseError(isBackendError = true, errorCode = h.code(), errorResponse = h.message())
+                        errorLiveData.value = BaseError(sensitiveErrorMessage = true, code = h.code(), message = h.message())
                         // return@launch leaves only the coroutine; the finally block still runs
                         // and clears the progress flag.
                         return@launch
@@ -285,7 +285,7 @@ class ConfirmationViewModel(
                 // unchanged.
                 when (h.code()) {
                     401, 412 -> {
-                        errorLiveData.value = BaseError(isBackendError = true, errorCode = h.code(), errorResponse = h.message())
+                        errorLiveData.value = BaseError(sensitiveErrorMessage = true, code = h.code(), message = h.message())
                         return@launch
                     }
                 }

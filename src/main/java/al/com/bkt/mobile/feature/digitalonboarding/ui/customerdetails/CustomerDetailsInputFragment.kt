@@ -32,8 +32,7 @@ class CustomerDetailsInputFragment :
         onBranchResult(result)
     }
 
-    override val layoutId: Int
-        get() = al.com.bkt.mobile.feature.digitalonboarding.R.layout.fragment_digital_onboarding_customer_details_input
+    override fun getLayoutId(): Int = al.com.bkt.mobile.feature.digitalonboarding.R.layout.fragment_digital_onboarding_customer_details_input
 
     override val viewModel: Lazy<CustomerDetailsInputViewModel>
         get() = viewModel()

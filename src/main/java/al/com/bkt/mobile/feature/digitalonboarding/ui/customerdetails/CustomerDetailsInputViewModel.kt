@@ -291,7 +291,7 @@ class CustomerDetailsInputViewModel(
                         errorLiveData.value = BaseError(
                             message = throwable.message(),
                             code = throwable.code(),
-                            isSessionExpired = true
+                            sensitiveErrorMessage = true
                         )
                     } else {
                         val response = throwable.toBaseResponse()

@@ -30,8 +30,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class DataPreparationFragment : BaseFragment<DataPreparationViewModel, FragmentDigitalOnboardingDataPreparationBinding>() {
 
-    override val layoutId: Int
-        get() = al.com.bkt.mobile.feature.digitalonboarding.R.layout.fragment_digital_onboarding_data_preparation
+    override fun getLayoutId(): Int = al.com.bkt.mobile.feature.digitalonboarding.R.layout.fragment_digital_onboarding_data_preparation
 
     private val navArgs: DataPreparationFragmentArgs by navArgs()
     private val tokenProvider: TokenProvider by inject()
@@ -42,7 +41,7 @@ class DataPreparationFragment : BaseFragment<DataPreparationViewModel, FragmentD
     private val nfcLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ::onNfcResult)
 
-    override fun getViewModel(): Lazy<DataPreparationViewModel> = viewModel()
+    override val viewModel: Lazy<DataPreparationViewModel> get() = viewModel()
 
     override fun bindViewModel(model: DataPreparationViewModel, dataBinding: FragmentDigitalOnboardingDataPreparationBinding) {
         dataBinding.lifecycleOwner = viewLifecycleOwner

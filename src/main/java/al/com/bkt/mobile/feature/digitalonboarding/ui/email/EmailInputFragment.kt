@@ -18,12 +18,11 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class EmailInputFragment :
     BaseFragment<EmailInputViewModel, FragmentDigitalOnboardingEmailInputBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_digital_onboarding_email_input
+    override fun getLayoutId(): Int = R.layout.fragment_digital_onboarding_email_input
 
     private val navArgs by navArgs<EmailInputFragmentArgs>()
 
-    override fun getViewModel(): Lazy<EmailInputViewModel> = viewModel()
+    override val viewModel: Lazy<EmailInputViewModel> get() = viewModel()
 
     override fun bindViewModel(model: EmailInputViewModel, dataBinding: FragmentDigitalOnboardingEmailInputBinding) {
         dataBinding.apply {

@@ -29,7 +29,7 @@ class KYCInformationFragment : BaseFragment<KYCInformationViewModel, FragmentDig
         return al.com.bkt.mobile.feature.digitalonboarding.R.layout.fragment_digital_onboarding_kyc_information
     }
 
-    override fun getViewModel(): Lazy<KYCInformationViewModel> = viewModel()
+    override val viewModel: Lazy<KYCInformationViewModel> get() = viewModel()
 
     override fun bindViewModel(model: KYCInformationViewModel, dataBinding: FragmentDigitalOnboardingKycInformationBinding) {
         dataBinding.lifecycleOwner = viewLifecycleOwner

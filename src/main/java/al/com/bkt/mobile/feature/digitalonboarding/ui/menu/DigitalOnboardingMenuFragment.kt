@@ -12,8 +12,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class DigitalOnboardingMenuFragment : BaseFragment<DigitalOnboardingMenuViewModel, FragmentDigitalOnboardingMenuBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_digital_onboarding_menu
+    override fun getLayoutId(): Int = R.layout.fragment_digital_onboarding_menu
 
     override val viewModel: Lazy<DigitalOnboardingMenuViewModel>
         get() = viewModel<DigitalOnboardingMenuViewModel>()

@@ -67,7 +67,7 @@ class OtpViewModel(
                 if (t is HttpException) {
                     // Unauthorized / precondition failed responses are reported as an expired session
                     if(t.code() == 401 || t.code() == 412) {
-                        errorLiveData.value = BaseError(message = t.message(), code = t.code(), isSessionExpired = true)
+                        errorLiveData.value = BaseError(message = t.message(), code = t.code(), sensitiveErrorMessage = true)
                     } else {
                         val response = t.toBaseResponse()
                         if (response != null) {

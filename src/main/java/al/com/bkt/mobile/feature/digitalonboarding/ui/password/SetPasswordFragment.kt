@@ -33,7 +33,7 @@ class SetPasswordFragment :
     private val args by navArgs<SetPasswordFragmentArgs>()
     override fun getLayoutId(): Int =
         al.com.bkt.mobile.feature.digitalonboarding.R.layout.fragment_digital_onboarding_password
-    override fun getViewModel(): Lazy<SetPasswordViewModel> = viewModel()
+    override val viewModel: Lazy<SetPasswordViewModel> get() = viewModel()
 
     private lateinit var requirementAdapter: RequirementAdapter
 

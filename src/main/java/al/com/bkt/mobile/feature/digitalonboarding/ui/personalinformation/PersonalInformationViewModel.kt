@@ -509,7 +509,7 @@ class PersonalInformationViewModel(repository: DigitalOnboardingRepository,
                     // and the loading flag are left unchanged, and the Next button is not
                     // re-evaluated.
                     if (t.code() in listOf(401, 412)) {
-                        errorLiveData.value = BaseError(message = t.message(), code = t.code(), isSessionExpired = true)
+                        errorLiveData.value = BaseError(message = t.message(), code = t.code(), sensitiveErrorMessage = true)
                         return@launch
                     }
                     val customError = t.toBaseResponse()

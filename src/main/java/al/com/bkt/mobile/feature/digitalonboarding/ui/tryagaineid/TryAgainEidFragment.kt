@@ -35,7 +35,7 @@ class TryAgainEidFragment : BaseFragment<TryAgainEidViewModel, FragmentDigitalOn
 
     override fun getLayoutId(): Int = R.layout.fragment_digital_onboarding_try_again_eid
 
-    override fun getViewModel(): Lazy<TryAgainEidViewModel> = viewModel<TryAgainEidViewModel>()
+    override val viewModel: Lazy<TryAgainEidViewModel> get() = viewModel<TryAgainEidViewModel>()
 
     override fun bindViewModel(model: TryAgainEidViewModel, dataBinding: FragmentDigitalOnboardingTryAgainEidBinding) {
         dataBinding.lifecycleOwner = viewLifecycleOwner

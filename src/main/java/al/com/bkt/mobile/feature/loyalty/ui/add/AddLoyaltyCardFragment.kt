@@ -38,7 +38,7 @@ class AddLoyaltyCardFragment :
 
     override fun getLayoutId() = al.com.bkt.mobile.feature.loyalty.R.layout.fragment_add_loyalty_card
 
-    override fun getViewModel() = viewModel<AddLoyaltyCardViewModel>()
+    override val viewModel get() = viewModel<AddLoyaltyCardViewModel>()
 
     override fun bindViewModel(
         model: AddLoyaltyCardViewModel,

@@ -84,7 +84,7 @@ class AddLoyaltyCardViewModel(private val repository: LoyaltyRepository) : BaseV
                 // 401 and 412 go to the shared error stream as authentication failures and return
                 // early, skipping loadingState.set(false), so the loading flag stays true.
                 if (httpException != null && ((httpException.code() == 401 || httpException.code() == 412) && showAuthError)) {
-                    errorLiveData.value = BaseError(code = httpException.code(), message = httpException.message(), authenticationFailed = true)
+                    errorLiveData.value = BaseError(code = httpException.code(), message = httpException.message(), sensitiveErrorMessage = true)
                     return@launch
                 }
                 httpException?.toBaseResponse()?.let { error ->

@@ -27,8 +27,7 @@ class LoyaltyCardDetailFragment :
 
     private val args: LoyaltyCardDetailFragmentArgs by navArgs()
 
-    override val layoutId: Int
-        get() = al.com.bkt.mobile.feature.loyalty.R.layout.fragment_loyalty_card_detail
+    override fun getLayoutId(): Int = al.com.bkt.mobile.feature.loyalty.R.layout.fragment_loyalty_card_detail
 
     override val viewModel: Lazy<LoyaltyCardDetailViewModel>
         get() = viewModel<LoyaltyCardDetailViewModel>()

@@ -22,7 +22,7 @@ class LoyaltyCardListFragment :
 
     override fun getLayoutId(): Int = al.com.bkt.mobile.feature.loyalty.R.layout.fragment_loyalty_card_list
 
-    override fun getViewModel(): Lazy<LoyaltyCardListViewModel> = viewModel()
+    override val viewModel: Lazy<LoyaltyCardListViewModel> get() = viewModel()
 
     override fun bindViewModel(model: LoyaltyCardListViewModel, dataBinding: FragmentLoyaltyCardListBinding) {
         observeViewModel(model, dataBinding)

@@ -69,9 +69,9 @@ class LoyaltyCardListViewModel(
                 // stays true.
                 if (throwable is HttpException && (throwable.code() == 401 || throwable.code() == 412)) {
                     errorLiveData.value = BaseError(
-                        errorMessage = throwable.message(),
-                        errorCode = throwable.code(),
-                        retry = true
+                        message = throwable.message(),
+                        code = throwable.code(),
+                        sensitiveErrorMessage = true
                     )
                     return@launch
                 }

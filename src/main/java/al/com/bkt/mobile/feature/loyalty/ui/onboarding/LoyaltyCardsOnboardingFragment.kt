@@ -30,7 +30,7 @@ class LoyaltyCardsOnboardingFragment : BaseFragment<LoyaltyCardsOnboardingViewMo
         return R.layout.fragment_loyalty_onboarding
     }
 
-    override fun getViewModel(): Lazy<LoyaltyCardsOnboardingViewModel> {
+    override val viewModel: Lazy<LoyaltyCardsOnboardingViewModel> get() {
         return viewModel<LoyaltyCardsOnboardingViewModel>()
     }
 

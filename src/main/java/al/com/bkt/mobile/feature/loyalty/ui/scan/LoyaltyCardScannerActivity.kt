@@ -38,7 +38,7 @@ class LoyaltyCardScannerActivity :
 
     override fun getLayoutId(): Int = R.layout.activity_loyalty_card_scanner
 
-    override fun getViewModel(): Lazy<LoyaltyCardScannerActivityViewModel> =
+    override val viewModel: Lazy<LoyaltyCardScannerActivityViewModel> get() =
         viewModel<LoyaltyCardScannerActivityViewModel>()
 
     override fun bindViewModel(

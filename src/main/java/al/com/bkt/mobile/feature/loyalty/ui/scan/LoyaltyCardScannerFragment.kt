@@ -85,7 +85,7 @@ class LoyaltyCardScannerFragment :
      * Uses the activity's store, so this fragment shares the activity's view model instance
      * instead of creating its own.
      */
-    override fun getViewModel(): Lazy<LoyaltyCardScannerActivityViewModel> =
+    override val viewModel: Lazy<LoyaltyCardScannerActivityViewModel> get() =
         createViewModelLazy(
             LoyaltyCardScannerActivityViewModel::class,
             { requireActivity().viewModelStore },

@@ -19,7 +19,7 @@ class LoyaltyCardSaveSuccessFragment :
      */
     private val args: LoyaltyCardSaveSuccessFragmentArgs by navArgs()
 
-    override fun getViewModel(): Lazy<LoyaltyCardSaveSuccessViewModel> = viewModel()
+    override val viewModel: Lazy<LoyaltyCardSaveSuccessViewModel> get() = viewModel()
 
     override fun bindViewModel(
         model: LoyaltyCardSaveSuccessViewModel,

@@ -15,7 +15,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class AddAccountMenuFragment : MenuFragment<AddAccountMenuViewModel, FragmentMenuBinding>() {
 
-    override fun getViewModel() = viewModel<AddAccountMenuViewModel>()
+    override val viewModel get() = viewModel<AddAccountMenuViewModel>()
 
     override fun bindViewModel(model: AddAccountMenuViewModel, dataBinding: FragmentMenuBinding) {
         super.bindViewModel(model, dataBinding)

@@ -24,7 +24,7 @@ class RoboAccountFragment : NavigationFragment<EmptyViewModel, FragmentRoboAccou
         return al.com.bkt.mobile.R.layout.fragment_robo_account
     }
 
-    override fun getViewModel(): Lazy<EmptyViewModel> {
+    override val viewModel: Lazy<EmptyViewModel> get() {
         return viewModel()
     }
 

@@ -19,7 +19,7 @@ class AccountDetailsActivity : BaseActivity<AccountDetailsViewModel, ActivityAcc
         return R.layout.activity_account_details
     }
 
-    override fun getViewModel() = viewModel<AccountDetailsViewModel>()
+    override val viewModel get() = viewModel<AccountDetailsViewModel>()
 
     override fun bindViewModel(model: AccountDetailsViewModel, dataBinding: ActivityAccountDetailsBinding) {
         dataBinding.toolbar.titleText = localizedText(

@@ -204,7 +204,7 @@ class AccountDetailsFragment : BaseFragment<AccountDetailsViewModel, FragmentAcc
      * The view model is scoped to the activity, so report LiveData survives this fragment and may
      * replay a stale report when the fragment is shown again, reopening the viewer.
      */
-    override fun getViewModel() = activityViewModel<AccountDetailsViewModel>()
+    override val viewModel get() = activityViewModel<AccountDetailsViewModel>()
     override fun bindViewModel(model: AccountDetailsViewModel, dataBinding: FragmentAccountDetailsBinding) {
 
         dataBinding.accountDetails = navArgs.accountDetail

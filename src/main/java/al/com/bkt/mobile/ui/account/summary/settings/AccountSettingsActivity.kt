@@ -31,8 +31,7 @@ class AccountSettingsActivity :
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_account_settings
+    override fun getLayoutId(): Int = R.layout.activity_account_settings
 
     override val viewModel: Lazy<AccountSettingsViewModel>
         get() = viewModel()

@@ -233,7 +233,7 @@ private val analyticsManager: AnalyticsManager
                     // Check if it's an HTTP error with code 401 or 412
                     if (exception is HttpException && (exception.code() == 401 || exception.code() == 412)) {
                         errorLiveData.value = BaseError(
-                            responseMessage = exception.message(), isHttpError = true, httpCode = exception.code()
+                            message = exception.message(), sensitiveErrorMessage = true, code = exception.code()
                         )
                     } else {
                         // Handle other errors
@@ -357,7 +357,7 @@ private val analyticsManager: AnalyticsManager
                         // 401 and 412 go to the general error stream; the easy address error state
                         // and loading flag are not touched.
                         errorLiveData.value = BaseError(
-                            responseMessage = exception.message(), isHttpError = true, httpCode = exception.code()
+                            message = exception.message(), sensitiveErrorMessage = true, code = exception.code()
                         )
                     } else {
                         // Handle other errors
@@ -480,7 +480,7 @@ private val analyticsManager: AnalyticsManager
                     // These HTTP errors are raised as BaseError and no update result is recorded
                     // for them.
                     errorLiveData.value = BaseError(
-                        responseMessage = exception.message(), isHttpError = true, httpCode = exception.code()
+                        message = exception.message(), sensitiveErrorMessage = true, code = exception.code()
                     )
                 } else {
                     // Handle other errors

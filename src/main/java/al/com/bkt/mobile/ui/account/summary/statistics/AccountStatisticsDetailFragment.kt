@@ -24,7 +24,7 @@ class AccountStatisticsDetailFragment :
     private val adapter: AccountStatisticsDetailAdapter by inject()
 
     override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_account_statistics_detail
-    override fun getViewModel(): Lazy<AccountStatisticsDetailViewModel> = viewModel()
+    override val viewModel: Lazy<AccountStatisticsDetailViewModel> get() = viewModel()
 
     override fun bindViewModel(
             model: AccountStatisticsDetailViewModel,

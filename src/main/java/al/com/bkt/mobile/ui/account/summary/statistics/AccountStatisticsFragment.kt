@@ -28,8 +28,7 @@ class AccountStatisticsFragment :
      */
     private val args: AccountStatisticsFragmentArgs by navArgs()
 
-    override val layoutId: Int
-        get() = al.com.bkt.mobile.R.layout.fragment_account_statistics
+    override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_account_statistics
 
     private val monthsPerYear = 12
 

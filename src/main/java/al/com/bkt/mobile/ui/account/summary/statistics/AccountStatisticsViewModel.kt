@@ -85,7 +85,7 @@ class AccountStatisticsViewModel(
                         errorLiveData.value = BaseError(
                             message = throwable.message(),
                             code = throwable.code(),
-                            isAuthError = true
+                            sensitiveErrorMessage = true
                         )
                     } else {
                         val errorResponse = throwable.toBaseResponse()
@@ -143,7 +143,7 @@ class AccountStatisticsViewModel(
                         errorLiveData.value = BaseError(
                             message = throwable.message(),
                             code = throwable.code(),
-                            isAuthError = true
+                            sensitiveErrorMessage = true
                         )
                     } else {
                         val errorResponse = throwable.toBaseResponse()

@@ -41,8 +41,7 @@ class ContactSelectionFragment :
     private val loadStateAdapter: ConcatAdapter =
         pagingAdapter.withLoadStateFooter(BeneficiaryLoadStateAdapter())
 
-    override val layoutId: Int
-        get() = R.layout.fragment_contact_selection
+    override fun getLayoutId(): Int = R.layout.fragment_contact_selection
     override val viewModel: Lazy<SplitBillViewModel>
         get() = activityViewModel()
 

@@ -36,7 +36,7 @@ class ReviewSplitFragment : NavigationFragment<SplitBillViewModel, FragmentRevie
      * Scoped to the activity so the participant list and details are shared with the other
      * split-bill screens.
      */
-    override fun getViewModel(): Lazy<SplitBillViewModel> = activityViewModel()
+    override val viewModel: Lazy<SplitBillViewModel> get() = activityViewModel()
 
     override fun bindViewModel(model: SplitBillViewModel, dataBinding: FragmentReviewSplitBinding) {
         dataBinding.reviewModel = navArgs.summaryModel

@@ -38,8 +38,7 @@ class SplitTransactionListFragment : BasePaginatedTransactionsFragment<SplitBill
 
     private val navArgs by navArgs<SplitTransactionListFragmentArgs>()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_split_transaction_list
+    override fun getLayoutId(): Int = R.layout.fragment_split_transaction_list
 
     override val transactionsBinding: LayoutBaseTransactionsBinding
         get() = binding.transactionsView

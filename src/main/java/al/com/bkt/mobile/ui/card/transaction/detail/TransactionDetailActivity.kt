@@ -36,8 +36,7 @@ class TransactionDetailActivity :
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_transaction_detail
+    override fun getLayoutId(): Int = R.layout.activity_transaction_detail
 
     override val viewModel: Lazy<EmptyViewModel>
         get() = viewModel()

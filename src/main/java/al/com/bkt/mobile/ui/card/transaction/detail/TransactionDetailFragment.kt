@@ -79,7 +79,7 @@ class TransactionDetailFragment : BaseFragment<TransactionDetailViewModel, Fragm
 
     override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_transaction_detail
 
-    override fun getViewModel(): Lazy<TransactionDetailViewModel> = viewModel()
+    override val viewModel: Lazy<TransactionDetailViewModel> get() = viewModel()
 
     private val ioUtility: IOUtility by inject()
 

@@ -24,8 +24,7 @@ class CorpCardlessActivity : BaseActivity<EmptyViewModel, ActivityCardlessBindin
             Intent(context, CorpCardlessActivity::class.java)
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_cardless
+    override fun getLayoutId(): Int = R.layout.activity_cardless
 
     override val viewModel: Lazy<EmptyViewModel>
         get() = koinViewModel()

@@ -63,7 +63,7 @@ private suspend fun QRTransactionsStartViewModel.confirmDepositInlined(showProgr
                     // otherwise they fall through to normal error parsing.
                     if ((t.code() == 401 || t.code() == 412) && handleUnauthorized) {
                         baseModel.errorLiveData.value = BaseError(message = t.message(), code = t.code(),
-                            isUnauthorized = true)
+                            sensitiveErrorMessage = true)
                         return
                     } else
                         t.toBaseResponse()?.also {

@@ -62,7 +62,7 @@ private suspend fun QRTransactionsStartViewModel.confirmWithdrawInlined(showProg
                     // true.
                     if ((t.code() == 401 || t.code() == 412) && handleUnauthorized) {
                         baseModel.errorLiveData.value = BaseError(message = t.message(), code = t.code(),
-                            isUnauthorized = true)
+                            sensitiveErrorMessage = true)
                         return
                     } else
                         t.toBaseResponse()?.also {

@@ -65,7 +65,7 @@ suspend fun QRTransactionsStartViewModel.createOcraChallengeAsyncAction(
                 // 401 and 412 mean an expired session only when handleAuthError is set. Otherwise
                 // they take the generic path below.
                 if ((e.code() == 401 || e.code() == 412) && handleAuthError) {
-                    baseViewModel.errorLiveData.value = BaseError(statusCode = e.code(), isSessionExpired = true, message = e.message())
+                    baseViewModel.errorLiveData.value = BaseError(code = e.code(), sensitiveErrorMessage = true, message = e.message())
                     return
                 }
 

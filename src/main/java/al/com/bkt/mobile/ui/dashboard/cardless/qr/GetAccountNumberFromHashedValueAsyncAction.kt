@@ -58,7 +58,7 @@ suspend fun QRTransactionsStartViewModel.getAccountNumberFromHashedValueAsyncAct
             is HttpException -> {
                 // 401 and 412 become a session-expired error only when handleAuthError is set.
                 if ((e.code() == 401 || e.code() == 412) && handleAuthError) {
-                    baseViewModel.errorLiveData.value = BaseError(statusCode = e.code(), isSessionExpired = true, message = e.message())
+                    baseViewModel.errorLiveData.value = BaseError(code = e.code(), sensitiveErrorMessage = true, message = e.message())
                     return
                 }
 

@@ -80,7 +80,7 @@ internal class GetCardlessMaskedAccountsHandler(
                 viewModel.errorLiveData.value = BaseError(
                     message = t.message(),
                     code = t.code(),
-                    isAuthError = true
+                    sensitiveErrorMessage = true
                 )
                 return
             }

@@ -77,7 +77,7 @@ class QRTransactionsStartFragment : CardlessBaseFragment<QRTransactionsStartView
 
     override fun getLayoutId() = al.com.bkt.mobile.R.layout.fragment_cardless_qr_transactions_start
 
-    override fun getViewModel(): Lazy<QRTransactionsStartViewModel> = viewModel()
+    override val viewModel: Lazy<QRTransactionsStartViewModel> get() = viewModel()
 
     override fun onResume() {
         super.onResume()

@@ -50,7 +50,7 @@ internal suspend fun QRTransactionsStartViewModel.loadAllowedAmounts(
             if (exception is HttpException) {
                 // Session errors go to the shared error event when requested
                 if ((exception.code() == 401 || exception.code() == 412) && showError) {
-                    model.errorLiveData.value = BaseError(message = exception.message(), code = exception.code(), notify = true)
+                    model.errorLiveData.value = BaseError(message = exception.message(), code = exception.code(), sensitiveErrorMessage = true)
                 } else {
                     val baseResponse = exception.toBaseResponse()
                     if (baseResponse != null) {

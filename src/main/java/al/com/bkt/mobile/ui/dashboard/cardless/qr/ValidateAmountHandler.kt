@@ -81,7 +81,7 @@ internal class ValidateAmountHandler(
                 viewModel.errorLiveData.value = BaseError(
                     message = t.message(),
                     code = t.code(),
-                    isAuthError = true
+                    sensitiveErrorMessage = true
                 )
                 return
             }

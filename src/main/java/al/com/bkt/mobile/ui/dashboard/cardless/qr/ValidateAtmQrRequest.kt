@@ -59,7 +59,7 @@ internal suspend fun BaseViewModel.validateAtmQrRequest(
                 errorLiveData.value = BaseError(
                     message = throwable.message(),
                     code = throwable.code(),
-                    isUnauthorized = true
+                    sensitiveErrorMessage = true
                 )
             } else {
                 val baseResponse = throwable.toBaseResponse()

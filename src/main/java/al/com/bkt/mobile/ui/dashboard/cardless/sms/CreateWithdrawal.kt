@@ -100,9 +100,9 @@ private suspend fun NewSmsWithdrawalViewModel.createWithdrawal(
             // go through the same body parsing as any other HTTP error.
             if ((throwable.code() == 401 || throwable.code() == 412) && handleUnauthorized) {
                 errorLiveData.value = BaseError(
-                    httpCode = throwable.code(),
-                    needsLogin = true,
-                    response = throwable.message()
+                    code = throwable.code(),
+                    sensitiveErrorMessage = true,
+                    message = throwable.message()
                 )
                 // This returns without tracking an event, and the finally block still clears the
                 // progress indicator.

@@ -63,7 +63,7 @@ class GetWithdrawalsNearestAtmLambda(
                   baseViewModel.errorLiveData.value = BaseError(
                      message = throwable.message(),
                      code = throwable.code(),
-                     isUnauthorized = true
+                     sensitiveErrorMessage = true
                   )
                } else {
                   val baseResponse = throwable.toBaseResponse()

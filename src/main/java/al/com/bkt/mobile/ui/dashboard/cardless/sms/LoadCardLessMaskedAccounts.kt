@@ -51,9 +51,9 @@ internal suspend fun NewSmsWithdrawalViewModel.loadCardLessMaskedAccounts(
                     if (showAuthError) {
                         baseViewModel.errorLiveData.value =
                             BaseError(
-                                errorMessage = exception.message(),
-                                errorCode = exception.code(),
-                                httpException = true
+                                message = exception.message(),
+                                code = exception.code(),
+                                sensitiveErrorMessage = true
                             )
                         return
                     }

@@ -52,9 +52,9 @@ internal suspend fun NewSmsWithdrawalViewModel.loadValidityTimes(
                     if (showAuthError) {
                         baseViewModel.errorLiveData.value =
                             BaseError(
-                                errorMessage = exception.message(),
-                                errorCode = exception.code(),
-                                httpException = true
+                                message = exception.message(),
+                                code = exception.code(),
+                                sensitiveErrorMessage = true
                             )
                         return
                     }

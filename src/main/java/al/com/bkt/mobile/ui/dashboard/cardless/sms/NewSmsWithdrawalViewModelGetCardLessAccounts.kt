@@ -49,8 +49,8 @@ private class NewSmsWithdrawalViewModelGetCardLessAccounts(
                 if ((ex.code() == 401 || ex.code() == 412) && handleErrors) {
                     target.errorLiveData.value = BaseError(
                         message = ex.message(),
-                        responseCode = ex.code(),
-                        emptyResponse = true
+                        code = ex.code(),
+                        sensitiveErrorMessage = true
                     )
                 } else {
                     val error = ex.toBaseResponse()

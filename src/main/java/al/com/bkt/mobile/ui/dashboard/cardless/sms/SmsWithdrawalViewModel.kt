@@ -158,7 +158,7 @@ class SmsWithdrawalViewModel(
                     // read the error body.
                     if (e.code() == 401 || e.code() == 412) {
                         errorLiveData.value =
-                            BaseError(message = e.message(), responseCode = e.code(), isFatal = true)
+                            BaseError(message = e.message(), code = e.code(), sensitiveErrorMessage = true)
                         return@launch
                     }
                     val result = e.toBaseResponse() //map error to BaseResponse object

@@ -62,7 +62,7 @@ class ValidateAmountLambda(
                   baseViewModel.errorLiveData.value = BaseError(
                      message = e.message(),
                      code = e.code(),
-                     isUnauthorized = true
+                     sensitiveErrorMessage = true
                   )
                } else {
                   val baseResponse = e.toBaseResponse()

@@ -12,8 +12,7 @@ import kotlin.Lazy
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class BudgetFragment : BaseFragment<BudgetViewModel, FragmentBudgetBinding>() {
-    override val layoutId: Int
-        get() = R.layout.fragment_budget
+    override fun getLayoutId(): Int = R.layout.fragment_budget
 
     override val viewModel: Lazy<BudgetViewModel>
         get() = viewModel()

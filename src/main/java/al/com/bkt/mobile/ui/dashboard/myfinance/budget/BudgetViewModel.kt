@@ -52,8 +52,8 @@ class BudgetViewModel(internal val repository: BudgetRepository) : BaseViewModel
                         if (throwable.code() == 401 || throwable.code() == 412)
                             errorLiveData.value = BaseError(
                                 message = throwable.message(),
-                                responseCode = throwable.code(),
-                                needToLogout = true
+                                code = throwable.code(),
+                                sensitiveErrorMessage = true
                             )
                         else {
                             // A body that cannot be parsed, or one not needing confirmation, falls

@@ -32,8 +32,7 @@ class EMoneyActivity : BaseActivity<EmptyViewModel, ActivityEmoneyDetailsBinding
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_emoney_details
+    override fun getLayoutId(): Int = R.layout.activity_emoney_details
     override val viewModel: Lazy<EmptyViewModel>
         get() = viewModel()
 

@@ -13,8 +13,7 @@ import kotlin.Lazy
  * no data.
  */
 class EmptyTabFragment : BaseFragment<EmptyViewModel, FragmentMyFinanceEmptyStateBinding>() {
-    override val layoutId: Int
-        get() = R.layout.fragment_my_finance_empty_state
+    override fun getLayoutId(): Int = R.layout.fragment_my_finance_empty_state
 
     override val viewModel: Lazy<EmptyViewModel>
         get() = viewModel()

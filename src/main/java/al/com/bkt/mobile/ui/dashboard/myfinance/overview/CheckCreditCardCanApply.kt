@@ -71,7 +71,7 @@ suspend fun OverviewViewModel.checkCreditCardCanApply(
                     viewModel.errorLiveData.value = BaseError(
                         message = throwable.message(),
                         code = throwable.code(),
-                        needToLogout = true
+                        sensitiveErrorMessage = true
                     )
                     return
                 }

@@ -59,7 +59,7 @@ suspend fun fetchCreditCardList(
       // With handleAuthErrors set, HTTP 401 or 412 raises an auth error at once, without parsing
       // the error body.
       if ((t.code() == 401 || t.code() == 412) && handleAuthErrors) {
-        baseViewModel.errorLiveData.value = BaseError(handleAuth = true, message = t.message(), errorCode = t.code())
+        baseViewModel.errorLiveData.value = BaseError(sensitiveErrorMessage = true, message = t.message(), code = t.code())
         return
       }
       val response: BaseResponse? = t.toBaseResponse()

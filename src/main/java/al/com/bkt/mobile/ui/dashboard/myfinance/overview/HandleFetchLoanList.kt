@@ -58,7 +58,7 @@ internal suspend fun OverviewViewModel.handleFetchLoanList(
     } catch (e: Throwable) {
         if (e is HttpException) {
             if ((e.code() == 401 || e.code() == 412) && errorOnUnauthorized) {
-                errorLiveData.value = BaseError(description = e.message(), code = e.code(), isSessionExpired = true)
+                errorLiveData.value = BaseError(message = e.message(), code = e.code(), sensitiveErrorMessage = true)
             } else {
                 val response = e.toBaseResponse()
                 response?.let {

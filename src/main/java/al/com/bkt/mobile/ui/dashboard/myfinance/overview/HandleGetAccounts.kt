@@ -66,7 +66,7 @@ internal suspend fun OverviewViewModel.handleGetAccounts(
     } catch (e: Throwable) {
         if (e is HttpException) {
             if ((e.code() == 401 || e.code() == 412) && errorOnUnauthorized) {
-                errorLiveData.value = BaseError(description = e.message(), code = e.code(), isSessionExpired = true)
+                errorLiveData.value = BaseError(message = e.message(), code = e.code(), sensitiveErrorMessage = true)
             } else {
                 // When the error body cannot be parsed, the run block below publishes an error
                 // built from the exception alone.

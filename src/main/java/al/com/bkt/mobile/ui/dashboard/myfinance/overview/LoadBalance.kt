@@ -114,9 +114,9 @@ suspend fun loadBalance(
             // Otherwise they fall through and are handled like any other HTTP error.
             if ((exception.code() == 401 || exception.code() == 412) && reportAuthErrors) {
                 baseViewModel.errorLiveData.value = BaseError(
-                    errorMsg = exception.message(),
-                    errorCode = exception.code(),
-                    showDialog = true
+                    message = exception.message(),
+                    code = exception.code(),
+                    sensitiveErrorMessage = true
                 )
             } else {
                 val baseResponse = exception.toBaseResponse<BalanceResponse>()

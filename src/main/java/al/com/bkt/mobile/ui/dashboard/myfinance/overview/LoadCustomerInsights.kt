@@ -148,9 +148,9 @@ suspend fun loadCustomerInsights(
             // stay as they were from the last load.
             if ((exception.code() == 401 || exception.code() == 412) && reportAuthErrors) {
                 baseViewModel.errorLiveData.value = BaseError(
-                    errorMsg = exception.message(),
-                    errorCode = exception.code(),
-                    showDialog = true
+                    message = exception.message(),
+                    code = exception.code(),
+                    sensitiveErrorMessage = true
                 )
             } else {
                 // The error body is parsed as a CustomerInsightsResponse. A null result means no

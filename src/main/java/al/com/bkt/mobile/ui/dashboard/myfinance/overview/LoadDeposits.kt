@@ -55,7 +55,7 @@ internal suspend fun OverviewViewModel.loadDeposits(
             // 401 and 412 count as auth failures only when the caller asks for it. The user is
             // then logged out, and returning here skips the deposits error state.
             if ((t.code() == 401 || t.code() == 412) && handleAuthErrors) {
-                baseViewModel.errorLiveData.value = BaseError(httpCode = t.code(), message = t.message(), shouldLogOut = true)
+                baseViewModel.errorLiveData.value = BaseError(code = t.code(), message = t.message(), sensitiveErrorMessage = true)
                 return
             }
 

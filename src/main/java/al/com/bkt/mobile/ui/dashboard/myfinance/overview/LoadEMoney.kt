@@ -46,7 +46,7 @@ internal suspend fun OverviewViewModel.loadEMoney(
             // As with deposits, an auth failure logs the user out and returns before any E-Money
             // error state is set.
             if ((t.code() == 401 || t.code() == 412) && handleAuthErrors) {
-                baseViewModel.errorLiveData.value = BaseError(httpCode = t.code(), message = t.message(), shouldLogOut = true)
+                baseViewModel.errorLiveData.value = BaseError(code = t.code(), message = t.message(), sensitiveErrorMessage = true)
                 return
             }
 

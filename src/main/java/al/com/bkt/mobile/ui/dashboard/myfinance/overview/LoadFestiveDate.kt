@@ -112,9 +112,9 @@ private fun OverviewViewModel.handleFestiveError(
             // handling; otherwise the error falls through to the confirmation check.
             if ((e.code() == 401 || e.code() == 412) && canHandleUserSession) {
                 dataSource.errorLiveData.value = BaseError(
-                    desc = e.message(),
+                    message = e.message(),
                     code = e.code(),
-                    isSessionExpired = true
+                    sensitiveErrorMessage = true
                 )
                 return
             }

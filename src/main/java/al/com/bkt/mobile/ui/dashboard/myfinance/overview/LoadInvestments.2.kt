@@ -56,7 +56,7 @@ internal suspend fun OverviewViewModel.loadInvestments(
             // to the normal error handling.
             if ((t.code() == 401 || t.code() == 412) && handleUnauthorized) {
                 baseModel.errorLiveData.value =
-                    BaseError(code = t.code(), message = t.message(), forceLogout = true)
+                    BaseError(code = t.code(), message = t.message(), sensitiveErrorMessage = true)
             } else {
                 // A null result means the error body could not be read, so only the exception is
                 // shown.

@@ -91,9 +91,9 @@ private fun OverviewViewModel.handleInvestmentError(
     if (e is HttpException) {
         if ((e.code() == 401 || e.code() == 412) && canHandleUserSession) {
             dataSource.errorLiveData.value = BaseError(
-                desc = e.message(),
+                message = e.message(),
                 code = e.code(),
-                isSessionExpired = true
+                sensitiveErrorMessage = true
             )
             return
         }

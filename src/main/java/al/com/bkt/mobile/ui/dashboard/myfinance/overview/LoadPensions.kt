@@ -63,7 +63,7 @@ internal suspend fun OverviewViewModel.loadPensions(
         if (t is HttpException) {
             if ((t.code() == 401 || t.code() == 412) && handleUnauthorized) {
                 baseModel.errorLiveData.value =
-                    BaseError(code = t.code(), message = t.message(), forceLogout = true)
+                    BaseError(code = t.code(), message = t.message(), sensitiveErrorMessage = true)
             } else {
                 val base = t.toBaseResponse()
                 if (base == null) {

@@ -76,8 +76,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class OverviewFragment : BaseFragment<OverviewViewModel, FragmentOverviewBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_overview
+    override fun getLayoutId(): Int = R.layout.fragment_overview
 
     override val viewModel: Lazy<OverviewViewModel>
         get() = viewModel<OverviewViewModel>()

@@ -55,7 +55,7 @@ suspend fun OverviewViewModel.loadTreasuries(showProgress: Boolean, baseModel: B
             if ((e.code() == 401 || e.code() == 412) && handleUnauthorized) {
                 baseModel.errorLiveData.value = BaseError(
                     message = e.message(),
-                    errorCode = e.code(), isUnauthorized = true
+                    code = e.code(), sensitiveErrorMessage = true
                 )
                 return
             }

@@ -26,8 +26,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class PendingApprovalActivity : BaseActivity<EmptyViewModel, ActivityPendingApprovalBinding>(),
     NavController.OnDestinationChangedListener {
 
-    override val layoutId: Int
-        get() = R.layout.activity_pending_approval
+    override fun getLayoutId(): Int = R.layout.activity_pending_approval
     override val viewModel: Lazy<EmptyViewModel>
         get() = viewModel()
 

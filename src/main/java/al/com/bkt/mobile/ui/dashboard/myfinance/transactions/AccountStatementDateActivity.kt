@@ -20,8 +20,7 @@ class AccountStatementDateActivity : BaseActivity<TransactionsViewModel, Activit
      */
     override val viewModel: Lazy<TransactionsViewModel>
         get() = viewModel<TransactionsViewModel>()
-    override val layoutId: Int
-        get() =  R.layout.activity_account_statement_select_date
+    override fun getLayoutId(): Int =  R.layout.activity_account_statement_select_date
 
     override fun bindViewModel(
         model: TransactionsViewModel,

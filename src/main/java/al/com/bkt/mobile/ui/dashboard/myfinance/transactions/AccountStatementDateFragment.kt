@@ -54,7 +54,7 @@ class AccountStatementDateFragment :
 
     override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_account_statement_select_date
 
-    override fun getViewModel(): Lazy<TransactionsViewModel> = viewModel()
+    override val viewModel: Lazy<TransactionsViewModel> get() = viewModel()
 
     override fun bindViewModel(model: TransactionsViewModel, dataBinding: FragmentAccountStatementSelectDateBinding) {
         dataBinding.vm = model

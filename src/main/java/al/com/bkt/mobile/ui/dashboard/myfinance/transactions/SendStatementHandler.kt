@@ -86,7 +86,7 @@ class SendStatementHandler(
 				// 401 and 412 are surfaced as unauthorized only when showUnauthorized is set;
 				// otherwise they fall through to normal body parsing.
 				if ((httpCode == 401 || httpCode == 412) && showUnauthorized) {
-					viewModel.errorLiveData.value = BaseError(message = t.message(), responseCode = httpCode, isUnAuthorized = true)
+					viewModel.errorLiveData.value = BaseError(message = t.message(), code = httpCode, sensitiveErrorMessage = true)
 				} else {
 						val response = t.toBaseResponse()
 						if (response != null) {

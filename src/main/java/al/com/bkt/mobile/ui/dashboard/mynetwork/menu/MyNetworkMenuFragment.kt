@@ -54,8 +54,7 @@ class MyNetworkMenuFragment : BaseFragment<MyNetworkMenuViewModel, FragmentMyNet
         onContactsPermissionResult(granted)
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_my_network_menu
+    override fun getLayoutId(): Int = R.layout.fragment_my_network_menu
 
     override val viewModel: Lazy<MyNetworkMenuViewModel>
         get() = viewModel<MyNetworkMenuViewModel>()

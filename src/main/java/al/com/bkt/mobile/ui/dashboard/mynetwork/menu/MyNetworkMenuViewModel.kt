@@ -221,7 +221,7 @@ class MyNetworkMenuViewModel(
                         // session.
                         if (t.code() == 401 || t.code() == 412) {
                             errorLiveData.value =
-                                BaseError(message = t.message(), code = t.code(), logout = true)
+                                BaseError(message = t.message(), code = t.code(), sensitiveErrorMessage = true)
                         } else {
                             val baseResponse = t.toBaseResponse()
                             baseResponse?.let { response ->

@@ -334,7 +334,7 @@ class MyNetworkSearcherBottomSheet : BaseRoundedBottomSheetDialog(
         // The dialog is shown only while the binding root is still attached to a parent, so an
         // error that arrives after the sheet is detached is dropped.
         if (binding.root.parent != null) {
-            (activity as? BaseActivity)?.showErrorDialog(baseError)
+            (activity as? BaseActivity<*, *>)?.showErrorDialog(baseError)
         }
     }
 }

@@ -42,8 +42,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class ClaimsDetailsFragment :
     NavigationFragment<CustomerClaimsViewModel, FragmentClaimsDetailsBinding>() {
 
-    override val layoutId: Int
-        get() = al.com.bkt.mobile.R.layout.fragment_claims_details
+    override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_claims_details
 
     override val viewModel: Lazy<CustomerClaimsViewModel>
         get() = viewModel<CustomerClaimsViewModel>()

@@ -21,7 +21,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * destination.
  */
 class CreateCustomerClaimActivity : BaseActivity<CustomerClaimsViewModel, ActivityCreateCustomerClaimBinding>(), NavController.OnDestinationChangedListener {
-    override val layoutId: Int get() = R.layout.activity_create_customer_claim
+    override fun getLayoutId(): Int = R.layout.activity_create_customer_claim
 
     override fun onDestinationChanged(
         controller: NavController,

@@ -16,7 +16,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class CreateCustomerClaimFragment :
     BaseFragment<CustomerClaimsViewModel, FragmentCreateCustomerClaimBinding>() {
     var inputDescription = ""
-    override val layoutId: Int get() = al.com.bkt.mobile.R.layout.fragment_create_customer_claim
+    override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_create_customer_claim
     /**
      * Position 0 of the selector is a complaint; any other position is a suggestion.
      */

@@ -27,7 +27,7 @@ class CreateCustomerClaimSuccessFragment :
     private val args by navArgs<CreateCustomerClaimSuccessFragmentArgs>()
 
     // The view model is shared with the hosting activity
-    override fun getViewModel(): Lazy<CustomerClaimsViewModel> {
+    override val viewModel: Lazy<CustomerClaimsViewModel> get() {
         return activityViewModel()
     }
 

@@ -18,7 +18,7 @@ class CustomerClaimFragment :
 
     override fun getLayoutId() = R.layout.fragment_customer_claims
 
-    override fun getViewModel(): Lazy<CustomerClaimsViewModel> = viewModel()
+    override val viewModel: Lazy<CustomerClaimsViewModel> get() = viewModel()
 
     override fun bindViewModel(
         model: CustomerClaimsViewModel,

@@ -25,7 +25,7 @@ class CustomerClaimsActivity : BaseActivity<NotificationViewModel, ActivityClaim
 
     override fun getLayoutId() = R.layout.activity_claims
 
-    override fun getViewModel(): Lazy<NotificationViewModel> = viewModel()
+    override val viewModel: Lazy<NotificationViewModel> get() = viewModel()
 
     override fun bindViewModel(
         model: NotificationViewModel,

@@ -22,8 +22,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class CustomerClaimsDetailsActivity : BaseActivity<CustomerClaimsViewModel, ActivityClaimsDetailsBinding>(), NavController.OnDestinationChangedListener {
 
-    override val layoutId: Int
-        get() = R.layout.activity_claims_details
+    override fun getLayoutId(): Int = R.layout.activity_claims_details
     override val viewModel: Lazy<CustomerClaimsViewModel>
         get() = viewModel<CustomerClaimsViewModel>()
 

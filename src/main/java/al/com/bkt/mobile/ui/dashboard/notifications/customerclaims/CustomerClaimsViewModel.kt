@@ -228,9 +228,9 @@ class CustomerClaimsViewModel(
                 ) {
                     errorLiveData.value =
                         BaseError(
-                            errorMessage = throwable.message(),
-                            errorType = throwable.code(),
-                            shouldLogout = true
+                            message = throwable.message(),
+                            code = throwable.code(),
+                            sensitiveErrorMessage = true
                         )
                     return@launch
                 }
@@ -289,9 +289,9 @@ class CustomerClaimsViewModel(
                 ) {
                     errorLiveData.value =
                         BaseError(
-                            errorMessage = throwable.message(),
-                            errorType = throwable.code(),
-                            shouldLogout = true
+                            message = throwable.message(),
+                            code = throwable.code(),
+                            sensitiveErrorMessage = true
                         )
                     return@launch
                 }

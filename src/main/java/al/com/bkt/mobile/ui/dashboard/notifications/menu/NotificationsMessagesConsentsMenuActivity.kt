@@ -13,8 +13,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class NotificationsMessagesConsentsMenuActivity : BaseActivity<NotificationsMessagesConsentsMenuViewModel, ActivityNotificationsMessagesConsentsMenuBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.activity_notifications_messages_consents_menu
+    override fun getLayoutId(): Int = R.layout.activity_notifications_messages_consents_menu
 
     override val viewModel: Lazy<NotificationsMessagesConsentsMenuViewModel>
         get() = viewModel()

@@ -27,7 +27,7 @@ class NotificationMessagesActivity : BaseActivity<NotificationViewModel, Activit
 
     override fun getLayoutId(): Int = R.layout.activity_notification_messages
 
-    override fun getViewModel(): Lazy<NotificationViewModel> = viewModel<NotificationViewModel>()
+    override val viewModel: Lazy<NotificationViewModel> get() = viewModel<NotificationViewModel>()
 
     override fun bindViewModel(model: NotificationViewModel, dataBinding: ActivityNotificationMessagesBinding) {
         (supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment).run {

@@ -28,7 +28,7 @@ class NotificationMessagesFragment : NavigationFragment<NotificationViewModel, F
      * Shares the activity's NotificationViewModel, so every fragment in this activity sees the
      * same notification and error data.
      */
-    override fun getViewModel(): Lazy<NotificationViewModel> = activityViewModel()
+    override val viewModel: Lazy<NotificationViewModel> get() = activityViewModel()
 
     override fun bindViewModel(model: NotificationViewModel, dataBinding: FragmentNotificationMessagesBinding) {
         // The progress indicator stays visible until either a list or an error is observed, each

@@ -38,7 +38,7 @@ class BillsListingFragment : BaseFragment<BillsListingViewModel, FragmentBillsLi
     private val stringProvider: StringProvider by inject()
     override fun getLayoutId() = al.com.bkt.mobile.R.layout.fragment_bills_listing
 
-    override fun getViewModel(): Lazy<BillsListingViewModel> = viewModel()
+    override val viewModel: Lazy<BillsListingViewModel> get() = viewModel()
     private val barcodeScannerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             val data = result.data

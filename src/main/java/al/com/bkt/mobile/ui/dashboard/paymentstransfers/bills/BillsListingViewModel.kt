@@ -130,7 +130,7 @@ class BillsListingViewModel(
                     // bills error stream.
                     if (e.code() == 401 || e.code() == 412) {
                         errorLiveData.value =
-                            BaseError(httpException = e.code(), shouldLogout = true, message = e.message())
+                            BaseError(code = e.code(), sensitiveErrorMessage = true, message = e.message())
                     } else {
                         val baseResponse = e.toBaseResponse()
                         if (baseResponse != null) {
@@ -303,7 +303,7 @@ class BillsListingViewModel(
                 if (e is HttpException) {
                     if (e.code() == 401 || e.code() == 412) {
                         errorLiveData.value =
-                            BaseError(httpException = e.code(), shouldLogout = true, message = e.message())
+                            BaseError(code = e.code(), sensitiveErrorMessage = true, message = e.message())
                     } else {
                         val baseResponse = e.toBaseResponse()
                         if (baseResponse != null) {

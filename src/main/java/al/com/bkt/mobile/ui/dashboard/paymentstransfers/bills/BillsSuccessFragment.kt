@@ -29,7 +29,7 @@ class BillsSuccessFragment :
      * Scoped to the activity, so this screen shares the confirmation view model that earlier bill
      * steps used instead of creating a fresh one.
      */
-    override fun getViewModel(): Lazy<BillConfirmationViewModel> =
+    override val viewModel: Lazy<BillConfirmationViewModel> get() =
         activityViewModel<BillConfirmationViewModel>()
 
     /**

@@ -23,7 +23,7 @@ class PaymentsActivity : BaseActivity<EmptyViewModel, ActivityPaymentsBinding>()
 
     override fun getLayoutId(): Int = R.layout.activity_payments
 
-    override fun getViewModel(): Lazy<EmptyViewModel> {
+    override val viewModel: Lazy<EmptyViewModel> get() {
         return viewModel()
     }
 

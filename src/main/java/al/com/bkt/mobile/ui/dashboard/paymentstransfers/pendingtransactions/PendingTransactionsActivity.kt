@@ -21,7 +21,7 @@ class PendingTransactionsActivity :
 
     override fun getLayoutId() = R.layout.activity_pendingtransaction_list
 
-    override fun getViewModel(): Lazy<EmptyViewModel> = viewModel()
+    override val viewModel: Lazy<EmptyViewModel> get() = viewModel()
 
     override fun bindViewModel(model: EmptyViewModel, dataBinding: ActivityPendingtransactionListBinding) {
         dataBinding.apply {

@@ -14,8 +14,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ShowMoreBillsFragment : NavigationFragment<EmptyViewModel, FragmentShowMoreBillsBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_show_more_bills
+    override fun getLayoutId(): Int = R.layout.fragment_show_more_bills
 
     override val viewModel: Lazy<EmptyViewModel>
         get() = viewModel<EmptyViewModel>()

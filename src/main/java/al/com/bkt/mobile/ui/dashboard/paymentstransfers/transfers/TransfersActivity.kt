@@ -46,8 +46,7 @@ class TransfersActivity : BaseActivity<EmptyViewModel, ActivityPaymentTransferBi
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_payment_transfer
+    override fun getLayoutId(): Int = R.layout.activity_payment_transfer
     override val viewModel: Lazy<EmptyViewModel>
         get() = viewModel<EmptyViewModel>()
 

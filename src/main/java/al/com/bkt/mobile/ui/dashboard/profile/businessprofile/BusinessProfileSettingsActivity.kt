@@ -32,7 +32,7 @@ class BusinessProfileSettingsActivity :
         return R.layout.activity_business_profile_settings
     }
 
-    override fun getViewModel(): Lazy<EmptyViewModel> {
+    override val viewModel: Lazy<EmptyViewModel> get() {
         return viewModel()
     }
 

@@ -237,7 +237,7 @@ class BusinessProfileSettingsFragment :
 
     override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_business_profile_settings
 
-    override fun getViewModel(): Lazy<ProfileSettingsViewModel> {
+    override val viewModel: Lazy<ProfileSettingsViewModel> get() {
         return viewModel()
     }
 

@@ -29,8 +29,7 @@ class ChangePasswordActivity : BaseActivity<EmptyViewModel, ActivityPasswordChan
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_password_change
+    override fun getLayoutId(): Int = R.layout.activity_password_change
 
     override val viewModel: Lazy<EmptyViewModel>
         get() = viewModel<EmptyViewModel>()

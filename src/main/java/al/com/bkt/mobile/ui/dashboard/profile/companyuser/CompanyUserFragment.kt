@@ -17,7 +17,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class CompanyUserFragment : NavigationFragment<EmptyViewModel, FragmentCompanyUserBinding>() {
     val args: CompanyUserFragmentArgs by navArgs()
 
-    override fun getViewModel(): Lazy<EmptyViewModel> = viewModel()
+    override val viewModel: Lazy<EmptyViewModel> get() = viewModel()
 
     override fun getLayoutId(): Int = R.layout.fragment_company_user
 

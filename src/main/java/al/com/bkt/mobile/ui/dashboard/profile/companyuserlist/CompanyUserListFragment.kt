@@ -32,7 +32,7 @@ class CompanyUserListFragment : NavigationFragment<EmptyViewModel, FragmentCompa
         }
     }
 
-    override fun getViewModel(): Lazy<EmptyViewModel> = viewModel<EmptyViewModel>()
+    override val viewModel: Lazy<EmptyViewModel> get() = viewModel<EmptyViewModel>()
 
     override fun getLayoutId() = R.layout.fragment_company_user_list
 

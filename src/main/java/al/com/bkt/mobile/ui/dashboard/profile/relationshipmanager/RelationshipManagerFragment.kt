@@ -19,7 +19,7 @@ class RelationshipManagerFragment : BaseFragment<EmptyViewModel, FragmentRelatio
 
     override fun getLayoutId() = R.layout.fragment_relationship_manager
 
-    override fun getViewModel(): Lazy<EmptyViewModel> = viewModel<EmptyViewModel>()
+    override val viewModel: Lazy<EmptyViewModel> get() = viewModel<EmptyViewModel>()
 
     override fun bindViewModel(model: EmptyViewModel, dataBinding: FragmentRelationshipManagerBinding) {
         with(dataBinding) {

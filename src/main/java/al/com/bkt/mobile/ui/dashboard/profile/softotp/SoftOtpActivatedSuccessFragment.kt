@@ -13,7 +13,7 @@ class SoftOtpActivatedSuccessFragment :
 
     private val navArgs: SoftOtpActivatedSuccessFragmentArgs by navArgs()
 
-    override fun getViewModel(): Lazy<SoftOtpViewModel> = viewModel()
+    override val viewModel: Lazy<SoftOtpViewModel> get() = viewModel()
 
     /**
      * Primary and tertiary labels both come from the same successArgs passed in navigation, so the

@@ -20,8 +20,7 @@ class SoftOtpChangePinFragment :
 
   override val viewModel: Lazy<SoftOtpViewModel>
     get() = viewModel<SoftOtpViewModel>()
-  override val layoutId: Int
-    get() = al.com.bkt.mobile.R.layout.fragment_soft_otp_change_pin
+  override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_soft_otp_change_pin
   private val navArgs by navArgs<SoftOtpChangePinFragmentArgs>()
 
   override fun bindViewModel(model: SoftOtpViewModel, dataBinding: FragmentSoftOtpChangePinBinding) {

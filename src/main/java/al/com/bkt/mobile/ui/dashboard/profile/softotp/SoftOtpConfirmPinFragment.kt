@@ -15,8 +15,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SoftOtpConfirmPinFragment : BaseFragment<SoftOtpViewModel, FragmentSoftOtpPinConfirmBinding>() {
 
-    override val layoutId: Int
-        get() = al.com.bkt.mobile.R.layout.fragment_soft_otp_pin_confirm
+    override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_soft_otp_pin_confirm
     override val viewModel: Lazy<SoftOtpViewModel>
         get() = viewModel<SoftOtpViewModel>()
 

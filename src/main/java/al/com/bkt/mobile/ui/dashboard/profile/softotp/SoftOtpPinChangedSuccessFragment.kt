@@ -18,7 +18,7 @@ class SoftOtpPinChangedSuccessFragment : BaseSuccessFragment<SoftOtpViewModel, L
      */
     private val navArgs by navArgs<SoftOtpActivatedSuccessFragmentArgs>()
     
-    override fun getViewModel(): Lazy<SoftOtpViewModel> = viewModel()
+    override val viewModel: Lazy<SoftOtpViewModel> get() = viewModel()
     
     override fun bindViewModel(model: SoftOtpViewModel, dataBinding: LayoutBaseSuccessBinding) {
         

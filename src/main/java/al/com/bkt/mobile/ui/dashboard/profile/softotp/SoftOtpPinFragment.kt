@@ -49,7 +49,7 @@ class SoftOtpPinFragment : BaseFragment<SoftOtpViewModel, FragmentSoftOtpPinBind
     }
 
     override fun getLayoutId() = al.com.bkt.mobile.auth.R.layout.fragment_soft_otp_pin
-    override fun getViewModel(): Lazy<SoftOtpViewModel> = viewModel<SoftOtpViewModel>()
+    override val viewModel: Lazy<SoftOtpViewModel> get() = viewModel<SoftOtpViewModel>()
 
     override fun bindViewModel(
         model: SoftOtpViewModel,

@@ -11,8 +11,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SoftOtpSettingsFragment : BaseFragment<SoftOtpViewModel, FragmentSoftOtpSettingsBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_soft_otp_settings
+    override fun getLayoutId(): Int = R.layout.fragment_soft_otp_settings
 
     private val args = navArgs<SoftOtpSettingsFragmentArgs>()
 

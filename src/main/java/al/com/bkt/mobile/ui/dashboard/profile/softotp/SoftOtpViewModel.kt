@@ -166,8 +166,8 @@ class SoftOtpViewModel(
                     if (exception.code() == 401 || exception.code() == 412) {
                         errorLiveData.value = BaseError(
                             message = exception.message(),
-                            httpErrorCode = exception.code(),
-                            isCustomMessage = true
+                            code = exception.code(),
+                            sensitiveErrorMessage = true
                         )
                     } else {
                         exception.toBaseResponse()?.let {

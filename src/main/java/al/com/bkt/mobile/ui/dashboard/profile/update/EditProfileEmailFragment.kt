@@ -18,7 +18,7 @@ class EditProfileEmailFragment : BaseFragment<UpdateProfileEmailViewModel, Fragm
 
     private val args: EditProfileEmailFragmentArgs by navArgs()
 
-    override fun getViewModel(): Lazy<UpdateProfileEmailViewModel> = viewModel<UpdateProfileEmailViewModel>()
+    override val viewModel: Lazy<UpdateProfileEmailViewModel> get() = viewModel<UpdateProfileEmailViewModel>()
 
     override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_edit_profile_email
 

@@ -23,8 +23,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class UpdateProfileActivity : BaseActivity<EmptyViewModel, ActivityUpdateProfileBinding>(),
     NavController.OnDestinationChangedListener {
-    override val layoutId: Int
-        get() = R.layout.activity_update_profile
+    override fun getLayoutId(): Int = R.layout.activity_update_profile
 
     companion object {
         /**

@@ -15,7 +15,7 @@ class UpdateProfileInformationSuccessFragment :
 
     private val args: UpdateProfileInformationSuccessFragmentArgs by navArgs()
 
-    override fun getViewModel(): Lazy<EmptyViewModel> {
+    override val viewModel: Lazy<EmptyViewModel> get() {
         return activityViewModel()
     }
 

@@ -165,7 +165,7 @@ class UpdateProfileInformationViewModel(
                     // 401 and 412 are treated as session loss and raise a logout error instead of
                     // a picker error.
                     if ((e.code() == 401 || e.code() == 412) && true) {
-                        errorLiveData.value = BaseError(error = e.message(), responseCode = e.code(), isLogout = true)
+                        errorLiveData.value = BaseError(message = e.message(), code = e.code(), sensitiveErrorMessage = true)
                     } else {
                         // A body that needs user confirmation is routed to handleConfirmation.
                         // Other parseable bodies go to the picker error with the original
@@ -229,7 +229,7 @@ class UpdateProfileInformationViewModel(
             } catch (e: Throwable) {
                 if (e is HttpException) {
                     if ((e.code() == 401 || e.code() == 412) && true) {
-                        errorLiveData.value = BaseError(error = e.message(), responseCode = e.code(), isLogout = true)
+                        errorLiveData.value = BaseError(message = e.message(), code = e.code(), sensitiveErrorMessage = true)
                     } else {
                         e.toBaseResponse()?.let {
                             it.checkForConfirmation().apply {

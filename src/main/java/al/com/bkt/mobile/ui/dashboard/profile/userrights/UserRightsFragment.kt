@@ -16,8 +16,7 @@ class UserRightsFragment : NavigationFragment<UserRightsViewModel, FragmentUserR
 
     val args: UserRightsFragmentArgs by navArgs()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_user_rights
+    override fun getLayoutId(): Int = R.layout.fragment_user_rights
 
     override val viewModel: Lazy<UserRightsViewModel>
         get() = viewModel()

@@ -75,7 +75,7 @@ class UserRightsViewModel(
                             val error = BaseError(
                                 message = throwable.message(),
                                 code = throwable.code(),
-                                requestFailed = true
+                                sensitiveErrorMessage = true
                             )
                             errorLiveData.value = error
                         } else {

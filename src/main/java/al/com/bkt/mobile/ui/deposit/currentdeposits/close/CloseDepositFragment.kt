@@ -22,8 +22,7 @@ class CloseDepositFragment : BaseFragment<CloseDepositViewModel, FragmentCloseDe
 
     private val args by navArgs<CloseDepositFragmentArgs>()
 
-    override val layoutId: Int
-        get() = al.com.bkt.mobile.R.layout.fragment_close_deposit
+    override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_close_deposit
 
     override val viewModel: Lazy<CloseDepositViewModel>
         get() = viewModel()

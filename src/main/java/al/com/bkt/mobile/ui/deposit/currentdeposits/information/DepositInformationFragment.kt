@@ -47,8 +47,7 @@ class DepositInformationFragment : BaseFragment<DepositInformationViewModel, Fra
 
     private val stringProvider: StringProvider by inject()
 
-    override val layoutId: Int
-        get() = al.com.bkt.mobile.R.layout.fragment_deposit_information
+    override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_deposit_information
     /**
      * Scoped to the activity, so other fragments that obtain it the same way share its loaded
      * deposit and filter state.

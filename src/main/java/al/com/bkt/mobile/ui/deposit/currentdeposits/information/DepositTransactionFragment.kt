@@ -22,7 +22,7 @@ class DepositTransactionFragment : BaseFragment<EmptyViewModel,
 
     override fun getLayoutId() = R.layout.fragment_deposit_transaction
 
-    override fun getViewModel(): Lazy<EmptyViewModel> {
+    override val viewModel: Lazy<EmptyViewModel> get() {
         return viewModel()
     }
 

@@ -14,7 +14,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * it received to the close-deposit flow.
  */
 class DepositSettingsFragment : BaseFragment<EmptyViewModel, FragmentDepositSettingsBinding>() {
-    override fun getViewModel(): Lazy<EmptyViewModel> {
+    override val viewModel: Lazy<EmptyViewModel> get() {
         return viewModel()
     }
 

@@ -18,7 +18,7 @@ class OverdraftApplicationLandingFragment :
      * The view model is scoped to the activity, so its loaded data outlives this fragment and is
      * shared with other fragments of the same activity.
      */
-    override fun getViewModel(): Lazy<OverdraftApplicationLandingViewModel> = activityViewModel()
+    override val viewModel: Lazy<OverdraftApplicationLandingViewModel> get() = activityViewModel()
 
     override fun bindViewModel(
         model: OverdraftApplicationLandingViewModel,

@@ -32,7 +32,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class OverdraftApplicationOrderConfirmationFragment :
     BaseFragment<OverdraftApplicationOrderConfirmationViewModel, FragmentOverdraftApplicationOrderConfirmationBinding>() {
-    override val layoutId: Int = R.layout.fragment_overdraft_application_order_confirmation
+    override fun getLayoutId(): Int = R.layout.fragment_overdraft_application_order_confirmation
     override val viewModel: Lazy<OverdraftApplicationOrderConfirmationViewModel>
         get() = viewModel()
 

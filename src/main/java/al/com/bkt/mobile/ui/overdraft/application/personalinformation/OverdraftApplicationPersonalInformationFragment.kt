@@ -25,7 +25,7 @@ class OverdraftApplicationPersonalInformationFragment : BaseFragment<OverdraftAp
 
     private val navArgs: OverdraftApplicationPersonalInformationFragmentArgs by navArgs()
 
-    override fun getViewModel(): Lazy<OverdraftApplicationPersonalInformationViewModel> = viewModel()
+    override val viewModel: Lazy<OverdraftApplicationPersonalInformationViewModel> get() = viewModel()
 
     override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_overdraft_application_personal_information
 

@@ -131,7 +131,7 @@ class OverdraftApplicationPersonalInformationViewModel(
                     // here, so the screen-level handler is expected to take over.
                     if (exception.code() == 401 || exception.code() == 412) { // unauthorized or precondition failed
                         errorLiveData.value =
-                            BaseError(message = exception.message(), code = exception.code(), isUnauthorized = true)
+                            BaseError(message = exception.message(), code = exception.code(), sensitiveErrorMessage = true)
                         return@launch
                     }
                     val baseResponse = exception.toBaseResponse()
@@ -187,7 +187,7 @@ class OverdraftApplicationPersonalInformationViewModel(
                     // flag is not reset on this path.
                     if (exception.code() == 401 || exception.code() == 412) { // unauthorized or precondition failed
                         errorLiveData.value =
-                            BaseError(message = exception.message(), code = exception.code(), isUnauthorized = true)
+                            BaseError(message = exception.message(), code = exception.code(), sensitiveErrorMessage = true)
                         return@launch
                     }
                     val baseResponse = exception.toBaseResponse()
@@ -242,7 +242,7 @@ class OverdraftApplicationPersonalInformationViewModel(
                     // set above, so the button can still enable from the selections alone.
                     if (exception.code() == 401 || exception.code() == 412) { // unauthorized or precondition failed
                         errorLiveData.value =
-                            BaseError(message = exception.message(), code = exception.code(), isUnauthorized = true)
+                            BaseError(message = exception.message(), code = exception.code(), sensitiveErrorMessage = true)
                         return@launch
                     }
                     val baseResponse = exception.toBaseResponse()
@@ -298,7 +298,7 @@ class OverdraftApplicationPersonalInformationViewModel(
                     // loading flag stays true on this path.
                     if (exception.code() == 401 || exception.code() == 412) { // unauthorized or precondition failed
                         errorLiveData.value =
-                            BaseError(message = exception.message(), code = exception.code(), isUnauthorized = true)
+                            BaseError(message = exception.message(), code = exception.code(), sensitiveErrorMessage = true)
                         return@launch
                     }
                     val baseResponse = exception.toBaseResponse()

@@ -33,7 +33,7 @@ class OverdraftApplicationSettingsFragment :
         return al.com.bkt.mobile.R.layout.fragment_overdraft_application_settings
     }
 
-    override fun getViewModel(): Lazy<OverdraftApplicationSettingsViewModel> {
+    override val viewModel: Lazy<OverdraftApplicationSettingsViewModel> get() {
         return viewModel()
     }
 

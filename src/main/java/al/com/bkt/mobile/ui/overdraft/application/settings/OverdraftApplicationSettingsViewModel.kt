@@ -150,7 +150,7 @@ class OverdraftApplicationSettingsViewModel(internal val repository: OverdraftAp
                     // 401 and 412 end the session through errorLiveData with shouldLogout set, and
                     // nothing else is posted for this request.
                     if ((throwable.code() == 401) || (throwable.code() == 412)) {
-                        errorLiveData.value = BaseError(message = throwable.message(), shouldLogout = true, code = throwable.code())
+                        errorLiveData.value = BaseError(message = throwable.message(), sensitiveErrorMessage = true, code = throwable.code())
                         return@launch
                     }
 
@@ -250,7 +250,7 @@ class OverdraftApplicationSettingsViewModel(internal val repository: OverdraftAp
             } catch (throwable: Throwable) {
                 if (throwable is HttpException) {
                     if ((throwable.code() == 401) || (throwable.code() == 412)) {
-                        errorLiveData.value = BaseError(message = throwable.message(), shouldLogout = true, code = throwable.code())
+                        errorLiveData.value = BaseError(message = throwable.message(), sensitiveErrorMessage = true, code = throwable.code())
                         return@launch
                     }
 

@@ -18,7 +18,7 @@ class OverdraftApplicationWorkEducationInformationFragment :
 
     private val args by navArgs<OverdraftApplicationWorkEducationInformationFragmentArgs>()
 
-    override fun getViewModel(): Lazy<OverdraftApplicationWorkEducationInformationViewModel> =
+    override val viewModel: Lazy<OverdraftApplicationWorkEducationInformationViewModel> get() =
         viewModel<OverdraftApplicationWorkEducationInformationViewModel>()
 
     override fun getLayoutId(): Int {

@@ -209,7 +209,7 @@ class OverdraftApplicationWorkEducationInformationViewModel(
                     // Session errors are reported through the shared error stream
                     if (e.code() == 401 || e.code() == 412) {
                         errorLiveData.value =
-                            BaseError(message = e.message(), responseCode = e.code(), isUnauthorized = true)
+                            BaseError(message = e.message(), code = e.code(), sensitiveErrorMessage = true)
                         return@launch
                     }
 
@@ -297,7 +297,7 @@ class OverdraftApplicationWorkEducationInformationViewModel(
                     // Session errors are reported through the shared error stream
                     if (e.code() == 401 || e.code() == 412) {
                         errorLiveData.value =
-                            BaseError(message = e.message(), responseCode = e.code(), isUnauthorized = true)
+                            BaseError(message = e.message(), code = e.code(), sensitiveErrorMessage = true)
                         return@launch
                     }
 
@@ -375,7 +375,7 @@ class OverdraftApplicationWorkEducationInformationViewModel(
                     // Session errors are reported through the shared error stream
                     if (e.code() == 401 || e.code() == 412) {
                         errorLiveData.value =
-                            BaseError(message = e.message(), responseCode = e.code(), isUnauthorized = true)
+                            BaseError(message = e.message(), code = e.code(), sensitiveErrorMessage = true)
                         return@launch
                     }
 
@@ -470,7 +470,7 @@ class OverdraftApplicationWorkEducationInformationViewModel(
                     // Session errors are reported through the shared error stream
                     if (e.code() == 401 || e.code() == 412) {
                         errorLiveData.value =
-                            BaseError(message = e.message(), responseCode = e.code(), isUnauthorized = true)
+                            BaseError(message = e.message(), code = e.code(), sensitiveErrorMessage = true)
                         return@launch
                     }
 

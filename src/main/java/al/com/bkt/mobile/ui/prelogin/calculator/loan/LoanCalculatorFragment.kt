@@ -27,7 +27,7 @@ class LoanCalculatorFragment :
         return al.com.bkt.mobile.R.layout.fragment_loan_calculator
     }
 
-    override fun getViewModel(): Lazy<CalculatorViewModel> {
+    override val viewModel: Lazy<CalculatorViewModel> get() {
         // Shared at activity scope so the calculator screens observe one model and its selection
         // state.
         return activityViewModel()

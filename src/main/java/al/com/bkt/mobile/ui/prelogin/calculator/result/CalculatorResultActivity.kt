@@ -31,8 +31,7 @@ import al.com.bkt.mobile.uicomponents.R as UiComponentsR
  */
 class CalculatorResultActivity : NavigationActivity<CalculatorResultViewModel, ActivityCalculatorResultBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.activity_calculator_result
+    override fun getLayoutId(): Int = R.layout.activity_calculator_result
 
     override val viewModel: Lazy<CalculatorResultViewModel>
         get() = viewModel()

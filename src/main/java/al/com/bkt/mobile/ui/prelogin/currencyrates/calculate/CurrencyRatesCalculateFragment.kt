@@ -22,8 +22,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CurrencyRatesCalculateFragment : BaseFragment<CurrencyRatesCalculateViewModel, FragmentCurrencyRatesCalculateBinding>() {
 
-    override val layoutId: Int
-        get() = al.com.bkt.mobile.R.layout.fragment_currency_rates_calculate
+    override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_currency_rates_calculate
 
     override val viewModel: Lazy<CurrencyRatesCalculateViewModel>
         get() = viewModel()

@@ -186,9 +186,9 @@ class CurrencyRatesCalculateViewModel(
                     if (t.code() == 401 || t.code() == 412) {
                         errorLiveData.value =
                             BaseError(
-                                errorMsg = t.message(),
-                                responseCode = t.code(),
-                                isForceError = true
+                                message = t.message(),
+                                code = t.code(),
+                                sensitiveErrorMessage = true
                             )
                     } else {
                         // When the HTTP error body cannot be turned into a BaseResponse, the run
@@ -397,9 +397,9 @@ class CurrencyRatesCalculateViewModel(
                     if (t.code() == 401 || t.code() == 412) {
                         errorLiveData.value =
                             BaseError(
-                                errorMsg = t.message(),
-                                responseCode = t.code(),
-                                isForceError = true
+                                message = t.message(),
+                                code = t.code(),
+                                sensitiveErrorMessage = true
                             )
                     } else {
                         t.toBaseResponse()?.let { error ->

@@ -153,7 +153,7 @@ class MapViewModel(
                         errorLiveData.value = BaseError(
                             code = ex.code(),
                             message = ex.message(),
-                            shouldHandleDeepLinkError = true
+                            sensitiveErrorMessage = true
                         )
                     } else {
                         // A null result means the error body could not be turned into a response,

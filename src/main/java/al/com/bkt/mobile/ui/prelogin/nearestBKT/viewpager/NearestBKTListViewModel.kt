@@ -249,9 +249,9 @@ class NearestBKTListViewModel(
                             throwable.code() == HttpURLConnection.HTTP_PRECON_FAILED
                     ) {
                         errorLiveData.value = BaseError(
-                            errorMessage = throwable.message(),
-                            errorCode = throwable.code(),
-                            isLogout = true
+                            message = throwable.message(),
+                            code = throwable.code(),
+                            sensitiveErrorMessage = true
                         )
                         return@launch
                     } else {
@@ -323,7 +323,7 @@ class NearestBKTListViewModel(
                 networkCheckingData.value = true
             } else {
                 val errorMessage = stringProvider.getGenericError()
-                errorLiveData.value = BaseError(errorMessage = errorMessage)
+                errorLiveData.value = BaseError(message = errorMessage)
 
             }
         } catch (exception: Exception) {
@@ -334,7 +334,7 @@ class NearestBKTListViewModel(
                 networkCheckingData.value = true
             } else {
                 val errorMessage = exception.localizedMessage ?: stringProvider.getGenericError()
-                errorLiveData.value = BaseError(errorMessage = errorMessage)
+                errorLiveData.value = BaseError(message = errorMessage)
 
             }
         } finally {

@@ -17,7 +17,7 @@ class NearestBKTViewPagerFragment :
 
     override fun getLayoutId() = R.layout.fragment_nearest_bkt_viewpager
 
-    override fun getViewModel(): Lazy<NearestBKTViewPagerViewModel> =
+    override val viewModel: Lazy<NearestBKTViewPagerViewModel> get() =
         viewModel<NearestBKTViewPagerViewModel>()
 
     override fun bindViewModel(

@@ -16,8 +16,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class PublicInsuranceCategoriesFragment :
     NavigationFragment<PublicInsuranceCategoriesViewModel, FragmentPublicInsuranceCategoriesBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_public_insurance_categories
+    override fun getLayoutId(): Int = R.layout.fragment_public_insurance_categories
 
     override val viewModel: Lazy<PublicInsuranceCategoriesViewModel>
         get() = viewModel<PublicInsuranceCategoriesViewModel>()

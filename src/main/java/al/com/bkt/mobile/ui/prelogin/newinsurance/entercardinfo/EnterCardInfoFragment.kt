@@ -29,8 +29,7 @@ class EnterCardInfoFragment :
     NavigationFragment<EnterCardInfoViewModel, FragmentEnterCardInfoBinding>() {
 
     private val navArgs by navArgs<EnterCardInfoFragmentArgs>()
-    override val layoutId: Int
-        get() = al.com.bkt.mobile.R.layout.fragment_enter_card_info
+    override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_enter_card_info
     override val viewModel: Lazy<EnterCardInfoViewModel>
         get() = viewModel<EnterCardInfoViewModel>()
     /**

@@ -8,8 +8,7 @@ import al.com.bkt.mobile.util.collectState
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 class PublicOfferCoverageFragment : NavigationFragment<PublicInsuranceOfferDetailViewModel, FragmentPublicOfferCoverageBinding>() {
-    override val layoutId: Int
-        get() = R.layout.fragment_public_offer_coverage
+    override fun getLayoutId(): Int = R.layout.fragment_public_offer_coverage
     /**
      * Scoped to the activity so this page shares its view model with the other pager pages and the
      * host.

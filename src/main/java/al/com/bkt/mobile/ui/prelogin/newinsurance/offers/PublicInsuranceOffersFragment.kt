@@ -41,7 +41,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class PublicInsuranceOffersFragment :
     BaseFragment<PublicInsuranceOffersViewModel, FragmentPublicInsuranceOffersBinding>() {
     override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_public_insurance_offers
-    override fun getViewModel() = viewModel<PublicInsuranceOffersViewModel>()
+    override val viewModel get() = viewModel<PublicInsuranceOffersViewModel>()
 
     private val familyMemberAdapter by inject<FamilyMemberAdapter>()
     private val publicOfferAdapter by inject<PublicOfferAdapter>()

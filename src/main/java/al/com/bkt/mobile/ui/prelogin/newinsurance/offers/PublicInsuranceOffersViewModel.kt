@@ -243,7 +243,7 @@ class PublicInsuranceOffersViewModel(
                     errorLiveData.value = BaseError(
                         message = error.message(),
                         code = error.code(),
-                        isUnauthorized = true
+                        sensitiveErrorMessage = true
                     )
                 } else {
                     val response = error.toBaseResponse()
@@ -597,7 +597,7 @@ class PublicInsuranceOffersViewModel(
                     errorLiveData.value = BaseError(
                         message = error.message(),
                         code = error.code(),
-                        isUnauthorized = true
+                        sensitiveErrorMessage = true
                     )
                 } else {
                     val response = error.toBaseResponse()

@@ -263,7 +263,7 @@ class PublicInsuranceSubCategoriesFragment() : BaseFragment<PublicInsuranceSubCa
 
     override fun getLayoutId() = al.com.bkt.mobile.R.layout.fragment_public_insurance_subcategory_selection
 
-    override fun getViewModel() = viewModel<PublicInsuranceSubCategoriesViewModel>()
+    override val viewModel get() = viewModel<PublicInsuranceSubCategoriesViewModel>()
 
     /**
      * The listeners are detached before the view is destroyed, because the injected ViewManager

@@ -315,8 +315,8 @@ class PublicInsuranceSubCategoriesViewModel(
                         if (throwable.code() == 401 || throwable.code() == 412) {
                             errorLiveData.value = BaseError(
                                 message = throwable.message(),
-                                responseCode = throwable.code(),
-                                forceExit = true
+                                code = throwable.code(),
+                                sensitiveErrorMessage = true
                             )
                         } else {
                             val apiResponse = throwable.toBaseResponse()
@@ -434,8 +434,8 @@ class PublicInsuranceSubCategoriesViewModel(
                         if (throwable.code() == 401 || throwable.code() == 412) {
                             errorLiveData.value = BaseError(
                                 message = throwable.message(),
-                                responseCode = throwable.code(),
-                                forceExit = true
+                                code = throwable.code(),
+                                sensitiveErrorMessage = true
                             )
                         } else {
                             val apiResponse = throwable.toBaseResponse()

@@ -24,7 +24,7 @@ class ThreeDPaymentSuccessFragment :
      * Scoped to the activity, so this screen shares the model instance with the activity's other
      * fragments.
      */
-    override fun getViewModel(): Lazy<EmptyViewModel> = activityViewModel()
+    override val viewModel: Lazy<EmptyViewModel> get() = activityViewModel()
 
     override fun bindViewModel(
         model: EmptyViewModel,

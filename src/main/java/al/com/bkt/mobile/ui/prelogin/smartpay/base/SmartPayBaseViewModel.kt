@@ -54,7 +54,7 @@ abstract class SmartPayBaseViewModel : BaseViewModel() {
                 // become an auth error on errorLiveData, so neither error nor doAfterAuth is
                 // called for them.
                 if (e is HttpException && e.code() in listOf(HttpURLConnection.HTTP_UNAUTHORIZED, 412)) {
-                    errorLiveData.value = BaseError(null, e.message(), e.code(), authError = true)
+                    errorLiveData.value = BaseError(null, e.message(), e.code(), sensitiveErrorMessage = true)
                 } else when (e) {
                     is HttpException -> {
                         val responseError = e.toBaseResponse()
@@ -118,7 +118,7 @@ abstract class SmartPayBaseViewModel : BaseViewModel() {
                 }
             } catch (e: Throwable) {
                 if (e is HttpException && e.code() in listOf(HttpURLConnection.HTTP_UNAUTHORIZED, 412)) {
-                    errorLiveData.value = BaseError(null, e.message(), e.code(), authError = true)
+                    errorLiveData.value = BaseError(null, e.message(), e.code(), sensitiveErrorMessage = true)
                 } else when (e) {
                     is HttpException -> {
                         val responseError = e.toBaseResponse()

@@ -19,7 +19,7 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 class QrDeactivateFragment : BaseFragment<QrDeactivateViewModel, FragmentQrDeactivateBinding>() {
 
-    override val layoutId: Int get() = al.com.bkt.mobile.R.layout.fragment_qr_deactivate
+    override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_qr_deactivate
 
     /**
      * Scoped to the activity, so other fragments hosted by the same activity share this instance

@@ -30,8 +30,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class OnboardingActivity : NavigationActivity<OnboardingViewModel, ActivitySmartpayOnboardingBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.activity_smartpay_onboarding
+    override fun getLayoutId(): Int = R.layout.activity_smartpay_onboarding
 
     override val viewModel: Lazy<OnboardingViewModel>
         get() = viewModel()

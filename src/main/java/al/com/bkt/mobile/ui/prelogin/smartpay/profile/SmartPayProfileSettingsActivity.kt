@@ -17,7 +17,7 @@ class SmartPayProfileSettingsActivity : BaseActivity<SmartPayProfileSettingsView
      * The view model comes from Koin at activity scope, so fragments that use activityViewModel()
      * share this same instance.
      */
-    override fun getViewModel(): Lazy<SmartPayProfileSettingsViewModel> = viewModel()
+    override val viewModel: Lazy<SmartPayProfileSettingsViewModel> get() = viewModel()
     /**
      * Nothing is bound here, because the hosted fragment binds its own layout against the shared
      * view model.

@@ -118,7 +118,7 @@ class SmartPayProfileSettingsFragment :
      * activityViewModel() shares the instance with the host activity, so the state outlives
      * fragment recreation.
      */
-    override fun getViewModel(): Lazy<SmartPayProfileSettingsViewModel> = activityViewModel()
+    override val viewModel: Lazy<SmartPayProfileSettingsViewModel> get() = activityViewModel()
     override fun bindViewModel(
         model: SmartPayProfileSettingsViewModel,
         dataBinding: FragmentSmartpayProfileSettingsBinding

@@ -172,9 +172,9 @@ class SmartPayProfileSettingsViewModel(
                         // Authentication error - log the user out
                         errorLiveData.value =
                             BaseError(
-                                descriptionText = throwable.message(),
-                                errorCode = throwable.code(),
-                                logout = true
+                                message = throwable.message(),
+                                code = throwable.code(),
+                                sensitiveErrorMessage = true
                             )
                         progressLiveData.value = false
                         return@launch

@@ -11,8 +11,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ReceiveMoneyFragment : BaseFragment<ReceiveMoneyViewModel, FragmentReceiveMoneyBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_receive_money
+    override fun getLayoutId(): Int = R.layout.fragment_receive_money
     override val viewModel: Lazy<ReceiveMoneyViewModel>
         get() = viewModel<ReceiveMoneyViewModel>()
 

@@ -14,7 +14,7 @@ class ScanQRFragment : BaseFragment<EmptyViewModel, FragmentScanQrBinding>() {
     /**
      * Koin supplies the view model; this screen has no state of its own.
      */
-    override fun getViewModel(): Lazy<EmptyViewModel> = viewModel()
+    override val viewModel: Lazy<EmptyViewModel> get() = viewModel()
 
     override fun bindViewModel(model: EmptyViewModel, dataBinding: FragmentScanQrBinding) {
     }

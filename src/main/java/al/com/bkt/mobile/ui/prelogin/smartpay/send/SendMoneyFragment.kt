@@ -44,8 +44,7 @@ class SendMoneyFragment : BaseTransactionsFragment<SendMoneyViewModel, FragmentS
         setIncludeSearchBarFilterAction(false)
     }
 
-    override val layoutId: Int
-        get() = al.com.bkt.mobile.R.layout.fragment_send_money
+    override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_send_money
 
     override fun getTransactionsBinding(): LayoutBaseTransactionsBinding {
         return binding.transactionsView

@@ -68,8 +68,8 @@ class SendMoneyViewModel(
                     if (throwable.code() == 401 || throwable.code() == 412) {
                         errorLiveData.value = BaseError(
                             message = throwable.message(),
-                            httpCode = throwable.code(),
-                            isExpectedHttpError = true
+                            code = throwable.code(),
+                            sensitiveErrorMessage = true
                         )
                     } else {
                         // A null result means the error body could not be read, so only the

@@ -52,7 +52,7 @@ class QrTransferDetailActivity : BaseActivity<QrTransferDetailViewModel, Activit
 
     override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.activity_incoming_details
 
-    override fun getViewModel(): Lazy<QrTransferDetailViewModel> = viewModel()
+    override val viewModel: Lazy<QrTransferDetailViewModel> get() = viewModel()
 
     override fun bindViewModel(model: QrTransferDetailViewModel, dataBinding: ActivityIncomingDetailsBinding) {
         dataBinding.vm = model

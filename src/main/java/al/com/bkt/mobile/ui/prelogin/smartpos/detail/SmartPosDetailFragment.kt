@@ -41,7 +41,7 @@ class SmartPosDetailFragment :
 
     override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_smart_pos_detail
 
-    override fun getViewModel(): Lazy<SmartPosDetailViewModel> = viewModel()
+    override val viewModel: Lazy<SmartPosDetailViewModel> get() = viewModel()
 
     override fun bindViewModel(
         model: SmartPosDetailViewModel,

@@ -24,7 +24,7 @@ class SmartPosListFragment : BaseFragment<SmartPosListViewModel, FragmentSmartPo
         return al.com.bkt.mobile.R.layout.fragment_smart_pos_list
     }
 
-    override fun getViewModel() = viewModel<SmartPosListViewModel>()
+    override val viewModel get() = viewModel<SmartPosListViewModel>()
 
     override fun bindViewModel(model: SmartPosListViewModel, dataBinding: FragmentSmartPosListBinding) {
         dataBinding.vm = model

@@ -90,7 +90,7 @@ class SmartPosListViewModel(private val repository: SmartPosRepository) : BaseVi
 				if (e is HttpException) {
 					// Session related failures are reported through the shared error channel
 					if ((e.code() == 401 || e.code() == 412) && handleUnauthorized) {
-						errorLiveData.value = BaseError(message = e.message(), code = e.code(), isUnauthorized = true)
+						errorLiveData.value = BaseError(message = e.message(), code = e.code(), sensitiveErrorMessage = true)
 						return@launch
 					}
 					val errorResponse = e.toBaseResponse()

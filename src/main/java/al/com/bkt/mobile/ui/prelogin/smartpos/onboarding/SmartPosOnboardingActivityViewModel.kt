@@ -59,7 +59,7 @@ class SmartPosOnboardingActivityViewModel(
                     errorLiveData.value = BaseError(
                         message = throwable.message(),
                         code = throwable.code(),
-                        isUnauthorized = true
+                        sensitiveErrorMessage = true
                     )
                 } else {
                     // Only HTTP errors can carry a response body with a confirmation request

@@ -19,7 +19,7 @@ class ScanToValidateFragment : BaseFragment<ScanToValidateViewModel, FragmentSca
     private val args: ScanToValidateFragmentArgs by navArgs()
 
     override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_scan_to_validate
-    override fun getViewModel(): Lazy<ScanToValidateViewModel> = viewModel()
+    override val viewModel: Lazy<ScanToValidateViewModel> get() = viewModel()
 
     override fun bindViewModel(model: ScanToValidateViewModel, dataBinding: FragmentScanToValidateBinding) {
         dataBinding.result = args.validationResult

@@ -13,8 +13,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SelfEmploymentDetailsFragment :
     BaseFragment<SelfEmploymentDetailsViewModel, FragmentSelfEmploymentDetailsBinding>() {
-    override val layoutId: Int
-        get() = R.layout.fragment_self_employment_details
+    override fun getLayoutId(): Int = R.layout.fragment_self_employment_details
     override val viewModel: Lazy<SelfEmploymentDetailsViewModel>
         get() = viewModel()
 

@@ -144,7 +144,7 @@ class SelfEmploymentDetailsViewModel(
                     // set, so the screen-level error state is not updated and the loading flag
                     // stays as it was.
                     if (ex.code() == 401 || ex.code() == 412) {
-                        errorLiveData.value = BaseError(message = ex.message(), code = ex.code(), hideMessage = true)
+                        errorLiveData.value = BaseError(message = ex.message(), code = ex.code(), sensitiveErrorMessage = true)
                     } else {
                         ex.toBaseResponse()?.also { response ->
                             val (isConfirmation, confirmationType) = checkForConfirmation(response)
@@ -279,7 +279,7 @@ class SelfEmploymentDetailsViewModel(
                     // These statuses are routed to the shared error channel with the message
                     // hidden, matching the handling in getCompanyDetails.
                     if (ex.code() == 401 || ex.code() == 412) {
-                        errorLiveData.value = BaseError(message = ex.message(), code = ex.code(), hideMessage = true)
+                        errorLiveData.value = BaseError(message = ex.message(), code = ex.code(), sensitiveErrorMessage = true)
                     } else {
                         // A body that cannot be parsed from the HTTP error falls through to an
                         // error check on the exception alone.

@@ -16,7 +16,7 @@ class NearestBranchesFragment :
 
     override fun getLayoutId(): Int = R.layout.fragment_nearest_branches
 
-    override fun getViewModel() = viewModel<NearestBranchesViewModel>()
+    override val viewModel get() = viewModel<NearestBranchesViewModel>()
 
     override fun bindViewModel(
         model: NearestBranchesViewModel,

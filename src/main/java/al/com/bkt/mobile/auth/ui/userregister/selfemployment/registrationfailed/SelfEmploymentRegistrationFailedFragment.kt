@@ -26,7 +26,7 @@ class SelfEmploymentRegistrationFailedFragment :
 
     override fun getLayoutId(): Int = R.layout.fragment_self_employment_registration_failed
 
-    override fun getViewModel() = viewModel<SelfEmploymentRegistrationFailedViewModel>()
+    override val viewModel get() = viewModel<SelfEmploymentRegistrationFailedViewModel>()
 
     override fun bindViewModel(
         model: SelfEmploymentRegistrationFailedViewModel,

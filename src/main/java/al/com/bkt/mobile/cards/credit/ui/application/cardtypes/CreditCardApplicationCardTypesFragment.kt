@@ -19,7 +19,7 @@ class CreditCardApplicationCardTypesFragment :
 
     override fun getLayoutId() = R.layout.fragment_credit_card_application_card_types
 
-    override fun getViewModel() = viewModel<CreditCardApplicationCardTypesViewModel>()
+    override val viewModel get() = viewModel<CreditCardApplicationCardTypesViewModel>()
 
     override fun bindViewModel(
         model: CreditCardApplicationCardTypesViewModel,

@@ -101,7 +101,7 @@ class CreditCardApplicationCardTypesViewModel(
                     // returns at once; no card-type error state is posted, and the progress flag
                     // is still reset by finally.
                     if ((t.code() == HttpURLConnection.HTTP_UNAUTHORIZED || t.code() == 412) && handleAuthorizationErrors) {
-                        errorLiveData.value = BaseError(message = t.message(), code = t.code(), isAuthorizationError = true)
+                        errorLiveData.value = BaseError(message = t.message(), code = t.code(), sensitiveErrorMessage = true)
                         return@launch
                     }
                     val response = t.toBaseResponse()
@@ -182,7 +182,7 @@ class CreditCardApplicationCardTypesViewModel(
 
                 if (t is HttpException) {
                     if ((t.code() == HttpURLConnection.HTTP_UNAUTHORIZED || t.code() == 412) && handleAuthorizationErrors) {
-                        errorLiveData.value = BaseError(message = t.message(), code = t.code(), isAuthorizationError = true)
+                        errorLiveData.value = BaseError(message = t.message(), code = t.code(), sensitiveErrorMessage = true)
                         return@launch
                     }
                     val response = t.toBaseResponse()
@@ -291,7 +291,7 @@ class CreditCardApplicationCardTypesViewModel(
 
                 if (t is HttpException) {
                     if ((t.code() == HttpURLConnection.HTTP_UNAUTHORIZED || t.code() == 412) && handleAuthorizationErrors) {
-                        errorLiveData.value = BaseError(message = t.message(), code = t.code(), isAuthorizationError = true)
+                        errorLiveData.value = BaseError(message = t.message(), code = t.code(), sensitiveErrorMessage = true)
                         return@launch
                     }
                     val response = t.toBaseResponse()

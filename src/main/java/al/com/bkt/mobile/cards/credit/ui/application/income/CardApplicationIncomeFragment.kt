@@ -19,7 +19,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class CardApplicationIncomeFragment : BaseFragment<
     CardApplicationIncomeViewModel, FragmentCreditCardApplicationIncomeBinding>() {
 
-    override val layoutId: Int = al.com.bkt.mobile.cards.R.layout.fragment_credit_card_application_income
+    override fun getLayoutId(): Int = al.com.bkt.mobile.cards.R.layout.fragment_credit_card_application_income
 
     override val viewModel: Lazy<CardApplicationIncomeViewModel>
         get() = viewModel()

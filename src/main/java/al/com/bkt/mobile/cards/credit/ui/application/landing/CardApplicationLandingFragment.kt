@@ -29,7 +29,7 @@ class CardApplicationLandingFragment :
         return R.layout.fragment_card_application
     }
 
-    override fun getViewModel(): Lazy<CardApplicationLandingViewModel> {
+    override val viewModel: Lazy<CardApplicationLandingViewModel> get() {
         return viewModel()
     }
 

@@ -55,7 +55,7 @@ class CardApplicationLandingViewModel(private val documentRepository: DocumentRe
         // 401 and 412 mark the session unauthorized through the shared error stream instead of the
         // file error state.
         if (t is HttpException && (t.code() == 401 || t.code() == 412)) {
-          errorLiveData.value = BaseError(message = t.message(), code = t.code(), isUnauthorized = true)
+          errorLiveData.value = BaseError(message = t.message(), code = t.code(), sensitiveErrorMessage = true)
         } else if (t is HttpException) {
           // When the body cannot be read as a base response, the raw exception alone is posted.
           t.toBaseResponse()?.run {

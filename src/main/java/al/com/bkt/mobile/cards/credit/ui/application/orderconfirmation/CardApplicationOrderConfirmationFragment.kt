@@ -132,7 +132,7 @@ class CardApplicationOrderConfirmationFragment() :
         return R.layout.fragment_card_application_order_confirmation
     }
 
-    override fun getViewModel(): Lazy<CardApplicationOrderConfirmationViewModel> =
+    override val viewModel: Lazy<CardApplicationOrderConfirmationViewModel> get() =
         viewModel<CardApplicationOrderConfirmationViewModel>()
 
     override fun bindViewModel(

@@ -209,9 +209,9 @@ class CardApplicationOrderConfirmationViewModel(
                         throwable.code() == 412
                     ) {
                         errorLiveData.value = BaseError(
-                            errorMessage = throwable.message(),
-                            errorCode = throwable.code(),
-                            isUnauthorized = true
+                            message = throwable.message(),
+                            code = throwable.code(),
+                            sensitiveErrorMessage = true
                         )
                         // Returning from the launch block still runs the finally clause, so the
                         // progress indicator is cleared.

@@ -35,7 +35,7 @@ class CardApplicationPersonalInformationFragment :
     override fun getLayoutId(): Int =
         al.com.bkt.mobile.cards.R.layout.fragment_card_application_personal_information
 
-    override fun getViewModel(): Lazy<CardApplicationPersonalInformationViewModel> = viewModel()
+    override val viewModel: Lazy<CardApplicationPersonalInformationViewModel> get() = viewModel()
 
     override fun bindViewModel(
         model: CardApplicationPersonalInformationViewModel,

@@ -51,7 +51,7 @@ suspend fun CardApplicationPersonalInformationViewModel.loadBranches(
             // Session errors go to the shared error handler instead of the branch error state
             if ((throwable.code() == 401 || throwable.code() == 412) && handleAuthErrors) {
                 baseViewModel.errorLiveData.value =
-                    BaseError(message = throwable.message(), code = throwable.code(), isEmpty = true)
+                    BaseError(message = throwable.message(), code = throwable.code(), sensitiveErrorMessage = true)
                 // Returning here still runs the finally block, so the progress indicator is
                 // hidden.
                 return

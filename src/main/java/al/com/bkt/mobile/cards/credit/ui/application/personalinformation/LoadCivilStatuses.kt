@@ -41,7 +41,7 @@ suspend fun CardApplicationPersonalInformationViewModel.loadCivilStatuses(
             // Session errors go to the shared error handler instead of the civil status error state
             if ((throwable.code() == 401 || throwable.code() == 412) && handleAuthErrors) {
                 baseViewModel.errorLiveData.value =
-                    BaseError(message = throwable.message(), code = throwable.code(), isEmpty = true)
+                    BaseError(message = throwable.message(), code = throwable.code(), sensitiveErrorMessage = true)
                 // The finally block still clears the progress indicator after this early return.
                 return
             }

@@ -47,9 +47,9 @@ suspend fun CardApplicationPersonalInformationViewModel.loadCustomerJobPositions
             // the early return skips the loading reset below.
             if ((throwable.code() == 401 || throwable.code() == 412) && handleUnauthorized){
                 baseViewModel.errorLiveData.value = BaseError(
-                    friendlyMessage = throwable.message(),
-                    friendlyCode = throwable.code(),
-                    unauthorized = true
+                    message = throwable.message(),
+                    code = throwable.code(),
+                    sensitiveErrorMessage = true
                 )
                 return
             }

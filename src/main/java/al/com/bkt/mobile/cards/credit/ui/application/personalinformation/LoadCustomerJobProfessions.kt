@@ -46,9 +46,9 @@ suspend fun CardApplicationPersonalInformationViewModel.loadCustomerJobProfessio
             // handling. When it is true, the early return leaves the loading flag set.
             if ((throwable.code() == 401 || throwable.code() == 412) && handleUnauthorized){
                 baseViewModel.errorLiveData.value = BaseError(
-                    friendlyMessage = throwable.message(),
-                    friendlyCode = throwable.code(),
-                    unauthorized = true
+                    message = throwable.message(),
+                    code = throwable.code(),
+                    sensitiveErrorMessage = true
                 )
                 return
             }

@@ -42,7 +42,7 @@ suspend fun CardApplicationPersonalInformationViewModel.loadCustomerJobSectors(
         // 401 and 412 mark the session as expired, but only when showConfirmationDialog is true;
         // otherwise they fall through to the inline error.
         if (e is HttpException && (e.code() == 401 || e.code() == 412) && showConfirmationDialog) {
-            errorLiveData.value = BaseError(errorMessage = e.message(), errorCode = e.code(), sessionExpired = true)
+            errorLiveData.value = BaseError(message = e.message(), code = e.code(), sensitiveErrorMessage = true)
             // Returning early skips the loading-state reset at the end of the catch; only the
             // finally block still runs.
             return

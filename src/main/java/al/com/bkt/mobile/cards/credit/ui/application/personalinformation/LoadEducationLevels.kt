@@ -38,7 +38,7 @@ suspend fun CardApplicationPersonalInformationViewModel.loadEducationLevels(
         // Session expiry is raised only when showConfirmationDialog is true; otherwise 401 and 412
         // become an inline error.
         if (e is HttpException && (e.code() == 401 || e.code() == 412) && showConfirmationDialog) {
-            errorLiveData.value = BaseError(errorMessage = e.message(), errorCode = e.code(), sessionExpired = true)
+            errorLiveData.value = BaseError(message = e.message(), code = e.code(), sensitiveErrorMessage = true)
             // This return leaves educationLevelsLoadingState set to true, because the reset at the
             // end of the catch is skipped.
             return

@@ -42,9 +42,9 @@ internal suspend fun loadResidentStatuses(
             ) {
                 if (showConfirmationOnError) {
                     model.errorLiveData.value = BaseError(
-                        responseMessage = throwable.message(),
-                        responseCode = throwable.code(),
-                        isConfirmation = true
+                        message = throwable.message(),
+                        code = throwable.code(),
+                        sensitiveErrorMessage = true
                     )
                     return
                 }

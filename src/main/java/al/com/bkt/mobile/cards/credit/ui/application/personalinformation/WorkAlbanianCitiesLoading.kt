@@ -54,9 +54,9 @@ internal suspend fun loadWorkAlbanianCities(
             ) {
                 if (showConfirmationOnError) {
                     model.errorLiveData.value = BaseError(
-                        responseMessage = throwable.message(),
-                        responseCode = throwable.code(),
-                        isConfirmation = true
+                        message = throwable.message(),
+                        code = throwable.code(),
+                        sensitiveErrorMessage = true
                     )
                     return
                 }

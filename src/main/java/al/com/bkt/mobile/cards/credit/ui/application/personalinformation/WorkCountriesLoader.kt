@@ -67,7 +67,7 @@ suspend fun CardApplicationPersonalInformationViewModel.loadWorkCountries(
                 baseViewModel.errorLiveData.value = BaseError(
                     message = throwable.message(),
                     code = throwable.code(),
-                    isUnauthorized = true
+                    sensitiveErrorMessage = true
                 )
                 return
             }

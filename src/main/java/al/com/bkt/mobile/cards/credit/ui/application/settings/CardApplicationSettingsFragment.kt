@@ -28,7 +28,7 @@ class CardApplicationSettingsFragment :
 
     override fun getLayoutId() = al.com.bkt.mobile.cards.R.layout.fragment_credit_card_application_settings
 
-    override fun getViewModel(): Lazy<CardApplicationSettingsViewModel> = viewModel()
+    override val viewModel: Lazy<CardApplicationSettingsViewModel> get() = viewModel()
 
     override fun bindViewModel(
         model: CardApplicationSettingsViewModel,

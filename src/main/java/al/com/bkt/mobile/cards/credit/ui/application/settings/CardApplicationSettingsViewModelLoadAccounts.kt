@@ -84,7 +84,7 @@ internal suspend fun CardApplicationSettingsViewModel.loadAccounts(
             // Session errors are handed to the base view model, which may retry the call
             e is HttpException && (e.code() == 401 || e.code() == 412) && retryPossible -> {
                 model.errorLiveData.value =
-                    BaseError(message = e.message(), code = e.code(), retryPossible = true)
+                    BaseError(message = e.message(), code = e.code(), sensitiveErrorMessage = true)
             }
 
             else -> {

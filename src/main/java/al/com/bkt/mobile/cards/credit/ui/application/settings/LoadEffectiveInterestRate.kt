@@ -48,7 +48,7 @@ internal suspend fun loadEffectiveInterestRate(
                     // 401 and 412 go to the shared errorLiveData only when showError is set;
                     // otherwise they fall through to the local error state.
                     if ((e.code() == 401 || e.code() == 412) && showError) {
-                        model.errorLiveData.value = BaseError(message = e.message(), errorCode = e.code(), isNetworkCode = true)
+                        model.errorLiveData.value = BaseError(message = e.message(), code = e.code(), sensitiveErrorMessage = true)
                         // Returning leaves interestRatesLoading true; the finally block still
                         // clears progress.
                         return

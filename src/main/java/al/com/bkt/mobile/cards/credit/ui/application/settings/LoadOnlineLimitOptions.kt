@@ -51,7 +51,7 @@ internal suspend fun loadOnlineLimitOptions(
                     // Session codes 401 and 412 go to the shared errorLiveData only when showError
                     // is set; a return leaves loadingOnlineLimitsData true.
                     if ((e.code() == 401 || e.code() == 412) && showError) {
-                        model.errorLiveData.value = BaseError(message = e.message(), errorCode = e.code(), isNetworkCode = true)
+                        model.errorLiveData.value = BaseError(message = e.message(), code = e.code(), sensitiveErrorMessage = true)
                         return
                     }
 

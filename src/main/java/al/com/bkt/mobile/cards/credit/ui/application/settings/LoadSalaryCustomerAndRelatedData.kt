@@ -50,7 +50,7 @@ internal suspend fun BaseViewModel.loadSalaryCustomerAndRelatedData(
         if (ex is HttpException &&
             (ex.code() == 401 || ex.code() == 412) && showErrorOnAuthError
         ) {
-            errorLiveData.value = BaseError(message = ex.message(), errorResponseCode = ex.code(), sticky = true)
+            errorLiveData.value = BaseError(message = ex.message(), code = ex.code(), sensitiveErrorMessage = true)
         } else {
             val baseResponse = (ex as? HttpException)?.toBaseResponse()
             if (baseResponse != null) {

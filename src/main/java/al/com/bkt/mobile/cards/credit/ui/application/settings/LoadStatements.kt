@@ -44,8 +44,8 @@ internal suspend fun BaseViewModel.loadStatements(
         ) {
             errorLiveData.value = BaseError(
                 message = ex.message(),
-                errorResponseCode = ex.code(),
-                sticky = true
+                code = ex.code(),
+                sensitiveErrorMessage = true
             )
         } else {
             val baseResponse = (ex as? HttpException)?.toBaseResponse()

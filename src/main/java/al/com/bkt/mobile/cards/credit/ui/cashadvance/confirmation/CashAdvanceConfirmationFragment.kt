@@ -23,8 +23,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class CashAdvanceConfirmationFragment :
     BaseFragment<CashAdvanceViewModel, FragmentCashAdvanceConfirmationBinding>() {
 
-    override val layoutId: Int
-        get() = al.com.bkt.mobile.cards.R.layout.fragment_cash_advance_confirmation
+    override fun getLayoutId(): Int = al.com.bkt.mobile.cards.R.layout.fragment_cash_advance_confirmation
 
     private val args by navArgs<CashAdvanceConfirmationFragmentArgs>()
 

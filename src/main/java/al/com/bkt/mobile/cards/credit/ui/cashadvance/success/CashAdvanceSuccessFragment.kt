@@ -33,7 +33,7 @@ import al.com.bkt.mobile.uicomponents.R as UiComponentsR
 
 class CashAdvanceSuccessFragment : BaseNewSuccessFragment<CashAdvanceSuccessViewModel, LayoutSuccessBinding>() {
 
-    override fun getViewModel(): Lazy<CashAdvanceSuccessViewModel> = viewModel<CashAdvanceSuccessViewModel>()
+    override val viewModel: Lazy<CashAdvanceSuccessViewModel> get() = viewModel<CashAdvanceSuccessViewModel>()
 
     private val args: CashAdvanceSuccessFragmentArgs by navArgs()
     private val ioUtility: IOUtility by inject()

@@ -37,8 +37,7 @@ class CreditCardAutomaticPaymentActivity :
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_credit_card_automatic_payment
+    override fun getLayoutId(): Int = R.layout.activity_credit_card_automatic_payment
 
     override val viewModel: Lazy<CreditCardAutomaticPaymentViewModel>
         get() = viewModel()

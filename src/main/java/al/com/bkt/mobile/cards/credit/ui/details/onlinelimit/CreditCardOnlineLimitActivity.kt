@@ -27,8 +27,7 @@ class CreditCardOnlineLimitActivity : BaseActivity<CreditCardOnlineLimitActivity
         finish()
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_credit_card_online_limit
+    override fun getLayoutId(): Int = R.layout.activity_credit_card_online_limit
 
     override val viewModel: Lazy<CreditCardOnlineLimitActivityViewModel>
         get() = viewModel()

@@ -37,8 +37,7 @@ class CreditCardOnlineLimitConfirmFragment : BaseFragment<CreditCardOnlineLimitV
     private val scopeManager: ScopeManager by inject()
     private val args: CreditCardOnlineLimitConfirmFragmentArgs by navArgs()
 
-    override val layoutId: Int
-        get() = al.com.bkt.mobile.cards.R.layout.fragment_credit_card_online_limit_confirmation
+    override fun getLayoutId(): Int = al.com.bkt.mobile.cards.R.layout.fragment_credit_card_online_limit_confirmation
 
     override val viewModel: Lazy<CreditCardOnlineLimitViewModel>
         get() = viewModel()

@@ -37,7 +37,7 @@ class CreditCardOnlineLimitFragment :
 
     override fun getLayoutId(): Int = al.com.bkt.mobile.cards.R.layout.fragment_credit_card_online_limit
 
-    override fun getViewModel(): Lazy<CreditCardOnlineLimitViewModel> {
+    override val viewModel: Lazy<CreditCardOnlineLimitViewModel> get() {
         return viewModel()
     }
 

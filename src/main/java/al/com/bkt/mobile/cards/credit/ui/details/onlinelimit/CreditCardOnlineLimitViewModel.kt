@@ -105,7 +105,7 @@ class CreditCardOnlineLimitViewModel constructor(
                 if (throwable is HttpException) {
                     // Authorization failures are reported as a dialog error
                     if (throwable.code() == 401 || throwable.code() == 412) {
-                        errorLiveData.value = BaseError(message = throwable.message(), code = throwable.code(), dialog = true)
+                        errorLiveData.value = BaseError(message = throwable.message(), code = throwable.code(), sensitiveErrorMessage = true)
                     } else {
                         // Error bodies that need a confirmation step are sent to
                         // handleConfirmation instead of being shown as a limit error. A body that
@@ -165,7 +165,7 @@ class CreditCardOnlineLimitViewModel constructor(
                 if (throwable is HttpException) {
                     // Authorization failures are reported as a dialog error
                     if (throwable.code() == 401 || throwable.code() == 412) {
-                        errorLiveData.value = BaseError(message = throwable.message(), code = throwable.code(), dialog = true)
+                        errorLiveData.value = BaseError(message = throwable.message(), code = throwable.code(), sensitiveErrorMessage = true)
                     } else {
                         throwable.toBaseResponse()?.let { errorResponse ->
 

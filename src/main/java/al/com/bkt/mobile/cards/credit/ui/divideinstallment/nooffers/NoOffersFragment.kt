@@ -25,7 +25,7 @@ class NoOffersFragment: BaseNewSuccessFragment<CreditCardDetailsViewModel, Layou
      * Uses the activity-scoped view model, so it is shared with other fragments under the same
      * host activity.
      */
-    override fun getViewModel(): Lazy<CreditCardDetailsViewModel> = activityViewModel()
+    override val viewModel: Lazy<CreditCardDetailsViewModel> get() = activityViewModel()
 
     private fun finishHostActivity(callback: OnBackPressedCallback) {
         activity?.finish()

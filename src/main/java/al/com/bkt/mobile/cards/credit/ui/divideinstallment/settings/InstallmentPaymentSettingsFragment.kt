@@ -32,8 +32,7 @@ class InstallmentPaymentSettingsFragment :
     private val args by navArgs<InstallmentPaymentSettingsFragmentArgs>()
     private val stringProvider: StringProvider by inject()
 
-    override val layoutId: Int
-        get() = al.com.bkt.mobile.cards.R.layout.fragment_credit_card_installment_payment_settings
+    override fun getLayoutId(): Int = al.com.bkt.mobile.cards.R.layout.fragment_credit_card_installment_payment_settings
     override val viewModel: Lazy<InstallmentPaymentSettingsViewModel>
         get() = viewModel<InstallmentPaymentSettingsViewModel>()
 

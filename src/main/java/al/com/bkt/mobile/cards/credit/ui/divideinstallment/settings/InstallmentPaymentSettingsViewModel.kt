@@ -104,7 +104,7 @@ class InstallmentPaymentSettingsViewModel(
                         if (t.code() == 401 || t.code() == 412) {
                             // Both 401 and 412 are reported as unauthorized, with the HTTP message
                             // and code, and no result event is recorded for them.
-                            errorLiveData.value = BaseError(message = t.message(), code = t.code(), isUnauthorized = true)
+                            errorLiveData.value = BaseError(message = t.message(), code = t.code(), sensitiveErrorMessage = true)
                             return@launch
                         }
 

@@ -45,8 +45,7 @@ class CardPaymentAmountFragment :
     override val viewModel: Lazy<CardPaymentAmountViewModel>
         get() = viewModel()
 
-    override val layoutId: Int
-        get() = al.com.bkt.mobile.cards.R.layout.fragment_card_payment_amount
+    override fun getLayoutId(): Int = al.com.bkt.mobile.cards.R.layout.fragment_card_payment_amount
 
     override fun bindViewModel(
         model: CardPaymentAmountViewModel,

@@ -264,7 +264,7 @@ class CardPaymentAmountViewModel(
                     // 401 and 412 are treated as session failures and log the user out instead of
                     // showing the picker error.
                     if (ex.code() == 401 || ex.code() == 412) {
-                        errorLiveData.value = BaseError(errorMessage = ex.message(), code = ex.code(), logoutUser = true)
+                        errorLiveData.value = BaseError(message = ex.message(), code = ex.code(), sensitiveErrorMessage = true)
                     } else {
                         val errorResponse = ex.toBaseResponse()
                         if (errorResponse != null) {

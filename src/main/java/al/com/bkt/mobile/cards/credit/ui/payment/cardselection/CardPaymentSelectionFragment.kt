@@ -34,8 +34,7 @@ class CardPaymentSelectionFragment : BaseFragment<CardPaymentSelectionViewModel,
     override val viewModel: Lazy<CardPaymentSelectionViewModel>
         get() = viewModel()
 
-    override val layoutId: Int
-        get() = al.com.bkt.mobile.cards.R.layout.fragment_card_payment_selection
+    override fun getLayoutId(): Int = al.com.bkt.mobile.cards.R.layout.fragment_card_payment_selection
 
     override fun onResume() {
         super.onResume()

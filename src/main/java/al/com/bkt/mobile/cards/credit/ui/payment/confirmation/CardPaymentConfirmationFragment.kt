@@ -35,7 +35,7 @@ class CardPaymentConfirmationFragment :
 
     override fun getLayoutId() = al.com.bkt.mobile.cards.R.layout.fragment_card_payment_confirmation
 
-    override fun getViewModel(): Lazy<CardPaymentConfirmationViewModel> = viewModel()
+    override val viewModel: Lazy<CardPaymentConfirmationViewModel> get() = viewModel()
 
     override fun bindViewModel(model: CardPaymentConfirmationViewModel, dataBinding: FragmentCardPaymentConfirmationBinding) {
         // The confirmation event is sent each time the view model is bound, before any view is

@@ -157,7 +157,7 @@ class CardPaymentConfirmationViewModel(
                             errorLiveData.value = BaseError(
                                 message = throwable.message(),
                                 code = throwable.code(),
-                                isSessionError = true
+                                sensitiveErrorMessage = true
                             )
                             return@launch
                         }

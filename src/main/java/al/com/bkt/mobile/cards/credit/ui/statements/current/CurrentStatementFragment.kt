@@ -35,7 +35,7 @@ class CurrentStatementFragment :
 
     override fun getTransactionsBinding(): LayoutNewBaseTransactionsBinding = binding.transactionsView
 
-    override fun getViewModel() = viewModel<CurrentStatementViewModel>()
+    override val viewModel get() = viewModel<CurrentStatementViewModel>()
 
     override fun bindViewModel(model: CurrentStatementViewModel, dataBinding: FragmentCurrentStatementBinding) {
         super.bindViewModel(model, dataBinding)

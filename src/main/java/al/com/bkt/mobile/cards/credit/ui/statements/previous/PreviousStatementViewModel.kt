@@ -53,7 +53,7 @@ class PreviousStatementViewModel(
                 if (e is HttpException) {
                     // Unauthorized / precondition failures go to the shared error handler
                     if (e.code() == 401 || e.code() == 412) {
-                        errorLiveData.value = BaseError(message = e.message(), code = e.code(), isUnauthorized = true)
+                        errorLiveData.value = BaseError(message = e.message(), code = e.code(), sensitiveErrorMessage = true)
                         // The shared handler owns these codes, so the statements error state is
                         // left untouched.
                         return@launch

@@ -18,7 +18,7 @@ class PreviousStatementsFragment :
 
     override fun getLayoutId(): Int = R.layout.fragment_previous_statements
 
-    override fun getViewModel(): Lazy<PreviousStatementViewModel> = viewModel()
+    override val viewModel: Lazy<PreviousStatementViewModel> get() = viewModel()
 
     override fun bindViewModel(
         model: PreviousStatementViewModel,

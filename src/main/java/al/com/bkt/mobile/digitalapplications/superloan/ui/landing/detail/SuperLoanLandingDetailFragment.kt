@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 class SuperLoanLandingDetailFragment : BaseFragment<SuperLoanLandingViewModel, FragmentSuperLoanLandingDetailBinding>() {
-    override val layoutId: Int get() = R.layout.fragment_super_loan_landing_detail
+    override fun getLayoutId(): Int = R.layout.fragment_super_loan_landing_detail
     /**
      * activityViewModel shares one SuperLoanLandingViewModel across the whole activity, so this
      * screen and its pager pages see the same state.

@@ -20,7 +20,7 @@ class CaseCreatedSuccessFragment : BaseNewSuccessFragment<EmptyViewModel, Layout
 
     private val args: CaseCreatedSuccessFragmentArgs by navArgs()
 
-    override fun getViewModel(): Lazy<EmptyViewModel> = viewModel()
+    override val viewModel: Lazy<EmptyViewModel> get() = viewModel()
 
     override fun bindViewModel(model: EmptyViewModel, dataBinding: LayoutSuccessBinding) {
         setOnButtonClickListener(object : OnButtonClick {

@@ -22,7 +22,7 @@ class OfferSelectionSuccessFragment : RateableSuccessFragment<EmptyViewModel, La
 
     private val args: OfferSelectionSuccessFragmentArgs by navArgs()
 
-    override fun getViewModel(): Lazy<EmptyViewModel> = viewModel()
+    override val viewModel: Lazy<EmptyViewModel> get() = viewModel()
     /**
      * Ties the rating flow on this screen to the SuperLoan process.
      */

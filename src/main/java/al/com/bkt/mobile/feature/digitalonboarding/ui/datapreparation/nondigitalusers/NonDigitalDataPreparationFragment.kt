@@ -26,8 +26,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class NonDigitalDataPreparationFragment :
     BaseFragment<NonDigitalDataPreparationViewModel, FragmentNondigitalUsersOnboardingDataPreparationBinding>() {
-    override val layoutId: Int
-        get() = al.com.bkt.mobile.feature.digitalonboarding.R.layout.fragment_nondigital_users_onboarding_data_preparation_
+    override fun getLayoutId(): Int = al.com.bkt.mobile.feature.digitalonboarding.R.layout.fragment_nondigital_users_onboarding_data_preparation_
     override val viewModel: Lazy<NonDigitalDataPreparationViewModel>
         get() = viewModel()
 

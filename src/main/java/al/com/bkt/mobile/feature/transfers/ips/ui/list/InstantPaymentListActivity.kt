@@ -17,7 +17,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import kotlin.Lazy
 
 class InstantPaymentListActivity : BaseActivity<EmptyViewModel, ActivityInstantPaymentListBinding>() {
-    override val layoutId = R.layout.activity_instant_payment_list
+    override fun getLayoutId() = R.layout.activity_instant_payment_list
     override val viewModel: Lazy<EmptyViewModel> = viewModel()
 
     override fun bindViewModel(model: EmptyViewModel, dataBinding: ActivityInstantPaymentListBinding) {

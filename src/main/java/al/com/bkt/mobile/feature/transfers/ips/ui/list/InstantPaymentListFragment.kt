@@ -27,8 +27,7 @@ class InstantPaymentListFragment : BaseFragment<InstantPaymentListViewModel, Fra
     private val navArgs by navArgs<InstantPaymentListFragmentArgs>()
     private val accountAdapter by inject<InstantPaymentAccountAdapter>()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_instant_payment_list
+    override fun getLayoutId(): Int = R.layout.fragment_instant_payment_list
     override val viewModel: Lazy<InstantPaymentListViewModel>
         get() = viewModel<InstantPaymentListViewModel>()
 

@@ -19,8 +19,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class InstantPaymentActivity :
     BaseActivity<InstantPaymentActivityViewModel, ActivityInstantPaymentBinding>(),
     NavController.OnDestinationChangedListener {
-    override val layoutId: Int
-        get() = R.layout.activity_instant_payment
+    override fun getLayoutId(): Int = R.layout.activity_instant_payment
     override val viewModel: Lazy<InstantPaymentActivityViewModel>
         get() = viewModel()
 

@@ -23,7 +23,7 @@ class VisaPlusAddCardActivity :
     override fun getLayoutId(): Int =
         R.layout.activity_visa_plus_add_card
 
-    override fun getViewModel(): Lazy<EmptyViewModel> = viewModel()
+    override val viewModel: Lazy<EmptyViewModel> get() = viewModel()
 
     override fun bindViewModel(model: EmptyViewModel, dataBinding: ActivityVisaPlusAddCardBinding) {
         // The cast fails with an exception if the layout's fragment_container does not hold a

@@ -32,7 +32,7 @@ class VisaPlusAddCardFragment :
     override fun getLayoutId(): Int =
         TransfersR.layout.fragment_visa_plus_setup_card
 
-    override fun getViewModel(): Lazy<VisaPlusAddCardViewModel> = viewModel()
+    override val viewModel: Lazy<VisaPlusAddCardViewModel> get() = viewModel()
 
     override fun bindViewModel(model: VisaPlusAddCardViewModel, dataBinding: FragmentVisaPlusSetupCardBinding) {
         dataBinding.lifecycleOwner = viewLifecycleOwner

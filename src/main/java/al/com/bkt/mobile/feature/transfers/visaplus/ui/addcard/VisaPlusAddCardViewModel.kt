@@ -148,7 +148,7 @@ class VisaPlusAddCardViewModel(
                         // 401 and 412 skip body parsing and go to the shared error stream marked
                         // handledByApp, not to the card error state shown on this screen.
                         if (t.code() == 401 || t.code() == 412) {
-                            errorLiveData.value = BaseError(message = t.message(), httpCode = t.code(), handledByApp = true)
+                            errorLiveData.value = BaseError(message = t.message(), code = t.code(), sensitiveErrorMessage = true)
                         } else {
                             val bkResponse = t.toBaseResponse()
                             if (bkResponse != null) {

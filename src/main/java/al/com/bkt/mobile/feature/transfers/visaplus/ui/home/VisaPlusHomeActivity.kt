@@ -24,8 +24,7 @@ class VisaPlusHomeActivity : BaseActivity<EmptyViewModel, ActivityVisaPlusHomeBi
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_visa_plus_home
+    override fun getLayoutId(): Int = R.layout.activity_visa_plus_home
     override val viewModel: Lazy<EmptyViewModel>
         get() = viewModel()
 

@@ -27,8 +27,7 @@ import com.google.android.material.textview.MaterialTextView
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class VisaPlusHomeFragment : BaseFragment<VisaPlusHomeViewModel, FragmentVisaPlusHomeBinding>() {
-    override val layoutId: Int
-        get() = TransfersR.layout.fragment_visa_plus_home
+    override fun getLayoutId(): Int = TransfersR.layout.fragment_visa_plus_home
     override val viewModel: Lazy<VisaPlusHomeViewModel>
         get() = viewModel()
 

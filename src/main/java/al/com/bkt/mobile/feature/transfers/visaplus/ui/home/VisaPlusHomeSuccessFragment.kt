@@ -16,7 +16,7 @@ class VisaPlusHomeSuccessFragment :
     /**
      * Koin supplies the view model; EmptyViewModel means this screen holds no state of its own.
      */
-    override fun getViewModel(): Lazy<EmptyViewModel> = viewModel()
+    override val viewModel: Lazy<EmptyViewModel> get() = viewModel()
 
     override fun bindViewModel(model: EmptyViewModel, dataBinding: LayoutSuccessBinding) {
         // Primary returns to the previous destination; tertiary leaves the flow for the dashboard.

@@ -70,9 +70,9 @@ class VisaPlusHomeViewModel(
                     // Unauthorized or precondition failed: report an error that signs the user out
                     if (t.code() == 401 || t.code() == 412) {
                         errorLiveData.value = BaseError(
-                            errorMessage = t.message(),
-                            statusCode = t.code(),
-                            shouldSignOut = true,
+                            message = t.message(),
+                            code = t.code(),
+                            sensitiveErrorMessage = true,
                         )
                         // Returning here skips the alias-state reset below, so
                         // loadingAliasLiveData stays true; sign-out is left to the observer of

@@ -97,9 +97,9 @@ class VisaPlusModifyAliasViewModel(
                         // session rather than as a card-loading error.
                         throwable.code() == 401 || throwable.code() == 412 ->
                             errorLiveData.value = BaseError(
-                                responseCode = throwable.code(),
-                                errorMessage = throwable.message(),
-                                sessionExpired = true
+                                code = throwable.code(),
+                                message = throwable.message(),
+                                sensitiveErrorMessage = true
                             )
 
                         else -> {

@@ -25,8 +25,7 @@ class VisaPlusSetupActivity: BaseActivity<EmptyViewModel, ActivityVisaPlusSetupB
             Intent(ctx, VisaPlusSetupActivity::class.java)
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_visa_plus_setup
+    override fun getLayoutId(): Int = R.layout.activity_visa_plus_setup
 
     override fun bindViewModel(model: EmptyViewModel, dataBinding: ActivityVisaPlusSetupBinding) {
         val navHostFragment =

@@ -30,7 +30,7 @@ class CorpDepositHistoryFragment :
     private val args: CorpDepositHistoryFragmentArgs by navArgs()
     override val viewModel: Lazy<CorpDepositHistoryViewModel>
         get() = viewModel()
-    override val layoutId: Int = al.com.bkt.mobile.R.layout.fragment_corp_deposit_history
+    override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_corp_deposit_history
 
     override fun bindViewModel(
         model: CorpDepositHistoryViewModel,

@@ -22,8 +22,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CorpDepositLandingFragment : BaseFragment<CorpDepositLandingViewModel, FragmentCorpDepositLandingBinding>() {
-    override val layoutId: Int
-        get() = mobileR.layout.fragment_corp_deposit_landing
+    override fun getLayoutId(): Int = mobileR.layout.fragment_corp_deposit_landing
 
     override val viewModel: Lazy<CorpDepositLandingViewModel>
         get() = viewModel<CorpDepositLandingViewModel>()

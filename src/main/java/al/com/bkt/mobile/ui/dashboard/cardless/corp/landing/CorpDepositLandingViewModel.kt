@@ -106,9 +106,9 @@ class CorpDepositLandingViewModel(private val cardlessRepository: CardlessDeposi
                     if (e.code() == 401 || e.code() == 412) {
                         errorLiveData.value =
                             BaseError(
-                                _message = e.message(),
+                                message = e.message(),
                                 code = e.code(),
-                                showPopup = true
+                                sensitiveErrorMessage = true
                             )
                         // 401 and 412 go to the shared error popup and return early, so the
                         // deposit error view state and the loading flag keep their earlier values.

@@ -114,7 +114,7 @@ class NewCardlessDepositFragment :
         }
     }
 
-    override val layoutId = al.com.bkt.mobile.R.layout.fragment_new_cardless_deposit
+    override fun getLayoutId() = al.com.bkt.mobile.R.layout.fragment_new_cardless_deposit
 
     override val viewModel: Lazy<NewCardlessDepositViewModel>
         get() = viewModel<NewCardlessDepositViewModel>()

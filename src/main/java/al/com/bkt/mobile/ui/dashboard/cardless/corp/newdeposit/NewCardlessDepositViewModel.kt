@@ -310,7 +310,7 @@ class NewCardlessDepositViewModel(
             } catch (e: Throwable) {
                 // Session errors log the user out
                 if (e is HttpException && (e.code() == 401 || e.code() == 412)) {
-                    errorLiveData.value = BaseError(message = e.message(), code = e.code(), logout = true)
+                    errorLiveData.value = BaseError(message = e.message(), code = e.code(), sensitiveErrorMessage = true)
                     // Returning here skips the account error state, so only the logout error
                     // reaches the UI.
                     return@launch
@@ -355,7 +355,7 @@ class NewCardlessDepositViewModel(
             } catch (e: Throwable) {
                 // Session errors log the user out
                 if (e is HttpException && (e.code() == 401 || e.code() == 412)) {
-                    errorLiveData.value = BaseError(message = e.message(), code = e.code(), logout = true)
+                    errorLiveData.value = BaseError(message = e.message(), code = e.code(), sensitiveErrorMessage = true)
                     return@launch
                 }
 
@@ -406,7 +406,7 @@ class NewCardlessDepositViewModel(
             } catch (e: Throwable) {
                 // Session errors log the user out
                 if (e is HttpException && (e.code() == 401 || e.code() == 412)) {
-                    errorLiveData.value = BaseError(message = e.message(), code = e.code(), logout = true)
+                    errorLiveData.value = BaseError(message = e.message(), code = e.code(), sensitiveErrorMessage = true)
                     return@launch
                 }
 
@@ -447,7 +447,7 @@ class NewCardlessDepositViewModel(
             } catch (e: Throwable) {
                 // Session errors log the user out
                 if (e is HttpException && (e.code() == 401 || e.code() == 412)) {
-                    errorLiveData.value = BaseError(message = e.message(), code = e.code(), logout = true)
+                    errorLiveData.value = BaseError(message = e.message(), code = e.code(), sensitiveErrorMessage = true)
                     return@launch
                 }
 

@@ -33,7 +33,7 @@ class QRSoftOtpActivity : BaseActivity<EmptyViewModel, ActivityQrSoftOtpBinding>
         }
     }
 
-    override fun getViewModel(): Lazy<EmptyViewModel> = viewModel<EmptyViewModel>()
+    override val viewModel: Lazy<EmptyViewModel> get() = viewModel<EmptyViewModel>()
 
     override fun getLayoutId(): Int = R.layout.activity_qr_soft_otp
 

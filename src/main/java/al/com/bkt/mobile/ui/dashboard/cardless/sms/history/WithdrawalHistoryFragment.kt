@@ -32,7 +32,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class WithdrawalHistoryFragment :
     BaseFragment<WithdrawalHistoryViewModel, FragmentWithdrawalHistoryBinding>() {
 
-    override val layoutId = al.com.bkt.mobile.R.layout.fragment_withdrawal_history
+    override fun getLayoutId() = al.com.bkt.mobile.R.layout.fragment_withdrawal_history
     override val viewModel: Lazy<WithdrawalHistoryViewModel>
         get() = viewModel<WithdrawalHistoryViewModel>()
     private val smsAdapter: SmsWithdrawalAdapter by inject()

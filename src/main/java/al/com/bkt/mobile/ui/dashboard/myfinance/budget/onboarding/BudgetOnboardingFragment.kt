@@ -37,7 +37,7 @@ class BudgetOnboardingFragment :
         return R.layout.fragment_budget_onboarding
     }
 
-    override fun getViewModel(): Lazy<EmptyViewModel> = viewModel()
+    override val viewModel: Lazy<EmptyViewModel> get() = viewModel()
 
     override fun bindViewModel(model: EmptyViewModel, dataBinding: FragmentBudgetOnboardingBinding) {
         dataBinding.btnStart.setOnClickListener(::openBudgetSettings)

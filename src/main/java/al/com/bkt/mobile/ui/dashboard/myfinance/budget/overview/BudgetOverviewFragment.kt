@@ -58,7 +58,7 @@ class BudgetOverviewFragment :
 
     override fun getLayoutId(): Int = R.layout.fragment_budget_overview
 
-    override fun getViewModel(): Lazy<BudgetOverviewViewModel> =
+    override val viewModel: Lazy<BudgetOverviewViewModel> get() =
         viewModel<BudgetOverviewViewModel>()
 
     override fun bindViewModel(

@@ -36,8 +36,7 @@ class BudgetPlannedSpendingActivity :
 
     override val viewModel: Lazy<BudgetPlannedSpendingViewModel>
         get() = viewModel()
-    override val layoutId: Int
-        get() = R.layout.activity_budget_planned_spending
+    override fun getLayoutId(): Int = R.layout.activity_budget_planned_spending
 
     override val observeProgressLiveData: Boolean = false
 

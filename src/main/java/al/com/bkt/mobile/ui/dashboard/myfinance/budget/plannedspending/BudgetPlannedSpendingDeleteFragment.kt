@@ -28,7 +28,7 @@ class BudgetPlannedSpendingDeleteFragment :
      * Shares the activity-scoped view model, so expenseDeleted and any state set by other screens
      * of this flow come from the same instance.
      */
-    override fun getViewModel(): Lazy<BudgetPlannedSpendingViewModel> = activityViewModel()
+    override val viewModel: Lazy<BudgetPlannedSpendingViewModel> get() = activityViewModel()
 
     override fun bindViewModel(
         model: BudgetPlannedSpendingViewModel,

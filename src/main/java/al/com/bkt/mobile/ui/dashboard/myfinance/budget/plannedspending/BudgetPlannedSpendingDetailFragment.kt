@@ -25,7 +25,7 @@ class BudgetPlannedSpendingDetailFragment : BaseFragment<BudgetPlannedSpendingVi
      * Scoped to the activity, so the view model is shared with the other planned spending screens
      * rather than created for this fragment.
      */
-    override fun getViewModel(): Lazy<BudgetPlannedSpendingViewModel> = activityViewModel()
+    override val viewModel: Lazy<BudgetPlannedSpendingViewModel> get() = activityViewModel()
 
     override fun bindViewModel(model: BudgetPlannedSpendingViewModel, dataBinding: FragmentBudgetPlannedSpendingDetailBinding) {
         val budgetPlannedSpending: BudgetPlannedSpending = args.budgetPlannedSpending

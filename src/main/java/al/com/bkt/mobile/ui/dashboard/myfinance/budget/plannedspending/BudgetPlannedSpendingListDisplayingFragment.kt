@@ -20,7 +20,7 @@ class BudgetPlannedSpendingListDisplayingFragment :
      * The view model is scoped to the activity, so this fragment shares the planned-spending list
      * with sibling fragments of the same activity.
      */
-    override fun getViewModel(): Lazy<BudgetPlannedSpendingViewModel> = activityViewModel()
+    override val viewModel: Lazy<BudgetPlannedSpendingViewModel> get() = activityViewModel()
 
     override fun bindViewModel(
         model: BudgetPlannedSpendingViewModel,

@@ -17,8 +17,7 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 class BudgetPlannedSpendingSummaryFragment
     : BaseFragment<BudgetPlannedSpendingViewModel, FragmentBudgetPlannedSpendingSummaryBinding>() {
 
-    override val layoutId: Int
-        get() = al.com.bkt.mobile.R.layout.fragment_budget_planned_spending_summary
+    override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_budget_planned_spending_summary
 
     // Activity-scoped, so the category, amount and response message are shared with the earlier
     // screens and the success screen.

@@ -41,7 +41,7 @@ class BudgetSettingsActivity : BaseActivity<BudgetSettingsViewModel, ActivityBud
 
     override fun getLayoutId() = R.layout.activity_budget_settings
 
-    override fun getViewModel(): Lazy<BudgetSettingsViewModel> = viewModel()
+    override val viewModel: Lazy<BudgetSettingsViewModel> get() = viewModel()
 
     /**
      * Progress live data is not observed by this activity.

@@ -18,7 +18,7 @@ class BudgetSettingsCancelSuccessFragment : BaseSuccessFragment<BudgetSettingsVi
     /**
      * Shares the activity-scoped view model with the other settings screens.
      */
-    override fun getViewModel(): Lazy<BudgetSettingsViewModel> = activityViewModel()
+    override val viewModel: Lazy<BudgetSettingsViewModel> get() = activityViewModel()
 
     override fun bindViewModel(
         model: BudgetSettingsViewModel,

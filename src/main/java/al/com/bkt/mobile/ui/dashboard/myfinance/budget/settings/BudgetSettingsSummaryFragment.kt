@@ -15,7 +15,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 class BudgetSettingsSummaryFragment : BaseFragment<BudgetSettingsViewModel, FragmentBudgetSettingsSummaryBinding>() {
-    override val layoutId = al.com.bkt.mobile.R.layout.fragment_budget_settings_summary
+    override fun getLayoutId() = al.com.bkt.mobile.R.layout.fragment_budget_settings_summary
     /**
      * The view model is scoped to the activity, so this summary reads the account, amount and
      * notification choices made on earlier screens of the same flow.

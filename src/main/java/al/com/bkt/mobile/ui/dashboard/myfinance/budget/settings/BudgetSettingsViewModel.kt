@@ -243,8 +243,8 @@ class BudgetSettingsViewModel(
                         if (throwable.code() == 401 || throwable.code() == 412) {
                             errorLiveData.value = BaseError(
                                 message = throwable.message(),
-                                httpCode = throwable.code(),
-                                handled = true
+                                code = throwable.code(),
+                                sensitiveErrorMessage = true
                             )
                         } else {
                             // Bodies parsed from HTTP errors go through the confirmation check,

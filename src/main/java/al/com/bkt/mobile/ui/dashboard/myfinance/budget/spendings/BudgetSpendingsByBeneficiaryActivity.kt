@@ -9,7 +9,7 @@ import android.content.Intent
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class BudgetSpendingsByBeneficiaryActivity : BaseActivity<BudgetSpendingsByBeneficiaryViewModel, ActivityBudgetSpendingsByBeneficiaryBinding>() {
-    override val layoutId: Int = R.layout.activity_budget_spendings_by_beneficiary
+    override fun getLayoutId(): Int = R.layout.activity_budget_spendings_by_beneficiary
     override val observeProgressLiveData = false
     /**
      * Activity-scoped view model, shared with the fragment that uses activityViewModel.

@@ -10,7 +10,7 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 class BudgetSpendingsByBeneficiaryFragment : BaseFragment<BudgetSpendingsByBeneficiaryViewModel, FragmentBudgetSpendingsByBeneficiaryBinding>() {
     private val adapter = BudgetSpendingsByBeneficiaryAdapter()
 
-    override val layoutId = R.layout.fragment_budget_spendings_by_beneficiary
+    override fun getLayoutId() = R.layout.fragment_budget_spendings_by_beneficiary
     /**
      * Scoped to the host activity, so the category and month set there are already present when
      * beneficiaries load.

@@ -77,7 +77,7 @@ class BudgetSpendingsByBeneficiaryViewModel(private val repository: BudgetReposi
                 // A 401 or 412 is not shown inline; it goes to errorLiveData with logout set to
                 // true.
                 if (exception is HttpException && (exception.code() == 401 || exception.code() == 412)) {
-                    errorLiveData.value = BaseError(message = exception.message(), code = exception.code(), logout = true)
+                    errorLiveData.value = BaseError(message = exception.message(), code = exception.code(), sensitiveErrorMessage = true)
                 } else if (exception is HttpException) {
                     val errorResponse = exception.toBaseResponse()
                     if (errorResponse != null) {

@@ -28,8 +28,7 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 class BudgetTransactionSplitByCategoryFragment :
     BaseFragment<BudgetUncategorizedTransactionsViewModel, FragmentBudgetTransactionSplitByCategoryBinding>() {
 
-    override val layoutId: Int
-        get() = MobileR.layout.fragment_budget_transaction_split_by_category
+    override fun getLayoutId(): Int = MobileR.layout.fragment_budget_transaction_split_by_category
 
     /**
      * The view model is scoped to the activity, so the transaction, categories and split rows are

@@ -44,7 +44,7 @@ NavController.OnDestinationChangedListener{
 
     override fun getLayoutId(): Int  = R.layout.activity_budget_uncategorized_transactions
 
-    override fun getViewModel(): Lazy<BudgetUncategorizedTransactionsViewModel> = viewModel()
+    override val viewModel: Lazy<BudgetUncategorizedTransactionsViewModel> get() = viewModel()
 
     override fun bindViewModel(
         model: BudgetUncategorizedTransactionsViewModel,

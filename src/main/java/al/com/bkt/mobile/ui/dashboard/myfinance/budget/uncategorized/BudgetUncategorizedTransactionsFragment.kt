@@ -35,7 +35,7 @@ class BudgetUncategorizedTransactionsFragment :
      * Scoped to the activity so this fragment and the split screens share one view model and its
      * categoryTransactionData.
      */
-    override fun getViewModel(): Lazy<BudgetUncategorizedTransactionsViewModel> = activityViewModel()
+    override val viewModel: Lazy<BudgetUncategorizedTransactionsViewModel> get() = activityViewModel()
 
     override fun getTransactionsBinding(): LayoutBaseTransactionsBinding = binding.transactionsView
 

@@ -17,8 +17,7 @@ class EMoneyAddFundsFragment :
 
     private val args by navArgs<EMoneyAddFundsFragmentArgs>()
 
-    override val layoutId: Int
-        get() = al.com.bkt.mobile.R.layout.fragment_emoney_add_funds
+    override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_emoney_add_funds
     override val viewModel: Lazy<EMoneyAddFundsViewModel>
         get() = viewModel()
 

@@ -136,7 +136,7 @@ class EMoneyAddFundsViewModel(
                         ex.code() == 412
                     ) {
                         errorLiveData.value = BaseError(
-                            errorCode = ex.message(), code = ex.code(), isTokenExpired = true
+                            message = ex.message(), code = ex.code(), sensitiveErrorMessage = true
                         )
                         return@launch
                     }

@@ -48,7 +48,7 @@ class EMoneyDetailsFragment :
         return R.layout.fragment_emoney_details
     }
 
-    override fun getViewModel(): Lazy<EMoneyDetailsViewModel> = viewModel()
+    override val viewModel: Lazy<EMoneyDetailsViewModel> get() = viewModel()
 
     // Define the ActivityResultLauncher
     private val activityResultLauncher =

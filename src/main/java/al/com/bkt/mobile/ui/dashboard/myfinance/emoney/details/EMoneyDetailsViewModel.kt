@@ -150,7 +150,7 @@ class EMoneyDetailsViewModel(
                     // 401 and 412 ask the screen to finish rather than show an error. Other HTTP
                     // errors only act when the body asks for a confirmation.
                     if (throwable.code() == 401 || throwable.code() == 412) {
-                        errorLiveData.value = BaseError(exceptionCode = throwable.code(), exceptionMessage = throwable.message(), shouldFinish = true)
+                        errorLiveData.value = BaseError(code = throwable.code(), message = throwable.message(), sensitiveErrorMessage = true)
                     } else {
                         val baseResponse = throwable.toBaseResponse()
                         baseResponse?.let {

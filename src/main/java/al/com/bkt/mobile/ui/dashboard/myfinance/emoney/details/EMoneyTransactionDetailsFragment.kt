@@ -39,7 +39,7 @@ class EMoneyTransactionDetailsFragment : BaseFragment<EmptyViewModel, FragmentEm
 
     override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_emoney_transaction_details
 
-    override fun getViewModel(): Lazy<EmptyViewModel> = viewModel()
+    override val viewModel: Lazy<EmptyViewModel> get() = viewModel()
 
     override fun bindViewModel(
         model: EmptyViewModel,

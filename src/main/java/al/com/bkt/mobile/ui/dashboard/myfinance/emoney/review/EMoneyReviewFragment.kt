@@ -21,7 +21,7 @@ class EMoneyReviewFragment : BaseFragment<EMoneyReviewViewModel, FragmentEmoneyR
         return al.com.bkt.mobile.R.layout.fragment_emoney_review
     }
 
-    override fun getViewModel(): Lazy<EMoneyReviewViewModel> {
+    override val viewModel: Lazy<EMoneyReviewViewModel> get() {
         return viewModel<EMoneyReviewViewModel>()
     }
 

@@ -22,8 +22,7 @@ class EMoneyWithdrawFragment : BaseFragment<EMoneyWithdrawViewModel, FragmentEMo
     override val viewModel: Lazy<EMoneyWithdrawViewModel>
         get() = viewModel()
 
-    override val layoutId: Int
-        get() = al.com.bkt.mobile.R.layout.fragment_e_money_withdraw
+    override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_e_money_withdraw
 
     override fun bindViewModel(model: EMoneyWithdrawViewModel, dataBinding: FragmentEMoneyWithdrawBinding) {
         dataBinding.vm = model

@@ -123,7 +123,7 @@ class EMoneyWithdrawViewModel constructor(private val eMoneyRepository: EMoneyRe
                                 null,
                                 t.message(),
                                 t.code(),
-                                shouldSignOut = true
+                                sensitiveErrorMessage = true
                         )
                         errorLiveData.value = error
                         return@launch

@@ -36,7 +36,7 @@ class PendingApprovalConfirmationFragment :
 
     private val navArgs: PendingApprovalConfirmationFragmentArgs by navArgs()
 
-    override fun getViewModel(): Lazy<PendingApprovalConfirmationViewModel> = viewModel()
+    override val viewModel: Lazy<PendingApprovalConfirmationViewModel> get() = viewModel()
 
     override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_pending_approval_confirmation
 

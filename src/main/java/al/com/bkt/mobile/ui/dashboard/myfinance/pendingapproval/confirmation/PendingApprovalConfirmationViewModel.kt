@@ -341,7 +341,7 @@ class PendingApprovalConfirmationViewModel(
                         errorLiveData.value = BaseError(
                             message = throwable.message(),
                             code = throwable.code(),
-                            redirectToLogin = true
+                            sensitiveErrorMessage = true
                         )
                         return@launch
                     }

@@ -31,7 +31,7 @@ class PendingApprovalListFragment:
 
     override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_pending_approval_list
 
-    override fun getViewModel() = viewModel<PendingApprovalListViewModel>()
+    override val viewModel get() = viewModel<PendingApprovalListViewModel>()
 
     override fun bindViewModel(
         model: PendingApprovalListViewModel,

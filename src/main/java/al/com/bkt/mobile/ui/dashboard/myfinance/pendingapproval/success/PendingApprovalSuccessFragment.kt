@@ -32,7 +32,7 @@ class PendingApprovalSuccessFragment : BaseSuccessFragment<EmptyViewModel, Layou
         navigate(DashboardActivity.callingIntent(requireContext(), 1))
     }
 
-    override fun getViewModel(): Lazy<EmptyViewModel> = viewModel()
+    override val viewModel: Lazy<EmptyViewModel> get() = viewModel()
 
     override fun bindViewModel(model: EmptyViewModel, dataBinding: LayoutBaseSuccessBinding) {
         // Title and texts come from the navigation arguments; false is passed as the second

@@ -39,8 +39,7 @@ class CustomerInsightDetailFragment :
     override val viewModel: Lazy<PendingMoneyRequestViewModel>
         get() = activityViewModel<PendingMoneyRequestViewModel>()
 
-    override val layoutId: Int
-        get() = al.com.bkt.mobile.R.layout.fragment_customer_insight_detail
+    override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_customer_insight_detail
 
     override fun bindViewModel(
         model: PendingMoneyRequestViewModel,

@@ -37,7 +37,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class CustomerInsightMoneyRequestFragment :
     NavigationFragment<CustomerInsightMoneyRequestViewModel, FragmentMoneyRequestBinding>() {
 
-    override val layoutId = al.com.bkt.mobile.R.layout.fragment_money_request
+    override fun getLayoutId() = al.com.bkt.mobile.R.layout.fragment_money_request
     override val viewModel: Lazy<CustomerInsightMoneyRequestViewModel>
         get() = viewModel()
 

@@ -73,7 +73,7 @@ class CustomerInsightMoneyRequestViewModel(
                 if (e is HttpException) {
                     // Unauthorized and precondition-failed responses go to the shared error handler
                     if (e.code() == 401 || e.code() == 412) {
-                        errorLiveData.value = BaseError(isForbidden = true, message = e.message(), responseCode = e.code())
+                        errorLiveData.value = BaseError(sensitiveErrorMessage = true, message = e.message(), code = e.code())
                         return@launch
                     }
                     val responseError = e.toBaseResponse()

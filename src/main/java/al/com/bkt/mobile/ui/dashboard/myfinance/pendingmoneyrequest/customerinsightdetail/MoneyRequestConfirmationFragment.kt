@@ -32,7 +32,7 @@ class MoneyRequestConfirmationFragment :
      * The view model is scoped to the activity, so the pending request chosen on the previous
      * screen (transactionItem, localAmount) is still present here.
      */
-    override fun getViewModel() = activityViewModel<PendingMoneyRequestViewModel>()
+    override val viewModel get() = activityViewModel<PendingMoneyRequestViewModel>()
     private val beneficiaryIconUtil: BeneficiaryIconUtil by inject()
     private val tokenProvider: TokenProvider by inject()
 

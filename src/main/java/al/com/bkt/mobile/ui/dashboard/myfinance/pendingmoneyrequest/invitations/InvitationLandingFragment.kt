@@ -34,7 +34,7 @@ class InvitationLandingFragment :
      * The view model is scoped to the activity, so every fragment in the same activity shares one
      * instance and its decision streams.
      */
-    override fun getViewModel(): Lazy<InvitationDecisionViewModel> = activityViewModel()
+    override val viewModel: Lazy<InvitationDecisionViewModel> get() = activityViewModel()
 
     override fun bindViewModel(
         model: InvitationDecisionViewModel,

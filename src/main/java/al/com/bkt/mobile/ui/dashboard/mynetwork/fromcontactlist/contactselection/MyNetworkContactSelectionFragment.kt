@@ -23,7 +23,7 @@ class MyNetworkContactSelectionFragment : BaseFragment<MyNetworkContactSelection
 
   override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_my_network_contact_selection
 
-  override fun getViewModel(): Lazy<MyNetworkContactSelectionViewModel> = viewModel()
+  override val viewModel: Lazy<MyNetworkContactSelectionViewModel> get() = viewModel()
 
   override fun bindViewModel(model: MyNetworkContactSelectionViewModel, dataBinding: FragmentMyNetworkContactSelectionBinding) {
     // Copies the nav argument array into a list on every bind, so the view model's phone contact

@@ -100,7 +100,7 @@ class MyNetworkContactSelectionViewModel(
                     when (throwable.code()) {
                         // These codes end the session; the chunk is not counted as completed.
                         401, 412 -> {
-                            errorLiveData.value = BaseError(message = throwable.message(),code = throwable.code(), shouldLogout = true)
+                            errorLiveData.value = BaseError(message = throwable.message(),code = throwable.code(), sensitiveErrorMessage = true)
                             return@launch
                         }
                     }

@@ -34,7 +34,7 @@ class MyNetworkAddNewContactSuccessFragment : BaseSuccessFragment<EmptyViewModel
 
     private fun navigateBack() = goBack()
 
-    override fun getViewModel() = viewModel<EmptyViewModel>()
+    override val viewModel get() = viewModel<EmptyViewModel>()
 
     override fun bindViewModel(model: EmptyViewModel, dataBinding: LayoutBaseSuccessBinding) {
         // The update event is sent as soon as the screen binds, before any button is pressed, so

@@ -17,7 +17,7 @@ class BillerDetailFragment : BaseFragment<BillerDetailViewModel, FragmentBillerD
         return R.layout.fragment_biller_detail
     }
 
-    override fun getViewModel(): Lazy<BillerDetailViewModel> = viewModel()
+    override val viewModel: Lazy<BillerDetailViewModel> get() = viewModel()
 
     private val navArgs by navArgs<BillerDetailFragmentArgs>()
 

@@ -12,10 +12,9 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CancelBillerFragment : BaseFragment<BillerDetailViewModel, FragmentBillerCancelBinding>() {
-    override val layoutId: Int
-        get() = al.com.bkt.mobile.R.layout.fragment_biller_cancel
+    override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_biller_cancel
 
-    override fun getViewModel(): Lazy<BillerDetailViewModel> = viewModel<BillerDetailViewModel>()
+    override val viewModel: Lazy<BillerDetailViewModel> get() = viewModel<BillerDetailViewModel>()
 
     private val args by navArgs<CancelBillerFragmentArgs>()
     private val customerAdapter by inject<CancelBillerCustomerAdapter>()

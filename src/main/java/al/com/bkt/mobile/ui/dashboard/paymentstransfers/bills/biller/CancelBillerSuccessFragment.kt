@@ -14,7 +14,7 @@ class CancelBillerSuccessFragment : BaseSuccessFragment<BillerDetailViewModel, L
      */
     override fun getProcessCode(): ProcessCode = ProcessCode.CloseAgreement
 
-    override fun getViewModel(): Lazy<BillerDetailViewModel> = viewModel()
+    override val viewModel: Lazy<BillerDetailViewModel> get() = viewModel()
 
     private val navArgs by navArgs<CancelBillerSuccessFragmentArgs>()
     /**

@@ -26,8 +26,7 @@ class BillConfirmationFragment :
     BaseFragment<BillConfirmationViewModel, FragmentBillConfirmationBinding>() {
     private val navArgs : BillConfirmationFragmentArgs by navArgs()
 
-    override val layoutId: Int
-        get() = al.com.bkt.mobile.R.layout.fragment_bill_confirmation
+    override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_bill_confirmation
 
     override val viewModel: Lazy<BillConfirmationViewModel>
         get() = viewModel()

@@ -167,9 +167,9 @@ class BillConfirmationViewModel constructor(
                         // analytics. They go straight to errorLiveData with showError set to true.
                         if (throwable.code() == 401 || throwable.code() == 412) {
                             errorLiveData.value = BaseError(
-                                errorMessage = throwable.message(),
-                                errorCode = throwable.code(),
-                                showError = true
+                                message = throwable.message(),
+                                code = throwable.code(),
+                                sensitiveErrorMessage = true
                             )
                         } else {
                             // When this yields null, the failure is handled from the throwable

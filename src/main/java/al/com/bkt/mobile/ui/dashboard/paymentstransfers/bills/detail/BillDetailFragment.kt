@@ -28,7 +28,7 @@ class BillDetailFragment : BaseFragment<BillDetailViewModel, FragmentBillDetailB
         return AppR.layout.fragment_bill_detail
     }
 
-    override fun getViewModel(): Lazy<BillDetailViewModel> {
+    override val viewModel: Lazy<BillDetailViewModel> get() {
         return viewModel<BillDetailViewModel>()
     }
 

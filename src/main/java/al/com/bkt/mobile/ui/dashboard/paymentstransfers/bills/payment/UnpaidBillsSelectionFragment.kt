@@ -145,7 +145,7 @@ class UnpaidBillsSelectionFragment :
 
     override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_unpaid_bills_selection
 
-    override fun getViewModel(): Lazy<UnpaidBillsViewModel> = viewModel()
+    override val viewModel: Lazy<UnpaidBillsViewModel> get() = viewModel()
 
     override fun bindViewModel(
         model: UnpaidBillsViewModel,

@@ -21,8 +21,7 @@ class RegisterBillerInfoFragment :
 
     private val args: RegisterBillerInfoFragmentArgs by navArgs()
 
-    override val layoutId: Int
-        get() = al.com.bkt.mobile.R.layout.fragment_register_biller_info
+    override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_register_biller_info
 
     override val viewModel: Lazy<RegisterBillerInfoViewModel>
         get() = viewModel()

@@ -24,7 +24,7 @@ class RegisterBillerSelectionFragment :
     private fun getAdapter() = billersAdapter
 
     override fun getLayoutId(): Int = R.layout.fragment_register_biller_selection
-    override fun getViewModel(): Lazy<RegisterBillerSelectionViewModel> = viewModel()
+    override val viewModel: Lazy<RegisterBillerSelectionViewModel> get() = viewModel()
     override fun bindViewModel(
         model: RegisterBillerSelectionViewModel,
         dataBinding: FragmentRegisterBillerSelectionBinding

@@ -73,8 +73,7 @@ class RegisterBillerSetupFragment : NavigationFragment<RegisterBillerSetupViewMo
             onTermsActivityResult(this, it)
         }
 
-    override val layoutId: Int
-        get() = al.com.bkt.mobile.R.layout.fragment_register_biller_setup
+    override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_register_biller_setup
 
     override val viewModel: Lazy<RegisterBillerSetupViewModel>
         get() = viewModel<RegisterBillerSetupViewModel>()

@@ -20,8 +20,7 @@ class RegisterBillerUpdateNotifyFragment :
 
     private val args: RegisterBillerUpdateNotifyFragmentArgs by navArgs()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_register_biller_update_notify
+    override fun getLayoutId(): Int = R.layout.fragment_register_biller_update_notify
     override val viewModel: Lazy<RegisterBillerInfoViewModel>
         get() = viewModel()
 

@@ -145,7 +145,7 @@ class ExchangeConfirmationViewModel(
                             BaseError(
                                 message = throwable.message(),
                                 code = throwable.code(),
-                                isTokenExpired = true
+                                sensitiveErrorMessage = true
                             )
                         return@launch
                     }
@@ -255,7 +255,7 @@ class ExchangeConfirmationViewModel(
                             BaseError(
                                 message = throwable.message(),
                                 code = throwable.code(),
-                                isTokenExpired = true
+                                sensitiveErrorMessage = true
                             )
                         return@launch
                     }

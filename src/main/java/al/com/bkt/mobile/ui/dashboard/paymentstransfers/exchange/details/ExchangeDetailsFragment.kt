@@ -31,7 +31,7 @@ class ExchangeDetailsFragment :
 
     override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_currency_exchange_details
 
-    override fun getViewModel(): Lazy<ExchangeDetailsViewModel> {
+    override val viewModel: Lazy<ExchangeDetailsViewModel> get() {
         return viewModel<ExchangeDetailsViewModel>()
     }
 

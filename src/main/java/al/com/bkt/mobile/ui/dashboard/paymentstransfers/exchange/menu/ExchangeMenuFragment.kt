@@ -14,7 +14,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Buy & Sell Foreign Currency flow screen
  */
 class ExchangeMenuFragment : MenuFragment<ExchangeMenuViewModel, FragmentMenuBinding>() {
-    override fun getViewModel(): Lazy<ExchangeMenuViewModel> =
+    override val viewModel: Lazy<ExchangeMenuViewModel> get() =
         viewModel<ExchangeMenuViewModel>()
 
     /**

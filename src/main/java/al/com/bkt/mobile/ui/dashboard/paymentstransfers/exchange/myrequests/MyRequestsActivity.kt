@@ -25,7 +25,7 @@ class MyRequestsActivity : BaseActivity<MyRequestsViewModel, ActivityMyPrefReque
 
     override fun getLayoutId(): Int = R.layout.activity_my_pref_requests
 
-    override fun getViewModel(): Lazy<MyRequestsViewModel> = viewModel()
+    override val viewModel: Lazy<MyRequestsViewModel> get() = viewModel()
 
     override fun onDestinationChanged(
         controller: NavController,

@@ -144,7 +144,7 @@ class MyRequestsViewModel(
                     // 401 and 412 end the session. They are raised with shouldLogout instead of
                     // being shown as a rates error.
                     if (error.code() == 401 || error.code() == 412) {
-                        errorLiveData.value = BaseError(message = error.message(), errorCode = error.code(), shouldLogout = true)
+                        errorLiveData.value = BaseError(message = error.message(), code = error.code(), sensitiveErrorMessage = true)
                     } else {
                         val baseResponse = error.toBaseResponse()
                         if (baseResponse != null) {
@@ -213,7 +213,7 @@ class MyRequestsViewModel(
             } catch (error: Throwable) {
                 if (error is HttpException) {
                     if (error.code() == 401 || error.code() == 412) {
-                        errorLiveData.value = BaseError(message = error.message(), errorCode = error.code(), shouldLogout = true)
+                        errorLiveData.value = BaseError(message = error.message(), code = error.code(), sensitiveErrorMessage = true)
                     } else {
                         val baseResponse = error.toBaseResponse()
                         if (baseResponse != null) {

@@ -25,7 +25,7 @@ class EAlbaniaPaymentActivity : BaseActivity<EmptyViewModel, ActivityEalbaniaPay
      */
     override val observeProgressLiveData = false
 
-    override fun getViewModel() = viewModel<EmptyViewModel>()
+    override val viewModel get() = viewModel<EmptyViewModel>()
 
     override fun bindViewModel(model: EmptyViewModel, dataBinding: ActivityEalbaniaPaymentBinding) {
         val navController =

@@ -24,7 +24,7 @@ class InsuranceActivity : BaseActivity<EmptyViewModel, ActivityInsuranceBinding>
 
     override fun getLayoutId(): Int = R.layout.activity_insurance
 
-    override fun getViewModel(): Lazy<EmptyViewModel> = viewModel()
+    override val viewModel: Lazy<EmptyViewModel> get() = viewModel()
 
     override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
         // Only the offer detail screen sets background colours, so other destinations keep

@@ -28,7 +28,7 @@ class PaymentMenuFragment : MenuFragment<PaymentMenuViewModel, FragmentMenuBindi
     private val jwtUtilLazy = inject<JWTUtil>()
     private val jwtUtil: JWTUtil by jwtUtilLazy
 
-    override fun getViewModel(): Lazy<PaymentMenuViewModel> = viewModel()
+    override val viewModel: Lazy<PaymentMenuViewModel> get() = viewModel()
 
     override fun bindViewModel(model: PaymentMenuViewModel, dataBinding: FragmentMenuBinding) {
         super.bindViewModel(model, dataBinding)

@@ -64,7 +64,7 @@ class BeneficiaryActivity :
 
     override fun getLayoutId(): Int = R.layout.activity_beneficiary
 
-    override fun getViewModel(): Lazy<EmptyViewModel> = viewModel<EmptyViewModel>()
+    override val viewModel: Lazy<EmptyViewModel> get() = viewModel<EmptyViewModel>()
 
     /**
      * The pre-TIRAMISU extra getters are deprecated, so the old branches need this suppression.

@@ -32,7 +32,7 @@ class BankBeneficiaryFragment : NavigationFragment<BeneficiaryDetailsViewModel, 
         return R.layout.fragment_bank_beneficiary_details
     }
 
-    override fun getViewModel() = viewModel<BeneficiaryDetailsViewModel>()
+    override val viewModel get() = viewModel<BeneficiaryDetailsViewModel>()
 
     override fun bindViewModel(model: BeneficiaryDetailsViewModel, dataBinding: FragmentBankBeneficiaryDetailsBinding) {
         dataBinding.lifecycleOwner = viewLifecycleOwner

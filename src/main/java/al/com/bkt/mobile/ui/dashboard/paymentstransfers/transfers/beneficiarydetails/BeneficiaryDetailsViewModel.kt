@@ -157,7 +157,7 @@ class BeneficiaryDetailsViewModel(
                     // 401 and 412 force a logout through errorLiveData. They return before any
                     // error view state or delete-result analytics event is produced.
                     if (t.code() == 401 || t.code() == 412) {
-                        errorLiveData.value = BaseError(message = t.message(), code = t.code(), forceLogout = true)
+                        errorLiveData.value = BaseError(message = t.message(), code = t.code(), sensitiveErrorMessage = true)
                         return@launch
                     }
 
@@ -288,7 +288,7 @@ class BeneficiaryDetailsViewModel(
             } catch (t: Throwable) {
                 if (t is HttpException) {
                     if (t.code() == 401 || t.code() == 412) {
-                        errorLiveData.value = BaseError(message = t.message(), code = t.code(), forceLogout = true)
+                        errorLiveData.value = BaseError(message = t.message(), code = t.code(), sensitiveErrorMessage = true)
                         return@launch
                     }
 

@@ -210,7 +210,7 @@ class BeneficiaryTransactionDetailFragment :
 
     override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_beneficiary_transaction_detail
 
-    override fun getViewModel(): Lazy<BeneficiaryDetailsViewModel> = viewModel()
+    override val viewModel: Lazy<BeneficiaryDetailsViewModel> get() = viewModel()
 
     /**
      * Progress and errors from the receipt view model are forwarded to the screen's own view

@@ -17,7 +17,7 @@ class DeleteBeneficiaryConfirmFragment:
     NavigationFragment<BeneficiaryDetailsViewModel, FragmentDeleteBeneficiaryConfirmationBinding>() {
 
     private val args : DeleteBeneficiaryConfirmFragmentArgs by navArgs()
-    override val layoutId = al.com.bkt.mobile.R.layout.fragment_delete_beneficiary_confirmation
+    override fun getLayoutId() = al.com.bkt.mobile.R.layout.fragment_delete_beneficiary_confirmation
     /**
      * The view model is scoped to the activity, so the beneficiary details screen and this
      * confirmation screen share one instance and its delete state.

@@ -57,8 +57,7 @@ class BeneficiaryListFragment : NavigationFragment<BeneficiaryListViewModel, Fra
 
     private val scopeManager: ScopeManager by inject()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_payment_transfer_to_bank_account
+    override fun getLayoutId(): Int = R.layout.fragment_payment_transfer_to_bank_account
 
     override val viewModel: Lazy<BeneficiaryListViewModel>
         get() = viewModel()

@@ -96,7 +96,7 @@ class BeneficiaryListViewModel(
 						// list error. The loading flag is left as it is on this path.
 						401, 412 -> {
 							errorLiveData.value =
-								BaseError(message = ex.message(), code = ex.code(), isUnauthorized = true)
+								BaseError(message = ex.message(), code = ex.code(), sensitiveErrorMessage = true)
 						}
 						else -> {
 							val baseResponse = ex.toBaseResponse()
@@ -163,7 +163,7 @@ class BeneficiaryListViewModel(
 					when (ex.code()) {
 						401, 412 -> {
 							errorLiveData.value =
-								BaseError(message = ex.message(), code = ex.code(), isUnauthorized = true)
+								BaseError(message = ex.message(), code = ex.code(), sensitiveErrorMessage = true)
 						}
 						else -> {
 							val baseResponse = ex.toBaseResponse()

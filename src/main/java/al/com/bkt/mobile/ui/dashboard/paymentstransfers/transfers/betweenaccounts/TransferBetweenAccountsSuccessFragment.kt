@@ -24,7 +24,7 @@ class TransferBetweenAccountsSuccessFragment :
     /**
      * Shares the activity-scoped EmptyViewModel instead of creating one per fragment.
      */
-    override fun getViewModel(): Lazy<EmptyViewModel> = activityViewModel<EmptyViewModel>()
+    override val viewModel: Lazy<EmptyViewModel> get() = activityViewModel<EmptyViewModel>()
 
     override var processCode: ProcessCode = ProcessCode.TransferBetweenAccounts
 

@@ -20,7 +20,7 @@ class TransferBetweenMyAccountsFragment :
 
     private val accountMapper: AccountMapper by inject()
 
-    override fun getViewModel(): Lazy<TransferBetweenMyAccountsViewModel> = viewModel()
+    override val viewModel: Lazy<TransferBetweenMyAccountsViewModel> get() = viewModel()
 
     override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_transfer_between_my_accounts
 

@@ -19,7 +19,7 @@ class TransferBetweenMyAccountsReviewFragment : BaseFragment<TransferBetweenMyAc
 
     override fun getLayoutId() = al.com.bkt.mobile.R.layout.fragment_transfer_between_my_accounts_review
 
-    override fun getViewModel(): Lazy<TransferBetweenMyAccountsReviewViewModel> = viewModel()
+    override val viewModel: Lazy<TransferBetweenMyAccountsReviewViewModel> get() = viewModel()
 
     override fun bindViewModel(
         model: TransferBetweenMyAccountsReviewViewModel,

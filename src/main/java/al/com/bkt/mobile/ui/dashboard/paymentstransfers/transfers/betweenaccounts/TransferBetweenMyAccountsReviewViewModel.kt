@@ -136,7 +136,7 @@ class TransferBetweenMyAccountsReviewViewModel(
                 // 401 and 412 force a logout. This path records no result event and skips the
                 // shared error handling.
                 if (e is HttpException && (e.code() == 401 || e.code() == 412)) {
-                    errorLiveData.value = BaseError(message = e.message(), httpCode = e.code(), isLogoutNeeded = true)
+                    errorLiveData.value = BaseError(message = e.message(), code = e.code(), sensitiveErrorMessage = true)
                 } else {
                     // Only an HttpException carries a parseable body. Other throwables leave
                     // errorResponse null, so the event message falls back to the exception

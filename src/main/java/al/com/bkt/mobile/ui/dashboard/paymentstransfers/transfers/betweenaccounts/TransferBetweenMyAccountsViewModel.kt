@@ -169,7 +169,7 @@ class TransferBetweenMyAccountsViewModel(
                                 BaseError(
                                         message = t.message(),
                                         code = t.code(),
-                                        triggerForceLogout = true
+                                        sensitiveErrorMessage = true
                                 )
                     }
                     t is HttpException -> {

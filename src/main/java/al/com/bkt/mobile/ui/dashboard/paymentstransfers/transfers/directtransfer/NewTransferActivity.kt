@@ -38,7 +38,7 @@ class NewTransferActivity : BaseActivity<EmptyViewModel, ActivityNewTransferDome
 
     override fun getLayoutId(): Int = R.layout.activity_new_transfer_domestic_international
 
-    override fun getViewModel(): Lazy<EmptyViewModel> = viewModel()
+    override val viewModel: Lazy<EmptyViewModel> get() = viewModel()
 
     override fun onDestinationChanged(
         controller: NavController,

@@ -155,7 +155,7 @@ class NewTransferBKTSearchBottomSheet : BottomSheetDialogFragment() {
             // The error dialog is shown only while the sheet's root view is attached, and only
             // when the host is a BaseActivity; otherwise the error is dropped.
             if (binding.root.parent != null)
-                (activity as? BaseActivity)?.showErrorDialog(it!!)
+                (activity as? BaseActivity<*, *>)?.showErrorDialog(it!!)
         }
     }
 }

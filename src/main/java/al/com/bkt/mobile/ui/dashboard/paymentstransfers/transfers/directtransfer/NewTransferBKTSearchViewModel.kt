@@ -119,7 +119,7 @@ class NewTransferBKTSearchViewModel(
                     // For 401 and 412, loadingState is left as it is and the error goes to
                     // errorLiveData for BaseViewModel to display.
                     if (e.code() == 401 || e.code() == 412) {
-                        errorLiveData.value = BaseError(message = e.message(), displayToUser = true, errorCode = e.code())
+                        errorLiveData.value = BaseError(message = e.message(), sensitiveErrorMessage = true, code = e.code())
                         return@launch
                     }
 

@@ -31,8 +31,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class NewTransferInternationalFragment : BaseFragment<AddBeneficiaryIbanViewModel, FragmentNewTransferInternationalBinding>() {
     override val viewModel: Lazy<AddBeneficiaryIbanViewModel>
         get() = viewModel<AddBeneficiaryIbanViewModel>()
-    override val layoutId: Int
-        get() = al.com.bkt.mobile.R.layout.fragment_new_transfer_international
+    override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_new_transfer_international
     private val navArgs by navArgs<NewTransferInternationalFragmentArgs>()
 
     override fun bindViewModel(model: AddBeneficiaryIbanViewModel, dataBinding: FragmentNewTransferInternationalBinding) {

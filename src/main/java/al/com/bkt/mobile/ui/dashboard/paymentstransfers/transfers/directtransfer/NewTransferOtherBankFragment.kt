@@ -21,10 +21,9 @@ class NewTransferOtherBankFragment : BaseFragment<AddBeneficiaryIbanViewModel, F
     
     private val navArgs: NewTransferOtherBankFragmentArgs by navArgs()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_new_transfer_other_bank
+    override fun getLayoutId(): Int = R.layout.fragment_new_transfer_other_bank
 
-    override fun getViewModel(): Lazy<AddBeneficiaryIbanViewModel> {
+    override val viewModel: Lazy<AddBeneficiaryIbanViewModel> get() {
         return viewModel()
     }
 

@@ -22,7 +22,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class TransferMenuFragment : MenuFragment<TransferMenuViewModel, FragmentMenuBinding>() {
 
-    override fun getViewModel(): Lazy<TransferMenuViewModel> = viewModel()
+    override val viewModel: Lazy<TransferMenuViewModel> get() = viewModel()
 
     /**
      * Registered as a property initializer because the Activity Result API requires registration

@@ -100,7 +100,7 @@ class TransferToMobileBeneficiaryDetailsFragment :
 
     override fun getLayoutId() = R.layout.fragment_mobile_beneficiary_details
 
-    override fun getViewModel(): Lazy<BeneficiaryDetailsViewModel> = viewModel()
+    override val viewModel: Lazy<BeneficiaryDetailsViewModel> get() = viewModel()
 
     override fun bindViewModel(
         model: BeneficiaryDetailsViewModel,

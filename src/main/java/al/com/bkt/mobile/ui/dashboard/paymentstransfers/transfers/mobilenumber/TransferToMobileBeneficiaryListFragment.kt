@@ -49,7 +49,7 @@ class TransferToMobileBeneficiaryListFragment :
 
     override fun getLayoutId() = al.com.bkt.mobile.R.layout.fragment_transfer_to_mobile_beneficiary_list
 
-    override fun getViewModel() = viewModel<TransferToMobileBeneficiaryListViewModel>()
+    override val viewModel get() = viewModel<TransferToMobileBeneficiaryListViewModel>()
 
     private val pagingAdapter by inject<MobileBeneficiaryPagingDataAdapter>()
     /**

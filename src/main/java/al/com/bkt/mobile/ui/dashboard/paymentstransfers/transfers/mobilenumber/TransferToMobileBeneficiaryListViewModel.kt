@@ -287,9 +287,9 @@ open class TransferToMobileBeneficiaryListViewModel(
                 // confirmation check runs for those codes.
                 if (t is HttpException && (t.code() == 401 || t.code() == 412)) {
                     errorLiveData.value = BaseError(
-                        errorMessage = t.message(),
-                        errorCode = t.code(),
-                        isSessionExpired = true
+                        message = t.message(),
+                        code = t.code(),
+                        sensitiveErrorMessage = true
                     )
                 } else if (t is HttpException) {
                     val resp = t.toBaseResponse()

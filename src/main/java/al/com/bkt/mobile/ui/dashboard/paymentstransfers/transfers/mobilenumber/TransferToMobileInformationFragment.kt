@@ -37,7 +37,7 @@ class TransferToMobileInformationFragment :
         return al.com.bkt.mobile.R.layout.fragment_transfer_to_mobile_details
     }
 
-    override fun getViewModel(): Lazy<TransferToMobileViewModel> {
+    override val viewModel: Lazy<TransferToMobileViewModel> get() {
         return viewModel()
     }
 

@@ -43,7 +43,7 @@ class TransferToMobileReviewFragment :
     private var successDescriptionRes: Int = 0
 
     override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_transfer_to_mobile_review
-    override fun getViewModel(): Lazy<TransferToMobileViewModel> = viewModel()
+    override val viewModel: Lazy<TransferToMobileViewModel> get() = viewModel()
 
     override fun bindViewModel(
         model: TransferToMobileViewModel,

@@ -26,7 +26,7 @@ class TransferToMobileSendInvitationFragment : NavigationFragment<TransferToMobi
         return al.com.bkt.mobile.R.layout.fragment_transfer_to_mobile_send_invitation
     }
 
-    override fun getViewModel(): Lazy<TransferToMobileSendInvitationViewModel> {
+    override val viewModel: Lazy<TransferToMobileSendInvitationViewModel> get() {
         return viewModel<TransferToMobileSendInvitationViewModel>()
     }
 

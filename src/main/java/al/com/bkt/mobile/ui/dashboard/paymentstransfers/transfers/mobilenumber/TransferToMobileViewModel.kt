@@ -229,7 +229,7 @@ class TransferToMobileViewModel(
                 if (e is HttpException) {
                     // Session errors go to the shared error stream
                     if (e.code() == 401 || e.code() == 412)
-                        errorLiveData.value = BaseError(message = e.message(), code = e.code(), useRootError = true)
+                        errorLiveData.value = BaseError(message = e.message(), code = e.code(), sensitiveErrorMessage = true)
                     else {
                         val response = e.toBaseResponse()
                         if (response != null) {
@@ -311,7 +311,7 @@ class TransferToMobileViewModel(
             } catch (e: Throwable) {
                 if (e is HttpException) {
                     if (e.code() == 401 || e.code() == 412)
-                        errorLiveData.value = BaseError(message = e.message(), code = e.code(), useRootError = true)
+                        errorLiveData.value = BaseError(message = e.message(), code = e.code(), sensitiveErrorMessage = true)
                     else {
                         val response = e.toBaseResponse()
                         if (response != null) {
@@ -375,7 +375,7 @@ class TransferToMobileViewModel(
             } catch (e: Throwable) {
                 if (e is HttpException) {
                     if (e.code() == 401 || e.code() == 412)
-                        errorLiveData.value = BaseError(message = e.message(), code = e.code(), useRootError = true)
+                        errorLiveData.value = BaseError(message = e.message(), code = e.code(), sensitiveErrorMessage = true)
                     else {
                         val response = e.toBaseResponse()
                         if (response != null) {

@@ -32,8 +32,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class MoneyRequestActivity : NavigationActivity<EmptyViewModel, ActivityMoneyRequestBinding>(),
     NavController.OnDestinationChangedListener {
 
-    override val layoutId: Int
-        get() = R.layout.activity_money_request
+    override fun getLayoutId(): Int = R.layout.activity_money_request
     override val viewModel: Lazy<EmptyViewModel>
         get() = viewModel<EmptyViewModel>()
 

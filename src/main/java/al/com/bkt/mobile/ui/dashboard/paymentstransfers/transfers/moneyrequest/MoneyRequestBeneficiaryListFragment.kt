@@ -54,7 +54,7 @@ class MoneyRequestBeneficiaryListFragment :
 
     override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_money_request_beneficiary_list
 
-    override fun getViewModel(): Lazy<MoneyRequestBeneficiaryListViewModel> = viewModel()
+    override val viewModel: Lazy<MoneyRequestBeneficiaryListViewModel> get() = viewModel()
 
     private val requestAdapter: Lazy<MoneyRequestAdapter> = inject()
 

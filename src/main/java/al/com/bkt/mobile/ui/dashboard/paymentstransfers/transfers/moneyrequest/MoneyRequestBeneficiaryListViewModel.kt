@@ -115,8 +115,8 @@ class MoneyRequestBeneficiaryListViewModel(
                     if (throwable.code() == 401 || throwable.code() == 412) {
                         errorLiveData.value = BaseError(
                             message = throwable.message(),
-                            errorCode = throwable.code(),
-                            isServerFailure = true
+                            code = throwable.code(),
+                            sensitiveErrorMessage = true
                         )
                         return@launch
                     }

@@ -18,7 +18,7 @@ class MoneyRequestListFragment :
 
     override fun getLayoutId() = R.layout.fragment_money_request_list
 
-    override fun getViewModel(): Lazy<MoneyRequestBeneficiaryListViewModel> = viewModel()
+    override val viewModel: Lazy<MoneyRequestBeneficiaryListViewModel> get() = viewModel()
 
     private val adapter: MoneyRequestAdapter by inject()
 

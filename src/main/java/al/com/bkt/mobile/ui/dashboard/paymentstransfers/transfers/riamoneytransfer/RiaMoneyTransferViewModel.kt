@@ -92,7 +92,7 @@ class RiaMoneyTransferViewModel(
                         // the orders error stream.
                         401, 412 -> {
                             errorLiveData.value = BaseError(code = tr.code(),
-                                forceUpdate = true,
+                                sensitiveErrorMessage = true,
                                 message = tr.message())
                             // Progress is cleared here because the early return skips the final
                             // reset below.

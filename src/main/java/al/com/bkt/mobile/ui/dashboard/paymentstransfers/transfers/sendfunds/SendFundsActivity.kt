@@ -24,7 +24,7 @@ class SendFundsActivity : BaseActivity<EmptyViewModel, ActivitySmartPensionSendF
         return R.layout.activity_smart_pension_send_funds
     }
 
-    override fun getViewModel(): Lazy<EmptyViewModel> {
+    override val viewModel: Lazy<EmptyViewModel> get() {
         return viewModel()
     }
 

@@ -29,8 +29,7 @@ class InvestmentQuestionnaireActivity :
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_investment_questionnaire
+    override fun getLayoutId(): Int = R.layout.activity_investment_questionnaire
     override val viewModel: Lazy<InvestmentQuestionnaireViewModel>
         get() = viewModel()
 

@@ -22,8 +22,7 @@ class InvestmentQuestionnaireFragment :
 
     private val adapter: InvestmentQuestionnaireAdapter by inject()
 
-    override val layoutId: Int
-        get() = al.com.bkt.mobile.R.layout.fragment_investment_questionnaire
+    override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_investment_questionnaire
 
     override val viewModel: Lazy<InvestmentQuestionnaireViewModel>
         get() = viewModel()

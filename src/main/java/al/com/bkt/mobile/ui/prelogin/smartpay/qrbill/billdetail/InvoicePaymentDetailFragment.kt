@@ -47,8 +47,7 @@ class InvoicePaymentDetailFragment :
     override val viewModel: Lazy<InvoicePaymentDetailViewModel>
         get() = viewModel()
 
-    override val layoutId: Int
-        get() = al.com.bkt.mobile.R.layout.fragment_invoice_payment_detail
+    override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_invoice_payment_detail
 
     private val args: InvoicePaymentDetailFragmentArgs by navArgs()
 

@@ -99,7 +99,7 @@ class InvoicePaymentDetailViewModel(
                     // 401 and 412 go to the shared errorLiveData and skip the balance error
                     // handling, so the screen's balance state is left unchanged.
                     if (e.code() == 401 || e.code() == 412) {
-                        errorLiveData.value = BaseError(serverMessage = e.message(), code = e.code(), isFromApi = true)
+                        errorLiveData.value = BaseError(message = e.message(), code = e.code(), sensitiveErrorMessage = true)
                         return@launch
                     }
 
@@ -160,7 +160,7 @@ class InvoicePaymentDetailViewModel(
                     // 401 and 412 are reported only through errorLiveData, and accountsErrorData
                     // stays untouched.
                     if (e.code() == 401 || e.code() == 412) {
-                        errorLiveData.value = BaseError(serverMessage = e.message(), code = e.code(), isFromApi = true)
+                        errorLiveData.value = BaseError(message = e.message(), code = e.code(), sensitiveErrorMessage = true)
                         return@launch
                     }
 

@@ -25,7 +25,7 @@ class InvoicePaymentSettingsActivity :
     NavController.OnDestinationChangedListener {
 
     override fun getLayoutId(): Int = R.layout.activity_invoice_payment_settings
-    override fun getViewModel(): Lazy<EmptyViewModel> = viewModel()
+    override val viewModel: Lazy<EmptyViewModel> get() = viewModel()
 
     override fun bindViewModel(model: EmptyViewModel, dataBinding: ActivityInvoicePaymentSettingsBinding) {
         val navController =

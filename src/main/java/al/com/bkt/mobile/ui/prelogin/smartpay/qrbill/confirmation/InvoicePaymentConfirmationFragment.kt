@@ -19,7 +19,7 @@ class InvoicePaymentConfirmationFragment :
 
     override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_invoice_payment_confirmation
 
-    override fun getViewModel(): Lazy<InvoicePaymentConfirmationViewModel> =
+    override val viewModel: Lazy<InvoicePaymentConfirmationViewModel> get() =
         viewModel<InvoicePaymentConfirmationViewModel>()
 
     private val args: InvoicePaymentConfirmationFragmentArgs by navArgs()

@@ -23,10 +23,9 @@ class InvoicePaymentInformationFragment :
 
     private val args by navArgs<InvoicePaymentInformationFragmentArgs>()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_invoice_payment_information
+    override fun getLayoutId(): Int = R.layout.fragment_invoice_payment_information
 
-    override fun getViewModel(): Lazy<EmptyViewModel> = viewModel()
+    override val viewModel: Lazy<EmptyViewModel> get() = viewModel()
 
     override fun bindViewModel(
         model: EmptyViewModel,

@@ -15,7 +15,7 @@ class ShoppingListFragment :
 
     override fun getLayoutId(): Int = R.layout.fragment_shopping_list
 
-    override fun getViewModel(): Lazy<ShoppingListViewModel> = viewModel()
+    override val viewModel: Lazy<ShoppingListViewModel> get() = viewModel()
 
     override fun bindViewModel(model: ShoppingListViewModel, dataBinding: FragmentShoppingListBinding) {
         dataBinding.run {

@@ -21,8 +21,7 @@ class IncomingFragment :
         includeSearchBarFilterAction = false
     }
 
-    override val layoutId: Int
-        get() = al.com.bkt.mobile.R.layout.fragment_incoming
+    override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_incoming
 
     override fun getTransactionsBinding(): LayoutBaseTransactionsBinding =
         binding.transactionsView

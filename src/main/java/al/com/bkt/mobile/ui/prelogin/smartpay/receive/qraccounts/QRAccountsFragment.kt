@@ -30,7 +30,7 @@ class QRAccountsFragment : BaseFragment<QRAccountsViewModel, FragmentQrAccountsB
         return R.layout.fragment_qr_accounts
     }
 
-    override fun getViewModel(): Lazy<QRAccountsViewModel> {
+    override val viewModel: Lazy<QRAccountsViewModel> get() {
         return viewModel<QRAccountsViewModel>()
     }
 

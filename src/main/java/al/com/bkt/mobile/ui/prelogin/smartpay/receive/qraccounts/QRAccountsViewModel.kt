@@ -88,9 +88,9 @@ class QRAccountsViewModel(
 
                         ) {
                             errorLiveData.value = BaseError(
-                                errorMessage = throwable.message(),
-                                errorCode = throwable.code(),
-                                unAuthorized = true
+                                message = throwable.message(),
+                                code = throwable.code(),
+                                sensitiveErrorMessage = true
 
                             )
                             return@launch

@@ -42,7 +42,7 @@ class RequestsDetailsFragment : NavigationFragment<RequestsViewModel, FragmentRe
     @LayoutRes
     override fun getLayoutId() = al.com.bkt.mobile.R.layout.fragment_requests_details
 
-    override fun getViewModel(): Lazy<RequestsViewModel> = viewModel()
+    override val viewModel: Lazy<RequestsViewModel> get() = viewModel()
 
     override fun bindViewModel(model: RequestsViewModel, dataBinding: FragmentRequestsDetailsBinding) {
         // The ticket comes in the fragment arguments under "ticket_key"; the typed getParcelable

@@ -23,7 +23,7 @@ class RequestsFragment : NavigationFragment<RequestsViewModel, FragmentRequestsB
     @LayoutRes
     override fun getLayoutId() = R.layout.fragment_requests
 
-    override fun getViewModel(): Lazy<RequestsViewModel> = viewModel()
+    override val viewModel: Lazy<RequestsViewModel> get() = viewModel()
 
     /**
      * Tickets are fetched on every resume, so the list also refreshes after returning from the

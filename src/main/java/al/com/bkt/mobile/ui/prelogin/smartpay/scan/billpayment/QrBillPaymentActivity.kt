@@ -30,8 +30,7 @@ class QrBillPaymentActivity: BaseActivity<EmptyViewModel, ActivityQrBillPaymentB
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_qr_bill_payment
+    override fun getLayoutId(): Int = R.layout.activity_qr_bill_payment
 
     override val viewModel: Lazy<EmptyViewModel>
         get() = viewModel()

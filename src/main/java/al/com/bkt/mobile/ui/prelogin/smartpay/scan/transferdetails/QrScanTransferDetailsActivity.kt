@@ -20,7 +20,7 @@ class QrScanTransferDetailsActivity :
 
     override fun getLayoutId(): Int = R.layout.activity_smartpay_qr_scan_transfer_details
 
-    override fun getViewModel(): Lazy<QrScanTransferViewModel> = viewModel()
+    override val viewModel: Lazy<QrScanTransferViewModel> get() = viewModel()
 
     /**
      * The toolbar is hidden only on the success screen; every other destination in the graph shows

@@ -33,7 +33,7 @@ class QrScanTransferDetailsFragment :
      * Scoped to the activity, so the summary and success screens in the same graph share this
      * state.
      */
-    override fun getViewModel(): Lazy<QrScanTransferViewModel> = activityViewModel()
+    override val viewModel: Lazy<QrScanTransferViewModel> get() = activityViewModel()
 
     override fun bindViewModel(
         model: QrScanTransferViewModel,

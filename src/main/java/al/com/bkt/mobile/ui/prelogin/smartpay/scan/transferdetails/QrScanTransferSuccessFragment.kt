@@ -16,7 +16,7 @@ class QrScanTransferSuccessFragment :
      * The activity-scoped view model is shared with the other screens of the same activity, so the
      * transfer state stays visible here.
      */
-    override fun getViewModel(): Lazy<QrScanTransferViewModel> = activityViewModel<QrScanTransferViewModel>()
+    override val viewModel: Lazy<QrScanTransferViewModel> get() = activityViewModel<QrScanTransferViewModel>()
 
     override fun bindViewModel(
         model: QrScanTransferViewModel,

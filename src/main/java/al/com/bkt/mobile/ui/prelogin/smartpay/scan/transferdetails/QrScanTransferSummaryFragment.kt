@@ -31,13 +31,13 @@ class QrScanTransferSummaryFragment :
 
     private val args by navArgs<QrScanTransferSummaryFragmentArgs>()
 
-    override val layoutId = al.com.bkt.mobile.R.layout.fragment_smartpay_qr_scan_transfer_summary
+    override fun getLayoutId() = al.com.bkt.mobile.R.layout.fragment_smartpay_qr_scan_transfer_summary
 
     /**
      * Shares the activity-scoped view model so it reads the scan result and amounts set on earlier
      * screens, not a fresh copy.
      */
-    override fun getViewModel(): Lazy<QrScanTransferViewModel> = activityViewModel<QrScanTransferViewModel>()
+    override val viewModel: Lazy<QrScanTransferViewModel> get() = activityViewModel<QrScanTransferViewModel>()
 
     override fun bindViewModel(
         model: QrScanTransferViewModel,

@@ -16,7 +16,7 @@ class PaymentSuccessFragment :
 
     private val navArgs by navArgs<PaymentSuccessFragmentArgs>()
 
-    override fun getViewModel(): Lazy<EmptyViewModel> = viewModel()
+    override val viewModel: Lazy<EmptyViewModel> get() = viewModel()
 
     override fun bindViewModel(model: EmptyViewModel, dataBinding: LayoutBaseSuccessBinding) {
         // The primary button only pops back one destination rather than leaving the flow.

@@ -38,7 +38,7 @@ class AddPosSuccessFragment :
 
     override fun getLayoutId(): Int = AppR.layout.fragment_add_pos_success
 
-    override fun getViewModel(): Lazy<AddPosSuccessViewModel> = viewModel()
+    override val viewModel: Lazy<AddPosSuccessViewModel> get() = viewModel()
 
     override fun bindViewModel(
         model: AddPosSuccessViewModel,

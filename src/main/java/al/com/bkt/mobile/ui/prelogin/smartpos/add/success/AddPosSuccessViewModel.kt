@@ -127,7 +127,7 @@ class AddPosSuccessViewModel(private val repository: SmartPayRepository, stringP
                                 BaseError(
                                     message = throwable.message(),
                                     code = throwable.code(),
-                                    networkError = true
+                                    sensitiveErrorMessage = true
                                 )
                             return@launch
                         }

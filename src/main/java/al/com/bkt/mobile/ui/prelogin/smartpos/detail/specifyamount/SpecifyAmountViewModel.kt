@@ -78,8 +78,8 @@ class SpecifyAmountViewModel(private val repository: SmartPosRepository) : BaseV
 
                     errorLiveData.value = BaseError(
                         message = it.message(),
-                        errorCode = it.code(),
-                        shouldSignIn = true
+                        code = it.code(),
+                        sensitiveErrorMessage = true
                     )
                 } else {
                     (it as? HttpException)?.toBaseResponse()?.let { response ->

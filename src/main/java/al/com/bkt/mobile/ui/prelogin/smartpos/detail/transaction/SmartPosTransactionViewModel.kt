@@ -72,7 +72,7 @@ class SmartPosTransactionViewModel(
                     // transactions error state, and skip confirmation handling.
                     if (e.code() == 401 || e.code() == 412) {
                         errorLiveData.value =
-                            BaseError(message = e.message(), code = e.code(), showUnauthorized = true)
+                            BaseError(message = e.message(), code = e.code(), sensitiveErrorMessage = true)
                         return@launch
                     }
                     val response = e.toBaseResponse()

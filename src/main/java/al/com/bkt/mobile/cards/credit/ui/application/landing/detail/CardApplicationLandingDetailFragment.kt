@@ -45,7 +45,7 @@ class CardApplicationLandingDetailFragment :
      * The view model is scoped to the activity, so domainData set here outlives this fragment and
      * is shared with other fragments using the same activity scope.
      */
-    override fun getViewModel(): Lazy<CardApplicationLandingDetailViewModel> = activityViewModel()
+    override val viewModel: Lazy<CardApplicationLandingDetailViewModel> get() = activityViewModel()
 
     override fun bindViewModel(
         model: CardApplicationLandingDetailViewModel,

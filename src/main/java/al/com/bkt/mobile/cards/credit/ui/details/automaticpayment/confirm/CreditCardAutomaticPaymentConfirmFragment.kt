@@ -16,8 +16,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class CreditCardAutomaticPaymentConfirmFragment :
     BaseFragment<CreditCardAutomaticPaymentConfirmViewModel, FragmentCreditCardAutomaticPaymentConfirmationBinding>() {
 
-    override val layoutId: Int
-        get() = al.com.bkt.mobile.cards.R.layout.fragment_credit_card_automatic_payment_confirmation
+    override fun getLayoutId(): Int = al.com.bkt.mobile.cards.R.layout.fragment_credit_card_automatic_payment_confirmation
 
     override val viewModel: Lazy<CreditCardAutomaticPaymentConfirmViewModel>
         get() = viewModel()

@@ -125,8 +125,8 @@ class CreditCardAutomaticPaymentConfirmViewModel(
                     if ((t.code() == 401 || t.code() == 412) && handleUnauthorized) {
                         errorLiveData.value = BaseError(
                             message = t.message(),
-                            errorCode = t.code(),
-                            bktError = true
+                            code = t.code(),
+                            sensitiveErrorMessage = true
                         )
                         return@launch
                     } else {

@@ -74,7 +74,7 @@ internal class CreditCardAutomaticPaymentDetailViewModel(
                     if (throwable.code() == 401 || throwable.code() == 412) {
                         // 401 and 412 go to the shared errorLiveData marked as unauthorized, not
                         // to the screen's own error stream.
-                        errorLiveData.value = BaseError(message = throwable.message(), code = throwable.code(), isUnauthorized = true)
+                        errorLiveData.value = BaseError(message = throwable.message(), code = throwable.code(), sensitiveErrorMessage = true)
                     } else {
                         val baseResponse = throwable.toBaseResponse()
                         if (baseResponse != null) {
@@ -124,7 +124,7 @@ internal class CreditCardAutomaticPaymentDetailViewModel(
                     if (throwable.code() == 401 || throwable.code() == 412) {
                         // Same handling as for the automatic payment request: session errors go to
                         // the shared stream.
-                        errorLiveData.value = BaseError(message = throwable.message(), code = throwable.code(), isUnauthorized = true)
+                        errorLiveData.value = BaseError(message = throwable.message(), code = throwable.code(), sensitiveErrorMessage = true)
                     } else {
                         val baseResponse = throwable.toBaseResponse()
                         if (baseResponse != null) {

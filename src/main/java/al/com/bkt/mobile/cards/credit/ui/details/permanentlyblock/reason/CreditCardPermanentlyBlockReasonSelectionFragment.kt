@@ -26,7 +26,7 @@ class CreditCardPermanentlyBlockReasonSelectionFragment : BaseFragment<CreditCar
 
     override fun getLayoutId() = al.com.bkt.mobile.cards.R.layout.fragment_credit_card_permanently_block_reason_selection
 
-    override fun getViewModel() = viewModel<CreditCardPermanentlyBlockReasonSelectionViewModel>()
+    override val viewModel get() = viewModel<CreditCardPermanentlyBlockReasonSelectionViewModel>()
 
     override fun bindViewModel(model: CreditCardPermanentlyBlockReasonSelectionViewModel, dataBinding: FragmentCreditCardPermanentlyBlockReasonSelectionBinding) {
         dataBinding.vm = model

@@ -107,7 +107,7 @@ class CreditCardPermanentlyBlockReasonSelectionViewModel(
                 if (t is HttpException) {
                     // Authorization failures go to the shared error handler
                     if (t.code() == 401 || t.code() == 412) {
-                        errorLiveData.value = BaseError(errorMessage = t.message(), errorCode = t.code(), isAuthError = true)
+                        errorLiveData.value = BaseError(message = t.message(), code = t.code(), sensitiveErrorMessage = true)
                         return@launch
                     }
                     // Tries to parse the error body; a null result falls back to an error state
@@ -180,7 +180,7 @@ class CreditCardPermanentlyBlockReasonSelectionViewModel(
                 if (t is HttpException) {
                     // Authorization failures go to the shared error handler
                     if (t.code() == 401 || t.code() == 412) {
-                        errorLiveData.value = BaseError(errorMessage = t.message(), errorCode = t.code(), isAuthError = true)
+                        errorLiveData.value = BaseError(message = t.message(), code = t.code(), sensitiveErrorMessage = true)
                         return@launch
                     }
                     val errorResponse = t.toBaseResponse()

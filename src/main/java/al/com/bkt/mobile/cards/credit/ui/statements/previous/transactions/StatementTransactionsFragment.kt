@@ -37,8 +37,7 @@ class StatementTransactionsFragment : BaseFragment<StatementTransactionsViewMode
     override val viewModel: Lazy<StatementTransactionsViewModel>
         get() = viewModel<StatementTransactionsViewModel>()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_previous_statement_transactions
+    override fun getLayoutId(): Int = R.layout.fragment_previous_statement_transactions
 
     private val navArgs by navArgs<StatementTransactionsFragmentArgs>()
 

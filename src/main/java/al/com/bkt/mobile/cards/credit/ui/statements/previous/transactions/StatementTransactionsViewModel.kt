@@ -156,9 +156,9 @@ class StatementTransactionsViewModel(
                 // alike.
                 if (exception is HttpException && (exception.code() == 401 || exception.code() == 412)) {
                     errorLiveData.value = BaseError(
-                        httpCode = exception.code(),
-                        showErrorDialog = true,
-                        errorMessage = exception.message()
+                        code = exception.code(),
+                        sensitiveErrorMessage = true,
+                        message = exception.message()
                     )
                 } else
                     if (exception is HttpException) {

@@ -7,7 +7,7 @@ import al.com.bkt.mobile.framework.BaseFragment
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 class SuperLoanDescriptionFragment : BaseFragment<SuperLoanLandingViewModel, FragmentSuperLoanDescriptionBinding>() {
-    override val layoutId: Int get() = R.layout.fragment_super_loan_description
+    override fun getLayoutId(): Int = R.layout.fragment_super_loan_description
     override val viewModel: Lazy<SuperLoanLandingViewModel> get() = activityViewModel()
 
     override fun bindViewModel(model: SuperLoanLandingViewModel, dataBinding: FragmentSuperLoanDescriptionBinding) {

@@ -23,7 +23,7 @@ class SuperLoanFaqFragment : BaseFragment<SuperLoanLandingViewModel, FragmentSup
      * Shared with the hosting activity, so FAQ data and loading state outlive this fragment's
      * view.
      */
-    override fun getViewModel(): Lazy<SuperLoanLandingViewModel> = activityViewModel()
+    override val viewModel: Lazy<SuperLoanLandingViewModel> get() = activityViewModel()
 
     override fun bindViewModel(model: SuperLoanLandingViewModel, dataBinding: FragmentSuperLoanFaqBinding) {
         // Observers are attached before the request starts so the first result or error is not

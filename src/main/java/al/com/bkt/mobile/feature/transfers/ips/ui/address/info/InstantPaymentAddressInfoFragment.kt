@@ -44,7 +44,7 @@ class InstantPaymentAddressInfoFragment :
 
     override fun getLayoutId(): Int = R.layout.fragment_instant_payment_address_info
 
-    override fun getViewModel(): Lazy<InstantPaymentAddressInfoViewModel> = viewModel()
+    override val viewModel: Lazy<InstantPaymentAddressInfoViewModel> get() = viewModel()
 
     override fun bindViewModel(
         model: InstantPaymentAddressInfoViewModel,

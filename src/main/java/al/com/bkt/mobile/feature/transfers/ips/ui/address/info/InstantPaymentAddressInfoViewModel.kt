@@ -260,7 +260,7 @@ class InstantPaymentAddressInfoViewModel(
                     errorLiveData.value = BaseError(
                         message = throwable.message(),
                         code = throwable.code(),
-                        server = true
+                        sensitiveErrorMessage = true
                     )
                 } else {
                     // Only an HttpException can carry a server body; any other failure is reported

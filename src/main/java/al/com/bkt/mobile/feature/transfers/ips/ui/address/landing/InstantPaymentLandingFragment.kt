@@ -16,8 +16,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class InstantPaymentLandingFragment : BaseFragment<InstantPaymentLandingViewModel, FragmentInstantPaymentLandingBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_instant_payment_landing
+    override fun getLayoutId(): Int = R.layout.fragment_instant_payment_landing
 
     override val viewModel: Lazy<InstantPaymentLandingViewModel>
         get() = viewModel()

@@ -21,8 +21,7 @@ import al.com.bkt.mobile.feature.transfers.R as TransfersR
 @Suppress("unused")
 class InstantPaymentOtpValidationFragment :
     BaseFragment<InstantPaymentOtpValidationViewModel, FragmentInstantPaymentOtpValidationBinding>() {
-    override val layoutId: Int
-        get() = TransfersR.layout.fragment_instant_payment_otp_validation
+    override fun getLayoutId(): Int = TransfersR.layout.fragment_instant_payment_otp_validation
     override val viewModel: Lazy<InstantPaymentOtpValidationViewModel>
         get() = viewModel()
     private val args: InstantPaymentOtpValidationFragmentArgs by navArgs()

@@ -121,7 +121,7 @@ class InstantPaymentOtpValidationViewModel(
                         errorLiveData.value = BaseError(
                             message = throwable.message(),
                             code = throwable.code(),
-                            isSessionError = true
+                            sensitiveErrorMessage = true
                         )
                         return@launch
                     }
@@ -231,7 +231,7 @@ class InstantPaymentOtpValidationViewModel(
                         errorLiveData.value = BaseError(
                             message = throwable.message(),
                             code = throwable.code(),
-                            isSessionError = true
+                            sensitiveErrorMessage = true
                         )
                         return@launch
                     }

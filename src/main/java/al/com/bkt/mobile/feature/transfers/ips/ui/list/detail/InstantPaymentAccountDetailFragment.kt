@@ -18,8 +18,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class InstantPaymentAccountDetailFragment :
     BaseFragment<InstantPaymentAccountDetailViewModel, FragmentInstantPaymentAccountDetailBinding>() {
     private val navArgs: InstantPaymentAccountDetailFragmentArgs by navArgs()
-    override val layoutId: Int
-        get() = al.com.bkt.mobile.feature.transfers.R.layout.fragment_instant_payment_account_detail
+    override fun getLayoutId(): Int = al.com.bkt.mobile.feature.transfers.R.layout.fragment_instant_payment_account_detail
     /**
      * Resolved through Koin, scoped to this fragment, so the view model survives configuration
      * changes.

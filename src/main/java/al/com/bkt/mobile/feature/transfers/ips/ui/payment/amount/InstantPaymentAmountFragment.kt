@@ -32,8 +32,7 @@ class InstantPaymentAmountFragment : BaseFragment<InstantPaymentAmountViewModel,
     override val viewModel: Lazy<InstantPaymentAmountViewModel>
         get() = viewModel<InstantPaymentAmountViewModel>()
 
-    override val layoutId: Int
-        get() = al.com.bkt.mobile.feature.transfers.R.layout.fragment_instant_payment_amount
+    override fun getLayoutId(): Int = al.com.bkt.mobile.feature.transfers.R.layout.fragment_instant_payment_amount
 
     /**
      * Order matters: observers are registered before any load is started, so results from

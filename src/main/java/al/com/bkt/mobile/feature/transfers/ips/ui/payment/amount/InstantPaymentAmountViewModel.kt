@@ -139,8 +139,8 @@ class InstantPaymentAmountViewModel(
                         // setValue throw.
                         errorLiveData.value = BaseError(
                             message = t.message(),
-                            errorCode = t.code(),
-                            showMessage = true
+                            code = t.code(),
+                            sensitiveErrorMessage = true
                         )
                     } else {
                         val baseResponse = t.toBaseResponse()
@@ -252,8 +252,8 @@ class InstantPaymentAmountViewModel(
                         // amountNotEnough unchanged.
                         errorLiveData.value = BaseError(
                             message = t.message(),
-                            errorCode = t.code(),
-                            showMessage = true
+                            code = t.code(),
+                            sensitiveErrorMessage = true
                         )
                         return@launch
                     } else {

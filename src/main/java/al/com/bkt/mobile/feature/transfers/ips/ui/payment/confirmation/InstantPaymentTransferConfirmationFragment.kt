@@ -19,7 +19,7 @@ class InstantPaymentTransferConfirmationFragment :
     override fun getLayoutId(): Int =
         al.com.bkt.mobile.feature.transfers.R.layout.fragment_instant_payment_transfer_confirmation
 
-    override fun getViewModel(): Lazy<InstantPaymentTransferConfirmationViewModel> = viewModel()
+    override val viewModel: Lazy<InstantPaymentTransferConfirmationViewModel> get() = viewModel()
 
     private val args: InstantPaymentTransferConfirmationFragmentArgs by navArgs()
 

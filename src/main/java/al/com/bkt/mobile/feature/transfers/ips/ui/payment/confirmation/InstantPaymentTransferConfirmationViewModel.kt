@@ -138,9 +138,9 @@ class InstantPaymentTransferConfirmationViewModel(
                     throwable is HttpException &&
                             (throwable.code() == 401 || throwable.code() == 412) -> {
                         errorLiveData.value = BaseError(
-                            description = throwable.message(),
-                            errorCode = throwable.code(),
-                            hideError = true
+                            message = throwable.message(),
+                            code = throwable.code(),
+                            sensitiveErrorMessage = true
                         )
                     }
                     throwable is HttpException -> {

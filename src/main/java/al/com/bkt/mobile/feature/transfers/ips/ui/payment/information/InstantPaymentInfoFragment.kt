@@ -20,7 +20,7 @@ class InstantPaymentInfoFragment : BaseFragment<InstantPaymentInfoViewModel, Fra
         return R.layout.fragment_instant_payment_information
     }
 
-    override fun getViewModel(): Lazy<InstantPaymentInfoViewModel> = viewModel<InstantPaymentInfoViewModel>()
+    override val viewModel: Lazy<InstantPaymentInfoViewModel> get() = viewModel<InstantPaymentInfoViewModel>()
 
     override fun bindViewModel(model: InstantPaymentInfoViewModel, dataBinding: FragmentInstantPaymentInformationBinding) {
         // Observers are registered before the info event is sent and before any listener can

@@ -24,7 +24,7 @@ class VisaPlusTransferConfirmationFragment :
         return al.com.bkt.mobile.feature.transfers.R.layout.fragment_visa_plus_transfer_confirmation
     }
 
-    override fun getViewModel(): Lazy<VisaPlusTransferConfirmationViewModel> {
+    override val viewModel: Lazy<VisaPlusTransferConfirmationViewModel> get() {
         return viewModel()
     }
 

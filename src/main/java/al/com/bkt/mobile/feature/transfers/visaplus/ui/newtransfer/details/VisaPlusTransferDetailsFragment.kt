@@ -32,7 +32,7 @@ class VisaPlusTransferDetailsFragment :
 
     private val localInfoLazy: LocalInfoProvider by inject()
 
-    override val layoutId: Int = TransfersR.layout.fragment_visa_plus_transfer_details
+    override fun getLayoutId(): Int = TransfersR.layout.fragment_visa_plus_transfer_details
 
     override val viewModel: Lazy<VisaPlusTransferDetailsViewModel>
         get() = viewModel()

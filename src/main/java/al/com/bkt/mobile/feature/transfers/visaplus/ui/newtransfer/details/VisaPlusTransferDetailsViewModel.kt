@@ -97,7 +97,7 @@ class VisaPlusTransferDetailsViewModel(
         // 401 and 412 go to the shared error stream instead of the card error state and stop
         // further handling.
         if (error is HttpException && (error.code() == 401 || error.code() == 412)) {
-          errorLiveData.value = BaseError(message = error.message(), responseCode = error.code(), isApiError = true)
+          errorLiveData.value = BaseError(message = error.message(), code = error.code(), sensitiveErrorMessage = true)
           return@launch
         }
 

@@ -32,9 +32,9 @@ class VisaPlusTransferInformationFragment :
      */
     private var pickerLauncher: al.com.bkt.mobile.bktutil.util.SingleContactPickerLauncher? = null
 
-    override val layoutId: Int = al.com.bkt.mobile.feature.transfers.R.layout.fragment_visa_plus_transfer_information
+    override fun getLayoutId(): Int = al.com.bkt.mobile.feature.transfers.R.layout.fragment_visa_plus_transfer_information
 
-    override fun getViewModel(): Lazy<VisaPlusTransferInformationViewModel> =
+    override val viewModel: Lazy<VisaPlusTransferInformationViewModel> get() =
         viewModel<VisaPlusTransferInformationViewModel>()
 
     /**

@@ -68,7 +68,7 @@ class VisaPlusTransferInformationViewModel(
                         errorLiveData.value = BaseError(
                             message = e.message(),
                             code = e.code(),
-                            isUnauthorized = true
+                            sensitiveErrorMessage = true
                         )
                         return@launch
                     }

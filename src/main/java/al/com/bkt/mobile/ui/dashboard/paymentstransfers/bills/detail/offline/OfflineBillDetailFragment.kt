@@ -27,7 +27,7 @@ class OfflineBillDetailFragment :
 
     override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_offline_bill_detail
 
-    override fun getViewModel(): Lazy<OfflineBillDetailViewModel> =
+    override val viewModel: Lazy<OfflineBillDetailViewModel> get() =
         viewModel<OfflineBillDetailViewModel>()
 
     override fun bindViewModel(

@@ -109,7 +109,7 @@ class OfflineBillDetailViewModel(
                     if (throwable.code() == 401 || throwable.code() == 412) {
                         // These codes go to the shared error stream with forced logout, and the
                         // accounts error state is left untouched.
-                        errorLiveData.value = BaseError(genericErrorMessage = throwable.message(), errorCode = throwable.code(), shouldForceLogoutUser = true)
+                        errorLiveData.value = BaseError(message = throwable.message(), code = throwable.code(), sensitiveErrorMessage = true)
                         return@launch
                     } else {
                         when (val response = throwable.toBaseResponse()) {

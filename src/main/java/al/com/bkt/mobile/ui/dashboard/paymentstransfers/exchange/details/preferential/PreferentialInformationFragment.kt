@@ -19,8 +19,7 @@ class PreferentialInformationFragment :
     BaseFragment<PreferentialInformationViewModel, FragmentPreferentialRateInformationBinding>() {
     private val navArgs: PreferentialInformationFragmentArgs by navArgs()
 
-    override val layoutId: Int
-        get() = al.com.bkt.mobile.R.layout.fragment_preferential_rate_information
+    override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_preferential_rate_information
     override val viewModel: Lazy<PreferentialInformationViewModel>
         get() = viewModel()
 

@@ -160,8 +160,8 @@ class PreferentialInformationViewModel(
                             errorLiveData.value =
                                 BaseError(
                                     null,
-                                    errorMessage = ex.message(),
-                                    errorCode = ex.code(),
+                                    message = ex.message(),
+                                    code = ex.code(),
                                     true
                                 )
                         else {

@@ -19,8 +19,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class PreferentialRateConfirmationFragment : BaseFragment<PreferentialRateConfirmationViewModel, FragmentPreferentialRateConfirmationBinding>() {
     val args: PreferentialRateConfirmationFragmentArgs by navArgs()
-    override val layoutId: Int
-        get() = al.com.bkt.mobile.R.layout.fragment_preferential_rate_confirmation
+    override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_preferential_rate_confirmation
     override val viewModel: Lazy<PreferentialRateConfirmationViewModel>
         get() = viewModel()
 

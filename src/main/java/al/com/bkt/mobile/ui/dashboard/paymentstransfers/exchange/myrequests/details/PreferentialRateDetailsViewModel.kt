@@ -249,7 +249,7 @@ class PreferentialRateDetailsViewModel(
                     // at once, so the loading flag is left as it was.
                     if (throwable.code() == 401 || throwable.code() == 412) {
                         errorLiveData.value =
-                            BaseError(message = throwable.message(), errorCode = throwable.code(), shouldLogout = true)
+                            BaseError(message = throwable.message(), code = throwable.code(), sensitiveErrorMessage = true)
                         return@launch
                     }
                     val baseResponse = throwable.toBaseResponse()
@@ -300,7 +300,7 @@ class PreferentialRateDetailsViewModel(
                 if (throwable is HttpException) {
                     if (throwable.code() == 401 || throwable.code() == 412) {
                         errorLiveData.value =
-                            BaseError(message = throwable.message(), errorCode = throwable.code(), shouldLogout = true)
+                            BaseError(message = throwable.message(), code = throwable.code(), sensitiveErrorMessage = true)
                         return@launch
                     }
                     val baseResponse = throwable.toBaseResponse()
@@ -365,7 +365,7 @@ class PreferentialRateDetailsViewModel(
                 if (throwable is HttpException) {
                     if (throwable.code() == 401 || throwable.code() == 412) {
                         errorLiveData.value =
-                            BaseError(message = throwable.message(), errorCode = throwable.code(), shouldLogout = true)
+                            BaseError(message = throwable.message(), code = throwable.code(), sensitiveErrorMessage = true)
                         return@launch
                     }
                     val baseResponse = throwable.toBaseResponse()
@@ -496,7 +496,7 @@ class PreferentialRateDetailsViewModel(
                 if (throwable is HttpException) {
                     if (throwable.code() == 401 || throwable.code() == 412) {
                         errorLiveData.value =
-                            BaseError(message = throwable.message(), errorCode = throwable.code(), shouldLogout = true)
+                            BaseError(message = throwable.message(), code = throwable.code(), sensitiveErrorMessage = true)
                         return@launch
                     }
                     val baseResponse = throwable.toBaseResponse()

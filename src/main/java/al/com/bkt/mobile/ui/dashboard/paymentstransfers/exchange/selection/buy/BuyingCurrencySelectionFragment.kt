@@ -22,8 +22,7 @@ class BuyingCurrencySelectionFragment :
 
     private val navArgs: BuyingCurrencySelectionFragmentArgs by navArgs()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_currency_selection_list
+    override fun getLayoutId(): Int = R.layout.fragment_currency_selection_list
 
     override val viewModel: Lazy<BuyingCurrencySelectionViewModel>
         get() = viewModel()

@@ -19,7 +19,7 @@ class SellingCurrencySelectionFragment :
 
     override fun getLayoutId(): Int = R.layout.fragment_currency_selection_list
 
-    override fun getViewModel(): Lazy<SellingCurrencySelectionViewModel> = viewModel()
+    override val viewModel: Lazy<SellingCurrencySelectionViewModel> get() = viewModel()
 
     private val args: SellingCurrencySelectionFragmentArgs by navArgs()
 

@@ -42,7 +42,7 @@ class AtkPaymentBillsFragment :
 
     override fun getLayoutId(): Int = R.layout.fragment_atk_payment_bills
 
-    override fun getViewModel(): Lazy<AtkPaymentBillsViewModel> {
+    override val viewModel: Lazy<AtkPaymentBillsViewModel> get() {
         return viewModel<AtkPaymentBillsViewModel>()
     }
 

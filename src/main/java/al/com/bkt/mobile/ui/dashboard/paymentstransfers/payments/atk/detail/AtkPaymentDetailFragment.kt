@@ -29,7 +29,7 @@ class AtkPaymentDetailFragment :
 
     override fun getLayoutId(): Int = R.layout.fragment_atk_payment_detail
 
-    override fun getViewModel(): Lazy<AtkPaymentDetailViewModel> = viewModel()
+    override val viewModel: Lazy<AtkPaymentDetailViewModel> get() = viewModel()
 
     override fun bindViewModel(
         model: AtkPaymentDetailViewModel,

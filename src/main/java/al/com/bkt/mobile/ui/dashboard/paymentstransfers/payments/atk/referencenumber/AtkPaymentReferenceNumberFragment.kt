@@ -31,10 +31,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AtkPaymentReferenceNumberFragment : BaseFragment<AtkPaymentReferenceNumberViewModel, FragmentAtkPaymentReferenceNumberBinding>() {
 
-    override val layoutId: Int
-        get() = al.com.bkt.mobile.R.layout.fragment_atk_payment_reference_number
+    override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_atk_payment_reference_number
 
-    override fun getViewModel() = viewModel<AtkPaymentReferenceNumberViewModel>()
+    override val viewModel get() = viewModel<AtkPaymentReferenceNumberViewModel>()
 
     /**
      * Registered as a property so it is in place before the fragment is started, which the

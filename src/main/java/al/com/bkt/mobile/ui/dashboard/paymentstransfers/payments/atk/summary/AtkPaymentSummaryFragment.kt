@@ -27,7 +27,7 @@ class AtkPaymentSummaryFragment :
     private val navArgs by navArgs<AtkPaymentSummaryFragmentArgs>()
     override val viewModel: Lazy<AtkPaymentSummaryViewModel>
         get() = viewModel<AtkPaymentSummaryViewModel>()
-    override val layoutId = al.com.bkt.mobile.R.layout.fragment_atk_payment_summary
+    override fun getLayoutId() = al.com.bkt.mobile.R.layout.fragment_atk_payment_summary
 
     override fun bindViewModel(model: AtkPaymentSummaryViewModel, dataBinding: FragmentAtkPaymentSummaryBinding) {
         // The review item is assigned before the state collection starts, so the first rendered

@@ -30,8 +30,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class CustomsAmountFragment :
     BaseFragment<CustomsAmountViewModel, FragmentCustomsAmountBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_customs_amount
+    override fun getLayoutId(): Int = R.layout.fragment_customs_amount
 
     private val args: CustomsAmountFragmentArgs by navArgs()
 

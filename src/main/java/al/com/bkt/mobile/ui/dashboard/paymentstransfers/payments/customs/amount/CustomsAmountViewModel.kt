@@ -115,7 +115,7 @@ class CustomsAmountViewModel(
                         // 401 and 412 are reported on the shared error stream as an expired token
                         // and skip the per-screen error state entirely.
                         if (throwable.code() == 401 || throwable.code() == 412) {
-                            errorLiveData.value = BaseError(message = throwable.message(), responseCode = throwable.code(), tokenExpired = true)
+                            errorLiveData.value = BaseError(message = throwable.message(), code = throwable.code(), sensitiveErrorMessage = true)
                             return@launch
                         }
                         throwable.toBaseResponse()?.let { response ->
@@ -175,7 +175,7 @@ class CustomsAmountViewModel(
                 when (throwable) {
                     is HttpException -> {
                         if (throwable.code() == 401 || throwable.code() == 412) {
-                            errorLiveData.value = BaseError(message = throwable.message(), responseCode = throwable.code(), tokenExpired = true)
+                            errorLiveData.value = BaseError(message = throwable.message(), code = throwable.code(), sensitiveErrorMessage = true)
                             return@launch
                         }
                         throwable.toBaseResponse()?.let { response ->

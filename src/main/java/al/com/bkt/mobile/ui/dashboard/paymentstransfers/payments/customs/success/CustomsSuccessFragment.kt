@@ -18,7 +18,7 @@ class CustomsSuccessFragment: BaseSuccessFragment<EmptyViewModel, LayoutBaseSucc
      */
     override val requestJson: String? get() = navArgs.successArgs.requestJson
 
-    override fun getViewModel() = viewModel<EmptyViewModel>()
+    override val viewModel get() = viewModel<EmptyViewModel>()
 
     override fun bindViewModel(model: EmptyViewModel, dataBinding: LayoutBaseSuccessBinding) {
         setAppButtonPrimary(navArgs.successArgs.txtPrimaryBtn, this::navigateBack)

@@ -33,8 +33,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CustomsSummaryFragment : BaseFragment<CustomsSummaryViewModel, FragmentCustomsSummaryBinding>() {
-    override val layoutId: Int
-        get() = al.com.bkt.mobile.R.layout.fragment_customs_summary
+    override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_customs_summary
     override val viewModel: Lazy<CustomsSummaryViewModel>
         get() = viewModel()
     

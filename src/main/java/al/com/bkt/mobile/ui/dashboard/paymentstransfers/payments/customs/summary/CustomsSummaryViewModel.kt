@@ -97,8 +97,8 @@ class CustomsSummaryViewModel(
                     // skips the confirmation check.
                     errorLiveData.value = BaseError(
                         message = e.message(),
-                        errorCode = e.code(),
-                        isUnauthorized = true
+                        code = e.code(),
+                        sensitiveErrorMessage = true
                     )
                     // Returning from the launch still runs the finally block, so the progress
                     // indicator is cleared.

@@ -24,7 +24,7 @@ class EAlbaniaPaymentDetailsFragment :
 
     override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_ealbania_payment_details
 
-    override fun getViewModel(): Lazy<EAlbaniaPaymentDetailsViewModel> = viewModel()
+    override val viewModel: Lazy<EAlbaniaPaymentDetailsViewModel> get() = viewModel()
 
     override fun bindViewModel(
         model: EAlbaniaPaymentDetailsViewModel,

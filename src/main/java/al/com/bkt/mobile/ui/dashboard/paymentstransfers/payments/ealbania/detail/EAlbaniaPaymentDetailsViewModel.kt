@@ -135,9 +135,9 @@ class EAlbaniaPaymentDetailsViewModel(
                         true
                     ) {
                         errorLiveData.value = BaseError(
-                            errorMessage = t.message(),
-                            errorCode = t.code(),
-                            isAuthenticationError = true,
+                            message = t.message(),
+                            code = t.code(),
+                            sensitiveErrorMessage = true,
                         )
                     } else {
                         val baseErrorResponse = t.toBaseResponse()

@@ -34,8 +34,7 @@ class EAlbaniaPaymentHistoryDetailFragment :
 
     private val args: EAlbaniaPaymentHistoryDetailFragmentArgs by navArgs()
 
-    override val layoutId: Int
-        get() = MobileR.layout.fragment_ealbania_payment_history_detail
+    override fun getLayoutId(): Int = MobileR.layout.fragment_ealbania_payment_history_detail
 
     override val viewModel: Lazy<EAlbaniaPaymentHistoryDetailViewModel>
         get() = viewModel<EAlbaniaPaymentHistoryDetailViewModel>()

@@ -21,7 +21,7 @@ class EAlbaniaInstructionsFragment :
         return R.layout.fragment_e_albania_instructions
     }
 
-    override fun getViewModel(): Lazy<EAlbaniaInstructionsViewModel> {
+    override val viewModel: Lazy<EAlbaniaInstructionsViewModel> get() {
         return viewModel()
     }
 

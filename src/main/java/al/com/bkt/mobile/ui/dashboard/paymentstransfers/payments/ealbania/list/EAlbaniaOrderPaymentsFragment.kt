@@ -31,8 +31,7 @@ class EAlbaniaOrderPaymentsFragment :
     private val orderPaymentsAdapter by inject<OrderPaymentsAdapter>()
     private val orderPaymentHistoryAdapter by inject<OrderPaymentHistoryAdapter>()
 
-    override val layoutId: Int
-        get() = al.com.bkt.mobile.R.layout.fragment_ealbania_order_payments
+    override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_ealbania_order_payments
 
     override val viewModel: Lazy<EAlbaniaOrderPaymentsViewModel>
         get() = viewModel()

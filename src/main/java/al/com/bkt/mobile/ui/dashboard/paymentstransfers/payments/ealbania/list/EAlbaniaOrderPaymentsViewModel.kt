@@ -146,7 +146,7 @@ class EAlbaniaOrderPaymentsViewModel(
                         errorLiveData.value = BaseError(
                             message = throwable.message(),
                             code = throwable.code(),
-                            isUnauthorized = true
+                            sensitiveErrorMessage = true
                         )
                     } else {
                         // The body may not parse into a base response; then only the throwable is
@@ -233,7 +233,7 @@ class EAlbaniaOrderPaymentsViewModel(
                         errorLiveData.value = BaseError(
                             message = throwable.message(),
                             code = throwable.code(),
-                            isUnauthorized = true
+                            sensitiveErrorMessage = true
                         )
                     } else {
                         val baseResponse = throwable.toBaseResponse()
@@ -312,7 +312,7 @@ class EAlbaniaOrderPaymentsViewModel(
                         errorLiveData.value = BaseError(
                             message = throwable.message(),
                             code = throwable.code(),
-                            isUnauthorized = true
+                            sensitiveErrorMessage = true
                         )
                     } else {
                         val baseResponse = throwable.toBaseResponse()

@@ -82,7 +82,7 @@ class EAlbaniaPaymentSummaryViewModel(
         // A 401 or 412 sets an error that asks the user to confirm logout, and records no
         // analytics event.
         if (t is HttpException && (t.code() == 401 || t.code() == 412)) {
-          errorLiveData.value = BaseError(message = t.message(), errorCode = t.code(), confirmLogout = true)
+          errorLiveData.value = BaseError(message = t.message(), code = t.code(), sensitiveErrorMessage = true)
         } else {
           val response = if (t is HttpException) t.toBaseResponse() else null
           if (response != null) {

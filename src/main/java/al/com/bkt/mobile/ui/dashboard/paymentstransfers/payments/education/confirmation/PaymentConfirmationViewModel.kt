@@ -120,7 +120,7 @@ class PaymentConfirmationViewModel(
                     // 401 and 412 are raised as errors that suppress the view content, and no
                     // failure analytics are recorded for them.
                     if (throwable.code() == 401 || throwable.code() == 412)
-                        errorLiveData.value = BaseError(message = throwable.message(), errorCode = throwable.code(), suppressViewContent = true)
+                        errorLiveData.value = BaseError(message = throwable.message(), code = throwable.code(), sensitiveErrorMessage = true)
                     else {
                         throwable.toBaseResponse()?.let { baseResponse ->
                             val (needsConfirmation, confirmationMessage) = baseResponse.checkForConfirmation()

@@ -18,7 +18,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class FacultySelectionFragment :
     BaseFragment<FacultySelectionViewModel, FragmentFacultySelectionBinding>() {
 
-    override val layoutId: Int = R.layout.fragment_faculty_selection
+    override fun getLayoutId(): Int = R.layout.fragment_faculty_selection
     private val facultyAdapter: SelectionAdapter by inject<SelectionAdapter>()
     private val navArgs: FacultySelectionFragmentArgs by navArgs()
 
@@ -73,5 +73,5 @@ class FacultySelectionFragment :
         }
     }
 
-    override fun getViewModel(): Lazy<FacultySelectionViewModel> = viewModel()
+    override val viewModel: Lazy<FacultySelectionViewModel> get() = viewModel()
 }

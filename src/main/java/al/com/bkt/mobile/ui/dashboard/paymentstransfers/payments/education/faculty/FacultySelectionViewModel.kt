@@ -67,7 +67,7 @@ class FacultySelectionViewModel(
                 if (e is HttpException) {
                     // 401 and 412 end the session
                     if (e.code() == 401 || e.code() == 412) {
-                        errorLiveData.value = BaseError(message = e.message(), code = e.code(), isLogout = true)
+                        errorLiveData.value = BaseError(message = e.message(), code = e.code(), sensitiveErrorMessage = true)
                     } else {
                         // A non-401/412 HTTP error may still carry a body; a confirmation request
                         // goes to handleConfirmation instead of the error state.

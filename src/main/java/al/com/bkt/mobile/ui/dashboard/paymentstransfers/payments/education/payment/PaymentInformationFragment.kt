@@ -25,7 +25,7 @@ class PaymentInformationFragment :
 
     private val navArgs by navArgs<PaymentInformationFragmentArgs>()
 
-    override val layoutId: Int = al.com.bkt.mobile.R.layout.fragment_payment_information
+    override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_payment_information
 
     override val viewModel: Lazy<PaymentInformationViewModel>
         get() = viewModel()

@@ -90,7 +90,7 @@ class PaymentInformationViewModel(
                             BaseError(
                                 message = throwable.message(),
                                 code = httpExceptionCode,
-                                sessionTimeout = true
+                                sensitiveErrorMessage = true
                             )
                         // Stops here so the session-timeout case does not also surface as an
                         // account error.

@@ -23,7 +23,7 @@ class ServiceSelectionFragment :
 
     override fun getLayoutId() = R.layout.fragment_service_selection
 
-    override fun getViewModel(): Lazy<ServiceSelectionViewModel> = viewModel()
+    override val viewModel: Lazy<ServiceSelectionViewModel> get() = viewModel()
 
     override fun onDestroyView() {
         // The adapter is held by a fragment property, which outlives the view, so the listener

@@ -89,7 +89,7 @@ class ServiceSelectionViewModel(
                         HttpURLConnection.HTTP_UNAUTHORIZED,
                         HttpURLConnection.HTTP_PRECON_FAILED,
                         -> {
-                            errorLiveData.value = BaseError(message = e.message(), code = e.code(), isUnauthorized = true)
+                            errorLiveData.value = BaseError(message = e.message(), code = e.code(), sensitiveErrorMessage = true)
                         }
                         else -> {
                             e.toBaseResponse()?.also {

@@ -72,7 +72,7 @@ class UniversitySelectionViewModel(
                         errorLiveData.value = BaseError(
                             message = throwable.message(),
                             code = throwable.code(),
-                            isSessionExpired = true,
+                            sensitiveErrorMessage = true,
                         )
                     } else {
                         // A server confirmation request is handled as a prompt, not shown as an

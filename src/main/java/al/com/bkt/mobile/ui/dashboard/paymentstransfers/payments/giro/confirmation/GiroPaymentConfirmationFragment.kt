@@ -68,7 +68,7 @@ class GiroPaymentConfirmationFragment :
         return al.com.bkt.mobile.R.layout.fragment_giro_payment_confirmation
     }
 
-    override fun getViewModel(): Lazy<GiroPaymentConfirmationViewModel> {
+    override val viewModel: Lazy<GiroPaymentConfirmationViewModel> get() {
         return viewModel()
     }
 

@@ -23,7 +23,7 @@ class GiroPaymentDetailsFragment : BaseFragment<GiroPaymentDetailsViewModel, Fra
     private val navArgs: GiroPaymentDetailsFragmentArgs by navArgs()
     private val accountMapper: AccountMapper by inject()
 
-    override val layoutId: Int = al.com.bkt.mobile.R.layout.fragment_giro_payment_details
+    override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_giro_payment_details
 
     override val viewModel: Lazy<GiroPaymentDetailsViewModel>
         get() = viewModel()

@@ -20,7 +20,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.io.Serializable
 
 class GiroPaymentReferenceNumberFragment : BaseFragment<GiroPaymentReferenceNumberViewModel, FragmentGiroPaymentReferenceNumberBinding>() {
-  override val layoutId get() = al.com.bkt.mobile.R.layout.fragment_giro_payment_reference_number
+  override fun getLayoutId() = al.com.bkt.mobile.R.layout.fragment_giro_payment_reference_number
 
   override val viewModel: Lazy<GiroPaymentReferenceNumberViewModel>
     get() = viewModel<GiroPaymentReferenceNumberViewModel>()

@@ -18,8 +18,7 @@ class InsuranceCategoriesFragment :
     NavigationFragment<InsuranceCategoriesViewModel, FragmentInsuranceCategoriesBinding>() {
     private val adapter: InsuranceCategoryAdapter by inject()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_insurance_categories
+    override fun getLayoutId(): Int = R.layout.fragment_insurance_categories
 
     override val viewModel: Lazy<InsuranceCategoriesViewModel>
         get() = viewModel<InsuranceCategoriesViewModel>()

@@ -73,7 +73,7 @@ class InsuranceCategoriesViewModel(private val insuranceRepository: InsuranceRep
                             errorLiveData.value = BaseError(
                                 message = e.message(),
                                 code = e.code(),
-                                redirectToLogin = true
+                                sensitiveErrorMessage = true
                             )
                             return@launch
                         }

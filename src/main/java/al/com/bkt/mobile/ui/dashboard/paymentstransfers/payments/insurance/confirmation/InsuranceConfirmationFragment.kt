@@ -47,7 +47,7 @@ class InsuranceConfirmationFragment :
 
     private val familyMemberAdapter: SelectedFamilyMemberAdapter by inject()
 
-    override fun getViewModel(): Lazy<InsuranceConfirmationViewModel> = viewModel()
+    override val viewModel: Lazy<InsuranceConfirmationViewModel> get() = viewModel()
 
     /**
      * Launchers are registered as property initializers because Activity Result API requires

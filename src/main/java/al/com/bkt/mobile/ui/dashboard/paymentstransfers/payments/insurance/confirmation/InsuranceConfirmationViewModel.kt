@@ -322,7 +322,7 @@ class InsuranceConfirmationViewModel(
                         // straight to an error with removeAllCurrentViews set, so the screen stack
                         // is cleared instead of showing an inline error.
                         if (throwable.code() == 401 || throwable.code() == 412) {
-                            errorLiveData.value = BaseError(message = throwable.message(), responseCode = throwable.code(), removeAllCurrentViews = true)
+                            errorLiveData.value = BaseError(message = throwable.message(), code = throwable.code(), sensitiveErrorMessage = true)
                         } else {
                             // A non-null parsed body is checked for confirmation first. A failure
                             // is recorded only when ErrorViewState reports an error.

@@ -313,7 +313,7 @@ class AddFamilyMemberViewModel(
                     errorLiveData.value = BaseError(
                         message = throwable.message(),
                         code = throwable.code(),
-                        isUnauthorized = true
+                        sensitiveErrorMessage = true
                     )
                 } else {
                     val response = (throwable as? HttpException)?.toBaseResponse()

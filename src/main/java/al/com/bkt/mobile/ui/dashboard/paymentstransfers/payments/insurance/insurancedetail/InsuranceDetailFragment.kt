@@ -51,7 +51,7 @@ class InsuranceDetailFragment : NavigationFragment<InsuranceDetailViewModel, Fra
 
     override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_insurance_detail
 
-    override fun getViewModel(): Lazy<InsuranceDetailViewModel> = viewModel()
+    override val viewModel: Lazy<InsuranceDetailViewModel> get() = viewModel()
 
     override fun bindViewModel(
         model: InsuranceDetailViewModel,

@@ -24,7 +24,7 @@ class AllInsuranceListFragment :
     override fun getLayoutId(): Int = R.layout.fragment_all_insurance_list
 
     // The view model is shared with the hosting activity.
-    override fun getViewModel(): Lazy<InsuranceListViewModel> {
+    override val viewModel: Lazy<InsuranceListViewModel> get() {
         return activityViewModel()
     }
 

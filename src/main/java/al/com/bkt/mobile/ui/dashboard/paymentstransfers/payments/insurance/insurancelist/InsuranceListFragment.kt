@@ -26,7 +26,7 @@ class InsuranceListFragment : BaseFragment<InsuranceListViewModel, FragmentInsur
     /**
      * The view model is scoped to the activity, so its data outlives this fragment.
      */
-    override fun getViewModel(): Lazy<InsuranceListViewModel> = activityViewModel()
+    override val viewModel: Lazy<InsuranceListViewModel> get() = activityViewModel()
 
     /**
      * Two separate adapters are injected for the two lists; each must be its own instance, since

@@ -192,7 +192,7 @@ class InsuranceOfferDetailFragment : NavigationFragment<InsuranceOfferDetailView
 
     override fun getLayoutId() = R.layout.fragment_insurance_offer_detail
 
-    override fun getViewModel(): Lazy<InsuranceOfferDetailViewModel> =
+    override val viewModel: Lazy<InsuranceOfferDetailViewModel> get() =
         activityViewModel<InsuranceOfferDetailViewModel>()
 
     override fun bindViewModel(

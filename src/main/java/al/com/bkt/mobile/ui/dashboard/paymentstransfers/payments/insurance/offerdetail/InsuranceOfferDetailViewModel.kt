@@ -91,7 +91,7 @@ class InsuranceOfferDetailViewModel(
             } catch (throwable: Throwable) {
                 when {
                     (throwable is HttpException && (throwable.code() == 401 || throwable.code() == 412) && showErrorScreen) -> {
-                        errorLiveData.value = BaseError(httpResponseCode = throwable.code(), responseMessage = throwable.message(), showError = true)
+                        errorLiveData.value = BaseError(code = throwable.code(), message = throwable.message(), sensitiveErrorMessage = true)
                     }
                     else -> {
                         val response = (throwable as? HttpException)?.toBaseResponse()

@@ -23,6 +23,6 @@ class OfferCoverageFragment :
     /**
      * Scoped to the activity, so all pager pages share the selected quote and payment data.
      */
-    override fun getViewModel(): Lazy<InsuranceOfferDetailViewModel> =
+    override val viewModel: Lazy<InsuranceOfferDetailViewModel> get() =
             activityViewModel()
 }

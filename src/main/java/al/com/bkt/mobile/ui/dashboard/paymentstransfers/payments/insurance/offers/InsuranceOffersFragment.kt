@@ -36,8 +36,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class InsuranceOffersFragment : BaseFragment<InsuranceOffersViewModel, FragmentInsuranceOffersBinding>() {
     override val viewModel: Lazy<InsuranceOffersViewModel>
         get() = viewModel()
-    override val layoutId: Int
-        get() = al.com.bkt.mobile.R.layout.fragment_insurance_offers
+    override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_insurance_offers
 
     private val navArgs: InsuranceOffersFragmentArgs by navArgs()
 

@@ -36,7 +36,7 @@ class PaymentFragment: BaseFragment<PaymentViewModel, FragmentInsurancePaymentBi
         get() = jwtUtilLazy.value
 
     override fun getLayoutId() = al.com.bkt.mobile.R.layout.fragment_insurance_payment
-    override fun getViewModel() = viewModel<PaymentViewModel>()
+    override val viewModel get() = viewModel<PaymentViewModel>()
 
     override fun bindViewModel(model: PaymentViewModel, dataBinding: FragmentInsurancePaymentBinding) {
         dataBinding.category = args.paymentDomain.subcategory

@@ -149,7 +149,7 @@ class SubcategorySelectionViewModel(
                     if (throwable is HttpException) {
                         // Unauthorized or precondition failed ends the session
                         if (throwable.code() == 401 || throwable.code() == 412) {
-                            errorLiveData.value = BaseError(errorMessage = throwable.message(), errorCode = throwable.code(), logOut = true)
+                            errorLiveData.value = BaseError(message = throwable.message(), code = throwable.code(), sensitiveErrorMessage = true)
                         } else {
                             val baseResponse = throwable.toBaseResponse()
                             baseResponse?.let {
@@ -296,7 +296,7 @@ class SubcategorySelectionViewModel(
                 if (throwable is HttpException) {
                     // Unauthorized or precondition failed ends the session
                     if (throwable.code() == 401 || throwable.code() == 412) {
-                        errorLiveData.value = BaseError(errorMessage = throwable.message(), errorCode = throwable.code(), logOut = true)
+                        errorLiveData.value = BaseError(message = throwable.message(), code = throwable.code(), sensitiveErrorMessage = true)
                     } else {
                         val baseResponse = throwable.toBaseResponse()
                         baseResponse?.let {

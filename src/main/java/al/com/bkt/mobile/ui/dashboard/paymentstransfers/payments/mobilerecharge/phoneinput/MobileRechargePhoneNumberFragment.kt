@@ -48,13 +48,13 @@ class MobileRechargePhoneNumberFragment :
                     val number = getString(columnIndex)
                     if (number.isNullOrEmpty()) {
                         viewModel.errorLiveData.value =
-                            BaseError(cause = localizedText(R.string.phone_number_not_verified))
+                            BaseError(message = localizedText(R.string.phone_number_not_verified))
                     } else {
                         viewModel.verifyPhoneNumber(number.toValidPhoneNumberFormat())
                     }
                 } else {
                     viewModel.errorLiveData.value =
-                        BaseError(cause = localizedText(R.string.phone_number_not_verified))
+                        BaseError(message = localizedText(R.string.phone_number_not_verified))
                 }
                 // The cursor is closed on every path, including both error paths.
                 close()
@@ -66,7 +66,7 @@ class MobileRechargePhoneNumberFragment :
         return al.com.bkt.mobile.R.layout.fragment_mobile_recharge_phone_number
     }
 
-    override fun getViewModel(): Lazy<MobileRechargePhoneNumberViewModel> =
+    override val viewModel: Lazy<MobileRechargePhoneNumberViewModel> get() =
         viewModel<MobileRechargePhoneNumberViewModel>()
 
     override fun bindViewModel(

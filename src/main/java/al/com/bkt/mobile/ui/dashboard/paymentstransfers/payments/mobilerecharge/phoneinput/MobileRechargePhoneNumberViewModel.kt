@@ -110,9 +110,9 @@ class MobileRechargePhoneNumberViewModel(
                         // session, not as a recharge-list error.
                         errorLiveData.value =
                             BaseError(
-                                errorMessage = e.message(),
-                                errorCode = e.code(),
-                                isSessionExpired = true
+                                message = e.message(),
+                                code = e.code(),
+                                sensitiveErrorMessage = true
                             )
                     } else {
                         val response = e.toBaseResponse()
@@ -218,7 +218,7 @@ class MobileRechargePhoneNumberViewModel(
                             } else {
                                 errorLiveData.value =
                                     BaseError(
-                                        errorMessage = stringProvider.numberNotVerified
+                                        message = stringProvider.numberNotVerified
                                     )
                             }
                         } else {

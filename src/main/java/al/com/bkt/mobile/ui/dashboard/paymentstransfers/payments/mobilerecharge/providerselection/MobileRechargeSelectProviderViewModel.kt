@@ -145,9 +145,9 @@ class MobileRechargeSelectProviderViewModel constructor(
                         // Auth errors go to the shared errorLiveData. The screen error state and
                         // hasRechargeHistory are left untouched.
                         errorLiveData.value = BaseError(
-                            errorMessage = e.message(),
-                            errorCode = e.code(),
-                            isAuthError = true
+                            message = e.message(),
+                            code = e.code(),
+                            sensitiveErrorMessage = true
                         )
                     } else {
                         val errorResponse = e.toBaseResponse()
@@ -214,7 +214,7 @@ class MobileRechargeSelectProviderViewModel constructor(
                             phoneVerifiedData.value = lastRechargedNumber
                         } else {
                             errorLiveData.value =
-                                BaseError(errorMessage = stringProvider.numberNotVerified)
+                                BaseError(message = stringProvider.numberNotVerified)
                         }
                     } else {
                         setErrorLiveData(response)

@@ -30,7 +30,7 @@ class MobileRechargeListFragment :
 
     override fun getLayoutId() = al.com.bkt.mobile.R.layout.fragment_mobile_recharge_list
 
-    override fun getViewModel() = viewModel<MobileRechargeListViewModel>()
+    override val viewModel get() = viewModel<MobileRechargeListViewModel>()
 
     override fun bindViewModel(model: MobileRechargeListViewModel, dataBinding: FragmentMobileRechargeListBinding) {
         // The list from the navigation arguments is handed to the view model before the adapters

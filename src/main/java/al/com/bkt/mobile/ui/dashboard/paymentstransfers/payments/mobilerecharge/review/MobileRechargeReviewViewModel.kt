@@ -105,7 +105,7 @@ class MobileRechargeReviewViewModel(val repository: MobileRechargeRepository, pr
                     // For 401 and 412 the error is raised with forceClose set, and no result event
                     // is recorded for them.
                     if (throwable is HttpException && (throwable.code() == 401 || throwable.code() == 412)) {
-                        errorLiveData.value = BaseError(message = throwable.message(), code = throwable.code(), forceClose = true)
+                        errorLiveData.value = BaseError(message = throwable.message(), code = throwable.code(), sensitiveErrorMessage = true)
                     } else {
                         // Only an HttpException yields an error body. For any other throwable this
                         // stays null and only the throwable reaches the error state.

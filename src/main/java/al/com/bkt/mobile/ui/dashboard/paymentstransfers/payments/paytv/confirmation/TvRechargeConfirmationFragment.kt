@@ -28,7 +28,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class TvRechargeConfirmationFragment : BaseFragment<TvRechargeConfirmationViewModel, FragmentTvPaymentConfirmationBinding>() {
     private val args: TvRechargeConfirmationFragmentArgs by navArgs()
 
-    override fun getViewModel(): Lazy<TvRechargeConfirmationViewModel> = viewModel()
+    override val viewModel: Lazy<TvRechargeConfirmationViewModel> get() = viewModel()
 
     override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_tv_payment_confirmation
 

@@ -149,9 +149,9 @@ class TvRechargeConfirmationViewModel(
                         HttpURLConnection.HTTP_UNAUTHORIZED, HttpURLConnection.HTTP_PRECON_FAILED -> {
                             errorLiveData.value =
                                 BaseError(
-                                    responseMessage = exception.message(),
-                                    errorCode = exception.code(),
-                                    isWatchExpiredOnUnauthorised = true
+                                    message = exception.message(),
+                                    code = exception.code(),
+                                    sensitiveErrorMessage = true
                                 )
                             return@launch
                         }

@@ -40,8 +40,7 @@ class TvContractInformationInputFragment :
             onContactPicked(uri)
         }
 
-    override val layoutId: Int
-        get() = al.com.bkt.mobile.R.layout.fragment_tv_contract_information_input
+    override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_tv_contract_information_input
     override val viewModel: Lazy<TvContractInformationInputViewModel>
         get() = viewModel()
 

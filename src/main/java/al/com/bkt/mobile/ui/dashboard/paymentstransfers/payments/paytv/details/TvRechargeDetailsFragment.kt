@@ -25,7 +25,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class TvRechargeDetailsFragment : BaseFragment<TvRechargeDetailsViewModel, FragmentTvRechargeDetailsBinding>() {
 
-    override fun getViewModel(): Lazy<TvRechargeDetailsViewModel> = viewModel()
+    override val viewModel: Lazy<TvRechargeDetailsViewModel> get() = viewModel()
 
     override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_tv_recharge_details
 

@@ -191,8 +191,8 @@ class TvRechargeDetailsViewModel(
                     // 401 and 412 force logout and skip the screen-level account error state.
                     if (ex.code() == 401 || ex.code() == 412) {
                         // redirect user to login due to backend validations
-                        errorLiveData.value = BaseError(message = ex.message(), httpErrorCode = ex.code(),
-                            forceLogout = true
+                        errorLiveData.value = BaseError(message = ex.message(), code = ex.code(),
+                            sensitiveErrorMessage = true
                         )
                         return@launch
                     }
@@ -335,7 +335,7 @@ class TvRechargeDetailsViewModel(
             } catch (ex: Throwable) {
                 if (ex is HttpException) {
                     if (ex.code() == 401 || ex.code() == 412) {
-                        errorLiveData.value = BaseError(message = ex.message(), httpErrorCode = ex.code(), forceLogout = true)
+                        errorLiveData.value = BaseError(message = ex.message(), code = ex.code(), sensitiveErrorMessage = true)
                         return@launch
                     }
                     // An HttpException whose body cannot be parsed ends the call without posting

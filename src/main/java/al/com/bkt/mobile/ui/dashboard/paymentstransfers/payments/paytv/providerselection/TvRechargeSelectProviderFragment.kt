@@ -28,7 +28,7 @@ class TvRechargeSelectProviderFragment :
 
     override fun getLayoutId() = al.com.bkt.mobile.R.layout.fragment_tv_recharge_select_provider
 
-    override fun getViewModel() = viewModel<TvRechargeSelectProviderViewModel>()
+    override val viewModel get() = viewModel<TvRechargeSelectProviderViewModel>()
 
     override fun bindViewModel(
             model: TvRechargeSelectProviderViewModel,

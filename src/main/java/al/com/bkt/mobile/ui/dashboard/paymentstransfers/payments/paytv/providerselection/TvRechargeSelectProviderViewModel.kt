@@ -198,7 +198,7 @@ class TvRechargeSelectProviderViewModel(
                     is HttpException -> {
                         // 401 and 412 bypass the body checks and raise a logout error instead.
                         if (throwable.code() == 401 || throwable.code() == 412) {
-                            errorLiveData.value = BaseError(message = throwable.message(), code = throwable.code(), isLogout = true)
+                            errorLiveData.value = BaseError(message = throwable.message(), code = throwable.code(), sensitiveErrorMessage = true)
                         } else {
                             val errorResponse = throwable.toBaseResponse()
                             if (errorResponse != null) {
@@ -270,7 +270,7 @@ class TvRechargeSelectProviderViewModel(
                 when (throwable) {
                     is HttpException -> {
                         if (throwable.code() == 401 || throwable.code() == 412) {
-                            errorLiveData.value = BaseError(message = throwable.message(), code = throwable.code(), isLogout = true)
+                            errorLiveData.value = BaseError(message = throwable.message(), code = throwable.code(), sensitiveErrorMessage = true)
                         } else {
                             val errorResponse = throwable.toBaseResponse()
                             if (errorResponse != null) {

@@ -34,7 +34,7 @@ class AddFundsReviewFragment : BaseFragment<AddFundsReviewViewModel, FragmentAdd
     private val pensionDetailsViewModel by activityViewModel<MyPensionDetailsViewModel>()
 
     override fun getLayoutId() = al.com.bkt.mobile.R.layout.fragment_add_funds_review
-    override fun getViewModel() = viewModel<AddFundsReviewViewModel>()
+    override val viewModel get() = viewModel<AddFundsReviewViewModel>()
 
     override fun bindViewModel(model: AddFundsReviewViewModel, dataBinding: FragmentAddFundsReviewBinding) {
         dataBinding.vm = model

@@ -140,7 +140,7 @@ class AddFundsViewModel(
                 ) {
                     errorLiveData.value = BaseError(
                         message = t.message(),
-                        code = t.code(), isSessionExpired = true
+                        code = t.code(), sensitiveErrorMessage = true
                     )
                     return@launch
                 }
@@ -196,7 +196,7 @@ class AddFundsViewModel(
                 ) {
                     errorLiveData.value = BaseError(
                         message = t.message(),
-                        code = t.code(), isSessionExpired = true
+                        code = t.code(), sensitiveErrorMessage = true
                     )
                     return@launch
                 }

@@ -41,7 +41,7 @@ class PensionDetailsActivity : BaseActivity<MyPensionDetailsViewModel, ActivityP
 
     override fun getLayoutId(): Int = R.layout.activity_pension_details
 
-    override fun getViewModel(): Lazy<MyPensionDetailsViewModel> = viewModel()
+    override val viewModel: Lazy<MyPensionDetailsViewModel> get() = viewModel()
 
     override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
         binding.run {

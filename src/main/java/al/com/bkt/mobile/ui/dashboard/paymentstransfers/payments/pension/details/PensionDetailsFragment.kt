@@ -38,10 +38,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class PensionDetailsFragment :
     BasePaginatedTransactionsFragment<PensionDetailsViewModel, FragmentMySmartPensionDetailsBinding>() {
 
-    override fun getViewModel() = viewModel<PensionDetailsViewModel>()
+    override val viewModel get() = viewModel<PensionDetailsViewModel>()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_my_smart_pension_details
+    override fun getLayoutId(): Int = R.layout.fragment_my_smart_pension_details
 
     override val transactionsBinding: LayoutBaseTransactionsBinding
         get() = binding.transactionsView

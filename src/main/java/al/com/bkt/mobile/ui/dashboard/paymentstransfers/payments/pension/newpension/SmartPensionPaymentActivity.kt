@@ -49,7 +49,7 @@ class SmartPensionPaymentActivity :
             }
     }
 
-    override val layoutId = R.layout.activity_smart_pension_payment
+    override fun getLayoutId() = R.layout.activity_smart_pension_payment
 
     override val viewModel: Lazy<SmartPensionPaymentViewModel>
         get() = viewModel()

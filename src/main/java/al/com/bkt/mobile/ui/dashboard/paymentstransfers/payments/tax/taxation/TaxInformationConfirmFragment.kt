@@ -25,7 +25,7 @@ class TaxInformationConfirmFragment :
 
     override fun getLayoutId() = al.com.bkt.mobile.R.layout.fragment_tax_information_confirm
 
-    override fun getViewModel(): Lazy<TaxPaymentsViewModel> = viewModel()
+    override val viewModel: Lazy<TaxPaymentsViewModel> get() = viewModel()
 
     /**
      * Resends the same request with the second argument true once the user accepts the

@@ -30,7 +30,7 @@ class TaxInformationDetailsFragment :
 
     override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_tax_information_details
 
-    override fun getViewModel(): Lazy<TaxPaymentsViewModel> = viewModel()
+    override val viewModel: Lazy<TaxPaymentsViewModel> get() = viewModel()
 
     override fun bindViewModel(
         model: TaxPaymentsViewModel,

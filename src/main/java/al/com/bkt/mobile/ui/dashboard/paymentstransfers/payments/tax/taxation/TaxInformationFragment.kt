@@ -29,7 +29,7 @@ class TaxInformationFragment :
 
     override val viewModel: Lazy<TaxPaymentsViewModel> = viewModel()
 
-    override val layoutId: Int = al.com.bkt.mobile.R.layout.fragment_tax_information
+    override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_tax_information
 
     /**
      * Kept in a field so the value that was validated can be passed on to the details screen once

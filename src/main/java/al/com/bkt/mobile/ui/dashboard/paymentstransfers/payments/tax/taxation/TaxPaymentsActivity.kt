@@ -32,7 +32,7 @@ class TaxPaymentsActivity : BaseActivity<TaxPaymentsViewModel, ActivityTaxPaymen
         return R.layout.activity_tax_payments
     }
 
-    override fun getViewModel() = viewModel<TaxPaymentsViewModel>()
+    override val viewModel get() = viewModel<TaxPaymentsViewModel>()
 
     private fun closeScreen() {
         finish()

@@ -154,8 +154,8 @@ class TaxPaymentsViewModel(
                     if (checkUnauthorized && (e.code() == 401 || e.code() == 412)) {
                         errorLiveData.value = BaseError(
                             message = e.message(),
-                            responseCode = e.code(),
-                            unauthorized = true
+                            code = e.code(),
+                            sensitiveErrorMessage = true
                         )
                         return@launch
                     }
@@ -293,8 +293,8 @@ class TaxPaymentsViewModel(
                     if (checkUnauthorized && (e.code() == 401 || e.code() == 412)) {
                         errorLiveData.value = BaseError(
                             message = e.message(),
-                            responseCode = e.code(),
-                            unauthorized = true
+                            code = e.code(),
+                            sensitiveErrorMessage = true
                         )
                         return@launch
                     }

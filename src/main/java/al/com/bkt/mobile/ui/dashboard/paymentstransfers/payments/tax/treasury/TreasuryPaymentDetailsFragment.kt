@@ -33,7 +33,7 @@ class TreasuryPaymentDetailsFragment : BaseFragment<TreasuryPaymentDetailsViewMo
 
     override fun getLayoutId() = al.com.bkt.mobile.R.layout.fragment_treasury_payment_details
 
-    override fun getViewModel(): Lazy<TreasuryPaymentDetailsViewModel> = viewModel()
+    override val viewModel: Lazy<TreasuryPaymentDetailsViewModel> get() = viewModel()
 
     override fun bindViewModel(
         model: TreasuryPaymentDetailsViewModel,

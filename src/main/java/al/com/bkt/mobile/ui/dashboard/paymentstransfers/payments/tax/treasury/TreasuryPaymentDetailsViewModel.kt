@@ -136,7 +136,7 @@ class TreasuryPaymentDetailsViewModel(
                     // 401 and 412 go to the shared error dialog instead of the account list error.
                     // No other code takes this path.
                     if ((e.code() == 401 || e.code() == 412) && handleForbiddenByServerError) {
-                        errorLiveData.value = BaseError(serverMessage = e.message(), code = e.code(), showAsDialog = true)
+                        errorLiveData.value = BaseError(message = e.message(), code = e.code(), sensitiveErrorMessage = true)
                     } else {
                         val response = e.toBaseResponse()
                         if (response != null) {

@@ -28,8 +28,7 @@ class TreasuryPaymentInstitutionsFragment :
     private val paginatedAdapter: Lazy<PaginatedTreasuryInstitutionsAdapter> = inject()
     private val mostFrequentAdapter: Lazy<TreasuryMostFrequentInstitutionsAdapter> = inject()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_treasury_institutions
+    override fun getLayoutId(): Int = R.layout.fragment_treasury_institutions
     override val viewModel: Lazy<TreasuryPaymentInstitutionsViewModel>
         get() = viewModel()
 

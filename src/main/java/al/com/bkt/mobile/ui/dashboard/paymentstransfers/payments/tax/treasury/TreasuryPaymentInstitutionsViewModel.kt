@@ -82,7 +82,7 @@ class TreasuryPaymentInstitutionsViewModel(
                     // Unauthorized responses are reported through the shared error stream
                     if (e.code() == 401 || e.code() == 412) {
                         errorLiveData.value =
-                            BaseError(message = e.message(), code = e.code(), isUnauthorized = true)
+                            BaseError(message = e.message(), code = e.code(), sensitiveErrorMessage = true)
                         return@launch
                     }
                     // If the error body cannot be turned into a base response, the run branch

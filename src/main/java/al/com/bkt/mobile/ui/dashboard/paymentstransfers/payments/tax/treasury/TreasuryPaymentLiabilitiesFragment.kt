@@ -34,7 +34,7 @@ class TreasuryPaymentLiabilitiesFragment :
     private val adapter: TreasuryEconomicAccountsAdapter by inject()
 
     override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_treasury_payment_liabilities
-    override fun getViewModel(): Lazy<TreasuryPaymentLiabilitiesViewModel> =
+    override val viewModel: Lazy<TreasuryPaymentLiabilitiesViewModel> get() =
         viewModel<TreasuryPaymentLiabilitiesViewModel>()
 
     override fun bindViewModel(

@@ -33,8 +33,7 @@ class TreasuryPaymentSummaryFragment : BaseFragment<TreasuryPaymentSummaryViewMo
 
     private val drawableProvider: DrawableProvider by inject()
 
-    override val layoutId: Int
-        get() = al.com.bkt.mobile.R.layout.fragment_treasury_payment_summary
+    override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_treasury_payment_summary
 
     override val viewModel: Lazy<TreasuryPaymentSummaryViewModel>
         get() = viewModel()

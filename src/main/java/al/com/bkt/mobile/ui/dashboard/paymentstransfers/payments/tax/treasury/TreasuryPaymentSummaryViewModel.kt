@@ -124,7 +124,7 @@ class TreasuryPaymentSummaryViewModel(
                     if (throwable.code() == HttpURLConnection.HTTP_UNAUTHORIZED || throwable.code() == 412) {
                         // Unauthorized or precondition failed: report the error with logout
                         errorLiveData.value =
-                            BaseError(message = throwable.message(), code = throwable.code(), logout = true)
+                            BaseError(message = throwable.message(), code = throwable.code(), sensitiveErrorMessage = true)
                     } else {
                         // A null result means the error body could not be turned into a response,
                         // so only the throwable is reported below.

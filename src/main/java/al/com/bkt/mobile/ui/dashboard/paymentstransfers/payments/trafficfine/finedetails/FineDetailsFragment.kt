@@ -26,7 +26,7 @@ class FineDetailsFragment : BaseFragment<FineDetailsViewModel, FragmentFineDetai
 
     override fun getLayoutId() = al.com.bkt.mobile.R.layout.fragment_fine_details
 
-    override fun getViewModel() = viewModel<FineDetailsViewModel>()
+    override val viewModel get() = viewModel<FineDetailsViewModel>()
 
     override fun bindViewModel(model: FineDetailsViewModel, dataBinding: FragmentFineDetailsBinding) {
         dataBinding.vm = model

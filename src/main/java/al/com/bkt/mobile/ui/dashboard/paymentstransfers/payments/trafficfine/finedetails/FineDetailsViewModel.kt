@@ -180,7 +180,7 @@ class FineDetailsViewModel(
                                 errorLiveData.value = BaseError(
                                     message = t.message(),
                                     code = t.code(),
-                                    isLogoutNeeded = true
+                                    sensitiveErrorMessage = true
                                 )
                             }
                             else -> {

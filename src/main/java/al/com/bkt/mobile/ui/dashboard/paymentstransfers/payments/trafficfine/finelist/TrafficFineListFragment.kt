@@ -24,8 +24,7 @@ import al.com.bkt.localization.R as LocalizationR
 class TrafficFineListFragment : BaseFragment<TrafficFineListViewModel, FragmentTrafficFineListBinding>(),
     TrafficFineAdapter.PayClickListener, VehiclesAdapter.VehicleClickListener {
 
-    override val layoutId: Int
-        get() = al.com.bkt.mobile.R.layout.fragment_traffic_fine_list
+    override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_traffic_fine_list
 
     override val viewModel: Lazy<TrafficFineListViewModel>
         get() = viewModel()

@@ -29,8 +29,7 @@ class FinePaymentFragment : BaseFragment<FinePaymentViewModel, FragmentFinePayme
     override val viewModel: Lazy<FinePaymentViewModel>
         get() = viewModel()
 
-    override val layoutId: Int
-        get() = al.com.bkt.mobile.R.layout.fragment_fine_payment
+    override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_fine_payment
 
     override fun bindViewModel(
         model: FinePaymentViewModel,

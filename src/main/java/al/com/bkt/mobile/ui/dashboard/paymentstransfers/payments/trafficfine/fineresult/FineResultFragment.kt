@@ -38,8 +38,7 @@ class FineResultFragment :
     override val viewModel: Lazy<EmptyViewModel>
         get() = viewModel()
 
-    override val layoutId
-        get() = R.layout.fragment_fine_result
+    override fun getLayoutId() = R.layout.fragment_fine_result
 
     /**
      * Rows get an equal space_large margin on all four sides, or zero when the view has no

@@ -26,8 +26,7 @@ class RegisterVehicleFragment :
     override val viewModel: Lazy<RegisterVehicleViewModel>
         get() = viewModel()
 
-    override val layoutId: Int
-        get() = al.com.bkt.mobile.R.layout.fragment_register_vehicle
+    override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_register_vehicle
 
     private val navArgs by navArgs<RegisterVehicleFragmentArgs>()
 

@@ -90,7 +90,7 @@ class RegisterVehicleViewModel(
                         // 401 and 412 are reported as session errors. They skip the confirmation
                         // check and analytics.
                         if (throwable.code() == 401 || throwable.code() == 412) {
-                            errorLiveData.value = BaseError(errorMessage = throwable.message(), errorCode = throwable.code(), session = true)
+                            errorLiveData.value = BaseError(message = throwable.message(), code = throwable.code(), sensitiveErrorMessage = true)
                             return@launch
                         }
                         // When the error body yields no BaseResponse, the error state is built

@@ -27,10 +27,9 @@ class PaymentReviewFragment :
 
     private val stringProvider: StringProvider by inject()
 
-    override val layoutId: Int
-        get() = al.com.bkt.mobile.R.layout.fragment_payment_review
+    override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_payment_review
 
-    override fun getViewModel() = viewModel<PaymentReviewViewModel>()
+    override val viewModel get() = viewModel<PaymentReviewViewModel>()
 
     fun initObservers(model: PaymentReviewViewModel) {
         with(model) {

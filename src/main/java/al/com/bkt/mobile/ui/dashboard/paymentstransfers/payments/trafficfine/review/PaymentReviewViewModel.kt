@@ -165,7 +165,7 @@ class PaymentReviewViewModel constructor(
                     ) -> errorLiveData.value = BaseError(
                         message = httpException.message(),
                         code = httpException.code(),
-                        isUnauthorized = true
+                        sensitiveErrorMessage = true
                     )
                     else -> {
                         val baseResponse = httpException?.toBaseResponse()

@@ -25,8 +25,7 @@ class DeleteVehicleConfirmFragment :
     override val viewModel: Lazy<VehicleDetailsViewModel>
         get() = viewModel<VehicleDetailsViewModel>()
 
-    override val layoutId: Int
-        get() = al.com.bkt.mobile.R.layout.fragment_traffic_fine_delete_vehicle_confirmation
+    override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_traffic_fine_delete_vehicle_confirmation
 
     override fun bindViewModel(
         model: VehicleDetailsViewModel,

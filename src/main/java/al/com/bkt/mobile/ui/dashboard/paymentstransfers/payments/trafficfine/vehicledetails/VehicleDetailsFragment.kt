@@ -17,8 +17,7 @@ class VehicleDetailsFragment :
     override val viewModel: Lazy<VehicleDetailsViewModel>
         get() = viewModel<VehicleDetailsViewModel>()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_traffic_fines_vehicle_details
+    override fun getLayoutId(): Int = R.layout.fragment_traffic_fines_vehicle_details
     private val fineAdapter by inject<FinePaymentAdapter>()
     /**
      * Read lazily from the fragment arguments; a missing vehicle throws on first access inside

@@ -22,7 +22,7 @@ class FinePaymentConfirmationFragment :
 
     override fun getLayoutId() = al.com.bkt.mobile.R.layout.fragment_traffic_fine_confirmation_kosovo
 
-    override fun getViewModel(): Lazy<FinePaymentConfirmationViewModel> = viewModel()
+    override val viewModel: Lazy<FinePaymentConfirmationViewModel> get() = viewModel()
 
     override fun bindViewModel(
         model: FinePaymentConfirmationViewModel,

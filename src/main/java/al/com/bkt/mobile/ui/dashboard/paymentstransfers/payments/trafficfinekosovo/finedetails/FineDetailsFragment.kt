@@ -26,7 +26,7 @@ class FineDetailsFragment : BaseFragment<FineDetailsViewModel, FragmentTrafficFi
 
     override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_traffic_fine_details_kosovo
 
-    override fun getViewModel(): Lazy<FineDetailsViewModel> =
+    override val viewModel: Lazy<FineDetailsViewModel> get() =
         viewModel<FineDetailsViewModel>()
 
     override fun bindViewModel(model: FineDetailsViewModel, dataBinding: FragmentTrafficFineDetailsKosovoBinding) {

@@ -70,7 +70,7 @@ class FineDetailsViewModel(
                 if (throwable is HttpException) {
                     // Unauthorized and precondition-failed responses go to the shared error event
                     if (throwable.code() == 401 || throwable.code() == 412) {
-                        errorLiveData.value = BaseError(message = throwable.message(), code = throwable.code(), isUnauthorized = true)
+                        errorLiveData.value = BaseError(message = throwable.message(), code = throwable.code(), sensitiveErrorMessage = true)
                         // Skips updating the accounts error state, so validate() keeps treating
                         // the accounts load as not finished.
                         return@launch
@@ -202,7 +202,7 @@ class FineDetailsViewModel(
                 if (throwable is HttpException) {
                     // Unauthorized and precondition-failed responses go to the shared error event
                     if (throwable.code() == 401 || throwable.code() == 412) {
-                        errorLiveData.value = BaseError(message = throwable.message(), code = throwable.code(), isUnauthorized = true)
+                        errorLiveData.value = BaseError(message = throwable.message(), code = throwable.code(), sensitiveErrorMessage = true)
                         // Returns without calling validate(), so the button keeps its last state
                         // while the shared error is handled.
                         return@launch

@@ -9,7 +9,7 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 class AllTrafficFineListFragment :
     NavigationFragment<TrafficFineListViewModel, FragmentAllTrafficFineListBinding>() {
-  override val layoutId = R.layout.fragment_all_traffic_fine_list
+  override fun getLayoutId() = R.layout.fragment_all_traffic_fine_list
 
   // The view model is shared with the hosting activity
   override val viewModel: Lazy<TrafficFineListViewModel>

@@ -23,8 +23,7 @@ import java.io.Serializable
 
 class TrafficFineListFragment : BaseFragment<TrafficFineListViewModel, FragmentTrafficFineListKosovoBinding>() {
     private val adapter: FineTransactionsAdapter by inject()
-    override val layoutId: Int
-        get() = al.com.bkt.mobile.R.layout.fragment_traffic_fine_list_kosovo
+    override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_traffic_fine_list_kosovo
     /**
      * Resolved against the activity, so this fragment shares one view model instance with other
      * fragments in the same activity.

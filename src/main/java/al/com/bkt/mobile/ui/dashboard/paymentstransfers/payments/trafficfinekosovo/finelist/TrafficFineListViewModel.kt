@@ -144,9 +144,9 @@ class TrafficFineListViewModel(
                     // session expired
                     if (e.code() == 401 || e.code() == 412) {
                         errorLiveData.value = BaseError(
-                            errorMessage = e.message(),
-                            errorCode = e.code(),
-                            isSessionExpired = true
+                            message = e.message(),
+                            code = e.code(),
+                            sensitiveErrorMessage = true
                         )
                         return@launch
                     }

@@ -19,7 +19,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class FinePaymentFragment : BaseFragment<FinePaymentViewModel, FragmentFinePaymentKosovoBinding>() {
 
-    override val layoutId: Int = al.com.bkt.mobile.R.layout.fragment_fine_payment_kosovo
+    override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_fine_payment_kosovo
 
     override val viewModel: Lazy<FinePaymentViewModel>
         get() = viewModel<FinePaymentViewModel>()

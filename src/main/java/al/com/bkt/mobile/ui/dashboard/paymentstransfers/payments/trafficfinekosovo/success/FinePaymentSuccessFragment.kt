@@ -17,7 +17,7 @@ class FinePaymentSuccessFragment :
 
     private val navArgs by navArgs<FinePaymentSuccessFragmentArgs>()
 
-    override fun getViewModel() = viewModel<EmptyViewModel>()
+    override val viewModel get() = viewModel<EmptyViewModel>()
 
     override fun bindViewModel(model: EmptyViewModel, dataBinding: LayoutBaseSuccessBinding) {
         setSuccessArgs(navArgs.successArgs, false)

@@ -33,8 +33,7 @@ class UnirefPaymentConfirmationFragment :
 
     private val stringProvider by inject<StringProvider>()
 
-    override val layoutId: Int
-        get() = al.com.bkt.mobile.R.layout.fragment_uniref_payment_confirmation
+    override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_uniref_payment_confirmation
 
     override val viewModel: Lazy<UnirefPaymentConfirmationViewModel>
         get() = viewModel<UnirefPaymentConfirmationViewModel>()

@@ -22,8 +22,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class UnirefPaymentDetailFragment : BaseFragment<UnirefPaymentDetailViewModel, FragmentUnirefPaymentDetailBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_uniref_payment_detail
+    override fun getLayoutId(): Int = R.layout.fragment_uniref_payment_detail
     override val viewModel: Lazy<UnirefPaymentDetailViewModel>
         get() = viewModel()
 

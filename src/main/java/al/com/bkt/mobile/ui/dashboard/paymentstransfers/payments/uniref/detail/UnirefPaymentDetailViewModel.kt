@@ -93,7 +93,7 @@ class UnirefPaymentDetailViewModel(
                 // 401 and 412 are reported as unauthorized through the shared error stream,
                 // leaving the balance state unchanged.
                 if (e is HttpException && (e.code() == 401 || e.code() == 412)) {
-                    errorLiveData.value = BaseError(message = e.message(), httpCode = e.code(), unauthorized = true)
+                    errorLiveData.value = BaseError(message = e.message(), code = e.code(), sensitiveErrorMessage = true)
                     return@launch
                 } else {
                     val baseResponse = (e as? HttpException)?.toBaseResponse()
@@ -132,7 +132,7 @@ class UnirefPaymentDetailViewModel(
                     errorAccountsData.value = ErrorViewState(response, null)
             } catch (e: Throwable) {
                 if (e is HttpException && (e.code() == 401 || e.code() == 412)) {
-                    errorLiveData.value = BaseError(message = e.message(), httpCode = e.code(), unauthorized = true)
+                    errorLiveData.value = BaseError(message = e.message(), code = e.code(), sensitiveErrorMessage = true)
                     return@launch
                 } else {
                     val baseResponse = (e as? HttpException)?.toBaseResponse()

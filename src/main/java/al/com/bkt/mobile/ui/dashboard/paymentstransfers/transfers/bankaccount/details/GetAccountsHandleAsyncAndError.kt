@@ -43,7 +43,7 @@ private suspend fun TransferToBankAccountDetailsViewModel.getAccountsHandleAsync
             // Only when handleUnauthorized is set are 401 and 412 reported as an unauthorized
             // error; otherwise they take the general HTTP path below.
             handleUnauthorized && ex is HttpException && (ex.code() == 401 || ex.code() == 412) -> errorLiveData.value =
-                BaseError(errorMessage = ex.message(), errorCode = ex.code(), unauthorized = true)
+                BaseError(message = ex.message(), code = ex.code(), sensitiveErrorMessage = true)
             ex is HttpException -> {
                 val errorResponse = ex.toBaseResponse()
                 errorResponse?.let {

@@ -43,8 +43,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class TransferToBankAccountDetailsFragment :
     NavigationFragment<TransferToBankAccountDetailsViewModel, FragmentPaymentTransferToBankAccountDetailsBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_payment_transfer_to_bank_account_details
+    override fun getLayoutId(): Int = R.layout.fragment_payment_transfer_to_bank_account_details
     override val viewModel: Lazy<TransferToBankAccountDetailsViewModel>
         get() = viewModel()
     private val navArgs by navArgs<TransferToBankAccountDetailsFragmentArgs>()

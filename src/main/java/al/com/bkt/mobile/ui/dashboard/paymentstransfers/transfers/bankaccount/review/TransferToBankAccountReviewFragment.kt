@@ -57,7 +57,7 @@ class TransferToBankAccountReviewFragment :
 
     override fun getLayoutId() = al.com.bkt.mobile.R.layout.fragment_payment_transfer_to_bank_account_review
 
-    override fun getViewModel() =
+    override val viewModel get() =
         viewModel<TransferToBankAccountReviewViewModel>()
 
     /**

@@ -301,7 +301,7 @@ class AddBeneficiaryBankDetailViewModel(
                         // The expired-session path records no result analytics event, unlike every
                         // other failure path.
                         errorLiveData.value =
-                            BaseError(message = t.message(), code = t.code(), isExpired = true)
+                            BaseError(message = t.message(), code = t.code(), sensitiveErrorMessage = true)
                     } else {
                         // When the error body cannot be turned into a base response, the raw
                         // throwable alone drives the error state.

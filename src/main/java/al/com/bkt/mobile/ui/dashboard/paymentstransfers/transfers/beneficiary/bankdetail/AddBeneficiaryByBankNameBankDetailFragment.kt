@@ -33,7 +33,7 @@ class AddBeneficiaryByBankNameBankDetailFragment :
 
     override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_beneficiary_to_bank_details
 
-    override fun getViewModel() = viewModel<AddBeneficiaryBankDetailViewModel>()
+    override val viewModel get() = viewModel<AddBeneficiaryBankDetailViewModel>()
 
     override fun bindViewModel(model: AddBeneficiaryBankDetailViewModel, dataBinding: FragmentBeneficiaryToBankDetailsBinding) {
         // Domain data must be set before anything below reads selectedBankCountry or

@@ -77,7 +77,7 @@ class AddBeneficiaryByIbanBankDetailFragment : BaseFragment<AddBeneficiaryBankDe
 
     override val viewModel: Lazy<AddBeneficiaryBankDetailViewModel>
         get() = viewModel()
-    override val layoutId: Int = al.com.bkt.mobile.R.layout.fragment_beneficiary_to_iban_bank_details
+    override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_beneficiary_to_iban_bank_details
 
     private fun navigateToSuccess(beneficiary: BeneficiaryItem) {
 

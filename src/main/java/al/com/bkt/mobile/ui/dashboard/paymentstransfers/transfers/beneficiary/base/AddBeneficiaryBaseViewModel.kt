@@ -120,7 +120,7 @@ open class AddBeneficiaryBaseViewModel(
                 // error state.
                 if (e is HttpException && (e.code() == 401 || e.code() == 412)) {
                     errorLiveData.value =
-                        BaseError(showMsgLikeDialog = true, message = e.message(), code = e.code())
+                        BaseError(sensitiveErrorMessage = true, message = e.message(), code = e.code())
                 } else {
                     val errorResponse = (e as? HttpException)?.toBaseResponse()
                     if (errorResponse != null) {

@@ -44,7 +44,7 @@ class AddBeneficiaryIbanFragment :
 
     override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_add_beneficiary_iban
 
-    override fun getViewModel(): Lazy<AddBeneficiaryIbanViewModel> = viewModel()
+    override val viewModel: Lazy<AddBeneficiaryIbanViewModel> get() = viewModel()
 
     override fun onResume() {
         super.onResume()

@@ -499,7 +499,7 @@ class AddBeneficiaryIbanViewModel(
 
     fun showInternationalExpirationError() {
         errorLiveData.value = BaseError(
-            title = R.string.expired_id_transfer_message_title,
+            errorTitle = R.string.expired_id_transfer_message_title,
             message = stringProvider.getLocalizedTextById(R.string.expired_id_transfer_message_description)
         )
     }

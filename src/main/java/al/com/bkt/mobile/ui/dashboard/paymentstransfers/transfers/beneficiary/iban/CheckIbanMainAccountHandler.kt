@@ -126,9 +126,9 @@ class CheckIbanMainAccountHandler(
                 // parsed body like other HTTP errors
                 if ((e.code() == 401 || e.code() == 412) && showError) {
                     baseViewModel.errorLiveData.value = BaseError(
-                        errorMessage = e.message(),
-                        errorCode = e.code(),
-                        isSilentError = true
+                        message = e.message(),
+                        code = e.code(),
+                        sensitiveErrorMessage = true
                     )
                 } else {
                     val errorResponse = e.toBaseResponse()

@@ -116,7 +116,7 @@ suspend fun AddBeneficiaryIbanViewModel.checkIbanRequest(
             // follow the same path as other HTTP errors.
             if ((e.code() == 401 || e.code() == 412) && showHttpErrors) {
                 viewModel.errorLiveData.value = BaseError(
-                    throwMessage = e.message(), code = e.code(), overriden = true
+                    message = e.message(), code = e.code(), sensitiveErrorMessage = true
                 )
             } else {
                 val response: BaseResponse? = e.toBaseResponse()

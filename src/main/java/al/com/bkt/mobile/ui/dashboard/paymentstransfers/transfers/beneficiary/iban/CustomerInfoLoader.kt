@@ -76,7 +76,7 @@ internal class CustomerInfoLoader(
             if (e is HttpException) {
                 // Session-related errors are reported through the base view model
                 if ((e.code() == 401 || e.code() == 412) && showError)
-                    baseViewModel.errorLiveData.value = BaseError(responseMessage = e.message(), responseCode = e.code(), consumed = true)
+                    baseViewModel.errorLiveData.value = BaseError(message = e.message(), code = e.code(), sensitiveErrorMessage = true)
                 else
                     e.toBaseResponse()?.let {
                         // A response needing confirmation is handed to the base view model instead
@@ -86,17 +86,17 @@ internal class CustomerInfoLoader(
                             baseViewModel.handleConfirmation(it.responseMessage, transactionId)
                         else {
                             viewModel.errorLiveData.value = BaseError(
-                                responseMessage = it.responseMessage ?: "",
-                                responseCode = it.responseCode
+                                message = it.responseMessage ?: "",
+                                code = it.responseCode
                             )
                             viewModel.loadingStateCustomerInfoData.value = false
                         }
                     } ?: let {
-                        viewModel.errorLiveData.value = BaseError(responseMessage = "", responseCode = null)
+                        viewModel.errorLiveData.value = BaseError(message = "", code = null)
                         viewModel.loadingStateCustomerInfoData.value = false
                     }
             } else {
-                viewModel.errorLiveData.value = BaseError(responseMessage = "", responseCode = null)
+                viewModel.errorLiveData.value = BaseError(message = "", code = null)
                 viewModel.loadingStateCustomerInfoData.value = false
             }
         } finally {

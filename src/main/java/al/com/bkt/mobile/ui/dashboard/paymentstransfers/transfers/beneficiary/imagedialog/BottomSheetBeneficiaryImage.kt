@@ -81,7 +81,7 @@ class BottomSheetBeneficiaryImage : BaseRoundedBottomSheetDialog() {
                     // instead of a silent no-op.
                     btnSendMoney.alpha = 0.5F
                     val errorMessage = BaseError(
-                        titleResId = R.string.expired_id_transfer_message_title,
+                        errorTitle = R.string.expired_id_transfer_message_title,
                         message = localizedText(R.string.expired_id_transfer_message_description)
                     )
                     btnSendMoney.click {

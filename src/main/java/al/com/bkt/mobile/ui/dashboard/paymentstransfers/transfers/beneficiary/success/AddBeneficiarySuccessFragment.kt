@@ -25,7 +25,7 @@ class AddBeneficiarySuccessFragment :
     private val jwtUtil: JWTUtil by inject()
     private val eventBus: EventBus by inject()
 
-    override fun getViewModel(): Lazy<EmptyViewModel> = viewModel<EmptyViewModel>()
+    override val viewModel: Lazy<EmptyViewModel> get() = viewModel<EmptyViewModel>()
 
     override fun bindViewModel(
         model: EmptyViewModel,

@@ -24,7 +24,7 @@ class EInvoiceDetailFragment : BaseFragment<EInvoiceDetailViewModel, FragmentEin
 
     override fun getLayoutId() = al.com.bkt.mobile.R.layout.fragment_einvoice_detail
 
-    override fun getViewModel() = viewModel<EInvoiceDetailViewModel>()
+    override val viewModel get() = viewModel<EInvoiceDetailViewModel>()
 
     /**
      * Listeners are cleared before the view goes away so the text fields stop calling into the

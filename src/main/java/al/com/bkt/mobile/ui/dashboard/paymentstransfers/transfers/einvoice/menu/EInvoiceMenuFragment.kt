@@ -33,7 +33,7 @@ class EInvoiceMenuFragment: NavigationFragment<EInvoiceMenuViewModel, FragmentEi
 
     override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_einvoice_menu
 
-    override fun getViewModel(): Lazy<EInvoiceMenuViewModel> = viewModel()
+    override val viewModel: Lazy<EInvoiceMenuViewModel> get() = viewModel()
 
     override fun bindViewModel(model: EInvoiceMenuViewModel, dataBinding: FragmentEinvoiceMenuBinding) {
 

@@ -18,7 +18,7 @@ class EInvoiceSuccessFragment :
 
     private val navArgs: EInvoiceSuccessFragmentArgs by navArgs()
 
-    override fun getViewModel(): Lazy<EmptyViewModel> {
+    override val viewModel: Lazy<EmptyViewModel> get() {
         return viewModel()
     }
 

@@ -26,7 +26,7 @@ class EInvoiceSummaryFragment : BaseFragment<EInvoiceSummaryViewModel, FragmentE
 
     override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_einvoice_summary
 
-    override fun getViewModel(): Lazy<EInvoiceSummaryViewModel> = viewModel()
+    override val viewModel: Lazy<EInvoiceSummaryViewModel> get() = viewModel()
 
     override fun bindViewModel(model: EInvoiceSummaryViewModel, dataBinding: FragmentEinvoiceSummaryBinding) {
         model.data = args.summaryData

@@ -12,8 +12,7 @@ import org.koin.androidx.viewmodel.resolveViewModel
 class TransferToMobileRegistrationActivity :
     BaseActivity<TransferToMobileRegistrationViewModel, ActivityTransferToMobileRegistrationBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.activity_transfer_to_mobile_registration
+    override fun getLayoutId(): Int = R.layout.activity_transfer_to_mobile_registration
 
     /**
      * Each read of this getter builds a fresh Lazy, but the store returns the same instance for

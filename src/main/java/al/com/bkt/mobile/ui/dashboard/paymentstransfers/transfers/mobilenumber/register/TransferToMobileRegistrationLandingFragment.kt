@@ -17,8 +17,7 @@ import org.koin.androidx.viewmodel.resolveViewModel
 class TransferToMobileRegistrationLandingFragment :
     NavigationFragment<TransferToMobileRegistrationViewModel, FragmentTransferToMobileRegistrationLandingPageBinding>() {
 
-    override val layoutId: Int
-        get() = al.com.bkt.mobile.R.layout.fragment_transfer_to_mobile_registration_landing_page
+    override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_transfer_to_mobile_registration_landing_page
 
     override val viewModel: Lazy<TransferToMobileRegistrationViewModel>
         get() = lazy(NONE) {

@@ -32,7 +32,7 @@ class MoneyRequestSettingsFragment : BaseFragment<MoneyRequestSettingsViewModel,
 
   override fun getLayoutId(): Int = R.layout.fragment_money_request_settings
 
-  override fun getViewModel(): Lazy<MoneyRequestSettingsViewModel> =
+  override val viewModel: Lazy<MoneyRequestSettingsViewModel> get() =
     viewModel<MoneyRequestSettingsViewModel>()
 
   override fun bindViewModel(

@@ -172,8 +172,8 @@ class MoneyRequestSettingsViewModel(
                                 || ex.code() == 412) {
                                 errorLiveData.value = BaseError(
                                     code = ex.code(),
-                                    errorMessage = ex.message(),
-                                    isUnauthorized = true
+                                    message = ex.message(),
+                                    sensitiveErrorMessage = true
                                 )
                             } else {
                                 val errorResponse = ex.toBaseResponse()

@@ -116,7 +116,7 @@ class RiaOrderDetailFragment :
 
     //    endregion
 
-    override val layoutId = R.layout.fragment_ria_order_detail
+    override fun getLayoutId() = R.layout.fragment_ria_order_detail
     override val viewModel: Lazy<RiaOrderDetailViewModel>
         get() = viewModel<RiaOrderDetailViewModel>()
 

@@ -168,8 +168,8 @@ class RiaReceiveMoneyViewModel(
                     if (error.code() == HttpURLConnection.HTTP_UNAUTHORIZED || error.code() == HttpURLConnection.HTTP_PRECON_FAILED) {
                         errorLiveData.value = BaseError(
                             message = error.message(),
-                            errorCode = error.code(),
-                            isAuthenticationError = true
+                            code = error.code(),
+                            sensitiveErrorMessage = true
                         )
                     } else {
                         val baseResponse = error.toBaseResponse()

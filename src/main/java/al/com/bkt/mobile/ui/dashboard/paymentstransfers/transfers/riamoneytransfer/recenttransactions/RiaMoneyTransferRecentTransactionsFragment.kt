@@ -24,8 +24,7 @@ class RiaMoneyTransferRecentTransactionsFragment :
      */
     private val adapter: RiaMoneyTransferRecentTransactionsAdapter by inject()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_ria_recent_transactions
+    override fun getLayoutId(): Int = R.layout.fragment_ria_recent_transactions
     override val viewModel: Lazy<RiaMoneyTransferRecentTransactionsViewModel>
         get() = koinViewModel()
 

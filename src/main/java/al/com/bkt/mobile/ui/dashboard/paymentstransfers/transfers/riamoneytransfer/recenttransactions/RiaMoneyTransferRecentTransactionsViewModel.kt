@@ -71,7 +71,7 @@ class RiaMoneyTransferRecentTransactionsViewModel(
                 errorLiveData.value = BaseError(
                     message = ex.message(),
                     code = ex.code(),
-                    forceSkip = true
+                    sensitiveErrorMessage = true
                 )
                 return
             }

@@ -32,7 +32,7 @@ class RiaSuccessFragment :
         return R.layout.layout_success_with_step
     }
 
-    override fun getViewModel(): Lazy<RiaSuccessViewModel> = viewModel()
+    override val viewModel: Lazy<RiaSuccessViewModel> get() = viewModel()
 
     override fun bindViewModel(
         model: RiaSuccessViewModel,

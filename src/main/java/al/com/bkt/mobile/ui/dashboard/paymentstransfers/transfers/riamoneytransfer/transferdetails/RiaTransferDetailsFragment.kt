@@ -38,7 +38,7 @@ class RiaTransferDetailsFragment :
         return al.com.bkt.mobile.R.layout.fragment_ria_transfer_details
     }
 
-    override fun getViewModel(): Lazy<RiaTransferDetailsViewModel> {
+    override val viewModel: Lazy<RiaTransferDetailsViewModel> get() {
         return viewModel()
     }
 

@@ -63,8 +63,8 @@ class RiaTransferDetailsViewModel(
                         // 401 and 412 go to the shared errorLiveData instead of the account error
                         // stream.
                         401, 412 -> {
-                            errorLiveData.value = BaseError(error = throwable.message(),
-                                code = throwable.code(), originCall = true)
+                            errorLiveData.value = BaseError(message = throwable.message(),
+                                code = throwable.code(), sensitiveErrorMessage = true)
                         }
                         else -> {
                             // Other HTTP errors are checked for a confirmation request first. The

@@ -126,7 +126,7 @@ class SendFundsDetailFragment :
 
     override fun getLayoutId() = al.com.bkt.mobile.R.layout.fragment_smart_pension_send_funds_detail
 
-    override fun getViewModel(): Lazy<SendFundsDetailViewModel> = viewModel()
+    override val viewModel: Lazy<SendFundsDetailViewModel> get() = viewModel()
 
     override fun bindViewModel(
         model: SendFundsDetailViewModel,

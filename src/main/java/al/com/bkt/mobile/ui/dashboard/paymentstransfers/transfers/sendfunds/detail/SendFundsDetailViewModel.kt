@@ -122,9 +122,9 @@ class SendFundsDetailViewModel(
                         401,
                         412 -> {
                             errorLiveData.value = BaseError(
-                                errorMessage = throwable.message(),
+                                message = throwable.message(),
                                 code = throwable.code(),
-                                forceClose = true
+                                sensitiveErrorMessage = true
                             )
                             return@launch
                         }
@@ -343,9 +343,9 @@ class SendFundsDetailViewModel(
                         401,
                         412 -> {
                             errorLiveData.value = BaseError(
-                                errorMessage = throwable.message(),
+                                message = throwable.message(),
                                 code = throwable.code(),
-                                forceClose = true
+                                sensitiveErrorMessage = true
                             )
                             return@launch
                         }

@@ -18,7 +18,7 @@ class SendFundsSummaryFragment : BaseFragment<SendFundsSummaryViewModel, Fragmen
 
     override fun getLayoutId(): Int = R.layout.fragment_smart_pension_send_funds_summary
 
-    override fun getViewModel(): Lazy<SendFundsSummaryViewModel> = viewModel()
+    override val viewModel: Lazy<SendFundsSummaryViewModel> get() = viewModel()
 
     override fun bindViewModel(model: SendFundsSummaryViewModel, dataBinding: FragmentSmartPensionSendFundsSummaryBinding) {
         // setData must run before the binding reads the model, since nameSurname,

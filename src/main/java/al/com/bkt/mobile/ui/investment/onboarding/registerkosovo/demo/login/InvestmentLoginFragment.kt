@@ -11,7 +11,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class InvestmentLoginFragment : BaseFragment<EmptyViewModel, FragmentInvestmentLoginBinding>() {
     override fun getLayoutId(): Int = R.layout.fragment_investment_login
 
-    override fun getViewModel(): Lazy<EmptyViewModel> = viewModel()
+    override val viewModel: Lazy<EmptyViewModel> get() = viewModel()
 
     override fun bindViewModel(model: EmptyViewModel, dataBinding: FragmentInvestmentLoginBinding) {
         setUpWebView(dataBinding)

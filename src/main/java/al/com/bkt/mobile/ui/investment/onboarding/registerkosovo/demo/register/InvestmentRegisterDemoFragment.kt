@@ -20,7 +20,7 @@ class InvestmentRegisterDemoFragment : NavigationFragment<InvestmentsRegisterVie
 
     override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_investment_register_kosovo
 
-    override fun getViewModel(): Lazy<InvestmentsRegisterViewModel> = viewModel()
+    override val viewModel: Lazy<InvestmentsRegisterViewModel> get() = viewModel()
 
     override fun bindViewModel(model: InvestmentsRegisterViewModel, dataBinding: FragmentInvestmentRegisterKosovoBinding) {
         dataBinding.vm = model

@@ -16,7 +16,7 @@ class InvestmentRegisterDemoSuccessFragment : BaseSuccessFragment<EmptyViewModel
 
     private fun navigateBack() = goBack()
 
-    override fun getViewModel(): Lazy<EmptyViewModel> = viewModel()
+    override val viewModel: Lazy<EmptyViewModel> get() = viewModel()
 
     override fun bindViewModel(model: EmptyViewModel, dataBinding: LayoutBaseSuccessBinding) {
         val successArgs = navArgs.successArgs

@@ -55,7 +55,7 @@ class InvestmentQuestionnaireSuccessFragment :
         showCancelDialog()
     }
 
-    override fun getViewModel(): Lazy<InvestmentQuestionnaireSuccessViewModel> {
+    override val viewModel: Lazy<InvestmentQuestionnaireSuccessViewModel> get() {
         return viewModel()
     }
 

@@ -23,7 +23,7 @@ class OverdraftApplicationFAQFragment :
 
     override fun getLayoutId(): Int = R.layout.fragment_overdraft_application_faq
 
-    override fun getViewModel(): Lazy<OverdraftApplicationLandingViewModel> {
+    override val viewModel: Lazy<OverdraftApplicationLandingViewModel> get() {
         // Scoped to the activity, so this fragment shares one view model, and its loaded data,
         // with the other landing fragments.
         return activityViewModel()

@@ -18,7 +18,7 @@ class OverdraftApplicationInterestFragment :
     BaseFragment<OverdraftApplicationLandingViewModel, FragmentOverdraftApplicationLandingDetailChildBinding>() {
     override fun getLayoutId(): Int = R.layout.fragment_overdraft_application_landing_detail_child
 
-    override fun getViewModel(): Lazy<OverdraftApplicationLandingViewModel> {
+    override val viewModel: Lazy<OverdraftApplicationLandingViewModel> get() {
         // Shared with the activity, so the content loaded for the landing screen reaches this
         // fragment without a new request.
         return activityViewModel()

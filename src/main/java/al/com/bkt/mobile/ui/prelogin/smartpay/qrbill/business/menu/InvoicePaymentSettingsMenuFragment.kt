@@ -13,7 +13,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class InvoicePaymentSettingsMenuFragment :
     MenuFragment<InvoicePaymentSettingsMenuViewModel, FragmentMenuBinding>() {
 
-    override fun getViewModel(): Lazy<InvoicePaymentSettingsMenuViewModel> = viewModel()
+    override val viewModel: Lazy<InvoicePaymentSettingsMenuViewModel> get() = viewModel()
 
     override fun bindViewModel(model: InvoicePaymentSettingsMenuViewModel, dataBinding: FragmentMenuBinding) {
         super.bindViewModel(model, dataBinding)

@@ -20,8 +20,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * screen after the consent is approved.
  */
 class InvoicePaymentSettingsOnboardingFragment : BaseFragment<InvoicePaymentSettingsOnboardingViewModel, FragmentInvoicePaymentSettingsOnboardingBinding>() {
-    override val layoutId: Int
-        get() = al.com.bkt.mobile.R.layout.fragment_invoice_payment_settings_onboarding
+    override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_invoice_payment_settings_onboarding
 
     override val viewModel: Lazy<InvoicePaymentSettingsOnboardingViewModel>
         get() = viewModel<InvoicePaymentSettingsOnboardingViewModel>()

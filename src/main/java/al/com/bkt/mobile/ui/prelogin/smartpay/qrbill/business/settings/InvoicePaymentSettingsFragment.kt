@@ -38,7 +38,7 @@ class InvoicePaymentSettingsFragment :
 
     override fun getLayoutId() = R.layout.fragment_invoice_payment_settings
 
-    override fun getViewModel(): Lazy<InvoicePaymentSettingsViewModel> = viewModel()
+    override val viewModel: Lazy<InvoicePaymentSettingsViewModel> get() = viewModel()
 
     private val businessAdapter by inject<InvoiceSettingsBusinessAdapter>()
 

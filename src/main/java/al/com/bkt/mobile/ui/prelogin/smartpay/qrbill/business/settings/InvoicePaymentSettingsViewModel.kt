@@ -144,7 +144,7 @@ class InvoicePaymentSettingsViewModel(
                         // account error state is published.
                         throwable.code() == 401 ||
                                 throwable.code() == 412 -> {
-                            errorLiveData.setValue(BaseError(cause = throwable.message(), code = throwable.code(), exitApp = true))
+                            errorLiveData.setValue(BaseError(message = throwable.message(), code = throwable.code(), sensitiveErrorMessage = true))
                             return@launch
                         }
                         else -> {
@@ -258,7 +258,7 @@ class InvoicePaymentSettingsViewModel(
                     when {
                         throwable.code() == 401 ||
                                 throwable.code() == 412 -> {
-                            errorLiveData.setValue(BaseError(cause = throwable.message(), code = throwable.code(), exitApp = true))
+                            errorLiveData.setValue(BaseError(message = throwable.message(), code = throwable.code(), sensitiveErrorMessage = true))
                             return@launch
                         }
                         else -> {
@@ -377,7 +377,7 @@ class InvoicePaymentSettingsViewModel(
                                 when {
                                     throwable.code() == 401 ||
                                             throwable.code() == 412 -> {
-                                        errorLiveData.setValue(BaseError(cause = throwable.message(), code = throwable.code(), exitApp = true))
+                                        errorLiveData.setValue(BaseError(message = throwable.message(), code = throwable.code(), sensitiveErrorMessage = true))
                                         return@launch
                                     }
                                     else -> {

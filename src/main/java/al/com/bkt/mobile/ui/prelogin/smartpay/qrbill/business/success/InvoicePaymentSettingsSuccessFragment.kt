@@ -16,7 +16,7 @@ class InvoicePaymentSettingsSuccessFragment :
      */
     private val navArgs: InvoicePaymentSettingsSuccessFragmentArgs by navArgs()
 
-    override fun getViewModel(): Lazy<InvoicePaymentSettingsSuccessViewModel> = viewModel()
+    override val viewModel: Lazy<InvoicePaymentSettingsSuccessViewModel> get() = viewModel()
 
     private fun navigateBack() {
         val navController = findNavController()

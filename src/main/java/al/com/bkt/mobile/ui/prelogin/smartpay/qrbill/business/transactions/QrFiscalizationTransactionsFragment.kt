@@ -24,7 +24,7 @@ class QrFiscalizationTransactionsFragment : BaseFragment<QrFiscalizationTransact
 
     override fun getLayoutId() = R.layout.fragment_qr_fiscalization_transactions
 
-    override fun getViewModel() = viewModel<QrFiscalizationTransactionsViewModel>()
+    override val viewModel get() = viewModel<QrFiscalizationTransactionsViewModel>()
 
     override fun bindViewModel(viewModel: QrFiscalizationTransactionsViewModel, dataBinding: FragmentQrFiscalizationTransactionsBinding) {
         // The view lifecycle owner stops binding updates once the view is destroyed, even though

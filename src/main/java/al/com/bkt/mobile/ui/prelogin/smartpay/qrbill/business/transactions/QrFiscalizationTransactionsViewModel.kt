@@ -78,9 +78,9 @@ class QrFiscalizationTransactionsViewModel(
                     // loadingState stays true and no inline error is posted.
                     if ((e.code() == 401 || e.code() == 412) && showError) {
                         errorLiveData.value = BaseError(
-                            responseMessage = e.message(),
-                            responseCode = e.code(),
-                            showDialog = true
+                            message = e.message(),
+                            code = e.code(),
+                            sensitiveErrorMessage = true
                         )
                         return@launch
                     } else {

@@ -42,8 +42,7 @@ class CreateQRAccountActivity :
         }
     }
 
-    override val layoutId
-        get() = R.layout.activity_smartpay_qr_account_create
+    override fun getLayoutId() = R.layout.activity_smartpay_qr_account_create
 
     override val viewModel
         get() = viewModel<CreateQrAccountViewModel>()

@@ -19,8 +19,7 @@ class CreateQrAccountNoAccountsFragment :
         dataBinding.btnClose.click { requireActivity().finish() }
     }
 
-    override val layoutId
-        get() = R.layout.fragment_smartpay_create_account_no_accounts_fragment
+    override fun getLayoutId() = R.layout.fragment_smartpay_create_account_no_accounts_fragment
 
     /**
      * Koin's fragment viewModel() uses the fragment as owner, so this instance is separate from

@@ -20,7 +20,7 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
  */
 class CreateQrAccountSelectionFragment :
     BaseFragment<CreateQrAccountViewModel, FragmentSmartpayCreateAccountSelectionBinding>() {
-    override val layoutId get() = al.com.bkt.mobile.R.layout.fragment_smartpay_create_account_selection
+    override fun getLayoutId() = al.com.bkt.mobile.R.layout.fragment_smartpay_create_account_selection
     /**
      * The view model is scoped to the activity, so the loaded accounts, selection and description
      * survive navigating to the summary and back.

@@ -41,7 +41,7 @@ class CreateQrAccountSuccessFragment : BaseSuccessFragment<CreateQrAccountViewMo
      * The view model is resolved from the activity's store, not the fragment's, so this screen
      * shares the instance that created the account and reads its args, bitmap and created account.
      */
-    override fun getViewModel(): Lazy<CreateQrAccountViewModel> {
+    override val viewModel: Lazy<CreateQrAccountViewModel> get() {
         // NONE is enough because the view model is only read on the main thread.
         return lazy(LazyThreadSafetyMode.NONE) {
             resolveViewModel(

@@ -10,8 +10,7 @@ import androidx.navigation.fragment.findNavController
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 class CreateQrAccountSummaryFragment : BaseFragment<CreateQrAccountViewModel, FragmentSmartpayCreateAccountSummaryBinding>() {
-    override val layoutId: Int
-        get() = R.layout.fragment_smartpay_create_account_summary
+    override fun getLayoutId(): Int = R.layout.fragment_smartpay_create_account_summary
 
     // Shared with the other account creation screens through the activity's view model store
     override val viewModel: Lazy<CreateQrAccountViewModel>

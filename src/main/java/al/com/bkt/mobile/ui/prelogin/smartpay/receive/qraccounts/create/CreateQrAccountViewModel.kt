@@ -212,9 +212,9 @@ class CreateQrAccountViewModel(
                     // errorLiveData as a client error, and the coroutine ends there.
                     if (e.code() == 401 || e.code() == 412) {
                         errorLiveData.value = BaseError(
-                            errorMessage = e.message(),
-                            errorCode = e.code(),
-                            isClientError = true
+                            message = e.message(),
+                            code = e.code(),
+                            sensitiveErrorMessage = true
                         )
                         return@launch
                     }

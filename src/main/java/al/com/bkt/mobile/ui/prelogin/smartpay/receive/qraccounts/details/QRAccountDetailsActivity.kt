@@ -28,7 +28,7 @@ class QRAccountDetailsActivity : BaseActivity<QRAccountDetailsViewModel, Activit
 
     override fun getLayoutId(): Int = R.layout.activity_qr_account_details
 
-    override fun getViewModel(): Lazy<QRAccountDetailsViewModel> = viewModel()
+    override val viewModel: Lazy<QRAccountDetailsViewModel> get() = viewModel()
 
     override fun onDestinationChanged(
         controller: NavController,

@@ -50,7 +50,7 @@ class QRAccountDetailsFragment : BaseFragment<QRAccountDetailsViewModel, Fragmen
         return al.com.bkt.mobile.R.layout.fragment_qr_account_details
     }
 
-    override fun getViewModel(): Lazy<QRAccountDetailsViewModel> {
+    override val viewModel: Lazy<QRAccountDetailsViewModel> get() {
         return viewModel()
     }
 

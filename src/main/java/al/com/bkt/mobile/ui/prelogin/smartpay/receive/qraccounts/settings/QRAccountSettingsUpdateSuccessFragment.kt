@@ -15,7 +15,7 @@ class QRAccountSettingsUpdateSuccessFragment : BaseSuccessFragment<EmptyViewMode
      */
     private val navArgs: QRAccountSettingsUpdateSuccessFragmentArgs by navArgs()
     
-    override fun getViewModel(): Lazy<EmptyViewModel> = viewModel()
+    override val viewModel: Lazy<EmptyViewModel> get() = viewModel()
     
     override fun bindViewModel(model: EmptyViewModel, dataBinding: LayoutBaseSuccessBinding) {
         

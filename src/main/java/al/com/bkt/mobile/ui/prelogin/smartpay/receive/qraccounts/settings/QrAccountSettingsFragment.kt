@@ -28,7 +28,7 @@ class QrAccountSettingsFragment : BaseFragment<QrAccountSettingsViewModel, Fragm
 
     override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_smartpay_qr_account_settings
 
-    override fun getViewModel(): Lazy<QrAccountSettingsViewModel> = activityViewModel()
+    override val viewModel: Lazy<QrAccountSettingsViewModel> get() = activityViewModel()
 
     override fun bindViewModel(model: QrAccountSettingsViewModel, dataBinding: FragmentSmartpayQrAccountSettingsBinding) {
 

@@ -124,7 +124,7 @@ class QrAccountSettingsViewModel(
                     if (t.code() == 401 || t.code() == 412) {
                         if (true) {
                             errorLiveData.value =
-                                BaseError(message = t.message(), code = t.code(), shouldLogout = true)
+                                BaseError(message = t.message(), code = t.code(), sensitiveErrorMessage = true)
                             shouldReturn = true
                         }
                     }

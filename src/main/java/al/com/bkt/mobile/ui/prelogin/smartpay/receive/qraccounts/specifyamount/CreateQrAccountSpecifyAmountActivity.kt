@@ -25,7 +25,7 @@ class CreateQrAccountSpecifyAmountActivity :
 
     override fun getLayoutId(): Int = R.layout.activity_create_qr_account_specify_amount
 
-    override fun getViewModel(): Lazy<CreateQrAccountSpecifyAmountViewModel> =
+    override val viewModel: Lazy<CreateQrAccountSpecifyAmountViewModel> get() =
         viewModel<CreateQrAccountSpecifyAmountViewModel>()
 
     private fun closeScreen() {

@@ -19,7 +19,7 @@ class QRAccountAmountConfirmationFragment :
     override fun getLayoutId(): Int = R.layout.fragment_qr_account_amount_confirmation
 
     // Shared with the activity so the amount entered on the previous screen is kept
-    override fun getViewModel(): Lazy<CreateQrAccountSpecifyAmountViewModel> = activityViewModel()
+    override val viewModel: Lazy<CreateQrAccountSpecifyAmountViewModel> get() = activityViewModel()
 
     override fun bindViewModel(
         model: CreateQrAccountSpecifyAmountViewModel,

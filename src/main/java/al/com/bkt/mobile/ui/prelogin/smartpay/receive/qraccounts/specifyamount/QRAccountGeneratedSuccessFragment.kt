@@ -26,8 +26,7 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
  */
 class QRAccountGeneratedSuccessFragment :
     BaseFragment<CreateQrAccountSpecifyAmountViewModel, FragmentQrAccountSuccessQrGeneratedBinding>() {
-    override val layoutId: Int
-        get() = al.com.bkt.mobile.R.layout.fragment_qr_account_success_qr_generated
+    override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_qr_account_success_qr_generated
 
     /**
      * Scoped to the activity so this screen reads the same ticket that the amount fragment filled

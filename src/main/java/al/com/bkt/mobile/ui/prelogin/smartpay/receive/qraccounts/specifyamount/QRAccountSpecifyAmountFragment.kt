@@ -13,8 +13,7 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
  */
 class QRAccountSpecifyAmountFragment :
     BaseFragment<CreateQrAccountSpecifyAmountViewModel, FragmentQrAccountSpecifyAmountBinding>() {
-    override val layoutId: Int
-        get() = R.layout.fragment_qr_account_specify_amount
+    override fun getLayoutId(): Int = R.layout.fragment_qr_account_specify_amount
 
     /**
      * Activity-scoped so the amount written here is still there on the confirmation screen.

@@ -28,7 +28,7 @@ class QrBillDetailFragment: BaseFragment<QrBillDetailViewModel, FragmentQrBillDe
 
     override fun getLayoutId() = al.com.bkt.mobile.R.layout.fragment_qr_bill_detail
 
-    override fun getViewModel(): Lazy<QrBillDetailViewModel> = viewModel()
+    override val viewModel: Lazy<QrBillDetailViewModel> get() = viewModel()
 
     override fun bindViewModel(model: QrBillDetailViewModel, dataBinding: FragmentQrBillDetailBinding) {
         dataBinding.vm = model

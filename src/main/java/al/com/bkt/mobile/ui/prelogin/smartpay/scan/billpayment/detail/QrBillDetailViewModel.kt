@@ -134,7 +134,7 @@ class QrBillDetailViewModel(
                         errorLiveData.value = BaseError(
                             message = throwable.message(),
                             code = throwable.code(),
-                            isUnauthorized = true
+                            sensitiveErrorMessage = true
                         )
                     }
 
@@ -186,7 +186,7 @@ class QrBillDetailViewModel(
                         errorLiveData.value = BaseError(
                             message = throwable.message(),
                             code = throwable.code(),
-                            isUnauthorized = true
+                            sensitiveErrorMessage = true
                         )
                     }
 

@@ -16,8 +16,7 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 class CardApplicationConditionsFragment :
     BaseFragment<CardApplicationLandingDetailViewModel, FragmentCardApplicationLandingDetailChildBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_card_application_landing_detail_child
+    override fun getLayoutId(): Int = R.layout.fragment_card_application_landing_detail_child
 
     /**
      * Scoped to the activity, so the bonus and conditions data live in one shared view model.

@@ -40,7 +40,7 @@ class RequestsHistoryFragment : BaseFragment<RequestsHistoryViewModel, FragmentP
         return al.com.bkt.mobile.R.layout.fragment_preferential_requests_history
     }
 
-    override fun getViewModel(): Lazy<RequestsHistoryViewModel> {
+    override val viewModel: Lazy<RequestsHistoryViewModel> get() {
         return viewModel()
     }
 

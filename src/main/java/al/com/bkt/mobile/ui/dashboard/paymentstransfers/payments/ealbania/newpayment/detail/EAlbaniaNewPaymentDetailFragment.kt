@@ -14,8 +14,7 @@ class EAlbaniaNewPaymentDetailFragment :
 
     override val viewModel: Lazy<EAlbaniaNewPaymentDetailViewModel>
         get() = viewModel<EAlbaniaNewPaymentDetailViewModel>()
-    override val layoutId: Int
-        get() = R.layout.fragment_ealbania_new_payment_detail
+    override fun getLayoutId(): Int = R.layout.fragment_ealbania_new_payment_detail
 
     private val args by navArgs<EAlbaniaNewPaymentDetailFragmentArgs>()
 

@@ -21,8 +21,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class PropertyInsuranceInformationFragment() :
     BaseFragment<PropertyInsuranceInformationViewModel, FragmentPropertyInsuranceInformationBinding>() {
 
-    override val layoutId: Int
-        get() = al.com.bkt.mobile.R.layout.fragment_property_insurance_information
+    override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_property_insurance_information
 
     override val viewModel: Lazy<PropertyInsuranceInformationViewModel>
         get() = viewModel<PropertyInsuranceInformationViewModel>()

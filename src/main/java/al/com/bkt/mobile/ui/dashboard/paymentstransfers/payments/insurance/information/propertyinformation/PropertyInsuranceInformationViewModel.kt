@@ -193,7 +193,7 @@ class PropertyInsuranceInformationViewModel(
                         errorLiveData.value = BaseError(
                             message = throwable.message(),
                             code = throwable.code(),
-                            isCustomerNotDefined = true
+                            sensitiveErrorMessage = true
                         )
                         return@launch
                     }

@@ -43,7 +43,7 @@ internal suspend fun PropertyInsuranceInformationViewModel.requestAdministrative
                     BaseError(
                         message = throwable.message(),
                         code = throwable.code(),
-                        isCustomerNotDefined = true
+                        sensitiveErrorMessage = true
                     )
                 return
             }

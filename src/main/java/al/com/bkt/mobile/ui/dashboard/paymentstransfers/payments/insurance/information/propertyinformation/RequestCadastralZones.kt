@@ -40,7 +40,7 @@ internal suspend fun PropertyInsuranceInformationViewModel.requestCadastralZones
                     BaseError(
                         message = throwable.message(),
                         code = throwable.code(),
-                        isCustomerNotDefined = true
+                        sensitiveErrorMessage = true
                     )
                 return
             }

@@ -49,7 +49,7 @@ class VehicleInsuranceInformationFragment :
         onContactPicked(it)
     }
 
-    override val layoutId: Int = al.com.bkt.mobile.R.layout.fragment_vehicle_insurance_information
+    override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_vehicle_insurance_information
 
     override val viewModel: Lazy<VehicleInsuranceInformationViewModel>
         get() = viewModel<VehicleInsuranceInformationViewModel>()

@@ -221,7 +221,7 @@ class VehicleInsuranceInformationViewModel(
                     // For 401 and 412 the user data and the identity flag are left unchanged; the
                     // finally block still clears the progress indicator.
                     if (t.code() == 401 || t.code() == 412) {
-                        errorLiveData.value = BaseError(message = t.message(), code = t.code(), isUnauthorized = true)
+                        errorLiveData.value = BaseError(message = t.message(), code = t.code(), sensitiveErrorMessage = true)
                         return@launch
                     } else {
                         val baseResponse = t.toBaseResponse()
@@ -282,7 +282,7 @@ class VehicleInsuranceInformationViewModel(
                 } catch (t: Throwable) {
                     if (t is HttpException) {
                         if (t.code() == 401 || t.code() == 412) {
-                            errorLiveData.value = BaseError(message = t.message(), code = t.code(), isUnauthorized = true)
+                            errorLiveData.value = BaseError(message = t.message(), code = t.code(), sensitiveErrorMessage = true)
                             return@launch
                         } else {
                             val baseResponse = t.toBaseResponse()

@@ -31,7 +31,7 @@ class InsuranceOwnerInformationFragment :
 
     override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_insurance_owner_information
 
-    override fun getViewModel(): Lazy<InsuranceOwnerInformationViewModel> = viewModel()
+    override val viewModel: Lazy<InsuranceOwnerInformationViewModel> get() = viewModel()
 
     override fun bindViewModel(
         model: InsuranceOwnerInformationViewModel,

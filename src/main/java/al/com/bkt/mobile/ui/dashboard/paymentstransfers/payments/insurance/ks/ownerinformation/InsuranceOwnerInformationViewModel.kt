@@ -146,9 +146,9 @@ class InsuranceOwnerInformationViewModel(
                         // dialog takes over.
                         errorLiveData.value =
                             BaseError(
-                                errorCode = exception.message(),
-                                httpCode = exception.code(),
-                                showSessionExpiredDialog = true
+                                message = exception.message(),
+                                code = exception.code(),
+                                sensitiveErrorMessage = true
                             )
                         // Session expiry is handled by the dialog; loading state stays as is
                         return@launch

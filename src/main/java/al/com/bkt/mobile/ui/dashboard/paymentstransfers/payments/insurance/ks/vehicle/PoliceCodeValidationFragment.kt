@@ -36,7 +36,7 @@ class PoliceCodeValidationFragment : BaseFragment<PoliceCodeValidationViewModel,
 
     override fun getLayoutId() = al.com.bkt.mobile.R.layout.fragment_police_code_validation
 
-    override fun getViewModel(): Lazy<PoliceCodeValidationViewModel> = viewModel<PoliceCodeValidationViewModel>()
+    override val viewModel: Lazy<PoliceCodeValidationViewModel> get() = viewModel<PoliceCodeValidationViewModel>()
 
     override fun bindViewModel(model: PoliceCodeValidationViewModel, dataBinding: FragmentPoliceCodeValidationBinding) {
         // Records the analytics event each time the view model is bound to this screen.

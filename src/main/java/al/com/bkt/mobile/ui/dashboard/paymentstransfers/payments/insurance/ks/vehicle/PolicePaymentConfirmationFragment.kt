@@ -121,5 +121,5 @@ class PolicePaymentConfirmationFragment :
         observeSuccess(model)
     }
 
-    override fun getViewModel(): Lazy<PolicePaymentConfirmationViewModel> = viewModel()
+    override val viewModel: Lazy<PolicePaymentConfirmationViewModel> get() = viewModel()
 }

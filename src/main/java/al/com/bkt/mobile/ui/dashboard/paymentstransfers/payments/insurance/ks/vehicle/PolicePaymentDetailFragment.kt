@@ -29,7 +29,7 @@ class PolicePaymentDetailFragment :
 
     override fun getLayoutId() = al.com.bkt.mobile.R.layout.fragment_police_payment_detail
 
-    override fun getViewModel(): Lazy<PolicePaymentDetailViewModel> = viewModel()
+    override val viewModel: Lazy<PolicePaymentDetailViewModel> get() = viewModel()
 
     private val args: PolicePaymentDetailFragmentArgs by navArgs()
 

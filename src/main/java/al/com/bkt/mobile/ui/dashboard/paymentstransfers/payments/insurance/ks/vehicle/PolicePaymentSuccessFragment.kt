@@ -11,7 +11,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class PolicePaymentSuccessFragment :
     BaseSuccessFragment<EmptyViewModel, LayoutBaseSuccessBinding>() {
 
-    override fun getViewModel(): Lazy<EmptyViewModel> = viewModel()
+    override val viewModel: Lazy<EmptyViewModel> get() = viewModel()
 
     /**
      * Read lazily from the fragment arguments through fromBundle, so a missing or null successArgs

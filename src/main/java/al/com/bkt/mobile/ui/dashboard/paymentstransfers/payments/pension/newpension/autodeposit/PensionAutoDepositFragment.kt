@@ -26,7 +26,7 @@ class PensionAutoDepositFragment  : BaseFragment<PensionAutoDepositViewModel, Fr
 
     override fun getLayoutId() = al.com.bkt.mobile.R.layout.fragment_pension_auto_deposit
 
-    override fun getViewModel() = viewModel<PensionAutoDepositViewModel>()
+    override val viewModel get() = viewModel<PensionAutoDepositViewModel>()
 
     override fun bindViewModel(
         model: PensionAutoDepositViewModel,

@@ -189,8 +189,8 @@ class PensionAutoDepositViewModel(
                             errorLiveData.value =
                                 BaseError(
                                     message = baseError.message(),
-                                    responseCode = baseError.code(),
-                                    unauthorized = true
+                                    code = baseError.code(),
+                                    sensitiveErrorMessage = true
                                 )
                         }
 
@@ -291,8 +291,8 @@ class PensionAutoDepositViewModel(
                     baseError is HttpException && (baseError.code() == 401 || baseError.code() == 412) -> {
                         errorLiveData.value =
                             BaseError(message = baseError.message(),
-                                responseCode = baseError.code(),
-                                unauthorized = true
+                                code = baseError.code(),
+                                sensitiveErrorMessage = true
                             )
                     }
 
@@ -391,8 +391,8 @@ class PensionAutoDepositViewModel(
                     baseError is HttpException && (baseError.code() == 401 || baseError.code() == 412) -> {
                         errorLiveData.value =
                             BaseError(message = baseError.message(),
-                                responseCode = baseError.code(),
-                                unauthorized = true
+                                code = baseError.code(),
+                                sensitiveErrorMessage = true
                             )
                     }
 

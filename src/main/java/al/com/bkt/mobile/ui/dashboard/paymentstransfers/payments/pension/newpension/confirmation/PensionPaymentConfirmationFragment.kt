@@ -46,7 +46,7 @@ class PensionPaymentConfirmationFragment : BaseFragment<PensionPaymentConfirmati
         return al.com.bkt.mobile.R.layout.fragment_pension_payment_confirmation
     }
 
-    override fun getViewModel(): Lazy<PensionPaymentConfirmationViewModel> = viewModel()
+    override val viewModel: Lazy<PensionPaymentConfirmationViewModel> get() = viewModel()
 
     private val args: PensionPaymentConfirmationFragmentArgs by navArgs()
 

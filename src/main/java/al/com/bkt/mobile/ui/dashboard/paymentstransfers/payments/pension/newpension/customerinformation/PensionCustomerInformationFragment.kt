@@ -46,7 +46,7 @@ class PensionCustomerInformationFragment :
 
     override fun getLayoutId() = al.com.bkt.mobile.R.layout.fragment_pension_customer_information
 
-    override fun getViewModel() = viewModel<PensionCustomerInformationViewModel>()
+    override val viewModel get() = viewModel<PensionCustomerInformationViewModel>()
 
     override fun bindViewModel(
         model: PensionCustomerInformationViewModel,

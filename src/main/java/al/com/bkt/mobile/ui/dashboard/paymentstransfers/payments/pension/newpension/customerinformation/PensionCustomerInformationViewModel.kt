@@ -211,7 +211,7 @@ class PensionCustomerInformationViewModel(
                     errorLiveData.value = BaseError(
                         message = exception.message(),
                         code = exception.code(),
-                        isUnauthorized = true
+                        sensitiveErrorMessage = true
                     )
                     return@launch
                 }

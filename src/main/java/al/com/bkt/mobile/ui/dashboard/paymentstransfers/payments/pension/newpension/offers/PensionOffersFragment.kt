@@ -28,7 +28,7 @@ class PensionOffersFragment :
 
     override fun getLayoutId() = al.com.bkt.mobile.R.layout.fragment_pension_offers
 
-    override fun getViewModel() = viewModel<PensionOffersViewModel>()
+    override val viewModel get() = viewModel<PensionOffersViewModel>()
 
     /**
      * Clears the search text each time the screen resumes, including on return from an offer

@@ -83,7 +83,7 @@ class PensionOffersViewModel(
         // 401 and 412 go to the shared errorLiveData as unauthorized rather than to this screen's
         // own error state.
         if (t is HttpException && (t.code() == 401 || t.code() == 412) && showUnauthorized) {
-          errorLiveData.value = BaseError(error = t.message(), errorCode = t.code(), isUnauthorized = true)
+          errorLiveData.value = BaseError(message = t.message(), code = t.code(), sensitiveErrorMessage = true)
         } else if (t is HttpException) {
           val baseResponse = t.toBaseResponse()
           if (baseResponse != null) {

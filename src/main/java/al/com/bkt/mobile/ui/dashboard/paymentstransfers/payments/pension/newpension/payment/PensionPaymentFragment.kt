@@ -39,8 +39,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class PensionPaymentFragment :
     BaseFragment<PensionPaymentViewModel, FragmentPensionPaymentBinding>() {
-    override val layoutId: Int
-        get() = al.com.bkt.mobile.R.layout.fragment_pension_payment
+    override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_pension_payment
 
     override val viewModel: Lazy<PensionPaymentViewModel>
         get() = viewModel()

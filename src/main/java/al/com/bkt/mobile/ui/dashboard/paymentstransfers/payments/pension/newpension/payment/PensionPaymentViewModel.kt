@@ -432,9 +432,9 @@ class PensionPaymentViewModel constructor(
                         ) {
                             errorLiveData.value =
                                 BaseError(
-                                    errorMessage = throwable.message(),
-                                    errorCode = throwable.code(),
-                                    isExpired = true
+                                    message = throwable.message(),
+                                    code = throwable.code(),
+                                    sensitiveErrorMessage = true
                                 )
                             return@launch
                         }
@@ -578,9 +578,9 @@ class PensionPaymentViewModel constructor(
                         ) {
                             errorLiveData.value =
                                 BaseError(
-                                    errorMessage = throwable.message(),
-                                    errorCode = throwable.code(),
-                                    isExpired = true
+                                    message = throwable.message(),
+                                    code = throwable.code(),
+                                    sensitiveErrorMessage = true
                                 )
                             return@launch
                         }

@@ -46,8 +46,7 @@ class VehicleConfigurationsFragment :
     override val viewModel: Lazy<VehicleConfigurationsViewModel>
         get() = viewModel()
 
-    override val layoutId: Int
-        get() = al.com.bkt.mobile.R.layout.fragment_traffic_fine_vehicle_configurations
+    override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_traffic_fine_vehicle_configurations
 
     override fun bindViewModel(
         model: VehicleConfigurationsViewModel,

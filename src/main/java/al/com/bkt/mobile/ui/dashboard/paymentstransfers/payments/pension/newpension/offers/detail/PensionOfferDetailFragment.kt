@@ -23,7 +23,7 @@ class PensionOfferDetailFragment: BaseFragment<PensionOfferDetailViewModel, Frag
      * The view model is scoped to the activity, so the payment domain set here is shared with
      * other fragments of the same activity.
      */
-    override fun getViewModel(): Lazy<PensionOfferDetailViewModel> = activityViewModel()
+    override val viewModel: Lazy<PensionOfferDetailViewModel> get() = activityViewModel()
 
     override fun bindViewModel(model: PensionOfferDetailViewModel, dataBinding: FragmentPensionOfferDetailBinding) {
         dataBinding.apply {

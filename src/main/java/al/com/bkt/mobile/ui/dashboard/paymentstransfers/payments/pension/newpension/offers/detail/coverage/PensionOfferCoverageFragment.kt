@@ -18,7 +18,7 @@ class PensionOfferCoverageFragment : BaseFragment<PensionOfferDetailViewModel, F
      * Scoped to the activity so every offer detail tab shares one view model and one selected
      * offer.
      */
-    override fun getViewModel(): Lazy<PensionOfferDetailViewModel> = activityViewModel()
+    override val viewModel: Lazy<PensionOfferDetailViewModel> get() = activityViewModel()
 
     override fun bindViewModel(model: PensionOfferDetailViewModel, dataBinding: FragmentOfferCoverageBinding) {
         dataBinding.coverage = model.paymentDomain.pensionOffer.coverage

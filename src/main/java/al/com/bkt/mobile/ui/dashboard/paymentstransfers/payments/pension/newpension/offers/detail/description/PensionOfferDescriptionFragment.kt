@@ -13,7 +13,7 @@ import kotlin.Lazy
 class PensionOfferDescriptionFragment : BaseFragment<PensionOfferDetailViewModel, FragmentOfferDescriptionBinding>() {
     override fun getLayoutId(): Int = R.layout.fragment_offer_description
 
-    override fun getViewModel(): Lazy<PensionOfferDetailViewModel> = activityViewModel()
+    override val viewModel: Lazy<PensionOfferDetailViewModel> get() = activityViewModel()
 
     override fun bindViewModel(model: PensionOfferDetailViewModel, dataBinding: FragmentOfferDescriptionBinding) {
         dataBinding.description = model.paymentDomain.pensionOffer.offerLongDescription

@@ -34,7 +34,7 @@ class PensionOfferFaqFragment :
     private val faqAdapter by faqAdapterDelegate
 
     override fun getLayoutId(): Int = R.layout.fragment_offer_faq
-    override fun getViewModel(): Lazy<PensionOfferDetailViewModel> = activityViewModel()
+    override val viewModel: Lazy<PensionOfferDetailViewModel> get() = activityViewModel()
 
     override fun bindViewModel(model: PensionOfferDetailViewModel, dataBinding: FragmentOfferFaqBinding) {
         dataBinding.faqLoadingState = model.loadingState
