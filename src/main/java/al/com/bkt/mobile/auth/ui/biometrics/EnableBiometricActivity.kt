@@ -22,7 +22,7 @@ internal class EnableBiometricActivity : BaseActivity<EnableBiometricViewModel, 
     init {
         // Unauthorized responses are not handled globally on this screen, so its own flow has to
         // deal with them.
-        setHandleUnauthorizedException(false)
+        handleUnauthorizedException = false
     }
 
     companion object {

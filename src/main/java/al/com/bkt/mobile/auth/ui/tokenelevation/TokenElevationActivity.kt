@@ -24,7 +24,7 @@ class TokenElevationActivity: BaseActivity<TokenElevationViewModel, ActivityToke
     init {
         // Runs during construction so the setting is in place before the base activity starts
         // handling errors for this screen.
-        setHandleUnauthorizedException(false)
+        handleUnauthorizedException = false
     }
 
     companion object {

@@ -21,7 +21,7 @@ class CalculatorActivity : BaseActivity<CalculatorViewModel, ActivityCalculatorB
     }
 
     init {
-        setHandleUnauthorizedException(false)
+        handleUnauthorizedException = false
     }
 
     override fun getLayoutId(): Int = R.layout.activity_calculator

@@ -23,7 +23,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class CurrencyRatesActivity : BaseActivity<CurrencyRatesViewModel, ActivityCurrencyRatesBinding>() {
     init {
         // Opened before login, so an unauthorized response is not handled as a session loss here.
-        setHandleUnauthorizedException(false)
+        handleUnauthorizedException = false
     }
 
     override fun getLayoutId() = R.layout.activity_currency_rates

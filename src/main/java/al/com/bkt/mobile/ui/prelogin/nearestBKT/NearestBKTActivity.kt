@@ -15,7 +15,7 @@ class NearestBKTActivity : NavigationActivity<NearestBKTViewModel, ActivityInitN
 
     init {
         // This screen is reachable before login, so unauthorized errors are not handled here.
-        setHandleUnauthorizedException(false)
+        handleUnauthorizedException = false
     }
 
     // Copies the launch options from the intent extras into the view model.

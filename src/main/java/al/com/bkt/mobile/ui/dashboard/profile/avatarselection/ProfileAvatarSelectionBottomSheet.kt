@@ -68,10 +68,10 @@ class ProfileAvatarSelectionBottomSheet :
         }
         binding.rvProfileAvatar.addItemDecoration(
             SpacingDecorator(
-                spacingTop = resources.getDimensionPixelSize(R.dimen.space_large),
-                spacingLeft = resources.getDimensionPixelSize(R.dimen.space_medium),
-                spacingBottom = resources.getDimensionPixelSize(R.dimen.space_medium),
-                spacingRight = resources.getDimensionPixelSize(R.dimen.space_medium),
+                top = resources.getDimensionPixelSize(R.dimen.space_large),
+                left = resources.getDimensionPixelSize(R.dimen.space_medium),
+                bottom = resources.getDimensionPixelSize(R.dimen.space_medium),
+                right = resources.getDimensionPixelSize(R.dimen.space_medium),
             )
         )
         binding.rvProfileAvatar.layoutManager = GridLayoutManager(context, spanCount)

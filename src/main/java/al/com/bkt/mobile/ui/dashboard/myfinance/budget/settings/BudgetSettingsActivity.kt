@@ -46,9 +46,8 @@ class BudgetSettingsActivity : BaseActivity<BudgetSettingsViewModel, ActivityBud
     /**
      * Progress live data is not observed by this activity.
      */
-    override fun getObserveProgressLiveData(): Boolean {
-        return false
-    }
+    override val observeProgressLiveData: Boolean
+        get() = false
 
 
     override fun bindViewModel(model: BudgetSettingsViewModel, dataBinding: ActivityBudgetSettingsBinding) {

@@ -110,7 +110,7 @@ class AddFamilyMemberBottomSheet : BottomSheetDialogFragment() {
         binding.rvInputs.adapter = adapter
         binding.rvInputs.addItemDecoration(
             SpacingDecorator(
-                bottomSpace = resources.getDimensionPixelSize(al.com.bkt.mobile.uicomponents.R.dimen.space_xlarge)
+                bottom = resources.getDimensionPixelSize(al.com.bkt.mobile.uicomponents.R.dimen.space_xlarge)
             )
         )
 
