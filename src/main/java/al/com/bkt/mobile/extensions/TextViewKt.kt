@@ -1,3 +1,5 @@
+@file:JvmName("TextViewKt")
+
 package al.com.bkt.mobile.extensions
 
 import al.com.bkt.localization.addParentheses

@@ -1,3 +1,5 @@
+@file:JvmName("ViewKt")
+
 package al.com.bkt.mobile.extensions
 
 import al.com.bkt.mobile.uicomponents.R

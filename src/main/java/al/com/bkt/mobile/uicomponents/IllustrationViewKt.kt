@@ -1,3 +1,5 @@
+@file:JvmName("IllustrationViewKt")
+
 package al.com.bkt.mobile.uicomponents
 
 import al.com.bkt.localization.localizedText

@@ -1,3 +1,5 @@
+@file:JvmName("InformationViewKt")
+
 package al.com.bkt.mobile.uicomponents
 
 import al.com.bkt.localization.localizedText

@@ -1,3 +1,5 @@
+@file:JvmName("AppDatePickerKt")
+
 package al.com.bkt.mobile.uicomponents.datepicker
 
 import al.com.bkt.localization.localizedText

@@ -1,3 +1,5 @@
+@file:JvmName("DateSelectionViewKt")
+
 package al.com.bkt.mobile.uicomponents.datepicker
 
 import al.com.bkt.mobile.extensions.drawable

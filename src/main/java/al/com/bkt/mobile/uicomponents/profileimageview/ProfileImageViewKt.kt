@@ -1,3 +1,5 @@
+@file:JvmName("ProfileImageViewKt")
+
 package al.com.bkt.mobile.uicomponents.profileimageview
 
 import androidx.databinding.BindingAdapter

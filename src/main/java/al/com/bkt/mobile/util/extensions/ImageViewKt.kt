@@ -1,3 +1,5 @@
+@file:JvmName("ImageViewKt")
+
 package al.com.bkt.mobile.util.extensions
 
 import al.com.bkt.mobile.bktutil.extensions.toQrBitmap
