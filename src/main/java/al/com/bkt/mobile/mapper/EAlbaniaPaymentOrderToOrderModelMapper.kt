@@ -60,14 +60,14 @@ class EAlbaniaPaymentOrderToOrderModelMapper(
         // Dates
         val orderDate =
             unmappedObject.orderDate.formatStringDate(
-                originFormat = DateFormats.EALBANIA_DATE_FORMAT,
-                targetFormat = DateFormats.DATE_MONTH_YEAR_WITH_DOTS_FORMAT
+                inputFormat = DateFormats.EALBANIA_DATE_FORMAT,
+                outputFormat = DateFormats.DATE_MONTH_YEAR_WITH_DOTS_FORMAT
             )
         // Stays empty until the order has a confirmed transaction with a date.
         val paymentDate =
             unmappedObject.confirmationResult?.transaction?.date?.formatStringDate(
-                originFormat = DateFormats.EALBANIA_DATE_FORMAT,
-                targetFormat = DateFormats.DATE_MONTH_YEAR_WITH_DOTS_FORMAT
+                inputFormat = DateFormats.EALBANIA_DATE_FORMAT,
+                outputFormat = DateFormats.DATE_MONTH_YEAR_WITH_DOTS_FORMAT
             ).orEmpty()
         val description = unmappedObject.description.orEmpty()
 

@@ -198,9 +198,7 @@ class InsurancePaymentDomainToRequestMapper : Mapper<InsurancePaymentDomain, Ins
                 it.code == InputCodes.TRAVEL_START_DATE.code
             }?.value
         } else {
-            startingDate = formatStringDate(
-                    unmappedObject.startingDate,
-                DateFormats.DEFAULT_FORMAT_WITHOUT_TIME,
+            startingDate = unmappedObject.startingDate.formatStringDate(DateFormats.DEFAULT_FORMAT_WITHOUT_TIME,
                 DateFormats.INSURANCE_DATE_PICKER_FORMAT)
         }
 

@@ -45,11 +45,8 @@ class QrTicketMapper(private val jwtUtil: JWTUtil) : Mapper<QrTicket, QrTicketMo
             expireDate = unmappedObject.expireDate.orEmpty(),
             statusUpdatedOn = unmappedObject.statusUpdatedOn.orEmpty(),
             lastUpdatedOn = unmappedObject.lastUpdatedOn.orEmpty(),
-            createdOnDate = formatStringDate(
-                inputDate = unmappedObject.createdOn,
-                inputFormat = DateFormats.DEFAULT_TRANSACTION_FORMAT,
-                outputFormat = DateFormats.SMARTPAY_CREATE_TICKET_EXPIRE_DATE_OUTPUT_FORMAT
-            ),
+            createdOnDate = unmappedObject.createdOn.formatStringDate(inputFormat = DateFormats.DEFAULT_TRANSACTION_FORMAT,
+                outputFormat = DateFormats.SMARTPAY_CREATE_TICKET_EXPIRE_DATE_OUTPUT_FORMAT),
             user = ProfileImageView.User(jwtUtil.getTokenBody()?.name.orEmpty(), "", ProfileImageView.Gender.UNDEFINED),
             statusId = unmappedObject.statusId ?: 4,
             statusType = when (unmappedObject.statusId) {
@@ -61,15 +58,9 @@ class QrTicketMapper(private val jwtUtil: JWTUtil) : Mapper<QrTicket, QrTicketMo
                 3 -> TicketStatusType.EXPIRED
                 else -> TicketStatusType.CLOSED
             },
-            createdOnDateWithTime = formatStringDate(
-                inputDate = unmappedObject.createdOn,
-                inputFormat = DateFormats.DEFAULT_TRANSACTION_FORMAT,
-                outputFormat = DateFormats.DATE_MONTH_YEAR_TIME_WITH_DOTS_FORMAT
-            ),
-            expireDateWithTime = formatStringDate(
-                inputDate = unmappedObject.expireDate,
-                inputFormat = DateFormats.DEFAULT_TRANSACTION_FORMAT,
-                outputFormat = DateFormats.DATE_MONTH_YEAR_TIME_WITH_DOTS_FORMAT
-            )
+            createdOnDateWithTime = unmappedObject.createdOn.formatStringDate(inputFormat = DateFormats.DEFAULT_TRANSACTION_FORMAT,
+                outputFormat = DateFormats.DATE_MONTH_YEAR_TIME_WITH_DOTS_FORMAT),
+            expireDateWithTime = unmappedObject.expireDate.formatStringDate(inputFormat = DateFormats.DEFAULT_TRANSACTION_FORMAT,
+                outputFormat = DateFormats.DATE_MONTH_YEAR_TIME_WITH_DOTS_FORMAT)
         )
 }

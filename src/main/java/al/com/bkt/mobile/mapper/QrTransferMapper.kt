@@ -42,10 +42,10 @@ open class QrTransferMapper : Mapper<QrTransfer, QrTransferModel> {
             originatorIban = unmappedObject.originatorIban.orEmpty(),
             originatorCurrency = unmappedObject.originatorCurrency.orEmpty(),
             originatorFullnameMasked = unmappedObject.originatorFullname.orEmpty(),
-            qrCreatedOnDate = formatStringDate(unmappedObject.qrCreatedOn, DateFormats.TRANSACTION_FILTER_FORMAT, DateFormats.BILL_OUTPUT_FORMAT),
-            qrCreatedOnDateWithTime = formatStringDate(unmappedObject.qrCreatedOn, DateFormats.TRANSACTION_FILTER_FORMAT, DateFormats.DATE_MONTH_YEAR_TIME_WITH_DOTS_FORMAT),
+            qrCreatedOnDate = unmappedObject.qrCreatedOn.formatStringDate(DateFormats.TRANSACTION_FILTER_FORMAT, DateFormats.BILL_OUTPUT_FORMAT),
+            qrCreatedOnDateWithTime = unmappedObject.qrCreatedOn.formatStringDate(DateFormats.TRANSACTION_FILTER_FORMAT, DateFormats.DATE_MONTH_YEAR_TIME_WITH_DOTS_FORMAT),
             flexTransactionId = unmappedObject.flexTransactionId.orEmpty(),
-            createdOnDateWithTime = formatStringDate(unmappedObject.createdOn, DateFormats.TRANSACTION_FILTER_FORMAT, DateFormats.DATE_MONTH_YEAR_TIME_WITH_DOTS_FORMAT),
+            createdOnDateWithTime = unmappedObject.createdOn.formatStringDate(DateFormats.TRANSACTION_FILTER_FORMAT, DateFormats.DATE_MONTH_YEAR_TIME_WITH_DOTS_FORMAT),
             qrType = unmappedObject.type.orEmpty()
         )
     }

@@ -57,7 +57,7 @@ class QrTransferToDoubleLineTransactionItemMapper : QrTransferToMyFinanceTransac
             transactionDate = null,
             authorizationCode = null,
             user = ProfileImageView.User(unmappedObject.consumerFullname.orEmpty(), "", ProfileImageView.Gender.UNDEFINED),
-            date = formatStringDate(unmappedObject.createdOn, DateFormats.SMART_POS_TRANSACTION_TIME_FORMAT, DateFormats.SMART_POS_DATE_TIME)
+            date = unmappedObject.createdOn.formatStringDate(DateFormats.SMART_POS_TRANSACTION_TIME_FORMAT, DateFormats.SMART_POS_DATE_TIME)
 
         )
     }

@@ -28,7 +28,7 @@ class QueueTicketToTicketMapper(private val stringProvider: StringProvider) : Ma
     override fun map(unmappedObject: QueueTicket): Ticket {
         return Ticket(
             ticketId = unmappedObject.number,
-            generatedDate = formatStringDate(unmappedObject.generatedDate, DateFormats.QUEUE_TICKET_INPUT_FORMAT, DateFormats.QUEUE_TICKET_DATE_FORMAT),
+            generatedDate = unmappedObject.generatedDate.formatStringDate(DateFormats.QUEUE_TICKET_INPUT_FORMAT, DateFormats.QUEUE_TICKET_DATE_FORMAT),
             ticketStatus = stringProvider.getQueueTicketStatus(unmappedObject.status),
             branchId = unmappedObject.branchId,
             ticketType = "B"

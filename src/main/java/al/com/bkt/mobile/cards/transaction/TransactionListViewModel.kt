@@ -40,7 +40,7 @@ class TransactionListViewModel : BaseViewModel() {
             // still have matches.
             val mergedTrans = it.groupBy { transaction -> transaction.date }
             mergedTrans.forEach { (date, list) ->
-                val formattedDate = formatStringDate(date, DateFormats.DEFAULT_FORMAT_WITHOUT_TIME, DateFormats.DAY_MONTH_COMMA_YEAR_FORMAT)
+                val formattedDate = date.formatStringDate(DateFormats.DEFAULT_FORMAT_WITHOUT_TIME, DateFormats.DAY_MONTH_COMMA_YEAR_FORMAT)
                 mergedTransactionList.add(TransactionDateItem(date, formattedDate))
                 mergedTransactionList.addAll(list)
             }
@@ -55,7 +55,7 @@ class TransactionListViewModel : BaseViewModel() {
         this.transactionList.clear()
         // Each group of same-date transactions is preceded by a date header item
         transactionList.groupBy { it.date }.forEach { (date, list) ->
-            val formattedDate = formatStringDate(date, DateFormats.DEFAULT_FORMAT_WITHOUT_TIME, DateFormats.DAY_MONTH_COMMA_YEAR_FORMAT)
+            val formattedDate = date.formatStringDate(DateFormats.DEFAULT_FORMAT_WITHOUT_TIME, DateFormats.DAY_MONTH_COMMA_YEAR_FORMAT)
             // Groups follow the order each date first appears in the input, so sorting by date
             // must happen before this call.
             this.transactionList.add(TransactionDateItem(date, formattedDate))

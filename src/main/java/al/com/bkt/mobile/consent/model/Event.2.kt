@@ -69,7 +69,7 @@ fun List<Event>.mapToConsentListItem(decider: ConsentListDecider,
                     description = event.activity ?: "",
                     status = decider.getStatusText(status),
                     date =
-                    formatStringDate(event.date, DateFormats.DEFAULT_FORMAT_WITH_MILISECONDS, DateFormats.DATE_MONTH_YEAR_WITH_DOTS_FORMAT)
+                    event.date.formatStringDate(DateFormats.DEFAULT_FORMAT_WITH_MILISECONDS, DateFormats.DATE_MONTH_YEAR_WITH_DOTS_FORMAT)
                 )
             })
             // This divider and the one below share the id "divider"; anything that keys items by
@@ -141,7 +141,7 @@ fun List<Event>.mapToConsentListItem(decider: ConsentListDecider,
                     description = it.activity ?: "",
                     status = decider.getStatusText(status),
                     date =
-                    formatStringDate(it.date, DateFormats.DEFAULT_FORMAT_WITH_MILISECONDS, DateFormats.DATE_MONTH_YEAR_WITH_DOTS_FORMAT)
+                    it.date.formatStringDate(DateFormats.DEFAULT_FORMAT_WITH_MILISECONDS, DateFormats.DATE_MONTH_YEAR_WITH_DOTS_FORMAT)
                 )
             })
         }

@@ -116,11 +116,8 @@ internal class SuperLoanRepositoryImpl(
                     loanCurrency = this?.loanCurrency.orEmpty(),
                     status = ApplicationStatus.getValueByCode(this?.status.orEmpty()),
                     statusDescription = this?.statusDescription.orEmpty(),
-                    applicationDate = formatStringDate(
-                        inputDateStr = this?.applicationDate,
-                        fromFormat = DateFormats.DEFAULT_FORMAT_WITHOUT_TIME,
-                        toFormat = DateFormats.DAY_MONTH_YEAR_WITH_SLASH_FORMAT
-                    ),
+                    applicationDate = this?.applicationDate.formatStringDate(inputFormat = DateFormats.DEFAULT_FORMAT_WITHOUT_TIME,
+                        outputFormat = DateFormats.DAY_MONTH_YEAR_WITH_SLASH_FORMAT),
                     requestedLoanAmount = this?.requestedLoanAmount.orZero(),
                     approvedLoanAmount = this?.approvedLoanAmount.orZero()
                 )

@@ -384,8 +384,8 @@ class AddDepositViewModel(
         return stringProvider.getLocalizedTextById(R.string.maturity_date).plus(
             ": ".plus(
                 date.formatStringDate(
-                    inputDateFormat = DateFormats.STATEMENT_FORMAT,
-                    outputDateFormat = DateFormats.DATE_MONTH_YEAR_WITH_DOTS_FORMAT
+                    inputFormat = DateFormats.STATEMENT_FORMAT,
+                    outputFormat = DateFormats.DATE_MONTH_YEAR_WITH_DOTS_FORMAT
                 )
             )
         )

@@ -58,7 +58,7 @@ class InvestmentsRegisterViewModel(
         val enabled =
             firstNameValue.isNotEmpty() && firstNameValue.length > 2 &&
                 lastNameValue.isNotEmpty() && lastNameValue.length > 2 &&
-                phoneNumberValue.isNotEmpty() && mailValidation(emailValue)
+                phoneNumberValue.isNotEmpty() && emailValue.mailValidation()
 
         // Both the data-binding field and the LiveData are updated so that either kind of observer
         // sees the same state.

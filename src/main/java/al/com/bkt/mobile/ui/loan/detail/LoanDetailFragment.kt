@@ -55,11 +55,8 @@ class LoanDetailFragment : BaseFragment<LoanDetailViewModel, FragmentLoanDetailB
             )
         }
         dataBinding.kvNextPaymentDate.setValueText(
-            formatStringDate(
-                model.loanItem.nextPaymentDate,
-                DateFormats.DEPOSIT_FORMAT,
-                DateFormats.TRAFFIC_FINE_TEXT_FORMAT
-            )
+            model.loanItem.nextPaymentDate.formatStringDate(DateFormats.DEPOSIT_FORMAT,
+                DateFormats.TRAFFIC_FINE_TEXT_FORMAT)
         )
         dataBinding.ivShare.setOnClickListener(::shareScreenshot)
         dataBinding.ivDownload.setOnClickListener(::downloadScreenshot)

@@ -90,7 +90,7 @@ class SmartInvestRegisterFragment : BaseFragment<InvestmentsRegisterViewModel, F
     }
 
     private fun isValidEmail(value: String): Boolean {
-        return mailValidation(value)
+        return value.mailValidation()
     }
 
     private fun onDemoRegisterClick(model: InvestmentsRegisterViewModel, view: View) {

@@ -73,5 +73,5 @@ class EmailInputFragment : BaseFragment<EmailInputViewModel, FragmentEmailInputB
         )
     }
 
-    private fun isValidEmail(email: String) = mailValidation(email)
+    private fun isValidEmail(email: String) = email.mailValidation()
 }

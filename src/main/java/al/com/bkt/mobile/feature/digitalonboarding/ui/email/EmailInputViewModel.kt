@@ -158,6 +158,6 @@ class EmailInputViewModel(
 
     fun validate() {
         // Called on every email change, including null, which mailValidation decides on.
-        nextButtonEnabledData.value = mailValidation(email)
+        nextButtonEnabledData.value = email.mailValidation()
     }
 }

@@ -370,8 +370,8 @@ class CustomerClaimsViewModel(
                 today -> stringProvider.getLocalizedTextById(R.string.today)
                 yesterday -> stringProvider.getLocalizedTextById(R.string.yesterday)
                 else -> date.formatStringDate(
-                    inputPattern = DateFormats.DEFAULT_FORMAT_WITHOUT_TIME,
-                    outputPattern = DateFormats.DATE_FORMAT_CUSTOMER_CLAIM
+                    inputFormat = DateFormats.DEFAULT_FORMAT_WITHOUT_TIME,
+                    outputFormat = DateFormats.DATE_FORMAT_CUSTOMER_CLAIM
                 )
             }
             // The header added while the list is still empty is flagged as the first one, so only
@@ -402,8 +402,8 @@ class CustomerClaimsViewModel(
                         it.categoryCode ?: "",
                         it.creationDate,
                         it.creationDateTime.formatStringDate(
-                            inputPattern = DateFormats.CUSTOMER_CLAIM_INPUT_FORMAT,
-                            outputPattern = DateFormats.CUSTOMER_CLAIM_OUTPUT_FORMAT
+                            inputFormat = DateFormats.CUSTOMER_CLAIM_INPUT_FORMAT,
+                            outputFormat = DateFormats.CUSTOMER_CLAIM_OUTPUT_FORMAT
                         ),
                         it.creationTime,
                         it.customerNumber,

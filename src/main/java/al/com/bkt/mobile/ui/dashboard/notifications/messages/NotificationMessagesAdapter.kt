@@ -48,7 +48,7 @@ class NotificationMessagesAdapter : RecyclerView.Adapter<NotificationMessagesAda
 
             // When the date cannot be converted, the text is left as set by the item binding or by
             // a previously bound row.
-            convertDateToDayMonthWithYear(item.date, DateFormats.NOTIFICATION_LIST_FORMAT)?.let { binding.tvNotificationMessageDate.text = it }
+            item.date.convertDateToDayMonthWithYear(DateFormats.NOTIFICATION_LIST_FORMAT)?.let { binding.tvNotificationMessageDate.text = it }
         }
     }
 }

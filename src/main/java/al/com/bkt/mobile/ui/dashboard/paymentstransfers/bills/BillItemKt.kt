@@ -29,11 +29,8 @@ fun UnpaidBillDTO.mapToBill(stringProvider: StringProvider, autoPaymentDay: Stri
                 add(
                     Pair(
                         stringProvider.getIssueDate(),
-                        formatStringDate(
-                            invoiceDate,
-                            DateFormats.BILL_INVOICE_DATE_INPUT_FORMAT,
-                            DateFormats.BILL_OUTPUT_FORMAT
-                        )
+                        invoiceDate.formatStringDate(DateFormats.BILL_INVOICE_DATE_INPUT_FORMAT,
+                            DateFormats.BILL_OUTPUT_FORMAT)
                     )
                 )
                 add(Pair(stringProvider.getCustomerName(), customerName))

@@ -109,10 +109,7 @@ class DepositAccountingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
         fun bind(item: DepositAccountHeader) {
             // The header's name field holds a date string in CUSTOMER_CLAIM_INPUT_FORMAT and is
             // reformatted for display.
-            binding.date = convertDateToDayMonthWithYear(
-                item.name,
-                DateFormats.CUSTOMER_CLAIM_INPUT_FORMAT
-            )
+            binding.date = item.name.convertDateToDayMonthWithYear(DateFormats.CUSTOMER_CLAIM_INPUT_FORMAT)
         }
     }
 }

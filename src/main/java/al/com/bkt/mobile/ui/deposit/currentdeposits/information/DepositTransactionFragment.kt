@@ -39,11 +39,8 @@ class DepositTransactionFragment : BaseFragment<EmptyViewModel,
 
             // Turns a date without time into day-month-year form for display.
             dataBinding.tvDepositDate.text =
-                formatStringDate(
-                    this.date,
-                    inputFormat = DateFormats.DEFAULT_FORMAT_WITHOUT_TIME,
-                    outputFormat = DateFormats.DAY_MONTH_YEAR_FORMAT
-                )
+                this.date.formatStringDate(inputFormat = DateFormats.DEFAULT_FORMAT_WITHOUT_TIME,
+                    outputFormat = DateFormats.DAY_MONTH_YEAR_FORMAT)
 
             // context can be null when the fragment is detached; then no placeholder drawable is
             // passed, otherwise the logo stands in when iconPath gives no image.

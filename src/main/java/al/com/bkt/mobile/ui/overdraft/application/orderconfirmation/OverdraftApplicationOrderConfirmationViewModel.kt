@@ -306,7 +306,7 @@ class OverdraftApplicationOrderConfirmationViewModel(
                 // The signature date is today on the device clock, formatted without time in the
                 // device's default locale, so the text sent depends on the phone's settings.
                 val overdraftDocument = SimpleDateFormat(
-                    DateFormats.DEFAULT_FORMAT_WITHOUT_TIME.format,
+                    DateFormats.DEFAULT_FORMAT_WITHOUT_TIME,
                     Locale.getDefault()
                 )
                 // A missing limit is replaced through orZero rather than aborting the document

@@ -105,7 +105,7 @@ class OverdraftApplicationSettingsViewModel(internal val repository: OverdraftAp
                 !currency.value.isNullOrEmpty() &&
                 salaryCustomer.value != null &&
                 mutableErrorSalaryCustomer.value?.isError != true &&
-                mailValidation(email)
+                email.mailValidation()
     }
 
     fun getOverdraftLimits() {

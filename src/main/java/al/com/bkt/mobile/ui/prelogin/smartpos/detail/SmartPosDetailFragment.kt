@@ -175,8 +175,8 @@ class SmartPosDetailFragment :
                                     al.com.bkt.localization.R.string.smartpos_ticket_expire_time,
                                     replacementArgs = listOf(
                                         "expire_date" to it.expireDate.formatStringDate(
-                                            expectedFormat = DateFormats.DEFAULT_FORMAT_WITHOUT_TIME,
-                                            newFormat = DateFormats.SMART_POS_DATE_TIME
+                                            inputFormat = DateFormats.DEFAULT_FORMAT_WITHOUT_TIME,
+                                            outputFormat = DateFormats.SMART_POS_DATE_TIME
                                         ),
                                     )
                                 ),

@@ -492,7 +492,7 @@ class CardApplicationPersonalInformationFragment :
      * Email validity is decided entirely by mailValidation; the field's validation function calls
      * this for every input.
      */
-    private fun isEmailValid(email: String) = mailValidation(email)
+    private fun isEmailValid(email: String) = email.mailValidation()
 
     private fun selectJobProfession(
         viewModel: CardApplicationPersonalInformationViewModel,

@@ -40,10 +40,10 @@ class StatementsRecyclerAdapter : RecyclerView.Adapter<StatementsRecyclerAdapter
 
         fun bind(statement: StatementListItem) {
             statementBinding.statement = statement
-            convertDateToDMYWithDotSeperator(statement.cutoffDate, DateFormats.DEFAULT_FORMAT_WITHOUT_TIME)?.let {
+            statement.cutoffDate.convertDateToDMYWithDotSeperator(DateFormats.DEFAULT_FORMAT_WITHOUT_TIME)?.let {
                 statementBinding.kvStatementDate.setValueText(it)
             }
-            convertDateToDMYWithDotSeperator(statement.lastPaymentDate, DateFormats.DEFAULT_FORMAT_WITHOUT_TIME)?.let {
+            statement.lastPaymentDate.convertDateToDMYWithDotSeperator(DateFormats.DEFAULT_FORMAT_WITHOUT_TIME)?.let {
                 statementBinding.kvPaymentDate.setValueText(it)
             }
         }

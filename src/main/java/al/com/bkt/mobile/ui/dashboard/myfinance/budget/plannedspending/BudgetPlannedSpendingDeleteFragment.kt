@@ -43,8 +43,8 @@ class BudgetPlannedSpendingDeleteFragment :
         // display.
         dataBinding.kvDate.setValueText(
             expense.date.formatStringDate(
-                currentPattern = DateFormats.BUDGET_PLANNED_RESPONSE_FORMAT,
-                desiredPattern = DateFormats.DATE_PICKER_FORMAT
+                inputFormat = DateFormats.BUDGET_PLANNED_RESPONSE_FORMAT,
+                outputFormat = DateFormats.DATE_PICKER_FORMAT
             )
         )
         // The amount is formatted with the expense's own currency, with 0.5f passed as the resize

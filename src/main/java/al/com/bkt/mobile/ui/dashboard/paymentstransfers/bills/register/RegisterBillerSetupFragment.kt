@@ -213,7 +213,7 @@ class RegisterBillerSetupFragment : NavigationFragment<RegisterBillerSetupViewMo
                 customerId = details.customerId,
                 customerName = details.customerName,
                 serviceId = details.serviceId,
-                agreementDate = details.startDate.formatStringDate(sourceFormat = DateFormats.DEPOSIT_FORMAT, targetFormat = DateFormats.DEFAULT_FORMAT),
+                agreementDate = details.startDate.formatStringDate(inputFormat = DateFormats.DEPOSIT_FORMAT, outputFormat = DateFormats.DEFAULT_FORMAT),
                 endDate = if (viewBinding.swLastPayment.isChecked) viewModel.lastPaymentDate else null,
                 paymentDay = viewModel.paymentDaysLiveData.value?.get(viewBinding.hcvPaymentDay.currentSelectionIndex).toString(),
                 accountNumber = viewModel.selectedAccount?.number ?: "",
@@ -297,7 +297,7 @@ class RegisterBillerSetupFragment : NavigationFragment<RegisterBillerSetupViewMo
         observe(binding.datePickerLastPayment.dateSelectionLiveData) {
             // The picker reports BILL_OUTPUT_FORMAT. The model keeps DEFAULT_FORMAT, which is the
             // format sent as endDate.
-            model.lastPaymentDate = it.formatStringDate(sourceFormat = DateFormats.BILL_OUTPUT_FORMAT, targetFormat = DateFormats.DEFAULT_FORMAT)
+            model.lastPaymentDate = it.formatStringDate(inputFormat = DateFormats.BILL_OUTPUT_FORMAT, outputFormat = DateFormats.DEFAULT_FORMAT)
         }
 
         observe(binding.accountPicker.selectedAccountLiveData) {
@@ -325,8 +325,8 @@ class RegisterBillerSetupFragment : NavigationFragment<RegisterBillerSetupViewMo
             binding.inputMaxAmount.setAmount(it.amountLimit)
             binding.kvFirstPayment.setValueText(
                 it.startDate.formatStringDate(
-                    sourceFormat = DateFormats.DEPOSIT_FORMAT,
-                    targetFormat = DateFormats.BILL_OUTPUT_FORMAT
+                    inputFormat = DateFormats.DEPOSIT_FORMAT,
+                    outputFormat = DateFormats.BILL_OUTPUT_FORMAT
                 )
             )
             // Setting isChecked fires the change listener only when the state actually changes, so

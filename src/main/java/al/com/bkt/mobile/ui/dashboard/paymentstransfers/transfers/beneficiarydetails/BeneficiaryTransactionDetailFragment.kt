@@ -306,11 +306,8 @@ class BeneficiaryTransactionDetailFragment :
 
         // The stored date is parsed with the date-only default format and shown as day, month and
         // year.
-        tvTransferDate.text = formatStringDate(
-            transferDate = navArgs.transferItem.date,
-            inputStringDateFormat = DateFormats.DEFAULT_FORMAT_WITHOUT_TIME,
-            returnDateFormat = DateFormats.DAY_MONTH_YEAR_FORMAT
-        )
+        tvTransferDate.text = navArgs.transferItem.date.formatStringDate(inputFormat = DateFormats.DEFAULT_FORMAT_WITHOUT_TIME,
+            outputFormat = DateFormats.DAY_MONTH_YEAR_FORMAT)
 
         // The re-execute button is wired and shown only when a beneficiary is present, sending
         // money is enabled and the transfer is outgoing; otherwise it keeps its layout visibility.

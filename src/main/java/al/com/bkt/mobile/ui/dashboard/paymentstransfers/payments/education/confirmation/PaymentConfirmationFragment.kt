@@ -149,11 +149,8 @@ class PaymentConfirmationFragment : BaseFragment<PaymentConfirmationViewModel, F
         with(binding.kvTransferDate){
             setKeyText(localizedText(R.string.title_transfer_date))
             setValueText(
-                formatStringDate(
-                    date = data.date,
-                    inputPattern = DateFormats.THRESHOLD_DATE_FORMAT,
-                    outputPattern = DateFormats.DATE_PICKER_FORMAT
-                )
+                data.date.formatStringDate(inputFormat = DateFormats.THRESHOLD_DATE_FORMAT,
+                    outputFormat = DateFormats.DATE_PICKER_FORMAT)
             )
         }
     }

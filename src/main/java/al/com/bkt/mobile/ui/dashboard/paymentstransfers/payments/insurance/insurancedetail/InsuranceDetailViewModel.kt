@@ -103,8 +103,8 @@ class InsuranceDetailViewModel(
      */
     fun getFormattedDate(date: String): String {
         return date.formatStringDate(
-            inputPattern = DateFormats.TRANSACTION_FILTER_FORMAT,
-            outputPattern = DateFormats.INSURANCE_DETAIL_DATE_FORMAT
+            inputFormat = DateFormats.TRANSACTION_FILTER_FORMAT,
+            outputFormat = DateFormats.INSURANCE_DETAIL_DATE_FORMAT
         )
     }
 

@@ -115,11 +115,8 @@ class FineDetailsViewModel(
         stringProvider.getLocalizedTextById(R.string.name) to (fineDetails?.name ?: ""),
         stringProvider.getLocalizedTextById(R.string.surname) to (fineDetails?.surname ?: ""),
         stringProvider.getLocalizedTextById(R.string.municipality) to (fineDetails?.municipality ?: ""),
-        stringProvider.getLocalizedTextById(R.string.incident_date) to formatStringDate(
-            inputString = fineDetails?.incidentDate,
-            inputFormat = DateFormats.TRAFFIC_FINE_RESPONSE_FORMAT,
-            outputFormat = DateFormats.DATE_PICKER_FORMAT
-        ),
+        stringProvider.getLocalizedTextById(R.string.incident_date) to fineDetails?.incidentDate.formatStringDate(inputFormat = DateFormats.TRAFFIC_FINE_RESPONSE_FORMAT,
+            outputFormat = DateFormats.DATE_PICKER_FORMAT),
         stringProvider.getLocalizedTextById(R.string.fine_amount) to stringProvider.moneyFormat(fineDetails?.amount.orZero(), fineDetails?.currency ?: "")
     )
 

@@ -449,7 +449,7 @@ class TransferToBankAccountDetailsViewModel constructor(
                 // Converted amount, only when the account currency differs from the transfer currency
                 transactionAmountMessage?.takeUnless {
                     account.currency == selectedCurrency?.code
-                }?.getAmountAndCurrencyFromMoneyFormat()?.let {
+                }?.let(::getAmountAndCurrencyFromMoneyFormat)?.let {
                     Amount(it.first, it.second)
                 },
                 checkBalanceStatus is CheckBalanceStatus.OverdraftUsed,

@@ -49,19 +49,13 @@ class PolicePaymentConfirmationViewModel(
     analyticsManager.recordEvent(
       Event.InsurancePoliceConfirmationEvent(
       insuranceCompanyName,
-      formatStringDate(
-        issueDate,
-        DateFormats.QUEUE_TICKET_INPUT_FORMAT,
-        DateFormats.DATE_MONTH_YEAR_WITH_DOTS_FORMAT
-      ),
+      issueDate.formatStringDate(DateFormats.QUEUE_TICKET_INPUT_FORMAT,
+        DateFormats.DATE_MONTH_YEAR_WITH_DOTS_FORMAT),
       selectedAccount.accountTypeForEvents,
       amount.value,
       amount.currency,
-      formatStringDate(
-        billDate,
-        DateFormats.DEFAULT_FORMAT,
-        DateFormats.BILL_OUTPUT_FORMAT
-      )
+      billDate.formatStringDate(DateFormats.DEFAULT_FORMAT,
+        DateFormats.BILL_OUTPUT_FORMAT)
     ))
   }
 }

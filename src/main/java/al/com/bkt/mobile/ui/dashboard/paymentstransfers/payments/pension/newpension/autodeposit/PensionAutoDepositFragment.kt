@@ -78,10 +78,7 @@ class PensionAutoDepositFragment  : BaseFragment<PensionAutoDepositViewModel, Fr
                 swLastPayment.isChecked = true
                 model.onLastPaymentDateSelected(
                     it,
-                    convertStringDateToDate(
-                        it,
-                        DateFormats.DEFAULT_FORMAT_WITHOUT_TIME
-                    ))
+                    it.convertStringDateToDate(DateFormats.DEFAULT_FORMAT_WITHOUT_TIME))
             }
 
             kvAmount.valueText = model.domainData.amount?.value?.toMoneyFormatExponentResize(
@@ -222,9 +219,7 @@ class PensionAutoDepositFragment  : BaseFragment<PensionAutoDepositViewModel, Fr
 
                         })
                     }
-                    val firstPaymentDayDate = convertStringDateToDate(
-                        firstPaymentDay, DateFormats.PENSION_DETAILS_OUTPUT_FORMAT
-                    )?.time
+                    val firstPaymentDayDate = firstPaymentDay.convertStringDateToDate(DateFormats.PENSION_DETAILS_OUTPUT_FORMAT)?.time
                     // If the first payment day string does not parse, the lower bound falls back
                     // to Long.MIN_VALUE, leaving every past date selectable.
                     datePicker.setRangeOfSelectableDate(
