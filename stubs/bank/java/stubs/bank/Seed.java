@@ -1,0 +1,432 @@
+/*
+ * Stand-in for the bank's gateway, used by the tests and the start command (not part of the app).
+ * Seed: the bank as it stands when the stand-in starts: a retail customer and a business user
+ * (a person acting for a company), with accounts in ALL and EUR, cards, deposits, a loan, a
+ * treasury bill, a pension, e-money, an investment account, beneficiaries and past transactions.
+ * Dates are relative to the day the stand-in starts.
+ *
+ *   retail    1002345            password Tirana-2024!
+ *   business  1003456@2000789    password Durres-2024!
+ */
+package stubs.bank;
+
+import java.math.BigDecimal;
+import java.math.BigInteger;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+
+final class Seed {
+
+    static final String BANK_CODE = "299";
+
+    private Seed() {
+    }
+
+    static void fill(Bank bank, Auth auth) {
+        rates(bank);
+        translations(bank);
+        LocalDate today = LocalDate.now();
+
+        Bank.Customer arben = person("1002345", "Arben", "Hoxha", "M", "1988-04-12");
+        arben.fatherName = "Petrit";
+        arben.birthPlace = "Tiranë";
+        arben.email = "arben.hoxha@example.com";
+        arben.phoneNumber = "+355691234567";
+        arben.branch = "0011";
+        arben.branchName = "Tirana Qendër";
+        arben.identityNumber = "J80412345A";
+        arben.passportNumber = "BB1234567";
+        arben.addressStreet = "Rruga e Kavajës 10";
+        arben.addressCity = "Tiranë";
+        arben.addressZip = "1001";
+        arben.avatar = "avatar-3";
+        arben.phoneRegisteredForTransfers = true;
+        bank.customers.put(arben.number, arben);
+
+        Bank.Customer elira = person("1003456", "Elira", "Dervishi", "F", "1983-11-02");
+        elira.fatherName = "Agim";
+        elira.birthPlace = "Durrës";
+        elira.email = "elira.dervishi@alfatrading.example";
+        elira.phoneNumber = "+355682345678";
+        elira.branch = "0012";
+        elira.branchName = "Durrës";
+        elira.identityNumber = "I31102345B";
+        elira.addressStreet = "Lagjja 1, Rruga Taulantia 5";
+        elira.addressCity = "Durrës";
+        elira.addressZip = "2001";
+        elira.avatar = "avatar-7";
+        bank.customers.put(elira.number, elira);
+
+        Bank.Customer alfa = new Bank.Customer();
+        alfa.number = "2000789";
+        alfa.medium = "CORP";
+        alfa.companyName = "Alfa Trading sh.p.k.";
+        alfa.category = "CORPORATE";
+        alfa.branch = "0012";
+        alfa.branchName = "Durrës";
+        alfa.country = "AL";
+        alfa.nationality = "AL";
+        alfa.identityNumber = "L81234567A";
+        alfa.email = "info@alfatrading.example";
+        alfa.phoneNumber = "+35552234567";
+        alfa.addressStreet = "Rruga Industriale 22";
+        alfa.addressCity = "Durrës";
+        alfa.addressZip = "2001";
+        alfa.addressCountry = "Shqipëri";
+        alfa.avatar = "company-2";
+        bank.customers.put(alfa.number, alfa);
+
+        Auth.Login retail = new Auth.Login();
+        retail.username = arben.number;
+        retail.password = "Tirana-2024!";
+        retail.person = arben;
+        auth.logins.put(retail.username, retail);
+
+        Auth.Login business = new Auth.Login();
+        business.username = elira.number + "@" + alfa.number;
+        business.password = "Durres-2024!";
+        business.person = elira;
+        business.company = alfa;
+        auth.logins.put(business.username, business);
+
+        // Accounts
+        Bank.Account arbenAll = account(bank, arben, "100234501", "U", "CURRENT", "ALL", "Llogari rrjedhëse", "254300.50",
+                today.minusYears(9).minusMonths(2));
+        arbenAll.overdraftLimit = new BigDecimal("50000.00");
+        arbenAll.cardPrimary = true;
+        Bank.Account arbenEur = account(bank, arben, "100234502", "U", "CURRENT", "EUR", "Llogari rrjedhëse EUR", "3215.40",
+                today.minusYears(6).minusMonths(7));
+        Bank.Account arbenSaving = account(bank, arben, "100234503", "S", "SAVING", "ALL", "Llogari kursimi", "520000.00",
+                today.minusYears(3).minusDays(12));
+        Bank.Account alfaAll = account(bank, alfa, "200078901", "U", "CURRENT", "ALL", "Llogari biznesi", "4812550.00",
+                today.minusYears(5).minusMonths(1));
+        alfaAll.overdraftLimit = new BigDecimal("500000.00");
+        alfaAll.cardPrimary = true;
+        Bank.Account alfaEur = account(bank, alfa, "200078902", "U", "CURRENT", "EUR", "Llogari biznesi EUR", "62340.75",
+                today.minusYears(4).minusMonths(3));
+
+        // Cards
+        Bank.Card arbenDebit = card(bank, "DEBIT", arben, "VISA DEBIT", "4", today.plusYears(3));
+        arbenDebit.accounts.add(arbenAll);
+        arbenDebit.accounts.add(arbenEur);
+        Bank.Card arbenCredit = card(bank, "CREDIT", arben, "MASTERCARD GOLD", "5", today.plusYears(2));
+        arbenCredit.currency = "ALL";
+        arbenCredit.limit = new BigDecimal("300000.00");
+        arbenCredit.cashLimit = new BigDecimal("90000.00");
+        arbenCredit.debt = new BigDecimal("45320.80");
+        arbenCredit.minimumPayment = new BigDecimal("4532.08");
+        arbenCredit.lastPaymentDate = today.plusMonths(1).withDayOfMonth(25).format(Bank.DATE);
+        arbenCredit.bonusPoints = new BigDecimal("1250");
+        Bank.Card alfaDebit = card(bank, "DEBIT", alfa, "VISA BUSINESS DEBIT", "4", today.plusYears(4));
+        alfaDebit.holder = "ELIRA DERVISHI";
+        alfaDebit.accounts.add(alfaAll);
+        Bank.Card alfaCredit = card(bank, "CREDIT", alfa, "VISA BUSINESS", "4", today.plusYears(2).plusMonths(5));
+        alfaCredit.holder = "ELIRA DERVISHI";
+        alfaCredit.currency = "EUR";
+        alfaCredit.limit = new BigDecimal("10000.00");
+        alfaCredit.cashLimit = new BigDecimal("2000.00");
+        alfaCredit.debt = new BigDecimal("1250.00");
+        alfaCredit.minimumPayment = new BigDecimal("125.00");
+        alfaCredit.lastPaymentDate = today.plusMonths(1).withDayOfMonth(20).format(Bank.DATE);
+
+        // Deposits
+        deposit(bank, arben, "TD12", "Depozitë me afat 12 muaj", "EUR", "10000.00", "2.10", today.minusMonths(4), 12, arbenEur);
+        deposit(bank, alfa, "TD06", "Depozitë me afat 6 muaj", "ALL", "2000000.00", "1.50", today.minusMonths(2), 6, alfaAll);
+
+        // Loan
+        Bank.Loan loan = new Bank.Loan();
+        loan.owner = arben.number;
+        loan.referenceNumber = "LN" + arben.number + "01";
+        loan.product = "CONSUMER";
+        loan.description = "Kredi konsumatore";
+        loan.currency = "ALL";
+        loan.amount = new BigDecimal("1200000.00");
+        loan.actualInterestRate = new BigDecimal("7.50");
+        loan.effectiveInterestRate = new BigDecimal("7.90");
+        loan.startDate = today.minusMonths(14);
+        loan.totalMonths = 60;
+        loan.paidMonths = 14;
+        loan.account = arbenAll;
+        bank.loans.add(loan);
+
+        // Treasury bill
+        Bank.Treasury bill = new Bank.Treasury();
+        bill.owner = arben.number;
+        bill.contract = "TB" + arben.number + "01";
+        bill.product = "Bono thesari 12 muaj";
+        bill.branch = arben.branch;
+        bill.amount = new BigDecimal("1000000.00");
+        bill.currency = "ALL";
+        bill.startDate = today.minusMonths(5).format(Bank.DATE);
+        bill.endDate = today.minusMonths(5).plusYears(1).format(Bank.DATE);
+        bill.interestRate = new BigDecimal("2.90");
+        bill.period = 12;
+        bill.type = "T-BILL";
+        bank.treasuries.add(bill);
+
+        // Pension
+        Bank.Pension pension = new Bank.Pension();
+        pension.owner = arben.number;
+        pension.contractNumber = "PV" + arben.number;
+        pension.companyId = "PF01";
+        pension.companyName = "Fondi i Pensionit Vullnetar";
+        pension.planId = "PLAN-STD";
+        pension.planName = "Plani standard";
+        pension.paymentType = "MONTHLY";
+        pension.paymentTypeName = "Mujore";
+        pension.contractType = "INDIVIDUAL";
+        pension.contractTypeName = "Individuale";
+        pension.amount = new BigDecimal("5000.00");
+        pension.currency = "ALL";
+        pension.account = arbenAll;
+        pension.startDate = today.minusMonths(37).format(Bank.DATE);
+        pension.personalQuota = new BigDecimal("162.4310");
+        pension.employerQuota = BigDecimal.ZERO;
+        pension.quotaPrice = new BigDecimal("1185.20");
+        pension.moneyIn = new BigDecimal("185000.00");
+        pension.lastModified = today.minusDays(6).atTime(9, 30).format(Bank.DATE_TIME);
+        pension.label = "Pensioni im";
+        bank.pensions.add(pension);
+
+        // E-money
+        Bank.EMoney wallet = new Bank.EMoney();
+        wallet.owner = arben.number;
+        wallet.accountNo = "EP" + arben.number + "01";
+        wallet.accountType = "WALLET";
+        wallet.currency = "ALL";
+        wallet.balance = new BigDecimal("4500.00");
+        bank.eMoney.add(wallet);
+
+        // Investment account
+        Bank.Investment investment = new Bank.Investment();
+        investment.owner = arben.number;
+        investment.userId = "U" + arben.number;
+        investment.counterpartId = "C" + arben.number;
+        investment.accountNumber = "INV" + arben.number + "01";
+        investment.baseCurrency = "EUR";
+        investment.tradeEnabled = true;
+        investment.contractSigned = true;
+        investment.cash = new BigDecimal("2150.00");
+        investment.securities = new BigDecimal("8730.40");
+        investment.notBooked = new BigDecimal("120.00");
+        bank.investments.add(investment);
+
+        // Beneficiaries
+        Bank.Beneficiary toAlfa = beneficiary(bank, arben, "Alfa Trading sh.p.k.", "Alfa", alfaAll.iban, "TO_ACCOUNT_DOMESTIC",
+                "TRNINT");
+        toAlfa.accountNumber = alfaAll.number;
+        toAlfa.accountBranch = alfaAll.branch;
+        toAlfa.accountCurrency = alfaAll.currency;
+        toAlfa.customerNumber = alfa.number;
+        toAlfa.bankName = "Banka (stand-in)";
+        Bank.Beneficiary toBesa = beneficiary(bank, arben, "Besa Kola", "Besa", iban("202", "0005", "0000004455667788"),
+                "TO_ACCOUNT_DOMESTIC", "TRNDOMES");
+        toBesa.accountCurrency = "ALL";
+        toBesa.bankName = "Banka e Jashtme sh.a.";
+        toBesa.bankSwiftCode = "BJSHALTR";
+        Bank.Beneficiary toArben = beneficiary(bank, alfa, "Arben Hoxha", null, arbenEur.iban, "TO_ACCOUNT_DOMESTIC",
+                "TRNINT");
+        toArben.accountNumber = arbenEur.number;
+        toArben.accountBranch = arbenEur.branch;
+        toArben.accountCurrency = arbenEur.currency;
+        toArben.customerNumber = arben.number;
+        toArben.bankName = "Banka (stand-in)";
+
+        // Past transactions
+        for (int month = 2; month >= 0; month--) {
+            LocalDateTime payday = today.minusMonths(month).withDayOfMonth(5).atTime(8, 15);
+            if (!payday.toLocalDate().isAfter(today)) {
+                past(bank, arbenAll, payday, "Paga mujore", "95000.00", "C", "EMPLOYER", "Kompania Shembull sh.p.k.");
+                past(bank, alfaAll, payday.plusHours(1), "Paga e punonjësve", "850000.00", "D", null, "Lista e pagave");
+                past(bank, arbenAll, payday.plusDays(2).plusHours(9), "OSHEE energji elektrike", "4870.00", "D", null, "OSHEE");
+            }
+            LocalDateTime shopping = today.minusMonths(month).withDayOfMonth(1).atTime(18, 40).plusDays(11);
+            if (!shopping.toLocalDate().isAfter(today)) {
+                past(bank, arbenAll, shopping, "Blerje me kartë - Supermarket", "3420.50", "D", null, "Supermarket");
+                past(bank, arbenAll, shopping.plusDays(3), "Tërheqje ATM", "10000.00", "D", null, "ATM");
+                past(bank, alfaAll, shopping.minusDays(2), "Pagesë fature nga klienti", "320000.00", "C", null, "Klienti Beta sh.p.k.");
+                past(bank, alfaEur, shopping.plusDays(1), "Pagesë për import mallrash", "12300.00", "D", null, "Supplier GmbH");
+            }
+        }
+        past(bank, arbenEur, today.minusDays(20).atTime(10, 5), "Transfertë hyrëse nga jashtë", "500.00", "C", null, "Arta Hoxha");
+        past(bank, arbenSaving, today.minusMonths(1).withDayOfMonth(1).atTime(0, 5), "Interes kursimi", "433.33", "C", null, "Banka");
+
+        // Festive days the dashboard greets
+        festivity(bank, 1, 1, "NEW_YEAR", "Gëzuar Vitin e Ri!", "Ju urojmë një vit të mbarë.", "newyear.json");
+        festivity(bank, 5, 1, "LABOR_DAY", "Gëzuar 1 Majin!", "Gëzuar Ditën e Punëtorëve.", "laborday.json");
+        festivity(bank, 11, 28, "INDEPENDENCE_DAY", "Gëzuar Ditën e Flamurit!", "Gëzuar 28 Nëntorin.", "independence.json");
+        festivity(bank, 12, 25, "CHRISTMAS", "Gëzuar Krishtlindjet!", "Festa të gëzuara.", "generalfestive.json");
+    }
+
+    private static void translations(Bank bank) {
+        String changed = LocalDate.now().minusDays(30).atTime(12, 0).format(Bank.DATE_TIME);
+        String[][] texts = {
+            {"countly_active_status", "inactive", "inactive"},
+            {"welcome_title", "Mirë se vini!", "Welcome!"},
+            {"login", "Hyr", "Log in"},
+            {"customer_id", "Numri i klientit", "Customer number"},
+            {"password", "Fjalëkalimi", "Password"},
+            {"my_finance", "Financat e mia", "My finance"},
+            {"accounts", "Llogaritë", "Accounts"},
+            {"cards", "Kartat", "Cards"},
+            {"deposits", "Depozitat", "Deposits"},
+            {"loans", "Kreditë", "Loans"},
+            {"total_balance", "Gjendja totale", "Total balance"},
+            {"something_went_wrong", "Diçka shkoi keq", "Something went wrong"},
+        };
+        for (String[] text : texts) {
+            Bank.Translation translation = new Bank.Translation();
+            translation.key = text[0];
+            translation.sq = text[1];
+            translation.en = text[2];
+            translation.updated = changed;
+            bank.translations.add(translation);
+        }
+    }
+
+    private static void rates(Bank bank) {
+        bank.rates.put("EUR", new BigDecimal[] {new BigDecimal("98.60"), new BigDecimal("101.40")});
+        bank.rates.put("USD", new BigDecimal[] {new BigDecimal("90.10"), new BigDecimal("93.30")});
+        bank.rates.put("GBP", new BigDecimal[] {new BigDecimal("115.20"), new BigDecimal("119.60")});
+        bank.rates.put("CHF", new BigDecimal[] {new BigDecimal("102.00"), new BigDecimal("106.00")});
+    }
+
+    private static Bank.Customer person(String number, String first, String last, String gender, String born) {
+        Bank.Customer customer = new Bank.Customer();
+        customer.number = number;
+        customer.medium = "RETAIL";
+        customer.firstName = first;
+        customer.lastName = last;
+        customer.gender = gender;
+        customer.dateOfBirth = born;
+        customer.category = "INDIVIDUAL";
+        customer.country = "AL";
+        customer.nationality = "AL";
+        customer.residentStatus = "RESIDENT";
+        customer.addressCountry = "Shqipëri";
+        return customer;
+    }
+
+    private static Bank.Account account(Bank bank, Bank.Customer owner, String number, String type, String accountClass,
+                                        String currency, String description, String balance, LocalDate opened) {
+        Bank.Account account = new Bank.Account();
+        account.owner = owner.number;
+        account.number = number;
+        account.branch = owner.branch;
+        account.type = type;
+        account.accountClass = accountClass;
+        account.currency = currency;
+        account.description = description;
+        account.balance = new BigDecimal(balance);
+        account.openedDate = opened.format(Bank.DATE);
+        account.iban = iban(BANK_CODE, owner.branch, String.format("%16s", number).replace(' ', '0'));
+        account.iconName = "S".equals(type) ? "saving" : "current";
+        bank.accounts.add(account);
+        return account;
+    }
+
+    /** An Albanian IBAN: AL, ISO 7064 check digits, bank, branch, national check digit, account. */
+    static String iban(String bankCode, String branch, String account) {
+        String head = bankCode + branch;
+        int[] weights = {9, 7, 3, 1, 9, 7, 3};
+        int sum = 0;
+        for (int i = 0; i < head.length(); i++) {
+            sum += (head.charAt(i) - '0') * weights[i];
+        }
+        String bban = head + (sum % 10) + account;
+        String numeric = bban + "1021" + "00";
+        int check = 98 - new BigInteger(numeric).mod(BigInteger.valueOf(97)).intValue();
+        return "AL" + String.format("%02d", check) + bban;
+    }
+
+    private static Bank.Card card(Bank bank, String kind, Bank.Customer owner, String type, String prefix, LocalDate expiry) {
+        Bank.Card card = new Bank.Card();
+        card.kind = kind;
+        card.owner = owner.number;
+        card.type = type;
+        card.description = type;
+        card.holder = owner.companyName != null ? owner.companyName.toUpperCase()
+                : (owner.firstName + " " + owner.lastName).toUpperCase();
+        card.expiryDate = expiry.format(DateTimeFormatter.ofPattern("MM/yy"));
+        card.number = luhn(prefix + Crypto.randomDigits(14));
+        bank.cards.add(card);
+        return card;
+    }
+
+    /** Appends the Luhn check digit. */
+    static String luhn(String digits) {
+        int sum = 0;
+        boolean twice = true;
+        for (int i = digits.length() - 1; i >= 0; i--) {
+            int digit = digits.charAt(i) - '0';
+            if (twice) {
+                digit *= 2;
+                if (digit > 9) {
+                    digit -= 9;
+                }
+            }
+            sum += digit;
+            twice = !twice;
+        }
+        return digits + ((10 - sum % 10) % 10);
+    }
+
+    private static void deposit(Bank bank, Bank.Customer owner, String code, String description, String currency,
+                                String amount, String rate, LocalDate start, int months, Bank.Account account) {
+        Bank.Deposit deposit = new Bank.Deposit();
+        deposit.owner = owner.number;
+        deposit.referenceNumber = "DP" + owner.number + String.format("%02d", bank.deposits.size() + 1);
+        deposit.code = code;
+        deposit.description = description;
+        deposit.currency = currency;
+        deposit.amount = new BigDecimal(amount);
+        deposit.interestRate = new BigDecimal(rate);
+        deposit.startDate = start.format(Bank.DATE);
+        deposit.maturityDate = start.plusMonths(months).format(Bank.DATE);
+        deposit.maturityPeriod = months;
+        deposit.rollover = "Y";
+        deposit.rolloverType = "PRINCIPAL";
+        deposit.account = account;
+        deposit.branchName = bank.customers.get(owner.number).branchName;
+        bank.deposits.add(deposit);
+    }
+
+    private static Bank.Beneficiary beneficiary(Bank bank, Bank.Customer owner, String name, String nickname, String iban,
+                                                String category, String subCategory) {
+        Bank.Beneficiary beneficiary = new Bank.Beneficiary();
+        beneficiary.id = "BEN" + (1000 + bank.beneficiaries.size() + 1);
+        beneficiary.owner = owner.number;
+        beneficiary.nameSurname = name;
+        beneficiary.nickname = nickname;
+        beneficiary.iban = iban;
+        beneficiary.bankCountryCode = "AL";
+        beneficiary.bankCountryName = "Shqipëri";
+        beneficiary.bankCity = "Tiranë";
+        beneficiary.addressCountry = "AL";
+        beneficiary.transferCategory = category;
+        beneficiary.transferSubCategory = subCategory;
+        beneficiary.type = "ACCOUNT";
+        bank.beneficiaries.add(beneficiary);
+        return beneficiary;
+    }
+
+    private static void past(Bank bank, Bank.Account account, LocalDateTime time, String description, String amount,
+                             String sign, String otherPartyId, String otherPartyName) {
+        Bank.Txn txn = bank.record(account, bank.nextReference("FT"), time, description, new BigDecimal(amount), sign,
+                otherPartyId, otherPartyName, "D".equals(sign) ? "PAYMENT" : "INCOME");
+        txn.category = "D".equals(sign) ? "EXPENSE" : "INCOME";
+    }
+
+    private static void festivity(Bank bank, int month, int day, String type, String title, String description,
+                                  String lottie) {
+        Bank.Festivity festivity = new Bank.Festivity();
+        festivity.month = month;
+        festivity.day = day;
+        festivity.type = type;
+        festivity.title = title;
+        festivity.description = description;
+        festivity.lottie = lottie;
+        bank.festivities.add(festivity);
+    }
+}
