@@ -16,6 +16,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.regex.Pattern;
 
 final class Auth {
 
@@ -409,7 +410,9 @@ final class Auth {
                 String registered = Crypto.smartFnpDecrypt(registration.encryptedDeviceId, deviceKey);
                 if (registered != null && registered.startsWith(registration.customerNumber)
                         && registered.endsWith(instanceId) && registered.length()
-                        == registration.customerNumber.length() + TIME_STAMP_LENGTH + instanceId.length()) {
+                        > registration.customerNumber.length() + instanceId.length()
+                        && TIME_STAMP.matcher(registered.substring(registration.customerNumber.length(),
+                        registered.length() - instanceId.length())).matches()) {
                     return registration;
                 }
             }
@@ -417,6 +420,6 @@ final class Auth {
         return null;
     }
 
-    /** Length of the app's smart-FNP time stamp "yyyy-MM-DD'T'HH:mm:ss'Z'" (EncryptionManager). */
-    private static final int TIME_STAMP_LENGTH = 20;
+    /** The app's smart-FNP time stamp, SimpleDateFormat "yyyy-MM-DD'T'HH:mm:ss'Z'" (DD: day of the year). */
+    private static final Pattern TIME_STAMP = Pattern.compile("\\d{4}-\\d{2}-\\d{2,3}T\\d{2}:\\d{2}:\\d{2}Z");
 }

@@ -57,7 +57,9 @@ final class Gateway implements HttpHandler {
             if (server.verbose) {
                 e.printStackTrace();
             }
-            send(exchange, 500, "text/plain", "Internal error".getBytes(StandardCharsets.UTF_8));
+            if (exchange.getResponseCode() == -1) {
+                send(exchange, 500, "text/plain", "Internal error".getBytes(StandardCharsets.UTF_8));
+            }
         } finally {
             exchange.close();
         }

@@ -208,7 +208,7 @@ final class ProfileArea {
 
     /** RegisterFCMTokenRequest {platform, deviceId, token} -> {registered}. */
     static Reply registerPush(Call call) {
-        String platform = call.requiredString("platform");
+        call.requiredString("platform");
         call.requiredString("deviceId");
         String token = call.requiredString("token");
         Bank.Customer customer = call.login().person;
@@ -217,7 +217,7 @@ final class ProfileArea {
                 customer.pushTokens.add(token);
             }
         }
-        return Reply.ok(Json.obj("registered", !platform.isBlank()));
+        return Reply.ok(Json.obj("registered", true));
     }
 
     /** MandatoryEventResponse {id, found}: an engagement event the customer must answer first. */

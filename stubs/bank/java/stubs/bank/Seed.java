@@ -413,6 +413,9 @@ final class Seed {
 
     private static void past(Bank bank, Bank.Account account, LocalDateTime time, String description, String amount,
                              String sign, String otherPartyId, String otherPartyName) {
+        if (time.isAfter(LocalDateTime.now())) {
+            return;
+        }
         Bank.Txn txn = bank.record(account, bank.nextReference("FT"), time, description, new BigDecimal(amount), sign,
                 otherPartyId, otherPartyName, "D".equals(sign) ? "PAYMENT" : "INCOME");
         txn.category = "D".equals(sign) ? "EXPENSE" : "INCOME";
