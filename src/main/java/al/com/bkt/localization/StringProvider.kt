@@ -31,7 +31,7 @@ class StringProvider(context: Application) :
         @StringRes resId: Int,
         replacementList: List<Pair<String, String>> = listOf()
     ) = appContext.localizedText(
-        resourceId = resId,
+        resId = resId,
         replacementList = replacementList
     )
 
@@ -40,7 +40,7 @@ class StringProvider(context: Application) :
      * through to localizedText.
      */
     fun getLocalizedText(key: String?): String =
-        appContext.localizedText(key = key)
+        appContext.localizedText(resKey = key)
 
     /**
      * Get non-localized string with optional format arguments
@@ -101,7 +101,7 @@ class StringProvider(context: Application) :
 
     fun getAvailableBalance(amount: Double, currency: String): String =
         appContext.localizedText(
-            resourceId = R.string.available_balance_format,
+            resId = R.string.available_balance_format,
             replacementList = listOf("balance" to amount.toMoneyFormat(appContext, currency))
         )
 
@@ -110,7 +110,7 @@ class StringProvider(context: Application) :
      */
     fun getAvailableAmount(amount: Double, currency: String): String =
         appContext.localizedText(
-            resourceId = R.string.text_available,
+            resId = R.string.text_available,
             replacementList = listOf("amount" to amount.toMoneyFormat(appContext, currency))
         )
 
@@ -250,7 +250,7 @@ class StringProvider(context: Application) :
      */
     fun getOverdraftSpentInfo(amount: String, totalAmount: String) =
         appContext.localizedText(
-            resourceId = R.string.overdraft_spent_info,
+            resId = R.string.overdraft_spent_info,
             replacementList = listOf("amount" to amount, "totalAmount" to totalAmount)
         )
 
@@ -282,7 +282,7 @@ class StringProvider(context: Application) :
 
     fun getPendingTransactionsTitle(transactionsCount: Int) =
         appContext.localizedText(
-            resourceId = R.string.title_pending_transactions,
+            resId = R.string.title_pending_transactions,
             replacementList = listOf("transactionCount" to transactionsCount.toString())
         )
 
@@ -292,15 +292,15 @@ class StringProvider(context: Application) :
      */
     val BKTSupportPhoneNumber: String
         get() = appContext.localizedText(
-            resourceId = R.string.contact_us_phone_number
+            resId = R.string.contact_us_phone_number
         )
 
     fun getTreasuryDescriptionAndCode(branchDescription: String, treasuryCode: String) =
         appContext.localizedText(
-            resourceId = R.string.treasury_branch_details,
+            resId = R.string.treasury_branch_details,
             replacementList = listOf(
                 "branchDescription" to branchDescription,
-                "code" to appContext.localizedText(resourceId = R.string.code),
+                "code" to appContext.localizedText(resId = R.string.code),
                 "branchCode" to treasuryCode
             )
         )
@@ -318,7 +318,7 @@ class StringProvider(context: Application) :
 
     fun getSelectedContacts(selectedContactCount: Int) =
         appContext.localizedText(
-            resourceId = R.string.contacts_selected,
+            resId = R.string.contacts_selected,
             replacementList = listOf("selectedCount" to selectedContactCount.toString())
         )
 
@@ -419,7 +419,7 @@ class StringProvider(context: Application) :
      *******************************/
 
     val trafficFineDiscountText: String
-        get() = appContext.localizedText(resourceId = R.string.discount_text_format)
+        get() = appContext.localizedText(resId = R.string.discount_text_format)
 
     /*******************************
      * LOANS - UPDATE-LOCALIZATION
@@ -675,7 +675,7 @@ class StringProvider(context: Application) :
     val currencyRatesTabItems: List<String>
         get() = listOf(
             appContext.localizedText(
-                resourceId = R.string.rates_to_currency,
+                resId = R.string.rates_to_currency,
                 replacementList = listOf("localCurrency" to localCurrency)
             ),
             getLocalizedTextById(R.string.other_rates),

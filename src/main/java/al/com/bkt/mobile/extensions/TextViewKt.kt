@@ -175,7 +175,7 @@ fun TextView.setAmountExponentResize(
 fun TextView.setFormattedAmount(format: String, amount: Double, currency: String) {
     val value = amount.toMoneyFormat(context, currency)
     // The formatted amount fills the "balance" parameter of the localized string named by format.
-    text = context.localizedText(key = format, params = listOf("balance" to value))
+    text = context.localizedText(resKey = format, replacementList = listOf("balance" to value))
 }
 
 @BindingAdapter("setHtmlText")
@@ -192,7 +192,7 @@ fun TextView.setHtmlText(text: String) {
 
 @BindingAdapter("setHtmlTextFromRes")
 fun MaterialTextView.setHtmlTextFromRes(resKey: String) {
-    val text = context.localizedText(key = resKey)
+    val text = context.localizedText(resKey = resKey)
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
         this.text = Html.fromHtml(text, Html.FROM_HTML_MODE_COMPACT)
     } else {

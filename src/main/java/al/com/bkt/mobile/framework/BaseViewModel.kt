@@ -100,11 +100,11 @@ abstract class BaseViewModel : ViewModel()
     //endregion
 
     //region Error Handlers
-    fun handleError(e: Throwable, errorResult: ((baseResponse: BaseResponse<*>?) -> Unit)? = null, showBaseError: Boolean = true)
+    fun handleError(e: Throwable, errorResult: ((baseResponse: BaseResponse<*>) -> Unit)? = null, showBaseError: Boolean = true)
     {
         if (e is HttpException)
         {
-            val baseResponse = toBaseResponse(e)
+            val baseResponse = e.toBaseResponse()
             if (baseResponse != null)
             {
                 // When showBaseError is false the shared error stream stays silent, but
@@ -189,7 +189,7 @@ abstract class BaseViewModel : ViewModel()
         // Each call launches an independent coroutine; repeated calls are neither cancelled nor
         // merged.
         coroutineScope.launch {
-            handleAsyncRequest(showProgress, execute, result)
+            handleAsyncBody(showProgress, execute, result)
         }
     }
 
@@ -201,14 +201,14 @@ abstract class BaseViewModel : ViewModel()
     )
     {
         coroutineScope.launch {
-            handleAsyncWithOnErrorRequest(showProgress, execute, onError, result)
+            handleAsyncResponse(showProgress, this@BaseViewModel, execute, onError, result)
         }
     }
 
     fun <T> handleAsync(execute: suspend () -> T, showProgress: Boolean = true)
     {
         coroutineScope.launch {
-            handleAsyncOnlyRequest(showProgress, execute)
+            handleAsyncUnit(showProgress, this@BaseViewModel) { execute() }
         }
     }
 
@@ -222,13 +222,14 @@ abstract class BaseViewModel : ViewModel()
     )
     {
         coroutineScope.launch {
-            handleAsyncWithInterceptorRequest(
+            handleAsyncWithInterceptorResponseErrorCode1(
                 showProgress = showProgress,
-                execute = execute,
-                handleAuthErrorAutomatically = handleAuthErrorAutomatically,
-                result = result,
-                interceptorResponseErrorCode = interceptorResponseErrorCode,
-                errorForInterceptorCode = errorForInterceptorCode
+                model = this@BaseViewModel,
+                block = execute,
+                handleUnauthorized = handleAuthErrorAutomatically,
+                onSuccess = result,
+                code = interceptorResponseErrorCode,
+                onErrorCode = errorForInterceptorCode
             )
         }
     }
@@ -242,7 +243,7 @@ abstract class BaseViewModel : ViewModel()
     )
     {
         coroutineScope.launch {
-            handleAsyncAndErrorRequest(showProgress, execute, handleAuthErrorAutomatically, error, result)
+            handleAsyncAndErrorResponse(showProgress, this@BaseViewModel, execute, handleAuthErrorAutomatically, error, result)
         }
     }
 
@@ -253,7 +254,7 @@ abstract class BaseViewModel : ViewModel()
     )
     {
         coroutineScope.launch {
-            handleAsyncAndErrorOnlyRequest(showProgress, execute, error)
+            handleAsyncAndErrorBlock(showProgress, { execute() }, error)
         }
     }
 
@@ -268,14 +269,14 @@ abstract class BaseViewModel : ViewModel()
     )
     {
         coroutineScope.launch {
-            handleAsyncAndErrorWithInterceptorRequest(
+            handleAsyncAndErrorWithInterceptorResponseErrorCode(
                 showProgress = showProgress,
-                execute = execute,
-                handleAuthErrorAutomatically = handleAuthErrorAutomatically,
-                error = error,
-                result = result,
-                interceptorResponseErrorCode = interceptorResponseErrorCode,
-                errorForInterceptorCode = errorForInterceptorCode
+                block = execute,
+                showAuthError = handleAuthErrorAutomatically,
+                onError = error,
+                onSuccess = result,
+                expectedCode = interceptorResponseErrorCode,
+                onExpectedCode = errorForInterceptorCode
             )
         }
     }
@@ -295,7 +296,7 @@ abstract class BaseViewModel : ViewModel()
         coroutineScope.launch {
             // The condition is evaluated once, before launching; it is not re-checked when the
             // request runs.
-            handleAsyncAndErrorIfRequest(showProgress, execute, handleAuthErrorAutomatically, error, result = result)
+            handleAsyncAndErrorIfBlock(showProgress, execute, handleAuthErrorAutomatically, error, onSuccess = result)
         }
     }
 
@@ -310,7 +311,7 @@ abstract class BaseViewModel : ViewModel()
     )
     {
         coroutineScope.launch {
-            handleCachedDataRequest(showProgress, fetchFromLocal, showErrorMessage, result, shouldFetchFromRemote, fetchFromRemote, saveRemoteData)
+            BaseViewModelHandleCachedData2(showProgress, this@BaseViewModel, fetchFromLocal, showErrorMessage, result, shouldFetchFromRemote, fetchFromRemote, saveRemoteData)(this)
         }
     }
 
@@ -345,7 +346,7 @@ abstract class BaseViewModel : ViewModel()
     )
     {
         coroutineScope.launch {
-            handleAsyncBounceAndErrorRequest(bouncePeriod, condition, showProgress, execute, handleAuthErrorAutomatically, error, result)
+            handleAsyncBounceAndError(bouncePeriod, condition, showProgress, execute, handleAuthErrorAutomatically, error, result)
         }
     }
     //endregion
@@ -359,6 +360,10 @@ abstract class BaseViewModel : ViewModel()
      * Approval likewise requires both the code and the type; a matching code alone returns false.
      */
     fun checkForApproval(baseResponse: BaseResponse<*>): Boolean = baseResponse.responseCode == NEEDS_APPROVAL_RESPONSE_CODE && baseResponse.responseType == NEEDS_APPROVAL_RESPONSE_TYPE
+
+    fun BaseResponse<*>.checkForConfirmation(): Pair<Boolean, ConfirmationType> = checkForConfirmation(this)
+
+    fun BaseResponse<*>.checkForApproval(): Boolean = checkForApproval(this)
     /**
      * The error built here has no title and a null message is replaced by an empty string.
      */

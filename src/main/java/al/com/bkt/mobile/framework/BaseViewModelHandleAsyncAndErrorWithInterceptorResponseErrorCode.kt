@@ -7,14 +7,14 @@ import retrofit2.HttpException
  * Runs block and routes its outcome: 2xx/3xx codes go to onSuccess, other codes and failures go to
  * onError, and an HTTP error whose code equals expectedCode goes to onExpectedCode.
  */
-suspend fun BaseViewModel.handleAsyncAndErrorWithInterceptorResponseErrorCode(
+suspend fun <T> BaseViewModel.handleAsyncAndErrorWithInterceptorResponseErrorCode(
     showProgress: Boolean,
-    block: suspend () -> BaseResponse,
+    block: suspend () -> BaseResponse<T>,
     showAuthError:Boolean,
-    onError: (response: BaseResponse?, ex: Throwable?) -> Unit,
-    onSuccess: (response: Any) -> Unit,
+    onError: (response: BaseResponse<*>?, ex: Throwable?) -> Unit,
+    onSuccess: (response: T) -> Unit,
     expectedCode: Int,
-    onExpectedCode: (BaseResponse) -> Unit
+    onExpectedCode: (BaseResponse<*>) -> Unit
 ) {
     try {
         if (showProgress) progressLiveData.value = true

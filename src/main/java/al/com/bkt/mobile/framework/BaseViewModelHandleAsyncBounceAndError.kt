@@ -7,14 +7,14 @@ import retrofit2.HttpException
  * Waits delayMillis, then runs block only if condition() still holds, so a call made stale during
  * the wait does nothing.
  */
-suspend fun BaseViewModel.handleAsyncBounceAndError(
+suspend fun <T> BaseViewModel.handleAsyncBounceAndError(
     delayMillis:Long,
     condition:()->Boolean,
     showProgress: Boolean,
-    block: suspend () -> BaseResponse,
+    block: suspend () -> BaseResponse<T>,
     showAuthError:Boolean,
-    onError: (response: BaseResponse?, ex: Throwable?) -> Unit,
-    onSuccess: (response: Any) -> Unit
+    onError: (response: BaseResponse<*>?, ex: Throwable?) -> Unit,
+    onSuccess: (response: T) -> Unit
 ) {
     try {
         kotlinx.coroutines.delay(delayMillis)

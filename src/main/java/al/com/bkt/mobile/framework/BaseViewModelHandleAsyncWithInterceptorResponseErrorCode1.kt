@@ -4,20 +4,20 @@ import al.com.bkt.mobile.framework.extension.toBaseResponse
 import kotlinx.coroutines.CoroutineScope
 import retrofit2.HttpException
 
-internal suspend fun CoroutineScope.handleAsyncWithInterceptorResponseErrorCode1(
+internal suspend fun <T> CoroutineScope.handleAsyncWithInterceptorResponseErrorCode1(
     showProgress: Boolean,
     model: BaseViewModel,
-    block: suspend () -> BaseResponse,
+    block: suspend () -> BaseResponse<T>,
     handleUnauthorized: Boolean,
-    onSuccess: (Any) -> Unit,
+    onSuccess: (T) -> Unit,
     code: Int,
-    onErrorCode: (BaseResponse) -> Unit
+    onErrorCode: (BaseResponse<*>) -> Unit
 ) {
     try {
         if (showProgress) {
             model.progressLiveData.value = true
         }
-        val response: BaseResponse = block()
+        val response: BaseResponse<T> = block()
         // A confirmation takes priority over the response code, so a confirmation response never
         // reaches onSuccess or the error LiveData.
         val (confirmation, confirmationType) = model.checkForConfirmation(response)

@@ -8,15 +8,15 @@ import retrofit2.HttpException
  * Runs a local-first load: show the stored value, refresh only when needed, then reload local
  * after a good response.
  */
-internal class BaseViewModelHandleCachedData2<T>(
+internal class BaseViewModelHandleCachedData2<T, R>(
     private val showProgress: Boolean,
     private val savedViewModel: BaseViewModel,
-    private val onSuccessCallback: suspend () -> T?,
+    private val onSuccessCallback: suspend () -> T,
     private val showErrors: Boolean,
-    private val onStartCallback: (T?) -> Unit,
+    private val onStartCallback: (T) -> Unit,
     private val isCacheValid: (T) -> Boolean,
-    private val loadCachedCallback: suspend () -> BaseResponse,
-    private val onResponseBodyCallback: suspend (Any) -> Unit
+    private val loadCachedCallback: suspend () -> BaseResponse<R>,
+    private val onResponseBodyCallback: suspend (R) -> Unit
 ) {
     suspend operator fun invoke(coroutineScope: CoroutineScope) {
         try {
@@ -38,7 +38,7 @@ internal class BaseViewModelHandleCachedData2<T>(
                 }
             }
 
-            val response: BaseResponse = loadCachedCallback.invoke()
+            val response: BaseResponse<R> = loadCachedCallback.invoke()
 
             // A missing code is reported like a failure; any code from 200 to 399 counts as
             // success.

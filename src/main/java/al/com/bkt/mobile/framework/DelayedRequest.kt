@@ -2,14 +2,14 @@ package al.com.bkt.mobile.framework
 
 import kotlinx.coroutines.delay
 
-internal suspend inline fun BaseViewModel.delayedRequest(
+internal suspend inline fun <T> BaseViewModel.delayedRequest(
     delayMillis: Long,
     condition: () -> Boolean,
-    crossinline request: suspend () -> BaseResponse,
-    noinline onError: ((Throwable?) -> Unit)?,
+    crossinline request: suspend () -> BaseResponse<T>,
+    noinline onError: ((BaseResponse<*>) -> Unit)?,
     showError: Boolean,
     showProgress: Boolean,
-    crossinline onSuccess: (Any) -> Unit,
+    crossinline onSuccess: (T) -> Unit,
 ) {
 
     try {

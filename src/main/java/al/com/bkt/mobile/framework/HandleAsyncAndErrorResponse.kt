@@ -8,20 +8,20 @@ import retrofit2.HttpException
  * onError is called on success too, with both arguments null, so callers can treat it as a
  * completion hook.
  */
-suspend fun handleAsyncAndErrorResponse(
+suspend fun <T> handleAsyncAndErrorResponse(
     showProgress: Boolean,
     model: BaseViewModel,
-    block: suspend () -> BaseResponse,
+    block: suspend () -> BaseResponse<T>,
     handleAuthError: Boolean,
-    onError: (response: BaseResponse?, throwable: Throwable?) -> Unit,
-    onSuccess: (response: Any?) -> Unit
+    onError: (response: BaseResponse<*>?, throwable: Throwable?) -> Unit,
+    onSuccess: (response: T) -> Unit
 ) {
     try {
         if (showProgress) {
             model.progressLiveData.value = true
         }
 
-        val baseResponse: BaseResponse = block()
+        val baseResponse: BaseResponse<T> = block()
         if (baseResponse.responseCode?.toInt() in 200..399) {
             onSuccess(baseResponse.response!!)
             onError(null, null)
@@ -41,12 +41,12 @@ suspend fun handleAsyncAndErrorResponse(
                     sensitiveErrorMessage = true
                 )
             } else {
-                val errorResponse: BaseResponse? = throwable.toBaseResponse()
+                val errorResponse: BaseResponse<*>? = throwable.toBaseResponse()
                 errorResponse?.let {
                     val (isConfirmation, type) = model.checkForConfirmation(it)
                     if (isConfirmation) {
                         model.handleConfirmation(
-                            responseMessage = it.responseMessage,
+                            message = it.responseMessage,
                             type = type
                         )
                     } else {

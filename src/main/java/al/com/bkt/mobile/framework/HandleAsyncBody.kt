@@ -3,10 +3,10 @@ package al.com.bkt.mobile.framework
 import al.com.bkt.mobile.framework.extension.toBaseResponse
 import retrofit2.HttpException
 
-internal suspend inline fun BaseViewModel.handleAsyncBody(
+internal suspend inline fun <T> BaseViewModel.handleAsyncBody(
     showProgress: Boolean,
-    crossinline request: suspend () -> BaseResponse,
-    crossinline onSuccess: (Any) -> Unit,
+    crossinline request: suspend () -> BaseResponse<T>,
+    crossinline onSuccess: (T) -> Unit,
 ) {
 
     try {

@@ -7,24 +7,24 @@ import retrofit2.HttpException
  * Runs block and routes its BaseResponse: confirmation first, then approval, then success or error
  * by response code. Exactly one of these paths runs for a normal return.
  */
-suspend fun handleAsyncResponse(
+suspend fun <T> handleAsyncResponse(
     showProgress: Boolean,
     model: BaseViewModel,
-    block: suspend () -> BaseResponse,
+    block: suspend () -> BaseResponse<T>,
     onError: () -> Unit,
-    onSuccess: (response: Any?) -> Unit,
+    onSuccess: (response: T) -> Unit,
 ) {
     try {
         if (showProgress) {
             model.progressLiveData.value = true
         }
 
-        val baseResponse: BaseResponse = block()
+        val baseResponse: BaseResponse<T> = block()
 
         val (isConfirmation, type) = model.checkForConfirmation(baseResponse)
         if (isConfirmation) {
             model.handleConfirmation(
-                responseMessage = baseResponse.responseMessage,
+                message = baseResponse.responseMessage,
                 type = type
             )
         } else if (model.checkForApproval(baseResponse)) {
@@ -45,12 +45,12 @@ suspend fun handleAsyncResponse(
         if (throwable is HttpException) {
             // Error body of an HTTP failure goes through the same confirmation and approval checks
             // as a normal response.
-            val errorResponse: BaseResponse? = throwable.toBaseResponse()
+            val errorResponse: BaseResponse<*>? = throwable.toBaseResponse()
             errorResponse?.let {
                 val (isConfirmation, type) = model.checkForConfirmation(it)
                 if (isConfirmation) {
                     model.handleConfirmation(
-                        responseMessage = it.responseMessage,
+                        message = it.responseMessage,
                         type = type
                     )
                 } else if (model.checkForApproval(it)) {

@@ -26,8 +26,8 @@ class BudgetSettingsAccountModelToSelectedAccountModelMapper(
         return SelectedAccountModel(
             account = unmappedObject.description,
             amountInfo = ctx.localizedText(
-                id = R.string.text_available,
-                stringArgList = listOf("amount" to (unmappedObject.balance?.toMoneyFormat(ctx, unmappedObject.currency) ?: ""))
+                resId = R.string.text_available,
+                replacementList = listOf("amount" to (unmappedObject.balance?.toMoneyFormat(ctx, unmappedObject.currency) ?: ""))
             ),
             iconRes = drawableProvider.getTransferAccountIconRes(unmappedObject.type ?: ""),
             accountIcon = IconPath(

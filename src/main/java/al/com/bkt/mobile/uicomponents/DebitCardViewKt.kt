@@ -23,7 +23,7 @@ fun Double.formatBonusText(context: Context): SpannableString {
     return SpannableString(
         context.localizedText(
             al.com.bkt.localization.R.string.bonus_point_format,
-            params = listOf("bonusPoint" to formattedAmount)
+            replacementList = listOf("bonusPoint" to formattedAmount)
         )
     ).apply {
         // Span range 0 until formattedAmount.length only lines up when the amount sits at the

@@ -158,7 +158,7 @@ class GaussianTabView @JvmOverloads constructor (
             localizedItems.let {
                 for (i in 0 until it.length()) {
                     val itemId = it.getResourceId(i, 0)
-                    items.add(localizedText(context, itemId))
+                    items.add(context.localizedText(itemId))
                 }
             }
 

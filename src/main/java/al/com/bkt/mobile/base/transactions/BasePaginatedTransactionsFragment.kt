@@ -85,7 +85,7 @@ abstract class BasePaginatedTransactionsFragment<V: BaseViewModel, B: ViewDataBi
                 append(
                     requireContext().localizedText(
                         R.string.filter_min_amount_format,
-                        args = listOf("amount" to String.format("%.2f", it))
+                        replacementList = listOf("amount" to String.format("%.2f", it))
                     )
                 )
             }
@@ -98,7 +98,7 @@ abstract class BasePaginatedTransactionsFragment<V: BaseViewModel, B: ViewDataBi
                 append(
                     requireContext().localizedText(
                         R.string.filter_max_amount_format,
-                        args = listOf("amount" to String.format("%.2f", it))
+                        replacementList = listOf("amount" to String.format("%.2f", it))
                     )
                 )
             }

@@ -137,7 +137,7 @@ abstract class BaseTransactionsFragment<V : BaseViewModel, B : ViewDataBinding> 
             builder.append(
                 requireContext().localizedText(
                     R.string.filter_min_amount_format,
-                    args = listOf("amount" to "%.2f".format(minAmount))
+                    replacementList = listOf("amount" to "%.2f".format(minAmount))
                 )
             )
             if (maxAmount != null) {
@@ -145,7 +145,7 @@ abstract class BaseTransactionsFragment<V : BaseViewModel, B : ViewDataBinding> 
                 builder.append(
                     requireContext().localizedText(
                         R.string.filter_max_amount_format,
-                        args = listOf("amount" to "%.2f".format(maxAmount))
+                        replacementList = listOf("amount" to "%.2f".format(maxAmount))
                     )
                 )
             }
@@ -153,7 +153,7 @@ abstract class BaseTransactionsFragment<V : BaseViewModel, B : ViewDataBinding> 
             builder.append(
                 requireContext().localizedText(
                     R.string.filter_max_amount_format,
-                    args = listOf("amount" to "%.2f".format(maxAmount))
+                    replacementList = listOf("amount" to "%.2f".format(maxAmount))
                 )
             )
         }

@@ -82,7 +82,7 @@ abstract class BaseOtpFragment<V : BaseOtpViewModel> :
     private fun updateExpireText(timeLeft: Int) {
         val expireText = localizedText(
             R.string.expire_format,
-            expireData = listOf("seconds" to timeLeft.toString())
+            replacementList = listOf("seconds" to timeLeft.toString())
         )
 
         binding.tvExpireSeconds.text = expireText

@@ -30,19 +30,19 @@ class ErrorViewState(
         return when {
             throwable != null -> {
                 when (throwable) {
-                    is HttpException -> localizedText(context, LocalizationR.string.something_went_wrong)
+                    is HttpException -> context.localizedText(LocalizationR.string.something_went_wrong)
 
                     // SocketTimeoutException is an IOException, so it has to be checked first
-                    is SocketTimeoutException -> localizedText(context, LocalizationR.string.error_title_time_out)
+                    is SocketTimeoutException -> context.localizedText(LocalizationR.string.error_title_time_out)
 
-                    is IOException -> localizedText(context, LocalizationR.string.error_title_connection_lost)
+                    is IOException -> context.localizedText(LocalizationR.string.error_title_connection_lost)
 
-                    else -> localizedText(context, LocalizationR.string.something_went_wrong)
+                    else -> context.localizedText(LocalizationR.string.something_went_wrong)
                 }
             }
 
             else -> {
-                localizedText(context, LocalizationR.string.something_went_wrong)
+                context.localizedText(LocalizationR.string.something_went_wrong)
             }
         }
     }
@@ -54,7 +54,7 @@ class ErrorViewState(
     fun getErrorMessage(context: Context): String {
         return when {
             response != null -> {
-                response.responseMessage ?: localizedText(context, LocalizationR.string.error_something_went_wrong)
+                response.responseMessage ?: context.localizedText(LocalizationR.string.error_something_went_wrong)
             }
 
             throwable != null -> {
@@ -64,26 +64,26 @@ class ErrorViewState(
                             // A 500 prefers the server's own message parsed from the error body
                             // and falls back to the generic internal-server text only when none
                             // can be read.
-                            500 -> throwable.toBaseResponse()?.responseMessage ?: localizedText(context, LocalizationR.string.error_internal_server)
+                            500 -> throwable.toBaseResponse()?.responseMessage ?: context.localizedText(LocalizationR.string.error_internal_server)
 
-                            404 -> localizedText(context, LocalizationR.string.error_not_found)
+                            404 -> context.localizedText(LocalizationR.string.error_not_found)
 
-                            504 -> localizedText(context, LocalizationR.string.error_time_out)
+                            504 -> context.localizedText(LocalizationR.string.error_time_out)
 
                             else ->
-                                throwable.toBaseResponse()?.responseMessage ?: localizedText(context, LocalizationR.string.error_something_went_wrong)
+                                throwable.toBaseResponse()?.responseMessage ?: context.localizedText(LocalizationR.string.error_something_went_wrong)
 
                         }
 
-                    is SocketTimeoutException -> localizedText(context, LocalizationR.string.error_time_out)
+                    is SocketTimeoutException -> context.localizedText(LocalizationR.string.error_time_out)
 
-                    is IOException -> localizedText(context, LocalizationR.string.error_title_connection_lost)
+                    is IOException -> context.localizedText(LocalizationR.string.error_title_connection_lost)
 
-                    else -> localizedText(context, LocalizationR.string.error_something_went_wrong)
+                    else -> context.localizedText(LocalizationR.string.error_something_went_wrong)
                 }
             }
 
-            else -> localizedText(context, LocalizationR.string.error_something_went_wrong)
+            else -> context.localizedText(LocalizationR.string.error_something_went_wrong)
         }
     }
 

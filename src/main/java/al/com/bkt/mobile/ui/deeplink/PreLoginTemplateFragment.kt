@@ -286,7 +286,7 @@ class PreLoginTemplateFragment :
             // exists.
             btnApprove.text = localizedText(R.string.ok)
             if (data.action.isNotEmpty()) {
-                btnApprove.text = localizedText(key = data.action[0].label)
+                btnApprove.text = localizedText(resKey = data.action[0].label)
 
                 btnApprove.click { onPreLoginActionClicked(data) }
             } else {

@@ -218,8 +218,8 @@ class StageStepView @JvmOverloads constructor(
      */
     private fun getLocalizedStepInformation(): String {
         return context.localizedText(
-            stringId = LocalizationR.string.page_step_information,
-            translateData = listOf(
+            resId = LocalizationR.string.page_step_information,
+            replacementList = listOf(
                 "current" to currentStep.toString(),
                 "total" to totalStep.toString()
             )

@@ -141,7 +141,7 @@ internal class OtpFragment : BaseFragment<OtpViewModel, FragmentOtpBinding>(), O
             binding.tvTopInfo.setText(
                 localizedText(
                     R.string.otp_description,
-                    args = listOf("phoneNumber" to it)
+                    replacementList = listOf("phoneNumber" to it)
                 )
             )
         }
@@ -248,7 +248,7 @@ internal class OtpFragment : BaseFragment<OtpViewModel, FragmentOtpBinding>(), O
         binding.tvExpireSeconds.setText(
             localizedText(
                 R.string.expire_format,
-                args = listOf("seconds" to time.toString())
+                replacementList = listOf("seconds" to time.toString())
             )
         )
     }

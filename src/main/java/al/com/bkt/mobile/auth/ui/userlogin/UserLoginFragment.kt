@@ -197,7 +197,7 @@ class UserLoginFragment : BaseFragment<UserLoginViewModel, FragmentLoginBinding>
                     val firstName = customer.fullName.split(" ")[0]
                     dataBinding.tvGreetingsRememberedUser.text = localizedText(
                         al.com.bkt.localization.R.string.login_greetings_remembered_user,
-                        params = listOf("userName" to firstName),
+                        replacementList = listOf("userName" to firstName),
                     )
                     // The constraints are cloned from the current root layout so that only the
                     // connections changed below differ from what is on screen.

@@ -133,7 +133,7 @@ class ConsentDetailFragment : BaseFragment<ConsentDetailViewModel, FragmentConse
             if (totalConsents != null && totalConsents > 0 && approveConsents != null) {
                 tvConsentsCount.text = localizedText(
                     al.com.bkt.localization.R.string.consent_step_title,
-                    placeholders = listOf(
+                    replacementList = listOf(
                         "current" to approveConsents.toString(),
                         "total" to totalConsents.toString()
                     )

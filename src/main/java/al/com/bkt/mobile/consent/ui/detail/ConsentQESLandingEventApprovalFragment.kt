@@ -24,7 +24,7 @@ class ConsentQESLandingEventApprovalFragment : BaseFragment<EmptyViewModel, Frag
         // The event name fills the "event_name" placeholder of the localized description.
         dataBinding.txtDescription.text = localizedText(
             al.com.bkt.localization.R.string.document_approval_description,
-            params = listOf("event_name" to args.eventName)
+            replacementList = listOf("event_name" to args.eventName)
         )
         dataBinding.btnAction.click {
             // The event id may be null and is passed on as is; the workflow id is always non-null.

@@ -210,7 +210,7 @@ class AddAccountInformationFragment :
       AddAccountType.SAVINGS -> {
         val savingsAddAccountType = localizedText(
             al.com.bkt.localization.R.string.add_account_title,
-            params = listOf("accountType" to localizedText(al.com.bkt.localization.R.string.add_account_savings)))
+            replacementList = listOf("accountType" to localizedText(al.com.bkt.localization.R.string.add_account_savings)))
 
         model.savingsAccount.apply {
           accountName = dataBinding.etAccountName.currentInput

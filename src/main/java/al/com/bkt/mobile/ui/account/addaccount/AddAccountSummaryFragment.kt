@@ -158,11 +158,11 @@ class AddAccountSummaryFragment :
         navigateToSuccess(
             description = localizedText(
                 R.string.account_create_success_message,
-                args = listOf("accountType" to accountType)
+                replacementList = listOf("accountType" to accountType)
             ),
             infoText = localizedText(
                 R.string.your_account_number_is,
-                args = listOf("accountNumber" to (createAccountResponse.number ?: ""))
+                replacementList = listOf("accountNumber" to (createAccountResponse.number ?: ""))
             ),
             createAccountResponse = createAccountResponse,
             transactionType = null

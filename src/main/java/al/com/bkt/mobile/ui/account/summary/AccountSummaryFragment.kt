@@ -172,7 +172,7 @@ class AccountSummaryFragment : BasePaginatedTransactionsFragment<AccountDetailsV
                             dataBinding.accountInfoContainer.setInfo(
                                 localizedText(
                                     al.com.bkt.localization.R.string.overdraft_spent_info,
-                                    params = listOf(
+                                    replacementList = listOf(
                                         "amount" to item.overdraftUsedAmount?.toMoneyFormat(
                                             requireContext(),
                                             "EUR"

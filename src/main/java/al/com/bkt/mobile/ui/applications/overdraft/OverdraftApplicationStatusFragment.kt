@@ -139,7 +139,7 @@ class OverdraftApplicationStatusFragment : BaseFragment<OverdraftApplicationStat
                     layoutCustomerDecision.root.visible()
                     layoutCustomerDecision.tvDecision.text = localizedText(
                         R.string.overdraft_customer_decision_message,
-                        params = listOf(
+                        replacementList = listOf(
                             "approvedOverdraftLimit" to statusModel.overdraftAmount.value.toMoneyFormat(
                                 requireContext(), statusModel.overdraftAmount.currency
                             )

@@ -176,7 +176,7 @@ class ProfileSettingsFragment :
         dataBinding.kvlCustomerNumber
             .setValueText("${jwtUtil.getTokenBody()?.customerNumber ?: ""}")
         dataBinding.tvAppVersion.text =
-            localizedText(R.string.version_name, params = listOf("versionName" to "4.1.08"))
+            localizedText(R.string.version_name, replacementList = listOf("versionName" to "4.1.08"))
 
         dataBinding.cbUsePhotoInTransactionDetails.setCheckedChangeListener { isChecked ->
             model.profileImageUsage = isChecked

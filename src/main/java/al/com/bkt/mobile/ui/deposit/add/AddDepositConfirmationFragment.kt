@@ -51,7 +51,7 @@ class AddDepositConfirmationFragment :
 
         dataBinding.tvFromAccountBalance.text = localizedText(
             R.string.deposit_selected_account_available_balance,
-            placeholders = listOf(
+            replacementList = listOf(
                 "balance" to navArgs.confirmationModel.selectedAccount.availableBalance.toMoneyFormat(
                     requireContext(),
                     navArgs.confirmationModel.selectedAccount.currency,
@@ -69,7 +69,7 @@ class AddDepositConfirmationFragment :
 
         dataBinding.tvProductMinAmount.text = localizedText(
             R.string.product_min_amount,
-            placeholders = listOf("amount" to (navArgs.confirmationModel.selectedProduct?.minAmount ?: "")),
+            replacementList = listOf("amount" to (navArgs.confirmationModel.selectedProduct?.minAmount ?: "")),
         )
 
         // A missing product or date still reaches the formatter, as the text "null", since
@@ -95,7 +95,7 @@ class AddDepositConfirmationFragment :
         navigateToSuccess(
             localizedText(
                 R.string.add_deposit_success_desc,
-                placeholders = listOf("transactionNumber" to response.referenceNumber),
+                replacementList = listOf("transactionNumber" to response.referenceNumber),
             ),
             referenceNumber = response.referenceNumber,
         )

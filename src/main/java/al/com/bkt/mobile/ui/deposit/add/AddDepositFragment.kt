@@ -191,7 +191,7 @@ class AddDepositFragment : NavigationFragment<AddDepositViewModel, FragmentAddDe
         tvProductName.text = item.name
         tvProductMinAmount.text = localizedText(
             R.string.product_min_amount,
-            args = listOf("amount" to item.minAmount)
+            replacementList = listOf("amount" to item.minAmount)
         )
         tvMaturityDate.text = model.formattedMaturityDate(item.maturityDate)
     }
@@ -318,7 +318,7 @@ class AddDepositFragment : NavigationFragment<AddDepositViewModel, FragmentAddDe
         observe(model.minimumAmountIsAdded) { hasMinimumAmount ->
             if (!hasMinimumAmount) {
                 dataBinding.tvInfo.text =
-                    localizedText(R.string.deposit_min_amount, args = listOf("amount" to model.minimumAmount.toString()))
+                    localizedText(R.string.deposit_min_amount, replacementList = listOf("amount" to model.minimumAmount.toString()))
                 dataBinding.tvInfo.visible()
             } else {
                 dataBinding.tvInfo.gone()
@@ -338,7 +338,7 @@ class AddDepositFragment : NavigationFragment<AddDepositViewModel, FragmentAddDe
         dataBinding.tvProductMinAmount.text =
             localizedText(
                 R.string.product_min_amount,
-                args = listOf("amount" to selectedProduct.minAmount)
+                replacementList = listOf("amount" to selectedProduct.minAmount)
             )
         dataBinding.tvMaturityDate.text = viewModel.value.formattedMaturityDate(selectedProduct.maturityDate)
         vModel().validateDepositInformation()

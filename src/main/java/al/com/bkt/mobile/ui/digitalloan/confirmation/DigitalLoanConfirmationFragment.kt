@@ -209,7 +209,7 @@ class DigitalLoanConfirmationFragment :
                         title = localizedText(R.string.success),
                         description = localizedText(
                             R.string.digital_loan_success,
-                            args = listOf("caseId" to response.caseId)
+                            replacementList = listOf("caseId" to response.caseId)
                         ),
                         animation = Animation.SUCCESS,
                         primaryButtonText = localizedText(R.string.return_to_my_applications),

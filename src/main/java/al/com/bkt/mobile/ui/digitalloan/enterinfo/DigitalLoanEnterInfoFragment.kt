@@ -89,7 +89,7 @@ class DigitalLoanEnterInfoFragment :
                 binding.edtAmount.setError(
                     localizedText(
                         al.com.bkt.localization.R.string.digital_loan_amount_info,
-                        replaceValues = listOf(
+                        replacementList = listOf(
                             "min" to vModel().uiState.value.amountMinMax.first,
                             "max" to vModel().uiState.value.amountMinMax.second
                         )
@@ -219,7 +219,7 @@ class DigitalLoanEnterInfoFragment :
 
         binding.tvInfoLoanPeriod.text = localizedText(
             al.com.bkt.localization.R.string.digital_loan_period_info,
-            replaceValues = listOf(
+            replacementList = listOf(
                 "min" to uiState.periodMinMax.first.toString(),
                 "max" to uiState.periodMinMax.second.toString()
             )
@@ -229,7 +229,7 @@ class DigitalLoanEnterInfoFragment :
         // rendered uiState, matching the AmountError message built from the same values.
         binding.tvInfoLoanAmount.text = localizedText(
             al.com.bkt.localization.R.string.digital_loan_amount_info,
-            replaceValues = listOf(
+            replacementList = listOf(
                 "min" to vModel().uiState.value.amountMinMax.first,
                 "max" to vModel().uiState.value.amountMinMax.second
             )

@@ -89,7 +89,7 @@ class DigitalLoanPaymentPlanFragment :
         // Display the number of payments
         dataBinding.tvPaymentCount.text = localizedText(
             al.com.bkt.localization.R.string.digital_loan_payment_count,
-            params = listOf("count" to paymentList.size.toString())
+            replacementList = listOf("count" to paymentList.size.toString())
         )
 
         // Observing starts before init, so the first list that init posts reaches the adapter

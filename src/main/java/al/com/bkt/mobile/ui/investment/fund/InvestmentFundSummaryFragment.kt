@@ -140,7 +140,7 @@ class InvestmentFundSummaryFragment : NavigationFragment<InvestmentFundViewModel
                 // with an empty string.
                 localizedText(
                     R.string.success_investment_transaction_description,
-                    args = listOf("referenceNumber" to (referenceNumber ?: "")),
+                    replacementList = listOf("referenceNumber" to (referenceNumber ?: "")),
                 )
             }
         }

@@ -74,7 +74,7 @@ class LoanDetailFragment : BaseFragment<LoanDetailViewModel, FragmentLoanDetailB
         }
         val pair = localizedText(
             al.com.bkt.localization.R.string.loan_month_info,
-            params = listOf(
+            replacementList = listOf(
                 "month" to (model.loanItem.totalMonths.orZero() - model.loanItem.unpaidCountInMonths.orZero()).toString(),
                 "totalMonths" to model.loanItem.totalMonths.toString()
             )

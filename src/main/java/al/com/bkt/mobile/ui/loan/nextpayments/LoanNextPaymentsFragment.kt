@@ -213,11 +213,11 @@ class LoanNextPaymentsFragment :
             val amountText = buildString {
                 nextPaymentFilter.minAmount?.run {
                     val m = requireContext()
-                        .localizedText(LocalizationR.string.filter_min_amount_format, params = listOf("amount" to "%.2f".format(this.toDouble())))
+                        .localizedText(LocalizationR.string.filter_min_amount_format, replacementList = listOf("amount" to "%.2f".format(this.toDouble())))
                     append(m)
 
                     nextPaymentFilter.maxAmount?.run {
-                        val r = " - " + requireContext().localizedText(LocalizationR.string.filter_max_amount_format, params = listOf("amount" to "%.2f".format(this.toDouble())))
+                        val r = " - " + requireContext().localizedText(LocalizationR.string.filter_max_amount_format, replacementList = listOf("amount" to "%.2f".format(this.toDouble())))
                         append(r)
                         // Returning here keeps the max amount from being appended a second time by
                         // the block below.
@@ -227,7 +227,7 @@ class LoanNextPaymentsFragment :
 
                 // Reached only when no min was set, so the text holds just the max.
                 nextPaymentFilter.maxAmount?.run {
-                    val c = requireContext().localizedText(LocalizationR.string.filter_max_amount_format, params = listOf("amount" to "%.2f".format(this.toDouble())))
+                    val c = requireContext().localizedText(LocalizationR.string.filter_max_amount_format, replacementList = listOf("amount" to "%.2f".format(this.toDouble())))
                     append(c)
                 }
             }

@@ -62,8 +62,8 @@ class QueueTicketSelectedBranchReviewFragment :
                         ActionButton.Save()
                     ),
                     description = localizedText(
-                        key = LocalizationR.string.queue_ticket_success_description,
-                        params = listOf("position" to response.position, "minute" to response.waitingTime),
+                        resId = LocalizationR.string.queue_ticket_success_description,
+                        replacementList = listOf("position" to response.position, "minute" to response.waitingTime),
                     )
                 )
             ),

@@ -16,7 +16,7 @@ internal class AfterOneYear(context: Context) : QuickSelection(context) {
     private val dateFormat: DateFormat = SimpleDateFormat("MMM dd, yyyy", currentLocale)
 
     override val title: String
-        get() = localizedText(context, R.string.selection_after_one_year)
+        get() = context.localizedText(R.string.selection_after_one_year)
 
     override val description: String
         get() = dateFormat.format(Date(getEndDate()))

@@ -16,7 +16,7 @@ internal class CurrentMonthUntilToday(context: Context) : QuickSelection(context
     private val dateFormat: DateFormat = SimpleDateFormat("MMMM yyyy", LocalInfoProvider.getMonthsForDefaultLocale())
 
     override val title: String
-        get() = localizedText(context, R.string.selection_current_month)
+        get() = context.localizedText(R.string.selection_current_month)
 
     /**
      * The start date is shown as month and year. getStartDate here always returns a value, which

@@ -10,5 +10,5 @@ import android.content.Context
 internal class CustomPeriod(context: Context) : QuickSelection(context) {
 
     override val title: String
-        get() = localizedText(context, R.string.selection_custom_period)
+        get() = context.localizedText(R.string.selection_custom_period)
 }

@@ -13,7 +13,7 @@ internal class PreviousMonth(context: Context) : QuickSelection(context) {
     private val dateFormat: DateFormat = SimpleDateFormat("MMMM yyyy", LocalInfoProvider.getMonthsForDefaultLocale())
 
     override val title: String
-        get() = localizedText(context, R.string.selection_previous_month)
+        get() = context.localizedText(R.string.selection_previous_month)
 
     /**
      * Shows the previous month's name and year, taken from the start date.

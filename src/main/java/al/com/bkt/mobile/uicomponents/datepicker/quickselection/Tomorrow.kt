@@ -13,7 +13,7 @@ internal class Tomorrow(context: Context) : QuickSelection(context) {
     private val dateFormat: DateFormat = SimpleDateFormat("MMM dd, yyyy", currentLocale)
 
     override val title: String
-        get() = localizedText(context, R.string.tomorrow)
+        get() = context.localizedText(R.string.tomorrow)
 
     /**
      * Shows tomorrow's date. End and start fall on the same day.

@@ -20,7 +20,7 @@ internal class YearLeftFromToday constructor(
     override val title: String
         get() {
             val currentYear = Calendar.getInstance().get(Calendar.YEAR)
-            return context.localizedText(R.string.selection_current_year_title, args = listOf("year" to currentYear.toString()))
+            return context.localizedText(R.string.selection_current_year_title, replacementList = listOf("year" to currentYear.toString()))
         }
 
     override val description: String

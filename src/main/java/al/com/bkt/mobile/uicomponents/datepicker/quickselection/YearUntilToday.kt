@@ -22,7 +22,7 @@ internal class YearUntilToday constructor(
     override val title: String
         get() {
             val currentYear = Calendar.getInstance().get(Calendar.YEAR)
-            return context.localizedText(R.string.selection_current_year_title, args = listOf("year" to currentYear.toString()))
+            return context.localizedText(R.string.selection_current_year_title, replacementList = listOf("year" to currentYear.toString()))
         }
 
     override val description: String

@@ -146,7 +146,7 @@ class SmsOtpValidationFragment :
 
     private fun showMaskedNumber(number: String) {
         binding.tvTopInfo.text =
-            localizedText(R.string.otp_description, args = listOf("phoneNumber" to number))
+            localizedText(R.string.otp_description, replacementList = listOf("phoneNumber" to number))
 
     }
 
@@ -156,7 +156,7 @@ class SmsOtpValidationFragment :
 
     private fun setExpireSeconds(time: Int) {
         val duration =
-            localizedText(R.string.expire_format, args = listOf("seconds" to time.toString()))
+            localizedText(R.string.expire_format, replacementList = listOf("seconds" to time.toString()))
         binding.tvExpireSeconds.text = duration
     }
 

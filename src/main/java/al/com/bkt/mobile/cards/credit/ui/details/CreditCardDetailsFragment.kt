@@ -360,7 +360,7 @@ class CreditCardDetailsFragment :
                         title = localizedText(R.string.success),
                         subtitle = localizedText(
                             R.string.credit_reset_pin_success,
-                            params = listOf("number" to model.selectedCreditCard?.number?.maskMiddle().orEmpty())
+                            replacementList = listOf("number" to model.selectedCreditCard?.number?.maskMiddle().orEmpty())
                         ),
                         animation = Animation.SUCCESS,
                         primaryButtonText = localizedText(R.string.go_to_my_finance),
@@ -550,7 +550,7 @@ class CreditCardDetailsFragment :
                         title = localizedText(R.string.card_block_temporarily),
                         description = localizedText(
                             R.string.credit_card_block_temporarily_description,
-                            params = listOf("number" to viewModel.selectedCreditCard?.number?.maskMiddle().orEmpty())
+                            replacementList = listOf("number" to viewModel.selectedCreditCard?.number?.maskMiddle().orEmpty())
                         ),
                         confirmButtonText = localizedText(R.string.confirm),
                         animationAsset = Animation.CARD_BLOCK.asset,
@@ -579,7 +579,7 @@ class CreditCardDetailsFragment :
                         title = localizedText(R.string.credit_card_reactivate_message_title),
                         description = localizedText(
                             R.string.credit_card_reactivate_message_description,
-                            params = listOf(Pair("creditCardNumber", viewModel.selectedCreditCard?.number?.maskMiddle().orEmpty()))
+                            replacementList = listOf(Pair("creditCardNumber", viewModel.selectedCreditCard?.number?.maskMiddle().orEmpty()))
                         ),
                         confirmButtonText = localizedText(R.string.confirm),
                         animationAsset = Animation.CARD_BLOCK.asset,
@@ -604,7 +604,7 @@ class CreditCardDetailsFragment :
                         title = localizedText(R.string.card_reset_pin_title),
                         description = localizedText(
                             R.string.credit_card_reset_pin_description,
-                            params = listOf("number" to vModel().selectedCreditCard?.number?.maskMiddle().orEmpty())
+                            replacementList = listOf("number" to vModel().selectedCreditCard?.number?.maskMiddle().orEmpty())
                         ),
                         confirmButtonText = localizedText(R.string.confirm),
                         animationAsset = Animation.CARD_RESET_PIN.asset,
@@ -669,7 +669,7 @@ class CreditCardDetailsFragment :
                 reprintCurrency?.let {
                     localizedText(
                         R.string.card_reprint_description,
-                        params = listOf(
+                        replacementList = listOf(
                             "amount" to reprintFee.toMoneyFormat(
                                 requireContext(),
                                 reprintCurrency

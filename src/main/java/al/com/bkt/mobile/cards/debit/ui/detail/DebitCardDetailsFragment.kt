@@ -232,7 +232,7 @@ class DebitCardDetailsFragment : BasePaginatedTransactionsFragment<DebitCardDeta
                     title = localizedText(al.com.bkt.localization.R.string.success),
                     message = localizedText(
                         al.com.bkt.localization.R.string.debit_reset_pin_success,
-                        args = listOf("number" to model.selectedCardItem.number.maskMiddle())
+                        replacementList = listOf("number" to model.selectedCardItem.number.maskMiddle())
                     ),
                     animation = Animation.SUCCESS,
                     buttonText = localizedText(al.com.bkt.localization.R.string.go_to_my_finance),
@@ -252,7 +252,7 @@ class DebitCardDetailsFragment : BasePaginatedTransactionsFragment<DebitCardDeta
                     title = localizedText(al.com.bkt.localization.R.string.success),
                     message = localizedText(
                         al.com.bkt.localization.R.string.block_temporarily_success,
-                        args = listOf("number" to model.selectedCardItem.number.maskMiddle())
+                        replacementList = listOf("number" to model.selectedCardItem.number.maskMiddle())
                     ),
                     animation = Animation.SUCCESS,
                     buttonText = localizedText(al.com.bkt.localization.R.string.return_my_finance),
@@ -269,7 +269,7 @@ class DebitCardDetailsFragment : BasePaginatedTransactionsFragment<DebitCardDeta
                     title = localizedText(al.com.bkt.localization.R.string.success),
                     message = localizedText(
                         al.com.bkt.localization.R.string.debit_card_reactivate_success_message,
-                        args = listOf("debitCardNumber" to model.selectedCardItem.number.maskMiddle())
+                        replacementList = listOf("debitCardNumber" to model.selectedCardItem.number.maskMiddle())
                     ),
                     animation = Animation.SUCCESS,
                     buttonText = localizedText(al.com.bkt.localization.R.string.return_my_finance),
@@ -336,7 +336,7 @@ class DebitCardDetailsFragment : BasePaginatedTransactionsFragment<DebitCardDeta
                     txtKey.text =
                         localizedText(
                             al.com.bkt.localization.R.string.title_debit_pending_transactions,
-                            args = listOf("transactionCount" to count.toString())
+                            replacementList = listOf("transactionCount" to count.toString())
                         )
                 }.root
             },
@@ -393,7 +393,7 @@ class DebitCardDetailsFragment : BasePaginatedTransactionsFragment<DebitCardDeta
                 title = localizedText(al.com.bkt.localization.R.string.card_reprint_title),
                 description = localizedText(
                     al.com.bkt.localization.R.string.card_reprint_description,
-                    args = listOf(
+                    replacementList = listOf(
                         "amount" to fee.toMoneyFormat(
                             requireContext(),
                             currency
@@ -521,7 +521,7 @@ class DebitCardDetailsFragment : BasePaginatedTransactionsFragment<DebitCardDeta
                     title = localizedText(al.com.bkt.localization.R.string.card_block_temporarily),
                     description = localizedText(
                         al.com.bkt.localization.R.string.block_temporarily_info,
-                        args = listOf("number" to model.selectedCardItem.number.maskMiddle())
+                        replacementList = listOf("number" to model.selectedCardItem.number.maskMiddle())
                     ),
                     buttonText = localizedText(al.com.bkt.localization.R.string.confirm),
                     animationResId = Animation.CARD_BLOCK.asset,
@@ -537,7 +537,7 @@ class DebitCardDetailsFragment : BasePaginatedTransactionsFragment<DebitCardDeta
                     title = localizedText(al.com.bkt.localization.R.string.debit_card_reactivate_message_title),
                     description = localizedText(
                         al.com.bkt.localization.R.string.debit_card_reactivate_message_description,
-                        args = listOf("debitCardNumber" to model.selectedCardItem.number.maskMiddle())
+                        replacementList = listOf("debitCardNumber" to model.selectedCardItem.number.maskMiddle())
                     ),
                     buttonText = localizedText(al.com.bkt.localization.R.string.confirm),
                     animationResId = Animation.CARD_BLOCK.asset,
@@ -566,7 +566,7 @@ class DebitCardDetailsFragment : BasePaginatedTransactionsFragment<DebitCardDeta
             R.id.btn_reset_pin -> {
                 BottomSheetConfirmDialog.newInstance(
                     title = localizedText(al.com.bkt.localization.R.string.card_reset_pin_title),
-                    description = localizedText(al.com.bkt.localization.R.string.debit_card_reset_pin_description, args = listOf("number" to model.selectedCardItem.number.maskMiddle())),
+                    description = localizedText(al.com.bkt.localization.R.string.debit_card_reset_pin_description, replacementList = listOf("number" to model.selectedCardItem.number.maskMiddle())),
                     buttonText = localizedText(al.com.bkt.localization.R.string.confirm),
                     animationResId = Animation.CARD_RESET_PIN.asset,
                     onConfirm = { confirmResetPin(model) }

@@ -93,9 +93,9 @@ class LinkAccountFragment : BaseFragment<LinkAccountViewModel, FragmentLinkAccou
     private fun navigateToSuccess() {
         val animation = if (args.isLinkAccount) Animation.SUCCESS_LINK_ACCOUNT else Animation.SUCCESS_UNLINK_ACCOUNT
         val message = if (args.isLinkAccount) {
-            localizedText(R.string.link_account_success_text, placeholders = listOf("account" to args.selectedAccount.description))
+            localizedText(R.string.link_account_success_text, replacementList = listOf("account" to args.selectedAccount.description))
         } else {
-            localizedText(R.string.unlink_account_success_message, placeholders = listOf("accountName" to args.selectedAccount.description))
+            localizedText(R.string.unlink_account_success_message, replacementList = listOf("accountName" to args.selectedAccount.description))
         }
         // requestJsonInfo is read from the view model at navigation time, after the link or unlink
         // event has arrived.

@@ -95,7 +95,7 @@ class DebitCardPermanentlyBlockReasonSelectionFragment :
                 DebitCardPermanentlyBlockReasonSelectionFragmentDirections.actionDebitCardPermanentlyBlockReasonSelectionFragmentToActivationChangeSuccessFragment(
                     SuccessArgs(
                         localizedText(ExtensionR.string.success),
-                        localizedText(ExtensionR.string.block_permanently_success, params = listOf("number" to vModel().cardNumber.maskMiddle())),
+                        localizedText(ExtensionR.string.block_permanently_success, replacementList = listOf("number" to vModel().cardNumber.maskMiddle())),
                         Animation.SUCCESS,
                         localizedText(ExtensionR.string.return_my_finance)
                     )

@@ -290,7 +290,7 @@ abstract class BasePaginatedTransactionsFragment<V : BaseViewModel, B : ViewData
                 amountBuilder.append(
                     requireContext().localizedText(
                         al.com.bkt.localization.R.string.filter_min_amount_format,
-                        replacements = listOf(
+                        replacementList = listOf(
                             "amount" to String.format("%.2f", minAmount)
                         )
                     )
@@ -305,7 +305,7 @@ abstract class BasePaginatedTransactionsFragment<V : BaseViewModel, B : ViewData
                 amountBuilder.append(
                     requireContext().localizedText(
                         al.com.bkt.localization.R.string.filter_max_amount_format,
-                        replacements = listOf(
+                        replacementList = listOf(
                             "amount" to String.format("%.2f", maxAmount)
                         )
                     )

@@ -167,7 +167,7 @@ abstract class BaseTransactionsFragment<V: BaseViewModel, B : ViewDataBinding> :
                 builder.append(
                     requireContext().localizedText(
                         al.com.bkt.localization.R.string.filter_min_amount_format,
-                        params = listOf("amount" to String.format("%.2f", it))
+                        replacementList = listOf("amount" to String.format("%.2f", it))
                     )
                 )
 
@@ -183,7 +183,7 @@ abstract class BaseTransactionsFragment<V: BaseViewModel, B : ViewDataBinding> :
                     .append(
                         requireContext().localizedText(
                             al.com.bkt.localization.R.string.filter_max_amount_format,
-                            params = listOf("amount" to String.format("%.2f", it))
+                            replacementList = listOf("amount" to String.format("%.2f", it))
                         )
                     )
             }

@@ -56,7 +56,7 @@ class ApplicationConfirmationFragment :
         dataBinding.stageStepView.setStepDescription(
             localizedText(
                 al.com.bkt.localization.R.string.super_loan_application_step_description,
-                params = listOf("current" to "<b>4</b>", "total" to "<b>4</b>")
+                replacementList = listOf("current" to "<b>4</b>", "total" to "<b>4</b>")
             )
         )
 

@@ -58,7 +58,7 @@ class LoanInformationFragment :
         // localized text.
         dataBinding.stageStepView.setStepDescription(
             localizedText(
-                R.string.super_loan_application_step_description, params = listOf(
+                R.string.super_loan_application_step_description, replacementList = listOf(
                     "current" to "<b>1</b>",
                     "total" to "<b>4</b>"
                 )
@@ -187,7 +187,7 @@ class LoanInformationFragment :
             dataBinding.tvLoanAmountInformation.apply {
                 text = localizedText(
                     R.string.super_loan_possible_amount_information,
-                    params = listOf(
+                    replacementList = listOf(
                         "minimumAmount" to min.toMoneyFormat(requireContext(), localInfoProvider.localCurrency),
                         "maximumAmount" to max.toMoneyFormat(requireContext(), localInfoProvider.localCurrency)
                     )

@@ -67,7 +67,7 @@ class PersonalInformationFragment :
         stageStepView.setStepDescription(
             localizedText(
                 BKTLocalization.string.super_loan_application_step_description,
-                stringParameters = listOf(
+                replacementList = listOf(
                     "current" to "<b>3</b>",
                     "total" to "<b>4</b>"
                 )
@@ -100,7 +100,7 @@ class PersonalInformationFragment :
                 if (!valid) {
                     tvTimeInJobError.text = localizedText(
                         BKTLocalization.string.super_loan_work_in_month_error,
-                        stringParameters = listOf("maxValue" to viewModel.maximumPossibleWorkInMonth.toString())
+                        replacementList = listOf("maxValue" to viewModel.maximumPossibleWorkInMonth.toString())
                     )
                 } else {
                     // The error text is cleared as well as hidden so that a stale maximum-value

@@ -61,7 +61,7 @@ class SalaryInfoFragment :
         dataBinding.stageStepView.setStepDescription(
             localizedText(
                 al.com.bkt.localization.R.string.super_loan_application_step_description,
-                formatArgs = listOf("current" to "<b>2</b>", "total" to "<b>4</b>")
+                replacementList = listOf("current" to "<b>2</b>", "total" to "<b>4</b>")
             )
         )
         model.getAvailableCurrencies()

@@ -111,8 +111,8 @@ class DataPreparationFragment : BaseFragment<DataPreparationViewModel, FragmentD
                         binding.ivWaiting.apply {
                             // Title and message keys are built from the enum constant name, so
                             // renaming a Stage constant needs matching localization keys.
-                            title = localizedText(key = "doc_status_title_${state.stage.name}")
-                            description = localizedText(key = "doc_status_message_${state.stage.name}")
+                            title = localizedText(resKey = "doc_status_title_${state.stage.name}")
+                            description = localizedText(resKey = "doc_status_message_${state.stage.name}")
                             setAnimationProgress(0f, animationAsset(state.stage))
                         }
                     }

@@ -41,7 +41,7 @@ class AddAccountMenuFragment : MenuFragment<AddAccountMenuViewModel, FragmentMen
                         AddAccountType.CURRENT,
                         localizedText(
                             R.string.add_account_title,
-                            params = listOf(Pair("accountType", localizedText(R.string.add_account_current)))
+                            replacementList = listOf(Pair("accountType", localizedText(R.string.add_account_current)))
                         )
                     )
                 )
@@ -53,7 +53,7 @@ class AddAccountMenuFragment : MenuFragment<AddAccountMenuViewModel, FragmentMen
                         AddAccountType.SAVINGS,
                         localizedText(
                             R.string.add_account_title,
-                            params = listOf(Pair("accountType", localizedText(R.string.add_account_savings)))
+                            replacementList = listOf(Pair("accountType", localizedText(R.string.add_account_savings)))
                         )
                     )
                 )

@@ -39,7 +39,7 @@ class RoboAccountFragment : NavigationFragment<EmptyViewModel, FragmentRoboAccou
                     type = AddAccountType.ROBO,
                     title = localizedText(
                         R.string.add_account_title,
-                        args = listOf("accountType" to localizedText(R.string.add_account_robo))
+                        replacementList = listOf("accountType" to localizedText(R.string.add_account_robo))
                     ),
                     currency = Currency(
                         localInfoProvider.getLocalCurrency(),

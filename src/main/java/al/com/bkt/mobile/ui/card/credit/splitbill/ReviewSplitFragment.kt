@@ -50,7 +50,7 @@ class ReviewSplitFragment : NavigationFragment<SplitBillViewModel, FragmentRevie
             // that list; with 3 participants the title shows 4.
             tvParticipantsTitle.text = localizedText(
                 R.string.title_participants_count,
-                args = listOf("count" to (navArgs.summaryModel.participants.size + 1).toString())
+                replacementList = listOf("count" to (navArgs.summaryModel.participants.size + 1).toString())
             )
 
             // Each edit recalculates the amounts and then revalidates the total against the bill,

@@ -234,7 +234,7 @@ class QRTransactionsStartFragment : CardlessBaseFragment<QRTransactionsStartView
         navigateToSuccess(
             description = localizedText(
                 R.string.qr_withdrawal_success,
-                args = listOf("amount" to amountFormatted)
+                replacementList = listOf("amount" to amountFormatted)
             ),
             processCode = ProcessCode.CashWithdrawCardless.code
         )

@@ -86,7 +86,7 @@ class NewSmsWithdrawalSuccessFragment :
                     // is still filled.
                     val shareMessage = localizedText(
                         al.com.bkt.localization.R.string.new_withdrawal_success_info_message,
-                        params = listOf(
+                        replacementList = listOf(
                             "successMessage" to args.successArgs.description,
                             "transactionCode" to (args.successArgs.infoText ?: "")
                         )
@@ -110,7 +110,7 @@ class NewSmsWithdrawalSuccessFragment :
                     it,
                     localizedText(
                         al.com.bkt.localization.R.string.withdrawal_save_file_name,
-                        params = listOf("time" to System.currentTimeMillis().toString())
+                        replacementList = listOf("time" to System.currentTimeMillis().toString())
                     ),
                     ::onSaveSuccess,
                     ::onSaveFailure

@@ -47,7 +47,7 @@ class SmsWithdrawalAdapter : RecyclerView.Adapter<SmsWithdrawalAdapter.Withdrawa
 
       fun bind(item: SmsWithdrawalItem) {
          binding.item = item
-         binding.btnAvailableWithdrawal.text = itemView.context.localizedText(key = item.transactionStatusResKey)
+         binding.btnAvailableWithdrawal.text = itemView.context.localizedText(resKey = item.transactionStatusResKey)
          // The icon is only set, never cleared, so a recycled view keeps the previous item's icon
          // when the new item has none.
          if (item.withdrawalIcon != null) {

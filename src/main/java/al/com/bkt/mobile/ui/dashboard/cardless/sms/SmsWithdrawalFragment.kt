@@ -157,7 +157,7 @@ class SmsWithdrawalFragment : BaseFragment<SmsWithdrawalViewModel, FragmentSmsWi
             txtWithdrawalsCount.text =
                 localizedText(
                     R.string.available_withdrawals,
-                    params = listOf("number" to response.activeWithdrawals.size.toString()),
+                    replacementList = listOf("number" to response.activeWithdrawals.size.toString()),
                 )
 
             // The total is formatted in the response's local currency, whatever currencies the

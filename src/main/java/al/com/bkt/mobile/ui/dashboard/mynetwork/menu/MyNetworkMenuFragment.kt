@@ -244,11 +244,11 @@ class MyNetworkMenuFragment : BaseFragment<MyNetworkMenuViewModel, FragmentMyNet
                             SuccessArgs(
                                 title = localizedText(
                                     LocalizationR.string.not_bkt_contacts,
-                                    args = listOf("userName" to vModel().selectedPhoneContactName)
+                                    replacementList = listOf("userName" to vModel().selectedPhoneContactName)
                                 ),
                                 text = localizedText(
                                     LocalizationR.string.not_bkt_contacts_description,
-                                    args = listOf("userName" to vModel().selectedPhoneContactName)
+                                    replacementList = listOf("userName" to vModel().selectedPhoneContactName)
                                 ),
                                 animation = Animation.PHONE_INVITE,
                                 primaryButtonText = localizedText(LocalizationR.string.transfer_to_bank_account),

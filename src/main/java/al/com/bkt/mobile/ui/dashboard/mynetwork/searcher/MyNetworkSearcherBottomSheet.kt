@@ -260,14 +260,14 @@ class MyNetworkSearcherBottomSheet : BaseRoundedBottomSheetDialog(
                 val topDescription =
                     localizedText(
                         al.com.bkt.localization.R.string.not_bkt_contacts,
-                        args = listOf(
+                        replacementList = listOf(
                             Pair("userName", selectedPhoneContactName)
                         )
                     )
                 val bottomDescription =
                     localizedText(
                         al.com.bkt.localization.R.string.not_bkt_contacts_description,
-                        args = listOf(
+                        replacementList = listOf(
                             Pair("userName", selectedPhoneContactName)
                         )
                     )
@@ -312,7 +312,7 @@ class MyNetworkSearcherBottomSheet : BaseRoundedBottomSheetDialog(
                 topText = localizedText(al.com.bkt.localization.R.string.success),
                 frontText = localizedText(
                     al.com.bkt.localization.R.string.add_contact_list_success,
-                    args = listOf(
+                    replacementList = listOf(
                         Pair("contactName", selectedPhoneContactName),
                     )
                 ),

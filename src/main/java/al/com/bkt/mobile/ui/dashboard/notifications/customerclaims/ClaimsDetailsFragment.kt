@@ -243,7 +243,7 @@ class ClaimsDetailsFragment :
                 txtValue.text =
                     fragment.requireContext().localizedText(
                         R.string.message_count,
-                        params = listOf("message_count" to response.communications.size.toString())
+                        replacementList = listOf("message_count" to response.communications.size.toString())
                     )
             }.root
 

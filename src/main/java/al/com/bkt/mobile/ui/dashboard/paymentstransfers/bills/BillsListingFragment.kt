@@ -238,7 +238,7 @@ class BillsListingFragment : BaseFragment<BillsListingViewModel, FragmentBillsLi
         observe(this, model.unpaidBillsLiveData) {
             binding.txtBillsCount.text = localizedText(
                 R.string.title_unpaid_bills_count,
-                args = listOf(
+                replacementList = listOf(
                     "unpaidBillsCount" to it.totalNumberOfBills.toString()
                 )
             )

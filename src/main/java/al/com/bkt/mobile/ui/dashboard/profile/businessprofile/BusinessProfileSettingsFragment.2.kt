@@ -253,7 +253,7 @@ class BusinessProfileSettingsFragment :
 
             localizedText(
                 R.string.version_name,
-                args = listOf("versionName" to "4.1.08")
+                replacementList = listOf("versionName" to "4.1.08")
             )
         dataBinding.customerNumber = jwtUtil.getTokenBody()?.customerNumber ?: ""
         dataBinding.lifecycleOwner = this

@@ -42,7 +42,7 @@ class RelationshipManagerFragment : BaseFragment<EmptyViewModel, FragmentRelatio
             tvRelationshipManagementDescription.setHtmlText(
                 localizedText(
                     al.com.bkt.localization.R.string.relationship_management_description,
-                    placeholders = listOf("hours" to "<b>8:30 - 16:30<b/>")
+                    replacementList = listOf("hours" to "<b>8:30 - 16:30<b/>")
                 )
             )
 

@@ -76,7 +76,7 @@ class CloseDepositFragment : BaseFragment<CloseDepositViewModel, FragmentCloseDe
         observe(model.navigateToSuccessLiveEvent) {
             navigateToSuccess(
                 localizedText(
-                    R.string.close_deposit_success, replacements = listOf(
+                    R.string.close_deposit_success, replacementList = listOf(
                         KEY_DEPOSIT_TYPE to args.depositDetail.details?.findLast {
                             it.first == model.stringProvider.depositType
                         }?.second.toString()

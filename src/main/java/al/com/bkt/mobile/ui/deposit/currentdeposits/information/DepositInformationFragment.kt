@@ -145,8 +145,8 @@ class DepositInformationFragment : BaseFragment<DepositInformationViewModel, Fra
                     depositData.interestRate?.let {
                         creditInfoView.setInfo(
                             localizedText(
-                                key = R.string.interest_rate_format,
-                                params = listOf("rate" to it.toString())
+                                resId = R.string.interest_rate_format,
+                                replacementList = listOf("rate" to it.toString())
                             )
                         )
                     }
@@ -186,29 +186,29 @@ class DepositInformationFragment : BaseFragment<DepositInformationViewModel, Fra
                 if (filter.minAmount != null && filter.maxAmount != null){
                     builder.append(
                         requireContext().localizedText(
-                            key = R.string.filter_min_amount_format,
-                            params = listOf("amount" to String.format("%.2f", filter.minAmount))
+                            resId = R.string.filter_min_amount_format,
+                            replacementList = listOf("amount" to String.format("%.2f", filter.minAmount))
                         )
                     )
                     builder.append(" - ")
                     builder.append(
                         requireContext().localizedText(
-                            key = R.string.filter_max_amount_format,
-                            params = listOf("amount" to String.format("%.2f", filter.maxAmount))
+                            resId = R.string.filter_max_amount_format,
+                            replacementList = listOf("amount" to String.format("%.2f", filter.maxAmount))
                         )
                     )
                 } else if (filter.minAmount != null) {
                     builder.append(
                         requireContext().localizedText(
-                            key = R.string.filter_min_amount_format,
-                            params = listOf("amount" to String.format("%.2f", filter.minAmount))
+                            resId = R.string.filter_min_amount_format,
+                            replacementList = listOf("amount" to String.format("%.2f", filter.minAmount))
                         )
                     )
                 } else if (filter.maxAmount != null) {
                     builder.append(
                         requireContext().localizedText(
-                            key = R.string.filter_max_amount_format,
-                            params = listOf("amount" to String.format("%.2f", filter.maxAmount))
+                            resId = R.string.filter_max_amount_format,
+                            replacementList = listOf("amount" to String.format("%.2f", filter.maxAmount))
                         )
                     )
                 }

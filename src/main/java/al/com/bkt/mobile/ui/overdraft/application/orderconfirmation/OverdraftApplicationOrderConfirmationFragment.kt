@@ -178,7 +178,7 @@ class OverdraftApplicationOrderConfirmationFragment :
                     secondButtonText = localizedText(LR.string.return_to_payments_and_transfers),
                     reference = localizedText(
                         LR.string.overdraft_application_success_application_id,
-                        args = listOf("applicationId" to caseId)
+                        replacementList = listOf("applicationId" to caseId)
                     ),
                 )
             )

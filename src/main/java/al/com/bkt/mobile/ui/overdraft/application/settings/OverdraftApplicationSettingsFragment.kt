@@ -156,7 +156,7 @@ class OverdraftApplicationSettingsFragment :
         kvMaturity.setValueText(
             localizedText(
                 R.string.overdraft_maturity_value,
-                args = listOf(
+                replacementList = listOf(
                     "month" to vModel().limitsResponseLiveData.value?.overdraftMaturity.orZero()
                         .toString()
                 )

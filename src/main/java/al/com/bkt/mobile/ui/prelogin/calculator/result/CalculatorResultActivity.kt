@@ -44,7 +44,7 @@ class CalculatorResultActivity : NavigationActivity<CalculatorResultViewModel, A
             tvAccountName.text = calculatedLoan.loanDescription
             calculatedLoan.loanAmount?.toDouble()?.let { tvAmountValue.setAmount(it, model.localCurrency) }
             // The maturity is shown as a month count substituted into the "months" parameter.
-            kvPaymentDate.setValueText(localizedText(LocalizationR.string.int_with_months, params = listOf("months" to calculatedLoan.loanMaturity.toString())))
+            kvPaymentDate.setValueText(localizedText(LocalizationR.string.int_with_months, replacementList = listOf("months" to calculatedLoan.loanMaturity.toString())))
             // A missing installment or total shows an empty value instead of dropping the row, so
             // the detail list always has three entries.
             kvlDetails.setValues(listOf(

@@ -173,7 +173,7 @@ class SmartPosDetailFragment :
                                 businessNameTextAppearanceId = R.style.HeadlineSmallStyle,
                                 maskedIban = this@SmartPosDetailFragment.localizedText(
                                     al.com.bkt.localization.R.string.smartpos_ticket_expire_time,
-                                    replacementArgs = listOf(
+                                    replacementList = listOf(
                                         "expire_date" to it.expireDate.formatStringDate(
                                             inputFormat = DateFormats.DEFAULT_FORMAT_WITHOUT_TIME,
                                             outputFormat = DateFormats.SMART_POS_DATE_TIME

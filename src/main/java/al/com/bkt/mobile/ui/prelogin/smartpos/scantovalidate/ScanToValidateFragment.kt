@@ -62,7 +62,7 @@ class ScanToValidateFragment : BaseFragment<ScanToValidateViewModel, FragmentSca
         ItemDropDownKeyValueWIconBinding.inflate(layoutInflater, parent, false).apply {
                 txtKey.text = localizedText(
                     R.string.items,
-                    params = listOf("itemCount" to args.validationResult.articles.size.toString())
+                    replacementList = listOf("itemCount" to args.validationResult.articles.size.toString())
                 )
                 imgIcon.setImageDrawable(
                     requireContext().drawable(al.com.bkt.mobile.uicomponents.R.drawable.ic_document_blue_grey_16dp)

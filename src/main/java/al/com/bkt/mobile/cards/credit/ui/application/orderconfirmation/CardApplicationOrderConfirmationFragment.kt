@@ -172,7 +172,7 @@ class CardApplicationOrderConfirmationFragment() :
                     description = localizedText(al.com.bkt.localization.R.string.credit_card_application_success_description),
                     secondDescription = localizedText(
                         al.com.bkt.localization.R.string.credit_card_application_success_case_id,
-                        parameters = listOf("caseId" to response.caseId)
+                        replacementList = listOf("caseId" to response.caseId)
                     ),
                     animation = Animation.SUCCESS,
                     buttonText1 = localizedText(al.com.bkt.localization.R.string.go_to_my_applications),

@@ -166,8 +166,8 @@ class CardApplicationSettingsFragment :
         binding.run {
             tvCardLimitDescription.setText(
                 localizedText(
-                    textId = R.string.credit_card_application_possible_amount_information,
-                    variables = listOf(
+                    resId = R.string.credit_card_application_possible_amount_information,
+                    replacementList = listOf(
                         "minimumAmount" to min.toMoneyFormat(requireContext()),
                         "maximumAmount" to max.toMoneyFormat(requireContext()),
                     )
@@ -190,8 +190,8 @@ class CardApplicationSettingsFragment :
     private fun showPreApprovedLimit(it: Double) {
         binding.tvPreApprovedDescription.setText(
             localizedText(
-                textId = R.string.credit_card_application_pre_approved_limit_description,
-                variables = listOf("limitWithCurrency" to it.toMoneyFormat(
+                resId = R.string.credit_card_application_pre_approved_limit_description,
+                replacementList = listOf("limitWithCurrency" to it.toMoneyFormat(
                     requireContext(),
                     vModel().currency
                 )
@@ -249,15 +249,15 @@ class CardApplicationSettingsFragment :
         binding.run {
             tvStatementDescription.setText(
                 localizedText(
-                    textId = R.string.credit_card_application_statement_date,
-                    variables = arrayListOf("date" to it.subtitle)
+                    resId = R.string.credit_card_application_statement_date,
+                    replacementList = arrayListOf("date" to it.subtitle)
                 )
             )
 
             tvStatementPaymentDate.setText(
                 localizedText(
-                    textId = R.string.credit_card_application_payment_date,
-                    variables = arrayListOf("date" to it.paymentDate)
+                    resId = R.string.credit_card_application_payment_date,
+                    replacementList = arrayListOf("date" to it.paymentDate)
                 )
             )
         }
@@ -266,7 +266,7 @@ class CardApplicationSettingsFragment :
     private fun setupTexts() {
         binding.run {
             tvLimitTitle.setText(localizedText
-            (R.string.credit_card_application_limit_selection_title, variables = listOf
+            (R.string.credit_card_application_limit_selection_title, replacementList = listOf
                 ("currency" to vModel().currency)))
 
             vModel().run {

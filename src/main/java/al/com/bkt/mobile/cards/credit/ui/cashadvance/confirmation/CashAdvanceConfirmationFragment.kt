@@ -84,7 +84,7 @@ class CashAdvanceConfirmationFragment :
             CashAdvanceConfirmationFragmentDirections.actionCashAdvanceConfirmationToCashAdvanceSuccess(
                 SuccessArgs(
                     this.localizedText(R.string.success),
-                    this.localizedText(R.string.description_cash_advance_payment_success, args = listOf(
+                    this.localizedText(R.string.description_cash_advance_payment_success, replacementList = listOf(
                         "amount" to tvSuccessDescriptionText.orEmpty(),
                         "accountNumber" to accountInfo.number.orEmpty()
                     )),
@@ -92,7 +92,7 @@ class CashAdvanceConfirmationFragment :
                     this.localizedText(R.string.return_my_finance),
                     this.localizedText(R.string.return_card_details),
                     referenceNumber = referenceNumber,
-                    additionalDescription = this.localizedText(R.string.add_deposit_success_desc, args = listOf("transactionNumber"  to referenceNumber))
+                    additionalDescription = this.localizedText(R.string.add_deposit_success_desc, replacementList = listOf("transactionNumber"  to referenceNumber))
                 ),
                 args.selectedCardTitle,
                 args.selectedCardPos

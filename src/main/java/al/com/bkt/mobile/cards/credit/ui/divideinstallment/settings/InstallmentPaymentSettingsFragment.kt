@@ -56,7 +56,7 @@ class InstallmentPaymentSettingsFragment :
                         message = localizedText(R.string.success),
                         submessage = localizedText(
                             R.string.monthly_payment_with_amount,
-                            args = listOf(
+                            replacementList = listOf(
                                 "amount" to stringProvider.getFormattedMoney(
                                     args.montlyPayment.installmentAmount,
                                     args.installmentSettings.currency
@@ -66,7 +66,7 @@ class InstallmentPaymentSettingsFragment :
                         animation = Animation.SUCCESS_BILL,
                         title = localizedText(
                             R.string.installment_with_count,
-                            args = listOf(
+                            replacementList = listOf(
                                 "instalmentsNumber" to args.offer.instalmentsNumber.toString()
                             )
                         ),

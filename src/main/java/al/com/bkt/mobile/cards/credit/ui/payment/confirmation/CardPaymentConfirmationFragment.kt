@@ -59,7 +59,7 @@ class CardPaymentConfirmationFragment :
                 description = account.description,
                 balance = requireContext().localizedText(
                     R.string.available_balance_format,
-                    args = listOf(
+                    replacementList = listOf(
                         "balance" to account.availableBalance.toMoneyFormat(
                             requireContext(),
                             account.currency
@@ -129,11 +129,11 @@ class CardPaymentConfirmationFragment :
         navigateToSuccess(
             animationDescription = localizedText(
                 R.string.credit_card_payment_success,
-                args = listOf("cardNumber" to (navArgs.paymentSummary.card.cardNumber ?: ""))
+                replacementList = listOf("cardNumber" to (navArgs.paymentSummary.card.cardNumber ?: ""))
             ),
             description = localizedText(
                 R.string.add_deposit_success_desc,
-                args = listOf("transactionNumber" to referenceNumber)
+                replacementList = listOf("transactionNumber" to referenceNumber)
             ),
             referenceNumber = referenceNumber
         )

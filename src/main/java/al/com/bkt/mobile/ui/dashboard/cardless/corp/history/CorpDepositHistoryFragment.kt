@@ -142,7 +142,7 @@ class CorpDepositHistoryFragment :
             rangeTextBuilder.append(
                 localizedText(
                     al.com.bkt.localization.R.string.filter_min_amount_format,
-                    replacements = listOf("amount" to String.format(Locale.getDefault(), "%.2f", min))
+                    replacementList = listOf("amount" to String.format(Locale.getDefault(), "%.2f", min))
                 )
             )
             filters.maxAmount?.let { max ->
@@ -150,7 +150,7 @@ class CorpDepositHistoryFragment :
                 rangeTextBuilder.append(
                     localizedText(
                         al.com.bkt.localization.R.string.filter_max_amount_format,
-                        replacements = listOf("amount" to String.format(Locale.getDefault(), "%.2f", max))
+                        replacementList = listOf("amount" to String.format(Locale.getDefault(), "%.2f", max))
                     )
                 )
             }
@@ -159,7 +159,7 @@ class CorpDepositHistoryFragment :
                 rangeTextBuilder.append(
                     localizedText(
                         al.com.bkt.localization.R.string.filter_max_amount_format,
-                        replacements = listOf("amount" to String.format(Locale.getDefault(), "%.2f", max))
+                        replacementList = listOf("amount" to String.format(Locale.getDefault(), "%.2f", max))
                     )
                 )
             }

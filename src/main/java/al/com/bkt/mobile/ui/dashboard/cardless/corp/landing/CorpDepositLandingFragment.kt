@@ -116,7 +116,7 @@ class CorpDepositLandingFragment : BaseFragment<CorpDepositLandingViewModel, Fra
                 // The count text is filled from the list size, so an empty list shows zero.
                 viewDataBinding.txtDepositsCount.text = localizedText(
                     R.string.available_withdrawals,
-                    params = listOf("number" to deposits.size.toString())
+                    replacementList = listOf("number" to deposits.size.toString())
                 )
             }
 
@@ -137,7 +137,7 @@ class CorpDepositLandingFragment : BaseFragment<CorpDepositLandingViewModel, Fra
                     nonActiveDepositLayout.kvValidityTime.setValueText(
                         localizedText(
                             resId = R.string.validity_hour,
-                            params = listOf("validityTime" to deposit.validityTime.toString())
+                            replacementList = listOf("validityTime" to deposit.validityTime.toString())
                         )
                     )
                 }

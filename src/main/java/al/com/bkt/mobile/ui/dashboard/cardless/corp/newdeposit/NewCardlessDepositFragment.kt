@@ -147,7 +147,7 @@ class NewCardlessDepositFragment :
             }
             tvValidityTimeInfo.text = localizedText(
                 R.string.cardless_available_times,
-                replacements = listOf("min" to "1", "max" to "72")
+                replacementList = listOf("min" to "1", "max" to "72")
             )
             layoutErrorAccounts.root.click {
                 model.getDepositAccounts()
@@ -228,7 +228,7 @@ class NewCardlessDepositFragment :
                         title = localizedText(R.string.success),
                         description = localizedText(
                             R.string.cardless_deposit_success,
-                            replacements = model.getSuccessDescriptionReplacementList()
+                            replacementList = model.getSuccessDescriptionReplacementList()
                         ),
                         animation = Animation.SUCCESS,
                         topBtn = localizedText(R.string.go_to_payments_transfers),

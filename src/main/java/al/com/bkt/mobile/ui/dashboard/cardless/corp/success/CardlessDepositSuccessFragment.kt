@@ -76,7 +76,7 @@ class CardlessDepositSuccessFragment : BaseSuccessFragment<EmptyViewModel, Layou
                     }
                     is ActionButton.Share -> {
                         val message = localizedText(al.com.bkt.localization.R.string.new_withdrawal_success_info_message,
-                            argKeys = listOf(
+                            replacementList = listOf(
                                 "successMessage" to args.successArgs.description,
                                 "transactionCode" to (args.successArgs.infoText ?: "")
                             ))
@@ -115,7 +115,7 @@ class CardlessDepositSuccessFragment : BaseSuccessFragment<EmptyViewModel, Layou
         ioUtil.saveImageToStorage(
             requireContext(),
             bitmap,
-            localizedText(al.com.bkt.localization.R.string.deposit_save_file_name, argKeys = listOf("time" to "${System.currentTimeMillis()}")),
+            localizedText(al.com.bkt.localization.R.string.deposit_save_file_name, replacementList = listOf("time" to "${System.currentTimeMillis()}")),
             { onSaveSuccess() },
             { ex -> onSaveFailure(ex) }
         )

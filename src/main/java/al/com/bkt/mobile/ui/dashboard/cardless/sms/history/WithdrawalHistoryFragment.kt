@@ -177,7 +177,7 @@ class WithdrawalHistoryFragment :
                 append(
                     requireContext().localizedText(
                         R.string.filter_min_amount_format,
-                        args = listOf("amount" to "%.2f".format(minAmount))
+                        replacementList = listOf("amount" to "%.2f".format(minAmount))
                     )
                 )
                 if (maxAmount != null) {
@@ -185,7 +185,7 @@ class WithdrawalHistoryFragment :
                     append(
                         requireContext().localizedText(
                             R.string.filter_max_amount_format,
-                            args = listOf("amount" to "%.2f".format(maxAmount))
+                            replacementList = listOf("amount" to "%.2f".format(maxAmount))
                         )
                     )
                 }
@@ -193,7 +193,7 @@ class WithdrawalHistoryFragment :
                 append(
                     requireContext().localizedText(
                         R.string.filter_max_amount_format,
-                        args = listOf("amount" to "%.2f".format(maxAmount))
+                        replacementList = listOf("amount" to "%.2f".format(maxAmount))
                     )
                 )
             }

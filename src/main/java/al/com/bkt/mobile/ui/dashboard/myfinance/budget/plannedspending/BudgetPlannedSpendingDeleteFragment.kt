@@ -60,7 +60,7 @@ class BudgetPlannedSpendingDeleteFragment :
         // The category fills the spendingName placeholder of the confirmation message.
         dataBinding.tvDeletionInformation.text = localizedText(
             R.string.delete_spending_message,
-            params = listOf("spendingName" to expense.category)
+            replacementList = listOf("spendingName" to expense.category)
         )
 
         dataBinding.btnDelete.click {

@@ -67,7 +67,7 @@ class BudgetSettingsFragment : BaseFragment<BudgetSettingsViewModel, FragmentBud
                         tvAccountName.text = item.description
                         tvAmountValue.text = view.context.localizedText(
                             R.string.text_available,
-                            custom = listOf(
+                            replacementList = listOf(
                                 Pair(
                                     "amount",
                                     item.balance?.let {

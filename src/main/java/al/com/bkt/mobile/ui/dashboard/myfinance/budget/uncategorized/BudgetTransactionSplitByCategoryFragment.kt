@@ -117,7 +117,7 @@ class BudgetTransactionSplitByCategoryFragment :
 
             tvRemainingDescription.text = localizedText(
                 R.string.remaining_amount_to_split,
-                params = listOf("amountWithCurrency" to formattedAmount)
+                replacementList = listOf("amountWithCurrency" to formattedAmount)
             )
         }
 

@@ -153,7 +153,7 @@ class TreasuryAdapter : OverviewAdapter<OverviewTreasury, RecyclerView.ViewHolde
                 // last held.
                 date?.let {
                     binding.date = binding.root.context.localizedText(
-                        R.string.valid_till, params = listOf("date" to outputSdf.format(date)))
+                        R.string.valid_till, replacementList = listOf("date" to outputSdf.format(date)))
                 }
             } else {
                 binding.date = binding.root.context.localizedText(

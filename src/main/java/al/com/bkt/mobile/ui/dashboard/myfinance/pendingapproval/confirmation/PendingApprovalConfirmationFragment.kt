@@ -164,8 +164,8 @@ class PendingApprovalConfirmationFragment :
             localizedText(R.string.approved_successfully)
         } else {
             localizedText(
-                stringResource = R.string.pending_approval_approve_message,
-                tokens = listOf("referenceNumber" to it.referenceNumber.orEmpty())
+                resId = R.string.pending_approval_approve_message,
+                replacementList = listOf("referenceNumber" to it.referenceNumber.orEmpty())
             )
         }
         navigateToSuccess(

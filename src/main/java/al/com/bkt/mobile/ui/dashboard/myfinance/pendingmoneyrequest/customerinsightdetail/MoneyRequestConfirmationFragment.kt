@@ -101,20 +101,20 @@ class MoneyRequestConfirmationFragment :
         if (response.referenceNumber.isNullOrEmpty()) return
         val successArgs = SuccessArgs(
             status = Animation.SUCCESS,
-            successTitle = localizedText(id = R.string.success),
+            successTitle = localizedText(resId = R.string.success),
             successSubtitle = localizedText(
-                id = R.string.approve_request_success_description,
-                placeholders = listOf(
+                resId = R.string.approve_request_success_description,
+                replacementList = listOf(
                     "amount" to model.transactionItem?.amount?.value.orEmptyString(),
                     "currency" to (model.transactionItem?.amount?.currency ?: ""),
                     "description" to (model.transactionItem?.user?.name ?: "")
                 )
             ),
             orderNumber = localizedText(
-                id = R.string.add_deposit_success_desc,
-                placeholders = listOf("transactionNumber" to (response.referenceNumber ?: ""))
+                resId = R.string.add_deposit_success_desc,
+                replacementList = listOf("transactionNumber" to (response.referenceNumber ?: ""))
             ),
-            buttonText = localizedText(id = R.string.return_my_finance),
+            buttonText = localizedText(resId = R.string.return_my_finance),
             title = response.referenceNumber,
             screenName = "Transfer"
         )

@@ -94,7 +94,7 @@ class MyNetworkContactSelectionFragment : BaseFragment<MyNetworkContactSelection
           findNavController().navigate(MyNetworkContactSelectionFragmentDirections.actionMyNetworkContactSelectionFragmentToMyNetworkContactListSuccessFragment(
             SuccessArgs(
               this@MyNetworkContactSelectionFragment.localizedText(R.string.success),
-              this@MyNetworkContactSelectionFragment.localizedText(R.string.my_network_contacts_added_success_message, pairs = listOf(
+              this@MyNetworkContactSelectionFragment.localizedText(R.string.my_network_contacts_added_success_message, replacementList = listOf(
                 Pair("count", selectedContactCount.toString()))),
               Animation.SUCCESS,
               this@MyNetworkContactSelectionFragment.localizedText(R.string.return_to_contact_list)

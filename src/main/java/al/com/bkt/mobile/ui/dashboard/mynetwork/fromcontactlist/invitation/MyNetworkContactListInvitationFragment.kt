@@ -53,7 +53,7 @@ class MyNetworkContactListInvitationFragment :
               title = localizedText(R.string.success),
               description = localizedText(
                 R.string.my_network_contacts_added_success_message,
-                placeholders = listOf("count" to model.selectedContacts.size.toString())
+                replacementList = listOf("count" to model.selectedContacts.size.toString())
               ),
               animation = Animation.SUCCESS,
               buttonTitle = localizedText(R.string.return_to_contact_list)

@@ -82,7 +82,7 @@ class BillConfirmationFragment :
         // from the navigation arguments, not the response.
         val description = localizedText(
             R.string.bill_payment_success_description,
-            params = listOf(
+            replacementList = listOf(
                 "amount" to navArgs.billDetail.amount.toMoneyFormat(requireContext(), navArgs.billDetail.currency),
                 "billerName" to navArgs.billDetail.billerName,
                 "customerName" to navArgs.billDetail.customerName
@@ -91,7 +91,7 @@ class BillConfirmationFragment :
 
         val infoText = localizedText(
             R.string.add_deposit_success_desc,
-            params = listOf("transactionNumber" to response.referenceNumber)
+            replacementList = listOf("transactionNumber" to response.referenceNumber)
         )
 
         navigateToSuccess(description, infoText, response.authorization, response.referenceNumber)

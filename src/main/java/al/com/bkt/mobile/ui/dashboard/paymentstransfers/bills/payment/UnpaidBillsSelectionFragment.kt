@@ -96,7 +96,7 @@ class UnpaidBillsSelectionFragment :
         unpaidBillsAdapter.setItems(model.unPaidList)
         dataBinding.tvNumberOfBills.text = localizedText(
             R.string.title_unpaid_bills_count,
-            params = listOf("unpaidBillsCount" to model.unPaidList.size.toString())
+            replacementList = listOf("unpaidBillsCount" to model.unPaidList.size.toString())
         )
         dataBinding.tvTotalAmount.text =
             model.getUnpaidBillTotalAmount(
@@ -156,7 +156,7 @@ class UnpaidBillsSelectionFragment :
         model.sendUnpaidBillsEvent()
         dataBinding.tvNoBillInfo.text = localizedText(
             R.string.unpaid_bill_selection_no_bill_description,
-            params = listOf("billerName" to navArgs.billerInstitution.institutionName)
+            replacementList = listOf("billerName" to navArgs.billerInstitution.institutionName)
         )
         dataBinding.btnNewPayment.setOnClickListener {
             navigateToRegisterBiller(
@@ -174,7 +174,7 @@ class UnpaidBillsSelectionFragment :
             val unpaidBillList = unPaidBills.toList()
             dataBinding.tvNumberOfBills.text = localizedText(
                 R.string.title_unpaid_bills_count,
-                params = listOf("unpaidBillsCount" to unpaidBillList.size.toString())
+                replacementList = listOf("unpaidBillsCount" to unpaidBillList.size.toString())
             )
             if (unPaidBills.isNotEmpty()) {
                 unpaidBillsAdapter.setItems(unpaidBillList)

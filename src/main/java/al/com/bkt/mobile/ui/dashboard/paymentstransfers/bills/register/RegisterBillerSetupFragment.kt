@@ -378,7 +378,7 @@ class RegisterBillerSetupFragment : NavigationFragment<RegisterBillerSetupViewMo
             if (success) {
                 fragment.navigateToCancelSuccess(description = fragment.localizedText(
                     R.string.succesfully_cancelled_biller,
-                    placeholders = listOf("billerIdentifier" to fragment.navArgs.selectedBiller.billerIdentifier)
+                    replacementList = listOf("billerIdentifier" to fragment.navArgs.selectedBiller.billerIdentifier)
                 ))
             } else {
                 fragment.information(R.string.generic_error)
@@ -405,16 +405,16 @@ class RegisterBillerSetupFragment : NavigationFragment<RegisterBillerSetupViewMo
             // A new registration names the biller. An edit names the customer from the loaded
             // authorization, or uses an empty string when there is none.
             val description = if (model.operationType == AuthorizationOperation.REGISTER)
-                fragment.localizedText(R.string.description_register_biller_success, placeholders = listOf("billerName" to fragment.navArgs.selectedBiller.billerName))
+                fragment.localizedText(R.string.description_register_biller_success, replacementList = listOf("billerName" to fragment.navArgs.selectedBiller.billerName))
             else
-                fragment.localizedText(R.string.description_edit_biller_success, placeholders = listOf("authorizationName" to (model.authorizationDetailsLiveData.value as Authorization?)?.customerName.orEmpty()))
+                fragment.localizedText(R.string.description_edit_biller_success, replacementList = listOf("authorizationName" to (model.authorizationDetailsLiveData.value as Authorization?)?.customerName.orEmpty()))
 
-            var infoText = fragment.localizedText(R.string.info_register_biller_success, placeholders = listOf("monthName" to nextMonthName))
+            var infoText = fragment.localizedText(R.string.info_register_biller_success, replacementList = listOf("monthName" to nextMonthName))
             // Only plain AUTOMATIC gets the extra payment-day sentence. AUTOMATIC_LIMITED gets the
             // base info text only.
             if(model.selectedPaymentMode == AuthorizationType.AUTOMATIC){
                 val index = binding.hcvPaymentDay.currentSelectionIndex.toString()
-                infoText += fragment.localizedText(R.string.info_register_biller_automatic_success, placeholders = listOf("paymentDay" to index))
+                infoText += fragment.localizedText(R.string.info_register_biller_automatic_success, replacementList = listOf("paymentDay" to index))
             }
             fragment.navigateToSetupSuccess(description, infoText)
         }

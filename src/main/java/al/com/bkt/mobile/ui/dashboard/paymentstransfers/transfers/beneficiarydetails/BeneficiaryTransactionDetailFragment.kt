@@ -70,8 +70,8 @@ class BeneficiaryTransactionDetailFragment :
                 val messageCount = result.data?.getIntExtra("messageCount", 0)
                 if (messageCount != null && messageCount > 0) {
                     val text = localizedText(
-                        stringResource = R.string.transfer_messages_count,
-                        formatArgs = listOf("messagesCount" to messageCount.toString())
+                        resId = R.string.transfer_messages_count,
+                        replacementList = listOf("messagesCount" to messageCount.toString())
                     )
                     binding.transferMessagesLayout.tvMessageNumber.text = text
                 }
@@ -292,7 +292,7 @@ class BeneficiaryTransactionDetailFragment :
                 } else {
                     localizedText(
                         R.string.transfer_messages_count,
-                        formatArgs = listOf("messagesCount" to messageCount.toString())
+                        replacementList = listOf("messagesCount" to messageCount.toString())
                     )
                 }
                 tvMessageNumber.text = messageCountText

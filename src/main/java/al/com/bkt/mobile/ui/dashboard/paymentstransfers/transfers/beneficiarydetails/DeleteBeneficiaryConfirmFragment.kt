@@ -39,8 +39,8 @@ class DeleteBeneficiaryConfirmFragment:
             setTitle(localizedText(R.string.delete_beneficiary_warning_title_text))
             setDescription(
                 localizedText(
-                    localizedText = R.string.delete_beneficiary_warning_text,
-                    placeHolders = listOf("beneficiaryName" to args.beneficiaryName)
+                    resId = R.string.delete_beneficiary_warning_text,
+                    replacementList = listOf("beneficiaryName" to args.beneficiaryName)
                 )
             )
             // Progress 0 leaves the delete animation on its first frame rather than playing it.
@@ -73,8 +73,8 @@ class DeleteBeneficiaryConfirmFragment:
                     SuccessArgs(
                         title = localizedText(R.string.success),
                         description = localizedText(
-                            localizedText = R.string.delete_beneficiary_success_message,
-                            placeHolders = listOf("beneficiaryName" to args.beneficiaryName)
+                            resId = R.string.delete_beneficiary_success_message,
+                            replacementList = listOf("beneficiaryName" to args.beneficiaryName)
                         ),
                         animation = Animation.SUCCESS,
                         buttonLabel = localizedText(model.deleteBeneficiaryBackOption.backButtonTextId)

@@ -45,7 +45,7 @@ class TransferBetweenMyAccountsReviewFragment : BaseFragment<TransferBetweenMyAc
             navigateToSuccess(
                 description = localizedText(
                     R.string.description_transfer_between_accounts_success,
-                    params = listOf(
+                    replacementList = listOf(
                         "amount" to args.reviewItem.transferAmount.toMoneyFormat(
                             requireContext(),
                             code = args.reviewItem.selectedCurrency.code
@@ -56,7 +56,7 @@ class TransferBetweenMyAccountsReviewFragment : BaseFragment<TransferBetweenMyAc
                 referenceNumber = response.referenceNumber,
                 infoText = localizedText(
                     R.string.add_deposit_success_desc,
-                    params = listOf("transactionNumber" to response.referenceNumber)
+                    replacementList = listOf("transactionNumber" to response.referenceNumber)
                 )
 
             )

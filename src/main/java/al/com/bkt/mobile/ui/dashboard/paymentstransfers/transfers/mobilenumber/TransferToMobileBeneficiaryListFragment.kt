@@ -316,7 +316,7 @@ class TransferToMobileBeneficiaryListFragment :
                     title = localizedText(R.string.success),
                     body = localizedText(
                         R.string.add_contact_list_success,
-                        args = listOf(Pair("contactName", vModel().selectedPhoneContactName))
+                        replacementList = listOf(Pair("contactName", vModel().selectedPhoneContactName))
                     ),
                     animation = Animation.SUCCESS_BENEFICIARY,
                     firstButton = localizedText(R.string.continue_with_transfer),
@@ -338,11 +338,11 @@ class TransferToMobileBeneficiaryListFragment :
                     SuccessArgs(
                         title = localizedText(
                             R.string.not_bkt_contacts,
-                            args = listOf(Pair("userName", vModel().selectedPhoneContactName))
+                            replacementList = listOf(Pair("userName", vModel().selectedPhoneContactName))
                         ),
                         body = localizedText(
                             R.string.not_bkt_contacts_description,
-                            args = listOf(Pair("userName", vModel().selectedPhoneContactName))
+                            replacementList = listOf(Pair("userName", vModel().selectedPhoneContactName))
                         ),
                         animation = Animation.SUCCESS_BILL,
                         firstButton = localizedText(

@@ -131,7 +131,7 @@ class TransferToMobileReviewFragment :
             ) {
                 dataBinding.tvExchangeInfo.text = localizedText(
                     R.string.mobile_transfer_exchange_info,
-                    params = listOf(
+                    replacementList = listOf(
                         Pair("rate", String.format(Locale.getDefault(), "%.2f", it.exchangeRate)),
                         Pair(
                             "amount",
@@ -193,7 +193,7 @@ class TransferToMobileReviewFragment :
         navigateToSuccess(
             localizedText(
                 successDescriptionRes,
-                params = listOf(
+                replacementList = listOf(
                     Pair(
                         "amount",
                         navArgs.reviewItem.transferAmount.toMoneyFormat(
@@ -216,7 +216,7 @@ class TransferToMobileReviewFragment :
         navigateToSuccess(
             localizedText(
                 successDescriptionRes,
-                params = listOf(
+                replacementList = listOf(
                     Pair(
                         "amount",
                         navArgs.reviewItem.transferAmount.toMoneyFormat(
@@ -232,7 +232,7 @@ class TransferToMobileReviewFragment :
             ),
             localizedText(
                 R.string.add_deposit_success_desc,
-                params = listOf(Pair("transactionNumber", it.referenceNumber))
+                replacementList = listOf(Pair("transactionNumber", it.referenceNumber))
             ),
             it.referenceNumber
         )

@@ -77,12 +77,12 @@ class TransferToMobileSendInvitationFragment : NavigationFragment<TransferToMobi
                         localizedText(R.string.success),
                         localizedText(
                             R.string.added_to_contact_list_message,
-                            args = listOf(Pair("nameSurname", model.beneficiaryItem?.nickname ?: ""))
+                            replacementList = listOf(Pair("nameSurname", model.beneficiaryItem?.nickname ?: ""))
                         ),
                         Animation.SUCCESS_BENEFICIARY,
                         localizedText(
                             R.string.transfer_to_name,
-                            args = listOf(Pair("beneficiaryName", model.beneficiaryItem?.nickname.toString()))
+                            replacementList = listOf(Pair("beneficiaryName", model.beneficiaryItem?.nickname.toString()))
                         ),
                         localizedText(R.string.return_to_contact_list)
                     ), model.beneficiaryItem!!, ContactActionType.ADD
@@ -98,7 +98,7 @@ class TransferToMobileSendInvitationFragment : NavigationFragment<TransferToMobi
         dataBinding.ivSuccess.setAnimationProgress(0f, Animation.PHONE_NUMBER_NON_BKT.asset)
         dataBinding.txtInviteName.text = localizedText(
             R.string.invite,
-            args = listOf(
+            replacementList = listOf(
                 Pair("name", navArgs.nickname),
                 Pair("surname", "")
             )

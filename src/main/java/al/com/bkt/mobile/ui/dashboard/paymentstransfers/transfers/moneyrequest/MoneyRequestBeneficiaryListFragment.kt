@@ -201,7 +201,7 @@ class MoneyRequestBeneficiaryListFragment :
                     TransferFlow.MONEY_REQUEST,
                     SuccessArgs(
                         localizedText(R.string.success),
-                        localizedText(R.string.add_contact_list_success, data = listOf("contactName" to vModel().selectedPhoneContactName)),
+                        localizedText(R.string.add_contact_list_success, replacementList = listOf("contactName" to vModel().selectedPhoneContactName)),
                         Animation.SUCCESS_BENEFICIARY,
                         localizedText(R.string.continue_with_money_request),
                         localizedText(R.string.return_to_contact_list)
@@ -219,13 +219,13 @@ class MoneyRequestBeneficiaryListFragment :
                         SuccessArgs(
                             title = localizedText(
                                 R.string.not_bkt_contacts,
-                                data = listOf(
+                                replacementList = listOf(
                                     "userName" to vModel().selectedPhoneContactName
                                 )
                             ),
                             message = localizedText(
                                 R.string.not_bkt_contacts_description,
-                                data = listOf(
+                                replacementList = listOf(
                                     "userName" to vModel().selectedPhoneContactName
                                 )
                             ),

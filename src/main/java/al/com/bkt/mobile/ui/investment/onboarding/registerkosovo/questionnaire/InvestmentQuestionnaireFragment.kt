@@ -79,7 +79,7 @@ class InvestmentQuestionnaireFragment :
      */
     private fun navigateToSuccessScreen(response: CalculateScoreResponse) {
         val args = SuccessArgs(
-            title = localizedText(R.string.your_score_is, params = listOf("score" to response.score.toString())),
+            title = localizedText(R.string.your_score_is, replacementList = listOf("score" to response.score.toString())),
             subtitle = response.message.orEmpty(),
             lastStepAnimation = Animation.SUCCESS,
             primaryButtonLabel = localizedText(R.string.continue_text),

@@ -102,7 +102,7 @@ class InvoicePaymentDetailFragment :
                     Pair(
                         localizedText(
                             R.string.items_on_bill,
-                            extraData = listOf("shoppingItemsSize" to size.toString())
+                            replacementList = listOf("shoppingItemsSize" to size.toString())
                         ), ""
                     ),
                     this.take(2),

@@ -112,7 +112,7 @@ class QrScanTransferSummaryFragment :
         // The biller name falls back to empty text when the scan result is gone by the time
         // payment succeeds.
         val body = localizedText(
-            R.string.smartpay_transfer_completed, replacements =
+            R.string.smartpay_transfer_completed, replacementList =
             listOf(
                 Pair("billerName", model.qrScanLiveData.value?.fromName.orEmpty()),
                 Pair("transactionNumber", it.refNumber)

@@ -138,7 +138,7 @@ class CreditCardPermanentlyBlockReasonSelectionFragment : BaseFragment<CreditCar
             CreditCardPermanentlyBlockReasonSelectionFragmentDirections.actionCreditCardPermanentlyBlockReasonSelectionFragmentToCreditCardPermanentlyBlockSuccessFragment(
                 SuccessArgs(
                     title = localizedText(R.string.success),
-                    description = localizedText(R.string.credit_card_close_card_permanently_description, formatArgs = listOf("creditCardNumber" to vModel().cardNumber.maskMiddle())),
+                    description = localizedText(R.string.credit_card_close_card_permanently_description, replacementList = listOf("creditCardNumber" to vModel().cardNumber.maskMiddle())),
                     animation = Animation.SUCCESS,
                     returnButtonText = localizedText(R.string.return_my_finance),
                 )

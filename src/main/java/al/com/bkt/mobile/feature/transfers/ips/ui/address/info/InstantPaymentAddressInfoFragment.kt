@@ -201,7 +201,7 @@ class InstantPaymentAddressInfoFragment :
                         localizedText(LocalizationR.string.success),
                         localizedText(
                             LocalizationR.string.insant_payment_register_success_message,
-                            params = listOf(
+                            replacementList = listOf(
                                 "accountValue" to (viewModel.selectedAccount?.number
                                     ?: ""),
                                 "registrationValue" to viewModel.searchValue
@@ -253,7 +253,7 @@ class InstantPaymentAddressInfoFragment :
                         localizedText(LocalizationR.string.success),
                         localizedText(
                             LocalizationR.string.insant_payment_update_success_message,
-                            params = listOf(
+                            replacementList = listOf(
                                 "accountValue" to (viewModel.selectedAccount?.number
                                     ?: ""),
                                 "registrationValue" to viewModel.searchValue

@@ -90,8 +90,8 @@ class InstantPaymentOtpValidationFragment :
 
         observe(model.maskedNumberLiveData) {
             binding.tvTopInfo.text = localizedText(
-                key = R.string.ips_otp_code_send_description,
-                values = listOf("address" to it)
+                resId = R.string.ips_otp_code_send_description,
+                replacementList = listOf("address" to it)
             )
         }
 
@@ -105,16 +105,16 @@ class InstantPaymentOtpValidationFragment :
                             // message, every other operation the update message, with the same
                             // account and registration values.
                             localizedText(
-                                key = R.string.insant_payment_register_success_message,
-                                values = listOf(
+                                resId = R.string.insant_payment_register_success_message,
+                                replacementList = listOf(
                                     "accountValue" to args.accountNumber,
                                     "registrationValue" to args.registrationValue
                                 )
                             )
                         } else {
                             localizedText(
-                                key = R.string.insant_payment_update_success_message,
-                                values = listOf(
+                                resId = R.string.insant_payment_update_success_message,
+                                replacementList = listOf(
                                     "accountValue" to args.accountNumber,
                                     "registrationValue" to args.registrationValue
                                 )
@@ -149,8 +149,8 @@ class InstantPaymentOtpValidationFragment :
      */
     private fun setExpireSeconds(time: Int) {
         binding.tvExpireSeconds.text = localizedText(
-            key = R.string.expire_format,
-            values = listOf("seconds" to time.toString())
+            resId = R.string.expire_format,
+            replacementList = listOf("seconds" to time.toString())
         )
     }
 }

@@ -49,7 +49,7 @@ class InstantPaymentTransferConfirmationFragment :
                         title = localizedText(R.string.success),
                         description = localizedText(
                             R.string.instant_payment_success_message,
-                            args = listOf(
+                            replacementList = listOf(
                                 "amount" to model.confirmationModel.amount.first
                                     .toMoneyFormat(
                                         requireContext(),

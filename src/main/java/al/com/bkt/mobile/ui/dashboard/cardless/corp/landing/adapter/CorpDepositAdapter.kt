@@ -51,10 +51,10 @@ class CorpDepositAdapter : ListAdapter<CorpDepositItem, CorpDepositAdapter.Depos
         fun bind(item: CorpDepositItem) {
             with(binding) {
                 this.item = item
-                btnAvailableDeposit.text = root.context.localizedText(key = item.transactionStatusResKey)
+                btnAvailableDeposit.text = root.context.localizedText(resKey = item.transactionStatusResKey)
                 // The validity hour is passed as the "validityTime" placeholder of the localized
                 // validity_hour string. For example, 24 fills in "24".
-                kvValidityTime.setValueText(root.context.localizedText(keyRes = R.string.validity_hour, placeholders = listOf("validityTime" to item.validityTime.toString())))
+                kvValidityTime.setValueText(root.context.localizedText(resId = R.string.validity_hour, replacementList = listOf("validityTime" to item.validityTime.toString())))
                 // Only a start drawable is set. Top, end and bottom are cleared on every bind.
                 btnAvailableDeposit.setCompoundDrawablesWithIntrinsicBounds(
                     root.context.drawable(item.depositIcon),

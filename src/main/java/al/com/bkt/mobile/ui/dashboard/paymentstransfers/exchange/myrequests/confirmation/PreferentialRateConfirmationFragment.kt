@@ -45,7 +45,7 @@ class PreferentialRateConfirmationFragment : BaseFragment<PreferentialRateConfir
 
             dataBinding.kvTransactionType.setValueText(
                 localizedText(
-                    key = ExchangeType.getLocalizationKeyAccordingToType(
+                    resKey = ExchangeType.getLocalizationKeyAccordingToType(
                         item.exchangeType
                     )
                 )
@@ -104,8 +104,8 @@ class PreferentialRateConfirmationFragment : BaseFragment<PreferentialRateConfir
         private fun onExecuteSuccess(transactionID: String) {
             navigateToSuccess(
                 description = localizedText(
-                    key = R.string.add_deposit_success_desc,
-                    args = listOf("transactionNumber" to transactionID)
+                    resId = R.string.add_deposit_success_desc,
+                    replacementList = listOf("transactionNumber" to transactionID)
                 ),
                 referenceNumber = transactionID
             )
@@ -115,7 +115,7 @@ class PreferentialRateConfirmationFragment : BaseFragment<PreferentialRateConfir
             findNavController().navigate(
                 PreferentialRateConfirmationFragmentDirections.actionPreferentialRateConfirmationToSuccessFragment(
                     successArgs = SuccessArgs(
-                        header = localizedText(key = R.string.success),
+                        header = localizedText(resId = R.string.success),
                         description = description,
                         iconUrl = Animation.SUCCESS,
                         primaryButtonText = localizedText(R.string.make_another_exchange),

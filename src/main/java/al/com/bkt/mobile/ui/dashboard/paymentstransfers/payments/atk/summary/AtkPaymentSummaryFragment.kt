@@ -83,7 +83,7 @@ class AtkPaymentSummaryFragment :
                 navigateToSuccess(
                     description = localizedText(
                         R.string.atk_payment_success_message,
-                        options = listOf("referenceNumber" to uiEvent.referenceNumber)
+                        replacementList = listOf("referenceNumber" to uiEvent.referenceNumber)
                     ),
                     referenceNumber = uiEvent.referenceNumber
                 )

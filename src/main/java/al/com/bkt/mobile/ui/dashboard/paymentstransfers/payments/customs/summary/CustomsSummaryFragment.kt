@@ -120,7 +120,7 @@ class CustomsSummaryFragment : BaseFragment<CustomsSummaryViewModel, FragmentCus
             description = localizedText(R.string.payment_successfully),
             infoText = localizedText(
                 R.string.add_deposit_success_desc,
-                params = listOf("transactionNumber" to transactionNumber)
+                replacementList = listOf("transactionNumber" to transactionNumber)
             ),
             referenceNumber = transactionNumber
         )

@@ -121,7 +121,7 @@ class EAlbaniaPaymentDetailsFragment :
     }
 
     private fun liabilityHeader(size: Int): String {
-        return localizedText(R.string.liabilities_with_count, args = listOf("count" to size.toString()))
+        return localizedText(R.string.liabilities_with_count, replacementList = listOf("count" to size.toString()))
     }
 
     private fun createKeyValueView(

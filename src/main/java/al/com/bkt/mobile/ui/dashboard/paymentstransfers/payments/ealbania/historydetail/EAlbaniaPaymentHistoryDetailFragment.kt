@@ -231,7 +231,7 @@ class EAlbaniaPaymentHistoryDetailFragment :
         expandableLiabilities.setData(
             itemData = localizedText(
                 R.string.liabilities_with_count,
-                params = listOf("count" to vModel().order.liabilities.size.toString())
+                replacementList = listOf("count" to vModel().order.liabilities.size.toString())
             ) to "",
             tabContent = vModel().order.liabilitiesInfoList,
             tabCreator = { item, parent ->

@@ -78,7 +78,7 @@ class EAlbaniaPaymentSummaryFragment : BaseFragment<EAlbaniaPaymentSummaryViewMo
         binding.expandableLiabilities.setData(
             Pair(localizedText(
                 resId = al.com.bkt.localization.R.string.liabilities_with_count,
-                formatArgs = listOf("count" to model.summaryData.order.liabilities.size.toString())
+                replacementList = listOf("count" to model.summaryData.order.liabilities.size.toString())
             ), ""),
             model.summaryData.order.liabilitiesInfoList,
             ::createKeyValueView,

@@ -31,7 +31,7 @@ class GiroPaymentConfirmationFragment :
         navigateToSuccess(
             description = localizedText(
                 R.string.giro_payment_success_message,
-                args = listOf("referenceNumber" to response.referenceNumber),
+                replacementList = listOf("referenceNumber" to response.referenceNumber),
             ),
             referenceNumber = response.referenceNumber,
         )

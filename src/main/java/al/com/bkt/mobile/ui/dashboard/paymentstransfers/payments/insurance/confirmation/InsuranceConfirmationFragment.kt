@@ -238,7 +238,7 @@ class InsuranceConfirmationFragment :
                 subtitle =
                     localizedText(
                         R.string.available_balance_format,
-                        args =
+                        replacementList =
                             listOf(
                                 "balance" to
                                     (

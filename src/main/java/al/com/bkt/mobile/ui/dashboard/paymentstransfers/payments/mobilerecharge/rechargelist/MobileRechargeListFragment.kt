@@ -84,20 +84,20 @@ class MobileRechargeListFragment :
                 amountRangeText.append(
                     requireContext().localizedText(
                         R.string.filter_min_amount_format,
-                        params = listOf("amount" to "%.2f".format(it.minAmount)))
+                        replacementList = listOf("amount" to "%.2f".format(it.minAmount)))
                 )
                 if (it.maxAmount != null) {
                     amountRangeText.append(" - ").append(
                         requireContext().localizedText(
                             R.string.filter_max_amount_format,
-                            params = listOf("amount" to "%.2f".format(it.maxAmount)))
+                            replacementList = listOf("amount" to "%.2f".format(it.maxAmount)))
                     )
                 }
             } else if (it.maxAmount != null) {
                 amountRangeText.append(
                     requireContext().localizedText(
                         R.string.filter_max_amount_format,
-                        params = listOf("amount" to "%.2f".format(it.maxAmount)))
+                        replacementList = listOf("amount" to "%.2f".format(it.maxAmount)))
                 )
             }
             val amountRange = amountRangeText.toString()

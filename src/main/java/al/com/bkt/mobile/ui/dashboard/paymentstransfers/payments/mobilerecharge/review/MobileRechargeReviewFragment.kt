@@ -49,8 +49,8 @@ class MobileRechargeReviewFragment : BaseFragment<MobileRechargeReviewViewModel,
         // than the text "null".
         dataBinding.tvAccountAmount.text =
             requireContext().localizedText(
-                id = R.string.text_available,
-                args = listOf(
+                resId = R.string.text_available,
+                replacementList = listOf(
                     "amount" to (
                         model.selectedAccount?.availableBalance?.toMoneyFormat(
                             requireContext(),
@@ -90,8 +90,8 @@ class MobileRechargeReviewFragment : BaseFragment<MobileRechargeReviewViewModel,
         val amount = binding.tvAmountValue.text.toString()
         val phone = model.selectedRecharge?.phone.orEmpty()
         val deposit = localizedText(
-            id = R.string.mobile_recharge_success_description,
-            args = listOf("amount" to amount, "phone" to phone),
+            resId = R.string.mobile_recharge_success_description,
+            replacementList = listOf("amount" to amount, "phone" to phone),
         )
         val offer = "${args.productInformation.offerName} ${localizedText(R.string.activated_for_my_mobile)} ${model.selectedRecharge?.phone.orEmpty()}"
         // An offer purchase is described by its offer name and the activated phone, while a plain
@@ -107,8 +107,8 @@ class MobileRechargeReviewFragment : BaseFragment<MobileRechargeReviewViewModel,
             description = description,
             infoText =
                 localizedText(
-                    id = R.string.add_deposit_success_desc,
-                    args = listOf("transactionNumber" to response.transactionId),
+                    resId = R.string.add_deposit_success_desc,
+                    replacementList = listOf("transactionNumber" to response.transactionId),
                 ),
             referenceNumber = response.transactionId,
         )

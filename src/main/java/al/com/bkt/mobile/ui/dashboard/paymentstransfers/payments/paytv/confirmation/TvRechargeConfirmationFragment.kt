@@ -59,7 +59,7 @@ class TvRechargeConfirmationFragment : BaseFragment<TvRechargeConfirmationViewMo
                 localizedText(R.string.activated_for_my_mobile) + " " + args.tvConfirmationItem.contractNumber,
             infoText = localizedText(
                 R.string.add_deposit_success_desc,
-                replacements = listOf("transactionNumber" to response.transactionId)
+                replacementList = listOf("transactionNumber" to response.transactionId)
             ),
             referenceNumber = response.transactionId
         )

@@ -98,7 +98,7 @@ class TvRechargeDetailsFragment : BaseFragment<TvRechargeDetailsViewModel, Fragm
                 // The money format needs a currency; with no selected offer an empty currency is
                 // passed, and with no amount the price shown is an empty string.
                 val formattedPrice = it.amount?.toMoneyFormat(requireContext(), model.selectedOffer?.packageCurrency ?: "") ?: ""
-                val message = localizedText(R.string.offer_amount_decrease, params = listOf("price" to formattedPrice))
+                val message = localizedText(R.string.offer_amount_decrease, replacementList = listOf("price" to formattedPrice))
                 showDiscountSheet(message)
             } else {
                 model.checkBalanceForActivatingAnOffer()

@@ -141,7 +141,7 @@ class AddFundsFragment : BaseFragment<AddFundsViewModel, FragmentAddFundsBinding
     ) = with(dataBinding) {
         tvMinAmountInfo.text = localizedText(
             R.string.add_fund_minimum_amount,
-            params = listOf("amount" to amount.value.toMoneyFormat(requireContext(), amount.currency))
+            replacementList = listOf("amount" to amount.value.toMoneyFormat(requireContext(), amount.currency))
         )
         tvMinAmountInfo.visible()
         // A missing minimum value becomes zero for the input component, while the text above still

@@ -94,7 +94,7 @@ class TreasuryPaymentSummaryFragment : BaseFragment<TreasuryPaymentSummaryViewMo
                     SelectedAccountModel(
                         description = account.description.orEmpty(),
                         balance = requireContext().localizedText(
-                            R.string.available_balance_format, requiredKeyValueList =
+                            R.string.available_balance_format, replacementList =
                                 listOf("balance" to (account.availableBalance?.toMoneyFormat(requireContext(), account.currency.orEmpty())
                                     ?: ""))
                         ),

@@ -44,7 +44,7 @@ class TrafficFineListFragment : BaseFragment<TrafficFineListViewModel, FragmentT
                         title = localizedText(LocalizationR.string.great_news),
                         headerText = localizedText(
                             LocalizationR.string.discount_format,
-                            params = listOf("amount" to "${fine.savedAmountCalculated?.toMoneyFormat(requireContext(), fine.currency.orEmpty())}")
+                            replacementList = listOf("amount" to "${fine.savedAmountCalculated?.toMoneyFormat(requireContext(), fine.currency.orEmpty())}")
                         ),
                         continueButtonText = localizedText(LocalizationR.string.continue_payment),
                         description = localizedText(LocalizationR.string.discount_text_format),
@@ -130,11 +130,11 @@ class TrafficFineListFragment : BaseFragment<TrafficFineListViewModel, FragmentT
         // passed in.
         binding.tvFineCount.text =
             localizedText(LocalizationR.string.number_fine_to_pay,
-                params = listOf("totalFines" to viewModel.totalFinesToPay.get().toString())
+                replacementList = listOf("totalFines" to viewModel.totalFinesToPay.get().toString())
             )
         binding.tvFineCount.text =
             localizedText(LocalizationR.string.number_fine_to_pay,
-                params = listOf("totalFines" to viewModel.totalFinesToPay.get().toString())
+                replacementList = listOf("totalFines" to viewModel.totalFinesToPay.get().toString())
             )
     }
 

@@ -197,7 +197,7 @@ class FinePaymentFragment : BaseFragment<FinePaymentViewModel, FragmentFinePayme
                             title = localizedText(R.string.great_news),
                             topTitle = localizedText(
                                 R.string.discount_format,
-                                args = listOf("amount" to fineDetails.savedAmountCalculated?.run {
+                                replacementList = listOf("amount" to fineDetails.savedAmountCalculated?.run {
                                     // The saved amount is formatted in the fine's currency. A null
                                     // currency gives an empty code, and a null amount becomes the
                                     // text "null".

@@ -76,7 +76,7 @@ class FineResultFragment :
                         title = localizedText(LocalizationR.string.great_news),
                         description = localizedText(
                             LocalizationR.string.discount_format,
-                            params = listOf(
+                            replacementList = listOf(
                                 "amount" to fine.savedAmountCalculated?.toMoneyFormat(requireContext(), fine.currency ?: "").toString(),
                             ),
                         ),

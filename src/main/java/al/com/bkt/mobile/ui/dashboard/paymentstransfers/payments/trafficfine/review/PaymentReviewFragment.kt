@@ -102,7 +102,7 @@ class PaymentReviewFragment :
     private fun navigateToSuccessScreen(response: FinePaymentResponse) {
         val transactionDetailsText = localizedText(
             R.string.traffic_fine_paid_format,
-            params = listOf("plateNumber" to args.fine.carPlate.orEmpty())
+            replacementList = listOf("plateNumber" to args.fine.carPlate.orEmpty())
         )
 
         navigateToSuccess(transactionDetailsText, getInfoText(response), response.referenceNumber)
@@ -137,11 +137,11 @@ class PaymentReviewFragment :
                 if (args.fine.isDiscountAvailable) {
             val discount = args.fine.savedAmountCalculated.orZero()
                 .toMoneyFormat(requireContext(), args.fine.currency ?: "")
-            infoMessage += localizedText(R.string.traffic_fine_discount_format, params = listOf("amount" to discount))
+            infoMessage += localizedText(R.string.traffic_fine_discount_format, replacementList = listOf("amount" to discount))
         }
         infoMessage += " " + localizedText(
             R.string.add_deposit_success_desc,
-            params = listOf("transactionNumber" to response.referenceNumber.orEmpty())
+            replacementList = listOf("transactionNumber" to response.referenceNumber.orEmpty())
         )
 
         return infoMessage

@@ -33,7 +33,7 @@ class DeleteVehicleConfirmFragment :
     ) {
         dataBinding.tvInfoText.text = localizedText(
             R.string.delete_plate_warning_text,
-            placeholders = listOf("plate" to args.plate)
+            replacementList = listOf("plate" to args.plate)
         )
 
         // Every tap sends a new delete request for the same plate; nothing here disables the
@@ -62,7 +62,7 @@ class DeleteVehicleConfirmFragment :
                     title = localizedText(R.string.success),
                     message = localizedText(
                         R.string.delete_plate_success_message,
-                        placeholders = listOf("plate" to args.plate)
+                        replacementList = listOf("plate" to args.plate)
                     ),
                     animation = Animation.SUCCESS,
                     buttonText = localizedText(R.string.return_traffic_fine_payment)

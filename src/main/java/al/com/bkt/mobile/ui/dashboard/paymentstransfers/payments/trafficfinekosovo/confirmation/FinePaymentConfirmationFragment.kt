@@ -52,7 +52,7 @@ class FinePaymentConfirmationFragment :
             navigateToSuccess(
                 description = localizedText(
                     R.string.traffic_fine_kosovo_payment_success_message,
-                    placeholders = listOf("referenceNumber" to it.referenceNumber)
+                    replacementList = listOf("referenceNumber" to it.referenceNumber)
                 ),
                 referenceNumber = it.referenceNumber
             )

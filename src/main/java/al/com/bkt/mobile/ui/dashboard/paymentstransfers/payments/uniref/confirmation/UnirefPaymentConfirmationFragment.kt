@@ -46,7 +46,7 @@ class UnirefPaymentConfirmationFragment :
         navigateToSuccess(
             description = localizedText(
                 R.string.uniref_payment_success,
-                params = listOf("referenceNumber" to definedItem.referenceNumber)
+                replacementList = listOf("referenceNumber" to definedItem.referenceNumber)
             ),
             referenceNumber = definedItem.referenceNumber
         )

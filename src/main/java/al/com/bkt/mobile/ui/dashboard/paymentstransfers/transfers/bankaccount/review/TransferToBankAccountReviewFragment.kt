@@ -123,7 +123,7 @@ class TransferToBankAccountReviewFragment :
 
             tvFromAccountBalance.text = localizedText(
                 R.string.account_available_amount,
-                params = listOf(
+                replacementList = listOf(
                     "amount" to (selectedFromAccount.availableBalance?.toMoneyFormat(
                         context = requireContext(),
                         currency = selectedFromAccount.currency.orEmpty()
@@ -196,14 +196,14 @@ class TransferToBankAccountReviewFragment :
                 navigateToSuccess(
                     description = localizedText(
                         R.string.transfer_to_bank_account_success_description,
-                        params = listOf(
+                        replacementList = listOf(
                             "amount" to transferAmount,
                             "name" to model.transferReview.beneficiary.user.name
                         )
                     ),
                     infoText = localizedText(
                         R.string.add_deposit_success_desc,
-                        params = listOf(
+                        replacementList = listOf(
                             "transactionNumber" to model.executeTransferResponse?.referenceNumber.orEmpty()
                         )
                     ),

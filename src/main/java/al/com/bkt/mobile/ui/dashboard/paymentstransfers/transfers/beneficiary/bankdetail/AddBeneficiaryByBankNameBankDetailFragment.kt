@@ -116,7 +116,7 @@ class AddBeneficiaryByBankNameBankDetailFragment :
                     title = localizedText(R.string.success),
                     description = localizedText(
                         R.string.beneficiary_saved_format,
-                        replacements = listOf("beneficiaryName" to (beneficiaryItem.nameSurname ?: ""))
+                        replacementList = listOf("beneficiaryName" to (beneficiaryItem.nameSurname ?: ""))
                     ),
                     animation = Animation.SUCCESS_BENEFICIARY,
                     primaryLabel = localizedText(R.string.transfer_to_this_beneficiary),

@@ -86,7 +86,7 @@ class AddBeneficiaryByIbanBankDetailFragment : BaseFragment<AddBeneficiaryBankDe
                 successArgs = SuccessArgs(
                     title = localizedText(R.string.success),
                     subtitle = localizedText(
-                        R.string.beneficiary_saved_format, args = listOf(
+                        R.string.beneficiary_saved_format, replacementList = listOf(
                             "beneficiaryName" to beneficiary.nameSurname.orEmpty()
                         )
                     ),

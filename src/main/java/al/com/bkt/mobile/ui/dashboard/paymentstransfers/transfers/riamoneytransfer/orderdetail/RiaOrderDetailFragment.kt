@@ -156,7 +156,7 @@ class RiaOrderDetailFragment :
             totalStep = 4,
             description = localizedText(
                 StringR.ria_money_steps_title,
-                arguments = listOf(
+                replacementList = listOf(
                     Pair(
                         "current",
                         "<b>$step</b>",
@@ -178,9 +178,9 @@ class RiaOrderDetailFragment :
         dataBinding.statusInfoView.setData(
             StatusInfoModel(
                 animationRes = processedStatus.status,
-                title = localizedText(message = orderDomain.processedStatus.text),
+                title = localizedText(resKey = orderDomain.processedStatus.text),
                 description = localizedText(
-                    message = orderDomain.processedStatus.desc,
+                    resKey = orderDomain.processedStatus.desc,
                 ),
             ),
         )
@@ -212,7 +212,7 @@ class RiaOrderDetailFragment :
                 setAccountBalance(
                     localizedText(
                         StringR.text_available,
-                        arguments = listOf(Pair("amount", availableBalance)),
+                        replacementList = listOf(Pair("amount", availableBalance)),
                     ),
                 )
             }

@@ -44,7 +44,7 @@ class RiaSuccessFragment :
             currentStep = 3,
             totalSteps = 4,
             stepsTitle = localizedText(
-                al.com.bkt.localization.R.string.ria_money_steps_title, args = listOf(
+                al.com.bkt.localization.R.string.ria_money_steps_title, replacementList = listOf(
                     "current" to "<b>3</b>",
                     "total" to "<b>4</b>"
                 )

@@ -46,7 +46,7 @@ class RiaSummaryFragment : NavigationFragment<RiaSummaryViewModel, FragmentRiaSu
         // An account with no available balance formats to an empty amount rather than failing, so
         // the text still renders.
         dataBinding.availableBalance =
-            localizedText(LocalizationR.string.text_available, args = listOf("amount" to (account.availableBalance?.toDouble()?.toMoneyFormat(requireContext(), account.currency.toString()).orEmpty())))
+            localizedText(LocalizationR.string.text_available, replacementList = listOf("amount" to (account.availableBalance?.toDouble()?.toMoneyFormat(requireContext(), account.currency.toString()).orEmpty())))
         // The view model receives the same account object that the layout shows.
         model.accountModel = account
 
@@ -54,7 +54,7 @@ class RiaSummaryFragment : NavigationFragment<RiaSummaryViewModel, FragmentRiaSu
         dataBinding.stateProgressBar.setStepData(
             2,
             4,
-            localizedText(LocalizationR.string.ria_money_steps_title, args = listOf("current" to "<b>2</b>", "total" to "<b>4</b>"))
+            localizedText(LocalizationR.string.ria_money_steps_title, replacementList = listOf("current" to "<b>2</b>", "total" to "<b>4</b>"))
         )
         // Only the sender's name feeds the avatar; the image fields are passed as null and the
         // gender as undefined.

@@ -62,7 +62,7 @@ class RiaTransferDetailsFragment :
             totalPages = totalSteps,
             stepDescription = localizedText(
                 R.string.ria_money_steps_title,
-                args = listOf(
+                replacementList = listOf(
                     Pair("current", "<b>$currentStep</b>"),
                     Pair("total", "<b>$totalSteps</b>")
                 )),
@@ -80,7 +80,7 @@ class RiaTransferDetailsFragment :
                     RiaCurrencyExchangeBottomSheet.newInstance(
                         description = localizedText(
                             R.string.ria_money_payment_different_currency_description,
-                            args = listOf(
+                            replacementList = listOf(
                                 Pair("offerCurrency", transferDetailDomain.currency),
                                 Pair("accountCurrency",selectedAccount.currency!!),
                                 Pair("localAmount", transferDetailDomain.amount.toString())

@@ -49,7 +49,7 @@ class SendFundsDetailFragment :
                 binding.tvMinAmountDesc.setText(
                     localizedText(
                         R.string.send_fund_minimum_amount,
-                        arguments = listOf("amount" to amount)
+                        replacementList = listOf("amount" to amount)
                     )
                 )
 

@@ -93,7 +93,7 @@ class QrAccountSettingsFragment : BaseFragment<QrAccountSettingsViewModel, Fragm
                     }
                 }
                 dataBinding.selectedAccount.setAccountName(bankAccount.iban ?: "")
-                dataBinding.selectedAccount.setAccountBalance(localizedText(R.string.available_balance_format, params = listOf("balance" to (bankAccount.availableBalance ?: ""))))
+                dataBinding.selectedAccount.setAccountBalance(localizedText(R.string.available_balance_format, replacementList = listOf("balance" to (bankAccount.availableBalance ?: ""))))
                 dataBinding.selectedAccount.visible()
                 dataBinding.nonBlockingProgress.gone()
             }

@@ -62,7 +62,7 @@ class QrBillConfirmationFragment :
                             title = localizedText(R.string.success),
                             subTitleAnnotated = localizedText(
                                 R.string.smart_pay_qr_bill_payment_success_messsage,
-                                translationParams = listOf(
+                                replacementList = listOf(
                                     "institutionName" to (model.reviewItem?.details?.displayData?.firstOrNull { it.first == "institutionName" }?.second ?: ""),
                                     "referenceNumber" to (it.referenceNumber ?: ""),
                                     "invoiceNumber" to (model.reviewItem?.details?.displayData?.firstOrNull { it.first == "invoiceNumber" }?.second ?: ""),

@@ -72,8 +72,8 @@ class PolicePaymentConfirmationFragment :
                     variable1Content = response.referenceNumber,
                     animation = Animation.SUCCESS,
                     description = localizedText(
-                        resString = R.string.police_payment_success,
-                        formatArgs = listOf(Pair("referenceNumber", response.referenceNumber))
+                        resId = R.string.police_payment_success,
+                        replacementList = listOf(Pair("referenceNumber", response.referenceNumber))
                     )
                 )
             )

@@ -324,7 +324,7 @@ class PensionPaymentFragment :
             it?.let {
                 fragment.localizedText(
                     R.string.create_pension_minimum_amount,
-                    args = listOf(
+                    replacementList = listOf(
                         "amount" to it.value.toMoneyFormat(
                             fragment.requireContext(), it.currency
                         )
