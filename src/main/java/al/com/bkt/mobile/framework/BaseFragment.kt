@@ -120,7 +120,7 @@ abstract class BaseFragment<V : BaseViewModel, B : ViewDataBinding> : Fragment()
 
         // Posted to the child fragment manager so the dialog is tied to this fragment's lifetime;
         // both callbacks receive the original confirmation type.
-        BottomSheetConfirmDialog.newInstance(title = fragmentTitle, description = message, positiveText = localizedText(al.com.bkt.localization.R.string.confirm), imageUrl = imageUrl, positiveConfirmation = { positiveConfirmation(confirmationType) }, negativeConfirmation = { negativeConfirmation(confirmationType) })
+        BottomSheetConfirmDialog.newInstance(title = fragmentTitle, message = message, buttonText = localizedText(al.com.bkt.localization.R.string.confirm), animationAsset = imageUrl, buttonClickListener = { positiveConfirmation(confirmationType) }, closeClickListener = { negativeConfirmation(confirmationType) })
             .show(childFragmentManager, null)
     }
 

@@ -187,17 +187,17 @@ internal class OtpFragment : BaseFragment<OtpViewModel, FragmentOtpBinding>(), O
                     localizedText(R.string.blocked_alert_title),
                     localizedText(R.string.blocked_alert_description),
                     localizedText(R.string.call_center_button),
-                    iconRes = al.com.bkt.mobile.auth.R.drawable.ic_ill_logout,
-                    singleAction = {
+                    iconId = al.com.bkt.mobile.auth.R.drawable.ic_ill_logout,
+                    buttonClickListener = {
                         val intent = Intent(Intent.ACTION_DIAL)
                         intent.data =
                             Uri.parse("tel:${localizedText(R.string.callCenter_phone_number)}")
                         startActivity(intent)
                         requireActivity().finish()
                     },
-                    dismissAction = { requireActivity().finish() },
-                    { requireActivity().finish() },
-                    iconAnimation = Animation.CONFIRMATION_LOGOUT.asset,
+                    dismissListener = { requireActivity().finish() },
+                    closeClickListener = { requireActivity().finish() },
+                    animationAsset = Animation.CONFIRMATION_LOGOUT.asset,
                 ).show(childFragmentManager, "confirmDialog")
             }
         }

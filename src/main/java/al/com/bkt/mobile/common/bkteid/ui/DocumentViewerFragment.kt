@@ -113,11 +113,11 @@ class DocumentViewerFragment : BaseFragment<DocumentViewerViewModel, FragmentEid
             shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE) -> {
                 BottomSheetConfirmDialog.newInstance(
                     title = localizedText(LocalizationR.string.account_detail_permission_needed_to_continue_title),
-                    body = localizedText(LocalizationR.string.account_detail_permission_needed_to_continue_description),
-                    positiveBtnText = localizedText(LocalizationR.string.confirm),
-                    positiveBtnAction = { requestWritePermission() },
-                    negativeBtnAction = { onPermissionDialogCancelled() },
-                    animation = Animation.MAINTENANCE.asset
+                    message = localizedText(LocalizationR.string.account_detail_permission_needed_to_continue_description),
+                    buttonText = localizedText(LocalizationR.string.confirm),
+                    buttonClickListener = { requestWritePermission() },
+                    closeClickListener = { onPermissionDialogCancelled() },
+                    animationAsset = Animation.MAINTENANCE.asset
                 ).show(childFragmentManager, null)
             }
             else -> requestWritePermission()

@@ -119,15 +119,15 @@ class DocumentViewerFragment :
 
                     BottomSheetConfirmDialog.newInstance(
                         title = title,
-                        description = description,
-                        confirmCta = confirmCta,
-                        confirmCtaAction = {
+                        message = description,
+                        buttonText = confirmCta,
+                        buttonClickListener = {
                             permissionLauncher.launch(
                                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE
                             )
                         },
-                        cancelCtaAction = {},
-                        animationResId = Animation.MAINTENANCE.asset
+                        closeClickListener = {},
+                        animationAsset = Animation.MAINTENANCE.asset
                     ).show(childFragmentManager, null)
                 } else {
                     // On a first request, or once the rationale is no longer offered, the system

@@ -148,11 +148,11 @@ class ConsentPdfDetailFragment : BaseFragment<ConsentDetailViewModel, FragmentCo
         } else if (shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             val newInstance = BottomSheetConfirmDialog.newInstance(
                 title = localizedText(LocalizationR.string.account_detail_permission_needed_to_continue_title),
-                description = localizedText(LocalizationR.string.account_detail_permission_needed_to_continue_description),
-                firstButtonText = localizedText(LocalizationR.string.confirm),
-                icon = Animation.MAINTENANCE.asset,
-                firstButtonClick = { requestWritePermission() },
-                secondButtonClick = {}
+                message = localizedText(LocalizationR.string.account_detail_permission_needed_to_continue_description),
+                buttonText = localizedText(LocalizationR.string.confirm),
+                animationAsset = Animation.MAINTENANCE.asset,
+                buttonClickListener = { requestWritePermission() },
+                closeClickListener = {}
             )
             newInstance.show(childFragmentManager, null)
         } else {

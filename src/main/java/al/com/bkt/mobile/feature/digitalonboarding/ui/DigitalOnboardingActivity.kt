@@ -156,12 +156,12 @@ class DigitalOnboardingActivity :
         val negativeLabel = localizedText(al.com.bkt.localization.R.string.go_to_prelogin)
         BottomSheetConfirmDialog.newInstance(
             title = title,
-            text = description,
-            imageRes = al.com.bkt.mobile.auth.R.drawable.ic_ill_logout,
-            positiveButtonText = positiveLabel,
-            negativeButtonText = negativeLabel,
-            lottieAnim = Animation.CONFIRMATION_LOGOUT.asset,
-            onNegativeClick = { finishWithCancelledResult() },
+            message = description,
+            iconId = al.com.bkt.mobile.auth.R.drawable.ic_ill_logout,
+            buttonText = positiveLabel,
+            tertiaryText = negativeLabel,
+            animationAsset = Animation.CONFIRMATION_LOGOUT.asset,
+            tertiaryClickListener = { finishWithCancelledResult() },
         ).show(supportFragmentManager, "CloseDigitalOnboardingBottomSheet")
     }
 

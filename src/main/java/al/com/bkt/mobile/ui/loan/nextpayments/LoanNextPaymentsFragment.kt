@@ -166,11 +166,11 @@ class LoanNextPaymentsFragment :
                 }
                 BottomSheetConfirmDialog.newInstance(
                     title = localizedText(LocalizationR.string.account_detail_permission_needed_to_continue_title),
-                    description = localizedText(LocalizationR.string.account_detail_permission_needed_to_continue_description),
+                    message = localizedText(LocalizationR.string.account_detail_permission_needed_to_continue_description),
                     buttonText = localizedText(LocalizationR.string.confirm),
                     buttonClickListener = { storagePermissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE) },
                     closeClickListener = {},
-                    asset = Animation.MAINTENANCE.asset
+                    animationAsset = Animation.MAINTENANCE.asset
                 ).show(childFragmentManager, null)
             }
         }

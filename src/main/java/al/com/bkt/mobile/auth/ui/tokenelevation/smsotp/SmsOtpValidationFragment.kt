@@ -95,12 +95,12 @@ class SmsOtpValidationFragment :
             requireActivity().setResult(Activity.RESULT_CANCELED, resultIntent)
             BottomSheetConfirmDialog.newInstance(
                 title = localizedText(R.string.blocked_alert_title),
-                description = localizedText(R.string.blocked_alert_description),
-                buttonOkText = localizedText(R.string.call_center_button),
-                iconDrawable = al.com.bkt.mobile.auth.R.drawable.ic_ill_logout,
-                onPrimaryButtonClick = { callCallCenter() },
-                onSecondaryButtonClick = { finishActivity() },
-                lottieAsset = Animation.CONFIRMATION_LOGOUT.asset
+                message = localizedText(R.string.blocked_alert_description),
+                buttonText = localizedText(R.string.call_center_button),
+                iconId = al.com.bkt.mobile.auth.R.drawable.ic_ill_logout,
+                buttonClickListener = { callCallCenter() },
+                closeClickListener = { finishActivity() },
+                animationAsset = Animation.CONFIRMATION_LOGOUT.asset
             ).show(childFragmentManager, "confirmDialog")
 
         }

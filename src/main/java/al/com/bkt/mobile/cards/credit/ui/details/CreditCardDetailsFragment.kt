@@ -548,16 +548,16 @@ class CreditCardDetailsFragment :
                 CardsR.id.btn_block_temporarily -> {
                     BottomSheetConfirmDialog.newInstance(
                         title = localizedText(R.string.card_block_temporarily),
-                        description = localizedText(
+                        message = localizedText(
                             R.string.credit_card_block_temporarily_description,
                             replacementList = listOf("number" to viewModel.selectedCreditCard?.number?.maskMiddle().orEmpty())
                         ),
-                        confirmButtonText = localizedText(R.string.confirm),
+                        buttonText = localizedText(R.string.confirm),
                         animationAsset = Animation.CARD_BLOCK.asset,
-                        onConfirm = {
+                        buttonClickListener = {
                             callTemporaryBlock(viewModel)
                         },
-                        onCancel = {
+                        closeClickListener = {
                             ignoreTemporaryBlockCancel()
                         }
                     ).show(childFragmentManager, "TemporaryBlockBottomSheet")
@@ -577,19 +577,19 @@ class CreditCardDetailsFragment :
                 CardsR.id.btn_reactivate -> {
                     BottomSheetConfirmDialog.newInstance(
                         title = localizedText(R.string.credit_card_reactivate_message_title),
-                        description = localizedText(
+                        message = localizedText(
                             R.string.credit_card_reactivate_message_description,
                             replacementList = listOf(Pair("creditCardNumber", viewModel.selectedCreditCard?.number?.maskMiddle().orEmpty()))
                         ),
-                        confirmButtonText = localizedText(R.string.confirm),
+                        buttonText = localizedText(R.string.confirm),
                         animationAsset = Animation.CARD_BLOCK.asset,
-                        onConfirm = {
+                        buttonClickListener = {
                             reactivateCard(viewModel)
                         },
-                        onCancel = {
+                        closeClickListener = {
                             ignoreReactivateCancel()
                         },
-                        onDismiss = {
+                        dismissListener = {
                             ignoreReactivateDismiss()
                         },
                     ).show(childFragmentManager, "ActivateCreditCardBottomSheet")
@@ -602,13 +602,13 @@ class CreditCardDetailsFragment :
                 CardsR.id.btn_reset_pin -> {
                     BottomSheetConfirmDialog.newInstance(
                         title = localizedText(R.string.card_reset_pin_title),
-                        description = localizedText(
+                        message = localizedText(
                             R.string.credit_card_reset_pin_description,
                             replacementList = listOf("number" to vModel().selectedCreditCard?.number?.maskMiddle().orEmpty())
                         ),
-                        confirmButtonText = localizedText(R.string.confirm),
+                        buttonText = localizedText(R.string.confirm),
                         animationAsset = Animation.CARD_RESET_PIN.asset,
-                        onConfirm = {
+                        buttonClickListener = {
                             confirmResetPin()
                         }
                     ).show(childFragmentManager, "ReprintConfirmationBottomSheet")
@@ -681,13 +681,13 @@ class CreditCardDetailsFragment :
 
         BottomSheetConfirmDialog.newInstance(
             title = localizedText(R.string.card_reprint_title),
-            description = description,
-            confirmButtonText = localizedText(R.string.confirm),
+            message = description,
+            buttonText = localizedText(R.string.confirm),
             animationAsset = Animation.CARD_REPRINT.asset,
-            onConfirm = {
+            buttonClickListener = {
                 confirmReprint()
             },
-            linkText = localizedText(R.string.credit_card_reprint_info)
+            extraInformationText = localizedText(R.string.credit_card_reprint_info)
         ).show(childFragmentManager, "ReprintConfirmationBottomSheet")
     }
 

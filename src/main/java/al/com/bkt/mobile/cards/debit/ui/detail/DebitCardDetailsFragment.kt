@@ -391,7 +391,7 @@ class DebitCardDetailsFragment : BasePaginatedTransactionsFragment<DebitCardDeta
         if (fee != null && currency != null) {
             BottomSheetConfirmDialog.newInstance(
                 title = localizedText(al.com.bkt.localization.R.string.card_reprint_title),
-                description = localizedText(
+                message = localizedText(
                     al.com.bkt.localization.R.string.card_reprint_description,
                     replacementList = listOf(
                         "amount" to fee.toMoneyFormat(
@@ -401,18 +401,18 @@ class DebitCardDetailsFragment : BasePaginatedTransactionsFragment<DebitCardDeta
                     )
                 ),
                 buttonText = localizedText(al.com.bkt.localization.R.string.confirm),
-                animationResId = Animation.CARD_REPRINT.asset,
-                infoMessage = localizedText(al.com.bkt.localization.R.string.debit_card_reprint_info),
-                onConfirm = ::confirmReprint
+                animationAsset = Animation.CARD_REPRINT.asset,
+                extraInformationText = localizedText(al.com.bkt.localization.R.string.debit_card_reprint_info),
+                buttonClickListener = ::confirmReprint
             ).show(childFragmentManager, "ReprintConfirmationBottomSheet")
         } else {
             BottomSheetConfirmDialog.newInstance(
                 title = localizedText(al.com.bkt.localization.R.string.card_reprint_title),
-                description = localizedText(al.com.bkt.localization.R.string.card_reprint_default_description),
+                message = localizedText(al.com.bkt.localization.R.string.card_reprint_default_description),
                 buttonText = localizedText(al.com.bkt.localization.R.string.confirm),
-                animationResId = Animation.CARD_REPRINT.asset,
-                infoMessage = localizedText(al.com.bkt.localization.R.string.debit_card_reprint_info),
-                onConfirm = ::confirmReprint
+                animationAsset = Animation.CARD_REPRINT.asset,
+                extraInformationText = localizedText(al.com.bkt.localization.R.string.debit_card_reprint_info),
+                buttonClickListener = ::confirmReprint
             ).show(childFragmentManager, "ReprintConfirmationBottomSheet")
         }
     }
@@ -519,13 +519,13 @@ class DebitCardDetailsFragment : BasePaginatedTransactionsFragment<DebitCardDeta
             R.id.btn_block_temporarily -> {
                 BottomSheetConfirmDialog.newInstance(
                     title = localizedText(al.com.bkt.localization.R.string.card_block_temporarily),
-                    description = localizedText(
+                    message = localizedText(
                         al.com.bkt.localization.R.string.block_temporarily_info,
                         replacementList = listOf("number" to model.selectedCardItem.number.maskMiddle())
                     ),
                     buttonText = localizedText(al.com.bkt.localization.R.string.confirm),
-                    animationResId = Animation.CARD_BLOCK.asset,
-                    onConfirm = { confirmBlockTemporarily(model) }
+                    animationAsset = Animation.CARD_BLOCK.asset,
+                    buttonClickListener = { confirmBlockTemporarily(model) }
                 ).show(childFragmentManager, "temporaryBlockBottomSheet")
                 // The confirmation event is sent as soon as the sheet is shown, before the user
                 // confirms.
@@ -535,13 +535,13 @@ class DebitCardDetailsFragment : BasePaginatedTransactionsFragment<DebitCardDeta
             R.id.btn_reactivate -> {
                 BottomSheetConfirmDialog.newInstance(
                     title = localizedText(al.com.bkt.localization.R.string.debit_card_reactivate_message_title),
-                    description = localizedText(
+                    message = localizedText(
                         al.com.bkt.localization.R.string.debit_card_reactivate_message_description,
                         replacementList = listOf("debitCardNumber" to model.selectedCardItem.number.maskMiddle())
                     ),
                     buttonText = localizedText(al.com.bkt.localization.R.string.confirm),
-                    animationResId = Animation.CARD_BLOCK.asset,
-                    onConfirm = { confirmReactivateCard(model) }
+                    animationAsset = Animation.CARD_BLOCK.asset,
+                    buttonClickListener = { confirmReactivateCard(model) }
                 ).show(childFragmentManager, "ActivateDebitCardBottomSheet")
                 // As with temporary block, the event is sent when the sheet is shown, not when the
                 // user confirms.
@@ -566,10 +566,10 @@ class DebitCardDetailsFragment : BasePaginatedTransactionsFragment<DebitCardDeta
             R.id.btn_reset_pin -> {
                 BottomSheetConfirmDialog.newInstance(
                     title = localizedText(al.com.bkt.localization.R.string.card_reset_pin_title),
-                    description = localizedText(al.com.bkt.localization.R.string.debit_card_reset_pin_description, replacementList = listOf("number" to model.selectedCardItem.number.maskMiddle())),
+                    message = localizedText(al.com.bkt.localization.R.string.debit_card_reset_pin_description, replacementList = listOf("number" to model.selectedCardItem.number.maskMiddle())),
                     buttonText = localizedText(al.com.bkt.localization.R.string.confirm),
-                    animationResId = Animation.CARD_RESET_PIN.asset,
-                    onConfirm = { confirmResetPin(model) }
+                    animationAsset = Animation.CARD_RESET_PIN.asset,
+                    buttonClickListener = { confirmResetPin(model) }
                 ).show(childFragmentManager, "ReprintConfirmationBottomSheet")
             }
         }

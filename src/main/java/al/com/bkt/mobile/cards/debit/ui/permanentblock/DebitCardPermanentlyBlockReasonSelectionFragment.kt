@@ -51,9 +51,9 @@ class DebitCardPermanentlyBlockReasonSelectionFragment :
                 BottomSheetConfirmDialog.newInstance(localizedText(ExtensionR.string.card_block_permanently),
                     localizedText(ExtensionR.string.debit_card_close_permanently_description),
                     localizedText(ExtensionR.string.confirm),
-                    positiveClickListener = { model.permanentlyBlock() },
-                    negativeClickListener = {},
-                    asset = Animation.CARD_BLOCK.asset,
+                    buttonClickListener = { model.permanentlyBlock() },
+                    closeClickListener = {},
+                    animationAsset = Animation.CARD_BLOCK.asset,
                     tertiaryClickListener = {}
                 ).show(childFragmentManager, "PermanentlyBlockBottomSheet")
 

@@ -123,13 +123,12 @@ class KYCInformationFragment : BaseFragment<KYCInformationViewModel, FragmentDig
             // Deletion waits for explicit confirmation; dismissing the dialog keeps the residence.
             tinResidenceAdapter.setOnDeleteButtonClickListener { tinResidence ->
                 BottomSheetConfirmDialog.newInstance(
-                    modalTitle = localizedText(R.string.doc_tin_delete_dialog_title),
+                    title = localizedText(R.string.doc_tin_delete_dialog_title),
                     message = localizedText(R.string.doc_tin_delete_dialog_message),
-                    confirmText = localizedText(R.string.confirm),
-                    onConfirm = { model.removeTINResidence(tinResidence.id) },
-                    onDismiss = { },
-                    isCancelable = true,
-                ).show(childFragmentManager, "DeleteTINResidence")
+                    buttonText = localizedText(R.string.confirm),
+                    buttonClickListener = { model.removeTINResidence(tinResidence.id) },
+                    dismissListener = { },
+                ).apply { isCancelable = true }.show(childFragmentManager, "DeleteTINResidence")
             }
             // Editing reuses the add sheet, prefilled with the residence's country, tax id and id.
             tinResidenceAdapter.setOnEditButtonClickListener { tinResidence ->

@@ -172,10 +172,10 @@ class AccountDetailsFragment : BaseFragment<AccountDetailsViewModel, FragmentAcc
             BottomSheetConfirmDialog.newInstance(
                 title = localizedText(this, R.string.account_detail_permission_needed_to_continue_title),
                 message = localizedText(this, R.string.account_detail_permission_needed_to_continue_description),
-                confirm = localizedText(this, R.string.confirm),
-                onActionListener = ::launchStoragePermission,
-                onCancel = ::onDialogCancel,
-                animation = Animation.MAINTENANCE.asset
+                buttonText = localizedText(this, R.string.confirm),
+                buttonClickListener = ::launchStoragePermission,
+                closeClickListener = ::onDialogCancel,
+                animationAsset = Animation.MAINTENANCE.asset
             ).show(childFragmentManager, null)
         else permissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
 

@@ -176,10 +176,10 @@ class AccountSettingsFragment :
         account: InstantPaymentAccount
     ) = BottomSheetConfirmDialog.newInstance(
         title = localizedText(R.string.close_account_title),
-        description = localizedText(R.string.close_account_description),
-        btnText = localizedText(R.string.confirm),
-        illustration = Animation.IPS_DELETE.asset,
-        onConfirmClick = {
+        message = localizedText(R.string.close_account_description),
+        buttonText = localizedText(R.string.confirm),
+        animationAsset = Animation.IPS_DELETE.asset,
+        buttonClickListener = {
             confirmCloseEasyAddress(model = model, account = account)
         }
     ).show(childFragmentManager, "closeEasyAddress")

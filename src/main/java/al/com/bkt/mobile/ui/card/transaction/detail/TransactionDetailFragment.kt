@@ -229,15 +229,15 @@ class TransactionDetailFragment : BaseFragment<TransactionDetailViewModel, Fragm
                     } else if (shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                         BottomSheetConfirmDialog.newInstance(
                             title = localizedText(R.string.insurance_permission_needed_to_continue_title),
-                            description = localizedText(R.string.insurance_permission_needed_to_continue_description),
-                            confirmText = localizedText(R.string.confirm),
-                            onConfirm = {
+                            message = localizedText(R.string.insurance_permission_needed_to_continue_description),
+                            buttonText = localizedText(R.string.confirm),
+                            buttonClickListener = {
                                 requestWriteStoragePermission()
                             },
-                            onClose = {
+                            closeClickListener = {
 
                             },
-                            asset = Animation.MAINTENANCE.asset
+                            animationAsset = Animation.MAINTENANCE.asset
                         )
                             .show(childFragmentManager, null)
                     } else {

@@ -99,11 +99,11 @@ class SmsWithdrawalFragment : BaseFragment<SmsWithdrawalViewModel, FragmentSmsWi
         BottomSheetConfirmDialog.newInstance(
             title = localizedText(R.string.cancel_withdrawal_title),
             message = localizedText(R.string.cancel_withdrawal_message),
-            buttonBar = localizedText(R.string.confirm),
-            bgIcon = al.com.bkt.mobile.uicomponents.R.drawable.ic_cancel_cardless,
-            onAction = { confirmWithdrawalCancel(item) },
-            onDismiss = ::onCancelDialogDismissed,
-            animation = Animation.CARDLESS_WITHDRAWAL_CANCEL.asset,
+            buttonText = localizedText(R.string.confirm),
+            iconId = al.com.bkt.mobile.uicomponents.R.drawable.ic_cancel_cardless,
+            buttonClickListener = { confirmWithdrawalCancel(item) },
+            dismissListener = ::onCancelDialogDismissed,
+            animationAsset = Animation.CARDLESS_WITHDRAWAL_CANCEL.asset,
         ).show(childFragmentManager, CANCEL_WITHDRAWAL_DIALOG_TAG)
     }
 

@@ -95,11 +95,11 @@ class AccountStatementDateFragment :
             ) {
                BottomSheetConfirmDialog.newInstance(
                     title = localizedText(R.string.account_detail_permission_needed_to_continue_title),
-                    description = localizedText(R.string.account_detail_permission_needed_to_continue_description),
+                    message = localizedText(R.string.account_detail_permission_needed_to_continue_description),
                     buttonText = localizedText(R.string.confirm),
-                    buttonClick = { requestStoragePermission() },
-                    closeClick = { },
-                    animation = Animation.MAINTENANCE.asset
+                    buttonClickListener = { requestStoragePermission() },
+                    closeClickListener = { },
+                    animationAsset = Animation.MAINTENANCE.asset
                 ).show(childFragmentManager, null)
             } else {
                 requestStoragePermission()

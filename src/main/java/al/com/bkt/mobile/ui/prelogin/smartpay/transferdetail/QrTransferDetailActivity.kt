@@ -115,12 +115,12 @@ class QrTransferDetailActivity : BaseActivity<QrTransferDetailViewModel, Activit
             BottomSheetConfirmDialog.newInstance(
                 title = localizedText(R.string.insurance_permission_needed_to_continue_title),
                 message = localizedText(R.string.insurance_permission_needed_to_continue_description),
-                button = localizedText(R.string.confirm),
-                lottieAnimation = Animation.MAINTENANCE.asset,
-                action = {
+                buttonText = localizedText(R.string.confirm),
+                animationAsset = Animation.MAINTENANCE.asset,
+                buttonClickListener = {
                     requestPermissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 },
-                cancelAction = {})
+                closeClickListener = {})
                 .show(supportFragmentManager, null)
         } else {
             // First request, or the user chose not to be asked again; in that case the system

@@ -104,10 +104,10 @@ class SmartPosDetailFragment :
             //ask user for confirmation
             val dialog = BottomSheetConfirmDialog.newInstance(
                 title = localizedText(al.com.bkt.localization.R.string.smartpos_cancel_account),
-                description = localizedText(al.com.bkt.localization.R.string.smartpos_cancel_account_description),
-                positiveButtonTitle = localizedText(al.com.bkt.localization.R.string.confirm),
-                animation = Animation.SMARTPAY_NO_ACCOUNT.asset,
-                positiveListener = {
+                message = localizedText(al.com.bkt.localization.R.string.smartpos_cancel_account_description),
+                buttonText = localizedText(al.com.bkt.localization.R.string.confirm),
+                animationAsset = Animation.SMARTPAY_NO_ACCOUNT.asset,
+                buttonClickListener = {
                     //call the api to cancel this account
                     model.closePosAccount(args.posAccount.id)
                 }

@@ -156,10 +156,10 @@ class VisaPlusHomeFragment : BaseFragment<VisaPlusHomeViewModel, FragmentVisaPlu
             title = localizedText(R.string.visa_plus_delete_card_title),
             message = localizedText(R.string.visa_plus_delete_card_message),
             buttonText = localizedText(R.string.confirm),
-            iconRes = UiR.drawable.ic_visa,
-            listener = { confirmDeleteAlias(vModel) },
+            iconId = UiR.drawable.ic_visa,
+            buttonClickListener = { confirmDeleteAlias(vModel) },
             {},
-            asset = Animation.VISA_PLUS_DELETE_CARD.asset
+            animationAsset = Animation.VISA_PLUS_DELETE_CARD.asset
         ).show(childFragmentManager, "DeleteAlias")
     }
 

@@ -95,10 +95,10 @@ class CorpDepositLandingFragment : BaseFragment<CorpDepositLandingViewModel, Fra
         BottomSheetConfirmDialog.newInstance(
             title = localizedText(R.string.cancel_withdrawal_title),
             message = localizedText(R.string.cancel_withdrawal_message),
-            positiveText = localizedText(R.string.confirm),
-            iconRes = uicomponentsR.drawable.ic_cancel_cardless,
-            positiveListener = { cancelDeposit(model, deposit) },
-            animation = Animation.CARDLESS_WITHDRAWAL_CANCEL.asset
+            buttonText = localizedText(R.string.confirm),
+            iconId = uicomponentsR.drawable.ic_cancel_cardless,
+            buttonClickListener = { cancelDeposit(model, deposit) },
+            animationAsset = Animation.CARDLESS_WITHDRAWAL_CANCEL.asset
         ).show(childFragmentManager, "cancelWithdrawal")
     }
 

@@ -142,11 +142,11 @@ class BudgetSettingsFragment : BaseFragment<BudgetSettingsViewModel, FragmentBud
                     BottomSheetConfirmDialog.newInstance(
                         title = localizedText(R.string.cancel_settings),
                         message = localizedText(R.string.deactivate_budget_settings_confirmation_message),
-                        actionText = localizedText(R.string.confirm),
-                        onClickListener = {
+                        buttonText = localizedText(R.string.confirm),
+                        buttonClickListener = {
                             model.cancelBudgetSettings()
                         },
-                        bottomAnimationUrl = Animation.SUCCESS_CANCEL_BILLER.asset,
+                        animationAsset = Animation.SUCCESS_CANCEL_BILLER.asset,
                     ).show(childFragmentManager, "cancelConfirmDialog")
                 }
             } else {

@@ -166,13 +166,13 @@ class RegisterBillerSetupFragment : NavigationFragment<RegisterBillerSetupViewMo
         // central button closes the authorization.
         BottomSheetConfirmDialog.newInstance(
             title = fragment.localizedText(R.string.cancel_biller),
-            description = fragment.localizedText(R.string.cancel_authorization_warning_text),
-            cancelText = fragment.localizedText(R.string.return_to_payments_and_transfers),
-            onCancelButtonClicked = { returnToDashboard(fragment) },
-            onConfirmButtonClicked = { },
-            centralText = fragment.localizedText(R.string.cancel_biller),
-            wantedAnimation = Animation.SUCCESS_CANCEL_BILLER.asset,
-            onCentralButtonClicked = {
+            message = fragment.localizedText(R.string.cancel_authorization_warning_text),
+            tertiaryText = fragment.localizedText(R.string.return_to_payments_and_transfers),
+            tertiaryClickListener = { returnToDashboard(fragment) },
+            closeClickListener = { },
+            buttonText = fragment.localizedText(R.string.cancel_biller),
+            animationAsset = Animation.SUCCESS_CANCEL_BILLER.asset,
+            buttonClickListener = {
                 confirmCancelAuthorization(viewModel)
             }
         ).show(fragment.childFragmentManager, "confirmDialog")

@@ -131,9 +131,9 @@ class BeneficiaryTransactionDetailFragment :
                     BottomSheetConfirmDialog.newInstance(
                         title = localizedText(R.string.insurance_permission_needed_to_continue_title),
                         message = localizedText(R.string.insurance_permission_needed_to_continue_description),
-                        negativeActionText = localizedText(R.string.confirm),
-                        positiveAction = ::requestStoragePermission,
-                        negativeAction = ::doNothing
+                        buttonText = localizedText(R.string.confirm),
+                        buttonClickListener = ::requestStoragePermission,
+                        closeClickListener = ::doNothing
                     ).show(childFragmentManager, null)
                 } else {
                     requestStoragePermissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)

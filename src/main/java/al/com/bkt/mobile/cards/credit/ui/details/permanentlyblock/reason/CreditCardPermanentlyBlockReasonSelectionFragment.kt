@@ -154,12 +154,12 @@ class CreditCardPermanentlyBlockReasonSelectionFragment : BaseFragment<CreditCar
         // dismissed sheet leaves the card unchanged.
         BottomSheetConfirmDialog.newInstance(
             title = localizedText(R.string.card_block_permanently),
-            description = localizedText(R.string.credit_card_close_permanently_description),
+            message = localizedText(R.string.credit_card_close_permanently_description),
             buttonText = localizedText(R.string.confirm),
             animationAsset = Animation.CARD_BLOCK.asset,
-            onButtonClick = { confirmPermanentBlock(viewModel) },
-            onBlockOverlayDismissed = { onBlockDialogDismissed() },
-            onBottomSheetDismissed = { onBottomSheetDismissed() }
+            buttonClickListener = { confirmPermanentBlock(viewModel) },
+            closeClickListener = { onBlockDialogDismissed() },
+            dismissListener = { onBottomSheetDismissed() }
         ).show(childFragmentManager, CATEGORY_BLOCK_BOTTOM_SHEET_TAG)
 
         // The confirmation event is sent when the sheet is shown, whether or not the user then

@@ -71,10 +71,10 @@ class InstantPaymentAccountDetailFragment :
     private fun showCloseConfirmDialog(viewModel: InstantPaymentAccountDetailViewModel) {
         BottomSheetConfirmDialog.newInstance(
             title = localizedText(R.string.close_account_title),
-            description = localizedText(R.string.close_account_description),
-            confirmText = localizedText(R.string.confirm),
-            animatedAsset = Animation.IPS_DELETE.asset,
-            onConfirm = {
+            message = localizedText(R.string.close_account_description),
+            buttonText = localizedText(R.string.confirm),
+            animationAsset = Animation.IPS_DELETE.asset,
+            buttonClickListener = {
                 closeAccountOnConfirm(viewModel)
             }
         ).show(childFragmentManager, "confirmSheet")

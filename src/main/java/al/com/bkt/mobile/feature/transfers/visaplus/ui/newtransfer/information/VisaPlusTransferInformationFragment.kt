@@ -156,10 +156,10 @@ class VisaPlusTransferInformationFragment :
     private fun showCardConfirmation(viewModel: VisaPlusTransferInformationViewModel) {
         BottomSheetConfirmDialog.newInstance(
             title = localizedText(R.string.visa_plus_card_transfer),
-            subTitle = localizedText(R.string.visa_plus_continue_with_card),
-            primaryButtonText = localizedText(R.string.continue_text),
-            primaryButtonAction = { switchToCardTransfer(viewModel) },
-            imageCode = Animation.VISA_PLUS_TRANSFER_BY_CARD.asset,
+            message = localizedText(R.string.visa_plus_continue_with_card),
+            buttonText = localizedText(R.string.continue_text),
+            buttonClickListener = { switchToCardTransfer(viewModel) },
+            animationAsset = Animation.VISA_PLUS_TRANSFER_BY_CARD.asset,
         ).show(childFragmentManager, "transferByPhoneConfirmation")
     }
 

@@ -169,10 +169,10 @@ class MyRequestListFragment : NavigationFragment<MyRequestsViewModel, FragmentMy
     private fun showConfirmDialog(onReject: () -> Unit) {
         BottomSheetConfirmDialog.newInstance(
             title = localizedText(R.string.preferential_exchange_rate),
-            description = localizedText(R.string.preferential_exchange_cancel_request),
-            primaryButtonText = localizedText(R.string.confirm),
-            confirmation = onReject,
-            animation = Animation.PREFERENTIAL_REQUEST.asset
+            message = localizedText(R.string.preferential_exchange_cancel_request),
+            buttonText = localizedText(R.string.confirm),
+            buttonClickListener = onReject,
+            animationAsset = Animation.PREFERENTIAL_REQUEST.asset
         ).show(childFragmentManager, null)
     }
 }

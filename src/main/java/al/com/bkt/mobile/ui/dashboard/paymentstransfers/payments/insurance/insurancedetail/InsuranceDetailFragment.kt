@@ -80,11 +80,11 @@ class InsuranceDetailFragment : NavigationFragment<InsuranceDetailViewModel, Fra
         } else if (shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             val policyDownloadPermissionGuideDialog = BottomSheetConfirmDialog.newInstance(
                 title = localizedText(R.string.insurance_permission_needed_to_continue_title),
-                description = localizedText(R.string.insurance_permission_needed_to_continue_description),
-                positiveText = localizedText(R.string.confirm),
-                onConfirm = { requestStoragePermission() },
-                onCancel = {},
-                rightDrawable = Animation.MAINTENANCE.asset
+                message = localizedText(R.string.insurance_permission_needed_to_continue_description),
+                buttonText = localizedText(R.string.confirm),
+                buttonClickListener = { requestStoragePermission() },
+                closeClickListener = {},
+                animationAsset = Animation.MAINTENANCE.asset
             )
             policyDownloadPermissionGuideDialog.show(
                 childFragmentManager,

@@ -69,19 +69,19 @@ class PaymentFragment: BaseFragment<PaymentViewModel, FragmentInsurancePaymentBi
             if (model.isOfferCurrencyDifferentThanAccount(currency)) {
                 BottomSheetConfirmDialog.newInstance(
                     title = localizedText(R.string.insurance_payment_different_currency_title),
-                    description = localizedText(R.string.insurance_payment_different_currency_description, listOf(
+                    message = localizedText(R.string.insurance_payment_different_currency_description, listOf(
                         "offerCurrency" to (args.paymentDomain.quote?.currency?: ""),
                         "accountCurrency" to (model.selectedAccount?.currency ?: ""),
                         "localAmount" to (model.localAmount?.value?.toMoneyFormat(requireContext(), "")).toString(),
                         "conversionRate" to (model.conversionRate)
                     )),
-                    primaryButtonTitle = localizedText(R.string.confirm),
-                    onPrimaryClick = {
+                    buttonText = localizedText(R.string.confirm),
+                    buttonClickListener = {
                         navigateToConfirmation()
                     },
-                    onSecondaryClick = {
+                    closeClickListener = {
                     },
-                    animAsset = Animation.CONFIRMATION_FUTURE_DATE.asset
+                    animationAsset = Animation.CONFIRMATION_FUTURE_DATE.asset
                 ).show(childFragmentManager, null)
             } else {
                 navigateToConfirmation()

@@ -225,12 +225,12 @@ class TreasuryPaymentLiabilitiesFragment :
         // nothing.
         BottomSheetConfirmDialog.newInstance(
             title = localizedText(R.string.remove_liability),
-            subtitle = localizedText(R.string.remove_liability_message),
-            confirmButtonText = localizedText(R.string.confirm),
-            iconRes = al.com.bkt.mobile.uicomponents.R.drawable.ic_cancel_cardless,
-            action = { removeEconomicAccount(model, position) },
-            backAction = { noOp() },
-            animationAssetName = Animation.CARDLESS_WITHDRAWAL_CANCEL.asset,
+            message = localizedText(R.string.remove_liability_message),
+            buttonText = localizedText(R.string.confirm),
+            iconId = al.com.bkt.mobile.uicomponents.R.drawable.ic_cancel_cardless,
+            buttonClickListener = { removeEconomicAccount(model, position) },
+            closeClickListener = { noOp() },
+            animationAsset = Animation.CARDLESS_WITHDRAWAL_CANCEL.asset,
         ).show(childFragmentManager, "deleteAccount")
     }
 

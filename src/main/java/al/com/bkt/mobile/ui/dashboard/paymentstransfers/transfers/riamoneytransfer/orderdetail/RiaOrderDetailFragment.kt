@@ -330,9 +330,9 @@ class RiaOrderDetailFragment :
                     localizedText(StringR.insurance_permission_needed_to_continue_title),
                     localizedText(StringR.insurance_permission_needed_to_continue_description),
                     localizedText(StringR.confirm),
-                    primaryAction = { permissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE) },
-                    secondaryAction = {},
-                    animationRes = Animation.MAINTENANCE.asset,
+                    buttonClickListener = { permissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE) },
+                    closeClickListener = {},
+                    animationAsset = Animation.MAINTENANCE.asset,
                 ).show(childFragmentManager, null)
             } else {
                 permissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)

@@ -125,11 +125,11 @@ class InvestmentQuestionnaireSuccessFragment :
     private fun showCancelDialog() {
         BottomSheetConfirmDialog.newInstance(
             title = localizedText(R.string.cancel),
-            description = localizedText(R.string.investment_register_cancel_warning_text),
-            positiveButtonText = localizedText(R.string.return_to_registration),
-            negativeButtonText = localizedText(R.string.cancel),
-            image = Animation.CONFIRMATION_LOGOUT.asset,
-            onNegativeButtonClick = { finishActivity() }
+            message = localizedText(R.string.investment_register_cancel_warning_text),
+            buttonText = localizedText(R.string.return_to_registration),
+            tertiaryText = localizedText(R.string.cancel),
+            animationAsset = Animation.CONFIRMATION_LOGOUT.asset,
+            tertiaryClickListener = { finishActivity() }
         ).show(childFragmentManager, null)
     }
 

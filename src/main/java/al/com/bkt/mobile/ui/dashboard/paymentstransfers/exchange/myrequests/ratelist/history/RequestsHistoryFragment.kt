@@ -128,10 +128,10 @@ class RequestsHistoryFragment : BaseFragment<RequestsHistoryViewModel, FragmentP
             BottomSheetConfirmDialog.newInstance(
                 title = localizedText(R.string.preferential_exchange_rate),
                 message = localizedText(R.string.preferential_exchange_rate_cancel_request),
-                positiveText = localizedText(R.string.close),
-                onPositiveClick = { onRejectConfirmed(vModel) },
-                onCancel = { onRejectDismissed(vModel) },
-                iconRes = Animation.SUCCESS_CANCEL_BILLER.asset
+                buttonText = localizedText(R.string.close),
+                buttonClickListener = { onRejectConfirmed(vModel) },
+                closeClickListener = { onRejectDismissed(vModel) },
+                animationAsset = Animation.SUCCESS_CANCEL_BILLER.asset
             ).show(childFragmentManager, null)
         }
     }
