@@ -327,7 +327,7 @@ abstract class BaseTransactionsFragment<V : BaseViewModel, B : ViewDataBinding> 
         // The list stays visible only when there is no error and the last emitted list is non-null
         // and non-empty.
         binding.rvTransactions.isVisible =
-            !errorViewState.isError &&
+            !errorViewState.isError() &&
                     model.transactionsLiveData.value != null &&
                     model.transactionsLiveData.value?.isNotEmpty() == true
     }

@@ -111,7 +111,8 @@ class ErrorViewState(
 
     }
 
-    fun getErrorCode(): Int = when {
+    val errorCode: Int
+        get() = when {
         response != null -> {
             // Returns -1 whenever no numeric code is available, including when the response
             // carries a null code or the throwable is not an HttpException.
@@ -135,7 +136,8 @@ class ErrorViewState(
      */
     fun isError(): Boolean = throwable != null || response != null
 
-    fun getFailReason(): String {
+    val failReason: String
+        get() {
         // Unlike the other getters this is not localized: the response message comes first, then
         // the throwable's message, then a fixed English string.
         return response?.responseMessage ?: throwable?.message ?: "Unknown Error"

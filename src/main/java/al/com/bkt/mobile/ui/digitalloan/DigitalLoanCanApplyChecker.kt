@@ -41,12 +41,12 @@ class DigitalLoanCanApplyChecker(
                     // it as an error.
                     canApplyEvent.postValue(response.response!!.canApply)
                     val baseError = ErrorViewState(null, null)
-                    if (baseError.isError) {
+                    if (baseError.isError()) {
                         canApplyEvent.postValue(false)
                     }
                 } else {
                     val baseError = ErrorViewState(response)
-                    if (baseError.isError) {
+                    if (baseError.isError()) {
                         canApplyEvent.postValue(false)
                     }
                 }
@@ -70,18 +70,18 @@ class DigitalLoanCanApplyChecker(
                                 handleConfirmation(it.responseMessage, type)
                             } else {
                                 val baseError = ErrorViewState(baseResponse, throwable)
-                                if (baseError.isError)
+                                if (baseError.isError())
                                     canApplyEvent.postValue(false)
                             }
                         } ?: run {
                             val baseError = ErrorViewState(throwable = throwable)
-                            if (baseError.isError)
+                            if (baseError.isError())
                                 canApplyEvent.postValue(false)
                         }
                     }
                 } else {
                     val baseError = ErrorViewState(throwable = throwable)
-                    if (baseError.isError)
+                    if (baseError.isError())
                         canApplyEvent.postValue(false)
                 }
             }

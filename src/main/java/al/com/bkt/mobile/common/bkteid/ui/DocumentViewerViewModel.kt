@@ -121,13 +121,13 @@ class DocumentViewerViewModel(
             onSuccess = {
                 consolidationData.value = Unit
                 val errorViewState = ErrorViewState(null, null)
-                if (errorViewState.isError && isPhoneNumberNotValid(null)) {
+                if (errorViewState.isError() && isPhoneNumberNotValid(null)) {
                     phoneNumberInvalidErrorData.postValue(Unit)
                 }
             },
             onError = { response, error ->
                 val errorViewState = ErrorViewState(response, error)
-                if (errorViewState.isError && isPhoneNumberNotValid(response?.responseCode)) {
+                if (errorViewState.isError() && isPhoneNumberNotValid(response?.responseCode)) {
                     phoneNumberInvalidErrorData.postValue(Unit)
                 }
             }

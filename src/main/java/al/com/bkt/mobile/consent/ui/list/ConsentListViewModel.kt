@@ -47,13 +47,13 @@ class ConsentListViewModel(
         errorStateData.postValue(state)
         // With no response and no throwable the state is presumably not an error, so this branch
         // normally leaves loading unchanged.
-        if (state.isError) {
+        if (state.isError()) {
           loadingState.set(false)
         }
       } else {
         val state = ErrorViewState(response, null)
         errorStateData.postValue(state)
-        if (state.isError) {
+        if (state.isError()) {
           loadingState.set(false)
         }
       }
@@ -92,14 +92,14 @@ class ConsentListViewModel(
                 } else {
                   val state = ErrorViewState(response, throwable)
                   errorStateData.postValue(state)
-                  if (state.isError) {
+                  if (state.isError()) {
                     loadingState.set(false)
                   }
                 }
               } ?: run {
                 val state = ErrorViewState(null, throwable)
                 errorStateData.postValue(state)
-                if (state.isError) {
+                if (state.isError()) {
                   loadingState.set(false)
                 }
               }
@@ -108,7 +108,7 @@ class ConsentListViewModel(
           else -> {
             val state = ErrorViewState(null, throwable)
             errorStateData.postValue(state)
-            if (state.isError) {
+            if (state.isError()) {
               loadingState.set(false)
             }
           }

@@ -384,14 +384,14 @@ class ConsentOverviewViewModel(
                     // guards the shimmer toggle even though loading was already turned off above.
                     val state = ErrorViewState(null, null)
                     _eventDetailErrorLiveData.postValue(state)
-                    if (state.isError)
+                    if (state.isError())
                         loadingState.set(false)
                 } else {
                     // Post shows error view
                     val state = ErrorViewState(response, null)
                     _eventDetailErrorLiveData.postValue(state)
                     //hide shimmer
-                    if (state.isError)
+                    if (state.isError())
                         loadingState.set(false)
                 }
             }
@@ -419,21 +419,21 @@ class ConsentOverviewViewModel(
                         val state = ErrorViewState(it, e)
                         _eventDetailErrorLiveData.postValue(state)
                         //hide shimmer
-                        if (state.isError)
+                        if (state.isError())
                             loadingState.set(false)
                     } ?: run {
                         // Post shows error view
                         val state = ErrorViewState(null, e)
                         _eventDetailErrorLiveData.postValue(state)
                         //hide shimmer
-                        if (state.isError)
+                        if (state.isError())
                             loadingState.set(false)
                     }
                 } else {
                     val state = ErrorViewState(null, e)
                     _eventDetailErrorLiveData.postValue(state)
                     //hide shimmer
-                    if (state.isError)
+                    if (state.isError())
                         loadingState.set(false)
                 }
             }

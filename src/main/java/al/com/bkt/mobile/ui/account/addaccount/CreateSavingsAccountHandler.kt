@@ -68,7 +68,7 @@ internal class CreateSavingsAccountHandler(
             model.recordNewSavingsAccountResult(successSummary)
 
             // On success the error state is built without a response or throwable
-            ErrorViewState(null, null).takeIf { it.isError }?.run {
+            ErrorViewState(null, null).takeIf { it.isError() }?.run {
                 model.handleResponseErrorOrThrowable(null, null)
                 model.recordNewSavingsAccountResult(
                     errorSummary,
@@ -77,7 +77,7 @@ internal class CreateSavingsAccountHandler(
                 )
             }
         } else {
-            ErrorViewState(response, null).takeIf { it.isError }?.run {
+            ErrorViewState(response, null).takeIf { it.isError() }?.run {
                 model.handleResponseErrorOrThrowable(response, null)
                 model.recordNewSavingsAccountResult(
                     errorSummary,
@@ -111,7 +111,7 @@ internal class CreateSavingsAccountHandler(
                             .takeIf { (requiresConfirmation, _) -> requiresConfirmation }
                             ?.run { viewModel.handleConfirmation(errorResponse.responseMessage, second) }
                             ?: run {
-                                ErrorViewState(errorResponse, throwable).takeIf { it.isError }?.run {
+                                ErrorViewState(errorResponse, throwable).takeIf { it.isError() }?.run {
                                     model.handleResponseErrorOrThrowable(errorResponse, throwable)
                                     model.recordNewSavingsAccountResult(
                                         errorSummary,
@@ -121,7 +121,7 @@ internal class CreateSavingsAccountHandler(
                                 }
                             }
                     } else {
-                        ErrorViewState(null, throwable).takeIf { it.isError }?.run {
+                        ErrorViewState(null, throwable).takeIf { it.isError() }?.run {
                             model.handleResponseErrorOrThrowable(null, throwable)
                             model.recordNewSavingsAccountResult(
                                 errorSummary,
@@ -134,7 +134,7 @@ internal class CreateSavingsAccountHandler(
             }
 
             else -> {
-                ErrorViewState(null, throwable).takeIf { it.isError }?.run {
+                ErrorViewState(null, throwable).takeIf { it.isError() }?.run {
                     model.handleResponseErrorOrThrowable(null, throwable)
                     model.recordNewSavingsAccountResult(
                         errorSummary,

@@ -144,7 +144,7 @@ class PaymentsTransfersFragment :
             // Retrying all beneficiaries also retries the frequent list, but only if that list is
             // currently in error. The search text is cleared first so that the refetch uses an
             // empty query.
-            if (model.errorFrequentBeneficiariesLiveData.value?.isError == true) {
+            if (model.errorFrequentBeneficiariesLiveData.value?.isError() == true) {
                 model.getFrequentBeneficiaries()
             }
         }
@@ -153,7 +153,7 @@ class PaymentsTransfersFragment :
             model.getFrequentBeneficiaries()
             // This mirrors the retry above. Retrying the frequent list also refetches all
             // beneficiaries if they failed, with the search cleared.
-            if (model.errorBeneficiariesLiveData.value?.isError == true) {
+            if (model.errorBeneficiariesLiveData.value?.isError() == true) {
                 dataBinding.searchBarWithButtons.clearText()
                 fetchAllBeneficiaries("")
             }

@@ -775,7 +775,7 @@ class ProfileSettingsFragment :
             }
 
             observe(this@ProfileSettingsFragment, photoErrorLiveData) { errorState ->
-                if (errorState.isError) {
+                if (errorState.isError()) {
                     binding.profileImageProgress.gone()
                     with(binding.ivProfileImage) {
                         this.setProfilePhoto(null, null)

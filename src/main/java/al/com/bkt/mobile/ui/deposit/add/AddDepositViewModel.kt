@@ -416,11 +416,11 @@ class AddDepositViewModel(
             if (selectedDepositTypePosition.get() == 0) {
                 selectedProduct != null
                         && isMinimumAmountAdded
-                        && _errorCurrenciesLiveData.value?.isError == false
+                        && _errorCurrenciesLiveData.value?.isError() == false
             } else {
                 !selectedMaturityDate.isNullOrEmpty()
                         && isMinimumAmountAdded
-                        && _errorCurrenciesLiveData.value?.isError == false
+                        && _errorCurrenciesLiveData.value?.isError() == false
             }
     }
 

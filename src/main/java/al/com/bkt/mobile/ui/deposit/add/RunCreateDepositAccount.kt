@@ -78,13 +78,13 @@ private fun handleDepositResponse(
         viewModel.createDepositEvent.value = response.response!! as CreateDepositAccountResponse
         viewModel.recordAddDepositResult(depositEvent(viewModel, successRequest, null, null))
         val transient = ErrorViewState(null, null)
-        if (transient.isError) {
+        if (transient.isError()) {
             viewModel.handleResponseErrorOrThrowable(null, null)
             viewModel.recordAddDepositResult(depositEvent(viewModel, errorRequest, transient.failReason, transient.errorCode))
         }
     } else {
         val state = ErrorViewState(response, null)
-        if (state.isError) {
+        if (state.isError()) {
             viewModel.handleResponseErrorOrThrowable(response, null)
             viewModel.recordAddDepositResult(depositEvent(viewModel, errorRequest, state.failReason, state.errorCode))
         }
@@ -115,7 +115,7 @@ private suspend fun handleDepositError(
                 return
             }
             val state = ErrorViewState(baseErrorResponse, throwable)
-            if (state.isError) {
+            if (state.isError()) {
                 viewModel.handleResponseErrorOrThrowable(baseErrorResponse, throwable)
                 viewModel.recordAddDepositResult(depositEvent(viewModel, errorRequest, state.failReason, state.errorCode))
             }
@@ -126,7 +126,7 @@ private suspend fun handleDepositError(
     }
     // Reached for non-HTTP throwables, and for HTTP errors when toBaseResponse returns null.
     val state = ErrorViewState(null, throwable)
-    if (state.isError) {
+    if (state.isError()) {
         viewModel.handleResponseErrorOrThrowable(null, throwable)
         viewModel.recordAddDepositResult(depositEvent(viewModel, errorRequest, state.failReason, state.errorCode))
     }

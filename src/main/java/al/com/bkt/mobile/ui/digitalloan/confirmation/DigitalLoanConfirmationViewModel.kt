@@ -167,12 +167,12 @@ class DigitalLoanConfirmationViewModel(
                        // handling and the failed result event below run only if that state still
                        // reports an error; the success result event above has already been
                        // recorded by then.
-                       ErrorViewState(null, null).takeIf { it.isError }?.apply {
+                       ErrorViewState(null, null).takeIf { it.isError() }?.apply {
                            handleResponseErrorOrThrowable(null, null)
                            recordResultEvent(errorCode, failReason)
                        }
                    } else {
-                       ErrorViewState(paymentPlanResponse, null).takeIf { it.isError }?.apply {
+                       ErrorViewState(paymentPlanResponse, null).takeIf { it.isError() }?.apply {
                            handleResponseErrorOrThrowable(paymentPlanResponse, null)
                            recordResultEvent(errorCode, failReason)
                        }
@@ -200,20 +200,20 @@ class DigitalLoanConfirmationViewModel(
                            if (checkResult.first) {
                                handleConfirmation(response.responseMessage, checkResult.second)
                            } else {
-                               ErrorViewState(response, throwable).takeIf { it.isError }?.apply {
+                               ErrorViewState(response, throwable).takeIf { it.isError() }?.apply {
                                    handleResponseErrorOrThrowable(response, throwable)
                                    recordResultEvent(errorCode, failReason)
                                }
                            }
                        }else {
-                           ErrorViewState(null, throwable).takeIf { it.isError }?.apply {
+                           ErrorViewState(null, throwable).takeIf { it.isError() }?.apply {
                                handleResponseErrorOrThrowable(null, throwable)
                                recordResultEvent(errorCode, failReason)
                            }
                        }
                    }
                    else {
-                       ErrorViewState(null, throwable).takeIf { it.isError }?.apply {
+                       ErrorViewState(null, throwable).takeIf { it.isError() }?.apply {
                            handleResponseErrorOrThrowable(null, throwable)
                            recordResultEvent(errorCode, failReason)
                        }

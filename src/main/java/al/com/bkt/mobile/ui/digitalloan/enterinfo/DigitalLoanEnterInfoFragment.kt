@@ -111,7 +111,7 @@ class DigitalLoanEnterInfoFragment :
                 // On error the date strip is hidden and the error layout takes its place; on
                 // success only the strip is shown again, and the error layout is left as it was.
                 uiEvent.error.apply {
-                    if (this.isError) {
+                    if (this.isError()) {
                         binding.hcvDate.gone()
                         binding.layoutErrorHorizontalDate.setErrorViewState(this)
                     } else {
@@ -205,14 +205,14 @@ class DigitalLoanEnterInfoFragment :
 
         // Each section hides its content while its error flag is set and hands the same error
         // state to its retry layout, whose try-again button reloads only that section.
-        binding.dropDownLoanType.visibility = if (uiState.typeError.isError) View.GONE else View.VISIBLE
+        binding.dropDownLoanType.visibility = if (uiState.typeError.isError()) View.GONE else View.VISIBLE
         binding.layoutErrorLoanType.setErrorViewState(uiState.typeError)
 
-        binding.dropDownLoanPeriods.visibility = if (uiState.periodError.isError) View.GONE else View.VISIBLE
-        binding.tvInfoLoanPeriod.visibility = if (uiState.periodError.isError) View.GONE else View.VISIBLE
+        binding.dropDownLoanPeriods.visibility = if (uiState.periodError.isError()) View.GONE else View.VISIBLE
+        binding.tvInfoLoanPeriod.visibility = if (uiState.periodError.isError()) View.GONE else View.VISIBLE
         binding.layoutErrorPeriod.setErrorViewState(uiState.periodError)
 
-        binding.currencyPicker.visibility = if (uiState.currencyError.isError) View.GONE else View.VISIBLE
+        binding.currencyPicker.visibility = if (uiState.currencyError.isError()) View.GONE else View.VISIBLE
         binding.layoutErrorCurrencies.setErrorViewState(uiState.currencyError)
 
         binding.btnNext.isEnabled = uiState.isButtonEnabled

@@ -52,10 +52,10 @@ class OverdraftApplicationCanApplyChecker(
                         val tokenBody = jwtUtil.tokenBody
                         // Applying is only allowed with a token whose id has not expired
                         canApplyEvent.postValue(canApplyResponse.canApply && tokenBody != null && !tokenBody.idExpired)
-                        if (ErrorViewState(null, null).isError) {
+                        if (ErrorViewState(null, null).isError()) {
                             canApplyEvent.postValue(false)
                         }
-                    } else if (ErrorViewState(response, null).isError) {
+                    } else if (ErrorViewState(response, null).isError()) {
                         canApplyEvent.postValue(false)
                     }
                 }
@@ -81,13 +81,13 @@ class OverdraftApplicationCanApplyChecker(
                             handleConfirmation(errorResponse.responseMessage, confirmationType)
                             return@launch
                         }
-                        if (ErrorViewState(errorResponse, exception).isError) {
+                        if (ErrorViewState(errorResponse, exception).isError()) {
                             canApplyEvent.postValue(false)
                         }
-                    } else if (ErrorViewState(null, exception).isError) {
+                    } else if (ErrorViewState(null, exception).isError()) {
                         canApplyEvent.postValue(false)
                     }
-                } else if (ErrorViewState(null, exception).isError) {
+                } else if (ErrorViewState(null, exception).isError()) {
                     canApplyEvent.postValue(false)
                 }
             }

@@ -397,14 +397,14 @@ class BusinessLoginViewModel(
                         hideProgress()
                     }
                 }
-                if (ErrorViewState(null, null).isError) {
+                if (ErrorViewState(null, null).isError()) {
                     hideProgress()
                     handleResponseErrorOrThrowable(null, null)
                 }
             } catch (throwable: Throwable) {
                 // Failures from starting the handshake hide progress, are routed to the shared
                 // error handling, and are recorded in Crashlytics.
-                if (ErrorViewState(null, throwable).isError) {
+                if (ErrorViewState(null, throwable).isError()) {
                     hideProgress()
                     handleResponseErrorOrThrowable(null, throwable)
                     FirebaseCrashlytics.getInstance().recordException(throwable)

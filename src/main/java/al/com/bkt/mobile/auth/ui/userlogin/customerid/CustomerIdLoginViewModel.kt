@@ -427,7 +427,7 @@ class CustomerIdLoginViewModel(
                 // An ErrorViewState built from two nulls is checked here; its isError decides
                 // whether the progress is hidden and the error handler runs.
                 ErrorViewState(null, null).let {
-                    if (it.isError) {
+                    if (it.isError()) {
                         hideProgress()
                         handleResponseErrorOrThrowable(null, null)
                     }
@@ -436,7 +436,7 @@ class CustomerIdLoginViewModel(
                 throwable.let {
                     // Only exceptions that ErrorViewState counts as errors hide the progress,
                     // reach the error handler and are sent to Crashlytics.
-                    if (ErrorViewState(null, it).isError) {
+                    if (ErrorViewState(null, it).isError()) {
                         hideProgress()
                         handleResponseErrorOrThrowable(null, it)
                         FirebaseCrashlytics.getInstance().recordException(it)

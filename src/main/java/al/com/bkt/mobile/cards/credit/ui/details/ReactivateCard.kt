@@ -37,14 +37,14 @@ suspend fun reactivateCard(
             viewModel.getCreditCardInfo()
 
             val error = ErrorViewState<Any>(null, null)
-            if (error.isError) {
+            if (error.isError()) {
                 viewModel.handleResponseErrorOrThrowable(null, null)
                 viewModel.recordResponseCodeAndFailureReason(error.errorCode, "Unknown error")
             }
         } else {
             val error = ErrorViewState(response, null)
             // The handler and recorder run only when the state reports an error.
-            if (error.isError) {
+            if (error.isError()) {
                 viewModel.handleResponseErrorOrThrowable(response, null)
                 viewModel.recordResponseCodeAndFailureReason(
                     error.errorCode,
@@ -70,7 +70,7 @@ suspend fun reactivateCard(
                     }
 
                     val error = ErrorViewState(it, e)
-                    if (error.isError) {
+                    if (error.isError()) {
                         viewModel.handleResponseErrorOrThrowable(it, e)
                         viewModel.recordResponseCodeAndFailureReason(
                             error.errorCode,
@@ -79,7 +79,7 @@ suspend fun reactivateCard(
                     }
                 } ?: run {
                     val error = ErrorViewState<Any>(null, e)
-                    if (error.isError) {
+                    if (error.isError()) {
                         viewModel.handleResponseErrorOrThrowable(null, e)
                         viewModel.recordResponseCodeAndFailureReason(error.errorCode, e.message ?: "Unknown error")
                     }
@@ -87,7 +87,7 @@ suspend fun reactivateCard(
             }
             else -> {
                 val error = ErrorViewState<Any>(null, e)
-                if (error.isError) {
+                if (error.isError()) {
                     viewModel.handleResponseErrorOrThrowable(null, e)
                     viewModel.recordResponseCodeAndFailureReason(error.errorCode, e.message ?: "Unknown error")
                 }

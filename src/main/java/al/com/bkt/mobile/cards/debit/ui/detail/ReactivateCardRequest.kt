@@ -36,7 +36,7 @@ class ReactivateCardRequest(
                     viewModel.refreshCardState()
 
                     val viewState = ErrorViewState(response = null, exception = null)
-                    if (viewState.isError) {
+                    if (viewState.isError()) {
                         viewModel.handleResponseErrorOrThrowable(response = null, exception = null)
                         // No server message exists in this branch, so the fixed fallback text is
                         // recorded.
@@ -45,7 +45,7 @@ class ReactivateCardRequest(
                 }
                 else -> {
                     val viewState = ErrorViewState(response = response, exception = null)
-                    if (viewState.isError) {
+                    if (viewState.isError()) {
                         viewModel.handleResponseErrorOrThrowable(response = response, exception = null)
                         // Falls back to fixed text when the server sends no message.
                         val errorMessage = response.responseMessage ?: "Unknown error"
@@ -77,7 +77,7 @@ class ReactivateCardRequest(
                         return
                     }
                     val viewState = ErrorViewState(response = errorResponse, exception = throwable)
-                    if (viewState.isError) {
+                    if (viewState.isError()) {
                         viewModel.handleResponseErrorOrThrowable(response = errorResponse, exception = throwable)
                         // Prefers the server message, then the exception message, then fixed text.
                         val errorMessage = errorResponse.responseMessage ?: throwable.message ?: "Unknown error"
@@ -85,7 +85,7 @@ class ReactivateCardRequest(
                     }
                 } else {
                     val viewState = ErrorViewState(response = null, exception = throwable)
-                    if (viewState.isError) {
+                    if (viewState.isError()) {
                         viewModel.handleResponseErrorOrThrowable(response = null, exception = throwable)
                         val errorMessage = throwable.message ?: "Unknown error"
                         viewModel.recordReactivateResult(errorMessage, viewState.errorCode)
@@ -93,7 +93,7 @@ class ReactivateCardRequest(
                 }
             } else {
                 val viewState = ErrorViewState(response = null, exception = throwable)
-                if (viewState.isError) {
+                if (viewState.isError()) {
                     viewModel.handleResponseErrorOrThrowable(response = null, exception = throwable)
                     val errorMessage = throwable.message ?: "Unknown error"
                     viewModel.recordReactivateResult(errorMessage, viewState.errorCode)

@@ -38,13 +38,13 @@ class ReprintFeeRequest(
                     // Built with no response and no exception, so whether isError is ever true
                     // here depends solely on ErrorViewState.
                     val viewState = ErrorViewState(response = null, exception = null)
-                    if (viewState.isError) {
+                    if (viewState.isError()) {
                         viewModel.reprintFeeErrorTrigger.postValue(Unit)
                     }
                 }
                 else -> {
                     val viewState = ErrorViewState(response = response, exception = null)
-                    if (viewState.isError) {
+                    if (viewState.isError()) {
                         viewModel.reprintFeeErrorTrigger.postValue(Unit)
                     }
                 }
@@ -78,17 +78,17 @@ class ReprintFeeRequest(
                     // Both the parsed body and the exception are passed so ErrorViewState can use
                     // either to decide.
                     val viewState = ErrorViewState(response = errorResponse, exception = throwable)
-                    if (viewState.isError) {
+                    if (viewState.isError()) {
                         viewModel.reprintFeeErrorTrigger.postValue(Unit)
                     }
                 } else {
                     val viewState = ErrorViewState(response = null, exception = throwable)
-                    if (viewState.isError) {
+                    if (viewState.isError()) {
                         viewModel.reprintFeeErrorTrigger.postValue(Unit)                    }
                 }
             } else {
                 val viewState = ErrorViewState(response = null, exception = throwable)
-                if (viewState.isError) {
+                if (viewState.isError()) {
                     viewModel.reprintFeeErrorTrigger.postValue(Unit)
                 }
             }

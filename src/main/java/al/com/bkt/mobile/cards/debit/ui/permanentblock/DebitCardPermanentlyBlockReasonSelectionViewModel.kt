@@ -68,7 +68,7 @@ class DebitCardPermanentlyBlockReasonSelectionViewModel(
      * is in progress.
      */
     fun checkNextButtonEnabling() {
-        val newValue = (_errorClosingReasons.value?.isError != true) &&
+        val newValue = (_errorClosingReasons.value?.isError() != true) &&
                 (selectedReasonIndex != -1) &&
                 (progressLiveData.value != true)
 
@@ -138,7 +138,7 @@ class DebitCardPermanentlyBlockReasonSelectionViewModel(
             // before this is called.
             val onResult = { response: BaseResponse<*>?, throwable: Throwable? ->
                 val state = ErrorViewState(response, throwable)
-                if (state.isError) {
+                if (state.isError()) {
                     handleResponseErrorOrThrowable(response, throwable)
                     recordBlockResult(
                         failReason = response?.responseMessage

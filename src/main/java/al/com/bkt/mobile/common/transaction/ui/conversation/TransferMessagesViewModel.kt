@@ -165,7 +165,7 @@ class TransferMessagesViewModel(
     // Updates the send state, logs and records failures, then re-evaluates the send button.
     private fun handleSendMessageResult(response: BaseResponse<*>?, throwable: Throwable?) {
         val state = ErrorViewState(response, throwable)
-        if (state.isError) {
+        if (state.isError()) {
             sendMessageState.value = SendMessageState.FAILED
             if (throwable != null) {
                 FirebaseNonFatalLogging().log(throwable)

@@ -320,7 +320,7 @@ abstract class BaseTransactionsFragment<V: BaseViewModel, B : ViewDataBinding> :
         // The list is shown only when there is no error and the last emitted transactions are
         // non-empty. An error with cached rows still hides them.
         binding.rvTransactions.isVisible =
-            !it.isError && model.transactionsLiveData.value
+            !it.isError() && model.transactionsLiveData.value
             ?.isNotEmpty() == true
     }
 

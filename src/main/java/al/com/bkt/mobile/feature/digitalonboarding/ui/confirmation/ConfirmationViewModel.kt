@@ -68,7 +68,7 @@ class ConfirmationViewModel(
                 // only a non-success response is mapped to a branch message or handleError.
                 val errorState = if (isSuccess) ErrorViewState(null, null) else ErrorViewState(backendResponse, null)
 
-                if (errorState.isError) {
+                if (errorState.isError()) {
                     when (errorState.errorCode) {
                         // These three codes do not show an error; they post a localized message
                         // that sends the user to a branch instead.
@@ -117,7 +117,7 @@ class ConfirmationViewModel(
 
                     val errorState = ErrorViewState(errorMessage, h)
 
-                    if (errorState.isError) {
+                    if (errorState.isError()) {
                         when (errorState.errorCode) {
                             ResponseMatrix.DOC_ALREADY_EXISTS_CIF.code -> {
                                 val existingMessage = stringProvider.getLocalizedTextById(R.string.doc_status_message_SUMMARY_existing)
@@ -139,7 +139,7 @@ class ConfirmationViewModel(
                     // the same three branch messages are still checked.
                     val errorState = ErrorViewState(null, h)
 
-                    if (errorState.isError) {
+                    if (errorState.isError()) {
                         when (errorState.errorCode) {
                             ResponseMatrix.DOC_ALREADY_EXISTS_CIF.code -> {
                                 val existingMessage = stringProvider.getLocalizedTextById(R.string.doc_status_message_SUMMARY_existing)
@@ -160,7 +160,7 @@ class ConfirmationViewModel(
             } catch (t: Throwable) {
                 val errorState = ErrorViewState(null, t)
 
-                if (errorState.isError) {
+                if (errorState.isError()) {
                     when (errorState.errorCode) {
                         ResponseMatrix.DOC_ALREADY_EXISTS_CIF.code -> {
                             val existingMessage = stringProvider.getLocalizedTextById(R.string.doc_status_message_SUMMARY_existing)
@@ -276,7 +276,7 @@ class ConfirmationViewModel(
                     ErrorViewState(backendResponse, null)
                 }
 
-                if (errorState.isError)
+                if (errorState.isError())
                     // Every failure path sets the image to an empty string rather than leaving the
                     // old value, so observers always get a result.
                     userImageData.value = ""
@@ -299,15 +299,15 @@ class ConfirmationViewModel(
                         return@launch
                     }
 
-                    if (ErrorViewState(errorMessage, h).isError)
+                    if (ErrorViewState(errorMessage, h).isError())
                         userImageData.value = ""
-                } else if (ErrorViewState(null, h).isError) {
+                } else if (ErrorViewState(null, h).isError()) {
                     userImageData.value = ""
                 }
             } catch (t: Throwable) {
                 val errorState = ErrorViewState(null, t)
 
-                if (errorState.isError)
+                if (errorState.isError())
                     userImageData.value = ""
             }
         }

@@ -322,7 +322,7 @@ class CustomerDetailsInputViewModel(
         // Only the cache is checked here. A successful fetch with an empty list is never cached,
         // so that city, or any failed fetch, gets a text field.
         val hasPostalCodes = postalCodesCache[cityCode]?.isNotEmpty() == true
-        _postalCodeInputType.value = if (!state.isError && hasPostalCodes) {
+        _postalCodeInputType.value = if (!state.isError() && hasPostalCodes) {
             CustomerFieldInputType.DropDown
         } else {
             CustomerFieldInputType.TextField

@@ -460,13 +460,13 @@ private val analyticsManager: AnalyticsManager
                     // A success is recorded with no error code or message.
                     recordAccountUpdateResult()
                     val responseLiveData = ErrorViewState(null, null)
-                    if (responseLiveData.isError) {
+                    if (responseLiveData.isError()) {
                         handleResponseErrorOrThrowable(null, null)
                         recordAccountUpdateResult(responseLiveData.errorCode, "Unknown error")
                     }
                 } else {
                     val responseLiveData = ErrorViewState(response, null)
-                    if (responseLiveData.isError) {
+                    if (responseLiveData.isError()) {
                         handleResponseErrorOrThrowable(response, null)
                         // Failures record the error code and the server message, or "Unknown
                         // error" when there is none.
@@ -498,7 +498,7 @@ private val analyticsManager: AnalyticsManager
                             // LiveData.
                             val errorLiveData = ErrorViewState(bundle, exception)
                             
-                            if (errorLiveData.isError) {
+                            if (errorLiveData.isError()) {
                                 handleResponseErrorOrThrowable(bundle, exception)
                                 // The message comes from the response body first, then the
                                 // exception, then "Unknown error".
@@ -507,7 +507,7 @@ private val analyticsManager: AnalyticsManager
                         }
                     } else {
                         val errorLiveData = ErrorViewState(null, exception)
-                        if (errorLiveData.isError) {
+                        if (errorLiveData.isError()) {
                             handleResponseErrorOrThrowable(null, exception)
                             // Non-HTTP failures such as network errors are recorded with the
                             // exception message.

@@ -41,15 +41,15 @@ internal suspend fun BaseViewModel.validateAtmQrRequest(
                 viewModel.recordScanValidation("Fail")
             }
             val errorState = ErrorViewState(null, null)
-            if (errorState.isError) {
+            if (errorState.isError()) {
                 viewModel.handleResponseErrorOrThrowable(null, null)
-                viewModel.recordScanFailure(errorState.getErrorCode(), "")
+                viewModel.recordScanFailure(errorState.errorCode, "")
             }
         } else {
             val errorState = ErrorViewState(response, null)
-            if (errorState.isError) {
+            if (errorState.isError()) {
                 viewModel.handleResponseErrorOrThrowable(response, null)
-                viewModel.recordScanFailure(errorState.getErrorCode(), response.responseMessage ?: "")
+                viewModel.recordScanFailure(errorState.errorCode, response.responseMessage ?: "")
             }
         }
     } catch (throwable: Throwable) {
@@ -71,25 +71,25 @@ internal suspend fun BaseViewModel.validateAtmQrRequest(
                         handleConfirmation(baseResponse.responseMessage, pair.second)
                     else {
                         val errorState = ErrorViewState(baseResponse, throwable)
-                        if (errorState.isError) {
+                        if (errorState.isError()) {
                             viewModel.handleResponseErrorOrThrowable(baseResponse, throwable)
-                            viewModel.recordScanFailure(errorState.getErrorCode(), baseResponse.responseMessage ?: throwable.message ?: "")
+                            viewModel.recordScanFailure(errorState.errorCode, baseResponse.responseMessage ?: throwable.message ?: "")
                         }
                     }
                 } else {
                     val errorState = ErrorViewState(null, throwable)
-                    if (errorState.isError) {
+                    if (errorState.isError()) {
                         viewModel.handleResponseErrorOrThrowable(null, throwable)
-                        viewModel.recordScanFailure(errorState.getErrorCode(), throwable.message ?: "")
+                        viewModel.recordScanFailure(errorState.errorCode, throwable.message ?: "")
                     }
                 }
             }
         } else {
             // Covers non-HTTP failures, including a bad success body.
             val errorState = ErrorViewState(null, throwable)
-            if (errorState.isError) {
+            if (errorState.isError()) {
                 viewModel.handleResponseErrorOrThrowable(null, throwable)
-                viewModel.recordScanFailure(errorState.getErrorCode(), throwable.message ?: "")
+                viewModel.recordScanFailure(errorState.errorCode, throwable.message ?: "")
             }
         }
     } finally {

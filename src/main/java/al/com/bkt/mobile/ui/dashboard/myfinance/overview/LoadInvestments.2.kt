@@ -39,13 +39,13 @@ internal suspend fun OverviewViewModel.loadInvestments(
             // An ErrorViewState built without a response or an exception is pushed only if it
             // reports isError.
             ErrorViewState().let {
-                if (it.isError) {
+                if (it.isError()) {
                     mediator.value = overviewState.copy(viewState = it)
                 }
             }
         } else {
             ErrorViewState(response = response).let {
-                if (it.isError) {
+                if (it.isError()) {
                     mediator.value = overviewState.copy(viewState = it)
                 }
             }
@@ -63,7 +63,7 @@ internal suspend fun OverviewViewModel.loadInvestments(
                 val base = t.toBaseResponse()
                 if (base == null) {
                     ErrorViewState(exception = t).let {
-                        if (it.isError) mediator.value = overviewState.copy(viewState = it)
+                        if (it.isError()) mediator.value = overviewState.copy(viewState = it)
                     }
                 } else {
                     val errorCheck = baseModel.checkForConfirmation(base)
@@ -71,7 +71,7 @@ internal suspend fun OverviewViewModel.loadInvestments(
                         baseModel.handleConfirmation(base.responseMessage, errorCheck.second)
                     } else {
                         ErrorViewState(response = base, exception = t).let {
-                            if (it.isError) mediator.value =
+                            if (it.isError()) mediator.value =
                                 overviewState.copy(viewState = it)
                         }
                     }
@@ -79,7 +79,7 @@ internal suspend fun OverviewViewModel.loadInvestments(
             }
         } else {
             ErrorViewState(exception = t).let {
-                if (it.isError) mediator.value = overviewState.copy(viewState = it)
+                if (it.isError()) mediator.value = overviewState.copy(viewState = it)
             }
         }
     } finally {

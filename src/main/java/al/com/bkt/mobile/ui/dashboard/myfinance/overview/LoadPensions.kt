@@ -47,13 +47,13 @@ internal suspend fun OverviewViewModel.loadPensions(
                     overviewItems = items
                 )
                 ErrorViewState().let {
-                    if (it.isError) {
+                    if (it.isError()) {
                         mediator.value = overviewState.copy(viewState = it)
                     }
                 }
             } else {
                 ErrorViewState(response = response).let {
-                    if (it.isError) {
+                    if (it.isError()) {
                         mediator.value = overviewState.copy(viewState = it)
                     }
                 }
@@ -68,7 +68,7 @@ internal suspend fun OverviewViewModel.loadPensions(
                 val base = t.toBaseResponse()
                 if (base == null) {
                     ErrorViewState(exception = t).let {
-                        if (it.isError) mediator.value = overviewState.copy(viewState = it)
+                        if (it.isError()) mediator.value = overviewState.copy(viewState = it)
                     }
                 } else {
                     val errorCheck = baseModel.checkForConfirmation(base)
@@ -81,7 +81,7 @@ internal suspend fun OverviewViewModel.loadPensions(
                     } else {
                         ErrorViewState(response = base, exception = t).let {
 
-                            if (it.isError) mediator.value =
+                            if (it.isError()) mediator.value =
                                 overviewState.copy(viewState = it)
 
                         }
@@ -90,7 +90,7 @@ internal suspend fun OverviewViewModel.loadPensions(
             }
         } else {
             ErrorViewState(exception = t).let {
-                if (it.isError) mediator.value = overviewState.copy(viewState = it)
+                if (it.isError()) mediator.value = overviewState.copy(viewState = it)
             }
         }
     } finally {

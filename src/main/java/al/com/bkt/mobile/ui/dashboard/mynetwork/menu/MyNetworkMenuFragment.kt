@@ -238,7 +238,7 @@ class MyNetworkMenuFragment : BaseFragment<MyNetworkMenuViewModel, FragmentMyNet
             observe(errorValidatePhoneNumber) {
                 // Navigates only for error results. A valid number goes through
                 // phoneNumberValidEvent instead.
-                if (it.isError) {
+                if (it.isError()) {
                     findNavController().navigate(
                         MyNetworkMenuFragmentDirections.actionMyNetworkMenuFragmentToMyNetworkNotValidBKTCustomerFragment(
                             SuccessArgs(

@@ -253,7 +253,7 @@ class MyNetworkSearcherBottomSheet : BaseRoundedBottomSheetDialog(
             // The not-a-customer screen opens only when the flag is explicitly true (a null flag
             // counts as false) and the error state really is an error; other validation errors are
             // dropped here.
-            if (notBktCustomer == true && errorViewState.isError) {
+            if (notBktCustomer == true && errorViewState.isError()) {
 
                 // The placeholder key is "userName" and is filled with the picked contact's name,
                 // which is empty if the picker returned no row.

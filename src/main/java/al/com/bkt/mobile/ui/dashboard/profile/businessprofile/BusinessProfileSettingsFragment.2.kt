@@ -727,7 +727,7 @@ class BusinessProfileSettingsFragment :
 
         }
         observe(model.photoErrorLiveData) {
-            if (it.isError) {
+            if (it.isError()) {
                 dataBinding.profileImageProgress.gone()
                 dataBinding.ivProfileImage.setProfilePhoto(urlString = null, bitmap = null)
                 dataBinding.cbUsePhotoInTransactionDetails.gone()

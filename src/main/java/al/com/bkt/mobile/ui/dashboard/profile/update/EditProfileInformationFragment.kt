@@ -116,7 +116,7 @@ class EditProfileInformationFragment :
             // spinner stops, leaving no city input shown by this branch.
             observe(countryPickerErrorLiveData) { errorViewState ->
 
-                if (errorViewState.isError) {
+                if (errorViewState.isError()) {
                     binding.dropDownCity.gone()
                     binding.tvCityHeader.gone()
                     binding.dropDownCountry.hideProgress()
@@ -196,7 +196,7 @@ class EditProfileInformationFragment :
                     binding.citiesPickerErrorViewState = errorViewState
                 }
 
-                if (errorViewState.isError) {
+                if (errorViewState.isError()) {
                     binding.dropDownCity.hideProgress()
                 }
             }

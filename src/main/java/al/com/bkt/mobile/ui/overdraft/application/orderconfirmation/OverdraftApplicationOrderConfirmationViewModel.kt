@@ -581,7 +581,7 @@ class OverdraftApplicationOrderConfirmationViewModel(
                         // The success event is recorded without a fail code or reason.
                         recordResultEvent()
                         ErrorViewState(null, null).let {
-                            if (it.isError) {
+                            if (it.isError()) {
                                 handleResponseErrorOrThrowable(null, null)
                                 recordResultEvent(it.errorCode, it.failReason)
                             }
@@ -591,7 +591,7 @@ class OverdraftApplicationOrderConfirmationViewModel(
                         // The early return happens only when the state reports an error. Otherwise
                         // the code falls through to the finally block.
                         ErrorViewState(responseEntity, null).let {
-                            if (it.isError) {
+                            if (it.isError()) {
                                 handleResponseErrorOrThrowable(responseEntity, null)
                                 recordResultEvent(it.errorCode, it.failReason)
                                 return@launch
@@ -628,7 +628,7 @@ class OverdraftApplicationOrderConfirmationViewModel(
                             return@launch
                         }
                         ErrorViewState(response, throwable).let {
-                            if (it.isError) {
+                            if (it.isError()) {
                                 handleResponseErrorOrThrowable(response, throwable)
                                 recordResultEvent(it.errorCode, it.failReason)
                                 return@launch
@@ -636,7 +636,7 @@ class OverdraftApplicationOrderConfirmationViewModel(
                         }
                     } else {
                         ErrorViewState(null, throwable).let {
-                            if (it.isError) {
+                            if (it.isError()) {
                                 handleResponseErrorOrThrowable(null, throwable)
                                 recordResultEvent(it.errorCode, it.failReason)
                                 return@launch
@@ -645,7 +645,7 @@ class OverdraftApplicationOrderConfirmationViewModel(
                     }
                 } else {
                     ErrorViewState(null, throwable).let {
-                        if (it.isError) {
+                        if (it.isError()) {
                             handleResponseErrorOrThrowable(null, throwable)
                             recordResultEvent(it.errorCode, it.failReason)
                             return@launch

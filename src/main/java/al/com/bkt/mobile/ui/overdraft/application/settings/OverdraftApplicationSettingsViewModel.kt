@@ -104,7 +104,7 @@ class OverdraftApplicationSettingsViewModel(internal val repository: OverdraftAp
         mutableNextButtonActive.value = isWithinAllowedLimits(limit) &&
                 !currency.value.isNullOrEmpty() &&
                 salaryCustomer.value != null &&
-                mutableErrorSalaryCustomer.value?.isError != true &&
+                mutableErrorSalaryCustomer.value?.isError() != true &&
                 email.mailValidation()
     }
 

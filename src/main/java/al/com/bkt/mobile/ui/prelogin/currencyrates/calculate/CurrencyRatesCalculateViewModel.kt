@@ -132,7 +132,7 @@ class CurrencyRatesCalculateViewModel(
                                 exchangeCalculateSingleData.value = exchange.convertedAmount
                             }
                             val errorViewState = ErrorViewState(null, null)
-                            if (errorViewState.isError) {
+                            if (errorViewState.isError()) {
                                 handleResponseErrorOrThrowable(null, null)
                                 recordCalculateRateResult(
                                     Event.CalculateCurrencyRateResultEvent(
@@ -147,7 +147,7 @@ class CurrencyRatesCalculateViewModel(
                         }
                         else -> {
                             val errorViewState = ErrorViewState(response, null)
-                            if (errorViewState.isError) {
+                            if (errorViewState.isError()) {
                                 handleResponseErrorOrThrowable(response, null)
                                 recordCalculateRateResult(
                                     Event.CalculateCurrencyRateResultEvent(
@@ -164,7 +164,7 @@ class CurrencyRatesCalculateViewModel(
                     }
                 } else {
                     val errorViewState = ErrorViewState(response, null)
-                    if (errorViewState.isError) {
+                    if (errorViewState.isError()) {
                         handleResponseErrorOrThrowable(response, null)
                         recordCalculateRateResult(
                             Event.CalculateCurrencyRateResultEvent(
@@ -204,7 +204,7 @@ class CurrencyRatesCalculateViewModel(
                                         handleConfirmation(error.responseMessage, second)
                                     } else {
                                         val errorViewState = ErrorViewState(error, t)
-                                        if (errorViewState.isError) {
+                                        if (errorViewState.isError()) {
                                             handleResponseErrorOrThrowable(error, t)
                                             recordCalculateRateResult(
                                                 Event.CalculateCurrencyRateResultEvent(
@@ -222,7 +222,7 @@ class CurrencyRatesCalculateViewModel(
                         }
                             ?: run {
                                 val errorViewState = ErrorViewState(null, t)
-                                if (errorViewState.isError) {
+                                if (errorViewState.isError()) {
                                     handleResponseErrorOrThrowable(null, t)
                                     recordCalculateRateResult(
                                         Event.CalculateCurrencyRateResultEvent(
@@ -238,7 +238,7 @@ class CurrencyRatesCalculateViewModel(
                     }
                 } else {
                     val errorViewState = ErrorViewState(null, t)
-                    if (errorViewState.isError) {
+                    if (errorViewState.isError()) {
                         handleResponseErrorOrThrowable(null, t)
                         recordCalculateRateResult(
                             Event.CalculateCurrencyRateResultEvent(

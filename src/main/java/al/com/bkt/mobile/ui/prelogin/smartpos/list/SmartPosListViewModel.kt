@@ -44,7 +44,7 @@ class SmartPosListViewModel(private val repository: SmartPosRepository) : BaseVi
 				posAccountsErrorSource.postValue(errorViewState)
 				// The loading flag is cleared only for non-error states, so it stays set after a
 				// failure.
-				if (!errorViewState.isError) loadingState.set(false)
+				if (!errorViewState.isError()) loadingState.set(false)
 			}
 
 			try {

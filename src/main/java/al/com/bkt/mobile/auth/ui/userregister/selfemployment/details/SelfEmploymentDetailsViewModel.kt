@@ -259,18 +259,18 @@ class SelfEmploymentDetailsViewModel(
                         createSelfEmploymentSuccessfulEvent.call()
                         // An ErrorViewState built with no response and no exception is expected to
                         // report no error, so in practice only the success event fires here.
-                        if (ErrorViewState(null, null).isError) {
+                        if (ErrorViewState(null, null).isError()) {
                             createSelfEmploymentThrowsErrorEvent.call()
                         }
                     } else {
                         // The error event fires only when ErrorViewState judges the reply to be an
                         // error; otherwise nothing is signalled to the screen.
-                        if (ErrorViewState(result, null).isError) {
+                        if (ErrorViewState(result, null).isError()) {
                             createSelfEmploymentThrowsErrorEvent.call()
                         }
                     }
                 } ?: run {
-                    if (ErrorViewState(result, null).isError) {
+                    if (ErrorViewState(result, null).isError()) {
                         createSelfEmploymentThrowsErrorEvent.call()
                     }
                 }
@@ -287,17 +287,17 @@ class SelfEmploymentDetailsViewModel(
                             val (isConfirmation, confirmationType) = checkForConfirmation(response)
                             if (isConfirmation) {
                                 handleConfirmation(response.responseMessage, confirmationType)
-                            } else if (ErrorViewState(response, ex).isError) {
+                            } else if (ErrorViewState(response, ex).isError()) {
                                 createSelfEmploymentThrowsErrorEvent.call()
                             }
                         } ?: run {
-                            if (ErrorViewState(null, ex).isError) {
+                            if (ErrorViewState(null, ex).isError()) {
                                 createSelfEmploymentThrowsErrorEvent.call()
                             }
                         }
                     }
                 } else {
-                    if (ErrorViewState(null, ex).isError) {
+                    if (ErrorViewState(null, ex).isError()) {
                         createSelfEmploymentThrowsErrorEvent.call()
                     }
                 }

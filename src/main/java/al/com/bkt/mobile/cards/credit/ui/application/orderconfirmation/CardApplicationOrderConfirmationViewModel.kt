@@ -183,7 +183,7 @@ class CardApplicationOrderConfirmationViewModel(
                     // Built with no response and no throwable, so the error branch below only runs
                     // if ErrorViewState reports an error from empty input.
                     val errorViewState = ErrorViewState(null, null)
-                    if (errorViewState.isError) {
+                    if (errorViewState.isError()) {
                         handleResponseErrorOrThrowable(null, null)
                         recordResultEvent(
                             failReason = "Unknown error",
@@ -192,7 +192,7 @@ class CardApplicationOrderConfirmationViewModel(
                     }
                 } else {
                     val errorViewState = ErrorViewState(createCardApplicationResponse, null)
-                    if (errorViewState.isError) {
+                    if (errorViewState.isError()) {
                         handleResponseErrorOrThrowable(createCardApplicationResponse, null)
                         recordResultEvent(
                             failReason = createCardApplicationResponse.responseMessage
@@ -227,7 +227,7 @@ class CardApplicationOrderConfirmationViewModel(
                             return@launch
                         }
                         val errorViewState = ErrorViewState(response, throwable)
-                        if (errorViewState.isError) {
+                        if (errorViewState.isError()) {
                             handleResponseErrorOrThrowable(
                                 baseResponse = response,
                                 throwable = throwable
@@ -240,7 +240,7 @@ class CardApplicationOrderConfirmationViewModel(
                         }
                     } ?: run {
                         val errorViewState = ErrorViewState(null, throwable)
-                        if (errorViewState.isError) {
+                        if (errorViewState.isError()) {
                             handleResponseErrorOrThrowable(
                                 baseResponse = null,
                                 throwable = throwable
@@ -253,7 +253,7 @@ class CardApplicationOrderConfirmationViewModel(
                     }
                 } else {
                     val errorViewState = ErrorViewState(null, throwable)
-                    if (errorViewState.isError) {
+                    if (errorViewState.isError()) {
                         handleResponseErrorOrThrowable(
                             baseResponse = null,
                             throwable = throwable

@@ -227,14 +227,14 @@ class CardApplicationPersonalInformationViewModel(
                     !workCity.isNullOrBlank() &&
                     !workAddress.isNullOrBlank() &&
                     email.mailValidation() &&
-                    jobProfessionsErrorMutable.value?.isError == false &&
-                    jobPositionsErrorMutable.value?.isError == false &&
-                    jobSectorsErrorMutable.value?.isError == false &&
-                    workCountriesErrorMutable.value?.isError == false &&
-                    branchesErrorMutable.value?.isError == false &&
-                    residentStatusesErrorMutable.value?.isError == false &&
-                    civilStatusesErrorMutable.value?.isError == false &&
-                    educationLevelsErrorMutable.value?.isError == false
+                    jobProfessionsErrorMutable.value?.isError() == false &&
+                    jobPositionsErrorMutable.value?.isError() == false &&
+                    jobSectorsErrorMutable.value?.isError() == false &&
+                    workCountriesErrorMutable.value?.isError() == false &&
+                    branchesErrorMutable.value?.isError() == false &&
+                    residentStatusesErrorMutable.value?.isError() == false &&
+                    civilStatusesErrorMutable.value?.isError() == false &&
+                    educationLevelsErrorMutable.value?.isError() == false
         )
     }
 

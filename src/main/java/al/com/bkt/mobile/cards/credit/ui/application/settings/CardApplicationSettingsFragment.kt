@@ -142,7 +142,7 @@ class CardApplicationSettingsFragment :
     private fun navigateToNoAccount(it: ErrorViewState) {
         // An error state with isError false does nothing. Only a real error sends the user to
         // account creation in card-application mode.
-        if (it.isError) {
+        if (it.isError()) {
             findNavController().navigate(
                 CardApplicationSettingsFragmentDirections.actionToNoAccountFragment(
                     accountCreationFlowMode = AccountCreationFlowMode.CARD_APPLICATION

@@ -147,14 +147,14 @@ class CreditCardOnlineLimitViewModel constructor(
                     // failure branches, which keeps the success path in the same form as the
                     // others.
                     val mapResponseError = ErrorViewState(null, null)
-                    if (mapResponseError.isError) {
+                    if (mapResponseError.isError()) {
                         handleResponseErrorOrThrowable(null, null)
                         recordModifyResult(Event.CreditCardModifyOnlineLimitResultEvent(newOnlineLimit, mapResponseError.errorCode, "Unknown error"))
                     }
 
                 } else {
                     val mapResponseError = ErrorViewState(response, null)
-                    if (mapResponseError.isError) {
+                    if (mapResponseError.isError()) {
                         handleResponseErrorOrThrowable(response, null)
                         // Uses the server message for the analytics event when there is one, and
                         // "Unknown error" otherwise.
@@ -174,7 +174,7 @@ class CreditCardOnlineLimitViewModel constructor(
                                 handleConfirmation(errorResponse.responseMessage, confirmationCheck.second)
                             } else {
                                 val mapResponseError = ErrorViewState(errorResponse, throwable)
-                                if (mapResponseError.isError) {
+                                if (mapResponseError.isError()) {
                                     handleResponseErrorOrThrowable(errorResponse, throwable)
                                     // The message falls back from the response body, to the
                                     // exception message, to "Unknown error".
@@ -183,7 +183,7 @@ class CreditCardOnlineLimitViewModel constructor(
                             }
                         } ?: run {
                             val mapResponseError = ErrorViewState(null, throwable)
-                            if (mapResponseError.isError) {
+                            if (mapResponseError.isError()) {
                                 handleResponseErrorOrThrowable(null, throwable)
                                 recordModifyResult(Event.CreditCardModifyOnlineLimitResultEvent(newOnlineLimit, mapResponseError.errorCode, throwable.message ?: "Unknown error"))
                             }
@@ -191,7 +191,7 @@ class CreditCardOnlineLimitViewModel constructor(
                     }
                 } else {
                     val mapResponseError = ErrorViewState(null, throwable)
-                    if (mapResponseError.isError) {
+                    if (mapResponseError.isError()) {
                         handleResponseErrorOrThrowable(null, throwable)
                         recordModifyResult(Event.CreditCardModifyOnlineLimitResultEvent(newOnlineLimit, mapResponseError.errorCode, throwable.message ?: "Unknown error"))
                     }

@@ -70,7 +70,7 @@ class InstallmentPaymentSettingsViewModel(
                         recordResultEvent(DivideInInstallmentResultEvent(transactionAmount, transactionDate,
                             commissionAmount, commissionFeeRate, installmentsNumber))
                         ErrorViewState(null, null).also { state ->
-                            if (state.isError) {
+                            if (state.isError()) {
                                 handleResponseErrorOrThrowable(null, null)
                                 recordResultEvent(
                                     DivideInInstallmentResultEvent(transactionAmount, transactionDate,
@@ -84,7 +84,7 @@ class InstallmentPaymentSettingsViewModel(
                         // error, so a non-success code that it does not treat as an error updates
                         // neither the LiveData nor analytics.
                         ErrorViewState(response, null).also { state ->
-                            if (state.isError) {
+                            if (state.isError()) {
                                 handleResponseErrorOrThrowable(response, null)
                                 recordResultEvent(
                                     DivideInInstallmentResultEvent(transactionAmount, transactionDate,
@@ -121,7 +121,7 @@ class InstallmentPaymentSettingsViewModel(
                                 }
                             }
                             ErrorViewState(baseResponse, t).also { state ->
-                                if (state.isError) {
+                                if (state.isError()) {
                                     handleResponseErrorOrThrowable(baseResponse, t)
                                     recordResultEvent(
                                         DivideInInstallmentResultEvent(transactionAmount, transactionDate,
@@ -132,7 +132,7 @@ class InstallmentPaymentSettingsViewModel(
                             }
                         } else {
                             ErrorViewState(null, t).also { state ->
-                                if (state.isError) {
+                                if (state.isError()) {
                                     handleResponseErrorOrThrowable(null, t)
                                     recordResultEvent(
                                         DivideInInstallmentResultEvent(transactionAmount, transactionDate,
@@ -144,7 +144,7 @@ class InstallmentPaymentSettingsViewModel(
                     }
                     else -> {
                         ErrorViewState(null, t).also { state ->
-                            if (state.isError) {
+                            if (state.isError()) {
                                 handleResponseErrorOrThrowable(null, t)
                                 recordResultEvent(
                                     DivideInInstallmentResultEvent(transactionAmount, transactionDate,

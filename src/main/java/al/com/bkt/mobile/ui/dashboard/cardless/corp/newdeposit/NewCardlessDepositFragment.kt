@@ -201,7 +201,7 @@ class NewCardlessDepositFragment :
         // On an employee-list error the whole employee group is hidden. Otherwise the details come
         // back only when an employee is already selected.
         observe(model.employeesErrorLiveData) { state ->
-            if (state.isError) {
+            if (state.isError()) {
                 dataBinding.grEmployee.gone()
             } else if (model.selectedEmployeeLiveData.value != null) {
                 dataBinding.grEmployee.visible()

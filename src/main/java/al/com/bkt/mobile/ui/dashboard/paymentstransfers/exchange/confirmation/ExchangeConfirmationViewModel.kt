@@ -212,7 +212,7 @@ class ExchangeConfirmationViewModel(
                     // successState is built from two nulls, so this branch runs only if
                     // ErrorViewState reports an error with no response and no throwable; the
                     // reference number has already been emitted above.
-                    if (successState.isError) {
+                    if (successState.isError()) {
                         handleResponseErrorOrThrowable(null, null)
                         recordResultEvent(
                             Event.ExchangeResultEvent(
@@ -229,7 +229,7 @@ class ExchangeConfirmationViewModel(
                     }
                 } else {
                     val state = ErrorViewState(result, null)
-                    if (state.isError) {
+                    if (state.isError()) {
                         handleResponseErrorOrThrowable(result, null)
                         recordResultEvent(
                             Event.ExchangeResultEvent(
@@ -276,7 +276,7 @@ class ExchangeConfirmationViewModel(
                 // Reached for non-HTTP throwables too, in which case baseResponse is null and the
                 // throwable alone decides the error state.
                 val state = ErrorViewState(baseResponse, throwable)
-                if (state.isError) {
+                if (state.isError()) {
                     handleResponseErrorOrThrowable(baseResponse, throwable)
                     recordResultEvent(
                         Event.ExchangeResultEvent(

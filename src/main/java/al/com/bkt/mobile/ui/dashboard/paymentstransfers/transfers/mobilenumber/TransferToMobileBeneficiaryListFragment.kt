@@ -332,7 +332,7 @@ class TransferToMobileBeneficiaryListFragment :
         it: ErrorViewState
     ) {
         // Validation errors while notBktCustomer is false do nothing here.
-        if (viewModel.notBktCustomer && it.isError) {
+        if (viewModel.notBktCustomer && it.isError()) {
             findNavController().navigate(
                 TransferToMobileBeneficiaryListFragmentDirections.actionContactSelectionFragmentToTransferToBankAccount(
                     SuccessArgs(

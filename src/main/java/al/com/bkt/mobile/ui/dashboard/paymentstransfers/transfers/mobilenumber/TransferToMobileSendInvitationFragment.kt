@@ -57,13 +57,13 @@ class TransferToMobileSendInvitationFragment : NavigationFragment<TransferToMobi
         // Only emissions flagged as errors show a dialog; other states from the invite call are
         // ignored here.
         observe(model.errorInviteContactLiveData) {
-            if (it.isError) {
+            if (it.isError()) {
                 information(localizedText(R.string.information), it.getErrorMessage(requireContext()))
             }
         }
 
         observe(model.errorAddContactLiveData) {
-            if (it.isError) {
+            if (it.isError()) {
                 information(localizedText(R.string.information), it.getErrorMessage(requireContext()))
             }
         }

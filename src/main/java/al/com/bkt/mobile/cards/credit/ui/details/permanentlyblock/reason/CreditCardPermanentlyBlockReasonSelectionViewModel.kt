@@ -74,7 +74,7 @@ class CreditCardPermanentlyBlockReasonSelectionViewModel(
         // Enabled only when reasons loaded without error, a reason is selected and nothing is in
         // progress; any one of these disables it.
         val enable =
-            !(errorClosingReasons.value?.isError == true || selectedReasonIndex == -1 || progressLiveData.value == true)
+            !(errorClosingReasons.value?.isError() == true || selectedReasonIndex == -1 || progressLiveData.value == true)
         // Posts only on change, so observers are not re-notified with the same value.
         if (enable != nextButtonEnabled.value) nextButtonEnabledState.value = enable
     }
@@ -162,13 +162,13 @@ class CreditCardPermanentlyBlockReasonSelectionViewModel(
                     // Always a no-error state, so isError here rests on ErrorViewState's own logic
                     // and the inner branch only runs if that reports an error for two nulls.
                     val errorViewState = ErrorViewState(null, null)
-                    if (errorViewState.isError) {
+                    if (errorViewState.isError()) {
                         handleResponseErrorOrThrowable(null, null)
                         recordBlockPermanentlyResult(errorViewState.errorCode, "Unknown error")
                     }
                 } else {
                     val errorViewState = ErrorViewState(response, null)
-                    if (errorViewState.isError) {
+                    if (errorViewState.isError()) {
                         handleResponseErrorOrThrowable(response, null)
                         recordBlockPermanentlyResult(
                             errorViewState.errorCode,
@@ -192,7 +192,7 @@ class CreditCardPermanentlyBlockReasonSelectionViewModel(
                             return@launch
                         } else {
                             val errorViewState = ErrorViewState(errorResponse, t)
-                            if (errorViewState.isError) {
+                            if (errorViewState.isError()) {
                                 handleResponseErrorOrThrowable(errorResponse, t)
                                 recordBlockPermanentlyResult(
                                     errorViewState.errorCode,
@@ -202,14 +202,14 @@ class CreditCardPermanentlyBlockReasonSelectionViewModel(
                         }
                     } else {
                         val errorViewState = ErrorViewState(null, t)
-                        if (errorViewState.isError) {
+                        if (errorViewState.isError()) {
                             handleResponseErrorOrThrowable(null, t)
                             recordBlockPermanentlyResult(errorViewState.errorCode, t.message ?: "Unknown error")
                         }
                     }
                 } else {
                     val errorViewState = ErrorViewState(null, t)
-                    if (errorViewState.isError) {
+                    if (errorViewState.isError()) {
                         handleResponseErrorOrThrowable(null, t)
                         recordBlockPermanentlyResult(errorViewState.errorCode, t.message ?: "Unknown error")
                     }

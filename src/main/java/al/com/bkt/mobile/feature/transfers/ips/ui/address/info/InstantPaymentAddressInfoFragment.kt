@@ -163,7 +163,7 @@ class InstantPaymentAddressInfoFragment :
     ) {
         // A failed account load also hides the picker, leaving the error view with its retry
         // button.
-        if (it.isError || args.selectedAccount != null) {
+        if (it.isError() || args.selectedAccount != null) {
             binding.accountPicker.visibility = View.GONE
         } else {
             binding.accountPicker.visibility = View.VISIBLE

@@ -106,10 +106,10 @@ class InstantPaymentOtpValidationViewModel(
                     initializeOtp(result.expireTime, result.otpCodeLength)
                     // ErrorViewState built from no response and no throwable; resend is re-enabled
                     // here only if that state still reports an error.
-                    if (ErrorViewState(null, null).isError) {
+                    if (ErrorViewState(null, null).isError()) {
                         _canResendOtp.postValue(true)
                     }
-                } else if (ErrorViewState(response, null).isError) {
+                } else if (ErrorViewState(response, null).isError()) {
                     _canResendOtp.postValue(true)
                     handleError(response)
                 }
@@ -135,15 +135,15 @@ class InstantPaymentOtpValidationViewModel(
                             handleConfirmation(errorResponse.responseMessage, confirmationType)
                             return@launch
                         }
-                        if (ErrorViewState(errorResponse, throwable).isError) {
+                        if (ErrorViewState(errorResponse, throwable).isError()) {
                             _canResendOtp.postValue(true)
                             handleError(errorResponse)
                         }
-                    } else if (ErrorViewState(null, throwable).isError) {
+                    } else if (ErrorViewState(null, throwable).isError()) {
                         _canResendOtp.postValue(true)
                         handleError(throwable, null)
                     }
-                } else if (ErrorViewState(null, throwable).isError) {
+                } else if (ErrorViewState(null, throwable).isError()) {
                     _canResendOtp.postValue(true)
                     handleError(throwable, null)
                 }
@@ -200,7 +200,7 @@ class InstantPaymentOtpValidationViewModel(
                     // ErrorViewState built from no response and no throwable; a failure is
                     // recorded here only if that state still reports an error.
                     val state = ErrorViewState(null, null)
-                    if (state.isError) {
+                    if (state.isError()) {
                         handleResponseErrorOrThrowable(null, null)
                         recordOtpValidationResult(
                             Event.EasyTransferAccountOtpValidationResultEvent(
@@ -211,7 +211,7 @@ class InstantPaymentOtpValidationViewModel(
                     }
                 } else {
                     val state = ErrorViewState(response, null)
-                    if (state.isError) {
+                    if (state.isError()) {
                         handleResponseErrorOrThrowable(response, null)
                         // Each failure path records an analytics event with the error code and the
                         // most specific message available, falling back to "Unknown error".
@@ -244,7 +244,7 @@ class InstantPaymentOtpValidationViewModel(
                             return@launch
                         }
                         val state = ErrorViewState(errorResponse, throwable)
-                        if (state.isError) {
+                        if (state.isError()) {
                             handleResponseErrorOrThrowable(errorResponse, throwable)
                             recordOtpValidationResult(
                                 Event.EasyTransferAccountOtpValidationResultEvent(
@@ -257,7 +257,7 @@ class InstantPaymentOtpValidationViewModel(
                         }
                     } else {
                         val state = ErrorViewState(null, throwable)
-                        if (state.isError) {
+                        if (state.isError()) {
                             handleResponseErrorOrThrowable(null, throwable)
                             recordOtpValidationResult(
                                 Event.EasyTransferAccountOtpValidationResultEvent(
@@ -269,7 +269,7 @@ class InstantPaymentOtpValidationViewModel(
                     }
                 } else {
                     val state = ErrorViewState(null, throwable)
-                    if (state.isError) {
+                    if (state.isError()) {
                         handleResponseErrorOrThrowable(null, throwable)
                         recordOtpValidationResult(
                             Event.EasyTransferAccountOtpValidationResultEvent(

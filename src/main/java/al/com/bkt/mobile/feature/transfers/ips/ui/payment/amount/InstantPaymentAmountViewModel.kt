@@ -226,12 +226,12 @@ class InstantPaymentAmountViewModel(
                             // The ErrorViewState here is built from two nulls, so the branch taken
                             // depends only on how isError treats an empty state; the current
                             // response plays no part in it.
-                            if (ErrorViewState(null, null).isError) amountNotEnoughMutable.postValue("")
+                            if (ErrorViewState(null, null).isError()) amountNotEnoughMutable.postValue("")
                             else amountNotEnoughMutable.postValue(null)
                         }
                         else -> {
                             validate()
-                            if (!ErrorViewState(response, null).isError) amountNotEnoughMutable.postValue(
+                            if (!ErrorViewState(response, null).isError()) amountNotEnoughMutable.postValue(
                                 null
                             )
                             else {
@@ -241,7 +241,7 @@ class InstantPaymentAmountViewModel(
                     }
                 } ?: run {
                     validate()
-                    if (!ErrorViewState(response, null).isError) amountNotEnoughMutable.postValue(null)
+                    if (!ErrorViewState(response, null).isError()) amountNotEnoughMutable.postValue(null)
                     else amountNotEnoughMutable.postValue(response.responseMessage ?: "")
                 }
 
@@ -280,7 +280,7 @@ class InstantPaymentAmountViewModel(
                                 return@launch
                             } else {
                                 validate()
-                                if (!ErrorViewState(baseResponse, t).isError) amountNotEnoughMutable.postValue(
+                                if (!ErrorViewState(baseResponse, t).isError()) amountNotEnoughMutable.postValue(
                                     null
                                 )
                                 else amountNotEnoughMutable.postValue(
@@ -289,7 +289,7 @@ class InstantPaymentAmountViewModel(
                             }
                         } else {
                             validate()
-                            if (!ErrorViewState(null, t).isError) amountNotEnoughMutable.postValue(
+                            if (!ErrorViewState(null, t).isError()) amountNotEnoughMutable.postValue(
                                 null
                             )
                             else amountNotEnoughMutable.postValue("")
@@ -298,7 +298,7 @@ class InstantPaymentAmountViewModel(
 
                 } else {
                     validate()
-                    if (!ErrorViewState(null, t).isError) amountNotEnoughMutable.postValue(
+                    if (!ErrorViewState(null, t).isError()) amountNotEnoughMutable.postValue(
                         null
                     )
                     else amountNotEnoughMutable.postValue("")

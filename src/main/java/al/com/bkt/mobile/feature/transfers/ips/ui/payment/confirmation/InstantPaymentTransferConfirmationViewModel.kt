@@ -118,14 +118,14 @@ class InstantPaymentTransferConfirmationViewModel(
                             null, null
                         )
                         val state = ErrorViewState(null, null)
-                        if (state.isError) {
+                        if (state.isError()) {
                             handleResponseErrorOrThrowable(null, null)
                             recordResultEvent(state.errorCode, state.failReason)
                         }
                     }
                     else -> {
                         val state = ErrorViewState(response, null)
-                        if (state.isError) {
+                        if (state.isError()) {
                             handleResponseErrorOrThrowable(response, null)
                             recordResultEvent(state.errorCode, state.failReason)
                         }
@@ -160,7 +160,7 @@ class InstantPaymentTransferConfirmationViewModel(
                                     // exception, so the error code and reason can come from
                                     // either.
                                     val state = ErrorViewState(baseResponse, throwable)
-                                    if (state.isError) {
+                                    if (state.isError()) {
                                         handleResponseErrorOrThrowable(
                                             baseResponse,
                                             throwable
@@ -173,7 +173,7 @@ class InstantPaymentTransferConfirmationViewModel(
                             // The HTTP error carried no readable body, so only the exception
                             // describes the failure.
                             val state = ErrorViewState(null, throwable)
-                            if (state.isError) {
+                            if (state.isError()) {
                                 handleResponseErrorOrThrowable(
                                     null,
                                     throwable
@@ -184,7 +184,7 @@ class InstantPaymentTransferConfirmationViewModel(
                     }
                     else -> {
                         val state = ErrorViewState(null, throwable)
-                        if (state.isError) {
+                        if (state.isError()) {
                             handleResponseErrorOrThrowable(
                                 null,
                                 throwable

@@ -201,7 +201,7 @@ class PreferentialInformationViewModel(
     // Reports the error state, if there is one, and records it as a result event
     private fun handleSendForApprovalError(response: BaseResponse<*>?, throwable: Throwable?) {
         val state = ErrorViewState(response, throwable)
-        if (state.isError) {
+        if (state.isError()) {
             handleResponseErrorOrThrowable(response, throwable)
             recordResultEvent(
                 Event.ExchangeResultEvent(

@@ -35,7 +35,7 @@ class PreferentialRateConfirmationViewModel(
             },
             onError = { response, throwable ->
                 val errorViewState = ErrorViewState(response, throwable)
-                if (errorViewState.isError) {
+                if (errorViewState.isError()) {
                     handleResponseErrorOrThrowable(response, throwable)
                     // Only failures that ErrorViewState flags as errors are logged. The message
                     // falls back from the response message to the throwable message to "Unknown

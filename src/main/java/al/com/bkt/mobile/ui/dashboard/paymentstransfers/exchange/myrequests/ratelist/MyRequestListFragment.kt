@@ -96,7 +96,7 @@ class MyRequestListFragment : NavigationFragment<MyRequestsViewModel, FragmentMy
             dataBinding.nonBlockingProgressRequests.gone()
             // The button is hidden only on error; a non-error state leaves it as the layout
             // listener set it.
-            if (it.isError) {
+            if (it.isError()) {
                 dataBinding.btnShowMoreRequests.gone()
             }
         }

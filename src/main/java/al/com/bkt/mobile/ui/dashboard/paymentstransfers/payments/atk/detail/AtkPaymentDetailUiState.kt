@@ -38,7 +38,7 @@ data class AtkPaymentDetailUiState(
     isAmountValid() &&
       this.checkBalanceData.first.isTrue() &&
      this.selectedAccount != null &&
-      !errorAccounts.isError
+      !errorAccounts.isError()
 
   fun getReviewItem() = AtkPaymentReviewItem(
     taxDetail,

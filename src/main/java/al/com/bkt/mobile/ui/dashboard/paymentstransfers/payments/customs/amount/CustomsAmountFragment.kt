@@ -179,7 +179,7 @@ class CustomsAmountFragment :
         // Only an error result changes the UI here. A non-error value leaves the current state as
         // it is.
         observe(model.errorCheckBalance) {
-            if (it.isError) {
+            if (it.isError()) {
                 dataBinding.tvAmountError.visible()
                 dataBinding.tvAmountError.text =
                     localizedText(al.com.bkt.localization.R.string.add_new_deposit_not_enough_fund)

@@ -61,7 +61,7 @@ class CustomsSummaryViewModel(
                     )
                     executeSuccessEvent.value = responseData.referenceNumber
                     val errorState = ErrorViewState(null, null)
-                    if (errorState.isError) {
+                    if (errorState.isError()) {
                         handleResponseErrorOrThrowable(null, null)
                         recordResultEvent(
                             Event.CustomsPaymentResultEvent(
@@ -76,7 +76,7 @@ class CustomsSummaryViewModel(
                     }
                 } else {
                     val errorState = ErrorViewState(response, null)
-                    if (errorState.isError) {
+                    if (errorState.isError()) {
                         handleResponseErrorOrThrowable(response, null)
                         recordResultEvent(
                             Event.CustomsPaymentResultEvent(
@@ -116,7 +116,7 @@ class CustomsSummaryViewModel(
                             return@launch
                         }
                         val errorState = ErrorViewState(errorResponse, e)
-                        if (errorState.isError) {
+                        if (errorState.isError()) {
                             handleResponseErrorOrThrowable(errorResponse, e)
                             recordResultEvent(
                                 Event.CustomsPaymentResultEvent(
@@ -131,7 +131,7 @@ class CustomsSummaryViewModel(
                         }
                     } else {
                         val errorState = ErrorViewState(null, e)
-                        if (errorState.isError) {
+                        if (errorState.isError()) {
                             handleResponseErrorOrThrowable(null, e)
                             recordResultEvent(
                                 Event.CustomsPaymentResultEvent(

@@ -116,13 +116,13 @@ class EAlbaniaPaymentDetailsViewModel(
                     // An ErrorViewState with neither a response nor an error is expected to report
                     // isError false, so on success nothing is posted here.
                     val errorState = ErrorViewState(errorResponse = null, error = null)
-                    if (errorState.isError) {
+                    if (errorState.isError()) {
                         _errorAccounts.postValue(errorState)
                     }
                 } else {
                     _loadingAccounts.postValue(false)
                     val errorState = ErrorViewState(errorResponse = response, null)
-                    if (errorState.isError) {
+                    if (errorState.isError()) {
                         _errorAccounts.postValue(errorState)
                     }
                 }
@@ -157,14 +157,14 @@ class EAlbaniaPaymentDetailsViewModel(
                                     errorResponse = baseErrorResponse,
                                     error = t
                                 )
-                                if (errorState.isError) {
+                                if (errorState.isError()) {
                                     _errorAccounts.postValue(errorState)
                                 }
                             }
                         } else {
                             _loadingAccounts.postValue(false)
                             val errorState = ErrorViewState(errorResponse = null, error = t)
-                            if (errorState.isError) {
+                            if (errorState.isError()) {
                                 _errorAccounts.postValue(errorState)
                             }
                         }
@@ -172,7 +172,7 @@ class EAlbaniaPaymentDetailsViewModel(
                 } else {
                     _loadingAccounts.postValue(false)
                     val errorState = ErrorViewState(errorResponse = null, error = t)
-                    if (errorState.isError) {
+                    if (errorState.isError()) {
                         _errorAccounts.postValue(errorState)
                     }
                 }

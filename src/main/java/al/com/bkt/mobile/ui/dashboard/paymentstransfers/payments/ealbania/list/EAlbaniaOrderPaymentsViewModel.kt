@@ -286,7 +286,7 @@ class EAlbaniaOrderPaymentsViewModel(
                         // if its isError reports true for that empty state, and then it would
                         // clear loading and errors that getOrders and getOldOrders have just
                         // started managing.
-                        if (ErrorViewState().isError) {
+                        if (ErrorViewState().isError()) {
                             loadingOrderList.value = false
                             loadingOrderHistoryList.value = false
 
@@ -297,7 +297,7 @@ class EAlbaniaOrderPaymentsViewModel(
                     else -> {
                         // One SSN failure is copied into both list error states, since neither
                         // list can load.
-                        if (ErrorViewState(baseResponse = response).isError) {
+                        if (ErrorViewState(baseResponse = response).isError()) {
                             loadingOrderList.value = false
                             loadingOrderHistoryList.value = false
 
@@ -327,7 +327,7 @@ class EAlbaniaOrderPaymentsViewModel(
                             }
                         }
 
-                        if (ErrorViewState(baseResponse = baseResponse, throwable = throwable).isError) {
+                        if (ErrorViewState(baseResponse = baseResponse, throwable = throwable).isError()) {
                             loadingOrderList.value = false
                             loadingOrderHistoryList.value = false
 
@@ -342,7 +342,7 @@ class EAlbaniaOrderPaymentsViewModel(
                         }
                     }
                 } else {
-                    if (ErrorViewState(throwable = throwable).isError) {
+                    if (ErrorViewState(throwable = throwable).isError()) {
                         loadingOrderList.value = false
                         loadingOrderHistoryList.value = false
 

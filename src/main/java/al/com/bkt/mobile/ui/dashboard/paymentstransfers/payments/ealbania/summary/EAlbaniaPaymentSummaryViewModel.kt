@@ -67,13 +67,13 @@ class EAlbaniaPaymentSummaryViewModel(
           // An ErrorViewState built with neither a response nor a throwable, so this branch runs
           // only if that state still reports an error.
           val state = ErrorViewState(null, null)
-          if (state.isError) {
+          if (state.isError()) {
             handleResponseErrorOrThrowable(null, null)
             recordResultEvent(state.errorCode, "Unknown error")
           }
         } else {
           val state = ErrorViewState(response, null)
-          if (state.isError) {
+          if (state.isError()) {
             handleResponseErrorOrThrowable(response, null)
             recordResultEvent(state.errorCode, response.responseMessage ?: "Unknown error")
           }
@@ -93,7 +93,7 @@ class EAlbaniaPaymentSummaryViewModel(
               handleConfirmation(response.responseMessage, confirmationType)
             } else {
               val state = ErrorViewState(response, t)
-              if (state.isError) {
+              if (state.isError()) {
                 handleResponseErrorOrThrowable(response, t)
                 // The recorded message is taken from the server message, then the exception
                 // message, then "Unknown error".
@@ -103,7 +103,7 @@ class EAlbaniaPaymentSummaryViewModel(
             }
           } else {
             val state = ErrorViewState(null, t)
-            if (state.isError) {
+            if (state.isError()) {
               handleResponseErrorOrThrowable(null, t)
               recordResultEvent(state.errorCode, t.message ?: "Unknown error")
             }

@@ -302,7 +302,7 @@ class InsuranceConfirmationViewModel(
                     executePaymentResult.value = paymentResponse
                     // The state is built from a null response and a null throwable.
                     val state = ErrorViewState(null, null)
-                    if (state.isError) {
+                    if (state.isError()) {
                         handleResponseErrorOrThrowable(null, null)
                         recordResultEvent(state.errorCode, "Unknown error")
                     }
@@ -310,7 +310,7 @@ class InsuranceConfirmationViewModel(
                     // A non-success code without an exception goes here. Analytics gets the server
                     // message, or "Unknown error" when there is none.
                     val state = ErrorViewState(response, null)
-                    if (state.isError) {
+                    if (state.isError()) {
                         handleResponseErrorOrThrowable(response, null)
                         recordResultEvent(state.errorCode, response.responseMessage ?: "Unknown error")
                     }
@@ -336,14 +336,14 @@ class InsuranceConfirmationViewModel(
                                     )
                                 } else {
                                     val state = ErrorViewState(response, throwable)
-                                    if (state.isError) {
+                                    if (state.isError()) {
                                         handleResponseErrorOrThrowable(response, throwable)
                                         recordResultEvent(state.errorCode, response.responseMessage ?: throwable.message ?: "Unknown error")
                                     }
                                 }
                             } else {
                                 val state = ErrorViewState(null, throwable)
-                                if (state.isError) {
+                                if (state.isError()) {
                                     handleResponseErrorOrThrowable(null, throwable)
                                     recordResultEvent(state.errorCode, throwable.message ?: "Unknown error")
                                 }
@@ -352,7 +352,7 @@ class InsuranceConfirmationViewModel(
                     }
                     else -> {
                         val state = ErrorViewState(null, throwable)
-                        if (state.isError) {
+                        if (state.isError()) {
                             handleResponseErrorOrThrowable(null, throwable)
                             recordResultEvent(state.errorCode, throwable.message ?: "Unknown error")
                         }

@@ -72,7 +72,7 @@ class MobileRechargeReviewViewModel(val repository: MobileRechargeRepository, pr
                         recordResultEvent(event)
                         topUpExecutedEvent.value = data
                         val errorViewState = ErrorViewState(null, null)
-                        if (errorViewState.isError) {
+                        if (errorViewState.isError()) {
                             handleResponseErrorOrThrowable(null, null)
                             val errorEvent = Event.MobileRechargeResultEvent(
                                 selectedInstitution?.institutionName ?: "",
@@ -87,7 +87,7 @@ class MobileRechargeReviewViewModel(val repository: MobileRechargeRepository, pr
                         }
                     } else {
                         val errorViewState = ErrorViewState(response, null)
-                        if (errorViewState.isError) {
+                        if (errorViewState.isError()) {
                             handleResponseErrorOrThrowable(response, null)
                             val event = Event.MobileRechargeResultEvent(
                                 selectedInstitution?.institutionName ?: "",
@@ -122,7 +122,7 @@ class MobileRechargeReviewViewModel(val repository: MobileRechargeRepository, pr
                             }
                         }
                         val errorViewState = ErrorViewState(errorResponseDto, throwable)
-                        if (errorViewState.isError) {
+                        if (errorViewState.isError()) {
                             handleResponseErrorOrThrowable(errorResponseDto, throwable)
                             val event = Event.MobileRechargeResultEvent(
                                 selectedInstitution?.institutionName ?: "",

@@ -120,7 +120,7 @@ class AddFundsViewModel(
                         // An error state built from two nulls serves as the "no error" value that
                         // clears the error view.
                         val error = ErrorViewState(null, null)
-                        if (error.isError) {
+                        if (error.isError()) {
                             accountsLoadingState.set(false)
                         }
                         mutableAccountsError.value = error
@@ -128,7 +128,7 @@ class AddFundsViewModel(
                     }
                 } else {
                     val error = ErrorViewState(response, null)
-                    if (error.isError) {
+                    if (error.isError()) {
                         accountsLoadingState.set(false)
                     }
                     mutableAccountsError.value = error
@@ -163,7 +163,7 @@ class AddFundsViewModel(
                 // Non-HTTP throwables arrive with a null response. The throwable alone decides
                 // whether isError holds.
                 val error = ErrorViewState(errorResponse, t)
-                if (error.isError) {
+                if (error.isError()) {
                     accountsLoadingState.set(false)
                 }
                 mutableAccountsError.value = error

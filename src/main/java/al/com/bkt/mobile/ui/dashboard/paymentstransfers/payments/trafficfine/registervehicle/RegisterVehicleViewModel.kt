@@ -68,7 +68,7 @@ class RegisterVehicleViewModel(
                                     // False or null sends no event.
                                     if (response.registered == true) carRegisterLiveEvent.call()
                                     val state = ErrorViewState(null, null)
-                                    if (state.isError) {
+                                    if (state.isError()) {
                                         handleResponseErrorOrThrowable(null, null)
                                         analyticsManager.recordEvent(
                                                 Event.RegisterNewCarResultEvent(errorCode = state.errorCode, errorMessage = "Unknown Error")
@@ -76,7 +76,7 @@ class RegisterVehicleViewModel(
                                     }
                                 } else {
                                     val state = ErrorViewState(this, null)
-                                    if (state.isError) {
+                                    if (state.isError()) {
                                         handleResponseErrorOrThrowable(this, null)
                                         analyticsManager.recordEvent(
                                                 Event.RegisterNewCarResultEvent(errorCode = state.errorCode, errorMessage = responseMessage
@@ -107,7 +107,7 @@ class RegisterVehicleViewModel(
                             // The message falls back from the server message to the exception
                             // message, then to "Unknown Error".
                             val state = ErrorViewState(baseResponse, throwable)
-                            if (state.isError) {
+                            if (state.isError()) {
                                 handleResponseErrorOrThrowable(baseResponse, throwable)
                                 analyticsManager.recordEvent(
                                         Event.RegisterNewCarResultEvent(errorCode = state.errorCode, errorMessage = baseResponse.responseMessage
@@ -116,7 +116,7 @@ class RegisterVehicleViewModel(
                             }
                         } else {
                             val state = ErrorViewState(null, throwable)
-                            if (state.isError) {
+                            if (state.isError()) {
                                 handleResponseErrorOrThrowable(null, throwable)
                                 analyticsManager.recordEvent(Event.RegisterNewCarResultEvent(errorCode = state.errorCode, errorMessage = throwable.message
                                         ?: "Unknown Error"))
@@ -124,7 +124,7 @@ class RegisterVehicleViewModel(
                         }
                     } else {
                         val state = ErrorViewState(null, throwable)
-                        if (state.isError) {
+                        if (state.isError()) {
                             handleResponseErrorOrThrowable(null, throwable)
                             analyticsManager.recordEvent(Event.RegisterNewCarResultEvent(errorCode = state.errorCode, errorMessage = throwable.message
                                     ?: "Unknown Error"))

@@ -237,7 +237,7 @@ class FineDetailsViewModel(
         // counts as invalid, so the button starts disabled.
         val isValid = checkBalanceLiveData.value?.first == true
                 && selectedAccount != null
-                && errorAccountsLiveData.value?.isError == false
+                && errorAccountsLiveData.value?.isError() == false
         nextButtonEnabled.set(isValid)
         return isValid
     }

@@ -199,7 +199,7 @@ class TransferToBankAccountReviewViewModel(
                         saveBeneficiaryIfNeeded()
                     }
                     val errorViewState = ErrorViewState(null, null)
-                    if (errorViewState.isError) {
+                    if (errorViewState.isError()) {
                         handleResponseErrorOrThrowable(null, null)
                         recordTransferResult(
                             Event.TransferResultEvent(
@@ -220,7 +220,7 @@ class TransferToBankAccountReviewViewModel(
                     val errorViewState = ErrorViewState(response, null)
                     // A failure event is recorded only when ErrorViewState reports an error, so
                     // analytics and the error UI stay in step.
-                    if (errorViewState.isError) {
+                    if (errorViewState.isError()) {
                         handleResponseErrorOrThrowable(response, null)
                         recordTransferResult(
                             Event.TransferResultEvent(
@@ -259,7 +259,7 @@ class TransferToBankAccountReviewViewModel(
                             handleConfirmation(response.responseMessage, confirmationType)
                         } else {
                             val errorViewState = ErrorViewState(response, throwable)
-                            if (errorViewState.isError) {
+                            if (errorViewState.isError()) {
                                 handleResponseErrorOrThrowable(response, throwable)
                                 recordTransferResult(
                                     Event.TransferResultEvent(
@@ -280,7 +280,7 @@ class TransferToBankAccountReviewViewModel(
                         }
                     } else {
                         val errorViewState = ErrorViewState(null, throwable)
-                        if (errorViewState.isError) {
+                        if (errorViewState.isError()) {
                             handleResponseErrorOrThrowable(null, throwable)
                             recordTransferResult(
                                 Event.TransferResultEvent(
@@ -300,7 +300,7 @@ class TransferToBankAccountReviewViewModel(
                     }
                 } else {
                     val errorViewState = ErrorViewState(null, throwable)
-                    if (errorViewState.isError) {
+                    if (errorViewState.isError()) {
                         handleResponseErrorOrThrowable(null, throwable)
                         recordTransferResult(
                             Event.TransferResultEvent(
@@ -548,13 +548,13 @@ class TransferToBankAccountReviewViewModel(
                             loadingCommissionInfoMutable.value = false
                             // A state built without a response or throwable decides whether the
                             // commission info just stored is cleared again.
-                            if (ErrorViewState(null, null).isError) {
+                            if (ErrorViewState(null, null).isError()) {
                                 commissionInfoMutable.value = null
                             }
                         }
                     } else {
                         loadingCommissionInfoMutable.value = false
-                        if (ErrorViewState(response, null).isError) {
+                        if (ErrorViewState(response, null).isError()) {
                             commissionInfoMutable.value = null
                         }
                     }
@@ -582,7 +582,7 @@ class TransferToBankAccountReviewViewModel(
                                 handleConfirmation(response.responseMessage, confirmationType)
                             } else {
                                 loadingCommissionInfoMutable.value = false
-                                if (ErrorViewState(response, throwable).isError) {
+                                if (ErrorViewState(response, throwable).isError()) {
                                     commissionInfoMutable.value = null
                                 }
                                 updateNextButtonActive()
@@ -590,14 +590,14 @@ class TransferToBankAccountReviewViewModel(
                         }
                     } else {
                         loadingCommissionInfoMutable.value = false
-                        if (ErrorViewState(null, throwable).isError) {
+                        if (ErrorViewState(null, throwable).isError()) {
                             commissionInfoMutable.value = null
                         }
                         updateNextButtonActive()
                     }
                 } else {
                     loadingCommissionInfoMutable.value = false
-                    if (ErrorViewState(null, throwable).isError) {
+                    if (ErrorViewState(null, throwable).isError()) {
                         commissionInfoMutable.value = null
                     }
                     updateNextButtonActive()

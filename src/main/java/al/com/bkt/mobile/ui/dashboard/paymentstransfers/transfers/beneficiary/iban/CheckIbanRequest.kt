@@ -154,7 +154,7 @@ private fun AddBeneficiaryIbanViewModel.handleCustomerInfoResult(
 ) {
     val state = ErrorViewState(response, throwable)
     // A non-error state leaves everything unchanged.
-    if (state.isError) {
+    if (state.isError()) {
         when (state.errorCode) {
             // Outside the transfer flow an existing beneficiary is an error; inside it, the match
             // is handed over to the already-chosen beneficiary handling.

@@ -63,7 +63,7 @@ class TransferToMobileRegistrationLandingFragment :
         }
 
         observe(model.errorRegisterContactLiveData) { err ->
-            if (err.isError)
+            if (err.isError())
                 information(localizedText(R.string.information), err.getErrorMessage(requireContext()))
         }
     }

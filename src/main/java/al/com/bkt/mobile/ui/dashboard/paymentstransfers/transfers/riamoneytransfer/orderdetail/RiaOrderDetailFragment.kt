@@ -222,7 +222,7 @@ class RiaOrderDetailFragment :
                 selectedAccountView.apply {
                     // The account card is hidden while the error view reports an error and shown
                     // otherwise, so the two never appear together.
-                    visibility = if (throwable.isError) View.GONE else View.VISIBLE
+                    visibility = if (throwable.isError()) View.GONE else View.VISIBLE
                 }
                 layoutErrorAccount.setErrorViewState(throwable)
             }

@@ -363,7 +363,7 @@ class InvoicePaymentSettingsFragment :
                     dataBinding.clThirdPartyNotifications.visible()
 
                     dataBinding.errorAccounts.root.visibility =
-                        if (viewModel.accountsErrorLiveData.value?.isError == true) View.VISIBLE else View.GONE
+                        if (viewModel.accountsErrorLiveData.value?.isError() == true) View.VISIBLE else View.GONE
                     // The unique code field is shown only when the stored mode is "ALL". On a
                     // first switch to "ALL" the field stays hidden.
                     dataBinding.edtUniqueCode.visibility =
@@ -383,7 +383,7 @@ class InvoicePaymentSettingsFragment :
             }
 
             // Show account error if any
-            if (viewModel.accountsErrorLiveData.value?.isError == true && viewModel.selectedOption.code == "ALL") {
+            if (viewModel.accountsErrorLiveData.value?.isError() == true && viewModel.selectedOption.code == "ALL") {
                 dataBinding.errorAccounts.root.visible()
                 dataBinding.errorAccounts.setErrorViewState(viewModel.accountsErrorLiveData.value)
             } else {

@@ -102,7 +102,7 @@ class QrAccountSettingsFragment : BaseFragment<QrAccountSettingsViewModel, Fragm
         // Only error states change the view. A non-error value leaves the progress indicator and
         // account card as they are, so the loading state ends only through bankAccountLiveData.
         observe(model.errorAccountInfoLiveData) { errorVieWState ->
-            if(errorVieWState.isError){
+            if(errorVieWState.isError()){
                 dataBinding.accountInfoErrorState = errorVieWState
                 dataBinding.nonBlockingProgress.gone()
                 dataBinding.selectedAccount.gone()

@@ -280,7 +280,7 @@ class QrBillDetailViewModel(
      */
     fun validate(): Boolean {
         val isValid = checkBalanceSource.value?.first == true &&
-                selectedAccount != null && errorAccountsLiveData.value?.isError == false
+                selectedAccount != null && errorAccountsLiveData.value?.isError() == false
         isNextButtonEnabled.set(isValid)
         return isValid
     }

@@ -368,7 +368,7 @@ class VehicleInsuranceInformationViewModel(
                 } else {
                     // A null cities error state, meaning the cities have not loaded yet, counts as
                     // not ready because null == false is false.
-                    isOwnerInformationFilled && isFirstUserInformationFilled && isSecondaryUserInformationFilled && isContactDetailsFilled && if(isCityVisible.get()) citiesErrorLiveData.value?.isError == false else true
+                    isOwnerInformationFilled && isFirstUserInformationFilled && isSecondaryUserInformationFilled && isContactDetailsFilled && if(isCityVisible.get()) citiesErrorLiveData.value?.isError() == false else true
                 }
             )
 

@@ -73,11 +73,11 @@ class PensionOffersViewModel(
           loadingState.set(false)
           val state = ErrorViewState(null, null)
           mutableErrors.postValue(state)
-          if (state.isError) loadingState.set(false)
+          if (state.isError()) loadingState.set(false)
         } else {
           val state = ErrorViewState(response, null)
           mutableErrors.postValue(state)
-          if (state.isError) loadingState.set(false)
+          if (state.isError()) loadingState.set(false)
         }
       } catch (t: Throwable) {
         // 401 and 412 go to the shared errorLiveData as unauthorized rather than to this screen's
@@ -96,17 +96,17 @@ class PensionOffersViewModel(
             } else {
               val state = ErrorViewState(baseResponse, t)
               mutableErrors.postValue(state)
-              if (state.isError) loadingState.set(false)
+              if (state.isError()) loadingState.set(false)
             }
           } else {
             val state = ErrorViewState(null, t)
             mutableErrors.postValue(state)
-            if (state.isError) loadingState.set(false)
+            if (state.isError()) loadingState.set(false)
           }
         } else {
           val state = ErrorViewState(null, t)
           mutableErrors.postValue(state)
-          if (state.isError) loadingState.set(false)
+          if (state.isError()) loadingState.set(false)
         }
       } finally {
         if (progress) progressLiveData.value = false
