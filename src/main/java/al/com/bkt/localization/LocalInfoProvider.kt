@@ -9,7 +9,8 @@ import java.util.Locale
 
 open class LocalInfoProvider {
 
-    open fun getLocalCurrency() = "EUR"
+    open val localCurrency: String
+        get() = "EUR"
 
     fun getLocalCurrencyImage() = "https://smart4c.bkt.com.al/images/smart4c/currency/EUR.png"
 

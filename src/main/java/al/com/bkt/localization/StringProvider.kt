@@ -53,7 +53,7 @@ class StringProvider(context: Application) :
      * seconds.
      */
     fun formatRemainingTimeSeconds(seconds: Long): String =
-        formatRemainingSeconds(seconds, appContext)
+        seconds.formatRemainingSeconds(appContext)
 
     fun getTextByIdentifier(identifier: String, prefix: String = ""): String {
         val apiName = "$prefix$identifier"

@@ -49,7 +49,7 @@ import kotlin.math.abs
 /**
  * Null input shows an empty string. A parse or format failure is logged and also shows an empty
  * string. The input is parsed with currentLocale, and the output uses the month names from
- * LocalInfoProvider.monthsForDefaultLocale.
+ * LocalInfoProvider.getMonthsForDefaultLocale().
  */
 @SuppressLint("SimpleDateFormat")
 @BindingAdapter(value = ["date", "inputFormat", "outputFormat"])
@@ -57,7 +57,7 @@ fun TextView.setFormattedDate(date: String?, inputFormat: String, outputFormat: 
     text = date?.let {
         try {
             val inputDateFormat = SimpleDateFormat(inputFormat, currentLocale)
-            val outputDateFormat = SimpleDateFormat(outputFormat, LocalInfoProvider.monthsForDefaultLocale)
+            val outputDateFormat = SimpleDateFormat(outputFormat, LocalInfoProvider.getMonthsForDefaultLocale())
             val parsedDate = inputDateFormat.parse(it)
             parsedDate?.let { parsed -> outputDateFormat.format(parsed) } ?: ""
         } catch (e: Exception) {
@@ -78,7 +78,7 @@ fun TextView.setDay(date: String) {
     val parsed: Date? =
         SimpleDateFormat("yyyy-MM-dd'T'HH:mm", currentLocale)
             .parse(date)
-    val simpleDateFormat = SimpleDateFormat("dd MMM", LocalInfoProvider.monthsForDefaultLocale)
+    val simpleDateFormat = SimpleDateFormat("dd MMM", LocalInfoProvider.getMonthsForDefaultLocale())
     parsed?.let {
         text = simpleDateFormat.format(
             it

@@ -9,6 +9,6 @@ data class CallBKTSupportNavigator(
 ) : Navigator {
     override fun getIntent(packageName: String): Intent {
         // The dial action only fills in the number on the dialer, so no call permission is needed.
-        return Intent(Intent.ACTION_DIAL, Uri.parse("tel:${stringProvider.getBKTSupportPhoneNumber()}"))
+        return Intent(Intent.ACTION_DIAL, Uri.parse("tel:${stringProvider.BKTSupportPhoneNumber}"))
     }
 }

@@ -19,7 +19,7 @@ class RechargeDateItemParamDecider(val context: Context, val stringProvider: Str
     }
 
     fun getRechargeType(): String {
-        return stringProvider.getRechargeType()
+        return stringProvider.rechargeType
     }
 
 }

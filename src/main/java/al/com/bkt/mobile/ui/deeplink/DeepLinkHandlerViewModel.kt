@@ -282,7 +282,7 @@ class DeepLinkHandlerViewModel(
             FirebaseCrashlytics.getInstance().recordException(e)
             errorLiveData.value = BaseError(
                 null,
-                e.localizedMessage ?: stringProvider.getGenericError(),
+                e.localizedMessage ?: stringProvider.genericError,
                 null,
                 e.couldContainSensitiveMessage()
             )
@@ -316,7 +316,7 @@ class DeepLinkHandlerViewModel(
             errorLiveData.value = BaseError(
                 null,
                 if (networkProvider.isNetworkAvailable()) {
-                    throwable?.message ?: stringProvider.getGenericError()
+                    throwable?.message ?: stringProvider.genericError
                 } else {
                     stringProvider.getFunctionalityRequiresInternet()
                 },

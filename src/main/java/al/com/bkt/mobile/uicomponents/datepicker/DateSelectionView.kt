@@ -77,7 +77,7 @@ class DateSelectionView : LinearLayout {
         // the locale's long names, sorted by their Calendar.MONTH value, so the list index equals
         // the month number used by onMonthPicked.
         monthItems = if (Locale.getDefault().language == "sq") {
-            LocalInfoProvider.monthsInAlbania.map { CodeName(it, it) }
+            LocalInfoProvider.getMonthsInAlbania().map { CodeName(it, it) }
         } else {
             cal.getDisplayNames(
                 Calendar.MONTH,

@@ -19,7 +19,7 @@ suspend fun AddAccountViewModel.getCreateAccountCurrencies(showProgress: Boolean
             // the user's choice.
             if (selectedAccountCurrency == null) {
                 // Stays null if no returned currency matches the local one.
-                val currency = currencies.find { it.code == localInfoProvider.getLocalCurrency() }
+                val currency = currencies.find { it.code == localInfoProvider.localCurrency }
                 selectedAccountCurrency = currency
             }
             currenciesMutable.value = currencyMapper.listMap(currencies)

@@ -172,7 +172,7 @@ class PaymentsTransfersViewModel(
                 // The header is added only when at least one beneficiary exists, so an empty or
                 // null response publishes an empty list with no header.
                 if (isNotEmpty()) {
-                    add(0, BeneficiaryHeader(stringProvider.getMostFrequent()))
+                    add(0, BeneficiaryHeader(stringProvider.mostFrequent))
                 }
                 // Kept as a copy so getAllBeneficiaries can republish the last frequent list after
                 // a search is cleared, without another request.

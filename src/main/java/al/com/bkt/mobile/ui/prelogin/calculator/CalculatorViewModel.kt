@@ -40,7 +40,7 @@ class CalculatorViewModel(
     private val currenciesLiveData = MutableLiveData<List<Currency>>()
     private val errorCurrenciesLiveData = MutableLiveData<ErrorViewState>()
 
-    val localCurrency: String = stringProvider.getLocalCurrency()
+    val localCurrency: String = stringProvider.localCurrency
 
     var loanCode: String? = null
     var loanMaturity: Int? = null

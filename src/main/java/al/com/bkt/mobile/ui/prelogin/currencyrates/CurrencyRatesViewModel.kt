@@ -38,7 +38,7 @@ class CurrencyRatesViewModel constructor(
     private val errorCurrencyRatesOtherLiveData =
         MutableLiveData<ErrorViewState>()
 
-    val tabItems: List<String> = stringProvider.getCurrencyRatesTabItems()
+    val tabItems: List<String> = stringProvider.currencyRatesTabItems
 
 
     /**

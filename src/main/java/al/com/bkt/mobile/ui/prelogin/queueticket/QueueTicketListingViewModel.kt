@@ -258,7 +258,7 @@ class QueueTicketListingViewModel(
                 mapDirectionsTypeData.value = DirectionsMode.getByValue(mode)
                 // Without a known current location no request is made; a generic error is posted
                 // instead.
-                if (lastLocation == null) errorLiveData.value = BaseError(message = stringProvider.getGenericError())
+                if (lastLocation == null) errorLiveData.value = BaseError(message = stringProvider.genericError)
                 else queueTicketRepository.getTicketDirections(mode, lastLocation!!,
                     gMapApiKeyData.value ?: "", dest).let {
                     // Only the first route and its first leg are used; a missing duration leaves
@@ -272,7 +272,7 @@ class QueueTicketListingViewModel(
                         directionsData.value = GMapsUtil.decodePoly(polylinePoints)
                             .map { point -> LatLng(point.latitude, point.longitude) }
                     } ?: run {
-                        errorLiveData.value = BaseError(message = stringProvider.getGenericError())
+                        errorLiveData.value = BaseError(message = stringProvider.genericError)
                     }
                 }
             }
@@ -281,7 +281,7 @@ class QueueTicketListingViewModel(
             // already false when the error is posted.
             progressLiveData.value = false
             errorLiveData.value = BaseError(message = ex.localizedMessage ?:
-                    stringProvider.getGenericError())
+                    stringProvider.genericError)
         } finally {
             progressLiveData.value = false
         }

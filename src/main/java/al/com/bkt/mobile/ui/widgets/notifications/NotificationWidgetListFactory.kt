@@ -131,7 +131,7 @@ class NotificationWidgetListFactory(
             if (networkProvider.isNetworkAvailable) {
                 createPendingIntent(
                     application, true,
-                    throwable?.localizedMessage ?: stringProvider.getGenericError(), HANDSHAKE_ERROR, ERROR_MESSAGE_EXTRAS
+                    throwable?.localizedMessage ?: stringProvider.genericError, HANDSHAKE_ERROR, ERROR_MESSAGE_EXTRAS
                 ).send()
             } else {
                 createPendingIntent(
@@ -258,7 +258,7 @@ class NotificationWidgetListFactory(
                     if (response.responseCode != 200) {
                         createPendingIntent(
                             application, true,
-                            response.responseMessage ?: stringProvider.getGenericError(),
+                            response.responseMessage ?: stringProvider.genericError,
                             NOTIFICATION_ERROR, ERROR_MESSAGE_EXTRAS
                         ).send()
                         return@withContext

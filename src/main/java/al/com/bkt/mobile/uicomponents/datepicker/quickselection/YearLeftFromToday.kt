@@ -14,8 +14,8 @@ import java.util.Date
 internal class YearLeftFromToday constructor(
     context: Context
 ) : QuickSelection(context) {
-    private val monthDayFormat: DateFormat = SimpleDateFormat("MMMM dd", LocalInfoProvider.monthsForDefaultLocale)
-    private val monthDayYearFormat: DateFormat = SimpleDateFormat("MMMM dd, yyyy", LocalInfoProvider.monthsForDefaultLocale)
+    private val monthDayFormat: DateFormat = SimpleDateFormat("MMMM dd", LocalInfoProvider.getMonthsForDefaultLocale())
+    private val monthDayYearFormat: DateFormat = SimpleDateFormat("MMMM dd, yyyy", LocalInfoProvider.getMonthsForDefaultLocale())
 
     override val title: String
         get() {

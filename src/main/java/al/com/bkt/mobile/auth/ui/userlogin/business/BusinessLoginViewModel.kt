@@ -390,7 +390,7 @@ class BusinessLoginViewModel(
                         // and the throwable has no message.
                         errorLiveData.value = BaseError(
                             message =
-                            if (networkProvider.isNetworkAvailable()) throwable?.message ?: stringProvider.getGenericError()
+                            if (networkProvider.isNetworkAvailable()) throwable?.message ?: stringProvider.genericError
                             else stringProvider.getFunctionalityRequiresInternet(),
                             sensitiveErrorMessage = throwable.couldContainSensitiveMessage()
                         )
@@ -525,7 +525,7 @@ class BusinessLoginViewModel(
                                     )
                                 } ?: BaseError(
                                     errorTitle = throwable.getErrorTitle(),
-                                    message = stringProvider.getGenericError()
+                                    message = stringProvider.genericError
                                 )
                             }
                         }

@@ -74,7 +74,7 @@ internal class CreditCardStatementRepositoryImpl(private val service: CreditCard
                     it.lastPaymentDate.orEmpty(),
                     it.amount.orZero(),
                     it.minimumPaymentAmount.orZero(),
-                    localInfoProvider.getLocalCurrency()
+                    localInfoProvider.localCurrency
                 )
             })
         }

@@ -91,7 +91,7 @@ class CashAdvanceViewModel(
      * The initial currency is computed at construction, while selectedCard is still null, so it is
      * always the local currency until the caller sets a new pair.
      */
-    var amount: Pair<Double, String> = Pair(0.0, selectedCard?.limitCurrency ?: stringProvider.getLocalCurrency())
+    var amount: Pair<Double, String> = Pair(0.0, selectedCard?.limitCurrency ?: stringProvider.localCurrency)
         set(value) {
             field = value
             validate()

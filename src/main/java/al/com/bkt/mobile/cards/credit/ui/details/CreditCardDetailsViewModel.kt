@@ -141,7 +141,7 @@ internal class CreditCardDetailsViewModel(
     fun getCurrencyOrDefault(currency: String?): String {
         // An empty string also falls back to the local currency, not just null.
         return if (currency.isNullOrEmpty()) {
-            stringProvider.getLocalCurrency()
+            stringProvider.localCurrency
         } else {
             currency
         }

@@ -44,7 +44,7 @@ class ApplicationConfirmationViewModel(
     val termsAndConditionsEvent: LiveData<DocumentViewerData> = termsAndConditionsLiveEvent
 
     val localCurrency: String
-        get() = localInfoProvider.getLocalCurrency()
+        get() = localInfoProvider.localCurrency
 
     /**
      * Salary is always listed, even when missing, as zero via orZero. Rent and business income
@@ -110,7 +110,7 @@ class ApplicationConfirmationViewModel(
         coroutineScope.launch {
             try {
                 progressLiveData.value = true
-                val response = repository.applyForLoan(superLoanApplicationDomain, localInfoProvider.getLocalCurrency())
+                val response = repository.applyForLoan(superLoanApplicationDomain, localInfoProvider.localCurrency)
                 when {
                     // Any code from 200 to 399 counts as success; a null responseCode is never in
                     // the range, so it falls to the error branch.
@@ -268,7 +268,7 @@ class ApplicationConfirmationViewModel(
                 salaryViaBktFormInput = superLoanApplicationDomain.salaryViaBkt ?: false,
                 salaryViaBankFormInput = superLoanApplicationDomain.salaryViaBank ?: false,
                 loanAmountFormInput = orZero(superLoanApplicationDomain.loanAmount),
-                loanCurrencyFormInput = localInfoProvider.getLocalCurrency(),
+                loanCurrencyFormInput = localInfoProvider.localCurrency,
                 loanPurposeFormInput = superLoanApplicationDomain.loanPurpose?.code ?: "",
                 planTypeFormInput = superLoanApplicationDomain.interestType?.code ?: "",
                 firstInstalmentDateFormInput = superLoanApplicationDomain.selectedDate ?: -1,

@@ -191,15 +191,15 @@ class SalaryInfoViewModel(private val repository: SuperLoanRepository,
     fun getIndexOfLocalCurrency(currencies: AvailableCurrencies): Triple<Int, Int, Int> {
         val salaryCurrencyIndex =
             currencies.salary.indexOfFirst {
-                it.code.contentEquals(localInfoProvider.getLocalCurrency(), true)
+                it.code.contentEquals(localInfoProvider.localCurrency, true)
             }
         val businessCurrencyIndex =
             currencies.business.indexOfFirst {
-                it.code.contentEquals(localInfoProvider.getLocalCurrency(), true)
+                it.code.contentEquals(localInfoProvider.localCurrency, true)
             }
         val rentCurrencyIndex =
             currencies.rent.indexOfFirst {
-                it.code.contentEquals(localInfoProvider.getLocalCurrency(), true)
+                it.code.contentEquals(localInfoProvider.localCurrency, true)
             }
         return Triple(salaryCurrencyIndex, businessCurrencyIndex, rentCurrencyIndex)
     }
@@ -317,7 +317,7 @@ class SalaryInfoViewModel(private val repository: SuperLoanRepository,
         analyticsManager.recordEvent(Event.SuperLoanIncomeInformationEvent)
     }
 
-    fun getLocalCurrency() = localInfoProvider.getLocalCurrency()
+    fun getLocalCurrency() = localInfoProvider.localCurrency
 
     companion object {
         const val CODE_VIA_BKT = "BKT"

@@ -42,8 +42,8 @@ class RoboAccountFragment : NavigationFragment<EmptyViewModel, FragmentRoboAccou
                         replacementList = listOf("accountType" to localizedText(R.string.add_account_robo))
                     ),
                     currency = Currency(
-                        localInfoProvider.getLocalCurrency(),
-                        localInfoProvider.getLocalCurrency(),
+                        localInfoProvider.localCurrency,
+                        localInfoProvider.localCurrency,
                         ""
                     )
                 )

@@ -59,7 +59,7 @@ class NewSmsWithdrawalViewModel constructor(
     var overdraftUsed = false
     var selectedAmountIndex: Int = 0
 
-    var selectedCurrency: ObservableField<String?> = ObservableField(stringProvider.getLocalCurrency())
+    var selectedCurrency: ObservableField<String?> = ObservableField(stringProvider.localCurrency)
     val selectedAmountTypePosition: ObservableField<Int?> = ObservableField(0)
 
     private val amountTypesMutable = MutableLiveData<List<String>>()
@@ -194,7 +194,7 @@ class NewSmsWithdrawalViewModel constructor(
     }
 
     private fun loadAmountTypes() {
-        amountTypesMutable.value = stringProvider.getAmountTypes()
+        amountTypesMutable.value = stringProvider.amountTypes
     }
 
     fun getValidityTimes() {
@@ -329,7 +329,7 @@ class NewSmsWithdrawalViewModel constructor(
         val atmName = selectedAtm.value?.name.orEmpty()
         // selectedAmountTypePosition must index into getAmountTypes(). A null position falls back
         // to 0.
-        val amountType = stringProvider.getAmountTypes()[selectedAmountTypePosition.get().orZero()]
+        val amountType = stringProvider.amountTypes[selectedAmountTypePosition.get().orZero()]
         analyticsManager.recordEvent(
             Event.NewSmsWithdrawalDetailsEvent(
                 SMS_WITHDRAW_TYPE,

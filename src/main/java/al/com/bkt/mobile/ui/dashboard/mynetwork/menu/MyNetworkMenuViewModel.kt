@@ -172,7 +172,7 @@ class MyNetworkMenuViewModel(
                 }.map { pagingData ->
                     pagingData.insertSeparators { before: MobileBeneficiaryItem?, after: MobileBeneficiaryItem? ->
                         if (before == null && after != null) {
-                            BeneficiaryHeader(stringProvider.getContacts())
+                            BeneficiaryHeader(stringProvider.contacts)
                         } else {
                             null
                         }

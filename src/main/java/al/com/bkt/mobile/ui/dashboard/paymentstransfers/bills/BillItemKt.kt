@@ -22,18 +22,18 @@ fun UnpaidBillDTO.mapToBill(stringProvider: StringProvider, autoPaymentDay: Stri
             billCurrency = currency,
             otherInfo = mutableListOf<Pair<String, String>>().apply {
                 // Rows appear in this order: contract, invoice number, issue date, customer name.
-                add(Pair(stringProvider.getContractNumber(), customerId))
-                add(Pair(stringProvider.getInvoiceNumber(), invoiceNumber))
+                add(Pair(stringProvider.contractNumber, customerId))
+                add(Pair(stringProvider.invoiceNumber, invoiceNumber))
                 // The invoice date is reformatted from the bill input format to the display
                 // format.
                 add(
                     Pair(
-                        stringProvider.getIssueDate(),
+                        stringProvider.issueDate,
                         invoiceDate.formatStringDate(DateFormats.BILL_INVOICE_DATE_INPUT_FORMAT,
                             DateFormats.BILL_OUTPUT_FORMAT)
                     )
                 )
-                add(Pair(stringProvider.getCustomerName(), customerName))
+                add(Pair(stringProvider.customerName, customerName))
             },
             autoPaymentEnabled = (paymentDay ?: 0) > 0,
             autoPaymentDate = if((paymentDay ?: 0) > 0) autoPaymentDay else "",

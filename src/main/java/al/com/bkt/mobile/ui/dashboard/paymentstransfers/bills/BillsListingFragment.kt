@@ -244,7 +244,7 @@ class BillsListingFragment : BaseFragment<BillsListingViewModel, FragmentBillsLi
             )
             // The total is formatted in the local currency from the string provider, whatever
             // currency the bills are in.
-            model.totalAmountOfBills.set(it.totalAmountOfBills.toMoneyFormat(requireContext(), stringProvider.getLocalCurrency()))
+            model.totalAmountOfBills.set(it.totalAmountOfBills.toMoneyFormat(requireContext(), stringProvider.localCurrency))
         }
         observe(this, model.errorBillersLiveData) { errorViewState ->
             binding.billersErrorViewState = errorViewState

@@ -8,6 +8,6 @@ class CalculatorResultViewModel(private val stringProvider: StringProvider): Bas
     /**
      * Read once when the view model is created and used to format loan amounts.
      */
-    val localCurrency: String = stringProvider.getLocalCurrency()
+    val localCurrency: String = stringProvider.localCurrency
 
 }

@@ -322,7 +322,7 @@ class NearestBKTListViewModel(
             if (!networkProvider.isNetworkAvailable) {
                 networkCheckingData.value = true
             } else {
-                val errorMessage = stringProvider.getGenericError()
+                val errorMessage = stringProvider.genericError
                 errorLiveData.value = BaseError(message = errorMessage)
 
             }
@@ -333,7 +333,7 @@ class NearestBKTListViewModel(
             if (!networkProvider.isNetworkAvailable) {
                 networkCheckingData.value = true
             } else {
-                val errorMessage = exception.localizedMessage ?: stringProvider.getGenericError()
+                val errorMessage = exception.localizedMessage ?: stringProvider.genericError
                 errorLiveData.value = BaseError(message = errorMessage)
 
             }

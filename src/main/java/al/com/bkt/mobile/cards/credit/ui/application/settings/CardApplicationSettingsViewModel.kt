@@ -36,12 +36,12 @@ class CardApplicationSettingsViewModel(
 ) : BaseViewModel() {
 
     private val paymentModeOptions = listOf(
-        Option("A", stringProvider.getPaymentModeAutomatic()),
-        Option("M", stringProvider.getPaymentModeManual())
+        Option("A", stringProvider.paymentModeAutomatic),
+        Option("M", stringProvider.paymentModeManual)
     )
 
     //Data
-    val currency = stringProvider.getLocalCurrency()
+    val currency = stringProvider.localCurrency
     private lateinit var currentDomainData: CreditCardApplicationDomainData
     /**
      * Setting the domain data also runs sendApplyForCardEvent, which reads selectedCardType. Read

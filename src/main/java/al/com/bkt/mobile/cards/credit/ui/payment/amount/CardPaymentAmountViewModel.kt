@@ -81,7 +81,7 @@ class CardPaymentAmountViewModel(
         private set
 
     // Currency used
-    private val selectedCurrency: String = stringProvider.getLocalCurrency()
+    private val selectedCurrency: String = stringProvider.localCurrency
 
     var selectedCard: SelectedCreditCard? = null
         private set
@@ -123,7 +123,7 @@ class CardPaymentAmountViewModel(
         getCreditCardPaymentAccounts()
 
         // Fill amount types data
-        amountTypesData.value = stringProvider.getCreditCardAmountType()
+        amountTypesData.value = stringProvider.creditCardAmountType
     }
 
     private fun resolveAmountForType(
@@ -147,7 +147,7 @@ class CardPaymentAmountViewModel(
     /**
      * Get today's date formatted
      */
-    private fun getTodayDateText() = stringProvider.getTodayWithDate()
+    private fun getTodayDateText() = stringProvider.todayWithDate
 
     /**
      * Record credit card payment event
@@ -371,7 +371,7 @@ class CardPaymentAmountViewModel(
         updateDebt(
                 remainingAmount = orZero(card.remainingTotalDebit),
                 minAmount = orZero(card.remainingMinimumAmount),
-                currency = card.limitCurrency ?: stringProvider.getLocalCurrency()
+                currency = card.limitCurrency ?: stringProvider.localCurrency
         )
         // The payment event is recorded each time a card is set, even when its debt is unchanged.
         recordCreditCardPaymentEvent()

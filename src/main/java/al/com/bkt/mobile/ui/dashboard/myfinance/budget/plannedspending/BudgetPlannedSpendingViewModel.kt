@@ -67,7 +67,7 @@ class BudgetPlannedSpendingViewModel(
     /**
      * Starting at zero keeps the Next button inactive until an amount is entered.
      */
-    private var _amount: Amount = Amount(0.0, stringProvider.getLocalCurrency())
+    private var _amount: Amount = Amount(0.0, stringProvider.localCurrency)
     val amount: Amount
         get() = _amount
 
@@ -391,7 +391,7 @@ class BudgetPlannedSpendingViewModel(
     fun setAmount(amount: Double) {
         // The currency is always reset to the local one, replacing any currency loaded from an
         // existing planned spending.
-        _amount = Amount(amount, stringProvider.getLocalCurrency())
+        _amount = Amount(amount, stringProvider.localCurrency)
         updateModifyNextButtonState()
     }
 

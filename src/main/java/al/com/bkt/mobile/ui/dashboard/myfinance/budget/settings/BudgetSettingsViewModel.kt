@@ -57,7 +57,7 @@ class BudgetSettingsViewModel(
     private val createdEvent = SingleLiveEvent<String>()
     val created: LiveData<String> get() = createdEvent
 
-    val currency = stringProvider.getLocalCurrency()
+    val currency = stringProvider.localCurrency
     /**
      * Starts at 0.0 in the local currency, which keeps Next disabled until an amount is set.
      */

@@ -32,7 +32,7 @@ fun Account.mapToAccountItem(stringProvider: StringProvider): AccountItem? {
         amount = Amount(balance, currency),
         localCurrencyAmount = balanceLocalCurrency?.toDouble()
             ?.takeIf { it != balance }
-            ?.let { Amount(it, stringProvider.getLocalCurrency()) },
+            ?.let { Amount(it, stringProvider.localCurrency) },
         accountImagePath = cardImageUrl,
         overdraftLimitLocalCurrency = overdraftLimitLocalCurrency,
         availableOverdraftLimitLocalCurrency = availableOverdraftLimitLocalCurrency,

@@ -13,7 +13,7 @@ fun Deposit.mapToDepositItem(drawableProvider: DrawableProvider, stringProvider:
         defaultIcon = drawableProvider.getOverviewDepositIcon(),
         amount = amount,
         currency = currency,
-        headerDetailMsg = stringProvider.getEarnedInterest(),
+        headerDetailMsg = stringProvider.earnedInterest,
         interestEarned = interestAmount,
         referenceNumber = referenceNumber
     )

@@ -7,8 +7,8 @@ import al.com.bkt.mobile.data.model.emoney.EMoneyResponse
 
 fun EMoneyResponse.toEMoneyDetail(stringProvider: StringProvider): EMoneyItem {
     // Only the first account in each currency counts; any further ALL or EUR accounts are ignored.
-    val accountLek = accounts.firstOrNull { it.currency == stringProvider.getCurrencyALL() }
-    val accountEUR = accounts.firstOrNull { it.currency == stringProvider.getCurrencyEUR() }
+    val accountLek = accounts.firstOrNull { it.currency == stringProvider.currencyALL }
+    val accountEUR = accounts.firstOrNull { it.currency == stringProvider.currencyEUR }
 
     // A missing currency account gives a zero balance, not an error, so both amounts always show.
     return EMoneyItem(
@@ -24,9 +24,9 @@ fun EMoneyResponse.toEMoneyDetail(stringProvider: StringProvider): EMoneyItem {
                     ),
             stringProvider.getLocalizedTextById(R.string.customer_no) to customerNo.orEmpty(),
             stringProvider.getLocalizedTextById(R.string.amount_in_lek) to
-                    stringProvider.moneyFormat(accountLek?.avlBalance.orZero(), stringProvider.getCurrencyALL()),
+                    stringProvider.moneyFormat(accountLek?.avlBalance.orZero(), stringProvider.currencyALL),
             stringProvider.getLocalizedTextById(R.string.amount_in_eur) to
-                    stringProvider.moneyFormat(accountEUR?.avlBalance.orZero(), stringProvider.getCurrencyEUR())
+                    stringProvider.moneyFormat(accountEUR?.avlBalance.orZero(), stringProvider.currencyEUR)
         ),
         totalLekAvlBalance = totalLekAvlBalance
     )

@@ -46,39 +46,39 @@ data class TransactionFilter(
         fun createInitialFilter(strings: StringProvider): TransactionFilter {
             // currencies
             val currencies: ArrayList<CurrencyItem> = arrayListOf(
-                    CurrencyItem(R.drawable.ic_flag_albania_32dp, strings.getCurrencyALL(), true),
-                    CurrencyItem(R.drawable.ic_flag_europe_32dp, strings.getCurrencyEUR(), false),
-                    CurrencyItem(R.drawable.ic_flag_usa_32dp, strings.getCurrencyUSD(), false)
+                    CurrencyItem(R.drawable.ic_flag_albania_32dp, strings.currencyALL, true),
+                    CurrencyItem(R.drawable.ic_flag_europe_32dp, strings.currencyEUR, false),
+                    CurrencyItem(R.drawable.ic_flag_usa_32dp, strings.currencyUSD, false)
             )
 
             // types
             val types = arrayListOf(
-                    TypeItem(R.drawable.ic_incoming_indigo_32dp, strings.getFilterTypeIncoming(), false),
-                    TypeItem(R.drawable.ic_outgoing_indigo_32dp, strings.getFilterTypeOutgoing(), false),
-                    TypeItem(R.drawable.ic_card_indigo_32dp, strings.getFilterTypeCard(), false)
+                    TypeItem(R.drawable.ic_incoming_indigo_32dp, strings.filterTypeIncoming, false),
+                    TypeItem(R.drawable.ic_outgoing_indigo_32dp, strings.filterTypeOutgoing, false),
+                    TypeItem(R.drawable.ic_card_indigo_32dp, strings.filterTypeCard, false)
             )
 
             // statuses
             val statuses = arrayListOf(
-                    StatusItem(R.drawable.ic_checkmark_white_16dp, R.drawable.bg_success_green_gradient, strings.getFilterStatusSuccessful(), false),
-                    StatusItem(R.drawable.ic_cancelled_white_16dp, R.drawable.bg_cancel_grey_gradient, strings.getFilterStatusCancelled(), false),
-                    StatusItem(R.drawable.ic_refused_white_16dp, R.drawable.bg_refused_red_gradient, strings.getFilterStatusRefused(), false)
+                    StatusItem(R.drawable.ic_checkmark_white_16dp, R.drawable.bg_success_green_gradient, strings.filterStatusSuccessful, false),
+                    StatusItem(R.drawable.ic_cancelled_white_16dp, R.drawable.bg_cancel_grey_gradient, strings.filterStatusCancelled, false),
+                    StatusItem(R.drawable.ic_refused_white_16dp, R.drawable.bg_refused_red_gradient, strings.filterStatusRefused, false)
             )
 
             // categories. Initially all selected.
             val categories = arrayListOf(
-                    CategoryItem(strings.getFilterCategoryRestaurants(), R.drawable.ic_restaurants_32dp, true),
-                    CategoryItem(strings.getFilterCategoryEntertainment(), R.drawable.ic_entertainment_32dp, true),
-                    CategoryItem(strings.getFilterCategoryFees(), R.drawable.ic_interests_32dp, true),
-                    CategoryItem(strings.getFilterCategoryFoods(), R.drawable.ic_foods_32dp, true),
-                    CategoryItem(strings.getFilterCategoryHealth(), R.drawable.ic_health_32dp, true),
-                    CategoryItem(strings.getFilterCategoryUtilities(), R.drawable.ic_household_32dp, true),
-                    CategoryItem(strings.getFilterCategoryOther(), R.drawable.ic_other_32dp, true),
-                    CategoryItem(strings.getFilterCategorySavings(), R.drawable.ic_savings_32dp, true),
-                    CategoryItem(strings.getFilterCategoryShopping(), R.drawable.ic_shopping_32dp, true),
-                    CategoryItem(strings.getFilterCategoryTaxes(), R.drawable.ic_tax_32dp, true),
-                    CategoryItem(strings.getFilterCategoryTransfers(), R.drawable.ic_transfers_32dp, true),
-                    CategoryItem(strings.getFilterCategoryTransport(), R.drawable.ic_transport_32dp, true)
+                    CategoryItem(strings.filterCategoryRestaurants, R.drawable.ic_restaurants_32dp, true),
+                    CategoryItem(strings.filterCategoryEntertainment, R.drawable.ic_entertainment_32dp, true),
+                    CategoryItem(strings.filterCategoryFees, R.drawable.ic_interests_32dp, true),
+                    CategoryItem(strings.filterCategoryFoods, R.drawable.ic_foods_32dp, true),
+                    CategoryItem(strings.filterCategoryHealth, R.drawable.ic_health_32dp, true),
+                    CategoryItem(strings.filterCategoryUtilities, R.drawable.ic_household_32dp, true),
+                    CategoryItem(strings.filterCategoryOther, R.drawable.ic_other_32dp, true),
+                    CategoryItem(strings.filterCategorySavings, R.drawable.ic_savings_32dp, true),
+                    CategoryItem(strings.filterCategoryShopping, R.drawable.ic_shopping_32dp, true),
+                    CategoryItem(strings.filterCategoryTaxes, R.drawable.ic_tax_32dp, true),
+                    CategoryItem(strings.filterCategoryTransfers, R.drawable.ic_transfers_32dp, true),
+                    CategoryItem(strings.filterCategoryTransport, R.drawable.ic_transport_32dp, true)
             )
 
             // sort
@@ -104,38 +104,38 @@ data class TransactionFilter(
         fun createInitialCreditCardFilter(strings: StringProvider): TransactionFilter {
             // currencies
             val currencies: ArrayList<CurrencyItem> = arrayListOf(
-                    CurrencyItem(R.drawable.ic_flag_albania_32dp, strings.getCurrencyALL(), true),
-                    CurrencyItem(R.drawable.ic_flag_europe_32dp, strings.getCurrencyEUR(), false),
-                    CurrencyItem(R.drawable.ic_flag_usa_32dp, strings.getCurrencyUSD(), false)
+                    CurrencyItem(R.drawable.ic_flag_albania_32dp, strings.currencyALL, true),
+                    CurrencyItem(R.drawable.ic_flag_europe_32dp, strings.currencyEUR, false),
+                    CurrencyItem(R.drawable.ic_flag_usa_32dp, strings.currencyUSD, false)
             )
 
             // types
             val types = arrayListOf(
-                    TypeItem(R.drawable.ic_incoming_indigo_32dp, strings.getFilterTypeIncoming(), false),
-                    TypeItem(R.drawable.ic_outgoing_indigo_32dp, strings.getFilterTypeOutgoing(), false)
+                    TypeItem(R.drawable.ic_incoming_indigo_32dp, strings.filterTypeIncoming, false),
+                    TypeItem(R.drawable.ic_outgoing_indigo_32dp, strings.filterTypeOutgoing, false)
             )
 
             // statuses
             val statuses = arrayListOf(
-                    StatusItem(R.drawable.ic_checkmark_white_16dp, R.drawable.bg_success_green_gradient, strings.getFilterStatusSuccessful(), false),
-                    StatusItem(R.drawable.ic_cancelled_white_16dp, R.drawable.bg_cancel_grey_gradient, strings.getFilterStatusCancelled(), false),
-                    StatusItem(R.drawable.ic_refused_white_16dp, R.drawable.bg_refused_red_gradient, strings.getFilterStatusRefused(), false)
+                    StatusItem(R.drawable.ic_checkmark_white_16dp, R.drawable.bg_success_green_gradient, strings.filterStatusSuccessful, false),
+                    StatusItem(R.drawable.ic_cancelled_white_16dp, R.drawable.bg_cancel_grey_gradient, strings.filterStatusCancelled, false),
+                    StatusItem(R.drawable.ic_refused_white_16dp, R.drawable.bg_refused_red_gradient, strings.filterStatusRefused, false)
             )
 
             // categories. Initially all selected.
             val categories = arrayListOf(
-                    CategoryItem(strings.getFilterCategoryRestaurants(), R.drawable.ic_restaurants_32dp, true),
-                    CategoryItem(strings.getFilterCategoryEntertainment(), R.drawable.ic_entertainment_32dp, true),
-                    CategoryItem(strings.getFilterCategoryFees(), R.drawable.ic_interests_32dp, true),
-                    CategoryItem(strings.getFilterCategoryFoods(), R.drawable.ic_foods_32dp, true),
-                    CategoryItem(strings.getFilterCategoryHealth(), R.drawable.ic_health_32dp, true),
-                    CategoryItem(strings.getFilterCategoryUtilities(), R.drawable.ic_household_32dp, true),
-                    CategoryItem(strings.getFilterCategoryOther(), R.drawable.ic_other_32dp, true),
-                    CategoryItem(strings.getFilterCategorySavings(), R.drawable.ic_savings_32dp, true),
-                    CategoryItem(strings.getFilterCategoryShopping(), R.drawable.ic_shopping_32dp, true),
-                    CategoryItem(strings.getFilterCategoryTaxes(), R.drawable.ic_tax_32dp, true),
-                    CategoryItem(strings.getFilterCategoryTransfers(), R.drawable.ic_transfers_32dp, true),
-                    CategoryItem(strings.getFilterCategoryTransport(), R.drawable.ic_transport_32dp, true)
+                    CategoryItem(strings.filterCategoryRestaurants, R.drawable.ic_restaurants_32dp, true),
+                    CategoryItem(strings.filterCategoryEntertainment, R.drawable.ic_entertainment_32dp, true),
+                    CategoryItem(strings.filterCategoryFees, R.drawable.ic_interests_32dp, true),
+                    CategoryItem(strings.filterCategoryFoods, R.drawable.ic_foods_32dp, true),
+                    CategoryItem(strings.filterCategoryHealth, R.drawable.ic_health_32dp, true),
+                    CategoryItem(strings.filterCategoryUtilities, R.drawable.ic_household_32dp, true),
+                    CategoryItem(strings.filterCategoryOther, R.drawable.ic_other_32dp, true),
+                    CategoryItem(strings.filterCategorySavings, R.drawable.ic_savings_32dp, true),
+                    CategoryItem(strings.filterCategoryShopping, R.drawable.ic_shopping_32dp, true),
+                    CategoryItem(strings.filterCategoryTaxes, R.drawable.ic_tax_32dp, true),
+                    CategoryItem(strings.filterCategoryTransfers, R.drawable.ic_transfers_32dp, true),
+                    CategoryItem(strings.filterCategoryTransport, R.drawable.ic_transport_32dp, true)
             )
 
             // sort

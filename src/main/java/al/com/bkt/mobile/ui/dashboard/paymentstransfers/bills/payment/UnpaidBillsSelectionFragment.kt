@@ -101,7 +101,7 @@ class UnpaidBillsSelectionFragment :
         dataBinding.tvTotalAmount.text =
             model.getUnpaidBillTotalAmount(
                 unpaidBillsByInstitutionResponse.totalDebt,
-                stringProvider.getLocalCurrency()
+                stringProvider.localCurrency
             )
     }
 
@@ -199,7 +199,7 @@ class UnpaidBillsSelectionFragment :
             } else {
                 model.getUnpaidBillTotalAmount(
                     navArgs.totalDebt,
-                    stringProvider.getLocalCurrency()
+                    stringProvider.localCurrency
                 )
             }
 

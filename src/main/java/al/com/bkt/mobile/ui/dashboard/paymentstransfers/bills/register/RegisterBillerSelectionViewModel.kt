@@ -121,7 +121,7 @@ class RegisterBillerSelectionViewModel(private val repository: BillRepository,
                     // A group's header is added only when the group has entries, so no header is
                     // ever left with nothing under it.
                     if (phoneCardCategory.isNotEmpty()) {
-                        items.add(BillerHeader(stringProvider.getMobileProviders()))
+                        items.add(BillerHeader(stringProvider.mobileProviders))
                         items.addAll(phoneCardCategory)
                     }
 
@@ -138,7 +138,7 @@ class RegisterBillerSelectionViewModel(private val repository: BillRepository,
                         ProviderInformation(it.paymentStartDay.toInt(), it.paymentEndDay.toInt()), it.extraFields)
                     }
                     if (otherCategory.isNotEmpty()) {
-                        items.add(BillerHeader(stringProvider.getOtherProviders()))
+                        items.add(BillerHeader(stringProvider.otherProviders))
                         items.addAll(otherCategory)
                     }
 
@@ -177,7 +177,7 @@ class RegisterBillerSelectionViewModel(private val repository: BillRepository,
 
             val filteredList: MutableList<Biller> = mutableListOf()
             // The found-providers header is always first, even when nothing matches.
-            filteredList.add(BillerHeader(stringProvider.getFoundProviders()))
+            filteredList.add(BillerHeader(stringProvider.foundProviders))
             // Only institutions are searched, never headers, by a case-insensitive substring of
             // the name.
             filteredList.addAll(it.filterIsInstance<BillerInstitution>().filter { it.institutionName.contains(cachedQuery, true) })

@@ -93,7 +93,7 @@ class RegisterBillerSetupFragment : NavigationFragment<RegisterBillerSetupViewMo
                 navArgs.billerInstitution.paymentInformation?.paymentStartDay ?: 15,
                 navArgs.billerInstitution.paymentInformation?.paymentEndDay ?: 15
             )
-            txtDefaultCurrency.text = stringProvider.getLocalCurrency()
+            txtDefaultCurrency.text = stringProvider.localCurrency
 
             // Setup RadioButtonGroupView
             rbgPaymentMode.setOptionItems(model.paymentModeOptions)

@@ -120,7 +120,7 @@ class RegisterBillerSetupViewModel(
     }
 
     suspend fun getAccounts() {
-        val currency = stringProvider.getLocalCurrency()
+        val currency = stringProvider.localCurrency
         billRepository.getBillPaymentAccounts(currency).response?.let {
             _accountsLiveData.value = it.accounts
             // An account already chosen by the user is kept when accounts reload. Otherwise the
@@ -261,8 +261,8 @@ class RegisterBillerSetupViewModel(
 
     fun getPaymentModeOptions(): List<Option> =
         listOf(
-            Option(AuthorizationType.AUTOMATIC.code, stringProvider.getPaymentModeAutomatic()),
-            Option(AuthorizationType.MANUAL.code, stringProvider.getPaymentModeManual())
+            Option(AuthorizationType.AUTOMATIC.code, stringProvider.paymentModeAutomatic),
+            Option(AuthorizationType.MANUAL.code, stringProvider.paymentModeManual)
         )
 
     fun getTermsAndConditions() {
@@ -410,6 +410,6 @@ class RegisterBillerSetupViewModel(
 
     init {
         // The first payment date defaults to today's date as formatted by the string provider.
-        firstPaymentDate.set(stringProvider.getTodayWithDate())
+        firstPaymentDate.set(stringProvider.todayWithDate)
     }
 }

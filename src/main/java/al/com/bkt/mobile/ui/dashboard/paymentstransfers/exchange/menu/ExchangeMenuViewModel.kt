@@ -45,7 +45,7 @@ class ExchangeMenuViewModel(
         get() = _frequentCurrenciesLiveData
 
     internal val localCurrencyCode = stringProvider.localCurrency
-    private val localCurrencyImage = stringProvider.localCurrencyImage
+    private val localCurrencyImage = stringProvider.getLocalCurrencyImage()
     private val localCurrencyName = stringProvider.localizationCurrencyName
 
     internal var currentCurrency = Currency(localCurrencyCode, localCurrencyName, localCurrencyImage)

@@ -77,7 +77,7 @@ class InstantPaymentAmountViewModel(
         get() = amountNotEnoughMutable
 
     val currency: String
-        get() = localInfoProvider.getLocalCurrency()
+        get() = localInfoProvider.localCurrency
 
     fun initialize(
         easyAddressResult: EasyAddressResult,
@@ -204,7 +204,7 @@ class InstantPaymentAmountViewModel(
                 val response = checkBalanceRepository.checkBalance(
                     selectedAccount?.number ?: "",
                     selectedAccount?.branch ?: "",
-                    localInfoProvider.getLocalCurrency(),
+                    localInfoProvider.localCurrency,
                     amount,
                 )
                 val checkConfirmation = (checkForConfirmation(response))
@@ -371,7 +371,7 @@ class InstantPaymentAmountViewModel(
                 selectedAccount!!.currency.orEmpty()
             ),
             selectedAccount!!.mediumIconUrl.orEmpty(),
-            amount to localInfoProvider.getLocalCurrency(),
+            amount to localInfoProvider.localCurrency,
             details,
             searchValue,
             selectedDate!!,

@@ -50,7 +50,7 @@ class InstantPaymentTransferConfirmationViewModel(
         return TransferRequest(
             transferContact = model.accountNumber,
             amount = model.amount.first.toDouble(),
-            currencyType = localInfoProvider.getLocalCurrency(),
+            currencyType = localInfoProvider.localCurrency,
             receiverType = model.receiverType.code,
             details = model.details,
             mail = if (model.receiverType == InstantPaymentAccountType.MAIL)

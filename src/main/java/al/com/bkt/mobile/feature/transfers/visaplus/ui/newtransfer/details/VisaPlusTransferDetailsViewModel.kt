@@ -51,7 +51,7 @@ class VisaPlusTransferDetailsViewModel(
   lateinit var transferDomain: VisaPlusTransferDomain
 
   val amountPair: Pair<Double, String>
-    get() = Pair(amount, localInfoProvider.getLocalCurrency())
+    get() = Pair(amount, localInfoProvider.localCurrency)
   /**
    * Throws if read while selectedCardIndex is still -1 or beyond the loaded list.
    */

@@ -52,7 +52,7 @@ class CustomsAmountViewModel(
     val overdraftInfoVisibility = ObservableBoolean(false)
     private val nextButtonActiveState = MutableLiveData<Boolean>()
     private val nextButtonActiveLiveData: LiveData<Boolean> = nextButtonActiveState
-    val currency: String = stringProvider.getLocalCurrency()
+    val currency: String = stringProvider.localCurrency
     var description: String = ""
         private set
 

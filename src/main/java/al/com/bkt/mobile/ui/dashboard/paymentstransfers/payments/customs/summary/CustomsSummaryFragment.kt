@@ -100,7 +100,7 @@ class CustomsSummaryFragment : BaseFragment<CustomsSummaryViewModel, FragmentCus
             )
         )
 
-        dataBinding.kvTransferDate.setValueText(stringProvider.getTodayWithDate())
+        dataBinding.kvTransferDate.setValueText(stringProvider.todayWithDate)
         dataBinding.btnConfirm.click { button ->
             onConfirmClick(model, button)
         }

@@ -56,7 +56,7 @@ class TaxInformationConfirmFragment :
         with(model) {
             // The view model gets the same date string shown in txtDate below, so the screen and
             // the request hold the same value.
-            setTodayDate(stringProvider.getTodayWithDate())
+            setTodayDate(stringProvider.todayWithDate)
             // Runs on each bind, so recreating the view sends the confirmation event again.
             sendTaxPaymentConfirmationEvent()
         }
@@ -78,7 +78,7 @@ class TaxInformationConfirmFragment :
             )
             kvCompanyId.setValueText(navArgs.taxReviewModel.companyId)
 
-            txtDate.text = stringProvider.getTodayWithDate()
+            txtDate.text = stringProvider.todayWithDate
 
             btnNext.click {
                 with(navArgs.taxReviewModel) {

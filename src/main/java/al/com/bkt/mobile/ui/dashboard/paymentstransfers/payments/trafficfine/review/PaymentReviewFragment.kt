@@ -86,11 +86,11 @@ class PaymentReviewFragment :
                 layoutDebitedCreditedAmount.tvTotalCreditedAmountTitle.visible()
             }
 
-            tvPaymentDateTxt.text = stringProvider.getTodayWithDate()
+            tvPaymentDateTxt.text = stringProvider.todayWithDate
 
             tvAccountAmount.text = stringProvider.getAvailableAmount(
                 args.account?.availableBalance.orZero(),
-                args.account?.currency ?: stringProvider.getLocalCurrency()
+                args.account?.currency ?: stringProvider.localCurrency
             )
 
             imgAccount.setImageDrawable(model.getAccountIcon())

@@ -134,10 +134,10 @@ class VehicleInsuranceInformationFragment :
                 phone = phone.replace("\\D+".toRegex(), "")
                 // The number is checked for the country code with the plus already removed,
                 // because the step above has dropped every non-digit, plus included.
-                if (phone.startsWith(localInfoProvider.countryPhoneCodeWithoutPlus)) {
+                if (phone.startsWith(localInfoProvider.getCountryPhoneCodeWithoutPlus())) {
                     // After the country code is removed, a single leading zero is also dropped.
                     // For example "3550691234567" becomes "0691234567" and then "691234567".
-                    phone = phone.replaceFirst(localInfoProvider.countryPhoneCodeWithoutPlus, "")
+                    phone = phone.replaceFirst(localInfoProvider.getCountryPhoneCodeWithoutPlus(), "")
                     if (phone.startsWith("0")) {
                         phone = phone.replaceFirst("0", "")
                     }
