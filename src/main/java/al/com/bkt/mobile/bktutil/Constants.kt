@@ -4,9 +4,9 @@ object Constants {
     const val NO_RESOURCE = -1
 
     //options
-    const val IS_AL_APP = BuildConfig.country == COUNTRY_CODE_AL
-    const val IS_KS_APP = BuildConfig.country == COUNTRY_CODE_KS
-    const val BUILD_COUNTRY = BuildConfig.country
+    const val IS_AL_APP = BuildConfig.APP_COUNTRY == COUNTRY_CODE_AL
+    const val IS_KS_APP = BuildConfig.APP_COUNTRY == COUNTRY_CODE_KS
+    const val BUILD_COUNTRY = BuildConfig.APP_COUNTRY
 
     //country codes
     const val COUNTRY_CODE_KS = "KS"

@@ -73,7 +73,7 @@ fun ProfileImageViewWithDropShadow.loadAndCache(
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
-                target: Target<Drawable>?,
+                target: Target<Drawable>,
                 isFirstResource: Boolean
             ): Boolean {
                 // The callback runs on both failure and success, so callers can use it as a
@@ -93,7 +93,7 @@ fun ProfileImageViewWithDropShadow.loadAndCache(
 
             override fun onResourceReady(
                 resource: Drawable,
-                model: Any?,
+                model: Any,
                 target: Target<Drawable>?,
                 dataSource: DataSource,
                 isFirstResource: Boolean
@@ -146,7 +146,7 @@ fun ImageView.loadImageWithCornerRadiusAndScaleType(
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable>?,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     // The callback fires only on failure or exception; success reports nothing.
@@ -156,7 +156,7 @@ fun ImageView.loadImageWithCornerRadiusAndScaleType(
 
                 override fun onResourceReady(
                     resource: Drawable,
-                    model: Any?,
+                    model: Any,
                     target: Target<Drawable>?,
                     dataSource: DataSource,
                     isFirstResource: Boolean
@@ -252,7 +252,7 @@ fun ImageView.loadStreamImageWithCornerRadiusWithHeader(
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
-                target: Target<Drawable?>?,
+                target: Target<Drawable?>,
                 isFirstResource: Boolean
             ): Boolean {
                 callback?.invoke()
@@ -261,7 +261,7 @@ fun ImageView.loadStreamImageWithCornerRadiusWithHeader(
 
             override fun onResourceReady(
                 resource: Drawable?,
-                model: Any?,
+                model: Any,
                 target: Target<Drawable?>?,
                 dataSource: DataSource,
                 isFirstResource: Boolean
@@ -313,7 +313,7 @@ fun ImageView.loadImage(url: String, placeholder: Drawable? = null, onResult: ((
             resource: Drawable,
             model: Any,
             target: Target<Drawable?>?,
-            dataSource: DataSource?,
+            dataSource: DataSource,
             isFirstResource: Boolean
         ): Boolean {
             onResult?.invoke(true)
