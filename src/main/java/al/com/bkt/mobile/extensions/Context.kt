@@ -6,7 +6,10 @@ import android.annotation.SuppressLint
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.drawable.Drawable
+import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -66,4 +69,15 @@ fun Context.share(text: String, subject: String = ""): Boolean {
         success = true
     } catch (e: ActivityNotFoundException) { }
     return success
+}
+
+/**
+ * Draws a vector (or any) drawable into a bitmap of its intrinsic size, e.g. for a map marker.
+ */
+fun bitmapFromVector(context: Context, @DrawableRes resId: Int): Bitmap {
+    val drawable = ContextCompat.getDrawable(context, resId)!!
+    val bitmap = Bitmap.createBitmap(drawable.intrinsicWidth, drawable.intrinsicHeight, Bitmap.Config.ARGB_8888)
+    drawable.setBounds(0, 0, bitmap.width, bitmap.height)
+    drawable.draw(Canvas(bitmap))
+    return bitmap
 }

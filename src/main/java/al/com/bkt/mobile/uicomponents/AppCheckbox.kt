@@ -94,11 +94,11 @@ class AppCheckbox @JvmOverloads constructor(
         // a real change.
         if (isChecked != check && !disabled) {
             if (check) {
-                checkIcon.setImageDrawable(drawable(context, R.drawable.ic_app_checkbox_checked))
+                checkIcon.setImageDrawable(context.drawable(R.drawable.ic_app_checkbox_checked))
                 (checkIcon.drawable as Animatable).start()
                 textView.animate().alpha(1f).setDuration(100)
             } else {
-                checkIcon.setImageDrawable(drawable(context, R.drawable.ic_app_checkbox_unchecked))
+                checkIcon.setImageDrawable(context.drawable(R.drawable.ic_app_checkbox_unchecked))
                 (checkIcon.drawable as Animatable).start()
                 // Unchecked labels are dimmed to 70% opacity; checked labels return to full
                 // opacity.

@@ -75,11 +75,11 @@ class AppCheckboxWithoutClick @JvmOverloads constructor(
         // applied.
         if (isChecked != check ) {
             if (check) {
-                checkIcon.setImageDrawable(drawable(context, R.drawable.ic_app_checkbox_checked))
+                checkIcon.setImageDrawable(context.drawable(R.drawable.ic_app_checkbox_checked))
                 (checkIcon.drawable as Animatable).start()
                 textView.animate().alpha(1f).setDuration(100)
             } else {
-                checkIcon.setImageDrawable(drawable(context, R.drawable.ic_app_checkbox_unchecked))
+                checkIcon.setImageDrawable(context.drawable(R.drawable.ic_app_checkbox_unchecked))
                 (checkIcon.drawable as Animatable).start()
                 textView.animate().alpha(0.7f).setDuration(100)
             }

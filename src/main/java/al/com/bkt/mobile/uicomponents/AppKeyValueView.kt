@@ -53,7 +53,7 @@ class AppKeyValueView @JvmOverloads constructor(
             // white (0xFFFFFFFF), so an explicit white value is never applied.
             val valueColor =
                 getColor(
-                    R.styleable.AppKeyValueView_valueColor, color(context, R.color.dark_indigo)
+                    R.styleable.AppKeyValueView_valueColor, context.color(R.color.dark_indigo)
                 )
             if (valueColor != -1) {
                 valueTextView.setTextColor(valueColor)
@@ -66,13 +66,13 @@ class AppKeyValueView @JvmOverloads constructor(
 
             // Fill runs as a gradient from dusty white to white; the shadow offset is the small
             // spacing.
-            val startColor = color(context, R.color.dusty_white)
-            val endColor = color(context, R.color.white)
-            val cornerRadius = dimen(context, R.dimen.space_large)
-            val shadowCornerRadius = dimen(context, R.dimen.space_medium)
-            val shadowStartColor = color(context, R.color.white_transparent_shadow_color)
-            val shadowEndColor = color(context, R.color.silver_transparent_shadow_color)
-            val shadowDx = dimen(context, R.dimen.space_small)
+            val startColor = context.color(R.color.dusty_white)
+            val endColor = context.color(R.color.white)
+            val cornerRadius = context.dimen(R.dimen.space_large)
+            val shadowCornerRadius = context.dimen(R.dimen.space_medium)
+            val shadowStartColor = context.color(R.color.white_transparent_shadow_color)
+            val shadowEndColor = context.color(R.color.silver_transparent_shadow_color)
+            val shadowDx = context.dimen(R.dimen.space_small)
             backgroundView.setShadowAndCornerRadius(
                 cornerRadius,
                 shadowCornerRadius,

@@ -123,7 +123,7 @@ class BottomSheetMultiSelectDialog<T : Parcelable> : BaseRoundedBottomSheetDialo
             // The checkbox is not clickable, so only the row's click listener changes selection.
             binding.btnCheckbox.isClickable = false
             if (isSelected) {
-                itemView.background = drawable(itemView.context, R.drawable.bg_white_rounded)
+                itemView.background = itemView.context.drawable(R.drawable.bg_white_rounded)
                 binding.btnCheckbox.updateCheck(true)
             }
             else {

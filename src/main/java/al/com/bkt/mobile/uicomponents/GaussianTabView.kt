@@ -117,7 +117,7 @@ class GaussianTabView @JvmOverloads constructor (
                     .setInterpolator(LinearInterpolator())
                     .setUpdateListener { valueAnimator ->
                         val interpolatedValue = valueAnimator.animatedFraction
-                        gView.hillSize = dimen(context, R.dimen.space_large) * (1 - interpolatedValue)
+                        gView.hillSize = context.dimen(R.dimen.space_large) * (1 - interpolatedValue)
 
                     }
             }
@@ -182,7 +182,7 @@ class GaussianTabView @JvmOverloads constructor (
         val interpolatedValue = valueAnimator.animatedFraction
         // Grows the hill from 0 to space_large, the reverse of the shrink applied to the
         // deselected tab.
-        view.hillSize = dimen(context, R.dimen.space_large) * interpolatedValue
+        view.hillSize = context.dimen(R.dimen.space_large) * interpolatedValue
     }
 
     // The indicator first drops down, then slides to the new tab, then rises again.
@@ -213,7 +213,7 @@ class GaussianTabView @JvmOverloads constructor (
             val txtTabName = it.findViewById<MaterialTextView>(R.id.txt_tab_name)
             val gView = it.findViewById<GaussianView>(R.id.view_gaussian)
 
-            val padding = dimen(context, R.dimen.space_large)
+            val padding = context.dimen(R.dimen.space_large)
             val currentTranslationX = indicatorView.translationX
             // Distance from the current indicator X to the horizontal centre of the target tab, so
             // the indicator's own zero point must be at the container's left.
@@ -231,7 +231,7 @@ class GaussianTabView @JvmOverloads constructor (
 
 
                 txtTabName.animate().apply {
-                    translationY(-1f * dimen(context, R.dimen.space_normal))
+                    translationY(-1f * context.dimen(R.dimen.space_normal))
                     alpha(1f)
                     duration = DURATION_ANIM_ITEM
                     interpolator = LinearInterpolator()
@@ -246,9 +246,9 @@ class GaussianTabView @JvmOverloads constructor (
                 // raised by padding, label up and fully opaque, full hill.
                 indicatorView.translationX = currentTranslationX + deltaX
                 indicatorView.translationY = -1f * padding
-                txtTabName.translationY =  -1f * dimen(context, R.dimen.space_normal)
+                txtTabName.translationY =  -1f * context.dimen(R.dimen.space_normal)
                 txtTabName.alpha = 1f
-                gView.hillSize = dimen(context, R.dimen.space_large)
+                gView.hillSize = context.dimen(R.dimen.space_large)
             }
         }
     }

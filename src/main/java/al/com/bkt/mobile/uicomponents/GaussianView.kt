@@ -73,7 +73,7 @@ class GaussianView @JvmOverloads constructor(
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.GaussianView)
 
         // Read before the paints are built in init so the paints get the colours from attributes.
-        params.hillSize = typedArray.getDimension(R.styleable.GaussianView_hill_size, dimen(context, R.dimen.space_xxlarge))
+        params.hillSize = typedArray.getDimension(R.styleable.GaussianView_hill_size, context.dimen(R.dimen.space_xxlarge))
         params.hillSide =  typedArray.getInteger(R.styleable.GaussianView_hill_side, 0)
         params.hillColor = typedArray.getColor(R.styleable.GaussianView_hill_color, Color.TRANSPARENT)
         params.fillColor = typedArray.getColor(R.styleable.GaussianView_fill_color, Color.WHITE)

@@ -5,7 +5,7 @@ import al.com.bkt.localization.localizedText
 import al.com.bkt.localization.toMoneyFormat
 import al.com.bkt.localization.toMoneyFormatExponentResize
 import al.com.bkt.mobile.extensions.color
-import al.com.bkt.mobile.extensions.currentLocale
+import al.com.bkt.mobile.bktutil.extensions.currentLocale
 import al.com.bkt.mobile.extensions.drawable
 import al.com.bkt.mobile.extensions.loadCircleImage
 import al.com.bkt.mobile.uicomponents.AppKeyValueView

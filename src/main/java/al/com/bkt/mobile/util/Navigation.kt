@@ -286,3 +286,53 @@ fun AppNavigationView.setupWithNavController(
     // setup.
     return selectedNavController
 }
+
+/**
+ * The item-selected listener of [setupWithNavController] as a plain function, for listener
+ * classes that carry its state in Ref holders.
+ */
+@Suppress("UNCHECKED_CAST")
+fun handleItemSelected(
+    fragmentManager: FragmentManager,
+    graphIdToTagMap: SparseArray<*>,
+    selectedItemTag: Ref.ObjectRef<*>,
+    navigationTag: String?,
+    isOnFirstFragment: Ref.BooleanRef,
+    selectedNavController: MutableLiveData<*>,
+    item: AppNavigationItem,
+    index: Int
+) {
+    selectFragmentForItem(
+        fragmentManager,
+        graphIdToTagMap as SparseArray<String>,
+        selectedItemTag as Ref.ObjectRef<String?>,
+        navigationTag,
+        isOnFirstFragment,
+        selectedNavController as MutableLiveData<NavController>,
+        item,
+        index
+    )
+}
+
+/**
+ * The back-stack listener of [setupWithNavController] as a plain function, for listener classes
+ * that carry its state in Ref holders.
+ */
+@Suppress("UNCHECKED_CAST")
+fun onBackStackChanged(
+    isOnFirstFragment: Ref.BooleanRef,
+    fragmentManager: FragmentManager,
+    navigationTag: String?,
+    view: AppNavigationView,
+    firstFragmentGraphId: Ref.IntRef,
+    selectedNavController: MutableLiveData<*>
+) {
+    syncSelectedItemWithBackStack(
+        isOnFirstFragment,
+        fragmentManager,
+        navigationTag,
+        view,
+        firstFragmentGraphId,
+        selectedNavController as MutableLiveData<NavController>
+    )
+}

@@ -13,7 +13,7 @@ import android.graphics.drawable.Drawable
  *
  * @property application The application context used to access the resources.
  */
-class AuthDrawableProvider(private val application: Application) {
+open class AuthDrawableProvider(private val application: Application) {
 
     /**
      * Provides the drawable resource for the "card placeholder" image.

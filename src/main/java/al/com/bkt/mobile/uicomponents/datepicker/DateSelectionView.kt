@@ -5,7 +5,7 @@ import al.com.bkt.localization.localizedText
 import al.com.bkt.mobile.bktutil.extensions.containsIgnoreCase
 import al.com.bkt.mobile.bktutil.extensions.orZero
 import al.com.bkt.mobile.extensions.color
-import al.com.bkt.mobile.extensions.currentLocale
+import al.com.bkt.mobile.bktutil.extensions.currentLocale
 import al.com.bkt.mobile.extensions.dimen
 import al.com.bkt.mobile.uicomponents.DropDownPickerView
 import al.com.bkt.mobile.uicomponents.R

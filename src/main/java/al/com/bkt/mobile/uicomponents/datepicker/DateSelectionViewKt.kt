@@ -18,7 +18,7 @@ fun TextView.setSelectionBg(type: DateSelectionView.SelectionType) {
         DateSelectionView.SelectionType.FIRST_DAY_OF_PERIOD,
         DateSelectionView.SelectionType.LAST_DAY_OF_PERIOD,
         DateSelectionView.SelectionType.ONLY_DAY ->
-            drawable(context, R.drawable.bg_sky_blue_oval)
+            context.drawable(R.drawable.bg_sky_blue_oval)
         else -> null
     }
 }

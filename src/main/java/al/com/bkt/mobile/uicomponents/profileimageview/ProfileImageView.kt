@@ -2,7 +2,7 @@ package al.com.bkt.mobile.uicomponents.profileimageview
 
 import al.com.bkt.mobile.extensions.clearGlide
 import al.com.bkt.mobile.extensions.color
-import al.com.bkt.mobile.extensions.currentLocale
+import al.com.bkt.mobile.bktutil.extensions.currentLocale
 import al.com.bkt.mobile.extensions.dimen
 import al.com.bkt.mobile.extensions.drawable
 import al.com.bkt.mobile.extensions.loadCircleImageFromBase64

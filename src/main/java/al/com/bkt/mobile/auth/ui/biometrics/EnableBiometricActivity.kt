@@ -43,8 +43,8 @@ internal class EnableBiometricActivity : BaseActivity<EnableBiometricViewModel, 
         // visibility handling.
         navController.addOnDestinationChangedListener(dataBinding.toolbar)
         navController.addOnDestinationChangedListener(this)
-        dataBinding.toolbar.setLeftIcon(drawable(this, uiComponentsR.drawable.ic_back_bluegrey))
-        dataBinding.toolbar.setRightIcon(drawable(this, uiComponentsR.drawable.ic_close_blue_grey_16dp))
+        dataBinding.toolbar.setLeftIcon(this.drawable(uiComponentsR.drawable.ic_back_bluegrey))
+        dataBinding.toolbar.setRightIcon(this.drawable(uiComponentsR.drawable.ic_close_blue_grey_16dp))
     }
 
     /**

@@ -12,8 +12,8 @@ import al.com.bkt.mobile.extensions.visible
 import al.com.bkt.mobile.framework.util.observe
 import al.com.bkt.mobile.mapper.CurrencyMapper
 import al.com.bkt.mobile.uicomponents.R
-import al.com.bkt.mobile.util.collectEvent
-import al.com.bkt.mobile.util.collectState
+import al.com.bkt.threedpay.utils.collectEvent
+import al.com.bkt.threedpay.utils.collectState
 import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View

@@ -1,6 +1,6 @@
 package al.com.bkt.mobile.uicomponents.datepicker.quickselection
 
-import al.com.bkt.mobile.extensions.currentLocale
+import al.com.bkt.mobile.bktutil.extensions.currentLocale
 import android.content.Context
 import java.text.DateFormat
 import java.text.SimpleDateFormat

@@ -2,7 +2,7 @@ package al.com.bkt.mobile.uicomponents.datepicker.quickselection
 
 import al.com.bkt.localization.R
 import al.com.bkt.localization.localizedText
-import al.com.bkt.mobile.extensions.currentLocale
+import al.com.bkt.mobile.bktutil.extensions.currentLocale
 import android.content.Context
 import java.text.DateFormat
 import java.text.SimpleDateFormat

@@ -103,11 +103,11 @@ class CreditCardApplicationActivity :
         val graph = navController.navInflater.inflate(R.navigation.graph_credit_card_application)
 
         dataBinding.toolbar.setLeftIcon(
-            drawable(this, al.com.bkt.mobile.uicomponents.R.drawable.ic_back_bluegrey)
+            this.drawable(al.com.bkt.mobile.uicomponents.R.drawable.ic_back_bluegrey)
         )
 
         dataBinding.toolbar.setRightIcon(
-            drawable(this, al.com.bkt.mobile.uicomponents.R.drawable.ic_close_blue_grey_16dp)
+            this.drawable(al.com.bkt.mobile.uicomponents.R.drawable.ic_close_blue_grey_16dp)
         )
 
         dataBinding.toolbar.setRightButtonAction {

@@ -82,8 +82,8 @@ class CardPaymentActivity : BaseActivity<CardPaymentViewModel, ActivityCardPayme
         // icon and visibility changes win.
         navController.addOnDestinationChangedListener(dataBinding.toolbar)
 
-        dataBinding.toolbar.setLeftIcon(drawable(this, al.com.bkt.mobile.uicomponents.R.drawable.ic_back_bluegrey))
-        dataBinding.toolbar.setRightIcon(drawable(this, al.com.bkt.mobile.uicomponents.R.drawable.ic_close_blue_grey_16dp))
+        dataBinding.toolbar.setLeftIcon(this.drawable(al.com.bkt.mobile.uicomponents.R.drawable.ic_back_bluegrey))
+        dataBinding.toolbar.setRightIcon(this.drawable(al.com.bkt.mobile.uicomponents.R.drawable.ic_close_blue_grey_16dp))
         dataBinding.toolbar.setRightButtonAction { finish() }
         // Registered before the graph is set, so the first destination also triggers
         // onDestinationChanged.

@@ -56,10 +56,10 @@ class AccountStatisticsFragment :
         }
         dataBinding.chart.axisLeft.apply {
             setDrawAxisLine(false)
-            textColor = color(requireContext(), R.color.dark_indigo_transparent_20)
-            val dashLength = dimen(requireContext(), R.dimen.space_small)
+            textColor = requireContext().color(R.color.dark_indigo_transparent_20)
+            val dashLength = requireContext().dimen(R.dimen.space_small)
             setGridDashedLine(DashPathEffect(FloatArray(2) { dashLength }, 0f))
-            gridColor = color(requireContext(), R.color.blue_grey_transparent_40)
+            gridColor = requireContext().color(R.color.blue_grey_transparent_40)
             // Shortens left-axis labels, for example 1,250,000 becomes "1.3M", 45,600 becomes
             // "46K" and 820.4 becomes "820".
             valueFormatter = object : ValueFormatter() {
@@ -156,7 +156,7 @@ class AccountStatisticsFragment :
                     // The maximum equals the label count so each bar gets one unit slot, with
                     // labels centred between ticks.
                     xAxis.axisMaximum = chartData.xLabels.size.toFloat()
-                    xAxis.textColor = color(requireContext(), R.color.dark_indigo_transparent_60)
+                    xAxis.textColor = requireContext().color(R.color.dark_indigo_transparent_60)
                     xAxis.position = XAxis.XAxisPosition.BOTTOM
                     xAxis.setCenterAxisLabels(true)
                     xAxis.setDrawGridLines(false)

@@ -15,7 +15,7 @@ import al.com.bkt.mobile.data.model.customerclaims.CreateCustomerClaimResponse
 import al.com.bkt.mobile.data.model.customerclaims.CustomerClaimsDetailsResponse
 import al.com.bkt.mobile.data.model.customerclaims.CustomerClaimsResponse
 import al.com.bkt.mobile.data.repository.CustomerClaimsRepository
-import al.com.bkt.mobile.extensions.currentLocale
+import al.com.bkt.mobile.bktutil.extensions.currentLocale
 import al.com.bkt.mobile.framework.BaseError
 import al.com.bkt.mobile.framework.BaseResponse
 import al.com.bkt.mobile.framework.extension.toBaseResponse

@@ -6,7 +6,7 @@ import al.com.bkt.mobile.databinding.FragmentPublicInsuranceCategoriesBinding
 import al.com.bkt.mobile.extensions.click
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.insurance.categories.InsuranceCategoryAdapter
 import al.com.bkt.mobile.util.ItemOffsetDecoration
-import al.com.bkt.mobile.util.collectState
+import al.com.bkt.threedpay.utils.collectState
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
 import kotlin.LazyThreadSafetyMode

@@ -8,7 +8,7 @@ import al.com.bkt.mobile.databinding.FragmentEnterCardInfoBinding
 import al.com.bkt.mobile.framework.BaseResponse
 import al.com.bkt.mobile.framework.extension.goBack
 import al.com.bkt.mobile.framework.viewstate.ErrorViewState
-import al.com.bkt.mobile.util.collectEvent
+import al.com.bkt.threedpay.utils.collectEvent
 import al.com.bkt.threedpay.domain.model.CardModel
 import al.com.bkt.threedpay.domain.model.ErrorModel
 import al.com.bkt.threedpay.domain.model.StoreType

@@ -10,7 +10,7 @@ import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.insurance.Insur
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.insurance.information.InsuranceInformationActivity
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.insurance.missing.InsuranceMissingInformationBottomSheet
 import al.com.bkt.mobile.uicomponents.AppButton
-import al.com.bkt.mobile.util.collectState
+import al.com.bkt.threedpay.utils.collectState
 import al.com.bkt.mobile.util.setImageUrl
 import android.app.Activity
 import android.os.Build

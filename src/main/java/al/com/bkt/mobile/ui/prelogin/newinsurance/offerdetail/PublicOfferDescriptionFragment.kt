@@ -4,7 +4,7 @@ import al.com.bkt.mobile.R
 import al.com.bkt.mobile.base.NavigationFragment
 import al.com.bkt.mobile.databinding.FragmentPublicOfferDescriptionBinding
 import al.com.bkt.mobile.extensions.setHtmlText
-import al.com.bkt.mobile.util.collectState
+import al.com.bkt.threedpay.utils.collectState
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 class PublicOfferDescriptionFragment :

@@ -4,7 +4,7 @@ import al.com.bkt.mobile.R
 import al.com.bkt.mobile.base.NavigationFragment
 import al.com.bkt.mobile.databinding.FragmentPublicOfferFaqBinding
 import al.com.bkt.mobile.extensions.click
-import al.com.bkt.mobile.util.collectState
+import al.com.bkt.threedpay.utils.collectState
 import al.com.bkt.mobile.util.extensions.getTextViewErrorAction
 import androidx.core.view.isVisible
 import com.google.android.material.textview.MaterialTextView

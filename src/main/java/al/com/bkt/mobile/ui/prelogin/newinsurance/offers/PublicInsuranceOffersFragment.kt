@@ -24,7 +24,7 @@ import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.insurance.offer
 import al.com.bkt.mobile.uicomponents.R
 import al.com.bkt.mobile.uicomponents.SearchBarAction
 import al.com.bkt.mobile.uicomponents.profileimageview.ProfileImageView
-import al.com.bkt.mobile.util.collectState
+import al.com.bkt.threedpay.utils.collectState
 import al.com.bkt.mobile.util.setImageUrl
 
 import android.app.Activity

@@ -27,8 +27,8 @@ import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.insurance.healt
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.insurance.health.family.FamilyMemberAdapter
 import al.com.bkt.mobile.uicomponents.datepicker.quickselection.Tomorrow
 import al.com.bkt.mobile.util.ItemOffsetDecoration
-import al.com.bkt.mobile.util.collectEvent
-import al.com.bkt.mobile.util.collectState
+import al.com.bkt.threedpay.utils.collectEvent
+import al.com.bkt.threedpay.utils.collectState
 import al.com.bkt.mobile.util.extensions.getImageViewErrorAction
 
 import android.view.inputmethod.EditorInfo

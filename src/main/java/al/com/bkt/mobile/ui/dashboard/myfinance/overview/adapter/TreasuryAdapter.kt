@@ -8,7 +8,7 @@ import al.com.bkt.mobile.databinding.ItemOverviewLoadingBinding
 import al.com.bkt.mobile.databinding.ItemOverviewTitleBinding
 import al.com.bkt.mobile.databinding.ItemOverviewTreasuryBinding
 import al.com.bkt.mobile.extensions.click
-import al.com.bkt.mobile.extensions.currentLocale
+import al.com.bkt.mobile.bktutil.extensions.currentLocale
 import al.com.bkt.mobile.ui.dashboard.myfinance.overview.model.OverviewTreasury
 import al.com.bkt.mobile.ui.dashboard.myfinance.overview.model.TreasuryErrorView
 import al.com.bkt.mobile.ui.dashboard.myfinance.overview.model.TreasuryItem

@@ -10,7 +10,7 @@ import al.com.bkt.mobile.util.DrawableProvider
 fun Deposit.mapToDepositItem(drawableProvider: DrawableProvider, stringProvider: StringProvider): DepositItem {
     return DepositItem(
         description = description,
-        defaultIcon = drawableProvider.getOverviewDepositIcon(),
+        defaultIcon = drawableProvider.overviewDepositIcon,
         amount = amount,
         currency = currency,
         headerDetailMsg = stringProvider.earnedInterest,

@@ -4,7 +4,7 @@ import al.com.bkt.mobile.R
 import al.com.bkt.mobile.databinding.FragmentAtkPaymentBillsBinding
 import al.com.bkt.mobile.framework.BaseFragment
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.atk.AtkPaymentDetail
-import al.com.bkt.mobile.util.collectState
+import al.com.bkt.threedpay.utils.collectState
 
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs

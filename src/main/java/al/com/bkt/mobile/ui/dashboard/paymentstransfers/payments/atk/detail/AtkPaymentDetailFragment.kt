@@ -10,7 +10,7 @@ import al.com.bkt.mobile.framework.BaseFragment
 import al.com.bkt.mobile.framework.util.observe
 import al.com.bkt.mobile.mapper.AccountMapper
 import al.com.bkt.mobile.uicomponents.AppTextField
-import al.com.bkt.mobile.util.collectState
+import al.com.bkt.threedpay.utils.collectState
 import al.com.bkt.mobile.util.extensions.imageViewErrorAction
 import al.com.bkt.mobile.util.setImageUrl
 import android.widget.ImageView

@@ -14,8 +14,8 @@ import al.com.bkt.mobile.framework.BaseFragment
 import al.com.bkt.mobile.uicomponents.AppButton
 import al.com.bkt.mobile.uicomponents.AppTextField
 import al.com.bkt.mobile.uicomponents.titleVisibility
-import al.com.bkt.mobile.util.collectEvent
-import al.com.bkt.mobile.util.collectState
+import al.com.bkt.threedpay.utils.collectEvent
+import al.com.bkt.threedpay.utils.collectState
 
 import android.app.Activity
 import android.os.Build

@@ -15,8 +15,8 @@ import al.com.bkt.mobile.framework.success.Animation
 import al.com.bkt.mobile.framework.success.SuccessArgs
 import al.com.bkt.mobile.framework.util.observe
 import al.com.bkt.mobile.uicomponents.AppButton
-import al.com.bkt.mobile.util.collectEvent
-import al.com.bkt.mobile.util.collectState
+import al.com.bkt.threedpay.utils.collectEvent
+import al.com.bkt.threedpay.utils.collectState
 import al.com.bkt.mobile.util.setImageUrl
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navArgs
