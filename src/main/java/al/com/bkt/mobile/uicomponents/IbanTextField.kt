@@ -24,7 +24,11 @@ class IbanTextField @JvmOverloads constructor(
 ) : AppTextField(context, attrs, defStyleAttr),
     TextWatcher, EventInterceptorTextField.TextFieldEventListener {
 
-    var ibanListener: IbanListener? = null
+    private var ibanListener: IbanListener? = null
+
+    fun setIbanListener(listener: IbanListener?) {
+        ibanListener = listener
+    }
 
     private var lastIban = ""
     private var textShouldFormat = true
@@ -75,7 +79,7 @@ class IbanTextField @JvmOverloads constructor(
         addFilter(InputFilters.FILTER_SPECIAL_CHARACTER)
 
         inputEditText.maxLines = 1
-        inputEditText.setTextFieldEventListener(this)
+        inputEditText.textFieldEventListener = this
 
         bankIconView = findViewById(R.id.iv_error_icon)
         bankNameView = findViewById(R.id.tv_error_name)
