@@ -311,10 +311,10 @@ internal class DigitalOnboardingRepositoryImp(
                 residenceList = serviceResponse?.residenceMap?.map {
                     // Residence and yes/no entries become radio options, with the map key as the
                     // option key and the map value as the label.
-                    Option(key = it.key, option = it.value)
+                    Option(code = it.key, text = it.value)
                 }.orEmpty(),
                 boktList = serviceResponse?.yesNoMap?.map {
-                    Option(key = it.key, option = it.value)
+                    Option(code = it.key, text = it.value)
                 }.orEmpty(),
                 countryList = serviceResponse?.countryMap?.map {
                     CustomerFieldData(key = it.key, value = it.value)

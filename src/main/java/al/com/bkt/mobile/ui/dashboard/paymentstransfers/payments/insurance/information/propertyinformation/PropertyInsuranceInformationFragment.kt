@@ -129,7 +129,7 @@ class PropertyInsuranceInformationFragment() :
             // earlier searches.
             dataBinding.etCadastralZoneNo.attachDropDown(
                 al.com.bkt.mobile.R.layout.item_auto_complete_text_drop_down,
-                viewGenerator = { item, view ->
+                bind = { item, view ->
                     view.findViewById<MaterialTextView>(al.com.bkt.mobile.R.id.tv_name).text = item as String
                 },
                 onItemSelected = { item, _ ->
@@ -150,7 +150,7 @@ class PropertyInsuranceInformationFragment() :
             dataBinding.etAdministrativeZone.unAttachDropDown()
             dataBinding.etAdministrativeZone.attachDropDown(
                 al.com.bkt.mobile.R.layout.item_auto_complete_text_drop_down,
-                viewGenerator = { item, view ->
+                bind = { item, view ->
                     view.findViewById<MaterialTextView>(al.com.bkt.mobile.R.id.tv_name).text = item as String
                 },
                 onItemSelected = { item, _ ->
