@@ -19,9 +19,10 @@ internal class AfterCertainDays(context: Context, private val numberOfDays: Int)
         get() = ""
 
     override val description: String
-        get() = dateFormat.format(Date(getEndDate()))
+        get() = dateFormat.format(Date(endDate))
 
-    override fun getEndDate(): Long {
+    override val endDate: Long
+        get() {
         val calendar = Calendar.getInstance()
         val year = calendar.get(Calendar.YEAR)
         val month = calendar.get(Calendar.MONTH)
@@ -35,7 +36,8 @@ internal class AfterCertainDays(context: Context, private val numberOfDays: Int)
         return calendar.timeInMillis
     }
 
-    override fun getStartDate(): Long {
+    override val startDate: Long
+        get() {
         val calendar = Calendar.getInstance()
         val year = calendar.get(Calendar.YEAR)
         val month = calendar.get(Calendar.MONTH)

@@ -19,9 +19,10 @@ internal class AfterOneYear(context: Context) : QuickSelection(context) {
         get() = context.localizedText(R.string.selection_after_one_year)
 
     override val description: String
-        get() = dateFormat.format(Date(getEndDate()))
+        get() = dateFormat.format(Date(endDate))
 
-    override fun getEndDate(): Long {
+    override val endDate: Long
+        get() {
         val calendar = Calendar.getInstance()
         // On 29 February the target year has no such day, and the lenient Calendar moves it to 1
         // March.
@@ -37,7 +38,8 @@ internal class AfterOneYear(context: Context) : QuickSelection(context) {
         return calendar.timeInMillis
     }
 
-    override fun getStartDate(): Long {
+    override val startDate: Long
+        get() {
         val calendar = Calendar.getInstance()
         calendar.set(
             calendar.get(Calendar.YEAR) + 1,

@@ -23,9 +23,10 @@ internal class CurrentMonthUntilToday(context: Context) : QuickSelection(context
      * the !! relies on.
      */
     override val description: String
-        get() = dateFormat.format(Date(getStartDate()!!))
+        get() = dateFormat.format(Date(startDate!!))
 
-    override fun getEndDate(): Long? {
+    override val endDate: Long?
+        get() {
         val calendar = Calendar.getInstance()
         calendar.set(
             calendar.get(Calendar.YEAR),
@@ -37,7 +38,8 @@ internal class CurrentMonthUntilToday(context: Context) : QuickSelection(context
         return calendar.timeInMillis
     }
 
-    override fun getStartDate(): Long? {
+    override val startDate: Long?
+        get() {
         val calendar = Calendar.getInstance()
         calendar.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), 1, 0, 0, 0)
         calendar.set(Calendar.MILLISECOND, 0)

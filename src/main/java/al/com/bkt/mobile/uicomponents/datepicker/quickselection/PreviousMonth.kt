@@ -19,9 +19,10 @@ internal class PreviousMonth(context: Context) : QuickSelection(context) {
      * Shows the previous month's name and year, taken from the start date.
      */
     override val description: String
-        get() = dateFormat.format(Date(getStartDate()!!))
+        get() = dateFormat.format(Date(startDate!!))
 
-    override fun getEndDate(): Long? {
+    override val endDate: Long?
+        get() {
         val calendar = Calendar.getInstance()
         // Day 0 is read leniently as the last day of the previous month. In March, for example, it
         // gives 28 or 29 February.
@@ -30,7 +31,8 @@ internal class PreviousMonth(context: Context) : QuickSelection(context) {
         return calendar.timeInMillis
     }
 
-    override fun getStartDate(): Long? {
+    override val startDate: Long?
+        get() {
         val calendar = Calendar.getInstance()
         // In January, month minus one becomes December of the previous year.
         calendar.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) - 1, 1, 0, 0, 0)

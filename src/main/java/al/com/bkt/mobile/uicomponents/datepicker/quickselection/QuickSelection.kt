@@ -5,7 +5,7 @@ import android.content.Context
 /**
  * The base returns empty texts and null dates, and subclasses override what they define.
  */
-internal open class QuickSelection(val context: Context) {
+open class QuickSelection(val context: Context) {
     var isSelected: Boolean = false
 
     open val title: String
@@ -14,11 +14,9 @@ internal open class QuickSelection(val context: Context) {
     open val description: String
         get() = ""
 
-    open fun getEndDate(): Long? {
-        return null
-    }
+    open val endDate: Long?
+        get() = null
 
-    open fun getStartDate(): Long? {
-        return null
-    }
+    open val startDate: Long?
+        get() = null
 }

@@ -19,9 +19,10 @@ internal class Tomorrow(context: Context) : QuickSelection(context) {
      * Shows tomorrow's date. End and start fall on the same day.
      */
     override val description: String
-        get() = dateFormat.format(Date(getEndDate()))
+        get() = dateFormat.format(Date(endDate))
 
-    override fun getEndDate(): Long {
+    override val endDate: Long
+        get() {
         val calendar = Calendar.getInstance()
         // Day plus one rolls over month and year ends. For example, 31 December becomes 1 January
         // of the next year.
@@ -35,7 +36,8 @@ internal class Tomorrow(context: Context) : QuickSelection(context) {
         return calendar.timeInMillis
     }
 
-    override fun getStartDate(): Long {
+    override val startDate: Long
+        get() {
         val calendar = Calendar.getInstance()
         calendar.set(
             calendar.get(Calendar.YEAR),
