@@ -138,7 +138,7 @@ class CreditInfoView @JvmOverloads constructor(
     }
 
     fun setFirstKeyValue(value: Double, currency: String) {
-        firstKeyValueLabel.setValueText(toMoneySpannable(value, currency))
+        firstKeyValueLabel.valueText = toMoneySpannable(value, currency)
     }
 
     fun setFirstTitle(title: String?) {
@@ -146,7 +146,7 @@ class CreditInfoView @JvmOverloads constructor(
     }
 
     fun setSecondKeyValue(value: Double, currency: String) {
-        secondKeyValueLabel.setValueText(toMoneySpannable(value, currency, false))
+        secondKeyValueLabel.valueText = toMoneySpannable(value, currency, false)
     }
 
     fun setSecondTitle(title: String?) {

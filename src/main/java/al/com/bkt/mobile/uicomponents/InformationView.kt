@@ -64,7 +64,7 @@ class InformationView @JvmOverloads constructor(
     fun appendSpannableInfoValue(position: Int, info: SpannableString) {
         // A position with no label in the list is silently ignored.
         infoList.getLabelAt(position)?.let {
-            it.setValueText(info)
+            it.valueText = info
         }
     }
 
@@ -93,7 +93,7 @@ class InformationView @JvmOverloads constructor(
 
     fun setInfo(items: List<Pair<String, String>>) {
         params.info = items
-        infoList.setValues(items)
+        infoList.values = items
     }
 
     fun setInfoTitle(title: String?) {

@@ -99,7 +99,7 @@ class SelectedCardView : ConstraintLayout {
 
         // A null list hides the key/value list, while an empty list still shows it, empty.
         cardData.customInfo?.let {
-            customInfoList.setValues(it)
+            customInfoList.values = it
             customInfoList.visible()
         } ?: customInfoList.gone()
     }
@@ -120,7 +120,7 @@ class SelectedCardView : ConstraintLayout {
      * invisible.
      */
     fun setCardInfo(cardInfo: List<Pair<String, String>>) {
-        customInfoList.setValues(cardInfo)
+        customInfoList.values = cardInfo
     }
 
     fun setCardName(name: String) {

@@ -1,0 +1,58 @@
+package al.com.bkt.mobile.uicomponents
+
+import android.content.Context
+import android.text.InputFilter
+import android.text.InputType
+import android.util.AttributeSet
+
+import androidx.core.widget.doAfterTextChanged
+
+import com.google.android.material.textfield.TextInputEditText
+
+/**
+ * A full card number input: digits only, shown in groups of four ("1234 5678 9012 3456"), valid
+ * when it has 16 digits that pass the Luhn check.
+ */
+class CardNoInputField @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : TextInputEditText(context, attrs) {
+
+    private var formatting = false
+
+    init {
+        inputType = InputType.TYPE_CLASS_NUMBER
+        filters = arrayOf(InputFilter.LengthFilter(CARD_NUMBER_LENGTH + CARD_NUMBER_LENGTH / GROUP_SIZE - 1))
+        doAfterTextChanged { editable ->
+            if (formatting || editable == null) return@doAfterTextChanged
+            val formatted = editable.filter { it.isDigit() }.chunked(GROUP_SIZE).joinToString(" ")
+            if (formatted != editable.toString()) {
+                formatting = true
+                setText(formatted)
+                setSelection(formatted.length)
+                formatting = false
+            }
+        }
+    }
+
+    /**
+     * The card number without spaces.
+     */
+    fun getCardNo(): String = text?.filter { it.isDigit() }?.toString().orEmpty()
+
+    fun isValid(): Boolean {
+        val number = getCardNo()
+        if (number.length != CARD_NUMBER_LENGTH) return false
+        // Luhn: every second digit from the right is doubled, and the sum must end in 0.
+        val sum = number.reversed().mapIndexed { index, char ->
+            val digit = char - '0'
+            if (index % 2 == 1) (digit * 2).let { if (it > 9) it - 9 else it } else digit
+        }.sum()
+        return sum % 10 == 0
+    }
+
+    private companion object {
+        const val CARD_NUMBER_LENGTH = 16
+        const val GROUP_SIZE = 4
+    }
+}
