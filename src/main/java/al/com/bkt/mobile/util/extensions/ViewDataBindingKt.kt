@@ -24,3 +24,17 @@ fun ViewDataBinding.getImageViewErrorAction(): ImageView? {
 fun ViewDataBinding.getTextViewErrorAction(): MaterialTextView? {
     return root.findViewById(R.id.tv_try_again)
 }
+
+/**
+ * The property form that most error-layout callers read; the same view as
+ * [getImageViewErrorAction].
+ */
+val ViewDataBinding.imageViewErrorAction: ImageView?
+    @JvmName("imageViewErrorActionOf") get() = root.findViewById(R.id.iv_try_again)
+
+/**
+ * The property form that most error-layout callers read; the same view as
+ * [getTextViewErrorAction].
+ */
+val ViewDataBinding.textViewErrorAction: MaterialTextView?
+    @JvmName("textViewErrorActionOf") get() = root.findViewById(R.id.tv_try_again)
