@@ -3,14 +3,14 @@ package al.com.bkt.mobile.bktutil
 object Constants {
     const val NO_RESOURCE = -1
 
+    //country codes
+    const val COUNTRY_CODE_KS = "KS"
+    const val COUNTRY_CODE_AL = "AL"
+
     //options
     const val IS_AL_APP = BuildConfig.APP_COUNTRY == COUNTRY_CODE_AL
     const val IS_KS_APP = BuildConfig.APP_COUNTRY == COUNTRY_CODE_KS
     const val BUILD_COUNTRY = BuildConfig.APP_COUNTRY
-
-    //country codes
-    const val COUNTRY_CODE_KS = "KS"
-    const val COUNTRY_CODE_AL = "AL"
 
     // currency
     const val CURRENCY_ALBANIA = "ALL"

@@ -90,8 +90,8 @@ private fun handleDeepLinkForGraphs(
         // Every graph is offered the intent. Each one that handles it switches the selection, so a
         // later match overrides an earlier one.
         if (navHostFragment.navController.handleDeepLink(intent)
-            && view.selectedItemId != navHostFragment.navController.graph.id) {
-            view.selectedItemId =  navHostFragment.navController.graph.id
+            && view.getSelectedItemId() != navHostFragment.navController.graph.id) {
+            view.setSelectedItemId(navHostFragment.navController.graph.id)
         }
     }
 }
@@ -101,7 +101,7 @@ private fun setupReselectListener(
     graphIdToTagMap: SparseArray<String>,
     fragmentManager: FragmentManager
 ) {
-    view.itemReSelectedListener = { item: AppNavigationItem, index ->
+    view.setItemReSelectedListener { item: AppNavigationItem, index ->
         popToStartDestination(graphIdToTagMap, fragmentManager, item, index)
     }
 }
@@ -188,7 +188,7 @@ private fun syncSelectedItemWithBackStack(
     if (!isOnFirstFragment.element) {
         // Select the first item again once the first fragment's back stack entry is gone.
         if (!hasBackStackEntry(fragmentManager, navigationTag!!)) {
-            view.selectedItemId = firstFragmentGraphId.element
+            view.setSelectedItemId(firstFragmentGraphId.element)
         }
     }
 
@@ -236,7 +236,7 @@ fun AppNavigationView.setupWithNavController(
         graphIdToTagMap.put(graphId, fragmentTag)
         // Only the graph matching the current selection stays attached. The others are detached,
         // not removed, so their back stacks are kept.
-        if (this.selectedItemId == graphId) {
+        if (this.getSelectedItemId() == graphId) {
             selectedNavController.value = navHostFragment.navController
             // Only the first graph is made the primary navigation fragment at setup.
             attachNavHostFragment(fragmentManager, navHostFragment, index == 0)
@@ -248,13 +248,13 @@ fun AppNavigationView.setupWithNavController(
     // These Ref holders are shared by the listeners below, so a change made in one is seen by the
     // others.
     val selectedItemTag = Ref.ObjectRef<String?>()
-    selectedItemTag.element = graphIdToTagMap[this.selectedItemId]
+    selectedItemTag.element = graphIdToTagMap[this.getSelectedItemId()]
     val firstFragmentTag = graphIdToTagMap[firstFragmentGraphId]
     val isOnFirstFragment =
         Ref.BooleanRef()
     isOnFirstFragment.element = selectedItemTag.element == firstFragmentTag
 
-    this.itemSelectedListener = { item, index ->
+    this.setItemSelectedListener { item, index ->
         selectFragmentForItem(
             fragmentManager,
             graphIdToTagMap,

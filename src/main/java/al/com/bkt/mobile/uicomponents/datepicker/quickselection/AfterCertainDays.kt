@@ -13,7 +13,7 @@ import java.util.Date
 internal class AfterCertainDays(context: Context, private val numberOfDays: Int) :
     QuickSelection(context) {
 
-    private val dateFormat: DateFormat = SimpleDateFormat("MMM dd, yyyy", currentLocale)
+    private val dateFormat: DateFormat = SimpleDateFormat("MMM dd, yyyy", context.currentLocale)
 
     override val title: String
         get() = ""

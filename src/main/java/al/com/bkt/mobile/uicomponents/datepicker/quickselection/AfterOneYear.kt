@@ -13,7 +13,7 @@ import java.util.Date
  * The range is the single day with today's month and day, one year ahead.
  */
 internal class AfterOneYear(context: Context) : QuickSelection(context) {
-    private val dateFormat: DateFormat = SimpleDateFormat("MMM dd, yyyy", currentLocale)
+    private val dateFormat: DateFormat = SimpleDateFormat("MMM dd, yyyy", context.currentLocale)
 
     override val title: String
         get() = context.localizedText(R.string.selection_after_one_year)

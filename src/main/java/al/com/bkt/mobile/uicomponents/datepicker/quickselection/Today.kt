@@ -14,7 +14,7 @@ import java.util.Date
  */
 class Today(context: Context) : QuickSelection(context) {
 
-    private val dateFormat: DateFormat = SimpleDateFormat("MMM dd, yyyy", currentLocale)
+    private val dateFormat: DateFormat = SimpleDateFormat("MMM dd, yyyy", context.currentLocale)
 
     override val title: String
         get() = context.localizedText(R.string.today)

@@ -10,7 +10,7 @@ import java.util.Calendar
 import java.util.Date
 
 internal class Tomorrow(context: Context) : QuickSelection(context) {
-    private val dateFormat: DateFormat = SimpleDateFormat("MMM dd, yyyy", currentLocale)
+    private val dateFormat: DateFormat = SimpleDateFormat("MMM dd, yyyy", context.currentLocale)
 
     override val title: String
         get() = context.localizedText(R.string.tomorrow)

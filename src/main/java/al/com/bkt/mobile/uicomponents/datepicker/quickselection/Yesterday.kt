@@ -16,7 +16,7 @@ internal class Yesterday constructor(
     context: Context
 ) : QuickSelection(context) {
 
-    private val dateFormat: DateFormat = SimpleDateFormat("MMM dd, yyyy", currentLocale)
+    private val dateFormat: DateFormat = SimpleDateFormat("MMM dd, yyyy", context.currentLocale)
 
     override val title: String
         get() = context.localizedText(R.string.yesterday)
