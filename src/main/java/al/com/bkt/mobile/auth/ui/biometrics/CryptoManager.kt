@@ -25,5 +25,14 @@ interface CryptoManager {
      */
     fun getCiphertextWrapperFromSecurePrefs(): CiphertextWrapper?
 
+    /**
+     * Reads the stored wrapper itself, so the cipher must come from
+     * getInitializedCipherForDecryption.
+     */
     fun decryptData(cipher: Cipher): String?
 }
+
+/**
+ * isRetail selects the device key set; false selects the business set.
+ */
+internal fun CryptoManager(isRetail: Boolean): CryptoManager = CryptoManagerImpl(isRetail)
