@@ -1,5 +1,11 @@
 package al.com.bkt.mobile.data.model.profile
 
+import al.com.bkt.mobile.data.authentication.customerinformation.AddressInformation
+import al.com.bkt.mobile.data.authentication.customerinformation.BusinessCustomerInformation
+import al.com.bkt.mobile.data.authentication.customerinformation.business.BusinessCompanyInformation
+import al.com.bkt.mobile.data.authentication.customerinformation.business.CustomerInformation
+import al.com.bkt.mobile.data.authentication.customerinformation.business.PortfolioManagerInformation
+
 /**
  * Portfolio manager information is nullable, while company and customer information are always
  * required.
@@ -9,3 +15,90 @@ data class CorporateProfileInformationResponse(
     val customerInformation: CorporateCustomerInformation,
     val customerPortfolioManagerInformation: PortfolioManagerResponse?
 )
+
+/**
+ * Builds the business customer model from the corporate profile response. Missing company name,
+ * description and profile image become empty strings. A missing portfolio manager yields one whose
+ * fields are all empty strings rather than null.
+ */
+fun CorporateProfileInformationResponse.mapToBusinessCustomerInformation(): BusinessCustomerInformation {
+
+    // The local val shadows the receiver's customerInformation property, but every right-hand side
+    // here is evaluated before the assignment, so each one still reads the response's field.
+    val customerInformation = CustomerInformation(
+        number = customerInformation.customerNumber,
+        fullName = customerInformation.fullName,
+        firstName = customerInformation.firstName,
+        lastName = customerInformation.lastName,
+        description = customerInformation.description,
+        phoneNumber = customerInformation.phoneNumber,
+        email = customerInformation.email,
+        country = customerInformation.country,
+        nationality =customerInformation.nationality,
+        branchCode = customerInformation.branch,
+        address = AddressInformation(
+            first = customerInformation.addressFirst,
+            second = customerInformation.addressSecond,
+            third = customerInformation.addressThird,
+            fourth = customerInformation.addressFourth,
+            city = "",
+            country = "",
+            zipCode = ""
+        ),
+        profilePhoto = customerInformation.profilePhoto,
+        businessSupervisor = customerInformation.businessSupervisor,
+        usePhotoInTransactions = customerInformation.usePhotoInTransactions
+    )
+    // map businessCompanyInformation
+    val businessCompanyInformation = BusinessCompanyInformation(
+        number = companyInformation.companyNumber,
+        fullName = companyInformation.name ?: "",
+        description = companyInformation.description ?: "",
+        country = companyInformation.country,
+        branchCode = companyInformation.branch,
+        category = companyInformation.category,
+        identityNumber = companyInformation.identityNumber,
+        profilePhoto = companyInformation.companyProfileImage ?: "",
+        usePhotoInTransactions = companyInformation.usePhotoInTransactions,
+        address = AddressInformation(
+            first = companyInformation.addressFirst,
+            second = companyInformation.addressSecond,
+            third = companyInformation.addressThird,
+            fourth =  companyInformation.addressFourth,
+            city = "",
+            country = "",
+            zipCode = ""
+        ),
+        registrationAddress = AddressInformation(
+            first = companyInformation.registrationAddressFirst,
+            second = companyInformation.registrationAddressSecond,
+            third = companyInformation.registrationAddressThird,
+            fourth = "",
+            city = "",
+            country = "",
+            zipCode = ""
+        ),
+    )
+
+    // map customerPortfolioManagerInformation
+
+    val customerPortfolioManagerInformation = PortfolioManagerInformation(
+        code = customerPortfolioManagerInformation?.codBranch ?: "",
+        name = customerPortfolioManagerInformation?.name ?: "",
+        surname = customerPortfolioManagerInformation?.surname ?: "",
+        email = customerPortfolioManagerInformation?.email ?: "",
+        telNo = customerPortfolioManagerInformation?.telNo ?: "",
+        codeBranch = customerPortfolioManagerInformation?.codBranch ?: "" ,
+        nameBranch = customerPortfolioManagerInformation?.nameBranch ?: "",
+        portfolioManager = customerPortfolioManagerInformation?.portfolioManager ?: "",
+        mobile = customerPortfolioManagerInformation?.mobile ?: "",
+        image = customerPortfolioManagerInformation?.image ?: "",
+    )
+    // The local vals shadow the receiver properties of the same names, so the values passed here
+    // are the mapped models and not the raw response parts.
+    return BusinessCustomerInformation(
+        personalInformation = customerInformation,
+        companyInformation = businessCompanyInformation,
+        customerPortfolioManagerInformation = customerPortfolioManagerInformation
+    )
+}
