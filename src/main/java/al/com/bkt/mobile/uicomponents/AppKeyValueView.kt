@@ -1,14 +1,20 @@
 package al.com.bkt.mobile.uicomponents
 
+import al.com.bkt.localization.LocalInfoProvider
 import al.com.bkt.mobile.extensions.color
 import al.com.bkt.mobile.extensions.dimen
 import al.com.bkt.mobile.extensions.setShadowAndCornerRadius
+import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.BindingAdapter
 import com.google.android.material.textview.MaterialTextView
+import com.seldalia.uicomponents.label.KeyValueLabel
+import java.text.SimpleDateFormat
+import java.util.Locale
 import kotlin.jvm.JvmOverloads
 
 /**
@@ -80,6 +86,35 @@ class AppKeyValueView @JvmOverloads constructor(
             )
             // TypedArray must be recycled after the last read.
             recycle()
+        }
+    }
+}
+
+/**
+ * @param value date value to be formatted.
+ * @param inputDateFormat format of the given date.
+ * @param outputDateFormat format in which the date is shown.
+ */
+@BindingAdapter(value = ["date", "inputDateFormat", "outputDateFormat"], requireAll = true)
+@SuppressLint("SimpleDateFormat")
+fun KeyValueLabel.setFormattedText(value: String?, inputDateFormat: String, outputDateFormat: String) {
+    // A null or empty date clears the value text, so a recycled label never keeps an older date.
+    if (value.isNullOrEmpty()) {
+        this.setValueText("")
+    } else {
+        try {
+            val inputFormatter = SimpleDateFormat(inputDateFormat, Locale.getDefault())
+            // Only the "dd MMMM" pattern uses the month names from LocalInfoProvider; every other
+            // pattern uses the device locale.
+            val outputFormatter = if (outputDateFormat == "dd MMMM")
+                SimpleDateFormat(outputDateFormat, LocalInfoProvider.getMonthsForDefaultLocale())
+            else
+                SimpleDateFormat(outputDateFormat, Locale.getDefault())
+
+            val formattedDate = outputFormatter.format(inputFormatter.parse(value))
+            this.setValueText(formattedDate ?: "")
+        } catch (e: Exception) {
+            this.setValueText("")
         }
     }
 }
