@@ -1,5 +1,19 @@
 package al.com.bkt.mobile.ui.dashboard.myfinance.transactions
 
+import al.com.bkt.localization.StringProvider
+import al.com.bkt.mobile.bktutil.DateFormats
+import al.com.bkt.mobile.bktutil.extensions.convertDateToDayMonth
+import al.com.bkt.mobile.bktutil.extensions.formatStringDate
+import al.com.bkt.mobile.bktutil.extensions.trimHourFromDate
+import al.com.bkt.mobile.data.model.base.Amount
+import al.com.bkt.mobile.data.model.dashboard.PendingTransaction
+import al.com.bkt.mobile.data.model.dashboard.TransactionResponseItem
+import al.com.bkt.mobile.data.model.overview.Invitations
+import al.com.bkt.mobile.data.model.overview.MoneyRequest
+import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.model.ImagePath
+import al.com.bkt.mobile.uicomponents.profileimageview.ProfileImageView
+import al.com.bkt.mobile.uicomponents.profileimageview.ProfileImageView.Gender.UNDEFINED
+
 sealed class MyFinanceTransaction(val viewType: Int, val id: String?) {
     companion object {
         const val VIEW_TYPE_TRANSACTION_ITEM = 2001
@@ -14,3 +28,185 @@ sealed class MyFinanceTransaction(val viewType: Int, val id: String?) {
         const val VIEW_TYPE_TRANSACTION_INVITATION = 2003
     }
 }
+
+/**
+ * Builds the row from amountInLocalCurrency and always labels it with the local currency from
+ * stringProvider, ignoring the item's own currency; a null amountInLocalCurrency leaves the amount
+ * null.
+ */
+fun TransactionResponseItem.mapToCreditCardTransaction(stringProvider: StringProvider): TransactionItem =
+    TransactionItem(
+        id = id,
+        date = date?.convertDateToDayMonth(DateFormats.DEFAULT_TRANSACTION_FORMAT),
+        hourDate = date?.trimHourFromDate(DateFormats.DEFAULT_TRANSACTION_FORMAT),
+        amount = amountInLocalCurrency?.toDouble()?.let {
+            // Only built when the amount parses to a Double, so a missing value gives no Amount
+            // rather than zero.
+            Amount(
+                value = it,
+                currency = stringProvider.getLocalCurrency()
+            )
+        },
+        title = description,
+        description = amountDebitOrCreditSign,
+        accountNumber = null,
+        branch = null,
+        details = null,
+        isSelected = false,
+        sourceTransactionDetails = null,
+        user = ProfileImageView.User(
+            username = description ?: "",
+            pictureUrl = mediumIconPath ?: "",
+            gender = UNDEFINED
+        ),
+        transactionOtherPartyName = transactionOtherPartyName,
+        transactionOtherPartyImageUrl = transactionOtherPartyImageUrl,
+        userImage = userImage,
+        iconPath = iconPath,
+        smallIconPath = smallIconPath,
+        mediumIconPath = mediumIconPath,
+        bigIconPath = bigIconPath,
+        module = module,
+        codeType = codeType,
+        imagePath = ImagePath(
+            smallIconPath = smallIconPath,
+            userImage = userImage,
+            bigIconPath = bigIconPath,
+            mediumIconPath = mediumIconPath
+        ),
+        referenceNumber = referenceNumber
+    )
+
+/**
+ * The message is always the fixed invitation header from stringProvider, not text taken from the
+ * invitation itself.
+ */
+fun Invitations.mapToInvitationItem(stringProvider: StringProvider): InvitationItem =
+    InvitationItem(
+        id = id,
+        contactId = contactId,
+        contactMobile = contactMobile,
+        contactImageUrl = contactImageUrl,
+        userImageUrl = userImageUrl,
+        user = ProfileImageView.User(
+            username = nameSurname ?: "",
+            pictureUrl = userImageUrl ?: "",
+            gender = UNDEFINED
+        ),
+        message = stringProvider.getMoneyRequestInvitationHeader(),
+        nameSurname = nameSurname,
+        imagePath = ImagePath(
+            smallIconPath = smallImagePath,
+            userImage = userImageUrl,
+            mediumIconPath = mediumImagePath,
+            bigIconPath = bigImagePath
+        )
+    )
+
+/**
+ * Unlike the credit card mapping, this keeps the original amount with its own currency, or an
+ * empty currency when that is null, and carries amountInLocalCurrency alongside. localCurrency
+ * falls back to currency when absent.
+ */
+fun TransactionResponseItem.mapToTransactionItem(): TransactionItem =
+    TransactionItem(
+        id = id,
+        date = date?.convertDateToDayMonth(DateFormats.DEFAULT_TRANSACTION_FORMAT),
+        hourDate = date?.trimHourFromDate(DateFormats.DEFAULT_TRANSACTION_FORMAT),
+        amount = amount?.toDouble()?.let { Amount(value = it, currency = currency ?: "") },
+        title = description,
+        description = amountDebitOrCreditSign,
+        accountNumber = null,
+        branch = null,
+        details = null,
+        isSelected = false,
+        sourceTransactionDetails = null,
+        user = ProfileImageView.User(
+            username = description ?: "",
+            pictureUrl = mediumIconPath ?: "",
+            gender = UNDEFINED
+        ),
+        transactionOtherPartyName = transactionOtherPartyName,
+        transactionOtherPartyImageUrl = transactionOtherPartyImageUrl,
+        userImage = userImage,
+        iconPath = iconPath,
+        smallIconPath = smallIconPath,
+        mediumIconPath = mediumIconPath,
+        bigIconPath = bigIconPath,
+        module = module,
+        codeType = codeType,
+        imagePath = ImagePath(
+            smallIconPath = smallIconPath,
+            userImage = userImage,
+            bigIconPath = bigIconPath,
+            mediumIconPath = mediumIconPath
+        ),
+        referenceNumber = referenceNumber,
+        amountInLocalCurrency = amountInLocalCurrency,
+        localCurrency = localCurrency ?: currency,
+        conversation = conversation
+    )
+
+/**
+ * Pending items have no id and no images, so every ImagePath field is null. date is passed
+ * unchanged as both date and hourDate, with no reformatting.
+ */
+fun PendingTransaction.mapToTransactionItem(): TransactionItem =
+    TransactionItem(
+        id = null,
+        title = name,
+        description = action,
+        date = date,
+        amount = amount,
+        user = user?.let {
+            // A null user stays null instead of getting a placeholder profile, unlike the other
+            // mappers, which always build one.
+            ProfileImageView.User(
+                username = it.name,
+                pictureUrl = it.imageUrl,
+                gender = UNDEFINED
+            )
+        },
+        hourDate = date,
+        imagePath = ImagePath(
+            smallIconPath = null,
+            userImage = null,
+            mediumIconPath = null,
+            bigIconPath = null
+        ),
+    )
+
+/**
+ * The day-month date uses convertDateToDayMonth only when registrationDate is set, while hourDate
+ * goes through formatStringDate even when it is null, converting from the input format to the
+ * money request display format.
+ */
+fun MoneyRequest.mapToTransactionItem(): TransactionItem =
+    TransactionItem(
+        id = id,
+        title = requesterName ?: "",
+        description = sourceType,
+        date = registrationDate?.convertDateToDayMonth(DateFormats.MONEY_REQUEST_INPUT_FORMAT),
+        hourDate = registrationDate.formatStringDate(
+            DateFormats.MONEY_REQUEST_INPUT_FORMAT,
+            DateFormats.MONEY_REQUEST_DATE_FORMAT
+        ),
+        amount = amount?.let { Amount(value = it.toDouble(), currency = currency ?: "") },
+
+        user = ProfileImageView.User(
+            username = requesterName ?: "",
+            pictureUrl = requesterImageUrl ?: "",
+            gender = UNDEFINED
+        ),
+        accountNumber = accountNumber,
+        branch = branch,
+        details = details,
+        sourceTransactionDetails = sourceTransactionDetails,
+        imagePath = ImagePath(
+            smallIconPath = smallImagePath,
+            userImage = userImageUrl,
+            mediumIconPath = mediumImagePath,
+            bigIconPath = bigImagePath
+        ),
+        customerNumber = customerNumber
+    )

@@ -1,5 +1,11 @@
 package al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.moneyrequest
 
+import al.com.bkt.mobile.bktutil.DateFormats
+import al.com.bkt.mobile.bktutil.extensions.formatStringDate
+import al.com.bkt.mobile.data.model.base.Amount
+import al.com.bkt.mobile.data.model.overview.SourceTransactionDetails
+import al.com.bkt.mobile.data.model.transfers.moneyrequest.MoneyRequest
+import al.com.bkt.mobile.ui.dashboard.myfinance.transactions.TransactionItem
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.model.ImagePath
 import al.com.bkt.mobile.uicomponents.profileimageview.ProfileImageView
 import android.os.Parcelable
@@ -31,3 +37,127 @@ data class MoneyRequestItem(
     val imagePath: ImagePath
 
 ) : Parcelable
+
+/**
+ * Maps a nullable API MoneyRequest to a MoneyRequestItem: missing strings become empty and a
+ * missing amount becomes 0.0, so the item never carries null for these fields.
+ */
+fun MoneyRequest.mapToMoneyRequest() = MoneyRequestItem(
+        id = id.orEmpty(),
+        requesterName = requesterName.orEmpty(),
+        customerNumber = customerNumber.orEmpty(),
+        accountNumber = accountNumber.orEmpty(),
+        branch = branch.orEmpty(),
+        amount = amount ?: 0.0,
+        formattedAmount = "$amount $currency",
+        currency = currency.orEmpty(),
+        details = details.orEmpty(),
+        sourceType = sourceType.orEmpty(),
+        requesterImageUrl = requesterImageUrl.orEmpty(),
+        requesterAccountName = requesterAccountName.orEmpty(),
+        registrationDate = registrationDate.formatStringDate(
+                DateFormats.MONEY_REQUEST_INPUT_FORMAT,
+                DateFormats.MONEY_REQUEST_DATE_FORMAT
+        ),
+        sourceTransactionDetails = TransactionDetails(
+                beneficiaryImageUrl = sourceTransactionDetails?.benefciaryImageUrl,
+                beneficiaryName = sourceTransactionDetails?.benefciaryName,
+                amount = sourceTransactionDetails?.amount,
+                currency = sourceTransactionDetails?.currency
+        ),
+        user = ProfileImageView.User(
+            fullName = requesterName.orEmpty(),
+            picture = requesterImageUrl.orEmpty(),
+            gender = ProfileImageView.Gender.UNDEFINED
+        ),
+        imagePath = ImagePath(
+                userImageUrl = userImageUrl,
+                bigImagePath = bigImagePath,
+                mediumImagePath = mediumImagePath,
+                smallImagePath = smallImagePath
+        )
+)
+
+/**
+ * Builds a TransactionItem from an already mapped item: registrationDate is already in display
+ * format, so it is passed on without a second reformat.
+ */
+fun MoneyRequestItem.mapToTransactionItem() =
+        TransactionItem(
+                id = id,
+                description = requesterName,
+                type = sourceType,
+                requestedOn = registrationDate,
+                amount = amount?.let { Amount(it, currency.orEmpty()) },
+                user = ProfileImageView.User(
+                        fullName = requesterName.orEmpty(),
+                        picture = requesterImageUrl.orEmpty(),
+                        gender = ProfileImageView.Gender.UNDEFINED
+                ),
+                sentOn = registrationDate,
+                accountNumber = accountNumber,
+                branch = branch,
+                details = details,
+                userImageUrl = imagePath.userImageUrl,
+                smallImagePath = imagePath.smallImagePath,
+                mediumImagePath = imagePath.mediumImagePath,
+                bigImagePath = imagePath.bigImagePath,
+                imagePath = imagePath,
+                customerNumber = customerNumber,
+                sourceTransactionDetails = SourceTransactionDetails(
+                        sourceTransactionDetails?.beneficiaryImageUrl,
+                        sourceTransactionDetails?.amount,
+                        sourceTransactionDetails?.currency,
+                        sourceTransactionDetails?.beneficiaryName,
+                        null,
+                        null,
+                        null,
+                        null
+                )
+        )
+
+/**
+ * Maps straight from the API model: unlike the item mapping, strings are not defaulted to empty
+ * and a null amount gives a null Amount.
+ */
+fun MoneyRequest.mapToTransactionItem() =
+        TransactionItem(
+                id = id,
+                description = requesterName,
+                type = sourceType,
+                requestedOn = registrationDate,
+                amount = amount?.let { Amount(it, currency.orEmpty()) },
+                user = ProfileImageView.User(
+                        fullName = requesterName.orEmpty(),
+                        picture = requesterImageUrl.orEmpty(),
+                        gender = ProfileImageView.Gender.UNDEFINED
+                ),
+                sentOn = registrationDate.formatStringDate(
+                        DateFormats.MONEY_REQUEST_INPUT_FORMAT,
+                        DateFormats.MONEY_REQUEST_DATE_FORMAT
+                ),
+                accountNumber = accountNumber,
+                branch = branch,
+                details = details,
+                userImageUrl = userImageUrl,
+                smallImagePath = smallImagePath,
+                mediumImagePath = mediumImagePath,
+                bigImagePath = bigImagePath,
+                imagePath = ImagePath(
+                        userImageUrl = userImageUrl,
+                        bigImagePath = bigImagePath,
+                        mediumImagePath = mediumImagePath,
+                        smallImagePath = smallImagePath
+                ),
+                customerNumber = customerNumber,
+                sourceTransactionDetails = SourceTransactionDetails(
+                        sourceTransactionDetails?.benefciaryImageUrl,
+                        sourceTransactionDetails?.amount,
+                        sourceTransactionDetails?.currency,
+                        sourceTransactionDetails?.benefciaryName,
+                        null,
+                        null,
+                        null,
+                        null
+                )
+        )

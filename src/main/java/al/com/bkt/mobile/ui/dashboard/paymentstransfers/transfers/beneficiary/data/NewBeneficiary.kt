@@ -1,7 +1,12 @@
 package al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.beneficiary.data
 
 import al.com.bkt.mobile.data.model.dashboard.BeneficiaryAccount
+import al.com.bkt.mobile.ui.dashboard.myfinance.pendingapproval.confirmation.ProcessCode
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.model.Address
+import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.model.BeneficiaryDetail
+import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.model.BeneficiaryItem
+import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.model.ImagePath
+import al.com.bkt.mobile.uicomponents.profileimageview.ProfileImageView
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
@@ -39,3 +44,83 @@ data class NewBeneficiary(
     val askToSave: Boolean? = null
 
 ) : Parcelable
+
+/**
+ * Only this exact sub-category string counts as a BKT beneficiary; the match is case-sensitive.
+ */
+fun NewBeneficiary.isBKTBeneficiary() = transferSubCategory == "TRNDOMES_BKT_KS"
+
+/**
+ * True only for the domestic account category when the sub-category is not the BKT one.
+ */
+fun NewBeneficiary.isDomesticOtherThanBKTBeneficiary() =
+    transferCategory == "TO_ACCOUNT_DOMESTIC" && !isBKTBeneficiary()
+
+/**
+ * A bank outside the domestic country is international unless its sub-category is the BKT AL one,
+ * which is excluded even though the country differs.
+ */
+fun NewBeneficiary.isInternationalBeneficiary(): Boolean {
+    return bankCountry != domesticCountryCode
+            && transferSubCategory != "TRNFRGN_BKT_AL"
+}
+
+/**
+ * Decided by sub-category alone, unlike isInternationalBeneficiary, which also looks at the bank
+ * country.
+ */
+fun NewBeneficiary.isInternationalTransfer(): Boolean {
+    return transferSubCategory == ProcessCode.INTERNATIONAL_TRANSFER.code
+            || transferSubCategory == ProcessCode.INTERNATIONAL_TRANSFER_BKT_AL.code
+}
+
+// The beneficiary's own name wins; the entered name is used only when it is blank.
+fun NewBeneficiary.toBeneficiaryItem(enteredBeneficiaryName: String) = BeneficiaryItem(
+    "",
+    customerNumber,
+    accountOrIban ?: "",
+    if (!this.nameSurname.isNullOrBlank()) this.nameSurname else enteredBeneficiaryName,
+    nickname,
+    mobileNumber ?: "",
+    address?.street ?: "",
+    address?.city ?: "",
+    address?.zipCode ?: "",
+    address?.country?.code ?: "",
+    bankCountry,
+    bankName ?: "",
+    bankSwiftCode ?: "",
+    bankAddress ?: "",
+    bankCity ?: "",
+    bankZipCode ?: "",
+    transferCategory,
+    "",
+    bankImagePath ?: "",
+    ProfileImageView.User(
+        if (!this.nameSurname.isNullOrBlank()) this.nameSurname else enteredBeneficiaryName,
+        "",
+        ProfileImageView.Gender.UNDEFINED
+    ),
+    listOf(
+        BeneficiaryDetail(
+            accountNumber = accountOrIban ?: "",
+            bankImagePath = bankImagePath ?: "",
+            main = false,
+            abroad = isInternationalBeneficiary(),
+            customerID = customerNumber ?: ""
+        )
+    ),
+    transferSubCategory = transferSubCategory,
+    bankCountry = bankCountry,
+    bankKsAccount = bktAccountNumber,
+    bankKsAccountBranch = bktAccountBranch,
+    bankKsAccountCurrency = bktAccountCurrency,
+    "",
+    imagePath = ImagePath("", "", "", ""),
+    false,
+    saveBeneficiaryCheck = askToSave ?: true,
+)
+
+/**
+ * Country code compared against bankCountry to tell domestic banks from foreign ones.
+ */
+private const val domesticCountryCode = "XK"
