@@ -1,5 +1,8 @@
 package obfuscated.com.seldalia.accountsecurity;
 
+/**
+ * Abstract with no instance members, so it holds no state and cannot be instantiated.
+ */
 public abstract class SaffronStub {
     
     /**

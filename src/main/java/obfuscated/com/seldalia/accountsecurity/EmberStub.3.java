@@ -1,7 +1,0 @@
-package obfuscated.com.seldalia.accountsecurity;
-
-/**
- * Abstract with no members, so it holds no state and cannot be instantiated.
- */
-public abstract class EmberStub {
-}

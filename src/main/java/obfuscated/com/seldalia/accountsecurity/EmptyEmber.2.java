@@ -1,6 +1,0 @@
-package obfuscated.com.seldalia.accountsecurity;
-
-/**
- * Abstract class with no members; it cannot be instantiated.
- */
-public abstract class EmptyEmber {}

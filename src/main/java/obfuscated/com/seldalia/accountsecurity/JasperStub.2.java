@@ -1,7 +1,0 @@
-package obfuscated.com.seldalia.accountsecurity;
-
-/**
- * Empty abstract class: it carries no state and defines no behaviour.
- */
-public abstract class JasperStub {
-}
