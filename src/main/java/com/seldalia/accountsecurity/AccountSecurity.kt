@@ -117,14 +117,14 @@ object AccountSecurity: KitComponent {
 
     /**
      * Setup function from [KitComponent]
-     * - Takes [MobKit.setupLiveData]
+     * - Takes [MobKit.getSetupLiveData]
      * - Initialize SecurityKit
      */
     override fun setup(application: Application) {
         // Builds the kit each time setupLiveData emits, not once at setup, so every getter throws
         // until the first emission arrives. The observer is never removed, which suits a
         // process-wide object but means a later emission replaces securityKit.
-        MobKit.setupLiveData.observeForever {
+        MobKit.getSetupLiveData().observeForever {
             // Reads storeInitializer at emission time, so a test must swap it before MobKit emits,
             // not merely before setup is called.
             securityKit = SecurityKit.getInstance(

@@ -15,7 +15,7 @@ object AppSecurity : KitComponent {
     override fun setup(application: Application) {
         // Every value emitted by MobKit.setupLiveData fetches the same SecurityKit singleton
         // again, so repeated emissions do not reset its state.
-        MobKit.setupLiveData.observeForever {
+        MobKit.getSetupLiveData().observeForever {
             initSecurityKit(application, it)
         }
     }

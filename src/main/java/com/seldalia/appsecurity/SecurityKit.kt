@@ -135,7 +135,7 @@ class SecurityKit private constructor(private val application: Application) {
                 }
 
                 override fun onError(e: Throwable) {
-                    e.message.toString().debugLog()
+                    debugLog(e.message.toString())
                     onErrorCallback(e)
                 }
             }

@@ -61,7 +61,7 @@ object LocalizeIt : KitComponent {
     override fun setup(application: Application) {
         // Every emission reassigns kit, but the SingletonHolder returns the same instance each
         // time.
-        MobKit.setupLiveData.observeForever {
+        MobKit.getSetupLiveData().observeForever {
             kit = LocalizeKit.getInstance(application)
         }
     }

@@ -8,4 +8,4 @@ import kotlin.annotation.Retention
  * read from API methods.
  */
 @Retention(AnnotationRetention.RUNTIME)
-annotation class EncryptQuery(val queryName: Array<String>, val encryptedValueTag: String = "encrypted:")
+annotation class EncryptQuery(vararg val queryName: String, val encryptedValueTag: String = "encrypted:")

@@ -2,6 +2,8 @@ package com.seldalia.network
 
 import android.app.Application
 import android.net.Uri
+import android.os.Handler
+import android.os.Looper
 import android.util.Base64
 import androidx.annotation.VisibleForTesting
 import com.google.gson.Gson
@@ -13,6 +15,7 @@ import com.seldalia.core.extension.encodeWithBase64
 import com.seldalia.core.extension.getRandomBytes
 import com.seldalia.core.util.SingletonHolder
 import com.seldalia.network.api.HandshakeRequest
+import com.seldalia.network.api.HandshakeResponse
 import com.seldalia.network.api.TokenApi
 import com.seldalia.network.api.TokenModel
 import com.seldalia.network.call.SecureCallFactory
@@ -43,6 +46,8 @@ import okhttp3.Route
 import okhttp3.logging.HttpLoggingInterceptor
 import okio.Buffer
 import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.HttpException
 import retrofit2.Invocation
 import retrofit2.Response
 import retrofit2.Retrofit
@@ -282,7 +287,7 @@ class NetworkKit private constructor(context: Application) {
         initTokenApi(baseUrl, headerMap)
 
         val call = tokenApi?.doRSAHandshake(handshakeUrl, HandshakeRequest(
-            base64data = encryptedText.encodeWithBase64()
+            data = encryptedText.encodeWithBase64()
         ))
         call?.enqueue(handshakeCallback(onResult, this, aesKey, aesIv))
     }
@@ -505,9 +510,9 @@ class NetworkKit private constructor(context: Application) {
 
     private fun EncryptQuery.encryptQueries(request: Request, cipher: Cipher): HttpUrl {
         val newUrlBuilder = request.url.newBuilder()
-        val queryTag = encryptedValueTag()
+        val queryTag = encryptedValueTag
 
-        if (queryName().isEmpty()) {
+        if (queryName.isEmpty()) {
             request.url.queryParameterNames.forEachIndexed { index, name ->
                 val value = request.url.queryParameterValue(index)
                 if (!value.isNullOrEmpty()) {
@@ -516,7 +521,7 @@ class NetworkKit private constructor(context: Application) {
                 }
             }
         } else {
-            for (name in queryName()) {
+            for (name in queryName) {
                 val qIndex = request.url.queryParameterNames.indexOf(name)
 
                 if (qIndex == -1) {
@@ -532,5 +537,86 @@ class NetworkKit private constructor(context: Application) {
         }
 
         return newUrlBuilder.build()
+    }
+
+    /**
+     * Adds the given headers and, when an access token is stored, the Bearer Authorization header
+     * to every request. The token is read at each request, so a refreshed token is used at once.
+     */
+    private fun makeTokenInterceptor(headerMap: Map<String, String>?): Interceptor = Interceptor { chain ->
+        val newRequest = chain.request().newBuilder()
+        headerMap?.forEach { (name, value) -> newRequest.header(name, value) }
+        val token = refreshTokenProvider.accessToken
+        if (!token.isNullOrEmpty()) {
+            newRequest.header("Authorization", "Bearer $token")
+        }
+        chain.proceed(newRequest.build())
+    }
+
+    /**
+     * Adds the given headers to every request of the token api (handshake, token, refresh).
+     */
+    private fun makeCustomHeaderInterceptor(headerMap: Map<String, String>?): Interceptor = Interceptor { chain ->
+        val newRequest = chain.request().newBuilder()
+        headerMap?.forEach { (name, value) -> newRequest.header(name, value) }
+        chain.proceed(newRequest.build())
+    }
+
+    /**
+     * Stores the tokens of a successful token response and reports the response body as JSON in
+     * the fourth argument; a refused request reports its error body in the third. Results are
+     * posted to the main thread, as SecureCall does.
+     */
+    private fun getAccessTokenCallback(
+        onResult: (Boolean, Throwable?, String?, String?) -> Unit,
+        kit: NetworkKit
+    ): Callback<TokenModel> = object : Callback<TokenModel> {
+        override fun onResponse(call: Call<TokenModel>, response: Response<TokenModel>) {
+            val body = response.body()
+            if (response.isSuccessful && body?.accessToken != null) {
+                kit.fetchTokenModel(response)
+                val successBody = gson.toJson(body)
+                Handler(Looper.getMainLooper()).post { onResult(true, null, null, successBody) }
+            } else {
+                val errorBody = response.errorBody()?.string()
+                val error = HttpException(response)
+                Handler(Looper.getMainLooper()).post { onResult(false, error, errorBody, null) }
+            }
+        }
+
+        override fun onFailure(call: Call<TokenModel>, t: Throwable) {
+            debugLog(t.message.toString())
+            Handler(Looper.getMainLooper()).post { onResult(false, t, null, null) }
+        }
+    }
+
+    /**
+     * Keeps the handshake's AES key and IV only when the server accepted them, so the AES
+     * interceptor answers 412 until a handshake succeeds. Results are posted to the main thread,
+     * as SecureCall does.
+     */
+    private fun handshakeCallback(
+        onResult: (Boolean, Throwable?, String?) -> Unit,
+        kit: NetworkKit,
+        aesKey: ByteArray,
+        aesIv: ByteArray
+    ): Callback<HandshakeResponse> = object : Callback<HandshakeResponse> {
+        override fun onResponse(call: Call<HandshakeResponse>, response: Response<HandshakeResponse>) {
+            if (response.isSuccessful && response.body()?.result == true) {
+                kit.aesKey = aesKey
+                kit.aesIv = aesIv
+                val message = response.message()
+                Handler(Looper.getMainLooper()).post { onResult(true, null, message) }
+            } else {
+                val errorBody = response.errorBody()?.string()
+                val error = HttpException(response)
+                Handler(Looper.getMainLooper()).post { onResult(false, error, errorBody ?: response.message()) }
+            }
+        }
+
+        override fun onFailure(call: Call<HandshakeResponse>, t: Throwable) {
+            debugLog(t.message.toString())
+            Handler(Looper.getMainLooper()).post { onResult(false, t, t.message) }
+        }
     }
 }

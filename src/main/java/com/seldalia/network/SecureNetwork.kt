@@ -38,7 +38,7 @@ object SecureNetwork: KitComponent {
     override fun setup(application: Application) {
         // observeForever has no lifecycle owner, so the observer is never removed and init runs
         // again on each emission.
-        MobKit.setupLiveData.observeForever {
+        MobKit.getSetupLiveData().observeForever {
             initNetworkKit(application,it)
         }
     }
@@ -188,8 +188,8 @@ object SecureNetwork: KitComponent {
      * The declared exceptions come from the RSA and cipher setup, so they can be thrown
      * synchronously before onResult is called.
      */
-    fun handshake(headerMap: Map<String, String>? = null, onResult: (success: Boolean?, e: Throwable?, message: String?) -> Unit) {
-        getNetworkKit().handshake(headerMap, onResult)
+    fun handshake(headerMap: Map<String, String>? = null, onResult: (success: Boolean, e: Throwable?, message: String?) -> Unit) {
+        getNetworkKit().handshake(headerMap?.toMutableMap(), onResult)
     }
 
     /**
@@ -206,11 +206,12 @@ object SecureNetwork: KitComponent {
      * @see enableOAuth2
      */
     fun tokenize(credentialsProvider: ClientCredentialsProvider? = null, username: String? = null, password: String? = null,
-                 headerMap: Map<String, String>? = null, onResult: (success: Boolean?, e: Throwable?, accessToken: String?, refreshToken: String?) -> Unit) {
+                 headerMap: Map<String, String>? = null, onResult: (success: Boolean, e: Throwable?, errorBody: String?, successBody: String?) -> Unit) {
         // Overwritten on every call, so passing null clears a provider set earlier and the
         // username and password are used instead.
         getNetworkKit().credentialsProvider = credentialsProvider
-        // Asynchronous; tokens arrive through onResult and nothing is returned here.
-        getNetworkKit().getAccessTokenAsync(username, password, headerMap, onResult)
+        // Asynchronous; the tokens are stored in the refresh token provider and the response body
+        // arrives through onResult, so nothing is returned here.
+        getNetworkKit().getAccessTokenAsync(username, password, headerMap?.toMutableMap(), onResult)
     }
 }

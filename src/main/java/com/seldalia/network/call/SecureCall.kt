@@ -41,9 +41,9 @@ class SecureCall<T>(
     kit.nextExpireInMillis?.toLong()?.let {
       val now = Date().time
       if (now > it && kit.autoRefreshAccessToken) {
-        // The property is read only for its side effect, which is expected to refresh the token
-        // before the request runs.
-        kit.accessTokenSynced
+        // A token is asked for synchronously before the request runs; its response is not kept
+        // here, so an expired token is still renewed by the authenticator on a 401.
+        kit.getAccessTokenSynced()
       }
     }
 

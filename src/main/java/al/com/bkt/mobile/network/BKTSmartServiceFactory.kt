@@ -113,9 +113,9 @@ object BKTSmartServiceFactory {
         // interceptor through these callbacks.
         return SecureNetwork.createSecureAPI(
                 baseUrl = fullUrl,
-                apiInterface = api,
-                buildRetrofit = { builder -> configureRetrofit(builder)},
-                buildOkHttp = { builder -> configureOkHttp(idGenerator, builder) }
+                api = api,
+                retrofitConfigCallback = { builder -> configureRetrofit(builder)},
+                clientConfigCallback = { builder -> configureOkHttp(idGenerator, builder) }
         )
     }
 

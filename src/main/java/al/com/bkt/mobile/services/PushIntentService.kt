@@ -163,7 +163,7 @@ class PushIntentService : FirebaseMessagingService() {
             // buttonTextEn.
             notificationBuilder.addAction(
                 android.R.drawable.screen_background_light_transparent,
-                if (LocalizeIt.getSelectedLanguage().value == "sq") customPushData.buttonTextSq else customPushData.buttonTextEn,
+                if (LocalizeIt.selectedLanguage.value == "sq") customPushData.buttonTextSq else customPushData.buttonTextEn,
                 pending1
             )
         }

@@ -54,11 +54,11 @@ class AuthRepositoryImpl : AuthRepository {
         )
         // onResult receives success, an error, a contract string and a message.
         SecureNetwork.tokenize(
-            provider = provider,
+            credentialsProvider = provider,
             username = username,
             password = password,
-            customHeaders = customHeaders,
-            cb = onResult
+            headerMap = customHeaders,
+            onResult = onResult
         )
     }
 }

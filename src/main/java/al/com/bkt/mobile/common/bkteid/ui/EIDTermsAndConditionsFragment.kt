@@ -155,7 +155,7 @@ class EIDTermsAndConditionsFragment : DocumentViewerFragment() {
         )
         intent.putExtra(
             "language",
-            LocalizeIt.selectedLanguage.value ?: LocalizeIt.getFallbackLanguage()
+            LocalizeIt.selectedLanguage.value ?: LocalizeIt.fallbackLanguage
         )
         if (idTypes != null) {
             intent.putExtra("id.documents", idTypes)

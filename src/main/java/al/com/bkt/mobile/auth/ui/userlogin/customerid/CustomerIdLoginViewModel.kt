@@ -205,7 +205,7 @@ class CustomerIdLoginViewModel(
             "Medium" to CustomerType.RETAIL.code
         // The selected language is used when set, otherwise the fallback language.
         val languagePair =
-            "Language" to (LocalizeIt.getSelectedLanguage().value ?: LocalizeIt.getFallbackLanguage())
+            "Language" to (LocalizeIt.selectedLanguage.value ?: LocalizeIt.fallbackLanguage)
         val osPair =
             "OS" to "Android"
         val versionPair =
