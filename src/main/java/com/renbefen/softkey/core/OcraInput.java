@@ -37,6 +37,14 @@ public final class OcraInput {
 
 	/**
 	 * <p>
+	 * Byte length of the HMAC key derived for the OCRA calculation; the key is as long as the
+	 * hash output, as RFC 6287 uses for each algorithm.
+	 * </p>
+	 */
+	int keyLength;
+
+	/**
+	 * <p>
 	 * Hidden constructor used to create OcraInput instance.
 	 * </p>
 	 * 
@@ -68,6 +76,7 @@ public final class OcraInput {
 		}
 
 		this.digestLength = digestLength;
+		this.keyLength = digestLength;
 		this.algorithm = algorithm;
 		this.digits = digits;
 		this.message = message;

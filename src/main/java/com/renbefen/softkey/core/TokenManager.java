@@ -127,6 +127,18 @@ public abstract class TokenManager {
     }
 
     /**
+     * Removes the {@link Token} specified with alias from the storage.
+     * 
+     * @param alias
+     *            Name of the corresponding token
+     * @throws InternalException
+     *             If any unknown error happens
+     * @throws NoSuchTokenFoundException
+     *             If no token found on storage
+     */
+    public abstract void remove(String alias) throws InternalException, NoSuchTokenFoundException;
+
+    /**
      * Activates the {@link Token} specified with alias.
      * 
      * @param Token
