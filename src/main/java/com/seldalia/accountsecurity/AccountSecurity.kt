@@ -101,7 +101,7 @@ object AccountSecurity: KitComponent {
      */
     fun <T: Any> getTimedCache(key: String): T? = getSecurityKit().getTimedCache(key)
 
-    fun getTimedCacheExpireLiveData(): LiveData<Pair<String, *>> = getSecurityKit().getTimedCacheExpireLiveData()
+    fun getTimedCacheExpireLiveData(): LiveData<Pair<String, *>?> = getSecurityKit().timedCacheExpireLiveData
 
     /**
      * The return type is nullable, so callers must handle a null result instead of always getting
@@ -111,7 +111,7 @@ object AccountSecurity: KitComponent {
         key: String,
         data: T,
         expireDurationInMillis: Long
-    ) : LiveData<Pair<String, *>>? = getSecurityKit().putTimedCache(key, data, expireDurationInMillis)
+    ) : LiveData<Pair<String, *>?>? = getSecurityKit().putTimedCache(key, data, expireDurationInMillis)
 
     fun <T: Any> removeTimedCache(key: String): T? = getSecurityKit().removeTimedCache(key)
 

@@ -165,7 +165,7 @@ class SecurityKit private constructor(private val appAndInitializer: Pair<Applic
                             // needs it under the "_iv" key.
                             res.cryptoObject?.cipher?.let {
                                 val returnedIv = it.iv
-                                val safetyNetString = createSHAWithRandom(forAccount)
+                                val safetyNetString = forAccount.createSHAWithRandom()
                                 // The random value is Base64-decoded before encryption and
                                 // re-encoded by callers of the decrypt path, so both paths hand
                                 // onSuccessCallback the same Base64 string for one account.
@@ -295,7 +295,7 @@ class SecurityKit private constructor(private val appAndInitializer: Pair<Applic
         }
         // On expiry the entry is dropped from the map and the key with its data is posted, so
         // observers get it on the main thread.
-        val onRemove = { dataObj: Any ->
+        val onRemove = { dataObj: Any? ->
             timedCacheMap.remove(key)
             timedCacheExpireLiveData.postValue(Pair(key, dataObj))
         }

@@ -40,6 +40,7 @@ object AppSecurity : KitComponent {
     fun checkForceUpdate(
         onContinue: () -> Unit,
         onErrorCallback: (Throwable) -> Unit,
+        dialogContext: Context? = null,
         onUpdateNeeded: (Boolean, String?, String?) -> Unit = { isForceUpdate, updateMessage, storeUrl ->
             dialogContext?.let {
                 // The default handler shows the dialog only when dialogContext is non-null;
@@ -47,8 +48,7 @@ object AppSecurity : KitComponent {
                 // called.
                 getSecurityKit().showForceUpdateDialog(isForceUpdate, updateMessage, storeUrl, onContinue, it)
             }
-        },
-        dialogContext: Context? = null
+        }
     ) {
         // One of onContinue, onUpdateNeeded or onErrorCallback is invoked later on the
         // post-execution thread, not before this returns.

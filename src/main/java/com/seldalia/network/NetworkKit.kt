@@ -159,7 +159,7 @@ class NetworkKit private constructor(context: Application) {
         )?.execute()
     }
 
-    fun <API : Any> createCryptoAPI(
+    fun <API> createCryptoAPI(
         baseUrl: String, api: Class<API>,
         retrofitConfigCallback: (Retrofit.Builder) -> Unit = {},
         clientConfigCallback: (OkHttpClient.Builder) -> Unit = {}
@@ -179,7 +179,7 @@ class NetworkKit private constructor(context: Application) {
         } as API
     }
 
-    fun <API : Any> createOAuthAPI(
+    fun <API> createOAuthAPI(
         baseUrl: String, api: Class<API>,
         retrofitConfigCallback: (Retrofit.Builder) -> Unit = {},
         clientConfigCallback: (OkHttpClient.Builder) -> Unit = {},
@@ -200,7 +200,7 @@ class NetworkKit private constructor(context: Application) {
         } as API
     }
 
-    fun <API : Any> createSecureAPI(
+    fun <API> createSecureAPI(
         baseUrl: String, api: Class<API>,
         retrofitConfigCallback: (Retrofit.Builder) -> Unit = {},
         clientConfigCallback: (OkHttpClient.Builder) -> Unit = {},
@@ -237,7 +237,7 @@ class NetworkKit private constructor(context: Application) {
             "client_credentials",
             credentialsProvider?.clientId,
             credentialsProvider?.clientSecret,
-            username = username, password = password
+            userName = username, password = password
         )
 
         call?.enqueue(getAccessTokenCallback(onResult, this))
@@ -265,7 +265,7 @@ class NetworkKit private constructor(context: Application) {
         val aesIv = randomData.copyOfRange(32, 48)
 
         handshakeDeviceId = String(
-            getRandomBytes().copyOfRange(startIndex = 0, endIndex = 32),
+            getRandomBytes().copyOfRange(fromIndex = 0, toIndex = 32),
             Charsets.UTF_8
         )
 

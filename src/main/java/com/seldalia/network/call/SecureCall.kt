@@ -7,6 +7,7 @@ import com.seldalia.network.NetworkKit
 import java.io.IOException
 import java.util.Date
 import okhttp3.Request
+import okio.Timeout
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -33,6 +34,8 @@ class SecureCall<T>(
   }
 
   override fun request(): Request = original.request()
+
+  override fun timeout(): Timeout = original.timeout()
 
   @Throws(IOException::class)
   override fun execute(): Response<T> {

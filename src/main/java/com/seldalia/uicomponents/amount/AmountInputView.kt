@@ -256,7 +256,7 @@ class AmountInputView @JvmOverloads constructor(
                         // Digits are read as an integer count of minor units and shifted by the
                         // format's minimum fraction digits, so typing "12345" with two fraction
                         // digits gives 12345 / 100 = 123.45.
-                        val newAmount = onlyDigits(current)
+                        val newAmount = current.onlyDigits()
                             .let {
                                 if (it.isEmpty()) {
                                     null
@@ -344,9 +344,9 @@ class AmountInputView @JvmOverloads constructor(
         // Builds a pattern from the current format's grouping size and minimum fraction digits;
         // with a grouping size of 3 and 2 fraction digits this gives "###,###.##".
         val pattern = with(numberFormat as DecimalFormat) {
-            val grouping = times("#", groupingSize)
-            val exactThirds = times("#", groupingSize)
-            val fraction = times("#", minimumFractionDigits)
+            val grouping = "#".times(groupingSize)
+            val exactThirds = "#".times(groupingSize)
+            val fraction = "#".times(minimumFractionDigits)
             "$grouping,$exactThirds.$fraction"
         }
         val decimalFormat = DecimalFormat(pattern, symbols)

@@ -14,17 +14,17 @@ public final class ObjectEqualsPredicate implements Predicate {
 
     @Override
     public Predicate and(Predicate predicate) {
-        return PredicateUtils.defaultAnd(this, predicate);
+        return PredicateUtils.and(this, predicate);
     }
 
     @Override
     public Predicate negate() {
-        return PredicateUtils.defaultNegate(this);
+        return PredicateUtils.negate(this);
     }
 
     @Override
     public Predicate or(Predicate predicate) {
-        return PredicateUtils.defaultOr(this, predicate);
+        return PredicateUtils.or(this, predicate);
     }
 
     @Override
