@@ -2,7 +2,6 @@ package com.renbefen.softkey
 
 import al.com.bkt.mobile.auth.ui.softotp.SoftOtpManager
 import android.app.Application
-import androidx.test.core.app.ApplicationProvider
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
 import org.bouncycastle.crypto.digests.SHA1Digest
@@ -14,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class SoftOtpManagerTest {
 
-    private val context: Application = ApplicationProvider.getApplicationContext()
+    private val context: Application = RuntimeEnvironment.getApplication()
 
     @Test
     fun activatedTokenGivesTheHotpCodesOfItsSecretInTurn() {

@@ -57,12 +57,6 @@ public final class AndroidKeyStoreStandIn extends Provider {
         Security.addProvider(new AndroidKeyStoreStandIn());
     }
 
-    /** Forgets every key, as a fresh device would have none. */
-    public static void clear() {
-        KEYS.clear();
-        CREATED.clear();
-    }
-
     public AndroidKeyStoreStandIn() {
         super(NAME, "1.0", "Stand-in for the device key store");
         putService(new Service(this, "KeyStore", NAME, Store.class.getName(), null, null));
