@@ -21,12 +21,12 @@ class CalculatorActivity : BaseActivity<CalculatorViewModel, ActivityCalculatorB
     }
 
     init {
-        setHandleUnauthorizedException(false)
+        handleUnauthorizedException = false
     }
 
     override fun getLayoutId(): Int = R.layout.activity_calculator
 
-    override fun getViewModel(): Lazy<CalculatorViewModel> = viewModel()
+    override val viewModel: Lazy<CalculatorViewModel> get() = viewModel()
 
     override fun bindViewModel(model: CalculatorViewModel, dataBinding: ActivityCalculatorBinding) {
         dataBinding.btnBack.click { onBackClicked(it) }

@@ -93,9 +93,9 @@ private fun OverviewViewModel.handleInvestmentError(
     if (e is HttpException) {
         if ((e.code() == 401 || e.code() == 412) && canHandleUserSession) {
             dataSource.errorLiveData.value = BaseError(
-                desc = e.message(),
+                message = e.message(),
                 code = e.code(),
-                isSessionExpired = true
+                sensitiveErrorMessage = true
             )
             return
         }
@@ -177,7 +177,7 @@ internal suspend fun OverviewViewModel.investmentTradeAction(
             // to the normal error handling.
             if ((t.code() == 401 || t.code() == 412) && handleUnauthorized) {
                 baseModel.errorLiveData.value =
-                    BaseError(code = t.code(), message = t.message(), forceLogout = true)
+                    BaseError(code = t.code(), message = t.message(), sensitiveErrorMessage = true)
             } else {
                 // A null result means the error body could not be read, so only the exception is
                 // shown.
