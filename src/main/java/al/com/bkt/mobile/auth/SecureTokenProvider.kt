@@ -17,8 +17,9 @@ class SecureTokenProvider : TokenProvider {
     /**
      * The handshake flag lives only in memory, so it resets to false in each new instance.
      */
-    override var isHandshakeMade: Boolean = false
-        private set
+    private var handshakeMade: Boolean = false
+
+    override fun isHandshakeMade(): Boolean = handshakeMade
 
     override fun putAccessToken(token: String?) {
         AppSecurity.putEncryptedString(key = ACCESS_TOKEN_KEY, token)
@@ -41,7 +42,7 @@ class SecureTokenProvider : TokenProvider {
     }
 
     override fun setHandshake(value: Boolean) {
-        isHandshakeMade = value
+        handshakeMade = value
     }
 
     companion object {

@@ -61,12 +61,12 @@ object BKTSmartServiceFactory {
             tokenProvider: TokenProvider,
             certificateProvider: CertificateProvider,
             idGenerator: UniqueIdGenerator = UniqueIdGenerator(),
-            refreshTokenUrl: String = "https://api.example/mobile-api-gateway/api/v1/oauth/token/refresh",
-            version: ServiceVersion = ServiceVersion.V1
+            refreshTokenUrl: String = "$accessTokenUrl/refresh",
+            version: ServiceVersion = ServiceVersion.v1
     ): API {
         // The version suffix is appended directly, so baseUrl must end in a way that joins
-        // correctly with version.value.
-        val fullUrl = baseUrl + version.value
+        // correctly with version.versionCode.
+        val fullUrl = baseUrl + version.versionCode
 
         // The token provider is only adapted here; reading and storing tokens stays with
         // TokenProvider.
@@ -74,12 +74,12 @@ object BKTSmartServiceFactory {
                 accessTokenUrl,
                 refreshTokenUrl,
                 object : RefreshTokenProvider() {
-                    override fun getAccessToken(): String {
-                        return tokenProvider.getAccessToken()
+                    override fun getAccessToken(): String? {
+                        return tokenProvider.accessToken
                     }
 
-                    override fun getRefreshToken(): String {
-                        return tokenProvider.getRefreshToken()
+                    override fun getRefreshToken(): String? {
+                        return tokenProvider.refreshToken
                     }
 
                     override fun putAccessToken(accessToken: String) {
@@ -93,14 +93,10 @@ object BKTSmartServiceFactory {
                 true
         )
 
-        // The key is base64 text split across concatenated literals; the pieces must stay in order
-        // and unchanged or decoding yields a different key.
+        // The handshake's RSA public key comes from the app's settings file, beside the pin.
         SecureNetwork.enableCryptography(
                 handshakeEndpoint,
-                ("MIICIjANBgkqhkiG9w0BAQEFAAOCAg8AMIICCgKCAgEAueZfbjSUkeE8ctJ3jFrPFFUZ4UcNLtnLZ8ge4NvWKPI3dl7SSOwGIAV8qFj15WXUkHpc8GLKtu09baYnONkEtCSdzkCMMeb99FU6z1C/78peTFsNC6sXWotwh4DR1E+QY3kW0i69mOYyDKUd" +
-                        "+Xr1vGK/k41wZUdfLswz7/vw06GE5iIf2fsGMDXQyKrboEb4TAEPDJMkbGoisw60Dy3UTB2rUVKgt2a3OlKJegvzzOqhDWAg/TWp37M9p7u0xxVMveCXVcw47/ogiy5zOVsiExRsF4Ul2khUetjD1Wt1RHQjdDHDfRLWtolRMLCjZjBYnjEBv4EQYcUWf0d4T1Q0heYshi0zLQ6x8KFbLFUJ0+lUJF1i9aRwxlvHIYeO" +
-                        "T8Fz9rqKO4mhF+Vvt+nC6vfWreRIcUrKqYn1egybEFZ+SPExzzvDMibyeedFSoN6qBeaHGD6z4O8NA8vyRyGfZG+Xv3c8p1GkSAAANPUNtiSCa6teFK+V4h5jm+uBNhI89H1fgWWRWsX6d1rqr1TXN8VvR8PMVY9rYhMGeHLtm9fLBq4qk4q6Kb1S2cId3LTKqJCTWXxrk7YvO23IA7AncyCoI0d4X0Atd3TUsA3PES29OBIoQgXT7gBE/chbnUbY/UpMSkyYjAgnEPekgD" +
-                        "39V4KMy7rdn4Ea7GLo9c2wDNp8zsCAwEAAQ==").decodeFromBase64()
+                certificateProvider.getHandshakePublicKey().decodeFromBase64()
         )
 
         // Pinning uses a single hostname and digest pair, so other hosts get no pin from this

@@ -165,7 +165,7 @@ class PaginatedTransactionAdapter(
                 binding.imgProfile.setAccountImage(
                     item.userImage,
                     drawableAccount,
-                    tokenProvider.getAccessToken()
+                    tokenProvider.accessToken
                 )
             }
 

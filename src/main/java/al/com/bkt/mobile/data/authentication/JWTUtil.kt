@@ -6,7 +6,7 @@ import com.google.gson.Gson
 class JWTUtil(private val tokenProvider: TokenProvider) {
 
     fun getTokenBody(): JWT? {
-        return tokenProvider.getAccessToken()?.let {
+        return tokenProvider.accessToken?.let {
             try {
                 val parts: List<String> = it.split(".")
                 val gson = Gson()
@@ -24,7 +24,7 @@ class JWTUtil(private val tokenProvider: TokenProvider) {
     }
 
     fun getTokenHeader(): String? {
-        return tokenProvider.getAccessToken()?.let {
+        return tokenProvider.accessToken?.let {
             try {
                 // The header is the first segment, returned as raw JSON text without parsing.
                 return String(Base64.decode(it.split(".")[0], Base64.URL_SAFE), Charsets.UTF_8)

@@ -1,18 +1,17 @@
 package al.com.bkt.mobile.network.util
 
 import android.app.Application
-import java.util.Properties
 
-class CertificateProvider(private val context: Application) {
+/**
+ * Key material of the secure channel (the certificate pin and the handshake's public key), read
+ * from the app's settings file (see AppSettings).
+ */
+class CertificateProvider(private val application: Application) {
     /**
-     * Reopens and reparses the asset on every call. A missing key gives an empty string.
+     * Rereads the settings on every call. A missing key gives an empty string.
      */
     private fun readProperty(key: String): String {
-        val props = Properties()
-        context.assets.open("certificate-prod.properties").apply {
-            props.load(this)
-        }
-        return props.getProperty(key) ?: ""
+        return AppSettings(application).get(key)
     }
 
     /**
@@ -20,12 +19,7 @@ class CertificateProvider(private val context: Application) {
      * list holding one empty string, never an empty list.
      */
     private fun readPropertyList(key: String): List<String> {
-        val props = Properties()
-        context.assets.open("certificate-prod.properties").apply {
-            props.load(this)
-        }
-
-        val value = props.getProperty(key) ?: ""
+        val value = AppSettings(application).get(key)
         return if (value.isNotEmpty() && value.contains(",")) {
 
             value.split(",").toList()
@@ -40,5 +34,12 @@ class CertificateProvider(private val context: Application) {
 
     fun getCertificateHostname(): String {
         return readProperty("certificateHostname")
+    }
+
+    /**
+     * Base64 of the X.509 encoded RSA public key the handshake encrypts with.
+     */
+    fun getHandshakePublicKey(): String {
+        return readProperty("rsaPublicKey")
     }
 }

@@ -447,7 +447,7 @@ class PaymentsTransfersFragment :
         ).apply {
             this.transaction = transactionItem
             val path = beneficiaryIconUtil.toBeneficiaryImagePath(transactionItem.imagePathItem)
-            imgProfile.setBeneficiaryImagePath(path, tokenProvider.getAccessToken(), transactionItem.user)
+            imgProfile.setBeneficiaryImagePath(path, tokenProvider.accessToken, transactionItem.user)
             // The transaction's action name is mapped onto a MoneyRequestSourceType constant of
             // the same name.
             sourceType = MoneyRequestSourceType.valueOf(transactionItem.action ?: "")

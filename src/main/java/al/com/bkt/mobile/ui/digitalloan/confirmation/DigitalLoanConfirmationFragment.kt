@@ -111,7 +111,7 @@ class DigitalLoanConfirmationFragment :
                 ProfileImageView.Gender.fromInt(if (personalInformation?.gender == "F") 2 else 1)
             )
         } else {
-            dataBinding.ivUser.setProfileImage(profileImageProvider.getImage(), tokenProvider.getAccessToken())
+            dataBinding.ivUser.setProfileImage(profileImageProvider.getImage(), tokenProvider.accessToken)
         }
 
         dataBinding.tvPaymentPlan.click {

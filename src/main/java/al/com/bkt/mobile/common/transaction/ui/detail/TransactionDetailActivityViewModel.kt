@@ -34,7 +34,7 @@ class TransactionDetailActivityViewModel(
         else
             R.drawable.ic_account_image_red
 
-    fun getToken(): String? = tokenProvider.getAccessToken()
+    fun getToken(): String? = tokenProvider.accessToken
 
     /**
      * A confirmation check comes first, then approval, then the status code, and this order

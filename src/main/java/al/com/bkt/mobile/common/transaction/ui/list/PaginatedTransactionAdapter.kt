@@ -134,7 +134,7 @@ class PaginatedTransactionAdapter(private val tokenProvider: TokenProvider) :
                 binding.imgProfile.setAccountImage(
                     item.userImageUrl,
                     defaultDrawable,
-                    tokenProvider.getAccessToken()
+                    tokenProvider.accessToken
                 )
             else
                 binding.imgProfile.setAccountImage(

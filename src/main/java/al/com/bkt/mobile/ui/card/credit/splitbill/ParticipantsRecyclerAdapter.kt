@@ -47,7 +47,7 @@ class ParticipantsRecyclerAdapter(val tokenProvider: TokenProvider,
             if(!participant.profilePhoto){
             binding.imgProfile.setBeneficiaryImagePath(
                 imagePath,
-                tokenProvider.getAccessToken(),
+                tokenProvider.accessToken,
                 User(
                     participant.name,
                     participant.imageUrl,
@@ -78,7 +78,7 @@ class ParticipantsRecyclerAdapter(val tokenProvider: TokenProvider,
                 } else {
                     binding.imgProfile.setProfileImage(
                         profileImageProvider.getImage(),
-                        tokenProvider.getAccessToken()
+                        tokenProvider.accessToken
 
                     )
                 }

@@ -119,7 +119,7 @@ class CustomerClaimsViewModel(
 
     fun getToken(): String {
         // A missing access token becomes an empty string, so callers always get a non-null value.
-        return tokenProvider.getAccessToken() ?: ""
+        return tokenProvider.accessToken ?: ""
     }
 
     fun addRequestType(request: String) {

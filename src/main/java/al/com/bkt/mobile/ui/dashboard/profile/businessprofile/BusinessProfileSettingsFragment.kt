@@ -699,7 +699,7 @@ class BusinessProfileSettingsFragment :
             // without it. The progress spinner hides when loading finishes.
             dataBinding.ivProfileImage.loadAndCache(
                 userImageModel.url.orEmpty(),
-                if (userImageModel.type.code == ImageType.UserImageUrl.code) tokenProvider.getAccessToken()
+                if (userImageModel.type.code == ImageType.UserImageUrl.code) tokenProvider.accessToken
                 else null,
                 resources.getDimensionPixelSize(al.com.bkt.mobile.uicomponents.R.dimen.space_xlarge),
                 al.com.bkt.mobile.uicomponents.R.dimen.space_xlarge,

@@ -145,7 +145,7 @@ class OverdraftApplicationOrderConfirmationFragment :
                 dataBinding.informationViewPersonal.profileIconView.setAccountImage(
                     it.toBeneficiaryImage().url,
                     null,
-                    tokenProvider.getAccessToken(),
+                    tokenProvider.accessToken,
                     dataBinding.informationViewPersonal.profileIconView.getUser()
                 )
             }

@@ -70,7 +70,7 @@ class ContactSelectionPagingDataAdapter(
             val beneficiaryPath = beneficiaryIconUtil.toBeneficiaryImagePath(imagePathDomain)
             binding.imgProfile.setBeneficiaryImagePath(
                 beneficiaryPath,
-                tokenProvider.getAccessToken(),
+                tokenProvider.accessToken,
                 ProfileImageView.User(
                     contact.userProfile.name,
                     contact.userProfile.imageUrl,

@@ -73,7 +73,7 @@ class MoneyRequestConfirmationFragment :
                 beneficiaryIconUtil.toBeneficiaryImagePath(transactionItem.imagePathItem)
             dataBinding.imgProfile.setBeneficiaryImagePath(
                 beneficiaryImagePath = beneficiaryImagePath,
-                accessToken = tokenProvider.getAccessToken(),
+                accessToken = tokenProvider.accessToken,
                 user = transactionItem.user
             )
         }

@@ -47,7 +47,7 @@ class InvitationLandingFragment :
         val url = beneficiaryIconUtil.toBeneficiaryImagePath(args.invitationItem.imagePathItem)
         dataBinding.ivProfileImage.setBeneficiaryImagePath(
             url,
-            tokenProvider.getAccessToken(),
+            tokenProvider.accessToken,
             args.invitationItem.user
         )
 

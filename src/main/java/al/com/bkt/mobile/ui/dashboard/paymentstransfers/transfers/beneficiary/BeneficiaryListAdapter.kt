@@ -111,7 +111,7 @@ class BeneficiaryListAdapter(
             val beneficiaryImagePath = beneficiaryIconUtil.toBeneficiaryImagePath(item.imagePath)
             binding.ivUser.setBeneficiaryImagePath(
                 beneficiaryImagePath,
-                tokenProvider.getAccessToken(),
+                tokenProvider.accessToken,
                 item.user
             )
             binding.ivUser.click { imageClickListener(item) }
@@ -176,7 +176,7 @@ class BeneficiaryListAdapter(
             val beneficiaryImagePath = beneficiaryIconUtil.toBeneficiaryImagePath(item.imagePath)
             binding.ivUser.setBeneficiaryImagePath(
                 beneficiaryImagePath,
-                tokenProvider.getAccessToken(),
+                tokenProvider.accessToken,
                 item.user
             )
             accountAdapter.setItems(item.detail)

@@ -136,7 +136,7 @@ class BeneficiaryListAdapterDashboard(
         fun bind(item: BeneficiaryItem) {
             binding.beneficiary = item
             val imagePath = beneficiaryIconUtil.toBeneficiaryImagePath(item.imagePath)
-            binding.ivUser.setBeneficiaryImagePath(imagePath, tokenProvider.getAccessToken(), item.user)
+            binding.ivUser.setBeneficiaryImagePath(imagePath, tokenProvider.accessToken, item.user)
             binding.ivUser.click {
                 imageClickListener.invoke(item)
             }
@@ -205,7 +205,7 @@ class BeneficiaryListAdapterDashboard(
             binding.rvAccounts.setRecycledViewPool(recycledViewPool)
             binding.beneficiary = item
             val imagePath = beneficiaryIconUtil.toBeneficiaryImagePath(item.imagePath)
-            binding.ivUser.setBeneficiaryImagePath(imagePath, tokenProvider.getAccessToken(), item.user)
+            binding.ivUser.setBeneficiaryImagePath(imagePath, tokenProvider.accessToken, item.user)
             accountAdapter.setItems(item.detail)
             // The listener is replaced on each bind so the callback captures the item currently
             // bound, not one from an earlier bind of this recycled holder.

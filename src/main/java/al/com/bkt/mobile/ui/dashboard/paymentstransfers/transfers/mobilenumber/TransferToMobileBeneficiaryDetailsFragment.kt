@@ -119,7 +119,7 @@ class TransferToMobileBeneficiaryDetailsFragment :
             // for this user.
             ivProfileImage.setBeneficiaryImagePath(
                 beneficiaryImagePath, 
-                tokenProvider.getAccessToken(),
+                tokenProvider.accessToken,
                 args.beneficiaryDetails.user
             )
 

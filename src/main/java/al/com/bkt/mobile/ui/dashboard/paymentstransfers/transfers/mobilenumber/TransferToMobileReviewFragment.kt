@@ -79,7 +79,7 @@ class TransferToMobileReviewFragment :
                 beneficiaryIconUtil.toBeneficiaryImagePath(beneficiaryItem.imagePath)
             dataBinding.imgProfile.setBeneficiaryImagePath(
                 beneficiaryImagePath,
-                tokenProvider.getAccessToken(),
+                tokenProvider.accessToken,
                 beneficiaryItem.user
             )
         }

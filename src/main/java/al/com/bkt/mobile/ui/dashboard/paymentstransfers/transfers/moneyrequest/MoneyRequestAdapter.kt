@@ -74,7 +74,7 @@ class MoneyRequestAdapter(
             val imagePath = beneficiaryIconUtil.toBeneficiaryImagePath(request.imagePath)
             binding.ivRequestsLogo.setBeneficiaryImagePath(
                 imagePath,
-                tokenProvider.getAccessToken(),
+                tokenProvider.accessToken,
                 request.user
             )
         }

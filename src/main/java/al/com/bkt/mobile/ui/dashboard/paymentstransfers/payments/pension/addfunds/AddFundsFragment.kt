@@ -157,7 +157,7 @@ class AddFundsFragment : BaseFragment<AddFundsViewModel, FragmentAddFundsBinding
         binding.imgProfile.setAccountImage(
             imagePath.url,
             null,
-            tokenProvider.getAccessToken(),
+            tokenProvider.accessToken,
             ProfileImageView.User(
                 addFundItem?.fundFullName ?: "",
                 "",

@@ -103,7 +103,7 @@ class AddFundsReviewFragment : BaseFragment<AddFundsReviewViewModel, FragmentAdd
         binding.imgProfile.setAccountImage(
             imagePath.url,
             null,
-            tokenProvider.getAccessToken(),
+            tokenProvider.accessToken,
             ProfileImageView.User(
                 firstname = addFundItem?.fundFullName.orEmpty(),
                 lastname = "",

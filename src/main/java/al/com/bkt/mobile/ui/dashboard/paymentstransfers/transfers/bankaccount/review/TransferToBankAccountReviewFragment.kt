@@ -84,7 +84,7 @@ class TransferToBankAccountReviewFragment :
         val beneficiaryItem = transferReviewItem.beneficiary
         dataBinding.imgProfile.setBeneficiaryImagePath(
             beneficiaryIconUtil.toBeneficiaryImagePath(beneficiaryItem.imagePath),
-            tokenProvider.getAccessToken(),
+            tokenProvider.accessToken,
             beneficiaryItem.user
         )
 

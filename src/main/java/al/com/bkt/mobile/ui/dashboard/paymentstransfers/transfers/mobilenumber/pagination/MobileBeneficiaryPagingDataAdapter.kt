@@ -93,7 +93,7 @@ class MobileBeneficiaryPagingDataAdapter(
                 // The current access token is passed with the image path, so image loading depends
                 // on a valid session.
                 ivUser.setBeneficiaryImagePath(beneficiaryImagePathProperty,
-                    tokenProvider.getAccessToken(), item.user)
+                    tokenProvider.accessToken, item.user)
             }
         }
     }

@@ -108,7 +108,7 @@ class MoneyRequestBeneficiaryPagingDataAdapter(
                 val path = beneficiaryIconUtil.toBeneficiaryImagePath(item.imagePath)
                 ivUser.setBeneficiaryImagePath(
                     beneficiaryImagePath = path,
-                    accessToken = tokenProvider.getAccessToken(),
+                    accessToken = tokenProvider.accessToken,
                     merchant = item.user
                 )
                 // Both the text and the appearance are reset on each bind so a recycled view does

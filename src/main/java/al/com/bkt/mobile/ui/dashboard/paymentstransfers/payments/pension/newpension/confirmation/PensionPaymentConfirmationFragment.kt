@@ -247,7 +247,7 @@ class PensionPaymentConfirmationFragment : BaseFragment<PensionPaymentConfirmati
         dataBinding.infoView.profileIconView.setAccountImage(
             path.url,
             null,
-            tokenProvider.getAccessToken(),
+            tokenProvider.accessToken,
             dataBinding.infoView.profileIconView.user
         )
     }

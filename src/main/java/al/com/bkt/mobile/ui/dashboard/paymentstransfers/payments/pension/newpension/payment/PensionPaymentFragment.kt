@@ -281,7 +281,7 @@ class PensionPaymentFragment :
         dataBinding.infoView.getProfileIconView().setAccountImage(
             it.url,
             null,
-            fragment.tokenProvider.getAccessToken(),
+            fragment.tokenProvider.accessToken,
             dataBinding.infoView.getProfileIconView().user
         )
     }

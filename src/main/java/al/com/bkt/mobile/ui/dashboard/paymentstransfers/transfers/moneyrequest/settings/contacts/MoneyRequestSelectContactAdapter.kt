@@ -75,7 +75,7 @@ class MoneyRequestSelectContactAdapter(
             )
             binding.imgProfile.setBeneficiaryImagePath(
                 imagePath,
-                tokenProvider.getAccessToken(),
+                tokenProvider.accessToken,
                 ProfileImageView.User(
                     moneyRequestSettingsContactItem.nickname,
                     "",
