@@ -101,6 +101,7 @@ import al.com.bkt.mobile.network.service.TvRechargeService
 import al.com.bkt.mobile.network.service.UnirefService
 import al.com.bkt.mobile.network.service.UserService
 import al.com.bkt.mobile.network.service.VisaPlusService
+import al.com.bkt.mobile.network.util.AppSettings
 import al.com.bkt.mobile.network.util.CertificateProvider
 import al.com.bkt.mobile.network.util.ServiceVersion
 import okhttp3.OkHttpClient
@@ -335,9 +336,9 @@ private fun Module.registerServiceDefinitions() {
  * All smart services share these three URLs; the OAuth and handshake endpoints sit under the base
  * path, so changing the base host means changing all three together.
  */
-private const val SMART_API_BASE_URL = "https://gateway.example/mobile-api-gateway/api/"
-private const val SMART_API_OAUTH_URL = "https://gateway.example/mobile-api-gateway/api/v1/oauth/token"
-private const val SMART_API_HANDSHAKE_URL = "https://gateway.example/mobile-api-gateway/api/v1/cryptography/handshake"
+private const val SMART_API_BASE_URL = smartApiBaseUrl
+private const val SMART_API_OAUTH_URL = smartApiOAuthUrl
+private const val SMART_API_HANDSHAKE_URL = smartApiHandshakeUrl
 private const val GMAPS_API = "https://maps.googleapis.com/maps/api/"
 
 /**
@@ -361,7 +362,7 @@ private fun provideInsuranceService(scope: Scope, params: ParametersHolder) : In
     // The service interface, the base, OAuth and handshake URLs and both providers are handed to
     // the factory in this fixed order; the URLs are adjacent strings of the same type, so a swap
     // still compiles.
-    return BKTSmartServiceFactory.makeBKTSmartService(InsuranceService::class.java, SMART_API_BASE_URL, SMART_API_OAUTH_URL, SMART_API_HANDSHAKE_URL, tokenProvider, certificateProvider)
+    return BKTSmartServiceFactory.makeBKTSmartService(InsuranceService::class.java, scope.smartApiBaseUrl, scope.smartApiOAuthUrl, scope.smartApiHandshakeUrl, tokenProvider, certificateProvider)
 }
 /**
  * The scope and params are unused here, and the client is built fresh on every call; whether it is
@@ -379,13 +380,13 @@ private fun provideMarketingService(scope: Scope, params: ParametersHolder) : Ma
     val tokenProvider = scope.get<TokenProvider>()
     val certificateProvider = scope.get<CertificateProvider>()
 
-    return BKTSmartServiceFactory.makeBKTSmartService(MarketingService::class.java, SMART_API_BASE_URL, SMART_API_OAUTH_URL, SMART_API_HANDSHAKE_URL, tokenProvider, certificateProvider)
+    return BKTSmartServiceFactory.makeBKTSmartService(MarketingService::class.java, scope.smartApiBaseUrl, scope.smartApiOAuthUrl, scope.smartApiHandshakeUrl, tokenProvider, certificateProvider)
 }
 private fun provideCreditCardInstallmentService(scope: Scope, params: ParametersHolder) : CreditCardInstallmentService {
     val tokenProvider = scope.get<TokenProvider>()
     val certificateProvider = scope.get<CertificateProvider>()
 
-    return BKTSmartServiceFactory.makeBKTSmartService(CreditCardInstallmentService::class.java, SMART_API_BASE_URL, SMART_API_OAUTH_URL, SMART_API_HANDSHAKE_URL, tokenProvider, certificateProvider)
+    return BKTSmartServiceFactory.makeBKTSmartService(CreditCardInstallmentService::class.java, scope.smartApiBaseUrl, scope.smartApiOAuthUrl, scope.smartApiHandshakeUrl, tokenProvider, certificateProvider)
 }
 /**
  * Built through the same factory and URLs as the other smart services, so it gets the same OAuth
@@ -395,74 +396,74 @@ private fun provideTokenElevationService(scope: Scope, params: ParametersHolder)
     val tokenProvider = scope.get<TokenProvider>()
     val certificateProvider = scope.get<CertificateProvider>()
 
-    return BKTSmartServiceFactory.makeBKTSmartService(TokenElevationService::class.java, SMART_API_BASE_URL, SMART_API_OAUTH_URL, SMART_API_HANDSHAKE_URL, tokenProvider, certificateProvider)
+    return BKTSmartServiceFactory.makeBKTSmartService(TokenElevationService::class.java, scope.smartApiBaseUrl, scope.smartApiOAuthUrl, scope.smartApiHandshakeUrl, tokenProvider, certificateProvider)
 }
 private fun provideCreditCardTransactionService(scope: Scope, params: ParametersHolder) : CreditCardTransactionService {
     val tokenProvider = scope.get<TokenProvider>()
     val certificateProvider = scope.get<CertificateProvider>()
 
-    return BKTSmartServiceFactory.makeBKTSmartService(CreditCardTransactionService::class.java, SMART_API_BASE_URL, SMART_API_OAUTH_URL, SMART_API_HANDSHAKE_URL, tokenProvider, certificateProvider)
+    return BKTSmartServiceFactory.makeBKTSmartService(CreditCardTransactionService::class.java, scope.smartApiBaseUrl, scope.smartApiOAuthUrl, scope.smartApiHandshakeUrl, tokenProvider, certificateProvider)
 }
 private fun provideCreditCardPaymentService(scope: Scope, params: ParametersHolder) : CreditCardPaymentService {
     val tokenProvider = scope.get<TokenProvider>()
     val certificateProvider = scope.get<CertificateProvider>()
 
-    return BKTSmartServiceFactory.makeBKTSmartService(CreditCardPaymentService::class.java, SMART_API_BASE_URL, SMART_API_OAUTH_URL, SMART_API_HANDSHAKE_URL, tokenProvider, certificateProvider)
+    return BKTSmartServiceFactory.makeBKTSmartService(CreditCardPaymentService::class.java, scope.smartApiBaseUrl, scope.smartApiOAuthUrl, scope.smartApiHandshakeUrl, tokenProvider, certificateProvider)
 }
 private fun provideEducationService(scope: Scope, params: ParametersHolder) : EducationService {
     val tokenProvider = scope.get<TokenProvider>()
     val certificateProvider = scope.get<CertificateProvider>()
 
-    return BKTSmartServiceFactory.makeBKTSmartService(EducationService::class.java, SMART_API_BASE_URL, SMART_API_OAUTH_URL, SMART_API_HANDSHAKE_URL, tokenProvider, certificateProvider)
+    return BKTSmartServiceFactory.makeBKTSmartService(EducationService::class.java, scope.smartApiBaseUrl, scope.smartApiOAuthUrl, scope.smartApiHandshakeUrl, tokenProvider, certificateProvider)
 }
 private fun provideBeneficiaryService(scope: Scope, params: ParametersHolder) : BeneficiaryService {
     val tokenProvider = scope.get<TokenProvider>()
     val certificateProvider = scope.get<CertificateProvider>()
 
-    return BKTSmartServiceFactory.makeBKTSmartService(BeneficiaryService::class.java, SMART_API_BASE_URL, SMART_API_OAUTH_URL, SMART_API_HANDSHAKE_URL, tokenProvider, certificateProvider)
+    return BKTSmartServiceFactory.makeBKTSmartService(BeneficiaryService::class.java, scope.smartApiBaseUrl, scope.smartApiOAuthUrl, scope.smartApiHandshakeUrl, tokenProvider, certificateProvider)
 }
 private fun provideCreditCardApplicationService(scope: Scope, params: ParametersHolder) : CreditCardApplicationService {
     val tokenProvider = scope.get<TokenProvider>()
     val certificateProvider = scope.get<CertificateProvider>()
 
-    return BKTSmartServiceFactory.makeBKTSmartService(CreditCardApplicationService::class.java, SMART_API_BASE_URL, SMART_API_OAUTH_URL, SMART_API_HANDSHAKE_URL, tokenProvider, certificateProvider)
+    return BKTSmartServiceFactory.makeBKTSmartService(CreditCardApplicationService::class.java, scope.smartApiBaseUrl, scope.smartApiOAuthUrl, scope.smartApiHandshakeUrl, tokenProvider, certificateProvider)
 }
 private fun provideCreditCardLimitService(scope: Scope, params: ParametersHolder) : CreditCardLimitService {
     val tokenProvider = scope.get<TokenProvider>()
     val certificateProvider = scope.get<CertificateProvider>()
 
-    return BKTSmartServiceFactory.makeBKTSmartService(CreditCardLimitService::class.java, SMART_API_BASE_URL, SMART_API_OAUTH_URL, SMART_API_HANDSHAKE_URL, tokenProvider, certificateProvider)
+    return BKTSmartServiceFactory.makeBKTSmartService(CreditCardLimitService::class.java, scope.smartApiBaseUrl, scope.smartApiOAuthUrl, scope.smartApiHandshakeUrl, tokenProvider, certificateProvider)
 }
 private fun provideDebitCardService(scope: Scope, params: ParametersHolder) : DebitCardService {
     val tokenProvider = scope.get<TokenProvider>()
     val certificateProvider = scope.get<CertificateProvider>()
 
-    return BKTSmartServiceFactory.makeBKTSmartService(DebitCardService::class.java, SMART_API_BASE_URL, SMART_API_OAUTH_URL, SMART_API_HANDSHAKE_URL, tokenProvider, certificateProvider)
+    return BKTSmartServiceFactory.makeBKTSmartService(DebitCardService::class.java, scope.smartApiBaseUrl, scope.smartApiOAuthUrl, scope.smartApiHandshakeUrl, tokenProvider, certificateProvider)
 }
 private fun provideDebitCardTransactionService(scope: Scope, params: ParametersHolder) : DebitCardTransactionService {
     val tokenProvider = scope.get<TokenProvider>()
     val certificateProvider = scope.get<CertificateProvider>()
 
-    return BKTSmartServiceFactory.makeBKTSmartService(DebitCardTransactionService::class.java, SMART_API_BASE_URL, SMART_API_OAUTH_URL, SMART_API_HANDSHAKE_URL, tokenProvider, certificateProvider)
+    return BKTSmartServiceFactory.makeBKTSmartService(DebitCardTransactionService::class.java, scope.smartApiBaseUrl, scope.smartApiOAuthUrl, scope.smartApiHandshakeUrl, tokenProvider, certificateProvider)
 }
 private fun provideCurrencyService(scope: Scope, params: ParametersHolder) : CurrencyService {
     val tokenProvider = scope.get<TokenProvider>()
     val certificateProvider = scope.get<CertificateProvider>()
 
-    return BKTSmartServiceFactory.makeBKTSmartService(CurrencyService::class.java, SMART_API_BASE_URL, SMART_API_OAUTH_URL, SMART_API_HANDSHAKE_URL, tokenProvider, certificateProvider)
+    return BKTSmartServiceFactory.makeBKTSmartService(CurrencyService::class.java, scope.smartApiBaseUrl, scope.smartApiOAuthUrl, scope.smartApiHandshakeUrl, tokenProvider, certificateProvider)
 }
 private fun provideApprovalsService(scope: Scope, params: ParametersHolder) : ApprovalsService {
     val tokenProvider = scope.get<TokenProvider>()
     val certificateProvider = scope.get<CertificateProvider>()
 
-    return BKTSmartServiceFactory.makeBKTSmartService(ApprovalsService::class.java, SMART_API_BASE_URL, SMART_API_OAUTH_URL, SMART_API_HANDSHAKE_URL, tokenProvider, certificateProvider)
+    return BKTSmartServiceFactory.makeBKTSmartService(ApprovalsService::class.java, scope.smartApiBaseUrl, scope.smartApiOAuthUrl, scope.smartApiHandshakeUrl, tokenProvider, certificateProvider)
 }
 // Budget Module
 private fun provideBudgetService(scope: Scope, params: ParametersHolder) : BudgetService {
     val tokenProvider = scope.get<TokenProvider>()
     val certificateProvider = scope.get<CertificateProvider>()
 
-    return BKTSmartServiceFactory.makeBKTSmartService(BudgetService::class.java, SMART_API_BASE_URL, SMART_API_OAUTH_URL, SMART_API_HANDSHAKE_URL, tokenProvider, certificateProvider)
+    return BKTSmartServiceFactory.makeBKTSmartService(BudgetService::class.java, scope.smartApiBaseUrl, scope.smartApiOAuthUrl, scope.smartApiHandshakeUrl, tokenProvider, certificateProvider)
 }
 
 /**
@@ -473,14 +474,14 @@ private fun provideFiscalizationService(scope: Scope, params: ParametersHolder) 
     val tokenProvider = scope.get<TokenProvider>()
     val certificateProvider = scope.get<CertificateProvider>()
 
-    return BKTSmartServiceFactory.makeBKTSmartService(FiscalizationService::class.java, SMART_API_BASE_URL, SMART_API_OAUTH_URL, SMART_API_HANDSHAKE_URL, tokenProvider, certificateProvider)
+    return BKTSmartServiceFactory.makeBKTSmartService(FiscalizationService::class.java, scope.smartApiBaseUrl, scope.smartApiOAuthUrl, scope.smartApiHandshakeUrl, tokenProvider, certificateProvider)
 }
 
 private fun provideReceiptReportService(scope: Scope, params: ParametersHolder) : ReceiptReportService {
     val tokenProvider = scope.get<TokenProvider>()
     val certificateProvider = scope.get<CertificateProvider>()
 
-    return BKTSmartServiceFactory.makeBKTSmartService(ReceiptReportService::class.java, SMART_API_BASE_URL, SMART_API_OAUTH_URL, SMART_API_HANDSHAKE_URL, tokenProvider, certificateProvider)
+    return BKTSmartServiceFactory.makeBKTSmartService(ReceiptReportService::class.java, scope.smartApiBaseUrl, scope.smartApiOAuthUrl, scope.smartApiHandshakeUrl, tokenProvider, certificateProvider)
 }
 
 /**
@@ -495,9 +496,9 @@ private fun provideBalanceService(scope: Scope, parameters: ParametersHolder): B
     // class passed in and the cast target would only fail at runtime with a ClassCastException, so
     // both must name the same interface.
     return BKTSmartServiceFactory.makeBKTSmartService(BalanceService::class.java,
-        "https://gateway.mobilebank.example/mobile-api-gateway/api/",
-        "https://gateway.mobilebank.example/mobile-api-gateway/api/v1/oauth/token",
-        "https://gateway.mobilebank.example/mobile-api-gateway/api/v1/cryptography/handshake",
+        scope.smartApiBaseUrl,
+        scope.smartApiOAuthUrl,
+        scope.smartApiHandshakeUrl,
         scope.get<TokenProvider>(), scope.get<CertificateProvider>()) as BalanceService
 }
 
@@ -507,25 +508,25 @@ private fun provideBalanceService(scope: Scope, parameters: ParametersHolder): B
  */
 private fun provideEIDService(scope: Scope, parameters: ParametersHolder): EIDService {
     return BKTSmartServiceFactory.makeBKTSmartService(EIDService::class.java,
-        "https://gateway.mobilebank.example/mobile-api-gateway/api/",
-        "https://gateway.mobilebank.example/mobile-api-gateway/api/v1/oauth/token",
-        "https://gateway.mobilebank.example/mobile-api-gateway/api/v1/cryptography/handshake",
+        scope.smartApiBaseUrl,
+        scope.smartApiOAuthUrl,
+        scope.smartApiHandshakeUrl,
         scope.get<TokenProvider>(), scope.get<CertificateProvider>()) as EIDService
 }
 
 private fun provideBranchService(scope: Scope, parameters: ParametersHolder): BranchService {
     return BKTSmartServiceFactory.makeBKTSmartService(BranchService::class.java,
-        "https://gateway.mobilebank.example/mobile-api-gateway/api/",
-        "https://gateway.mobilebank.example/mobile-api-gateway/api/v1/oauth/token",
-        "https://gateway.mobilebank.example/mobile-api-gateway/api/v1/cryptography/handshake",
+        scope.smartApiBaseUrl,
+        scope.smartApiOAuthUrl,
+        scope.smartApiHandshakeUrl,
         scope.get<TokenProvider>(), scope.get<CertificateProvider>()) as BranchService
 }
 
 private fun provideDigitalOnboardingService(scope: Scope, parameters: ParametersHolder): DigitalOnboardingService {
     return BKTSmartServiceFactory.makeBKTSmartService(DigitalOnboardingService::class.java,
-        "https://gateway.mobilebank.example/mobile-api-gateway/api/",
-        "https://gateway.mobilebank.example/mobile-api-gateway/api/v1/oauth/token",
-        "https://gateway.mobilebank.example/mobile-api-gateway/api/v1/cryptography/handshake",
+        scope.smartApiBaseUrl,
+        scope.smartApiOAuthUrl,
+        scope.smartApiHandshakeUrl,
         scope.get<TokenProvider>(), scope.get<CertificateProvider>()) as DigitalOnboardingService
 }
 
@@ -540,33 +541,33 @@ private fun provideDirectionsService(scope: Scope, parameters: ParametersHolder)
 
 private fun provideEMoneyService(scope: Scope, parameters: ParametersHolder): EMoneyService {
     return BKTSmartServiceFactory.makeBKTSmartService(EMoneyService::class.java,
-        "https://gateway.mobilebank.example/mobile-api-gateway/api/",
-        "https://gateway.mobilebank.example/mobile-api-gateway/api/v1/oauth/token",
-        "https://gateway.mobilebank.example/mobile-api-gateway/api/v1/cryptography/handshake",
+        scope.smartApiBaseUrl,
+        scope.smartApiOAuthUrl,
+        scope.smartApiHandshakeUrl,
         scope.get<TokenProvider>(), scope.get<CertificateProvider>()) as EMoneyService
 }
 
 private fun provideProfileService(scope: Scope, parameters: ParametersHolder): ProfileService {
     return BKTSmartServiceFactory.makeBKTSmartService(ProfileService::class.java,
-        "https://gateway.mobilebank.example/mobile-api-gateway/api/",
-        "https://gateway.mobilebank.example/mobile-api-gateway/api/v1/oauth/token",
-        "https://gateway.mobilebank.example/mobile-api-gateway/api/v1/cryptography/handshake",
+        scope.smartApiBaseUrl,
+        scope.smartApiOAuthUrl,
+        scope.smartApiHandshakeUrl,
         scope.get<TokenProvider>(), scope.get<CertificateProvider>()) as ProfileService
 }
 
 private fun provideCreditCardStatementService(scope: Scope, parameters: ParametersHolder): CreditCardStatementService {
     return BKTSmartServiceFactory.makeBKTSmartService(CreditCardStatementService::class.java,
-        "https://gateway.mobilebank.example/mobile-api-gateway/api/",
-        "https://gateway.mobilebank.example/mobile-api-gateway/api/v1/oauth/token",
-        "https://gateway.mobilebank.example/mobile-api-gateway/api/v1/cryptography/handshake",
+        scope.smartApiBaseUrl,
+        scope.smartApiOAuthUrl,
+        scope.smartApiHandshakeUrl,
         scope.get<TokenProvider>(), scope.get<CertificateProvider>()) as CreditCardStatementService
 }
 
 private fun provideCommonService(scope: Scope, parameters: ParametersHolder): CommonService {
     return BKTSmartServiceFactory.makeBKTSmartService(CommonService::class.java,
-        "https://gateway.mobilebank.example/mobile-api-gateway/api/",
-        "https://gateway.mobilebank.example/mobile-api-gateway/api/v1/oauth/token",
-        "https://gateway.mobilebank.example/mobile-api-gateway/api/v1/cryptography/handshake",
+        scope.smartApiBaseUrl,
+        scope.smartApiOAuthUrl,
+        scope.smartApiHandshakeUrl,
         scope.get<TokenProvider>(), scope.get<CertificateProvider>()) as CommonService
 }
 
@@ -576,73 +577,73 @@ private fun provideCommonService(scope: Scope, parameters: ParametersHolder): Co
  */
 private fun providePassRecoveryWithNFCService(scope: Scope, parameters: ParametersHolder): PassRecoveryWithNFC {
     return BKTSmartServiceFactory.makeBKTSmartService(PassRecoveryWithNFC::class.java,
-        "https://gateway.mobilebank.example/mobile-api-gateway/api/",
-        "https://gateway.mobilebank.example/mobile-api-gateway/api/v1/oauth/token",
-        "https://gateway.mobilebank.example/mobile-api-gateway/api/v1/cryptography/handshake",
+        scope.smartApiBaseUrl,
+        scope.smartApiOAuthUrl,
+        scope.smartApiHandshakeUrl,
         scope.get<TokenProvider>(), scope.get<CertificateProvider>()) as PassRecoveryWithNFC
 }
 
 private fun provideBillService(scope: Scope, parameters: ParametersHolder): BillService {
     return BKTSmartServiceFactory.makeBKTSmartService(BillService::class.java,
-        "https://gateway.mobilebank.example/mobile-api-gateway/api/",
-        "https://gateway.mobilebank.example/mobile-api-gateway/api/v1/oauth/token",
-        "https://gateway.mobilebank.example/mobile-api-gateway/api/v1/cryptography/handshake",
+        scope.smartApiBaseUrl,
+        scope.smartApiOAuthUrl,
+        scope.smartApiHandshakeUrl,
         scope.get<TokenProvider>(), scope.get<CertificateProvider>()) as BillService
 }
 
 private fun provideSuperLoanService(scope: Scope, parameters: ParametersHolder): SuperLoanService {
     return BKTSmartServiceFactory.makeBKTSmartService(SuperLoanService::class.java,
-        "https://gateway.mobilebank.example/mobile-api-gateway/api/",
-        "https://gateway.mobilebank.example/mobile-api-gateway/api/v1/oauth/token",
-        "https://gateway.mobilebank.example/mobile-api-gateway/api/v1/cryptography/handshake",
+        scope.smartApiBaseUrl,
+        scope.smartApiOAuthUrl,
+        scope.smartApiHandshakeUrl,
         scope.get<TokenProvider>(), scope.get<CertificateProvider>()) as SuperLoanService
 }
 
 private fun provideNotificationService(scope: Scope, parameters: ParametersHolder): NotificationService {
     return BKTSmartServiceFactory.makeBKTSmartService(NotificationService::class.java,
-        "https://gateway.mobilebank.example/mobile-api-gateway/api/",
-        "https://gateway.mobilebank.example/mobile-api-gateway/api/v1/oauth/token",
-        "https://gateway.mobilebank.example/mobile-api-gateway/api/v1/cryptography/handshake",
+        scope.smartApiBaseUrl,
+        scope.smartApiOAuthUrl,
+        scope.smartApiHandshakeUrl,
         scope.get<TokenProvider>(), scope.get<CertificateProvider>()) as NotificationService
 }
 
 private fun provideProductAgreementService(scope: Scope, parameters: ParametersHolder): ProductAgreementService {
     return BKTSmartServiceFactory.makeBKTSmartService(ProductAgreementService::class.java,
-        "https://gateway.mobilebank.example/mobile-api-gateway/api/",
-        "https://gateway.mobilebank.example/mobile-api-gateway/api/v1/oauth/token",
-        "https://gateway.mobilebank.example/mobile-api-gateway/api/v1/cryptography/handshake",
+        scope.smartApiBaseUrl,
+        scope.smartApiOAuthUrl,
+        scope.smartApiHandshakeUrl,
         scope.get<TokenProvider>(), scope.get<CertificateProvider>()) as ProductAgreementService
 }
 
 private fun provideCustomerClaimsService(scope: Scope, parameters: ParametersHolder): CustomerClaimsService {
     return BKTSmartServiceFactory.makeBKTSmartService(CustomerClaimsService::class.java,
-        "https://gateway.mobilebank.example/mobile-api-gateway/api/",
-        "https://gateway.mobilebank.example/mobile-api-gateway/api/v1/oauth/token",
-        "https://gateway.mobilebank.example/mobile-api-gateway/api/v1/cryptography/handshake",
+        scope.smartApiBaseUrl,
+        scope.smartApiOAuthUrl,
+        scope.smartApiHandshakeUrl,
         scope.get<TokenProvider>(), scope.get<CertificateProvider>()) as CustomerClaimsService
 }
 
 private fun provideNewProductAgreementService(scope: Scope, parameters: ParametersHolder): NewProductAgreementService {
     return BKTSmartServiceFactory.makeBKTSmartService(NewProductAgreementService::class.java,
-        "https://gateway.mobilebank.example/mobile-api-gateway/api/",
-        "https://gateway.mobilebank.example/mobile-api-gateway/api/v1/oauth/token",
-        "https://gateway.mobilebank.example/mobile-api-gateway/api/v1/cryptography/handshake",
+        scope.smartApiBaseUrl,
+        scope.smartApiOAuthUrl,
+        scope.smartApiHandshakeUrl,
         scope.get<TokenProvider>(), scope.get<CertificateProvider>()) as NewProductAgreementService
 }
 
 private fun provideSmartFnpService(scope: Scope, parameters: ParametersHolder): SmartFnpService {
     return BKTSmartServiceFactory.makeBKTSmartService(SmartFnpService::class.java,
-        "https://gateway.mobilebank.example/mobile-api-gateway/api/",
-        "https://gateway.mobilebank.example/mobile-api-gateway/api/v1/oauth/token",
-        "https://gateway.mobilebank.example/mobile-api-gateway/api/v1/cryptography/handshake",
+        scope.smartApiBaseUrl,
+        scope.smartApiOAuthUrl,
+        scope.smartApiHandshakeUrl,
         scope.get<TokenProvider>(), scope.get<CertificateProvider>()) as SmartFnpService
 }
 
 private fun provideCardlessDepositService(scope: Scope, parameters: ParametersHolder): CardlessDepositService {
     return BKTSmartServiceFactory.makeBKTSmartService(CardlessDepositService::class.java,
-        "https://gateway.mobilebank.example/mobile-api-gateway/api/",
-        "https://gateway.mobilebank.example/mobile-api-gateway/api/v1/oauth/token",
-        "https://gateway.mobilebank.example/mobile-api-gateway/api/v1/cryptography/handshake",
+        scope.smartApiBaseUrl,
+        scope.smartApiOAuthUrl,
+        scope.smartApiHandshakeUrl,
         scope.get<TokenProvider>(), scope.get<CertificateProvider>()) as CardlessDepositService
 }
 
@@ -653,9 +654,9 @@ private fun provideCardlessDepositService(scope: Scope, parameters: ParametersHo
  */
 private fun providePublicSmartFnpService(scope: Scope, parameters: ParametersHolder): PublicSmartFnpService {
     return BKTSmartServiceFactory.makeBKTSmartService(PublicSmartFnpService::class.java,
-        "https://gateway.mobilebank.example/mobile-api-gateway/api/",
-        "https://gateway.mobilebank.example/mobile-api-gateway/api/v1/oauth/token",
-        "https://gateway.mobilebank.example/mobile-api-gateway/api/v1/cryptography/handshake",
+        scope.smartApiBaseUrl,
+        scope.smartApiOAuthUrl,
+        scope.smartApiHandshakeUrl,
         scope.get<TokenProvider>(), scope.get<CertificateProvider>()) as PublicSmartFnpService
 }
 
@@ -664,9 +665,9 @@ private fun Scope.createLimitService(
     params: ParametersHolder,
 ): LimitService = BKTSmartServiceFactory.makeBKTSmartService<LimitService>(
     api = LimitService::class.java,
-    baseUrl = "https://gateway.example/mobile-api-gateway/api/",
-    accessTokenUrl = "https://gateway.example/mobile-api-gateway/api/v1/oauth/token",
-    handshakeEndpoint = "https://gateway.example/mobile-api-gateway/api/v1/cryptography/handshake",
+    baseUrl = smartApiBaseUrl,
+    accessTokenUrl = smartApiOAuthUrl,
+    handshakeEndpoint = smartApiHandshakeUrl,
     tokenProvider = get<TokenProvider>(),
     certificateProvider = get<CertificateProvider>(),
 )
@@ -679,39 +680,37 @@ private fun Scope.createContactService(
     params: ParametersHolder,
 ): ContactService = BKTSmartServiceFactory.makeBKTSmartService<ContactService>(
     api = ContactService::class.java,
-    baseUrl = "https://gateway.example/mobile-api-gateway/api/",
-    accessTokenUrl = "https://gateway.example/mobile-api-gateway/api/v1/oauth/token",
-    handshakeEndpoint = "https://gateway.example/mobile-api-gateway/api/v1/cryptography/handshake",
+    baseUrl = smartApiBaseUrl,
+    accessTokenUrl = smartApiOAuthUrl,
+    handshakeEndpoint = smartApiHandshakeUrl,
     tokenProvider = get<TokenProvider>(),
     certificateProvider = get<CertificateProvider>(),
 )
 
 /**
- * Every factory in this file passes the same three gateway URLs; changing the base URL for
- * LoanService alone leaves the token and handshake endpoints pointing at the shared gateway.
+ * Every factory in this file passes the same three gateway URLs from the settings file.
  */
 private fun Scope.createLoanService(
     params: ParametersHolder,
 ): LoanService = BKTSmartServiceFactory.makeBKTSmartService<LoanService>(
     api = LoanService::class.java,
-    baseUrl = "https://gateway.example/mobile-api-gateway/api/",
-    accessTokenUrl = "https://gateway.example/mobile-api-gateway/api/v1/oauth/token",
-    handshakeEndpoint = "https://gateway.example/mobile-api-gateway/api/v1/cryptography/handshake",
+    baseUrl = smartApiBaseUrl,
+    accessTokenUrl = smartApiOAuthUrl,
+    handshakeEndpoint = smartApiHandshakeUrl,
     tokenProvider = get<TokenProvider>(),
     certificateProvider = get<CertificateProvider>(),
 )
 
 /**
- * The token endpoint and the handshake endpoint both sit under the same base URL's versioned path,
- * so moving the base URL means updating both endpoint strings with it.
+ * The token endpoint and the handshake endpoint both sit under the same base URL's versioned path.
  */
 private fun Scope.createPensionService(
     params: ParametersHolder,
 ): PensionService = BKTSmartServiceFactory.makeBKTSmartService<PensionService>(
     api = PensionService::class.java,
-    baseUrl = "https://gateway.example/mobile-api-gateway/api/",
-    accessTokenUrl = "https://gateway.example/mobile-api-gateway/api/v1/oauth/token",
-    handshakeEndpoint = "https://gateway.example/mobile-api-gateway/api/v1/cryptography/handshake",
+    baseUrl = smartApiBaseUrl,
+    accessTokenUrl = smartApiOAuthUrl,
+    handshakeEndpoint = smartApiHandshakeUrl,
     tokenProvider = get<TokenProvider>(),
     certificateProvider = get<CertificateProvider>(),
 )
@@ -725,9 +724,9 @@ private fun Scope.createMobileRechargeService(
     params: ParametersHolder,
 ): MobileRechargeService = BKTSmartServiceFactory.makeBKTSmartService<MobileRechargeService>(
     api = MobileRechargeService::class.java,
-    baseUrl = "https://gateway.example/mobile-api-gateway/api/",
-    accessTokenUrl = "https://gateway.example/mobile-api-gateway/api/v1/oauth/token",
-    handshakeEndpoint = "https://gateway.example/mobile-api-gateway/api/v1/cryptography/handshake",
+    baseUrl = smartApiBaseUrl,
+    accessTokenUrl = smartApiOAuthUrl,
+    handshakeEndpoint = smartApiHandshakeUrl,
     tokenProvider = get<TokenProvider>(),
     certificateProvider = get<CertificateProvider>(),
 )
@@ -740,9 +739,9 @@ private fun Scope.createUnirefService(
     params: ParametersHolder,
 ): UnirefService = BKTSmartServiceFactory.makeBKTSmartService<UnirefService>(
     api = UnirefService::class.java,
-    baseUrl = "https://gateway.example/mobile-api-gateway/api/",
-    accessTokenUrl = "https://gateway.example/mobile-api-gateway/api/v1/oauth/token",
-    handshakeEndpoint = "https://gateway.example/mobile-api-gateway/api/v1/cryptography/handshake",
+    baseUrl = smartApiBaseUrl,
+    accessTokenUrl = smartApiOAuthUrl,
+    handshakeEndpoint = smartApiHandshakeUrl,
     tokenProvider = get<TokenProvider>(),
     certificateProvider = get<CertificateProvider>(),
 )
@@ -755,9 +754,9 @@ private fun Scope.createMoneyRequestService(
     params: ParametersHolder,
 ): MoneyRequestService = BKTSmartServiceFactory.makeBKTSmartService<MoneyRequestService>(
     api = MoneyRequestService::class.java,
-    baseUrl = "https://gateway.example/mobile-api-gateway/api/",
-    accessTokenUrl = "https://gateway.example/mobile-api-gateway/api/v1/oauth/token",
-    handshakeEndpoint = "https://gateway.example/mobile-api-gateway/api/v1/cryptography/handshake",
+    baseUrl = smartApiBaseUrl,
+    accessTokenUrl = smartApiOAuthUrl,
+    handshakeEndpoint = smartApiHandshakeUrl,
     tokenProvider = get<TokenProvider>(),
     certificateProvider = get<CertificateProvider>(),
 )
@@ -771,9 +770,9 @@ private fun Scope.createPreferentialExchangeRateService(
     params: ParametersHolder,
 ): PreferentialExchangeRateService = BKTSmartServiceFactory.makeBKTSmartService<PreferentialExchangeRateService>(
     api = PreferentialExchangeRateService::class.java,
-    baseUrl = "https://gateway.example/mobile-api-gateway/api/",
-    accessTokenUrl = "https://gateway.example/mobile-api-gateway/api/v1/oauth/token",
-    handshakeEndpoint = "https://gateway.example/mobile-api-gateway/api/v1/cryptography/handshake",
+    baseUrl = smartApiBaseUrl,
+    accessTokenUrl = smartApiOAuthUrl,
+    handshakeEndpoint = smartApiHandshakeUrl,
     tokenProvider = get<TokenProvider>(),
     certificateProvider = get<CertificateProvider>(),
 )
@@ -786,9 +785,9 @@ private fun Scope.createGiroPaymentService(
     params: ParametersHolder,
 ): GiroPaymentService = BKTSmartServiceFactory.makeBKTSmartService<GiroPaymentService>(
     api = GiroPaymentService::class.java,
-    baseUrl = "https://gateway.example/mobile-api-gateway/api/",
-    accessTokenUrl = "https://gateway.example/mobile-api-gateway/api/v1/oauth/token",
-    handshakeEndpoint = "https://gateway.example/mobile-api-gateway/api/v1/cryptography/handshake",
+    baseUrl = smartApiBaseUrl,
+    accessTokenUrl = smartApiOAuthUrl,
+    handshakeEndpoint = smartApiHandshakeUrl,
     tokenProvider = get<TokenProvider>(),
     certificateProvider = get<CertificateProvider>(),
 )
@@ -801,9 +800,9 @@ private fun Scope.createInvestmentService(
     params: ParametersHolder,
 ): InvestmentService = BKTSmartServiceFactory.makeBKTSmartService<InvestmentService>(
     api = InvestmentService::class.java,
-    baseUrl = "https://gateway.example/mobile-api-gateway/api/",
-    accessTokenUrl = "https://gateway.example/mobile-api-gateway/api/v1/oauth/token",
-    handshakeEndpoint = "https://gateway.example/mobile-api-gateway/api/v1/cryptography/handshake",
+    baseUrl = smartApiBaseUrl,
+    accessTokenUrl = smartApiOAuthUrl,
+    handshakeEndpoint = smartApiHandshakeUrl,
     tokenProvider = get<TokenProvider>(),
     certificateProvider = get<CertificateProvider>(),
 )
@@ -816,9 +815,9 @@ private fun Scope.createAssetsAndLiabilitiesService(
     params: ParametersHolder,
 ): AssetsAndLiabilitiesService = BKTSmartServiceFactory.makeBKTSmartService<AssetsAndLiabilitiesService>(
     api = AssetsAndLiabilitiesService::class.java,
-    baseUrl = "https://gateway.example/mobile-api-gateway/api/",
-    accessTokenUrl = "https://gateway.example/mobile-api-gateway/api/v1/oauth/token",
-    handshakeEndpoint = "https://gateway.example/mobile-api-gateway/api/v1/cryptography/handshake",
+    baseUrl = smartApiBaseUrl,
+    accessTokenUrl = smartApiOAuthUrl,
+    handshakeEndpoint = smartApiHandshakeUrl,
     tokenProvider = get<TokenProvider>(),
     certificateProvider = get<CertificateProvider>(),
 )
@@ -831,9 +830,9 @@ private fun Scope.createDocumentService(
     params: ParametersHolder,
 ): DocumentService = BKTSmartServiceFactory.makeBKTSmartService<DocumentService>(
     api = DocumentService::class.java,
-    baseUrl = "https://gateway.example/mobile-api-gateway/api/",
-    accessTokenUrl = "https://gateway.example/mobile-api-gateway/api/v1/oauth/token",
-    handshakeEndpoint = "https://gateway.example/mobile-api-gateway/api/v1/cryptography/handshake",
+    baseUrl = smartApiBaseUrl,
+    accessTokenUrl = smartApiOAuthUrl,
+    handshakeEndpoint = smartApiHandshakeUrl,
     tokenProvider = get<TokenProvider>(),
     certificateProvider = get<CertificateProvider>(),
 )
@@ -846,9 +845,9 @@ private fun Scope.createExchangeService(
     params: ParametersHolder,
 ): ExchangeService = BKTSmartServiceFactory.makeBKTSmartService<ExchangeService>(
     api = ExchangeService::class.java,
-    baseUrl = "https://gateway.example/mobile-api-gateway/api/",
-    accessTokenUrl = "https://gateway.example/mobile-api-gateway/api/v1/oauth/token",
-    handshakeEndpoint = "https://gateway.example/mobile-api-gateway/api/v1/cryptography/handshake",
+    baseUrl = smartApiBaseUrl,
+    accessTokenUrl = smartApiOAuthUrl,
+    handshakeEndpoint = smartApiHandshakeUrl,
     tokenProvider = get<TokenProvider>(),
     certificateProvider = get<CertificateProvider>(),
 )
@@ -861,9 +860,9 @@ private fun Scope.createCreditCardCashAdvanceService(
     params: ParametersHolder,
 ): CreditCardCashAdvanceService = BKTSmartServiceFactory.makeBKTSmartService<CreditCardCashAdvanceService>(
     api = CreditCardCashAdvanceService::class.java,
-    baseUrl = "https://gateway.example/mobile-api-gateway/api/",
-    accessTokenUrl = "https://gateway.example/mobile-api-gateway/api/v1/oauth/token",
-    handshakeEndpoint = "https://gateway.example/mobile-api-gateway/api/v1/cryptography/handshake",
+    baseUrl = smartApiBaseUrl,
+    accessTokenUrl = smartApiOAuthUrl,
+    handshakeEndpoint = smartApiHandshakeUrl,
     tokenProvider = get<TokenProvider>(),
     certificateProvider = get<CertificateProvider>(),
 )
@@ -876,9 +875,9 @@ private fun Scope.createDepositService(
     params: ParametersHolder,
 ): DepositService = BKTSmartServiceFactory.makeBKTSmartService<DepositService>(
     api = DepositService::class.java,
-    baseUrl = "https://gateway.example/mobile-api-gateway/api/",
-    accessTokenUrl = "https://gateway.example/mobile-api-gateway/api/v1/oauth/token",
-    handshakeEndpoint = "https://gateway.example/mobile-api-gateway/api/v1/cryptography/handshake",
+    baseUrl = smartApiBaseUrl,
+    accessTokenUrl = smartApiOAuthUrl,
+    handshakeEndpoint = smartApiHandshakeUrl,
     tokenProvider = get<TokenProvider>(),
     certificateProvider = get<CertificateProvider>(),
 )
@@ -890,9 +889,9 @@ private fun Scope.createAccountService(
     params: ParametersHolder,
 ): AccountService = BKTSmartServiceFactory.makeBKTSmartService<AccountService>(
     api = AccountService::class.java,
-    baseUrl = "https://gateway.example/mobile-api-gateway/api/",
-    accessTokenUrl = "https://gateway.example/mobile-api-gateway/api/v1/oauth/token",
-    handshakeEndpoint = "https://gateway.example/mobile-api-gateway/api/v1/cryptography/handshake",
+    baseUrl = smartApiBaseUrl,
+    accessTokenUrl = smartApiOAuthUrl,
+    handshakeEndpoint = smartApiHandshakeUrl,
     tokenProvider = get<TokenProvider>(),
     certificateProvider = get<CertificateProvider>(),
 )
@@ -905,9 +904,9 @@ private fun Scope.createPushNotificationService(
     params: ParametersHolder,
 ): PushNotificationService = BKTSmartServiceFactory.makeBKTSmartService<PushNotificationService>(
     api = PushNotificationService::class.java,
-    baseUrl = "https://gateway.example/mobile-api-gateway/api/",
-    accessTokenUrl = "https://gateway.example/mobile-api-gateway/api/v1/oauth/token",
-    handshakeEndpoint = "https://gateway.example/mobile-api-gateway/api/v1/cryptography/handshake",
+    baseUrl = smartApiBaseUrl,
+    accessTokenUrl = smartApiOAuthUrl,
+    handshakeEndpoint = smartApiHandshakeUrl,
     tokenProvider = get<TokenProvider>(),
     certificateProvider = get<CertificateProvider>(),
 )
@@ -920,9 +919,9 @@ private fun Scope.createCardlessService(
     params: ParametersHolder,
 ): CardlessService = BKTSmartServiceFactory.makeBKTSmartService<CardlessService>(
     api = CardlessService::class.java,
-    baseUrl = "https://gateway.example/mobile-api-gateway/api/",
-    accessTokenUrl = "https://gateway.example/mobile-api-gateway/api/v1/oauth/token",
-    handshakeEndpoint = "https://gateway.example/mobile-api-gateway/api/v1/cryptography/handshake",
+    baseUrl = smartApiBaseUrl,
+    accessTokenUrl = smartApiOAuthUrl,
+    handshakeEndpoint = smartApiHandshakeUrl,
     tokenProvider = get<TokenProvider>(),
     certificateProvider = get<CertificateProvider>(),
 )
@@ -936,9 +935,9 @@ private fun Scope.createThirdPartyKeysService(
     params: ParametersHolder,
 ): ThirdPartyKeysService = BKTSmartServiceFactory.makeBKTSmartService<ThirdPartyKeysService>(
     api = ThirdPartyKeysService::class.java,
-    baseUrl = "https://gateway.example/mobile-api-gateway/api/",
-    accessTokenUrl = "https://gateway.example/mobile-api-gateway/api/v1/oauth/token",
-    handshakeEndpoint = "https://gateway.example/mobile-api-gateway/api/v1/cryptography/handshake",
+    baseUrl = smartApiBaseUrl,
+    accessTokenUrl = smartApiOAuthUrl,
+    handshakeEndpoint = smartApiHandshakeUrl,
     tokenProvider = get<TokenProvider>(),
     certificateProvider = get<CertificateProvider>(),
 )
@@ -947,24 +946,23 @@ private fun Scope.createThirdPartyKeysService(
 private fun Scope.createTransferService(): TransferService = BKTSmartServiceFactory
     .makeBKTSmartService(
         TransferService::class.java,
-        baseUrl = "https://gateway.mobilebank.example/mobile-api-gateway/api/",
-        accessTokenUrl = "https://gateway.mobilebank.example/mobile-api-gateway/api/v1/oauth/token",
-        handshakeEndpoint = "https://gateway.mobilebank.example/mobile-api-gateway/api/v1/cryptography/handshake",
+        baseUrl = smartApiBaseUrl,
+        accessTokenUrl = smartApiOAuthUrl,
+        handshakeEndpoint = smartApiHandshakeUrl,
         tokenProvider = get<TokenProvider>(),
         certificateProvider = get<CertificateProvider>()
     )
 
 /**
- * Every factory shares one baseUrl, one accessTokenUrl and one handshakeEndpoint, so a gateway move has
- * to be made in each of these blocks; the oAuth and handshake URLs are the base URL plus
- * v1/oauth/token and v1/cryptography/handshake.
+ * Every factory shares one baseUrl, one accessTokenUrl and one handshakeEndpoint; the oAuth and
+ * handshake URLs are the base URL plus v1/oauth/token and v1/cryptography/handshake.
  */
 private fun Scope.createEAlbaniaPaymentService(): EAlbaniaPaymentService =
     BKTSmartServiceFactory.makeBKTSmartService(
         EAlbaniaPaymentService::class.java,
-        baseUrl = "https://gateway.mobilebank.example/mobile-api-gateway/api/",
-        accessTokenUrl = "https://gateway.mobilebank.example/mobile-api-gateway/api/v1/oauth/token",
-        handshakeEndpoint = "https://gateway.mobilebank.example/mobile-api-gateway/api/v1/cryptography/handshake",
+        baseUrl = smartApiBaseUrl,
+        accessTokenUrl = smartApiOAuthUrl,
+        handshakeEndpoint = smartApiHandshakeUrl,
         tokenProvider = get<TokenProvider>(),
         certificateProvider = get<CertificateProvider>()
     )
@@ -976,27 +974,27 @@ private fun Scope.createEAlbaniaPaymentService(): EAlbaniaPaymentService =
 private fun Scope.createUserService(): UserService = BKTSmartServiceFactory
     .makeBKTSmartService(
         UserService::class.java,
-        baseUrl = "https://gateway.mobilebank.example/mobile-api-gateway/api/",
-        accessTokenUrl = "https://gateway.mobilebank.example/mobile-api-gateway/api/v1/oauth/token",
-        handshakeEndpoint = "https://gateway.mobilebank.example/mobile-api-gateway/api/v1/cryptography/handshake",
+        baseUrl = smartApiBaseUrl,
+        accessTokenUrl = smartApiOAuthUrl,
+        handshakeEndpoint = smartApiHandshakeUrl,
         tokenProvider = get<TokenProvider>(),
         certificateProvider = get<CertificateProvider>()
     )
 
 /**
- * This is the only factory here that passes version = ServiceVersion.V2; every other
+ * This is the only factory here that passes version = ServiceVersion.v2; every other
  * client takes the factory's default, so copying another factory as a template drops the V2
  * setting.
  */
 private fun Scope.createTvRechargeService(): TvRechargeService = BKTSmartServiceFactory
     .makeBKTSmartService(
         TvRechargeService::class.java,
-        baseUrl = "https://gateway.mobilebank.example/mobile-api-gateway/api/",
-        accessTokenUrl = "https://gateway.mobilebank.example/mobile-api-gateway/api/v1/oauth/token",
-        handshakeEndpoint = "https://gateway.mobilebank.example/mobile-api-gateway/api/v1/cryptography/handshake",
+        baseUrl = smartApiBaseUrl,
+        accessTokenUrl = smartApiOAuthUrl,
+        handshakeEndpoint = smartApiHandshakeUrl,
         tokenProvider = get<TokenProvider>(),
         certificateProvider = get<CertificateProvider>(),
-        version = ServiceVersion.V2
+        version = ServiceVersion.v2
     )
 
 /**
@@ -1006,9 +1004,9 @@ private fun Scope.createTvRechargeService(): TvRechargeService = BKTSmartService
 private fun Scope.createQueueTicketService(): QueueTicketService = BKTSmartServiceFactory
     .makeBKTSmartService(
         QueueTicketService::class.java,
-        baseUrl = "https://gateway.mobilebank.example/mobile-api-gateway/api/",
-        accessTokenUrl = "https://gateway.mobilebank.example/mobile-api-gateway/api/v1/oauth/token",
-        handshakeEndpoint = "https://gateway.mobilebank.example/mobile-api-gateway/api/v1/cryptography/handshake",
+        baseUrl = smartApiBaseUrl,
+        accessTokenUrl = smartApiOAuthUrl,
+        handshakeEndpoint = smartApiHandshakeUrl,
         tokenProvider = get<TokenProvider>(),
         certificateProvider = get<CertificateProvider>()
     )
@@ -1020,9 +1018,9 @@ private fun Scope.createQueueTicketService(): QueueTicketService = BKTSmartServi
 private fun Scope.createQrFiscalizedPaymentService(): QrFiscalizedPaymentService =
     BKTSmartServiceFactory.makeBKTSmartService(
         QrFiscalizedPaymentService::class.java,
-        baseUrl = "https://gateway.mobilebank.example/mobile-api-gateway/api/",
-        accessTokenUrl = "https://gateway.mobilebank.example/mobile-api-gateway/api/v1/oauth/token",
-        handshakeEndpoint = "https://gateway.mobilebank.example/mobile-api-gateway/api/v1/cryptography/handshake",
+        baseUrl = smartApiBaseUrl,
+        accessTokenUrl = smartApiOAuthUrl,
+        handshakeEndpoint = smartApiHandshakeUrl,
         tokenProvider = get<TokenProvider>(),
         certificateProvider = get<CertificateProvider>()
     )
@@ -1033,9 +1031,9 @@ private fun Scope.createQrFiscalizedPaymentService(): QrFiscalizedPaymentService
 private fun Scope.createSavingAccountInterestService(): SavingAccountInterestService =
     BKTSmartServiceFactory.makeBKTSmartService(
         SavingAccountInterestService::class.java,
-        baseUrl = "https://gateway.mobilebank.example/mobile-api-gateway/api/",
-        accessTokenUrl = "https://gateway.mobilebank.example/mobile-api-gateway/api/v1/oauth/token",
-        handshakeEndpoint = "https://gateway.mobilebank.example/mobile-api-gateway/api/v1/cryptography/handshake",
+        baseUrl = smartApiBaseUrl,
+        accessTokenUrl = smartApiOAuthUrl,
+        handshakeEndpoint = smartApiHandshakeUrl,
         tokenProvider = get<TokenProvider>(),
         certificateProvider = get<CertificateProvider>()
     )
@@ -1046,9 +1044,9 @@ private fun Scope.createSavingAccountInterestService(): SavingAccountInterestSer
 private fun Scope.createSmartPosService(): SmartPosService = BKTSmartServiceFactory
     .makeBKTSmartService(
         SmartPosService::class.java,
-        baseUrl = "https://gateway.mobilebank.example/mobile-api-gateway/api/",
-        accessTokenUrl = "https://gateway.mobilebank.example/mobile-api-gateway/api/v1/oauth/token",
-        handshakeEndpoint = "https://gateway.mobilebank.example/mobile-api-gateway/api/v1/cryptography/handshake",
+        baseUrl = smartApiBaseUrl,
+        accessTokenUrl = smartApiOAuthUrl,
+        handshakeEndpoint = smartApiHandshakeUrl,
         tokenProvider = get<TokenProvider>(),
         certificateProvider = get<CertificateProvider>()
     )
@@ -1059,9 +1057,9 @@ private fun Scope.createSmartPosService(): SmartPosService = BKTSmartServiceFact
 private fun Scope.createCustomsService(): CustomsService = BKTSmartServiceFactory
     .makeBKTSmartService(
         CustomsService::class.java,
-        baseUrl = "https://gateway.mobilebank.example/mobile-api-gateway/api/",
-        accessTokenUrl = "https://gateway.mobilebank.example/mobile-api-gateway/api/v1/oauth/token",
-        handshakeEndpoint = "https://gateway.mobilebank.example/mobile-api-gateway/api/v1/cryptography/handshake",
+        baseUrl = smartApiBaseUrl,
+        accessTokenUrl = smartApiOAuthUrl,
+        handshakeEndpoint = smartApiHandshakeUrl,
         tokenProvider = get<TokenProvider>(),
         certificateProvider = get<CertificateProvider>()
     )
@@ -1072,9 +1070,9 @@ private fun Scope.createCustomsService(): CustomsService = BKTSmartServiceFactor
 private fun Scope.createIpsService(): IpsService = BKTSmartServiceFactory
     .makeBKTSmartService(
         IpsService::class.java,
-        baseUrl = "https://gateway.mobilebank.example/mobile-api-gateway/api/",
-        accessTokenUrl = "https://gateway.mobilebank.example/mobile-api-gateway/api/v1/oauth/token",
-        handshakeEndpoint = "https://gateway.mobilebank.example/mobile-api-gateway/api/v1/cryptography/handshake",
+        baseUrl = smartApiBaseUrl,
+        accessTokenUrl = smartApiOAuthUrl,
+        handshakeEndpoint = smartApiHandshakeUrl,
         tokenProvider = get<TokenProvider>(),
         certificateProvider = get<CertificateProvider>()
     )
@@ -1085,9 +1083,9 @@ private fun Scope.createIpsService(): IpsService = BKTSmartServiceFactory
 private fun Scope.createOverviewService(): OverviewService = BKTSmartServiceFactory
     .makeBKTSmartService(
         OverviewService::class.java,
-        baseUrl = "https://gateway.mobilebank.example/mobile-api-gateway/api/",
-        accessTokenUrl = "https://gateway.mobilebank.example/mobile-api-gateway/api/v1/oauth/token",
-        handshakeEndpoint = "https://gateway.mobilebank.example/mobile-api-gateway/api/v1/cryptography/handshake",
+        baseUrl = smartApiBaseUrl,
+        accessTokenUrl = smartApiOAuthUrl,
+        handshakeEndpoint = smartApiHandshakeUrl,
         tokenProvider = get<TokenProvider>(),
         certificateProvider = get<CertificateProvider>()
     )
@@ -1098,9 +1096,9 @@ private fun Scope.createOverviewService(): OverviewService = BKTSmartServiceFact
 private fun Scope.createLoyaltyService(): LoyaltyService = BKTSmartServiceFactory
     .makeBKTSmartService(
         LoyaltyService::class.java,
-        baseUrl = "https://gateway.mobilebank.example/mobile-api-gateway/api/",
-        accessTokenUrl = "https://gateway.mobilebank.example/mobile-api-gateway/api/v1/oauth/token",
-        handshakeEndpoint = "https://gateway.mobilebank.example/mobile-api-gateway/api/v1/cryptography/handshake",
+        baseUrl = smartApiBaseUrl,
+        accessTokenUrl = smartApiOAuthUrl,
+        handshakeEndpoint = smartApiHandshakeUrl,
         tokenProvider = get<TokenProvider>(),
         certificateProvider = get<CertificateProvider>()
     )
@@ -1113,9 +1111,9 @@ private fun createPublicRestrictedLoginService(scope: Scope, params: ParametersH
     // their scope there changes what every client in this file shares.
     BKTSmartServiceFactory.makeBKTSmartService(
         PublicRestrictedLoginService::class.java,
-        baseUrl = "https://gateway.example/mobile-api-gateway/api/",
-        accessTokenUrl = "https://gateway.example/mobile-api-gateway/api/v1/oauth/token",
-        handshakeEndpoint = "https://gateway.example/mobile-api-gateway/api/v1/cryptography/handshake",
+        baseUrl = scope.smartApiBaseUrl,
+        accessTokenUrl = scope.smartApiOAuthUrl,
+        handshakeEndpoint = scope.smartApiHandshakeUrl,
         tokenProvider = get(),
         certificateProvider = get()
     )
@@ -1126,9 +1124,9 @@ private fun createPublicRestrictedLoginService(scope: Scope, params: ParametersH
 private fun createTransferBetweenAccountsService(scope: Scope, params: ParametersHolder): TransferBetweenAccountsService = with(scope) {
     BKTSmartServiceFactory.makeBKTSmartService(
         TransferBetweenAccountsService::class.java,
-        baseUrl = "https://gateway.example/mobile-api-gateway/api/",
-        accessTokenUrl = "https://gateway.example/mobile-api-gateway/api/v1/oauth/token",
-        handshakeEndpoint = "https://gateway.example/mobile-api-gateway/api/v1/cryptography/handshake",
+        baseUrl = scope.smartApiBaseUrl,
+        accessTokenUrl = scope.smartApiOAuthUrl,
+        handshakeEndpoint = scope.smartApiHandshakeUrl,
         tokenProvider = get(),
         certificateProvider = get()
     )
@@ -1139,9 +1137,9 @@ private fun createTransferBetweenAccountsService(scope: Scope, params: Parameter
 private fun createCardsService(scope: Scope, params: ParametersHolder): CardsService = with(scope) {
     BKTSmartServiceFactory.makeBKTSmartService(
         CardsService::class.java,
-        baseUrl = "https://gateway.example/mobile-api-gateway/api/",
-        accessTokenUrl = "https://gateway.example/mobile-api-gateway/api/v1/oauth/token",
-        handshakeEndpoint = "https://gateway.example/mobile-api-gateway/api/v1/cryptography/handshake",
+        baseUrl = scope.smartApiBaseUrl,
+        accessTokenUrl = scope.smartApiOAuthUrl,
+        handshakeEndpoint = scope.smartApiHandshakeUrl,
         tokenProvider = get(),
         certificateProvider = get()
     )
@@ -1150,9 +1148,9 @@ private fun createCardsService(scope: Scope, params: ParametersHolder): CardsSer
 private fun createTreasuryService(scope: Scope, params: ParametersHolder): TreasuryService = with(scope) {
     BKTSmartServiceFactory.makeBKTSmartService(
         TreasuryService::class.java,
-        baseUrl = "https://gateway.example/mobile-api-gateway/api/",
-        accessTokenUrl = "https://gateway.example/mobile-api-gateway/api/v1/oauth/token",
-        handshakeEndpoint = "https://gateway.example/mobile-api-gateway/api/v1/cryptography/handshake",
+        baseUrl = scope.smartApiBaseUrl,
+        accessTokenUrl = scope.smartApiOAuthUrl,
+        handshakeEndpoint = scope.smartApiHandshakeUrl,
         tokenProvider = get(),
         certificateProvider = get()
     )
@@ -1161,9 +1159,9 @@ private fun createTreasuryService(scope: Scope, params: ParametersHolder): Treas
 private fun createLanraliaService(scope: Scope, params: ParametersHolder): LanraliaService = with(scope) {
     BKTSmartServiceFactory.makeBKTSmartService(
         LanraliaService::class.java,
-        baseUrl = "https://gateway.example/mobile-api-gateway/api/",
-        accessTokenUrl = "https://gateway.example/mobile-api-gateway/api/v1/oauth/token",
-        handshakeEndpoint = "https://gateway.example/mobile-api-gateway/api/v1/cryptography/handshake",
+        baseUrl = scope.smartApiBaseUrl,
+        accessTokenUrl = scope.smartApiOAuthUrl,
+        handshakeEndpoint = scope.smartApiHandshakeUrl,
         tokenProvider = get(),
         certificateProvider = get()
     )
@@ -1174,9 +1172,9 @@ private fun createLanraliaService(scope: Scope, params: ParametersHolder): Lanra
 private fun createPublicTranslationService(scope: Scope, params: ParametersHolder): PublicTranslationService = with(scope) {
     BKTSmartServiceFactory.makeBKTSmartService(
         PublicTranslationService::class.java,
-        baseUrl = "https://gateway.example/mobile-api-gateway/api/",
-        accessTokenUrl = "https://gateway.example/mobile-api-gateway/api/v1/oauth/token",
-        handshakeEndpoint = "https://gateway.example/mobile-api-gateway/api/v1/cryptography/handshake",
+        baseUrl = scope.smartApiBaseUrl,
+        accessTokenUrl = scope.smartApiOAuthUrl,
+        handshakeEndpoint = scope.smartApiHandshakeUrl,
         tokenProvider = get(),
         certificateProvider = get()
     )
@@ -1188,12 +1186,12 @@ private fun createPublicTranslationService(scope: Scope, params: ParametersHolde
 private fun createCardsScopeService(scope: Scope, params: ParametersHolder): CardsScopeService = with(scope) {
     BKTSmartServiceFactory.makeBKTSmartService(
         CardsScopeService::class.java,
-        baseUrl = "https://gateway.example/mobile-api-gateway/api/",
-        accessTokenUrl = "https://gateway.example/mobile-api-gateway/api/v1/oauth/token",
-        handshakeEndpoint = "https://gateway.example/mobile-api-gateway/api/v1/cryptography/handshake",
+        baseUrl = scope.smartApiBaseUrl,
+        accessTokenUrl = scope.smartApiOAuthUrl,
+        handshakeEndpoint = scope.smartApiHandshakeUrl,
         tokenProvider = get(),
         certificateProvider = get(),
-        version = ServiceVersion.V2
+        version = ServiceVersion.v2
     )
 }
 
@@ -1201,9 +1199,9 @@ private fun createCardsScopeService(scope: Scope, params: ParametersHolder): Car
 private fun createSmartPayService(scope: Scope, params: ParametersHolder): SmartPayService = with(scope) {
     BKTSmartServiceFactory.makeBKTSmartService(
         SmartPayService::class.java,
-        baseUrl = "https://gateway.example/mobile-api-gateway/api/",
-        accessTokenUrl = "https://gateway.example/mobile-api-gateway/api/v1/oauth/token",
-        handshakeEndpoint = "https://gateway.example/mobile-api-gateway/api/v1/cryptography/handshake",
+        baseUrl = scope.smartApiBaseUrl,
+        accessTokenUrl = scope.smartApiOAuthUrl,
+        handshakeEndpoint = scope.smartApiHandshakeUrl,
         tokenProvider = get(),
         certificateProvider = get()
     )
@@ -1212,9 +1210,9 @@ private fun createSmartPayService(scope: Scope, params: ParametersHolder): Smart
 private fun createVisaPlusService(scope: Scope, params: ParametersHolder): VisaPlusService = with(scope) {
     BKTSmartServiceFactory.makeBKTSmartService(
         VisaPlusService::class.java,
-        baseUrl = "https://gateway.example/mobile-api-gateway/api/",
-        accessTokenUrl = "https://gateway.example/mobile-api-gateway/api/v1/oauth/token",
-        handshakeEndpoint = "https://gateway.example/mobile-api-gateway/api/v1/cryptography/handshake",
+        baseUrl = scope.smartApiBaseUrl,
+        accessTokenUrl = scope.smartApiOAuthUrl,
+        handshakeEndpoint = scope.smartApiHandshakeUrl,
         tokenProvider = get(),
         certificateProvider = get()
     )
@@ -1223,9 +1221,9 @@ private fun createVisaPlusService(scope: Scope, params: ParametersHolder): VisaP
 private fun createTaxService(scope: Scope, params: ParametersHolder): TaxService = with(scope) {
     BKTSmartServiceFactory.makeBKTSmartService(
         TaxService::class.java,
-        baseUrl = "https://gateway.example/mobile-api-gateway/api/",
-        accessTokenUrl = "https://gateway.example/mobile-api-gateway/api/v1/oauth/token",
-        handshakeEndpoint = "https://gateway.example/mobile-api-gateway/api/v1/cryptography/handshake",
+        baseUrl = scope.smartApiBaseUrl,
+        accessTokenUrl = scope.smartApiOAuthUrl,
+        handshakeEndpoint = scope.smartApiHandshakeUrl,
         tokenProvider = get(),
         certificateProvider = get()
     )
@@ -1234,9 +1232,9 @@ private fun createTaxService(scope: Scope, params: ParametersHolder): TaxService
 private fun createProfileImageService(scope: Scope, params: ParametersHolder): ProfileImageService = with(scope) {
     BKTSmartServiceFactory.makeBKTSmartService(
         ProfileImageService::class.java,
-        baseUrl = "https://gateway.example/mobile-api-gateway/api/",
-        accessTokenUrl = "https://gateway.example/mobile-api-gateway/api/v1/oauth/token",
-        handshakeEndpoint = "https://gateway.example/mobile-api-gateway/api/v1/cryptography/handshake",
+        baseUrl = scope.smartApiBaseUrl,
+        accessTokenUrl = scope.smartApiOAuthUrl,
+        handshakeEndpoint = scope.smartApiHandshakeUrl,
         tokenProvider = get(),
         certificateProvider = get()
     )
@@ -1247,9 +1245,9 @@ private fun createProfileImageService(scope: Scope, params: ParametersHolder): P
 private fun createSoftOtpService(scope: Scope, params: ParametersHolder): SoftOtpService = with(scope) {
     BKTSmartServiceFactory.makeBKTSmartService(
         SoftOtpService::class.java,
-        baseUrl = "https://gateway.example/mobile-api-gateway/api/",
-        accessTokenUrl = "https://gateway.example/mobile-api-gateway/api/v1/oauth/token",
-        handshakeEndpoint = "https://gateway.example/mobile-api-gateway/api/v1/cryptography/handshake",
+        baseUrl = scope.smartApiBaseUrl,
+        accessTokenUrl = scope.smartApiOAuthUrl,
+        handshakeEndpoint = scope.smartApiHandshakeUrl,
         tokenProvider = get(),
         certificateProvider = get()
     )
@@ -1259,29 +1257,26 @@ private fun createSoftOtpService(scope: Scope, params: ParametersHolder): SoftOt
 // must hold state across injections, such as a cached session, has to live in the injected
 // providers and not in the returned service.
 private fun createConsentService(scope: Scope, params: ParametersHolder): ConsentService = with(scope) {
-    // The three gateway addresses are written out in every block. They are not shared
-    // constants, so a change of host or path must be made in each block below, or some
-    // services will point at a different gateway.
+    // The three gateway addresses come from the settings file, like in every block here.
     BKTSmartServiceFactory.makeBKTSmartService(
         api = ConsentService::class.java,
-        baseUrl = "https://gateway.example/mobile-api-gateway/api/",
-        accessTokenUrl = "https://gateway.example/mobile-api-gateway/api/v1/oauth/token",
-        handshakeEndpoint = "https://gateway.example/mobile-api-gateway/api/v1/cryptography/handshake",
+        baseUrl = scope.smartApiBaseUrl,
+        accessTokenUrl = scope.smartApiOAuthUrl,
+        handshakeEndpoint = scope.smartApiHandshakeUrl,
         tokenProvider = get(),
         certificateProvider = get()
     )
 }
 
-// This block matches the one above except for the service interface. Keep the addresses in
-// step with the other blocks.
+// This block matches the one above except for the service interface.
 private fun createRiaMoneyTransferService(scope: Scope, params: ParametersHolder): RiaMoneyTransferService = with(scope) {
     // tokenProvider and certificateProvider are resolved by their parameter types, so this
     // block fails at resolution if no module binding for those types is loaded.
     BKTSmartServiceFactory.makeBKTSmartService(
         api = RiaMoneyTransferService::class.java,
-        baseUrl = "https://gateway.example/mobile-api-gateway/api/",
-        accessTokenUrl = "https://gateway.example/mobile-api-gateway/api/v1/oauth/token",
-        handshakeEndpoint = "https://gateway.example/mobile-api-gateway/api/v1/cryptography/handshake",
+        baseUrl = scope.smartApiBaseUrl,
+        accessTokenUrl = scope.smartApiOAuthUrl,
+        handshakeEndpoint = scope.smartApiHandshakeUrl,
         tokenProvider = get(),
         certificateProvider = get()
     )
@@ -1292,9 +1287,9 @@ private fun createRiaMoneyTransferService(scope: Scope, params: ParametersHolder
 private fun createTreasuryPaymentService(scope: Scope, params: ParametersHolder): TreasuryPaymentService = with(scope) {
     BKTSmartServiceFactory.makeBKTSmartService(
         api = TreasuryPaymentService::class.java,
-        baseUrl = "https://gateway.example/mobile-api-gateway/api/",
-        accessTokenUrl = "https://gateway.example/mobile-api-gateway/api/v1/oauth/token",
-        handshakeEndpoint = "https://gateway.example/mobile-api-gateway/api/v1/cryptography/handshake",
+        baseUrl = scope.smartApiBaseUrl,
+        accessTokenUrl = scope.smartApiOAuthUrl,
+        handshakeEndpoint = scope.smartApiHandshakeUrl,
         tokenProvider = get(),
         certificateProvider = get()
     )
@@ -1305,9 +1300,9 @@ private fun createTreasuryPaymentService(scope: Scope, params: ParametersHolder)
 private fun createOtpService(scope: Scope, params: ParametersHolder): OtpService = with(scope) {
     BKTSmartServiceFactory.makeBKTSmartService(
         api = OtpService::class.java,
-        baseUrl = "https://gateway.example/mobile-api-gateway/api/",
-        accessTokenUrl = "https://gateway.example/mobile-api-gateway/api/v1/oauth/token",
-        handshakeEndpoint = "https://gateway.example/mobile-api-gateway/api/v1/cryptography/handshake",
+        baseUrl = scope.smartApiBaseUrl,
+        accessTokenUrl = scope.smartApiOAuthUrl,
+        handshakeEndpoint = scope.smartApiHandshakeUrl,
         tokenProvider = get(),
         certificateProvider = get()
     )
@@ -1317,9 +1312,9 @@ private fun createOtpService(scope: Scope, params: ParametersHolder): OtpService
 private fun createMerchantIbanSettingsService(scope: Scope, params: ParametersHolder): MerchantIbanSettingsService = with(scope) {
     BKTSmartServiceFactory.makeBKTSmartService(
         api = MerchantIbanSettingsService::class.java,
-        baseUrl = "https://gateway.example/mobile-api-gateway/api/",
-        accessTokenUrl = "https://gateway.example/mobile-api-gateway/api/v1/oauth/token",
-        handshakeEndpoint = "https://gateway.example/mobile-api-gateway/api/v1/cryptography/handshake",
+        baseUrl = scope.smartApiBaseUrl,
+        accessTokenUrl = scope.smartApiOAuthUrl,
+        handshakeEndpoint = scope.smartApiHandshakeUrl,
         tokenProvider = get(),
         certificateProvider = get()
     )
@@ -1330,9 +1325,9 @@ private fun createMerchantIbanSettingsService(scope: Scope, params: ParametersHo
 private fun createPublicCardService(scope: Scope, params: ParametersHolder): PublicCardService = with(scope) {
     BKTSmartServiceFactory.makeBKTSmartService(
         api = PublicCardService::class.java,
-        baseUrl = "https://gateway.example/mobile-api-gateway/api/",
-        accessTokenUrl = "https://gateway.example/mobile-api-gateway/api/v1/oauth/token",
-        handshakeEndpoint = "https://gateway.example/mobile-api-gateway/api/v1/cryptography/handshake",
+        baseUrl = scope.smartApiBaseUrl,
+        accessTokenUrl = scope.smartApiOAuthUrl,
+        handshakeEndpoint = scope.smartApiHandshakeUrl,
         tokenProvider = get(),
         certificateProvider = get()
     )
@@ -1343,9 +1338,9 @@ private fun createPublicCardService(scope: Scope, params: ParametersHolder): Pub
 private fun createOverdraftApplicationService(scope: Scope, params: ParametersHolder): OverdraftApplicationService = with(scope) {
     BKTSmartServiceFactory.makeBKTSmartService(
         api = OverdraftApplicationService::class.java,
-        baseUrl = "https://gateway.example/mobile-api-gateway/api/",
-        accessTokenUrl = "https://gateway.example/mobile-api-gateway/api/v1/oauth/token",
-        handshakeEndpoint = "https://gateway.example/mobile-api-gateway/api/v1/cryptography/handshake",
+        baseUrl = scope.smartApiBaseUrl,
+        accessTokenUrl = scope.smartApiOAuthUrl,
+        handshakeEndpoint = scope.smartApiHandshakeUrl,
         tokenProvider = get(),
         certificateProvider = get()
     )
@@ -1355,9 +1350,9 @@ private fun createOverdraftApplicationService(scope: Scope, params: ParametersHo
 private fun createPublicExchangeService(scope: Scope, params: ParametersHolder): PublicExchangeService = with(scope) {
     BKTSmartServiceFactory.makeBKTSmartService(
         api = PublicExchangeService::class.java,
-        baseUrl = "https://gateway.example/mobile-api-gateway/api/",
-        accessTokenUrl = "https://gateway.example/mobile-api-gateway/api/v1/oauth/token",
-        handshakeEndpoint = "https://gateway.example/mobile-api-gateway/api/v1/cryptography/handshake",
+        baseUrl = scope.smartApiBaseUrl,
+        accessTokenUrl = scope.smartApiOAuthUrl,
+        handshakeEndpoint = scope.smartApiHandshakeUrl,
         tokenProvider = get(),
         certificateProvider = get()
     )
@@ -1367,9 +1362,9 @@ private fun createPublicExchangeService(scope: Scope, params: ParametersHolder):
 private fun createAtkPaymentService(scope: Scope, params: ParametersHolder): AtkPaymentService = with(scope) {
     BKTSmartServiceFactory.makeBKTSmartService(
         api = AtkPaymentService::class.java,
-        baseUrl = "https://gateway.example/mobile-api-gateway/api/",
-        accessTokenUrl = "https://gateway.example/mobile-api-gateway/api/v1/oauth/token",
-        handshakeEndpoint = "https://gateway.example/mobile-api-gateway/api/v1/cryptography/handshake",
+        baseUrl = scope.smartApiBaseUrl,
+        accessTokenUrl = scope.smartApiOAuthUrl,
+        handshakeEndpoint = scope.smartApiHandshakeUrl,
         tokenProvider = get(),
         certificateProvider = get()
     )
@@ -1379,9 +1374,9 @@ private fun createAtkPaymentService(scope: Scope, params: ParametersHolder): Atk
 private fun createAccountTransactionService(scope: Scope, params: ParametersHolder): AccountTransactionService = with(scope) {
     BKTSmartServiceFactory.makeBKTSmartService(
         api = AccountTransactionService::class.java,
-        baseUrl = "https://gateway.example/mobile-api-gateway/api/",
-        accessTokenUrl = "https://gateway.example/mobile-api-gateway/api/v1/oauth/token",
-        handshakeEndpoint = "https://gateway.example/mobile-api-gateway/api/v1/cryptography/handshake",
+        baseUrl = scope.smartApiBaseUrl,
+        accessTokenUrl = scope.smartApiOAuthUrl,
+        handshakeEndpoint = scope.smartApiHandshakeUrl,
         tokenProvider = get(),
         certificateProvider = get()
     )
@@ -1391,9 +1386,9 @@ private fun createAccountTransactionService(scope: Scope, params: ParametersHold
 private fun createMyNetworkService(scope: Scope, params: ParametersHolder): MyNetworkService = with(scope) {
     BKTSmartServiceFactory.makeBKTSmartService(
         api = MyNetworkService::class.java,
-        baseUrl = "https://gateway.example/mobile-api-gateway/api/",
-        accessTokenUrl = "https://gateway.example/mobile-api-gateway/api/v1/oauth/token",
-        handshakeEndpoint = "https://gateway.example/mobile-api-gateway/api/v1/cryptography/handshake",
+        baseUrl = scope.smartApiBaseUrl,
+        accessTokenUrl = scope.smartApiOAuthUrl,
+        handshakeEndpoint = scope.smartApiHandshakeUrl,
         tokenProvider = get(),
         certificateProvider = get()
     )
@@ -1404,9 +1399,9 @@ private fun createMyNetworkService(scope: Scope, params: ParametersHolder): MyNe
 private fun createPublicExchangeRateService(scope: Scope, params: ParametersHolder): PublicExchangeRateService = with(scope) {
     BKTSmartServiceFactory.makeBKTSmartService(
         api = PublicExchangeRateService::class.java,
-        baseUrl = "https://gateway.example/mobile-api-gateway/api/",
-        accessTokenUrl = "https://gateway.example/mobile-api-gateway/api/v1/oauth/token",
-        handshakeEndpoint = "https://gateway.example/mobile-api-gateway/api/v1/cryptography/handshake",
+        baseUrl = scope.smartApiBaseUrl,
+        accessTokenUrl = scope.smartApiOAuthUrl,
+        handshakeEndpoint = scope.smartApiHandshakeUrl,
         tokenProvider = get(),
         certificateProvider = get()
     )
@@ -1416,9 +1411,9 @@ private fun createPublicExchangeRateService(scope: Scope, params: ParametersHold
 private fun createDeepLinkService(scope: Scope, params: ParametersHolder): DeepLinkService = with(scope) {
     BKTSmartServiceFactory.makeBKTSmartService(
         api = DeepLinkService::class.java,
-        baseUrl = "https://gateway.example/mobile-api-gateway/api/",
-        accessTokenUrl = "https://gateway.example/mobile-api-gateway/api/v1/oauth/token",
-        handshakeEndpoint = "https://gateway.example/mobile-api-gateway/api/v1/cryptography/handshake",
+        baseUrl = scope.smartApiBaseUrl,
+        accessTokenUrl = scope.smartApiOAuthUrl,
+        handshakeEndpoint = scope.smartApiHandshakeUrl,
         tokenProvider = get(),
         certificateProvider = get()
     )
@@ -1429,9 +1424,9 @@ private fun createDeepLinkService(scope: Scope, params: ParametersHolder): DeepL
 private fun createPublicUserService(scope: Scope, params: ParametersHolder): PublicUserService = with(scope) {
     BKTSmartServiceFactory.makeBKTSmartService(
         api = PublicUserService::class.java,
-        baseUrl = "https://gateway.example/mobile-api-gateway/api/",
-        accessTokenUrl = "https://gateway.example/mobile-api-gateway/api/v1/oauth/token",
-        handshakeEndpoint = "https://gateway.example/mobile-api-gateway/api/v1/cryptography/handshake",
+        baseUrl = scope.smartApiBaseUrl,
+        accessTokenUrl = scope.smartApiOAuthUrl,
+        handshakeEndpoint = scope.smartApiHandshakeUrl,
         tokenProvider = get(),
         certificateProvider = get()
     )
@@ -1441,9 +1436,9 @@ private fun createPublicUserService(scope: Scope, params: ParametersHolder): Pub
 private fun createTransactionConversationsService(scope: Scope, params: ParametersHolder): TransactionConversationsService = with(scope) {
     BKTSmartServiceFactory.makeBKTSmartService(
         api = TransactionConversationsService::class.java,
-        baseUrl = "https://gateway.example/mobile-api-gateway/api/",
-        accessTokenUrl = "https://gateway.example/mobile-api-gateway/api/v1/oauth/token",
-        handshakeEndpoint = "https://gateway.example/mobile-api-gateway/api/v1/cryptography/handshake",
+        baseUrl = scope.smartApiBaseUrl,
+        accessTokenUrl = scope.smartApiOAuthUrl,
+        handshakeEndpoint = scope.smartApiHandshakeUrl,
         tokenProvider = get(),
         certificateProvider = get()
     )
@@ -1453,9 +1448,9 @@ private fun createTransactionConversationsService(scope: Scope, params: Paramete
 private fun createRegisterService(scope: Scope, params: ParametersHolder): RegisterService = with(scope) {
     BKTSmartServiceFactory.makeBKTSmartService(
         api = RegisterService::class.java,
-        baseUrl = "https://gateway.example/mobile-api-gateway/api/",
-        accessTokenUrl = "https://gateway.example/mobile-api-gateway/api/v1/oauth/token",
-        handshakeEndpoint = "https://gateway.example/mobile-api-gateway/api/v1/cryptography/handshake",
+        baseUrl = scope.smartApiBaseUrl,
+        accessTokenUrl = scope.smartApiOAuthUrl,
+        handshakeEndpoint = scope.smartApiHandshakeUrl,
         tokenProvider = get(),
         certificateProvider = get()
     )
@@ -1465,9 +1460,9 @@ private fun createRegisterService(scope: Scope, params: ParametersHolder): Regis
 private fun createCreditCardService(scope: Scope, params: ParametersHolder): CreditCardService = with(scope) {
     BKTSmartServiceFactory.makeBKTSmartService(
         api = CreditCardService::class.java,
-        baseUrl = "https://gateway.example/mobile-api-gateway/api/",
-        accessTokenUrl = "https://gateway.example/mobile-api-gateway/api/v1/oauth/token",
-        handshakeEndpoint = "https://gateway.example/mobile-api-gateway/api/v1/cryptography/handshake",
+        baseUrl = scope.smartApiBaseUrl,
+        accessTokenUrl = scope.smartApiOAuthUrl,
+        handshakeEndpoint = scope.smartApiHandshakeUrl,
         tokenProvider = get(),
         certificateProvider = get()
     )
@@ -1477,9 +1472,9 @@ private fun createCreditCardService(scope: Scope, params: ParametersHolder): Cre
 private fun createTrafficFineService(scope: Scope, params: ParametersHolder): TrafficFineService = with(scope) {
     BKTSmartServiceFactory.makeBKTSmartService(
         api = TrafficFineService::class.java,
-        baseUrl = "https://gateway.example/mobile-api-gateway/api/",
-        accessTokenUrl = "https://gateway.example/mobile-api-gateway/api/v1/oauth/token",
-        handshakeEndpoint = "https://gateway.example/mobile-api-gateway/api/v1/cryptography/handshake",
+        baseUrl = scope.smartApiBaseUrl,
+        accessTokenUrl = scope.smartApiOAuthUrl,
+        handshakeEndpoint = scope.smartApiHandshakeUrl,
         tokenProvider = get(),
         certificateProvider = get()
     )
@@ -1490,9 +1485,9 @@ private fun createTrafficFineService(scope: Scope, params: ParametersHolder): Tr
 private fun createCheckBalanceService(scope: Scope, params: ParametersHolder): CheckBalanceService = with(scope) {
     BKTSmartServiceFactory.makeBKTSmartService(
         api = CheckBalanceService::class.java,
-        baseUrl = "https://gateway.example/mobile-api-gateway/api/",
-        accessTokenUrl = "https://gateway.example/mobile-api-gateway/api/v1/oauth/token",
-        handshakeEndpoint = "https://gateway.example/mobile-api-gateway/api/v1/cryptography/handshake",
+        baseUrl = scope.smartApiBaseUrl,
+        accessTokenUrl = scope.smartApiOAuthUrl,
+        handshakeEndpoint = scope.smartApiHandshakeUrl,
         tokenProvider = get(),
         certificateProvider = get()
     )
