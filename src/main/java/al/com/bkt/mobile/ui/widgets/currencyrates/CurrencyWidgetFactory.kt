@@ -12,6 +12,7 @@ import al.com.bkt.mobile.network.repository.PublicExchangeRateRepositoryImpl
 import al.com.bkt.mobile.network.repository.PublicTranslationRepositoryImpl
 import al.com.bkt.mobile.network.service.PublicExchangeRateService
 import al.com.bkt.mobile.network.service.PublicTranslationService
+import al.com.bkt.mobile.network.util.AppSettings
 import al.com.bkt.mobile.network.util.CertificateProvider
 import al.com.bkt.mobile.util.LanguageDataUpdater
 
@@ -73,9 +74,9 @@ class CurrencyWidgetFactory(
     internal val exchangeRateRepository = PublicExchangeRateRepositoryImpl(
             BKTSmartServiceFactory.makeBKTSmartService(
                     PublicExchangeRateService::class.java,
-                    "https://api.bank.example/mobile-api-gateway/api/",
-                    "https://api.bank.example/mobile-api-gateway/api/v1/oauth/token",
-                    "https://api.bank.example/mobile-api-gateway/api/v1/cryptography/handshake",
+                    AppSettings(application).baseUrl,
+                    AppSettings(application).accessTokenUrl,
+                    AppSettings(application).handshakeUrl,
                     tokenProvider,
                     CertificateProvider(application)
             )
@@ -83,9 +84,9 @@ class CurrencyWidgetFactory(
     private val translationRepository = PublicTranslationRepositoryImpl(
             BKTSmartServiceFactory.makeBKTSmartService(
                     PublicTranslationService::class.java,
-                    "https://api.bank.example/mobile-api-gateway/api/",
-                    "https://api.bank.example/mobile-api-gateway/api/v1/oauth/token",
-                    "https://api.bank.example/mobile-api-gateway/api/v1/cryptography/handshake",
+                    AppSettings(application).baseUrl,
+                    AppSettings(application).accessTokenUrl,
+                    AppSettings(application).handshakeUrl,
                     tokenProvider,
                     CertificateProvider(application)
             )

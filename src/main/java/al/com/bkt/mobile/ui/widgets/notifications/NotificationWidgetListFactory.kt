@@ -14,6 +14,7 @@ import al.com.bkt.mobile.framework.util.NetworkProvider
 import al.com.bkt.mobile.network.BKTSmartServiceFactory
 import al.com.bkt.mobile.network.repository.PublicTranslationRepositoryImpl
 import al.com.bkt.mobile.network.service.PublicTranslationService
+import al.com.bkt.mobile.network.util.AppSettings
 import al.com.bkt.mobile.network.util.CertificateProvider
 import al.com.bkt.mobile.ui.widgets.notifications.service.NotificationWidgetService
 import al.com.bkt.mobile.util.LanguageDataUpdater
@@ -218,9 +219,9 @@ class NotificationWidgetListFactory(
     private fun createNotificationService(application: Application): NotificationWidgetService {
         return BKTSmartServiceFactory.makeBKTSmartService(
             NotificationWidgetService::class.java,
-            "https://gateway.example/mobile-api-gateway/api/",
-            "https://gateway.example/mobile-api-gateway/api/v1/oauth/token",
-            "https://gateway.example/mobile-api-gateway/api/v1/cryptography/handshake",
+            AppSettings(application).baseUrl,
+            AppSettings(application).accessTokenUrl,
+            AppSettings(application).handshakeUrl,
             TokenProviderFactory.makeSecureTokenProvider(),
             CertificateProvider(application = application)
         )
@@ -229,9 +230,9 @@ class NotificationWidgetListFactory(
     private val translationRepository: PublicTranslationRepositoryImpl = PublicTranslationRepositoryImpl(
         BKTSmartServiceFactory.makeBKTSmartService(
             PublicTranslationService::class.java,
-            "https://gateway.example/mobile-api-gateway/api/",
-            "https://gateway.example/mobile-api-gateway/api/v1/oauth/token",
-            "https://gateway.example/mobile-api-gateway/api/v1/cryptography/handshake",
+            AppSettings(application).baseUrl,
+            AppSettings(application).accessTokenUrl,
+            AppSettings(application).handshakeUrl,
             tokenProvider,
             CertificateProvider(application)
         )
