@@ -51,26 +51,23 @@ class MerchantIbanSettingsRepositoryImpl(
      * null accounts.
      */
     private fun BankAccountResponse?.toAccountList(): List<Account> = this?.accounts?.map {
-        // Field names differ between the models: cardType fills notSupportCard, cardPrimaryAccount
-        // fills primary and the overdraft values fill the limit fields, so keep these pairings
-        // when either model changes.
         Account(
             customerNumber = it.customerNumber,
-            accountType = it.type,
+            type = it.type,
             number = it.number,
             description = it.description,
-            accountCurrency = it.currency,
-            balanceAmount = it.balance,
+            currency = it.currency,
+            balance = it.balance,
             availableBalance = it.availableBalance,
-            balanceAmountLocalCurrency = it.balanceLocalCurrency,
+            balanceLocalCurrency = it.balanceLocalCurrency,
             availableBalanceLocalCurrency = it.availableBalanceLocalCurrency,
-            limitAmount = it.overdraftLimit,
-            availableLimit = it.availableOverdraftLimit,
-            limitAmountLocalCurrency = it.overdraftLimitLocalCurrency,
-            availableLimitLocalCurrency = it.availableOverdraftLimitLocalCurrency,
+            overdraftLimit = it.overdraftLimit,
+            availableOverdraftLimit = it.availableOverdraftLimit,
+            overdraftLimitLocalCurrency = it.overdraftLimitLocalCurrency,
+            availableOverdraftLimitLocalCurrency = it.availableOverdraftLimitLocalCurrency,
             blockedAmount = it.blockedAmount,
-            primary = it.cardPrimaryAccount,
-            notSupportCard = it.cardType,
+            cardPrimaryAccount = it.cardPrimaryAccount,
+            cardType = it.cardType,
             accountImagePath = it.accountImagePath,
             branch = it.branch,
             overdraftUsedAmount = it.overdraftUsedAmount,
