@@ -38,7 +38,7 @@ class TrafficFineListFragment : BaseFragment<TrafficFineListViewModel, FragmentT
     override fun onPayClicked(fine: TrafficFineItem) {
         // The discount screen is shown only when a discount applies and the computed saving is
         // positive; a null saving counts as zero and goes straight to the fine details.
-        if (fine.isDiscountAvailable() && fine.savedAmountCalculated.orZero() > 0) {
+        if (fine.isDiscountAvailable && fine.savedAmountCalculated.orZero() > 0) {
             findNavController().navigate(
                 TrafficFineListFragmentDirections.actionTrafficFineListToDiscount(
                     fine, SuccessArgs(

@@ -1,0 +1,27 @@
+package al.com.bkt.mobile.data.model.payment.trafficfine
+
+/**
+ * An unpaid fine of the customer's vehicles (GET services/traffic-fines/unpaid);
+ * amounts are in currency, savedAmountCalculated is what paying now saves.
+ */
+data class TrafficFine(
+    val carPlate: String?,
+    val carOwner: String?,
+    val carType: String?,
+    val fineNumber: String?,
+    val fineDate: String?,
+    val place: String?,
+    val amount: Double?,
+    val currency: String?,
+    val penaltyAmount: Double?,
+    val totalAmount: Double?,
+    val treasuryCode: String?,
+    val structureCode: String?,
+    val structureName: String?,
+    val interestAccount: String?,
+    val fineAccount: String?,
+    val savedAmountCalculated: Double?,
+    val status: String?,
+    val statusDescription: String?,
+    val law: String?
+)
