@@ -101,7 +101,7 @@ object AccountSecurity: KitComponent {
      */
     fun <T: Any> getTimedCache(key: String): T? = getSecurityKit().getTimedCache(key)
 
-    fun getTimedCacheExpireLiveData(): LiveData<Pair<String, *>> = getSecurityKit().getTimedCacheExpireLiveData()
+    fun getTimedCacheExpireLiveData(): LiveData<Pair<String, *>?> = getSecurityKit().timedCacheExpireLiveData
 
     /**
      * The return type is nullable, so callers must handle a null result instead of always getting
@@ -111,20 +111,20 @@ object AccountSecurity: KitComponent {
         key: String,
         data: T,
         expireDurationInMillis: Long
-    ) : LiveData<Pair<String, *>>? = getSecurityKit().putTimedCache(key, data, expireDurationInMillis)
+    ) : LiveData<Pair<String, *>?>? = getSecurityKit().putTimedCache(key, data, expireDurationInMillis)
 
     fun <T: Any> removeTimedCache(key: String): T? = getSecurityKit().removeTimedCache(key)
 
     /**
      * Setup function from [KitComponent]
-     * - Takes [MobKit.setupLiveData]
+     * - Takes [MobKit.getSetupLiveData]
      * - Initialize SecurityKit
      */
     override fun setup(application: Application) {
         // Builds the kit each time setupLiveData emits, not once at setup, so every getter throws
         // until the first emission arrives. The observer is never removed, which suits a
         // process-wide object but means a later emission replaces securityKit.
-        MobKit.setupLiveData.observeForever {
+        MobKit.getSetupLiveData().observeForever {
             // Reads storeInitializer at emission time, so a test must swap it before MobKit emits,
             // not merely before setup is called.
             securityKit = SecurityKit.getInstance(
