@@ -97,7 +97,8 @@ cmd_aapt() {
   S+=(-S "$OUT/lib/ids/res")
 
   # 3. aapt v1 -> resources.ap_ and R.txt (R.txt is only written together with -J)
-  aapt package -f --auto-add-overlay -M "$MANIFEST" -I "$FRAMEWORK" "${S[@]}" \
+  local A=(); [ -d "$BASEDIR/src/main/assets" ] && A=(-A "$BASEDIR/src/main/assets")
+  aapt package -f --auto-add-overlay -M "$MANIFEST" -I "$FRAMEWORK" "${S[@]}" "${A[@]}" \
     -F "$TARGET/resources.ap_" -J "$OUT/aapt-java" --output-text-symbols "$OUT"
 
   # 4. R.java: app package + extra packages (all symbols), each library (its own symbols)
