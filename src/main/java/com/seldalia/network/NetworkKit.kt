@@ -51,6 +51,7 @@ import retrofit2.HttpException
 import retrofit2.Invocation
 import retrofit2.Response
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * NetworkKit provides http network capabilities with advanced additions like encryption,
@@ -473,7 +474,7 @@ class NetworkKit private constructor(context: Application) {
         tokenApi =
             createRetrofit(
                 baseUrl,
-                retrofitConfigCallback = {},
+                retrofitConfigCallback = { it.addConverterFactory(GsonConverterFactory.create(gson)) },
                 clientConfigCallback = { client ->
                     client.addInterceptor(makeCustomHeaderInterceptor(headerMap))
                     applyCertificatePins(client)
