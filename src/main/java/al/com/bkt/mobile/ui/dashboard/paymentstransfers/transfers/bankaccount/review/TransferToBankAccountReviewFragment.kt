@@ -57,7 +57,7 @@ class TransferToBankAccountReviewFragment :
 
     override fun getLayoutId() = al.com.bkt.mobile.R.layout.fragment_payment_transfer_to_bank_account_review
 
-    override fun getViewModel() =
+    override val viewModel get() =
         viewModel<TransferToBankAccountReviewViewModel>()
 
     /**
@@ -84,7 +84,7 @@ class TransferToBankAccountReviewFragment :
         val beneficiaryItem = transferReviewItem.beneficiary
         dataBinding.imgProfile.setBeneficiaryImagePath(
             beneficiaryIconUtil.toBeneficiaryImagePath(beneficiaryItem.imagePath),
-            tokenProvider.getAccessToken(),
+            tokenProvider.accessToken,
             beneficiaryItem.user
         )
 

@@ -46,7 +46,7 @@ class PensionPaymentConfirmationFragment : BaseFragment<PensionPaymentConfirmati
         return al.com.bkt.mobile.R.layout.fragment_pension_payment_confirmation
     }
 
-    override fun getViewModel(): Lazy<PensionPaymentConfirmationViewModel> = viewModel()
+    override val viewModel: Lazy<PensionPaymentConfirmationViewModel> get() = viewModel()
 
     private val args: PensionPaymentConfirmationFragmentArgs by navArgs()
 
@@ -247,7 +247,7 @@ class PensionPaymentConfirmationFragment : BaseFragment<PensionPaymentConfirmati
         dataBinding.infoView.profileIconView.setAccountImage(
             path.url,
             null,
-            tokenProvider.getAccessToken(),
+            tokenProvider.accessToken,
             dataBinding.infoView.profileIconView.user
         )
     }
