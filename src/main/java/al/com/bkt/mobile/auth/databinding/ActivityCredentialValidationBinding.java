@@ -1,0 +1,68 @@
+package al.com.bkt.mobile.auth.databinding;
+
+import al.com.bkt.mobile.auth.R;
+import al.com.bkt.mobile.uicomponents.CustomizedNavigationBar;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentContainerView;
+
+/**
+ * Binding for activity_credential_validation.
+ */
+public abstract class ActivityCredentialValidationBinding extends ViewDataBinding {
+  @NonNull
+  public final FragmentContainerView fragmentContainer;
+
+  @NonNull
+  public final CustomizedNavigationBar toolbar;
+
+  protected ActivityCredentialValidationBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, FragmentContainerView fragmentContainer,
+      CustomizedNavigationBar toolbar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.fragmentContainer = fragmentContainer;
+    this.toolbar = toolbar;
+  }
+
+  @NonNull
+  public static ActivityCredentialValidationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityCredentialValidationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityCredentialValidationBinding>inflateInternal(inflater, R.layout.activity_credential_validation, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityCredentialValidationBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityCredentialValidationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityCredentialValidationBinding>inflateInternal(inflater, R.layout.activity_credential_validation, null, false, component);
+  }
+
+  public static ActivityCredentialValidationBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityCredentialValidationBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of activity_credential_validation, or the cast fails.
+    return (ActivityCredentialValidationBinding)bind(component, view, R.layout.activity_credential_validation);
+  }
+}

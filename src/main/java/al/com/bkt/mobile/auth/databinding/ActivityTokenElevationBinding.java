@@ -1,0 +1,67 @@
+package al.com.bkt.mobile.auth.databinding;
+
+import al.com.bkt.mobile.auth.R;
+import al.com.bkt.mobile.uicomponents.CustomizedNavigationBar;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentContainerView;
+
+/**
+ * Binding for activity_token_elevation.
+ */
+public abstract class ActivityTokenElevationBinding extends ViewDataBinding {
+  @NonNull
+  public final FragmentContainerView fragmentContainer;
+
+  @NonNull
+  public final CustomizedNavigationBar toolbar;
+
+  protected ActivityTokenElevationBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FragmentContainerView fragmentContainer, CustomizedNavigationBar toolbar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.fragmentContainer = fragmentContainer;
+    this.toolbar = toolbar;
+  }
+
+  @NonNull
+  public static ActivityTokenElevationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityTokenElevationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityTokenElevationBinding>inflateInternal(inflater, R.layout.activity_token_elevation, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityTokenElevationBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityTokenElevationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityTokenElevationBinding>inflateInternal(inflater, R.layout.activity_token_elevation, null, false, component);
+  }
+
+  public static ActivityTokenElevationBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityTokenElevationBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of activity_token_elevation, or the cast fails.
+    return (ActivityTokenElevationBinding)bind(component, view, R.layout.activity_token_elevation);
+  }
+}

@@ -1,0 +1,68 @@
+package al.com.bkt.mobile.cards.databinding;
+
+import al.com.bkt.mobile.cards.R;
+import al.com.bkt.mobile.uicomponents.CustomizedNavigationBar;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentContainerView;
+
+/**
+ * Binding for activity_divide_installment.
+ */
+public abstract class ActivityDivideInstallmentBinding extends ViewDataBinding {
+  @NonNull
+  public final FragmentContainerView fragmentContainer;
+
+  @NonNull
+  public final CustomizedNavigationBar toolbar;
+
+  protected ActivityDivideInstallmentBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, FragmentContainerView fragmentContainer,
+      CustomizedNavigationBar toolbar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.fragmentContainer = fragmentContainer;
+    this.toolbar = toolbar;
+  }
+
+  @NonNull
+  public static ActivityDivideInstallmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityDivideInstallmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityDivideInstallmentBinding>inflateInternal(inflater, R.layout.activity_divide_installment, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityDivideInstallmentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityDivideInstallmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityDivideInstallmentBinding>inflateInternal(inflater, R.layout.activity_divide_installment, null, false, component);
+  }
+
+  public static ActivityDivideInstallmentBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityDivideInstallmentBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of activity_divide_installment, or the cast fails.
+    return (ActivityDivideInstallmentBinding)bind(component, view, R.layout.activity_divide_installment);
+  }
+}

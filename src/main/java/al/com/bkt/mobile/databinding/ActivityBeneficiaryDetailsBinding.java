@@ -1,0 +1,68 @@
+package al.com.bkt.mobile.databinding;
+
+import al.com.bkt.mobile.R;
+import al.com.bkt.mobile.uicomponents.CustomizedNavigationBar;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentContainerView;
+
+/**
+ * Binding for activity_beneficiary_details.
+ */
+public abstract class ActivityBeneficiaryDetailsBinding extends ViewDataBinding {
+  @NonNull
+  public final FragmentContainerView fragmentContainer;
+
+  @NonNull
+  public final CustomizedNavigationBar toolbar;
+
+  protected ActivityBeneficiaryDetailsBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, FragmentContainerView fragmentContainer,
+      CustomizedNavigationBar toolbar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.fragmentContainer = fragmentContainer;
+    this.toolbar = toolbar;
+  }
+
+  @NonNull
+  public static ActivityBeneficiaryDetailsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityBeneficiaryDetailsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityBeneficiaryDetailsBinding>inflateInternal(inflater, R.layout.activity_beneficiary_details, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityBeneficiaryDetailsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityBeneficiaryDetailsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityBeneficiaryDetailsBinding>inflateInternal(inflater, R.layout.activity_beneficiary_details, null, false, component);
+  }
+
+  public static ActivityBeneficiaryDetailsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityBeneficiaryDetailsBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of activity_beneficiary_details, or the cast fails.
+    return (ActivityBeneficiaryDetailsBinding)bind(component, view, R.layout.activity_beneficiary_details);
+  }
+}

@@ -1,0 +1,68 @@
+package al.com.bkt.mobile.databinding;
+
+import al.com.bkt.mobile.R;
+import al.com.bkt.mobile.uicomponents.CustomizedNavigationBar;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentContainerView;
+
+/**
+ * Binding for activity_budget_planned_spending.
+ */
+public abstract class ActivityBudgetPlannedSpendingBinding extends ViewDataBinding {
+  @NonNull
+  public final FragmentContainerView fragmentContainer;
+
+  @NonNull
+  public final CustomizedNavigationBar toolbar;
+
+  protected ActivityBudgetPlannedSpendingBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, FragmentContainerView fragmentContainer,
+      CustomizedNavigationBar toolbar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.fragmentContainer = fragmentContainer;
+    this.toolbar = toolbar;
+  }
+
+  @NonNull
+  public static ActivityBudgetPlannedSpendingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityBudgetPlannedSpendingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityBudgetPlannedSpendingBinding>inflateInternal(inflater, R.layout.activity_budget_planned_spending, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityBudgetPlannedSpendingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityBudgetPlannedSpendingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityBudgetPlannedSpendingBinding>inflateInternal(inflater, R.layout.activity_budget_planned_spending, null, false, component);
+  }
+
+  public static ActivityBudgetPlannedSpendingBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityBudgetPlannedSpendingBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of activity_budget_planned_spending, or the cast fails.
+    return (ActivityBudgetPlannedSpendingBinding)bind(component, view, R.layout.activity_budget_planned_spending);
+  }
+}

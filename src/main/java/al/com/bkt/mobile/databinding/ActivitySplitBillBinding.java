@@ -1,0 +1,67 @@
+package al.com.bkt.mobile.databinding;
+
+import al.com.bkt.mobile.R;
+import al.com.bkt.mobile.uicomponents.CustomizedNavigationBar;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentContainerView;
+
+/**
+ * Binding for activity_split_bill.
+ */
+public abstract class ActivitySplitBillBinding extends ViewDataBinding {
+  @NonNull
+  public final FragmentContainerView fragmentContainer;
+
+  @NonNull
+  public final CustomizedNavigationBar toolbar;
+
+  protected ActivitySplitBillBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FragmentContainerView fragmentContainer, CustomizedNavigationBar toolbar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.fragmentContainer = fragmentContainer;
+    this.toolbar = toolbar;
+  }
+
+  @NonNull
+  public static ActivitySplitBillBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivitySplitBillBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivitySplitBillBinding>inflateInternal(inflater, R.layout.activity_split_bill, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivitySplitBillBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivitySplitBillBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivitySplitBillBinding>inflateInternal(inflater, R.layout.activity_split_bill, null, false, component);
+  }
+
+  public static ActivitySplitBillBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivitySplitBillBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of activity_split_bill, or the cast fails.
+    return (ActivitySplitBillBinding)bind(component, view, R.layout.activity_split_bill);
+  }
+}
