@@ -14,8 +14,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for one treasury row of the overview: the icon, the bond name and the amount of the bound
- * item.
+ * Binding for one treasury row of the overview: the icon, the bond name, its validity date and the
+ * amount of the bound item.
  */
 public abstract class ItemOverviewTreasuryBinding extends ViewDataBinding {
   @Bindable
@@ -23,6 +23,9 @@ public abstract class ItemOverviewTreasuryBinding extends ViewDataBinding {
 
   @Bindable
   protected String mName;
+
+  @Bindable
+  protected String mDate;
 
   protected ItemOverviewTreasuryBinding(Object _bindingComponent, View _root,
       int _localFieldCount) {
@@ -41,6 +44,13 @@ public abstract class ItemOverviewTreasuryBinding extends ViewDataBinding {
   @Nullable
   public String getName() {
     return mName;
+  }
+
+  public abstract void setDate(@Nullable String date);
+
+  @Nullable
+  public String getDate() {
+    return mDate;
   }
 
   @NonNull

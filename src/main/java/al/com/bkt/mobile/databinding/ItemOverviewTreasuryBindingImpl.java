@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Dirty bits: 0x1 is item, 0x2 is name, 0x4 is a full rebind.
+ * Dirty bits: 0x1 is item, 0x2 is name, 0x4 is date, 0x8 is a full rebind.
  */
 public class ItemOverviewTreasuryBindingImpl extends ItemOverviewTreasuryBinding {
 
@@ -32,9 +32,11 @@ public class ItemOverviewTreasuryBindingImpl extends ItemOverviewTreasuryBinding
     private final com.google.android.material.textview.MaterialTextView mboundView2;
     @NonNull
     private final com.google.android.material.textview.MaterialTextView mboundView3;
+    @NonNull
+    private final com.google.android.material.textview.MaterialTextView mboundView4;
 
     public ItemOverviewTreasuryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private ItemOverviewTreasuryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -48,6 +50,8 @@ public class ItemOverviewTreasuryBindingImpl extends ItemOverviewTreasuryBinding
         this.mboundView2.setTag(null);
         this.mboundView3 = (com.google.android.material.textview.MaterialTextView) bindings[3];
         this.mboundView3.setTag(null);
+        this.mboundView4 = (com.google.android.material.textview.MaterialTextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -55,7 +59,7 @@ public class ItemOverviewTreasuryBindingImpl extends ItemOverviewTreasuryBinding
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x4L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -78,6 +82,9 @@ public class ItemOverviewTreasuryBindingImpl extends ItemOverviewTreasuryBinding
         }
         else if (BR.name == variableId) {
             setName((String) variable);
+        }
+        else if (BR.date == variableId) {
+            setDate((String) variable);
         }
         else {
             variableSet = false;
@@ -106,6 +113,16 @@ public class ItemOverviewTreasuryBindingImpl extends ItemOverviewTreasuryBinding
     }
 
     @Override
+    public void setDate(@Nullable String Date) {
+        this.mDate = Date;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.date);
+        super.requestRebind();
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -119,12 +136,16 @@ public class ItemOverviewTreasuryBindingImpl extends ItemOverviewTreasuryBinding
         }
         al.com.bkt.mobile.ui.dashboard.myfinance.overview.model.TreasuryItem item = mItem;
         String name = mName;
-        if ((dirtyFlags & 0x5L) != 0) {
+        String date = mDate;
+        if ((dirtyFlags & 0x9L) != 0) {
             al.com.bkt.mobile.util.BindingAdaptersKt.setSrcDrawable(this.mboundView1, item!=null?item.getDrawable():null);
-            if (item!=null) al.com.bkt.mobile.extensions.TextViewKt.setAmount(this.mboundView3, item.getAmount()!=null?item.getAmount():0.0,item.getCurrency());
+            if (item!=null) al.com.bkt.mobile.extensions.TextViewKt.setAmount(this.mboundView4, item.getAmount()!=null?item.getAmount():0.0,item.getCurrency());
         }
-        if ((dirtyFlags & 0x6L) != 0) {
+        if ((dirtyFlags & 0xaL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, name);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, date);
         }
     }
     // dirty flags
