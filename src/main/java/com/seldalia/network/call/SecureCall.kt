@@ -7,6 +7,7 @@ import com.seldalia.network.NetworkKit
 import java.io.IOException
 import java.util.Date
 import okhttp3.Request
+import okio.Timeout
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -34,6 +35,8 @@ class SecureCall<T>(
 
   override fun request(): Request = original.request()
 
+  override fun timeout(): Timeout = original.timeout()
+
   @Throws(IOException::class)
   override fun execute(): Response<T> {
     // nextExpireInMillis is compared with Date().time, so it is read as epoch milliseconds; null
@@ -41,9 +44,9 @@ class SecureCall<T>(
     kit.nextExpireInMillis?.toLong()?.let {
       val now = Date().time
       if (now > it && kit.autoRefreshAccessToken) {
-        // The property is read only for its side effect, which is expected to refresh the token
-        // before the request runs.
-        kit.accessTokenSynced
+        // A token is asked for synchronously before the request runs; its response is not kept
+        // here, so an expired token is still renewed by the authenticator on a 401.
+        kit.getAccessTokenSynced()
       }
     }
 

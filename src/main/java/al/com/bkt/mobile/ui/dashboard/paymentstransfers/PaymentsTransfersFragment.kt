@@ -84,7 +84,7 @@ class PaymentsTransfersFragment :
 
     override fun getLayoutId() = R.layout.fragment_payments_transfers
 
-    override fun getViewModel() = viewModel<PaymentsTransfersViewModel>()
+    override val viewModel get() = viewModel<PaymentsTransfersViewModel>()
 
     private val scopeManager: ScopeManager by inject()
 
@@ -447,7 +447,7 @@ class PaymentsTransfersFragment :
         ).apply {
             this.transaction = transactionItem
             val path = beneficiaryIconUtil.toBeneficiaryImagePath(transactionItem.imagePathItem)
-            imgProfile.setBeneficiaryImagePath(path, tokenProvider.getAccessToken(), transactionItem.user)
+            imgProfile.setBeneficiaryImagePath(path, tokenProvider.accessToken, transactionItem.user)
             // The transaction's action name is mapped onto a MoneyRequestSourceType constant of
             // the same name.
             sourceType = MoneyRequestSourceType.valueOf(transactionItem.action ?: "")

@@ -68,7 +68,7 @@ class DigitalLoanConfirmationFragment :
     override fun getLayoutId(): Int =
         al.com.bkt.mobile.R.layout.fragment_digital_loan_confirmation
 
-    override fun getViewModel(): Lazy<DigitalLoanConfirmationViewModel> = viewModel()
+    override val viewModel: Lazy<DigitalLoanConfirmationViewModel> get() = viewModel()
 
     override fun bindViewModel(
         model: DigitalLoanConfirmationViewModel,
@@ -111,7 +111,7 @@ class DigitalLoanConfirmationFragment :
                 ProfileImageView.Gender.fromInt(if (personalInformation?.gender == "F") 2 else 1)
             )
         } else {
-            dataBinding.ivUser.setProfileImage(profileImageProvider.getImage(), tokenProvider.getAccessToken())
+            dataBinding.ivUser.setProfileImage(profileImageProvider.getImage(), tokenProvider.accessToken)
         }
 
         dataBinding.tvPaymentPlan.click {

@@ -41,7 +41,7 @@ class SmartPosDetailFragment :
 
     override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_smart_pos_detail
 
-    override fun getViewModel(): Lazy<SmartPosDetailViewModel> = viewModel()
+    override val viewModel: Lazy<SmartPosDetailViewModel> get() = viewModel()
 
     override fun bindViewModel(
         model: SmartPosDetailViewModel,
@@ -175,8 +175,8 @@ class SmartPosDetailFragment :
                                     al.com.bkt.localization.R.string.smartpos_ticket_expire_time,
                                     replacementArgs = listOf(
                                         "expire_date" to it.expireDate.formatStringDate(
-                                            expectedFormat = DateFormats.DEFAULT_FORMAT_WITHOUT_TIME,
-                                            newFormat = DateFormats.SMART_POS_DATE_TIME
+                                            inputFormat = DateFormats.DEFAULT_FORMAT_WITHOUT_TIME,
+                                            outputFormat = DateFormats.SMART_POS_DATE_TIME
                                         ),
                                     )
                                 ),

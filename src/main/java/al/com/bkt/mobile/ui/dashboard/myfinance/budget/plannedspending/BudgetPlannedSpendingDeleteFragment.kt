@@ -28,7 +28,7 @@ class BudgetPlannedSpendingDeleteFragment :
      * Shares the activity-scoped view model, so expenseDeleted and any state set by other screens
      * of this flow come from the same instance.
      */
-    override fun getViewModel(): Lazy<BudgetPlannedSpendingViewModel> = activityViewModel()
+    override val viewModel: Lazy<BudgetPlannedSpendingViewModel> get() = activityViewModel()
 
     override fun bindViewModel(
         model: BudgetPlannedSpendingViewModel,
@@ -43,8 +43,8 @@ class BudgetPlannedSpendingDeleteFragment :
         // display.
         dataBinding.kvDate.setValueText(
             expense.date.formatStringDate(
-                currentPattern = DateFormats.BUDGET_PLANNED_RESPONSE_FORMAT,
-                desiredPattern = DateFormats.DATE_PICKER_FORMAT
+                inputFormat = DateFormats.BUDGET_PLANNED_RESPONSE_FORMAT,
+                outputFormat = DateFormats.DATE_PICKER_FORMAT
             )
         )
         // The amount is formatted with the expense's own currency, with 0.5f passed as the resize

@@ -70,7 +70,7 @@ class FineDetailsViewModel(
                 if (throwable is HttpException) {
                     // Unauthorized and precondition-failed responses go to the shared error event
                     if (throwable.code() == 401 || throwable.code() == 412) {
-                        errorLiveData.value = BaseError(message = throwable.message(), code = throwable.code(), isUnauthorized = true)
+                        errorLiveData.value = BaseError(message = throwable.message(), code = throwable.code(), sensitiveErrorMessage = true)
                         // Skips updating the accounts error state, so validate() keeps treating
                         // the accounts load as not finished.
                         return@launch
@@ -115,11 +115,8 @@ class FineDetailsViewModel(
         stringProvider.getLocalizedTextById(R.string.name) to (fineDetails?.name ?: ""),
         stringProvider.getLocalizedTextById(R.string.surname) to (fineDetails?.surname ?: ""),
         stringProvider.getLocalizedTextById(R.string.municipality) to (fineDetails?.municipality ?: ""),
-        stringProvider.getLocalizedTextById(R.string.incident_date) to formatStringDate(
-            inputString = fineDetails?.incidentDate,
-            inputFormat = DateFormats.TRAFFIC_FINE_RESPONSE_FORMAT,
-            outputFormat = DateFormats.DATE_PICKER_FORMAT
-        ),
+        stringProvider.getLocalizedTextById(R.string.incident_date) to fineDetails?.incidentDate.formatStringDate(inputFormat = DateFormats.TRAFFIC_FINE_RESPONSE_FORMAT,
+            outputFormat = DateFormats.DATE_PICKER_FORMAT),
         stringProvider.getLocalizedTextById(R.string.fine_amount) to stringProvider.moneyFormat(fineDetails?.amount.orZero(), fineDetails?.currency ?: "")
     )
 
@@ -202,7 +199,7 @@ class FineDetailsViewModel(
                 if (throwable is HttpException) {
                     // Unauthorized and precondition-failed responses go to the shared error event
                     if (throwable.code() == 401 || throwable.code() == 412) {
-                        errorLiveData.value = BaseError(message = throwable.message(), code = throwable.code(), isUnauthorized = true)
+                        errorLiveData.value = BaseError(message = throwable.message(), code = throwable.code(), sensitiveErrorMessage = true)
                         // Returns without calling validate(), so the button keeps its last state
                         // while the shared error is handled.
                         return@launch
