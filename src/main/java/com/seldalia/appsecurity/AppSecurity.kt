@@ -15,7 +15,7 @@ object AppSecurity : KitComponent {
     override fun setup(application: Application) {
         // Every value emitted by MobKit.setupLiveData fetches the same SecurityKit singleton
         // again, so repeated emissions do not reset its state.
-        MobKit.setupLiveData.observeForever {
+        MobKit.getSetupLiveData().observeForever {
             initSecurityKit(application, it)
         }
     }
@@ -40,6 +40,7 @@ object AppSecurity : KitComponent {
     fun checkForceUpdate(
         onContinue: () -> Unit,
         onErrorCallback: (Throwable) -> Unit,
+        dialogContext: Context? = null,
         onUpdateNeeded: (Boolean, String?, String?) -> Unit = { isForceUpdate, updateMessage, storeUrl ->
             dialogContext?.let {
                 // The default handler shows the dialog only when dialogContext is non-null;
@@ -47,8 +48,7 @@ object AppSecurity : KitComponent {
                 // called.
                 getSecurityKit().showForceUpdateDialog(isForceUpdate, updateMessage, storeUrl, onContinue, it)
             }
-        },
-        dialogContext: Context? = null
+        }
     ) {
         // One of onContinue, onUpdateNeeded or onErrorCallback is invoked later on the
         // post-execution thread, not before this returns.
