@@ -74,7 +74,7 @@ open class AppTextFieldSearchBox @JvmOverloads constructor(
         val attributes = context.obtainStyledAttributes(attrs, R.styleable.AppTextFieldSearchBox)
 
         titleView.text =
-            context.localizedText(key = attributes.getString(R.styleable.AppTextFieldSearchBox_titleText) ?: "")
+            context.localizedText(resKey = attributes.getString(R.styleable.AppTextFieldSearchBox_titleText) ?: "")
         setViewVisibility(
             titleView,
             attributes.getBoolean(R.styleable.AppTextFieldSearchBox_titleVisibility, true)
@@ -89,7 +89,7 @@ open class AppTextFieldSearchBox @JvmOverloads constructor(
         )
 
         secondaryTitleView.text =
-            context.localizedText(key = attributes.getString(R.styleable.AppTextFieldSearchBox_secondaryTitleText) ?: "")
+            context.localizedText(resKey = attributes.getString(R.styleable.AppTextFieldSearchBox_secondaryTitleText) ?: "")
         setViewVisibility(
             secondaryTitleView,
             attributes.getBoolean(R.styleable.AppTextFieldSearchBox_secondaryTitleVisibility, false)

@@ -482,21 +482,21 @@ class AddAccountViewModel(
             // carry the same code, so getIndexOfSelectedCurrency always resolves to index 0 here.
             currenciesMutable.value = listOf(
                 CurrencyModel(
-                    code = localInfoProvider.getLocalCurrency(),
-                    label = localInfoProvider.getLocalCurrency(),
+                    code = localInfoProvider.localCurrency,
+                    label = localInfoProvider.localCurrency,
                     description = ""
                 ),
                 CurrencyModel(
-                    code = localInfoProvider.getLocalCurrency(),
-                    label = localInfoProvider.getLocalCurrency(),
+                    code = localInfoProvider.localCurrency,
+                    label = localInfoProvider.localCurrency,
                     description = ""
                 )
             )
             // Keeps a currency the user already picked. Only when none exists does it fall back to
             // the local currency, so validate can pass without a currency selection.
             selectedAccountCurrency = selectedAccountCurrency ?: Currency(
-                code = localInfoProvider.getLocalCurrency(),
-                label = localInfoProvider.getLocalCurrency(),
+                code = localInfoProvider.localCurrency,
+                label = localInfoProvider.localCurrency,
                 description = ""
             )
         } else handleAsyncAndError(

@@ -160,13 +160,13 @@ internal suspend fun OverviewViewModel.investmentTradeAction(
             // An ErrorViewState built without a response or an exception is pushed only if it
             // reports isError.
             ErrorViewState().let {
-                if (it.isError) {
+                if (it.isError()) {
                     mediator.value = overviewState.copy(viewState = it)
                 }
             }
         } else {
             ErrorViewState(response = response).let {
-                if (it.isError) {
+                if (it.isError()) {
                     mediator.value = overviewState.copy(viewState = it)
                 }
             }
@@ -184,7 +184,7 @@ internal suspend fun OverviewViewModel.investmentTradeAction(
                 val base = t.toBaseResponse()
                 if (base == null) {
                     ErrorViewState(exception = t).let {
-                        if (it.isError) mediator.value = overviewState.copy(viewState = it)
+                        if (it.isError()) mediator.value = overviewState.copy(viewState = it)
                     }
                 } else {
                     val errorCheck = baseModel.checkForConfirmation(base)
@@ -192,7 +192,7 @@ internal suspend fun OverviewViewModel.investmentTradeAction(
                         baseModel.handleConfirmation(base.responseMessage, errorCheck.second)
                     } else {
                         ErrorViewState(response = base, exception = t).let {
-                            if (it.isError) mediator.value =
+                            if (it.isError()) mediator.value =
                                 overviewState.copy(viewState = it)
                         }
                     }
@@ -200,7 +200,7 @@ internal suspend fun OverviewViewModel.investmentTradeAction(
             }
         } else {
             ErrorViewState(exception = t).let {
-                if (it.isError) mediator.value = overviewState.copy(viewState = it)
+                if (it.isError()) mediator.value = overviewState.copy(viewState = it)
             }
         }
     } finally {

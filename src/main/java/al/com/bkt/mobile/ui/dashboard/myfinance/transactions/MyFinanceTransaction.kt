@@ -44,7 +44,7 @@ fun TransactionResponseItem.mapToCreditCardTransaction(stringProvider: StringPro
             // rather than zero.
             Amount(
                 value = it,
-                currency = stringProvider.getLocalCurrency()
+                currency = stringProvider.localCurrency
             )
         },
         title = description,
@@ -93,7 +93,7 @@ fun Invitations.mapToInvitationItem(stringProvider: StringProvider): InvitationI
             pictureUrl = userImageUrl ?: "",
             gender = UNDEFINED
         ),
-        message = stringProvider.getMoneyRequestInvitationHeader(),
+        message = stringProvider.moneyRequestInvitationHeader,
         nameSurname = nameSurname,
         imagePath = ImagePath(
             smallIconPath = smallImagePath,

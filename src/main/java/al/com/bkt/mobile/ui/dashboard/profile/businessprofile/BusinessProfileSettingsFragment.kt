@@ -250,7 +250,7 @@ class BusinessProfileSettingsFragment :
 
             localizedText(
                 R.string.version_name,
-                args = listOf("versionName" to "4.1.08")
+                replacementList = listOf("versionName" to "4.1.08")
             )
         dataBinding.customerNumber = jwtUtil.getTokenBody()?.customerNumber ?: ""
         dataBinding.lifecycleOwner = this
@@ -724,7 +724,7 @@ class BusinessProfileSettingsFragment :
 
         }
         observe(model.photoErrorLiveData) {
-            if (it.isError) {
+            if (it.isError()) {
                 dataBinding.profileImageProgress.gone()
                 dataBinding.ivProfileImage.setProfilePhoto(urlString = null, bitmap = null)
                 dataBinding.cbUsePhotoInTransactionDetails.gone()
