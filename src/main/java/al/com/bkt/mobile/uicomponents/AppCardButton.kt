@@ -73,14 +73,14 @@ class AppCardButton @JvmOverloads constructor(
         // Top-left uses the large radius and top-right the medium one, so the card's corners are
         // not symmetric.
         backgroundView.setShadowAndCornerRadius(
-            topLeftCornerRadius = resources.getDimension(R.dimen.space_large),
-            topRightCornerRadius = resources.getDimension(R.dimen.space_medium),
-            startShadowColor = context.color(R.color.white_transparent_shadow_color),
-            endShadowColor = context.color(R.color.silver_transparent_shadow_color),
-            cornerRadius = resources.getDimension(R.dimen.space_medium),
-            borderColorStart = context.color(R.color.dusty_white),
-            borderColorEnd = context.color(R.color.white),
-            accentColorInt = context.color(R.color.light_blue)
+            cornerRadius = resources.getDimension(R.dimen.space_large),
+            shadowRadius = resources.getDimension(R.dimen.space_medium),
+            topLeftColor = context.color(R.color.white_transparent_shadow_color),
+            bottomRightColor = context.color(R.color.silver_transparent_shadow_color),
+            dropXY = resources.getDimension(R.dimen.space_medium),
+            backgroundColor = context.color(R.color.dusty_white),
+            preNineBackgroundColor = context.color(R.color.white),
+            rippleEffectColor = context.color(R.color.light_blue)
         )
 
         styled.recycle()

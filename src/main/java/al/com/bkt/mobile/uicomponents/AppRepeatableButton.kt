@@ -77,15 +77,14 @@ class AppRepeatableButton : ConstraintLayout {
         // The pressed and focused colours, elevations and stroke are set up here once; later
         // setters only change child content, never this styling.
         setShadowAndCornerRadius(
-            view = this,
             cornerRadius = cornerRadius,
-            pressedShadowElevation = pressedShadowElevation,
-            pressedShadowColor = pressedShadowColor,
-            defaultShadowColor = shadowColor,
-            defaultShadowElevation = shadowElevation,
-            focusBackgroundColor = selectedBackgroundColor,
-            defaultBackgroundColor = defaultBackgroundColor,
-            focusStrokeColor = strokeColor
+            shadowRadius = pressedShadowElevation,
+            topLeftColor = pressedShadowColor,
+            bottomRightColor = shadowColor,
+            dropXY = shadowElevation,
+            backgroundColor = selectedBackgroundColor,
+            preNineBackgroundColor = defaultBackgroundColor,
+            rippleEffectColor = strokeColor
         )
     }
 

@@ -49,12 +49,12 @@ class FilterItemBackground @JvmOverloads constructor(
         // press.
         unselectedBackground.setShadowAndCornerRadius(
             cornerRadius = context.dimen(R.dimen.space_large),
-            topPadding = context.dimen(R.dimen.space_small),
-            backgroundPrimary = context.color(R.color.white),
-            borderColor = context.color(R.color.silver),
-            borderSize = context.dimen(R.dimen.space_small),
-            borderColorPressed = context.color(R.color.dusty_white),
-            pressedBackgroundColor = context.color(R.color.white),
+            shadowRadius = context.dimen(R.dimen.space_small),
+            topLeftColor = context.color(R.color.white),
+            bottomRightColor = context.color(R.color.silver),
+            dropXY = context.dimen(R.dimen.space_small),
+            backgroundColor = context.color(R.color.dusty_white),
+            preNineBackgroundColor = context.color(R.color.white),
         )
     }
 

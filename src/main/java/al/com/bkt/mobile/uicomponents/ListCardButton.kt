@@ -66,13 +66,13 @@ class ListCardButton @JvmOverloads constructor(
             iconDraw?.let { iconView.setImageDrawable(it) }
 
             background.setShadowAndCornerRadius(
-                defaultForegroundResId = context.color(R.color.dusty_white),
-                defaultBackgroundResId = context.color(R.color.white),
-                radius = context.dimen(R.dimen.space_large),
-                shadowColor = context.color(R.color.silver_transparent_shadow_color),
-                defaultShadowColor = context.color(R.color.white_transparent_shadow_color),
-                shadowHeight = context.dimen(R.dimen.space_small),
-                bottomMargin = context.dimen(R.dimen.space_medium)
+                backgroundColor = context.color(R.color.dusty_white),
+                preNineBackgroundColor = context.color(R.color.white),
+                cornerRadius = context.dimen(R.dimen.space_large),
+                bottomRightColor = context.color(R.color.silver_transparent_shadow_color),
+                topLeftColor = context.color(R.color.white_transparent_shadow_color),
+                dropXY = context.dimen(R.dimen.space_small),
+                shadowRadius = context.dimen(R.dimen.space_medium)
             )
 
             recycle()

@@ -49,12 +49,12 @@ class ProfileBottomSheetButton @JvmOverloads constructor(
 
         backgroundView.setShadowAndCornerRadius(
             cornerRadius = context.dimen(R.dimen.space_large),
-            cornerSize = context.dimen(R.dimen.space_medium),
-            shadowColor = context.color(R.color.silver),
-            strokeColor = context.color(R.color.silver),
-            strokeWidth = context.dimen(R.dimen.space_small),
-            bgColorNormal = context.color(R.color.dusty_white),
-            bgColorPressed = context.color(R.color.white)
+            shadowRadius = context.dimen(R.dimen.space_medium),
+            topLeftColor = context.color(R.color.silver),
+            bottomRightColor = context.color(R.color.silver),
+            dropXY = context.dimen(R.dimen.space_small),
+            backgroundColor = context.color(R.color.dusty_white),
+            preNineBackgroundColor = context.color(R.color.white)
         )
         // Recycled only after every attribute has been read; the typed array must not be used past
         // this point.

@@ -39,8 +39,8 @@ class ProfileImageViewWithDropShadow @JvmOverloads constructor(context: Context,
                 resources.getDimension(R.dimen.space_large),
                 shadowColor,
                 resources.getDimension(R.dimen._12sdp),
-                bottomRounded = false,
-                showShadowWhenOther = true)
+                useTopLeftPaddingForLayerInset = false,
+                addAndroidPadding = true)
             field = value
         }
 
@@ -56,7 +56,7 @@ class ProfileImageViewWithDropShadow @JvmOverloads constructor(context: Context,
             resources.getDimension(shadowRadius),
             ContextCompat.getColor(context, colorId),
             resources.getDimension(dropXY),
-            bottomRounded = false,
-            showShadowWhenOther = true)
+            useTopLeftPaddingForLayerInset = false,
+            addAndroidPadding = true)
     }
 }

@@ -65,13 +65,13 @@ internal class DepositInterestRateAdapter :
                 tvValue.text = value
                 tvAmount.text = amount
                 clItemDeposit.setShadowAndCornerRadius(
-                    backgroundColorField = root.context.color(UiComponentsR.color.dusty_white),
-                    backgroundColor = root.context.color(UiComponentsR.color.white),
-                    cornerRadiusField = root.context.dimen(UiComponentsR.dimen.space_large),
-                    cornerRadius = root.context.dimen(UiComponentsR.dimen.space_medium),
-                    shadowRadius = root.context.color(shadowColor),
-                    shadowColor = root.context.color(backgroundColor),
-                    shadowPadding = root.context.dimen(UiComponentsR.dimen.space_small)
+                    backgroundColor = root.context.color(UiComponentsR.color.dusty_white),
+                    preNineBackgroundColor = root.context.color(UiComponentsR.color.white),
+                    cornerRadius = root.context.dimen(UiComponentsR.dimen.space_large),
+                    shadowRadius = root.context.dimen(UiComponentsR.dimen.space_medium),
+                    topLeftColor = root.context.color(shadowColor),
+                    bottomRightColor = root.context.color(backgroundColor),
+                    dropXY = root.context.dimen(UiComponentsR.dimen.space_small)
                 )
             }
         }

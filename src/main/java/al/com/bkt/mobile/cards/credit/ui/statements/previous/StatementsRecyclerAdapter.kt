@@ -23,13 +23,13 @@ class StatementsRecyclerAdapter : RecyclerView.Adapter<StatementsRecyclerAdapter
         init {
             itemView.addDropShadow(
                 shadowRadius = itemView.context.dimen(R.dimen.space_large),
-                shadowDy = itemView.context.dimen(R.dimen.space_small),
-                color = itemView.context.color(
+                dropXY = itemView.context.dimen(R.dimen.space_small),
+                shadowColor = itemView.context.color(
                     R.color.silver_transparent_shadow_color
                 ),
                 cornerRadius = itemView.context.dimen(R.dimen.space_medium),
-                topLeftCorner = false,
-                topRightCorner = true
+                useTopLeftPaddingForLayerInset = false,
+                addAndroidPadding = true
             )
             // bindingAdapterPosition reads from visibleItems, so a click resolves to the filtered
             // row and not the full list.
