@@ -100,7 +100,7 @@ class AppKeyValueView @JvmOverloads constructor(
 fun KeyValueLabel.setFormattedText(value: String?, inputDateFormat: String, outputDateFormat: String) {
     // A null or empty date clears the value text, so a recycled label never keeps an older date.
     if (value.isNullOrEmpty()) {
-        this.setValueText("")
+        this.valueText = ""
     } else {
         try {
             val inputFormatter = SimpleDateFormat(inputDateFormat, Locale.getDefault())
@@ -112,9 +112,9 @@ fun KeyValueLabel.setFormattedText(value: String?, inputDateFormat: String, outp
                 SimpleDateFormat(outputDateFormat, Locale.getDefault())
 
             val formattedDate = outputFormatter.format(inputFormatter.parse(value))
-            this.setValueText(formattedDate ?: "")
+            this.valueText = formattedDate ?: ""
         } catch (e: Exception) {
-            this.setValueText("")
+            this.valueText = ""
         }
     }
 }

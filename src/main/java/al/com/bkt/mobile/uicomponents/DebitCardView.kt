@@ -192,15 +192,15 @@ class DebitCardView @JvmOverloads constructor(
         this.cardItem = card
         // Masking happens before formatting, so formatCardNumber receives the already-masked
         // number.
-        val cardNumber = if (card.maskNumber) maskMiddle(card.cardNumber) else card.cardNumber
+        val cardNumber = if (card.maskNumber) card.cardNumber.maskMiddle() else card.cardNumber
 
-        val formattedCardNumber = formatCardNumber(cardNumber, context)
+        val formattedCardNumber = cardNumber.formatCardNumber(context)
         holderNameView.text = card.holderName
         cardNumberView.text = formattedCardNumber
         validThruView.text = card.validThru
 
         // extraInfo, when present, replaces the computed bonus text entirely.
-        bonusBarView.text = card.extraInfo ?: formatBonusText(card.bonusPoint, context)
+        bonusBarView.text = card.extraInfo ?: card.bonusPoint.formatBonusText(context)
 
         card.smallImagePath?.let { logoView.loadImage(it) }
         card.bigImagePath?.let { backgroundContainer.loadBackgroundImage(it) }

@@ -108,14 +108,14 @@ class DropDownPickerView @JvmOverloads constructor(
             items = items,
             itemInflater = itemInflater,
             itemBinder = itemBinder,
-            itemListener = { _, item ->
+            selectionListener = { _, item ->
                 val selectedItem = items.indexOf(item)
                 selectedIndex = selectedItem
                 placeSelectedItem(item, selectedItemInflater, selectedItemBinder)
                 selectionListener(selectedItem, item)
             },
-            selectedItem = selectedIndex,
-            bottomSheetTitle = bottomSheetTitle
+            selectedIndex = selectedIndex,
+            title = bottomSheetTitle
         ).show(fragmentManager, null)
     }
 

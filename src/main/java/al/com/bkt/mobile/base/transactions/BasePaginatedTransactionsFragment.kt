@@ -134,24 +134,24 @@ abstract class BasePaginatedTransactionsFragment<V: BaseViewModel, B: ViewDataBi
         // current filter's sort types.
         transactionsBinding.containerSortItem.setOnClickListener {
             BottomSheetPickerDialog.newInstance(
-                values = transactionFilter.sortTypes,
-                createView = { inflater, container ->
+                items = transactionFilter.sortTypes,
+                itemInflater = { inflater, container ->
                     inflater.inflate(
                         UiComponentsR.layout.item_medium_textview,
                         container,
                         false
                     )
                 },
-                bindView = { value, view, _ ->
+                itemBinder = { value, view, _ ->
                     (view as TextView).apply {
                         text = value.getFilterSort(stringProvider)
                     }
                 },
-                onItemSelected = { _, value ->
+                selectionListener = { _, value ->
                     transactionsBinding.txtSortName.text = value.getFilterSort(stringProvider)
                     vModel.changeSortType(value)
                 },
-                selectedItemIndex = selectedSortIndex ?: 0,
+                selectedIndex = selectedSortIndex ?: 0,
                 title = localizedText(R.string.title_transaction_sort_type)
             ).show(childFragmentManager, null)
         }

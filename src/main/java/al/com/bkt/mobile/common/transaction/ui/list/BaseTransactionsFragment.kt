@@ -416,9 +416,9 @@ abstract class BaseTransactionsFragment<V: BaseViewModel, B : ViewDataBinding> :
     ) {
         BottomSheetPickerDialog.newInstance(
             items = sortTypes.items,
-            itemViewProvider = ::inflateSortItemView,
-            bindItemView = ::bindSortItemView,
-            onItemSelected = { index, it ->
+            itemInflater = ::inflateSortItemView,
+            itemBinder = ::bindSortItemView,
+            selectionListener = { index, it ->
                 onSortItemSelected(
                     transactionsBinding, model, index, it
                 )

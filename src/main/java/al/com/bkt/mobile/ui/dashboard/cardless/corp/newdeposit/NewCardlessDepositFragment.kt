@@ -300,25 +300,25 @@ class NewCardlessDepositFragment :
         }
 
         val atmBottomSheet = AtmBottomSheetPickerDialog.newInstance(
-            atms = list,
-            layoutCreator = { inflater, parent ->
+            items = list,
+            itemInflater = { inflater, parent ->
                 inflater.inflate(al.com.bkt.mobile.R.layout.item_bottom_sheet_validity_and_atm, parent, false)
             },
-            viewBinder = { data, view, isEnabled ->
+            itemBinder = { data, view, isEnabled ->
                 val textView = view.findViewById<MaterialTextView>(al.com.bkt.mobile.R.id.tv_item_value)
                 textView.text = data.name
                 textView.alpha = if (isEnabled) 1f else 0.5f
             },
-            itemSelectedListener = { index, atmItem ->
+            selectionListener = { index, atmItem ->
                 bindSelectedAtm(vModel, binding, atmItem)
                 if (index != 0 && vModel.selectedAtm != atmItem) {
                     vModel.setSelectedAtm(atmItem, index)
                 }
             },
-            initialPosition = index,
+            selectedIndex = index,
             title = localizedText(R.string.select_atm),
-            showSearchBox = true,
-            showDistanceSlider = true
+            searchEnable = true,
+            distanceRange = true
         )
 
         // Search and slider changes each reset the other filter: a search clears the distance, and
@@ -341,10 +341,10 @@ class NewCardlessDepositFragment :
 
         BottomSheetPickerDialog.newInstance(
             items = list,
-            layoutCreator = { inflater, parent ->
+            itemInflater = { inflater, parent ->
                 inflater.inflate(al.com.bkt.mobile.R.layout.item_bottom_sheet_employees, parent, false)
             },
-            viewBinder = { data, view, isEnabled ->
+            itemBinder = { data, view, isEnabled ->
                 val tvName = view.findViewById<MaterialTextView>(al.com.bkt.mobile.R.id.tv_employee_name)
                 val tvCustomerNumber = view.findViewById<MaterialTextView>(al.com.bkt.mobile.R.id.tv_employee_number)
                 view.findViewById<ProfileImageView>(al.com.bkt.mobile.R.id.img_employee).apply {
@@ -355,11 +355,11 @@ class NewCardlessDepositFragment :
                 tvCustomerNumber.text = data.maskedPhoneNumber
                 tvCustomerNumber.alpha = if (isEnabled) 1f else 0.5f
             },
-            itemSelectedListener = { _, employee ->
+            selectionListener = { _, employee ->
                 model.setSelectedEmployee(employee)
                 showSelectedEmployee(employee)
             },
-            initialPosition = model.findSelectedEmployeeIndex(),
+            selectedIndex = model.findSelectedEmployeeIndex(),
             title = localizedText(R.string.list_of_emloyees)
         ).show(parentFragmentManager, null)
     }
@@ -370,19 +370,19 @@ class NewCardlessDepositFragment :
 
         BottomSheetPickerDialog.newInstance(
             items = list,
-            layoutCreator = { inflater, parent ->
+            itemInflater = { inflater, parent ->
                 inflater.inflate(al.com.bkt.mobile.R.layout.item_bottom_sheet_incomes, parent, false)
             },
-            viewBinder = { data, view, isEnabled ->
+            itemBinder = { data, view, isEnabled ->
                 val textView = view.findViewById<MaterialTextView>(al.com.bkt.mobile.R.id.tv_income_title)
                 textView.text = data.name
                 textView.alpha = if (isEnabled) 1f else 0.5f
             },
-            itemSelectedListener = { _, income ->
+            selectionListener = { _, income ->
                 model.setSelectedIncome(income)
                 binding.tvSelectedIncome.text = income.name
             },
-            initialPosition = model.findSelectedIncomeIndex(),
+            selectedIndex = model.findSelectedIncomeIndex(),
             title = localizedText(R.string.deposit_source_of_income_title)
         ).show(parentFragmentManager, null)
     }

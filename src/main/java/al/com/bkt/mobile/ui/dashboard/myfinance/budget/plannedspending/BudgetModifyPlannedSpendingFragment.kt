@@ -121,12 +121,12 @@ class BudgetModifyPlannedSpendingFragment :
                 /** Click to "Select category" row **/
                 binding.cvSelectCategory.click {
                     BottomSheetPickerDialog.newInstance(model.categories,
-                        getItemRes = { layoutInflater, parent ->
+                        itemInflater = { layoutInflater, parent ->
                             layoutInflater.inflate(
                                 al.com.bkt.mobile.R.layout.item_bottom_sheet_category, parent, false
                             )
                         },
-                        bindDataToView = { category, view, isAlEnabled ->
+                        itemBinder = { category, view, isAlEnabled ->
                             val tvName = view.findViewById<MaterialTextView>(al.com.bkt.mobile.R.id.tv_name)
                             val ivCategory = view.findViewById<ImageView>(al.com.bkt.mobile.R.id.iv_category)
                             val alphaValue = if (isAlEnabled) 1f else 0.5f
@@ -134,28 +134,28 @@ class BudgetModifyPlannedSpendingFragment :
                             tvName.alpha = alphaValue
                             ivCategory.loadImage(category.imagePath)
                         },
-                        onPickerItemSelection = { index, selectedCategory ->
+                        selectionListener = { index, selectedCategory ->
                             model.setSelectedCategory(selectedCategory, index)
-                        }, currentIndex = model.selectedCategoryIndex,
+                        }, selectedIndex = model.selectedCategoryIndex,
                         title = localizedText(R.string.select_category)
                     ).show(childFragmentManager, null)
                 }
                 binding.cvSelectSpendingType.click {
                     BottomSheetPickerDialog.newInstance(model.spendingTypeList,
-                        getItemRes = { layoutInflater, parent ->
+                        itemInflater = { layoutInflater, parent ->
                             layoutInflater.inflate(
                                 al.com.bkt.mobile.R.layout.item_bottom_sheet_spending_type, parent, false
                             )
                         },
-                        bindDataToView = { type, view, isAlEnabled ->
+                        itemBinder = { type, view, isAlEnabled ->
                             val tvTitle = view.findViewById<MaterialTextView>(al.com.bkt.mobile.R.id.tv_text)
                             val alphaValue = if (isAlEnabled) 1f else 0.5f
                             tvTitle.text = type.name
                             tvTitle.alpha = alphaValue
                         },
-                        onPickerItemSelection = { index, selectedType ->
+                        selectionListener = { index, selectedType ->
                             model.setSelectedSpendingType(selectedType, index)
-                        }, currentIndex = model.selectedSpendingTypeIndex,
+                        }, selectedIndex = model.selectedSpendingTypeIndex,
                         title = localizedText(R.string.select_spending_type)
                     ).show(childFragmentManager, null)
                 }

@@ -159,10 +159,10 @@ class BudgetTransactionSplitByCategoryFragment :
     private fun showCategoryPicker() {
         BottomSheetPickerDialog.newInstance(
             items = vModel().categories,
-            inflater = { inflater, parent ->
+            itemInflater = { inflater, parent ->
                 inflater.inflate(MobileR.layout.item_bottom_sheet_category, parent, false)
             },
-            binder = { item, view, isSelected ->
+            itemBinder = { item, view, isSelected ->
                 val tvName: MaterialTextView = view.findViewById(MobileR.id.tv_name)
                 val ivCategory: ImageView = view.findViewById(MobileR.id.iv_category)
 
@@ -170,12 +170,12 @@ class BudgetTransactionSplitByCategoryFragment :
                 tvName.alpha = if (isSelected) 1f else 0.5f
                 ivCategory.loadImage(item.imagePath)
             },
-            onItemSelected = { _, category ->
+            selectionListener = { _, category ->
                 vModel().addCategorizedTransaction(category)
             },
             // No item is preselected
             selectedIndex = -1,
-            tapToChooseText = requireContext().localizedText(R.string.select_category)
+            title = requireContext().localizedText(R.string.select_category)
         ).show(childFragmentManager, null)
     }
 }

@@ -124,9 +124,9 @@ class PendingApprovalListFragment:
     private fun showTransactionTypePicker(viewModel: PendingApprovalListViewModel) {
         BottomSheetPickerDialog.newInstance(
             items = viewModel.transactionTypesLiveData.value?: emptyList(),
-            inflateViewHolder = ::inflateTransactionTypeItem,
-            bindViewHolder = ::bindTransactionTypeItem,
-            onItemSelected = { selectedPosition, item ->
+            itemInflater = ::inflateTransactionTypeItem,
+            itemBinder = ::bindTransactionTypeItem,
+            selectionListener = { selectedPosition, item ->
                 this.onTransactionTypeItemSelected(viewModel, selectedPosition, item)
             },
             selectedIndex = viewModel.selectedIndex,

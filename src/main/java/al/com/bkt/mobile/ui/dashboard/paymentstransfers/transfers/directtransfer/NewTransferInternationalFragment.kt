@@ -231,15 +231,15 @@ class NewTransferInternationalFragment : BaseFragment<AddBeneficiaryIbanViewMode
         val countries = model.countriesLiveData.value ?: emptyList()
         SearchableBottomSheetPickerDialog.newInstance(
             items = countries,
-            layoutInflater = { inflater: LayoutInflater, viewGroup: ViewGroup ->
+            itemInflater = { inflater: LayoutInflater, viewGroup: ViewGroup ->
                 inflater.inflate(al.com.bkt.mobile.R.layout.item_bottom_sheet_country, viewGroup, false)
             },
-            itemProvider = { item: Country, view: View, isSelected ->
+            itemBinder = { item: Country, view: View, isSelected ->
                 val tvName = view.findViewById<MaterialTextView>(al.com.bkt.mobile.R.id.tv_name)
                 tvName.text = item.name
                 tvName.alpha = if (isSelected) 1F else 0.5F
             },
-            onItemSelected = { item: Country ->
+            selectionListener = { item: Country ->
                 updateCountryText(item)
                 model.updateBankSelectedCountryByCode(
                     countryCode = item.code.orEmpty(),

@@ -185,7 +185,7 @@ class AddBeneficiaryAddressFragment :
             // Default selection
             defaultItem = vModel.getSelectedBeneficiaryCountryDefault(),
             title = localizedText(R.string.select_country),
-            onSearch = { query: String ->
+            searchListener = { query: String ->
                 vModel.countriesLiveData.value?.filter {
                     // Search matches name or code without regard to case; an empty list is shown
                     // if the countries are not loaded.

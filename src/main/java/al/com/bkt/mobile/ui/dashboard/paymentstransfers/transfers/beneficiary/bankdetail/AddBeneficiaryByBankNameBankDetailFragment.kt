@@ -160,14 +160,14 @@ class AddBeneficiaryByBankNameBankDetailFragment :
         // list is empty.
         SearchableBottomSheetPickerDialog.newInstance(
             items = model.countriesLiveData.value.orEmpty(),
-            inflate = ::inflateCountryItem,
-            bind = ::bindCountryItem,
-            onItemSelected = { country ->
+            itemInflater = ::inflateCountryItem,
+            itemBinder = ::bindCountryItem,
+            selectionListener = { country ->
                 onCountrySelected(model, dataBinding, country)
             },
             selectedItem = model.selectedBankCountry,
             title = localizedText(R.string.select_country),
-            filter = { query -> filterCountries(model, query) }
+            searchListener = { query -> filterCountries(model, query) }
         ).show(parentFragmentManager, null)
     }
 

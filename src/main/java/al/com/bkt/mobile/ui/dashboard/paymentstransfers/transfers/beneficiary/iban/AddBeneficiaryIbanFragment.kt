@@ -496,15 +496,15 @@ class AddBeneficiaryIbanFragment :
     ) {
         val countries = model.countriesLiveData.value ?: listOf()
         SearchableBottomSheetPickerDialog.newInstance(
-            permanentItems = countries,
-            inflateItem = ::inflateCountryItem,
-            bindItem = ::bindCountryItem,
-            onItemClick = { country ->
+            items = countries,
+            itemInflater = ::inflateCountryItem,
+            itemBinder = ::bindCountryItem,
+            selectionListener = { country ->
                 onCountryPicked(model, binding, country)
             },
-            defaultToPermanentItemIdentifier = model.selectedBankCountry.value,
+            selectedItem = model.selectedBankCountry.value,
             title = localizedText(R.string.select_country),
-            filterSearch = { query ->
+            searchListener = { query ->
                 filterCountries(model, query)
             }
         ).show(parentFragmentManager, null)

@@ -171,22 +171,22 @@ class PensionAutoDepositFragment  : BaseFragment<PensionAutoDepositViewModel, Fr
                     cvFrequencyPeriod.click {
                         BottomSheetPickerDialog.newInstance(
                             items = it,
-                            createViewStrategy = { layoutInflater, viewGroup ->
+                            itemInflater = { layoutInflater, viewGroup ->
                                 layoutInflater.inflate(
                                     al.com.bkt.mobile.uicomponents.R.layout.item_medium_textview,
                                     viewGroup,
                                     false
                                 )
                             },
-                            bindModelStrategy = { item, view, isSelected ->
+                            itemBinder = { item, view, isSelected ->
                                 (view as TextView).text = item.name
                             },
-                            onItemClickStrategy = { position, _ ->
+                            selectionListener = { position, _ ->
                                 model.onFrequencyPeriodSelected(position)
                                 datePicker.clearDateSelection()
                                 model.onLastPaymentDateSelected("", null)
                             },
-                            selectedItemIndex = model.getSelectedFrequencyIndex(),
+                            selectedIndex = model.getSelectedFrequencyIndex(),
                             title = localizedText(R.string.frequency_period)
                         ).show(parentFragmentManager, null)
                     }
