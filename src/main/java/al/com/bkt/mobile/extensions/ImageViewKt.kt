@@ -260,7 +260,7 @@ fun ImageView.loadStreamImageWithCornerRadiusWithHeader(
             }
 
             override fun onResourceReady(
-                resource: Drawable?,
+                resource: Drawable,
                 model: Any,
                 target: Target<Drawable?>?,
                 dataSource: DataSource,

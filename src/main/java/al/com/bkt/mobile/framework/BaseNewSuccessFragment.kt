@@ -26,7 +26,7 @@ import androidx.databinding.ViewDataBinding
  * Setters here only act when the binding is a LayoutSuccessBinding; with any other binding they
  * change nothing, and those returning Unit? return null.
  */
-abstract class BaseNewSuccessFragment<V : BaseViewModel, D : ViewDataBinding?> :
+abstract class BaseNewSuccessFragment<V : BaseViewModel, D : ViewDataBinding> :
     BaseFragment<V, D>() {
 
     private var onButtonClickListener: OnButtonClick? = null
@@ -79,8 +79,8 @@ abstract class BaseNewSuccessFragment<V : BaseViewModel, D : ViewDataBinding?> :
         val successBinding = getSuccessBinding() ?: return null
         successBinding.apply {
             with(ivSuccess) {
-                this.title = title
-                this.description = description
+                setTitle(title)
+                setDescription(description)
                 setAnimationProgress(0f, animationAsset)
             }
         }

@@ -572,25 +572,25 @@ fun AppTextFieldSearchBox.restoreChildViewStates(childViewStates: SparseArray<Pa
  */
 @BindingAdapter("localizedTitleText")
 fun AppTextFieldSearchBox.setLocalizedTitleText(resKey: String) {
-    titleText =
-        context.localizedText(null, resKey)
+    setTitleText(
+        context.localizedText(null, resKey))
 }
 
 @BindingAdapter("titleVisibility")
 fun AppTextFieldSearchBox.titleVisibility(value: Boolean) {
-    titleVisibility = value
+    setTitleVisibility(value)
 }
 
 @BindingAdapter("localizedSecondaryTitleText")
 fun AppTextFieldSearchBox.setLocalizedSecondaryTitleText(resKey: String) {
-    secondaryTitleText =
-        context.localizedText(null, resKey)
+    setSecondaryTitleText(
+        context.localizedText(null, resKey))
 }
 
 @BindingAdapter("localizedBottomInfoText")
 fun AppTextFieldSearchBox.setLocalizedBottomInfoText(resKey: String) {
-    bottomInformationText =
-        context.localizedText(null, resKey)
+    setBottomInformationText(
+        context.localizedText(null, resKey))
 }
 
 /**
@@ -599,22 +599,22 @@ fun AppTextFieldSearchBox.setLocalizedBottomInfoText(resKey: String) {
  */
 @BindingAdapter("localizedTitleText")
 fun AppTextFieldSearchBox.setLocalizedTitleText(@StringRes resId: Int) {
-    titleText = context.localizedText(resId)
+    setTitleText(context.localizedText(resId))
 }
 
 @BindingAdapter("localizedSecondaryTitleText")
 fun AppTextFieldSearchBox.setLocalizedSecondaryTitleText(@StringRes resId: Int) {
-    secondaryTitleText = context.localizedText(resId)
+    setSecondaryTitleText(context.localizedText(resId))
 }
 
 @BindingAdapter("localizedBottomInfoText")
 fun AppTextFieldSearchBox.setLocalizedBottomInfoText(@StringRes resId: Int) {
-    bottomInformationText = context.localizedText(resId)
+    setBottomInformationText(context.localizedText(resId))
 }
 
 @BindingAdapter("allowedChars")
 fun AppTextFieldSearchBox.setAllowedChars(charSet: String) {
-    allowedCharset = charSet
+    setAllowedCharset(charSet)
 }
 
 /**

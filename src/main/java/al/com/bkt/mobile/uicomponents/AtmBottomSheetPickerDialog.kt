@@ -27,7 +27,7 @@ import android.view.ViewGroup
  *
  */
 class AtmBottomSheetPickerDialog<T: Parcelable> : BaseRoundedBottomSheetDialog(
-    disableDragToExpand = true
+    isDraggable = false
 ) {
 
     companion object {

@@ -37,6 +37,11 @@ class HorizontalCollectionView @JvmOverloads constructor(
         private set
 
     var selectionListener: SelectionListener? = null
+        @JvmName("assignSelectionListener") set
+
+    fun setSelectionListener(listener: SelectionListener?) {
+        selectionListener = listener
+    }
 
     init {
         inflate(context, R.layout.view_horizontal_collection, this)

@@ -32,7 +32,17 @@ class SearchBarWithButtons @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
     var searchListener: (String) -> Unit = {}
+        @JvmName("assignSearchListener") set
     var searchListenerUserStoppedWriting: (String) -> Unit = {}
+        @JvmName("assignSearchListenerUserStoppedWriting") set
+
+    fun setSearchListener(listener: (String) -> Unit) {
+        searchListener = listener
+    }
+
+    fun setSearchListenerUserStoppedWriting(listener: (String) -> Unit) {
+        searchListenerUserStoppedWriting = listener
+    }
 
     private val searchIcon: ImageView
     private val editText: EditText
@@ -44,10 +54,10 @@ class SearchBarWithButtons @JvmOverloads constructor(
     var dropDownItems: List<Any> = listOf()
         set(value) {
             field = value
-            dropDownMenu?.setItems(value)
+            dropDownMenu?.items = value
         }
 
-    private var dropDownMenu: DropDownMenu<in Any>? = null
+    private var dropDownMenu: DropDownMenu<Any>? = null
 
     private val params = Params()
     private val actions = ArrayList<SearchBarAction>()
@@ -182,13 +192,13 @@ class SearchBarWithButtons @JvmOverloads constructor(
             bindCallback: (item: T, view: View) -> Unit,
             selectedCallback: (item: T, index: Int) -> String
     ) {
-        dropDownMenu = attachDropDown(this, itemLayout, bindCallback) { item, index ->
+        dropDownMenu = (this as View).attachDropDown<T>(itemLayout, bindCallback) { item, index ->
             selectedCallback.invoke(item, index).apply {
                 editText.setText(this)
                 editText.setSelection(length)
                 dropDownMenu?.close()
             }
-        } as DropDownMenu<in Any>
+        } as DropDownMenu<Any>
     }
 
     fun setHint(hint: String) {

@@ -13,7 +13,7 @@ import android.view.ViewGroup
  * recreation they fall back to the no-op defaults below.
  */
 class SearchableBottomSheetPickerDialog<T : Parcelable> :
-    BaseRoundedBottomSheetDialog(showTopCorners = true) {
+    BaseRoundedBottomSheetDialog() {
 
     private lateinit var binding: DialogSearchableBottomSheetPickerBinding
     var dialogItemBinder: (T, View, Boolean) -> Unit = { item, view, isSelected -> ignoreItemBinding(item, view, isSelected) }

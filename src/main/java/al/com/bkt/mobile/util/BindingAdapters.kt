@@ -56,7 +56,7 @@ import kotlin.math.abs
 fun TextView.setFormattedDate(date: String?, inputFormat: String, outputFormat: String) {
     text = date?.let {
         try {
-            val inputDateFormat = SimpleDateFormat(inputFormat, currentLocale)
+            val inputDateFormat = SimpleDateFormat(inputFormat, context.currentLocale)
             val outputDateFormat = SimpleDateFormat(outputFormat, LocalInfoProvider.getMonthsForDefaultLocale())
             val parsedDate = inputDateFormat.parse(it)
             parsedDate?.let { parsed -> outputDateFormat.format(parsed) } ?: ""
@@ -76,7 +76,7 @@ fun TextView.setFormattedDate(date: String?, inputFormat: String, outputFormat: 
 @BindingAdapter("date")
 fun TextView.setDay(date: String) {
     val parsed: Date? =
-        SimpleDateFormat("yyyy-MM-dd'T'HH:mm", currentLocale)
+        SimpleDateFormat("yyyy-MM-dd'T'HH:mm", context.currentLocale)
             .parse(date)
     val simpleDateFormat = SimpleDateFormat("dd MMM", LocalInfoProvider.getMonthsForDefaultLocale())
     parsed?.let {
@@ -167,11 +167,11 @@ fun LinearProgressIndicator.setProgressColor(
     selectedType: Boolean
 ) {
     if (selectedType) {
-        indicatorColor = intArrayOf(
+        setIndicatorColor(
             this.context.color(R.color.sick_green)
         )
     } else {
-        indicatorColor = intArrayOf(
+        setIndicatorColor(
             this.context.color(R.color.orangish)
         )
     }
@@ -338,22 +338,22 @@ fun EditText.setLocalizedHintText(@StringRes resId: Int) {
 
 @BindingAdapter(value = ["localizedFirstTitleText"])
 fun CreditInfoView.setLocalizedFirstTitleText(resKey: String) {
-    firstTitle = context.localizedText(null, resKey)
+    setFirstTitle(context.localizedText(null, resKey))
 }
 
 @BindingAdapter(value = ["localizedFirstTitleText"])
 fun CreditInfoView.setLocalizedFirstTitleText(@StringRes resId: Int) {
-    firstTitle = context.localizedText(resId)
+    setFirstTitle(context.localizedText(resId))
 }
 
 @BindingAdapter(value = ["localizedSecondTitleText"])
 fun CreditInfoView.setLocalizedSecondTitleText(resKey: String) {
-    secondTitle = context.localizedText(null, resKey)
+    setSecondTitle(context.localizedText(null, resKey))
 }
 
 @BindingAdapter(value = ["localizedSecondTitleText"])
 fun CreditInfoView.setLocalizedSecondTitleText(@StringRes resId: Int) {
-    secondTitle = context.localizedText(resId)
+    setSecondTitle(context.localizedText(resId))
 }
 
 @BindingAdapter(value = ["shadow"])
@@ -363,12 +363,12 @@ fun CreditInfoView.shadow(isShadow: Boolean) {
 
 @BindingAdapter(value = ["localizedTitleText"])
 fun CustomizedNavigationBar.setLocalizedTitleText(resKey: String) {
-    titleText = context.localizedText(null, resKey)
+    setTitleText(context.localizedText(null, resKey))
 }
 
 @BindingAdapter(value = ["localizedTitleText"])
 fun CustomizedNavigationBar.setLocalizedTitleText(@StringRes resId: Int) {
-    titleText = context.localizedText(resId)
+    setTitleText(context.localizedText(resId))
 }
 
 /**
@@ -444,60 +444,60 @@ fun AppKeyValueView.setLocalizedKeyText(@StringRes resId: Int) {
 
 @BindingAdapter(value = ["localizedFirstTitleText"])
 fun BudgetCardItemView.setLocalizedFirstTitleText(resKey: String) {
-    firstTitleText = context.localizedText(null, resKey)
+    setFirstTitleText(context.localizedText(null, resKey))
 }
 
 @BindingAdapter(value = ["localizedFirstTitleText"])
 fun BudgetCardItemView.setLocalizedFirstTitleText(@StringRes resId: Int) {
-    firstTitleText = context.localizedText(resId)
+    setFirstTitleText(context.localizedText(resId))
 }
 
 @BindingAdapter(value = ["localizedSecondTitleText"])
 fun BudgetCardItemView.setLocalizedSecondTitleText(resKey: String) {
-    secondTitleText = context.localizedText(null, resKey)
+    setSecondTitleText(context.localizedText(null, resKey))
 }
 
 @BindingAdapter(value = ["localizedSecondTitleText"])
 fun BudgetCardItemView.setLocalizedSecondTitleText(@StringRes resId: Int) {
-    secondTitleText = context.localizedText(resId)
+    setSecondTitleText(context.localizedText(resId))
 }
 
 @BindingAdapter(value = ["localizedSecondValueText"])
 fun BudgetCardItemView.setLocalizedSecondValueText(resKey: String) {
-    secondValueText = context.localizedText(null, resKey)
+    setSecondValueText(context.localizedText(null, resKey))
 }
 
 @BindingAdapter(value = ["localizedSecondValueText"])
 fun BudgetCardItemView.setLocalizedSecondValueText(@StringRes resId: Int) {
-    secondValueText = context.localizedText(resId)
+    setSecondValueText(context.localizedText(resId))
 }
 
 @BindingAdapter(value = ["localizedFirstValueText"])
 fun BudgetCardItemView.setLocalizedFirstValueText(resKey: String) {
-    firstValueText = context.localizedText(null, resKey)
+    setFirstValueText(context.localizedText(null, resKey))
 }
 
 @BindingAdapter(value = ["localizedFirstValueText"])
 fun BudgetCardItemView.setLocalizedFirstValueText(@StringRes resId: Int) {
-    firstValueText = context.localizedText(resId)
+    setFirstValueText(context.localizedText(resId))
 }
 
 @BindingAdapter(value = ["localizedTitleText"])
 fun StatusInfoView.setLocalizedTitleText(resKey: String) {
-    title = context.localizedText(null, resKey)
+    setTitle(context.localizedText(null, resKey))
 }
 
 @BindingAdapter(value = ["localizedTitleText"])
 fun StatusInfoView.setLocalizedTitleText(@StringRes resId: Int) {
-    title = context.localizedText(resId)
+    setTitle(context.localizedText(resId))
 }
 
 @BindingAdapter(value = ["localizedText"])
 fun StatusInfoView.setLocalizedDescriptionText(resKey: String) {
-    description = context.localizedText(null, resKey)
+    setDescription(context.localizedText(null, resKey))
 }
 
 @BindingAdapter(value = ["localizedText"])
 fun StatusInfoView.setLocalizedDescriptionText(@StringRes resId: Int) {
-    description = context.localizedText(resId)
+    setDescription(context.localizedText(resId))
 }

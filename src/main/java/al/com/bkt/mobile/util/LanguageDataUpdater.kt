@@ -55,7 +55,7 @@ class LanguageDataUpdater(
             val lastUpdatedDateTime = AppSecurity.getEncryptedString("LOCAL_SAVED_LANGUAGE_VARIABLES_THRESHOLD", null)
             val headers = headerProvider.publicHeaders()
 
-            val baseResponse = repository.getLanguageData(lastUpdated = lastUpdatedDateTime, headers)
+            val baseResponse = repository.getLanguageData(threshold = lastUpdatedDateTime, headers)
 
             // Any 2xx or 3xx code counts as success. Other codes fall back to the saved strings,
             // so the UI still gets text.

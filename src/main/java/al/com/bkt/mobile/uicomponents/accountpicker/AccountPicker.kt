@@ -89,7 +89,7 @@ class AccountPicker @JvmOverloads constructor(
                                 ContextCompat.getColor(this@AccountPicker.context, R.color.cherry),
                                 PorterDuff.Mode.MULTIPLY
                             )
-                        } else setImageDrawable(this@AccountPicker.context.drawable(icon = accountModel.icon))
+                        } else setImageDrawable(this@AccountPicker.context.drawable(accountModel.icon))
                     }
                 },
                 { inflater, parent ->
@@ -110,7 +110,7 @@ class AccountPicker @JvmOverloads constructor(
                                 ContextCompat.getColor(this@AccountPicker.context, R.color.cherry),
                                 PorterDuff.Mode.MULTIPLY
                             )
-                        } else setImageDrawable(this@AccountPicker.context.drawable(icon = accountModel.icon))
+                        } else setImageDrawable(this@AccountPicker.context.drawable(accountModel.icon))
                     }
                 },
                 { position: Int, accountModel: AccountModel ->
@@ -172,7 +172,7 @@ class AccountPicker @JvmOverloads constructor(
                                 ContextCompat.getColor(this@AccountPicker.context, R.color.cherry),
                                 PorterDuff.Mode.MULTIPLY
                             )
-                        } else setImageDrawable(this@AccountPicker.context.drawable(icon = accountModel.icon))
+                        } else setImageDrawable(this@AccountPicker.context.drawable(accountModel.icon))
                     }
                 },
                 { inflater, parent ->
@@ -193,7 +193,7 @@ class AccountPicker @JvmOverloads constructor(
                                 ContextCompat.getColor(this@AccountPicker.context, R.color.cherry),
                                 PorterDuff.Mode.MULTIPLY
                             )
-                        } else setImageDrawable(this@AccountPicker.context.drawable(icon = accountModel.icon))
+                        } else setImageDrawable(this@AccountPicker.context.drawable(accountModel.icon))
                     }
                 },
                 { position: Int, accountModel: AccountModel ->

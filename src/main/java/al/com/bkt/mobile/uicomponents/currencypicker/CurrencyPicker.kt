@@ -67,7 +67,7 @@ class CurrencyPicker @JvmOverloads constructor(
         this.currencies.clear()
         this.currencies.addAll(currencies)
         if (currencies.isNotEmpty()) {
-            setEmptyState(isEmpty = false)
+            setEmptyState(false)
             selectedIndex = initialIndex ?: 0
             // An initialIndex of -1 leaves the list set but nothing selected, so no LiveData value
             // or listener call is emitted. Any other index must lie within the list, or
@@ -105,7 +105,7 @@ class CurrencyPicker @JvmOverloads constructor(
             )
         } else {
             // An empty list leaves the earlier selection fields untouched.
-            setEmptyState(isEmpty = true)
+            setEmptyState(true)
         }
     }
 

@@ -6,22 +6,39 @@ import al.com.bkt.mobile.uicomponents.datepicker.DateSelectionView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+
 /**
  * Binding for the date selection bottom sheet and its date selection view.
  */
 public abstract class DialogBottomSheetDateSelectionBinding extends ViewDataBinding {
   @NonNull
+  public final MaterialButton btnApply;
+
+  @NonNull
+  public final MaterialTextView btnClear;
+
+  @NonNull
+  public final ImageView btnClose;
+
+  @NonNull
   public final DateSelectionView dateSelectionView;
 
   protected DialogBottomSheetDateSelectionBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, DateSelectionView dateSelectionView) {
+      int _localFieldCount, MaterialButton btnApply, MaterialTextView btnClear, ImageView btnClose,
+      DateSelectionView dateSelectionView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnApply = btnApply;
+    this.btnClear = btnClear;
+    this.btnClose = btnClose;
     this.dateSelectionView = dateSelectionView;
   }
 

@@ -22,18 +22,24 @@ public class DialogBottomSheetDateSelectionBindingImpl extends DialogBottomSheet
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.date_selection_view, 1);
+        sViewsWithIds.put(R.id.btn_clear, 1);
+        sViewsWithIds.put(R.id.btn_close, 2);
+        sViewsWithIds.put(R.id.date_selection_view, 3);
+        sViewsWithIds.put(R.id.btn_apply, 4);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public DialogBottomSheetDateSelectionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private DialogBottomSheetDateSelectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (al.com.bkt.mobile.uicomponents.datepicker.DateSelectionView) bindings[1]
+            , (com.google.android.material.button.MaterialButton) bindings[4]
+            , (com.google.android.material.textview.MaterialTextView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (al.com.bkt.mobile.uicomponents.datepicker.DateSelectionView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

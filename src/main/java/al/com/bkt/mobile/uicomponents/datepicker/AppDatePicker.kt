@@ -63,6 +63,7 @@ class AppDatePicker @JvmOverloads constructor(
     val dateSelectionLiveData: LiveData<String> = liveData
 
     var quickSelections: List<QuickSelection> = listOf()
+        @JvmName("assignQuickSelections") set
 
     private val titleView: TextView
     private val valueView: TextView
@@ -70,6 +71,7 @@ class AppDatePicker @JvmOverloads constructor(
     private val container: LinearLayout
 
     var manager: FragmentManager? = null
+        @JvmName("assignManager") set
 
     /**
      * Date range that can be selected
@@ -100,8 +102,7 @@ class AppDatePicker @JvmOverloads constructor(
 
         attrs?.let { readAttributes(it) }
         if (params.selectable) {
-            setShadowAndCornerRadius(
-                container,
+            container.setShadowAndCornerRadius(
                 context.dimen(R.dimen.space_large),
                 context.dimen(R.dimen.space_small),
                 context.color(R.color.white_transparent_shadow_color),
@@ -310,14 +311,21 @@ class AppDatePicker @JvmOverloads constructor(
             return list
         }
 
+    fun setQuickSelections(selections: List<QuickSelection>) {
+        quickSelections = selections
+    }
+
+    fun setManager(fragmentManager: FragmentManager?) {
+        manager = fragmentManager
+    }
+
     fun setTitleText(text: String) {
         params.title = text
         titleView.text = params.title
     }
 
     fun addDatePickerShadow(){
-        setShadowAndCornerRadius(
-            container,
+        container.setShadowAndCornerRadius(
             context.dimen(R.dimen.space_large),
             context.dimen(R.dimen.space_small),
             context.color(R.color.white_transparent_shadow_color),

@@ -12,12 +12,12 @@ import androidx.databinding.BindingAdapter
  */
 @BindingAdapter("localizedHintText")
 fun AppDatePicker.setLocalizedHintText(resKey: String) {
-    hintText = context.localizedText(resKey = resKey)
+    setHintText(context.localizedText(resKey = resKey))
 }
 
 @BindingAdapter("localizedTitleText")
 fun AppDatePicker.setLocalizedTitleText(resKey: String) {
-    titleText = context.localizedText(resKey = resKey)
+    setTitleText(context.localizedText(resKey = resKey))
 }
 
 /**
@@ -25,10 +25,10 @@ fun AppDatePicker.setLocalizedTitleText(resKey: String) {
  */
 @BindingAdapter("localizedHintText")
 fun AppDatePicker.setLocalizedHintText(@StringRes resId: Int) {
-    hintText = context.localizedText(resId = resId)
+    setHintText(context.localizedText(resId = resId))
 }
 
 @BindingAdapter("localizedTitleText")
 fun AppDatePicker.setLocalizedTitleText(@StringRes resId: Int) {
-    titleText = context.localizedText(resId = resId)
+    setTitleText(context.localizedText(resId = resId))
 }

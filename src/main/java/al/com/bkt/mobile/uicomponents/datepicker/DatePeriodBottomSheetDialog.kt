@@ -160,7 +160,7 @@ class DatePeriodBottomSheetDialog : BaseRoundedBottomSheetDialog() {
                 btnClear.setOnClickListener(::onClearClicked)
                 rvSelections.adapter = adapter
                 adapter.setItems(quickSelections)
-                adapter.setOnItemSelected(::onQuickSelectionClicked)
+                adapter.onItemSelected = ::onQuickSelectionClicked
                 btnApply.setOnClickListener(::onApplyClicked)
                 // Disabled by default; selectQuickSelection below re-enables it for a
                 // CustomPeriod.

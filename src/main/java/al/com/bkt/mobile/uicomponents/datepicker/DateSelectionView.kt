@@ -82,7 +82,7 @@ class DateSelectionView : LinearLayout {
             cal.getDisplayNames(
                 Calendar.MONTH,
                 Calendar.LONG,
-                currentLocale
+                context.currentLocale
             )?.entries?.sortedBy {
                 it.value
             }?.let {
@@ -94,7 +94,7 @@ class DateSelectionView : LinearLayout {
         weekdayInitials = cal.getDisplayNames(
             Calendar.DAY_OF_WEEK,
             Calendar.SHORT,
-            currentLocale
+            context.currentLocale
         )?.entries?.sortedBy {
             it.value
         }?.let {
@@ -154,7 +154,7 @@ class DateSelectionView : LinearLayout {
         }
         daysContainer.addView(createSpacerView())
         daysRecycler.adapter = daysAdapter
-        daysAdapter.setOnItemClickListener {
+        daysAdapter.onItemClickListener = {
             onDayClicked(it)
         }
     }
@@ -525,13 +525,13 @@ class DateSelectionView : LinearLayout {
     private fun setupMonthPicker() {
         getFragmentManager(monthPicker.context)?.let { fragmentManager ->
             monthPicker.setItems(
-                supportFragmentManager = fragmentManager,
+                fragmentManager = fragmentManager,
                 items = monthItems,
-                inflater = ::inflateMonthItem,
-                viewBinder = ::bindMonthItem,
-                onItemSelectedListener = ::onMonthPicked,
-                initiallySelectedIndex = selectedMonth,
-                title = context.localizedText(al.com.bkt.localization.R.string.select_month)
+                itemInflater = ::inflateMonthItem,
+                itemBinder = ::bindMonthItem,
+                selectionListener = ::onMonthPicked,
+                initialSelectedIndex = selectedMonth,
+                bottomSheetTitle = context.localizedText(al.com.bkt.localization.R.string.select_month)
             )
         }
     }
@@ -539,14 +539,14 @@ class DateSelectionView : LinearLayout {
     private fun setupYearPicker() {
         getFragmentManager(yearPicker.context)?.let { fragmentManager ->
             yearPicker.setItems(
-                supportFragmentManager = fragmentManager,
+                fragmentManager = fragmentManager,
                 items = yearItems,
-                inflater = ::inflateYearItem,
-                viewBinder = ::bindYearItem,
-                onItemSelectedListener = ::onYearPicked,
-                initiallySelectedIndex = selectedYearItem,
-                title = context.localizedText(al.com.bkt.localization.R.string.select_year),
-                itemAdapterPreFilter = { query -> filterYears(query) }
+                itemInflater = ::inflateYearItem,
+                itemBinder = ::bindYearItem,
+                selectionListener = ::onYearPicked,
+                initialSelectedItem = selectedYearItem,
+                bottomSheetTitle = context.localizedText(al.com.bkt.localization.R.string.select_year),
+                searchListener = { query -> filterYears(query) }
             )
         }
     }

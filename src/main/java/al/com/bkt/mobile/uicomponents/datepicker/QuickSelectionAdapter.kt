@@ -65,12 +65,11 @@ internal class QuickSelectionAdapter internal constructor() :
         fun bind(item: QuickSelection) {
             binding.selection = item
 
-            binding.btnRadio.isSelected = item.isSelected
+            binding.btnRadio.isSelected = item.selected
             // The background is cleared explicitly for unselected rows, because a recycled holder
             // would otherwise keep the highlight of the row it showed before.
             binding.root.background =
-                if (item.isSelected) drawable(
-                    binding.root.context,
+                if (item.selected) binding.root.context.drawable(
                     R.drawable.bg_white_rounded
                 ) else null
         }

@@ -78,7 +78,7 @@ class ExpandableButtonGroup : LinearLayout {
 
         tvExpandCollapse = findViewById(R.id.tv_expand_collapse)
         tvExpandCollapse.text = context.localizedText(al.com.bkt.localization.R.string.show_less)
-        tvExpandCollapse.click(listener = ::onExpandCollapseClicked)
+        tvExpandCollapse.click(block = ::onExpandCollapseClicked)
     }
 
 

@@ -34,7 +34,7 @@ class ProfileImageView @JvmOverloads constructor(context: Context,
      * gender, and any other value loads the URL over a white circle.
      */
     var user: User? = null
-        set(value) {
+        @JvmName("assignUser") set(value) {
             field = value
 
             field?.let {
@@ -47,6 +47,10 @@ class ProfileImageView @JvmOverloads constructor(context: Context,
                 }
             }
         }
+
+    fun setUser(user: User?) {
+        this.user = user
+    }
 
     /**
      * Takes the first letter of the first and last space-separated word, e.g. "Ana Maria Kola"
@@ -73,7 +77,7 @@ class ProfileImageView @JvmOverloads constructor(context: Context,
 
             val initials = initialsList.toString()
 
-            nameText.text = initials.uppercase(currentLocale)
+            nameText.text = initials.uppercase(context.currentLocale)
         }
 
 

@@ -67,7 +67,6 @@ fun ProfileImageViewWithDropShadow.setProfilePhoto(
     }
     // The shadow is added after each branch, so the color always matches the state just applied.
     addDropShadow(
-        this,
         dropShadowElevation,
         dropShadowBorderRadius,
         dropShadowColor,

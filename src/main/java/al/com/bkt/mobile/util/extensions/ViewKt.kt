@@ -25,7 +25,6 @@ inline fun <T : View> T.afterMeasured(crossinline f: T.() -> Unit) {
  */
 fun View.hasRight(scopeManager: ScopeManager, scope: Scope) {
     isVisible(
-        this,
         scopeManager.hasRight(scope)
     )
 }

@@ -98,12 +98,12 @@ class AddAccountInformationFragment :
           { item, view, isActive ->
             (view as TextView).text = item.label
           },
-          onItemSelected = { index, item ->
+          selectionListener = { index, item ->
             selectedStatementFrequency = item
             setupStatementPeriodDropDown(item, dataBinding, this)
           },
-          selectedIndex = 0,
-          title = localizedText(al.com.bkt.localization.R.string.account_statement_frequency))
+          initialSelectedIndex = 0,
+          bottomSheetTitle = localizedText(al.com.bkt.localization.R.string.account_statement_frequency))
 
       // The email field is prefilled only when the token body has a non-empty email. Otherwise it
       // stays as the user left it.
@@ -246,9 +246,9 @@ class AddAccountInformationFragment :
           layoutInflater.inflate(R.layout.item_medium_textview, parent, false)
         },
         { item, view, isActive -> (view as TextView).text = item.label },
-        onItemSelected = { index, item -> model.selectedStatementPeriodStart = item.code },
-        selectedIndex = 0,
-        title = localizedText(al.com.bkt.localization.R.string.account_statement_period_start))
+        selectionListener = { index, item -> model.selectedStatementPeriodStart = item.code },
+        initialSelectedIndex = 0,
+        bottomSheetTitle = localizedText(al.com.bkt.localization.R.string.account_statement_period_start))
   }
 
 }

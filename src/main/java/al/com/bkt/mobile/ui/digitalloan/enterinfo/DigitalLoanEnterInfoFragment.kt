@@ -139,22 +139,22 @@ class DigitalLoanEnterInfoFragment :
     private fun renderView(uiState: DigitalLoanEnterInfoUiState) {
         binding.dropDownLoanType.setItems(
             items = uiState.typeList,
-            childFragmentManager = childFragmentManager,
-            selectedItemPosition = uiState.selectedTypeIndex,
-            title = localizedText(al.com.bkt.localization.R.string.loan_type),
-            imageInflater = { layoutInflater: LayoutInflater, viewGroup: ViewGroup ->
+            fragmentManager = childFragmentManager,
+            initialSelectedIndex = uiState.selectedTypeIndex,
+            bottomSheetTitle = localizedText(al.com.bkt.localization.R.string.loan_type),
+            selectedItemInflater = { layoutInflater: LayoutInflater, viewGroup: ViewGroup ->
                 layoutInflater.inflate(R.layout.item_medium_textview, viewGroup, false)
             },
-            drawImage = { loanType: LoanFieldData, drawableView: View, b: Boolean ->
+            selectedItemBinder = { loanType: LoanFieldData, drawableView: View, b: Boolean ->
                 (drawableView as TextView).text = loanType.value
             },
-            onItemClick = { index, loanType ->
+            selectionListener = { index, loanType ->
                 vModel().selectedLoanType = loanType
             },
             itemInflater = { layoutInflater: LayoutInflater, viewGroup: ViewGroup ->
                 layoutInflater.inflate(al.com.bkt.mobile.R.layout.item_bottom_sheet_loan, viewGroup, false)
             },
-            drawItem = { loanType: LoanFieldData, view: View, b: Boolean ->
+            itemBinder = { loanType: LoanFieldData, view: View, b: Boolean ->
                 (view as TextView).apply {
                     text = loanType.value
                     setCompoundDrawablesWithIntrinsicBounds(
@@ -168,29 +168,29 @@ class DigitalLoanEnterInfoFragment :
         binding.dropDownLoanPeriods.setItems(
             childFragmentManager,
             uiState.periodList.map { Period(it) },
-            selectedItemPosition = if (uiState.selectedPeriod == null) -1 else uiState.selectedPeriodIndex,
-            title = localizedText(al.com.bkt.localization.R.string.digital_loan_period_in_months),
-            hint = localizedText(al.com.bkt.localization.R.string.select),
+            initialSelectedIndex = if (uiState.selectedPeriod == null) -1 else uiState.selectedPeriodIndex,
+            bottomSheetTitle = localizedText(al.com.bkt.localization.R.string.digital_loan_period_in_months),
+            hintText = localizedText(al.com.bkt.localization.R.string.select),
             itemInflater = { layoutInflater: LayoutInflater, viewGroup: ViewGroup ->
                 layoutInflater.inflate(al.com.bkt.mobile.R.layout.item_bottom_sheet_loan, viewGroup, false)
             },
-            drawItem = { period: Period, view: View, b: Boolean ->
+            itemBinder = { period: Period, view: View, b: Boolean ->
                 (view as TextView).text = period.period.toString()
             },
-            hintInflater = { layoutInflater: LayoutInflater, viewGroup: ViewGroup ->
+            hintTextInflater = { layoutInflater: LayoutInflater, viewGroup: ViewGroup ->
                 layoutInflater.inflate(R.layout.item_medium_textview, viewGroup, false)
             },
-            drawHint = { s: String, view: View ->
+            hintTextBinder = { s: String, view: View ->
                 (view as TextView).text = s
                 binding.dropDownLoanPeriods.alpha = 0.5f
             },
-            imageInflater = { layoutInflater: LayoutInflater, viewGroup: ViewGroup ->
+            selectedItemInflater = { layoutInflater: LayoutInflater, viewGroup: ViewGroup ->
                 layoutInflater.inflate(R.layout.item_medium_textview, viewGroup, false)
             },
-            drawImage = { period: Period, view: View, b: Boolean ->
+            selectedItemBinder = { period: Period, view: View, b: Boolean ->
                 (view as TextView).text = period.period.toString()
             },
-            onItemClick = { index, period ->
+            selectionListener = { index, period ->
                 vModel().selectedPeriod = period.period
             })
 

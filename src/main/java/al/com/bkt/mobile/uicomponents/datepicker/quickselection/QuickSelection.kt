@@ -6,7 +6,7 @@ import android.content.Context
  * The base returns empty texts and null dates, and subclasses override what they define.
  */
 open class QuickSelection(val context: Context) {
-    var isSelected: Boolean = false
+    var selected: Boolean = false
 
     open val title: String
         get() = ""

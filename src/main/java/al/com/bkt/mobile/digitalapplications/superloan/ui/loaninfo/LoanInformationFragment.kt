@@ -126,9 +126,9 @@ class LoanInformationFragment :
                 it,
                 ::createLoanPurposeItemView,
                 ::bindLoanPurposeItem,
-                onItemSelectedListener = { index, _ -> model.onLoanPurposeSelected(index) },
-                defaultSelectedItem = model.loanPurposeSelectedIndex,
-                searchHintMessage = localizedText(R.string.loan_purpose)
+                selectionListener = { index, _ -> model.onLoanPurposeSelected(index) },
+                initialSelectedIndex = model.loanPurposeSelectedIndex,
+                bottomSheetTitle = localizedText(R.string.loan_purpose)
             )
         }
         observe(model.loanPurposeErrorLiveData) { dataBinding.setLoanPurposeErrorViewState(it) }
@@ -139,9 +139,9 @@ class LoanInformationFragment :
                 it,
                 ::createInterestTypeItemView,
                 ::bindInterestTypeItem,
-                onItemSelectedListener = { index, _ -> model.onInterestTypeSelected(index) },
-                defaultSelectedItem = model.interestTypeSelectedIndex,
-                searchHintMessage = localizedText(R.string.interest_type)
+                selectionListener = { index, _ -> model.onInterestTypeSelected(index) },
+                initialSelectedIndex = model.interestTypeSelectedIndex,
+                bottomSheetTitle = localizedText(R.string.interest_type)
             )
         }
         observe(model.interestTypesErrorLiveData) { dataBinding.setInterestTypeErrorViewState(it) }
@@ -155,10 +155,10 @@ class LoanInformationFragment :
                 it,
                 ::createSaleChannelItemView,
                 ::bindSaleChannelItem,
-                onItemSelectedListener = { model.onBranchSelected(it) },
-                defaultSelectedItem = it.getOrNull(model.branchSelectedIndex),
-                searchHintMessage = localizedText(R.string.sale_channel),
-                listFilterable = { string -> it.filter { it.name.containsIgnoreCase(string) } }
+                selectionListener = { model.onBranchSelected(it) },
+                initialSelectedItem = it.getOrNull(model.branchSelectedIndex),
+                bottomSheetTitle = localizedText(R.string.sale_channel),
+                searchListener = { string -> it.filter { it.name.containsIgnoreCase(string) } }
             )
         }
         observe(model.branchErrorLiveData) { dataBinding.setSaleChannelErrorViewState(it) }

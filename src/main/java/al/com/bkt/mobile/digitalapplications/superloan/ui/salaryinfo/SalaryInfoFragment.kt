@@ -104,22 +104,22 @@ class SalaryInfoFragment :
         dataBinding.dropDownRentIncome.setItems(
             fragmentManager = childFragmentManager,
             items = model.dropDownOptions,
-            currentIndex = model.hasRentIncomeIndex,
-            title = localizedText(al.com.bkt.localization.R.string.rent_income),
-            manuallySelectText = localizedText(al.com.bkt.localization.R.string.select),
-            itemSelectionCallback = { position, item ->
+            initialSelectedIndex = model.hasRentIncomeIndex,
+            bottomSheetTitle = localizedText(al.com.bkt.localization.R.string.rent_income),
+            hintText = localizedText(al.com.bkt.localization.R.string.select),
+            selectionListener = { position, item ->
                 onRentIncomeOptionSelected(dataBinding, model, position, item)
             },
-            selectedItemInflater = { layoutInflater, container ->
+            itemInflater = { layoutInflater, container ->
                 inflateRentSelectedItem(layoutInflater, container)
             },
-            selectedItemBinding = { item, new, _ ->
+            itemBinder = { item, new, _ ->
                 bindRentOption(item, new, false)
             },
-            optionItemInflater = { layoutInflater, container ->
+            hintTextInflater = { layoutInflater, container ->
                 inflateRentOptionItem(layoutInflater, container)
             },
-            optionItemBinding = { item, view ->
+            hintTextBinder = { item, view ->
                 bindDimmedRentItemText(item, view)
             },
         )
@@ -127,22 +127,22 @@ class SalaryInfoFragment :
         dataBinding.dropDownBusinessIncome.setItems(
             fragmentManager = childFragmentManager,
             items = model.dropDownOptions,
-            currentIndex = model.hasBusinessIncomeIndex,
-            title = localizedText(al.com.bkt.localization.R.string.business_income),
-            manuallySelectText = localizedText(al.com.bkt.localization.R.string.select),
-            itemSelectionCallback = { position, item ->
+            initialSelectedIndex = model.hasBusinessIncomeIndex,
+            bottomSheetTitle = localizedText(al.com.bkt.localization.R.string.business_income),
+            hintText = localizedText(al.com.bkt.localization.R.string.select),
+            selectionListener = { position, item ->
                 onBusinessIncomeOptionSelected(dataBinding, model, position, item)
             },
-            selectedItemInflater = { layoutInflater, container ->
+            itemInflater = { layoutInflater, container ->
                 inflateBusinessSelectedItem(layoutInflater, container)
             },
-            selectedItemBinding = { item, new, _ ->
+            itemBinder = { item, new, _ ->
                 bindBusinessOption(item, new, false)
             },
-            optionItemInflater = { layoutInflater, container ->
+            hintTextInflater = { layoutInflater, container ->
                 inflateBusinessOptionItem(layoutInflater, container)
             },
-            optionItemBinding = { item, view ->
+            hintTextBinder = { item, view ->
                 bindDimmedBusinessItemText(item, view)
             },
         )

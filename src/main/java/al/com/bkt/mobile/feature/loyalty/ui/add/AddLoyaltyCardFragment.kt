@@ -124,37 +124,37 @@ class AddLoyaltyCardFragment :
         // preselected index is read from the view model, so a rebuilt view restores the earlier
         // choice.
         dataBinding.dropDownStore.setItems(
-            childFragmentManager = childFragmentManager,
+            fragmentManager = childFragmentManager,
             items = viewModel.storeList,
-            selectedItemViewInflation = { inflater, parent ->
+            selectedItemInflater = { inflater, parent ->
                 inflateStoreSelectionView(
                     inflater,
                     parent
                 )
             },
-            selectedItemViewBinder = { item, view, isSelected ->
+            selectedItemBinder = { item, view, isSelected ->
                 bindSelectedStoreItem(item, view, isSelected)
             },
-            menuItemViewInflation = { layoutInflater, parent ->
+            itemInflater = { layoutInflater, parent ->
                 inflateStoreItemView(
                     layoutInflater,
                     parent
                 )
             },
-            menuItemViewBinder = { item, view, isSelected -> bindStoreItem(item, view, isSelected) },
-            onItemSelected = { selected, menuItem ->
+            itemBinder = { item, view, isSelected -> bindStoreItem(item, view, isSelected) },
+            selectionListener = { selected, menuItem ->
                 onStoreItemSelected(viewModel, selected, menuItem)
             },
-            preselectedIndex = viewModel.selectedStoreIndex,
-            hint = stringProvider.getLocalizedTextById(R.string.choose_store),
-            hintTextMessage = stringProvider.getLocalizedTextById(R.string.hint_choose_store),
-            hintItemViewInflation = { layoutInflater, parent ->
+            initialSelectedIndex = viewModel.selectedStoreIndex,
+            bottomSheetTitle = stringProvider.getLocalizedTextById(R.string.choose_store),
+            hintText = stringProvider.getLocalizedTextById(R.string.hint_choose_store),
+            hintTextInflater = { layoutInflater, parent ->
                 inflateTextItemView(
                     layoutInflater,
                     parent
                 )
             },
-            hintItemViewBinder = { text, view -> bindHintText(text, view) }
+            hintTextBinder = { text, view -> bindHintText(text, view) }
         )
     }
 

@@ -93,7 +93,7 @@ class CardlessHistoryFilterBottomSheet : BaseRoundedBottomSheetDialog() {
                     dropDownStatus.setItems(
                         childFragmentManager,
                         statusList,
-                        createItemView = { layoutInflater, parent ->
+                        itemInflater = { layoutInflater, parent ->
                             val view =
                                 layoutInflater.inflate(
                                     R.layout.item_medium_textview,
@@ -102,12 +102,12 @@ class CardlessHistoryFilterBottomSheet : BaseRoundedBottomSheetDialog() {
                                 )
                             view
                         },
-                        bindItem = { item, itemView, isSelected ->
+                        itemBinder = { item, itemView, isSelected ->
                             (itemView as TextView).text = item.option.text
                         },
-                        selectedItemIndex = preselectedStatusIndex,
-                        hint = localizedText(al.com.bkt.localization.R.string.request_type),
-                        onItemSelected = { currentIndex, selectedItem ->
+                        initialSelectedIndex = preselectedStatusIndex,
+                        bottomSheetTitle = localizedText(al.com.bkt.localization.R.string.request_type),
+                        selectionListener = { currentIndex, selectedItem ->
                             it.statusOptionList?.let { statusOptionList ->
                                 statusOptionList[selectedStatusIndex].isSelected = false
                                 // Clears the previously tracked index before marking the new one,

@@ -16,7 +16,7 @@ import org.koin.android.ext.android.inject
 
 class ProfileAvatarSelectionBottomSheet :
     BaseRoundedBottomSheetDialog(
-        backgroundDrawableStyle = R.style.ModalBottomSheetStyle_Dusty
+        styleRes = R.style.ModalBottomSheetStyle_Dusty
     ) {
 
     companion object {

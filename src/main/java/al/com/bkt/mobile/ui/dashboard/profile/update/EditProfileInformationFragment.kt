@@ -143,8 +143,8 @@ class EditProfileInformationFragment :
                 binding.dropDownCountry.setItems(
                     fragmentManager = childFragmentManager,
                     items = it,
-                    selectedIndex = selectedCountryIndex,
-                    itemViewCreator = { layoutInflater: LayoutInflater, parent: ViewGroup ->
+                    initialSelectedIndex = selectedCountryIndex,
+                    itemInflater = { layoutInflater: LayoutInflater, parent: ViewGroup ->
                         layoutInflater.inflate(
                             al.com.bkt.mobile.uicomponents.R.layout.item_medium_textview,
                             parent,
@@ -161,8 +161,8 @@ class EditProfileInformationFragment :
                             }
                         }
                     },
-                    onItemSelected = { i: Int, item: Country -> onCountrySelected(i, item) },
-                    title = localizedText(R.string.country_selection)
+                    selectionListener = { i: Int, item: Country -> onCountrySelected(i, item) },
+                    bottomSheetTitle = localizedText(R.string.country_selection)
                 )
             }
 
@@ -170,8 +170,8 @@ class EditProfileInformationFragment :
                 binding.dropDownCity.setItems(
                     fragmentManager = childFragmentManager,
                     items = it,
-                    selectedIndex = selectedCityIndex,
-                    itemViewCreator = { layoutInflater: LayoutInflater, parent: ViewGroup ->
+                    initialSelectedIndex = selectedCityIndex,
+                    itemInflater = { layoutInflater: LayoutInflater, parent: ViewGroup ->
                         layoutInflater.inflate(
                             al.com.bkt.mobile.uicomponents.R.layout.item_medium_textview,
                             parent,
@@ -186,8 +186,8 @@ class EditProfileInformationFragment :
                             }
                         }
                     },
-                    onItemSelected = { i: Int, item: City -> onCitySelected(i, item) },
-                    title = localizedText(R.string.select_city)
+                    selectionListener = { i: Int, item: City -> onCitySelected(i, item) },
+                    bottomSheetTitle = localizedText(R.string.select_city)
                 )
             }
 

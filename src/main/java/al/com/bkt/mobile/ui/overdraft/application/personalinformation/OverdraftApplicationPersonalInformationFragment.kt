@@ -139,36 +139,36 @@ class OverdraftApplicationPersonalInformationFragment : BaseFragment<OverdraftAp
             observe(this@OverdraftApplicationPersonalInformationFragment, branchesLiveData) { bktBranches ->
                 binding.dropDownBktBranch.setItems(
                     fragmentManager = childFragmentManager,
-                    data = bktBranches,
-                    inflateItem = { layoutInflater, parent ->
+                    items = bktBranches,
+                    itemInflater = { layoutInflater, parent ->
                         layoutInflater.inflate(al.com.bkt.mobile.R.layout.item_drop_down_bkt_branch, parent, false)
                     },
-                    bindItem = { item, itemView, _ ->
+                    itemBinder = { item, itemView, _ ->
                         val name: MaterialTextView = itemView.findViewById(al.com.bkt.mobile.R.id.tv_name)
                         val address: MaterialTextView = itemView.findViewById(al.com.bkt.mobile.R.id.tv_address)
 
                         name.text = item.name
                         address.text = item.address
                     },
-                    inflateSelectedItem = { layoutInflater, parent ->
+                    selectedItemInflater = { layoutInflater, parent ->
                         layoutInflater.inflate(al.com.bkt.mobile.uicomponents.R.layout.item_text_medium, parent, false)
                     },
-                    bindSelectedItem = { item, itemView, _ ->
+                    selectedItemBinder = { item, itemView, _ ->
                         itemView as MaterialTextView
                         itemView.text = item.name
                     },
-                    selectedItem = selectedBranch,
-                    onSelect = { selectedItem -> onBranchSelected(selectedItem) },
-                    titleText = localizedText(R.string.bkt_branch),
+                    initialSelectedItem = selectedBranch,
+                    selectionListener = { selectedItem -> onBranchSelected(selectedItem) },
+                    bottomSheetTitle = localizedText(R.string.bkt_branch),
                     hintText = localizedText(R.string.please_select),
-                    inflateSearch = { layoutInflater, parent ->
+                    hintTextInflater = { layoutInflater, parent ->
                         layoutInflater.inflate(al.com.bkt.mobile.uicomponents.R.layout.item_medium_textview, parent, false)
                     },
-                    bindSearch = { input, searchView ->
+                    hintTextBinder = { input, searchView ->
                         searchView as TextView
                         searchView.text = input
                     },
-                    items = { query ->
+                    searchListener = { query ->
                         // Matches branches by name or address
                         bktBranches.filter {
                             // A branch matches when either its name or its address contains the

@@ -83,7 +83,7 @@ class LoanCalculatorFragment :
                 )
             },
             preloginLoans.firstOrNull { it.isSelected }?.let { preloginLoans.indexOf(it) } ?: 0,
-            hint = fragment.localizedText(R.string.loan_type)
+            bottomSheetTitle = fragment.localizedText(R.string.loan_type)
         )
         dataBinding.hcvLoanMaturity.selectionListener = object :
             HorizontalCollectionView.SelectionListener {

@@ -321,24 +321,24 @@ class CardApplicationPersonalInformationFragment :
         // Countries can be searched by code or name, case-insensitively, and the filter always
         // searches the full list passed to this call.
         binding.dropDownWorkCountry.setItems(
-            childFragmentManager = childFragmentManager,
+            fragmentManager = childFragmentManager,
             items = countries,
-            viewProvider = { layoutInflater, parent ->
+            itemInflater = { layoutInflater, parent ->
                 layoutInflater.inflate(
                     al.com.bkt.mobile.uicomponents.R.layout.item_medium_textview,
                     parent,
                     false
                 )
             },
-            viewBinder = { country, itemView, _ ->
+            itemBinder = { country, itemView, _ ->
                 (itemView as TextView).text = country.countryName
             },
-            currentSelectedItem = viewModel.selectedCountry,
-            currentSelectedItemText = localizedText(R.string.work_country),
-            onItemSelected = { country ->
+            initialSelectedItem = viewModel.selectedCountry,
+            bottomSheetTitle = localizedText(R.string.work_country),
+            selectionListener = { country ->
                 viewModel.onCountrySelected(country)
             },
-            listItemFilter = { query ->
+            searchListener = { query ->
                 countries.filter { country ->
                     country.countryCode.containsIgnoreCase(query) ||
                             country.countryName.containsIgnoreCase(query)
@@ -353,35 +353,35 @@ class CardApplicationPersonalInformationFragment :
         cities: List<WorkAlbanianCity>
     ) {
         binding.dropDownWorkCity.setItems(
-            childFragmentManager = childFragmentManager,
+            fragmentManager = childFragmentManager,
             items = cities,
-            viewProvider = { layoutInflater, parent ->
+            itemInflater = { layoutInflater, parent ->
                 layoutInflater.inflate(
                     al.com.bkt.mobile.uicomponents.R.layout.item_medium_textview,
                     parent,
                     false
                 )
             },
-            viewBinder = { city, itemView, _ ->
+            itemBinder = { city, itemView, _ ->
                 (itemView as TextView).text = city.cityName
             },
-            currentSelectedItem = viewModel.selectedCity,
-            currentSelectedItemText = localizedText(R.string.work_city),
+            initialSelectedItem = viewModel.selectedCity,
+            bottomSheetTitle = localizedText(R.string.work_city),
             hintText = localizedText(R.string.please_select),
-            onItemSelected = { city ->
+            selectionListener = { city ->
                 viewModel.onCitySelected(city)
             },
-            listItemViewProvider = { layoutInflater, parent ->
+            hintTextInflater = { layoutInflater, parent ->
                 layoutInflater.inflate(
                     al.com.bkt.mobile.uicomponents.R.layout.item_medium_textview,
                     parent,
                     false
                 )
             },
-            listItemViewBinder = { text, itemView ->
+            hintTextBinder = { text, itemView ->
                 (itemView as TextView).text = text
             },
-            listItemFilter = { query ->
+            searchListener = { query ->
                 cities.filter { city ->
                     city.cityCode.containsIgnoreCase(query) ||
                             city.cityName.containsIgnoreCase(query)
@@ -409,28 +409,28 @@ class CardApplicationPersonalInformationFragment :
         branches: List<CreditCardBranch>
     ) {
         binding.dropDownDeliveryAddress.setItems(
-            childFragmentManager = childFragmentManager,
+            fragmentManager = childFragmentManager,
             items = branches,
-            viewProvider = { layoutInflater, parent ->
+            itemInflater = { layoutInflater, parent ->
                 layoutInflater.inflate(
                     al.com.bkt.mobile.cards.R.layout.item_drop_down_credit_card_branch,
                     parent,
                     false
                 )
             },
-            viewBinder = { branch, itemView, _ ->
+            itemBinder = { branch, itemView, _ ->
                 val tvName = itemView.findViewById<MaterialTextView>(al.com.bkt.mobile.cards.R.id.tv_name)
                 val tvAddress = itemView.findViewById<MaterialTextView>(al.com.bkt.mobile.cards.R.id.tv_address)
 
                 tvName.text = branch.name
                 tvAddress.text = (branch.address1.orEmpty() + branch.address2.orEmpty())
             },
-            currentSelectedItem = viewModel.selectedBranch,
-            currentSelectedItemText = localizedText(R.string.delivery_address),
-            onItemSelected = { selectedBranch ->
+            initialSelectedItem = viewModel.selectedBranch,
+            bottomSheetTitle = localizedText(R.string.delivery_address),
+            selectionListener = { selectedBranch ->
                 viewModel.selectedBranch = selectedBranch
             },
-            listItemFilter = { query ->
+            searchListener = { query ->
                 branches.filter { branch ->
                     branch.name.containsIgnoreCase(query) ||
                             branch.address1.containsIgnoreCase(query) ||
@@ -565,33 +565,33 @@ class CardApplicationPersonalInformationFragment :
         // The selected item and its title are given to the view, so the current choice is shown
         // again when the list is rebound.
         view.setItems(
-            childFragmentManager = childFragmentManager,
+            fragmentManager = childFragmentManager,
             items = list,
-            viewProvider = { layoutInflater, parent ->
+            itemInflater = { layoutInflater, parent ->
                 layoutInflater.inflate(
                     al.com.bkt.mobile.uicomponents.R.layout.item_medium_textview,
                     parent,
                     false
                 )
             },
-            viewBinder = { item, itemView, _ ->
+            itemBinder = { item, itemView, _ ->
                 (itemView as TextView).text = item.name
             },
-            onItemSelected = selectionListener,
-            currentSelectedItem = initialSelectedItem,
-            currentSelectedItemText = bottomSheetTitle,
+            selectionListener = selectionListener,
+            initialSelectedItem = initialSelectedItem,
+            bottomSheetTitle = bottomSheetTitle,
             hintText = hintText,
-            listItemViewProvider = { layoutInflater, parent ->
+            hintTextInflater = { layoutInflater, parent ->
                 layoutInflater.inflate(
                     al.com.bkt.mobile.uicomponents.R.layout.item_medium_textview,
                     parent,
                     false
                 )
             },
-            listItemViewBinder = { label, itemView ->
+            hintTextBinder = { label, itemView ->
                 (itemView as TextView).text = label
             },
-            listItemFilter = { query ->
+            searchListener = { query ->
                 list.filter { item ->
                     item.name.containsIgnoreCase(query) || item.code.containsIgnoreCase(query)
                 }
@@ -612,31 +612,31 @@ class CardApplicationPersonalInformationFragment :
         selectionListener: (selectedIndex: Int) -> Unit
     ) {
         view.setItems(
-            childFragmentManager = childFragmentManager,
+            fragmentManager = childFragmentManager,
             items = list,
-            viewProvider = { layoutInflater, parent ->
+            itemInflater = { layoutInflater, parent ->
                 layoutInflater.inflate(
                     al.com.bkt.mobile.uicomponents.R.layout.item_medium_textview,
                     parent,
                     false
                 )
             },
-            viewBinder = { item, itemView, _ ->
+            itemBinder = { item, itemView, _ ->
                 (itemView as TextView).text = item.name
             },
             selectionListener = { index, _ -> selectionListener(index) },
-            currentSelected = initialSelectedIndex,
-            currentSelectedText = bottomSheetTitle,
-            hint = hintText,
+            initialSelectedIndex = initialSelectedIndex,
+            bottomSheetTitle = bottomSheetTitle,
+            hintText = hintText,
 
-            listItemViewProvider = { layoutInflater, parent ->
+            hintTextInflater = { layoutInflater, parent ->
                 layoutInflater.inflate(
                     al.com.bkt.mobile.uicomponents.R.layout.item_medium_textview,
                     parent,
                     false
                 )
             },
-            listItemViewBinder = { item, itemView ->
+            hintTextBinder = { item, itemView ->
                 (itemView as TextView).text = item
             }
         )

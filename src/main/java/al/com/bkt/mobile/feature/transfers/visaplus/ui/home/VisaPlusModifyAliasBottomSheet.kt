@@ -108,15 +108,15 @@ internal class VisaPlusModifyAliasBottomSheet : BottomSheetDialogFragment() {
         cards: List<VisaPlusCard>,
     ) {
         binding.pickerLinkedCard.setItems(
-            childFragmentManager = childFragmentManager,
+            fragmentManager = childFragmentManager,
             items = cards,
-            inflaterSelectionItem = ::inflateSelectionItem,
-            bindingSelectionItem = ::bindSelectionItem,
-            inflaterDisplayItem = ::inflateDisplayItem,
-            bindingDisplayItem = ::bindDisplayItem,
-            onItemSelected = { index, card -> onCardSelected(viewModel, index, card) },
-            initialItemSelectedPosition = viewModel.selectedCardIndex.takeZeroIfMinus(),
-            headerText = localizedText(al.com.bkt.localization.R.string.visa_plus_card_selection_title),
+            itemInflater = ::inflateSelectionItem,
+            itemBinder = ::bindSelectionItem,
+            selectedItemInflater = ::inflateDisplayItem,
+            selectedItemBinder = ::bindDisplayItem,
+            selectionListener = { index, card -> onCardSelected(viewModel, index, card) },
+            initialSelectedIndex = viewModel.selectedCardIndex.takeZeroIfMinus(),
+            bottomSheetTitle = localizedText(al.com.bkt.localization.R.string.visa_plus_card_selection_title),
         )
     }
 

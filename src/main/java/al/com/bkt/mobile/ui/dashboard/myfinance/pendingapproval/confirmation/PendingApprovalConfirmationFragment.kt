@@ -223,11 +223,11 @@ class PendingApprovalConfirmationFragment :
             { item, view, updated ->
                 bindRejectionTypeView(item, view, updated)
             },
-            onItemSelected = { i, selectedItem ->
+            selectionListener = { i, selectedItem ->
                 onRejectionTypeSelected(model, i, selectedItem)
             },
-            selectedItemIndex = model.selectedRejectionTypeIndex,
-            hint = localizedText(R.string.rejection_type)
+            initialSelectedIndex = model.selectedRejectionTypeIndex,
+            bottomSheetTitle = localizedText(R.string.rejection_type)
         )
     }
 

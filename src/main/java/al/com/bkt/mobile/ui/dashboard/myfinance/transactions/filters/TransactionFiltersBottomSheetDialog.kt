@@ -220,22 +220,22 @@ class TransactionFiltersBottomSheetDialog : BaseRoundedBottomSheetDialog() {
             this.setItems(
                 fragmentManager = childFragmentManager,
                 items = sortItems,
-                viewBinder = { layoutInflater, viewGroup ->
+                itemInflater = { layoutInflater, viewGroup ->
                     layoutInflater.inflate(
                         al.com.bkt.mobile.uicomponents.R.layout.item_medium_textview,
                         viewGroup,
                         false
                     )
                 },
-                bindItem = { item, view, _ -> (view as TextView).text = item.getFilterSort(stringProvider) },
-                itemSelected = { _, selectedItem ->
+                itemBinder = { item, view, _ -> (view as TextView).text = item.getFilterSort(stringProvider) },
+                selectionListener = { _, selectedItem ->
                     sortItems.forEach {
                         it.isSelected = false
                     }
                     selectedItem.isSelected = true
                 },
-                position = selectedSortItem?.let { sortItems.indexOf(it) } ?: 0,
-                title = localizedText(R.string.title_transaction_sort_type)
+                initialSelectedIndex = selectedSortItem?.let { sortItems.indexOf(it) } ?: 0,
+                bottomSheetTitle = localizedText(R.string.title_transaction_sort_type)
             )
         }
     }

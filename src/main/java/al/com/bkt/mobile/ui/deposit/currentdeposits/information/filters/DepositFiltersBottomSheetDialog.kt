@@ -190,22 +190,22 @@ class DepositFiltersBottomSheetDialog : BaseRoundedBottomSheetDialog() {
             layoutBinding.dropDownSortType.setItems(
                 childFragmentManager,
                 sortItems,
-                inflateView = { inflater, parent ->
+                itemInflater = { inflater, parent ->
                     inflater.inflate(
                         R.layout.item_medium_textview, parent, false
                     )
                 },
-                bindView = { sortItem, view, _ ->
+                itemBinder = { sortItem, view, _ ->
                     (view as TextView).text = sortItem.getFilterSort(stringProvider)
                 },
-                onItemSelected = { _: Int, selectedItem: SortItem ->
+                selectionListener = { _: Int, selectedItem: SortItem ->
                     sortItems.forEach { it.isSelected = false }
                     selectedItem.isSelected = true
                 },
-                selectedPosition = sortItems.firstOrNull { it.isSelected }
+                initialSelectedIndex = sortItems.firstOrNull { it.isSelected }
                     ?.let { sortItems.indexOf(it) }
                     ?: 0,
-                label = localizedText(localizedR.string.title_transaction_sort_type)
+                bottomSheetTitle = localizedText(localizedR.string.title_transaction_sort_type)
             )
         }
     }

@@ -76,14 +76,14 @@ class InvestmentQuestionnaireAdapter(
             fragmentManager?.let { fragment ->
                 dropDownChoices.setItems(
                     fragmentManager = fragment,
-                    choices = item.choices,
-                    inflateChoiceView = { layoutInflater, parent ->
+                    items = item.choices,
+                    itemInflater = { layoutInflater, parent ->
                         inflateChoiceView(layoutInflater, parent)
                     },
-                    bindChoice = { item, itemView, selected ->
+                    itemBinder = { item, itemView, selected ->
                         bindChoice(item, itemView, selected)
                     },
-                    onChoiceSelected = { index, selectedItem ->
+                    selectionListener = { index, selectedItem ->
                         onChoiceSelected(
                             item,
                             this@InvestmentQuestionnaireAdapter,
@@ -91,13 +91,13 @@ class InvestmentQuestionnaireAdapter(
                             selectedItem
                         )
                     },
-                    indexOfSelectedChoice = indexOfSelectedChoice(item),
+                    initialSelectedIndex = indexOfSelectedChoice(item),
                     hintText = stringProvider.getLocalizedTextById(al.com.bkt.localization.R.string.please_select),
-                    errorText = stringProvider.getLocalizedTextById(al.com.bkt.localization.R.string.please_select),
-                    inflateSelectedView = { layoutInflater, parent ->
+                    bottomSheetTitle = stringProvider.getLocalizedTextById(al.com.bkt.localization.R.string.please_select),
+                    hintTextInflater = { layoutInflater, parent ->
                         inflateSelectedView(layoutInflater, parent)
                     },
-                    bindSelected = { text, itemView ->
+                    hintTextBinder = { text, itemView ->
                         bindText(text, itemView)
                     },
                 )

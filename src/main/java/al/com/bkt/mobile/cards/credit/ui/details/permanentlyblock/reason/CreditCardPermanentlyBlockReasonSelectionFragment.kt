@@ -72,9 +72,9 @@ class CreditCardPermanentlyBlockReasonSelectionFragment : BaseFragment<CreditCar
         // Passing the stored index restores the earlier choice when the list is shown again after
         // the view is rebuilt.
         binding.dropDownSelectReason.setItems(childFragmentManager, reasons,
-            createView = { inflater, parent -> createReasonItemView(inflater, parent) },
-            bindView = { item, view, isSelected -> bindReasonItem(item, view, isSelected) },
-            onSelectionChanged = { index, item ->
+            itemInflater = { inflater, parent -> createReasonItemView(inflater, parent) },
+            itemBinder = { item, view, isSelected -> bindReasonItem(item, view, isSelected) },
+            selectionListener = { index, item ->
                 onReasonSelected(
                     viewModel,
                     index,
@@ -82,12 +82,12 @@ class CreditCardPermanentlyBlockReasonSelectionFragment : BaseFragment<CreditCar
                 )
             },
             initialSelectedIndex = viewModel.selectedReasonIndex,
-            pickerTitle = localizedText(R.string.credit_card_closing_reason),
-            placeholderText = localizedText(R.string.please_select),
-            createPlaceholderView = { inflater, parent ->
+            bottomSheetTitle = localizedText(R.string.credit_card_closing_reason),
+            hintText = localizedText(R.string.please_select),
+            hintTextInflater = { inflater, parent ->
                 createPlaceholderItemView(inflater, parent)
             },
-            bindPlaceholder = { text, view ->
+            hintTextBinder = { text, view ->
                 bindPlaceholderText(
                     text,
                     view

@@ -109,13 +109,13 @@ class VisaPlusTransferDetailsFragment :
                 // picker showed before untouched.
                 dataBinding.cardPicker.setItems(
                     fragmentManager = childFragmentManager,
-                    list = cards,
-                    selectedLayoutInflater = { inflater, container ->
+                    items = cards,
+                    selectedItemInflater = { inflater, container ->
                         inflater.inflate(
                             UiR.layout.item_account_selection, container, false
                         )
                     },
-                    selectedLayoutBinder = { account, view, isLabel ->
+                    selectedItemBinder = { account, view, isLabel ->
                         val txtName = view.findViewById<MaterialTextView>(UiR.id.txt_account_name)
                         val txtAmount = view.findViewById<MaterialTextView>(UiR.id.txt_account_amount)
                         val imgAccount = view.findViewById<ImageView>(UiR.id.img_account)
@@ -136,12 +136,12 @@ class VisaPlusTransferDetailsFragment :
                             imgAccount.setImageDrawable(context?.drawable(UiR.drawable.ic_account_card_32))
                         }
                     },
-                    optionsLayoutInflater = { inflater, container ->
+                    itemInflater = { inflater, container ->
                         inflater.inflate(
                             UiR.layout.item_account_display, container, false
                         )
                     },
-                    optionsLayoutBinder = { account, view, _ ->
+                    itemBinder = { account, view, _ ->
                         val txtName = view.findViewById<MaterialTextView>(UiR.id.tv_account_name)
                         val txtAmount = view.findViewById<MaterialTextView>(UiR.id.tv_account_amount)
                         val imgAccount = view.findViewById<ImageView>(UiR.id.iv_account)
@@ -157,11 +157,11 @@ class VisaPlusTransferDetailsFragment :
                             imgAccount.setImageDrawable(context?.drawable(UiR.drawable.ic_account_card_32))
                         }
                     },
-                    listener = { item, _ ->
+                    selectionListener = { item, _ ->
                         model.selectedCardIndex = item
                     },
-                    currentIndex = model.selectedCardIndex,
-                    label = localizedText(R.string.visa_plus_card_selection_title)
+                    initialSelectedIndex = model.selectedCardIndex,
+                    bottomSheetTitle = localizedText(R.string.visa_plus_card_selection_title)
                 )
             }
         }

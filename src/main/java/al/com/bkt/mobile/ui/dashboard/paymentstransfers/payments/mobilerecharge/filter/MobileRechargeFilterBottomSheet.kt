@@ -135,13 +135,13 @@ class MobileRechargeFilterBottomSheet : BaseRoundedBottomSheetDialog() {
             { item, view, _ ->
                 (view as TextView).text = item.name
             },
-            onSelected = { _, item ->
+            selectionListener = { _, item ->
                 sortTypes.forEach { it.isSelected = false }
                 item.isSelected = true
                 selectedSortName = item.name
             },
-            selectedIndex = selectedSort?.let { sortTypes.indexOf(it) } ?: 0,
-            hint = localizedText(R.string.title_transaction_sort_type)
+            initialSelectedIndex = selectedSort?.let { sortTypes.indexOf(it) } ?: 0,
+            bottomSheetTitle = localizedText(R.string.title_transaction_sort_type)
         )
     }
 

@@ -194,13 +194,13 @@ class RequestsHistoryFragment : BaseFragment<RequestsHistoryViewModel, FragmentP
         binding.dropDownRequestType.setItems(
             fragmentManager = childFragmentManager,
             items = model.optionList,
-            inflateOptionView = ::inflateOptionView,
-            bindOptionView = ::bindOptionView,
-            onPick = { index, item ->
+            itemInflater = ::inflateOptionView,
+            itemBinder = ::bindOptionView,
+            selectionListener = { index, item ->
                 onRequestTypeSelected(model, index, item)
             },
-            selectedIndex = 0,
-            layoutTitle = localizedText(R.string.request_type)
+            initialSelectedIndex = 0,
+            bottomSheetTitle = localizedText(R.string.request_type)
         )
     }
 

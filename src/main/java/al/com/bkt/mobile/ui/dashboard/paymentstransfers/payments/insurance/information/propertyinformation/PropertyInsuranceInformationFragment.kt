@@ -66,21 +66,21 @@ class PropertyInsuranceInformationFragment() :
         dataBinding.dropDownGender.setItems(
             fragmentManager = childFragmentManager,
             items = vModel().genderOptions,
-            viewGenerator = { li, parent ->
+            itemInflater = { li, parent ->
                 li.inflate(
                     al.com.bkt.mobile.uicomponents.R.layout.item_medium_textview,
                     parent,
                     false
                 )
             },
-            viewBinder = { genderOption, textView, _ ->
+            itemBinder = { genderOption, textView, _ ->
                 (textView as TextView).text = genderOption.name
             },
-            onItemSelected = { pos, v ->
+            selectionListener = { pos, v ->
                 model.onGenderSelected(pos)
             },
-            selectedItem = model.selectedGenderIndex,
-            title = localizedText(R.string.gender)
+            initialSelectedIndex = model.selectedGenderIndex,
+            bottomSheetTitle = localizedText(R.string.gender)
         )
         // The collected home and owner data are handed to the hosting activity, which decides the
         // next step; this fragment must be hosted by InsuranceInformationActivity or the cast
@@ -105,20 +105,20 @@ class PropertyInsuranceInformationFragment() :
             dataBinding.dropDownCity.setItems(
                 fragmentManager = childFragmentManager,
                 items = cities,
-                viewGenerator = { li, parent ->
+                itemInflater = { li, parent ->
                     li.inflate(
                         al.com.bkt.mobile.uicomponents.R.layout.item_medium_textview,
                         parent,
                         false
                     )
                 },
-                viewBinder = { option, textView, _ -> (textView as TextView).text = option.name },
-                onItemSelected = { option: Option -> model.onCitySelected(option) },
-                randomSearchList = { searchTerm ->
+                itemBinder = { option, textView, _ -> (textView as TextView).text = option.name },
+                selectionListener = { option: Option -> model.onCitySelected(option) },
+                searchListener = { searchTerm ->
                     cities.filter { it.name.containsIgnoreCase(searchTerm) }
                 },
-                selectedItem = cities[model.selectedCityIndex],
-                title = localizedText(R.string.city)
+                initialSelectedItem = cities[model.selectedCityIndex],
+                bottomSheetTitle = localizedText(R.string.city)
             )
         }
 

@@ -222,9 +222,9 @@ class VehicleInsuranceInformationFragment :
             vModel().genderOptions,
             { layoutInflater: LayoutInflater, viewGroup: ViewGroup -> createGenderItemView(layoutInflater, viewGroup) },
             { option: Option, view: View, isSelectedItem: Boolean -> bindGenderItem(option, view, isSelectedItem) },
-            defaultSelectedIndex = defaultIndex,
-            hint = localizedText(R.string.gender),
-            itemSelectListener = itemSelectListener
+            initialSelectedIndex = defaultIndex,
+            bottomSheetTitle = localizedText(R.string.gender),
+            selectionListener = itemSelectListener
         )
     }
 
@@ -260,10 +260,10 @@ class VehicleInsuranceInformationFragment :
             { option: Option, view: View, isSelectedItem: Boolean ->
                 bindCityItem(option, view, isSelectedItem)
             },
-            defaultSelectedItem = cities[viewModel.selectedCityIndex],
-            hint = localizedText(R.string.city),
-            itemSelectListener = { onCitySelected(viewModel, cities, it) },
-            itemFilterStrategy = { filterCities(cities, it) }
+            initialSelectedItem = cities[viewModel.selectedCityIndex],
+            bottomSheetTitle = localizedText(R.string.city),
+            selectionListener = { onCitySelected(viewModel, cities, it) },
+            searchListener = { filterCities(cities, it) }
         )
     }
 

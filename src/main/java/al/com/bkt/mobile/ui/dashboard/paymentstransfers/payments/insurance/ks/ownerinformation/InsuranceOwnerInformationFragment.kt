@@ -199,16 +199,16 @@ class InsuranceOwnerInformationFragment :
         dropDownCity.setItems(
             fragmentManager = childFragmentManager,
             items = items,
-            createItemView = ::createCityItemView,
-            bindItem = ::bindCityItem,
-            onItemSelected = { index, _ ->
+            itemInflater = ::createCityItemView,
+            itemBinder = ::bindCityItem,
+            selectionListener = { index, _ ->
                 viewModel.onCitySelected(index)
             },
-            selectedIndex = viewModel.selectedCityIndex,
-            title = localizedText(R.string.city),
-            searchHint = localizedText(R.string.selection),
-            createSelectedView = ::createCitySelectedView,
-            bindSelectedText = ::bindCityText
+            initialSelectedIndex = viewModel.selectedCityIndex,
+            bottomSheetTitle = localizedText(R.string.city),
+            hintText = localizedText(R.string.selection),
+            hintTextInflater = ::createCitySelectedView,
+            hintTextBinder = ::bindCityText
         )
     }
 

@@ -86,19 +86,19 @@ internal class InsuranceOffersFilterBottomSheet : BaseRoundedBottomSheetDialog()
         binding.dropDownSortType.setItems(
             fragmentManager = childFragmentManager,
             items = viewModel.filters.sortOptions,
-            layoutView = { layoutInflater: LayoutInflater, viewGroup: ViewGroup ->
+            itemInflater = { layoutInflater: LayoutInflater, viewGroup: ViewGroup ->
                 createItemView(layoutInflater, viewGroup)
             },
-            binder = { item: SortItem, view: View, _ ->
+            itemBinder = { item: SortItem, view: View, _ ->
                 bindSortItem(
                     view = view,
                     item = item
                 )
             },
-            selectedItemPosition = { _, selectedItem: SortItem ->
+            selectionListener = { _, selectedItem: SortItem ->
                 onSelectSortItem(selectedItem = selectedItem)
             },
-            selectedIndex = run {
+            initialSelectedIndex = run {
                 // The preselected sort row is the first option flagged isSelected. If none is
                 // flagged it falls back to index 0, which still assumes sortOptions is not empty.
                 val selectedItem = viewModel.filters.sortOptions.find { it.isSelected }
@@ -106,7 +106,7 @@ internal class InsuranceOffersFilterBottomSheet : BaseRoundedBottomSheetDialog()
                     viewModel.filters.sortOptions.indexOf(selectedItem)
                 } else 0
             },
-            title = localizedText(al.com.bkt.localization.R.string.title_transaction_sort_type)
+            bottomSheetTitle = localizedText(al.com.bkt.localization.R.string.title_transaction_sort_type)
         )
     }
 
