@@ -361,8 +361,10 @@ abstract class BaseViewModel : ViewModel()
      */
     fun checkForApproval(baseResponse: BaseResponse<*>): Boolean = baseResponse.responseCode == NEEDS_APPROVAL_RESPONSE_CODE && baseResponse.responseType == NEEDS_APPROVAL_RESPONSE_TYPE
 
+    @JvmName("checkResponseForConfirmation")
     fun BaseResponse<*>.checkForConfirmation(): Pair<Boolean, ConfirmationType> = checkForConfirmation(this)
 
+    @JvmName("checkResponseForApproval")
     fun BaseResponse<*>.checkForApproval(): Boolean = checkForApproval(this)
     /**
      * The error built here has no title and a null message is replaced by an empty string.

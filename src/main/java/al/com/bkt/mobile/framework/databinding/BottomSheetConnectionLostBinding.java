@@ -94,6 +94,6 @@ public abstract class BottomSheetConnectionLostBinding extends ViewDataBinding {
     @Nullable
     @Deprecated
     public static BottomSheetConnectionLostBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return ViewDataBinding.<BottomSheetConnectionLostBinding>bind(bindingComponent, view, R.layout.bottom_sheet_connection_lost);
+        return (BottomSheetConnectionLostBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.bottom_sheet_connection_lost);
     }
 }

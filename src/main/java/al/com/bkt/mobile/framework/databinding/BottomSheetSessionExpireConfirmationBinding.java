@@ -98,6 +98,6 @@ public abstract class BottomSheetSessionExpireConfirmationBinding extends ViewDa
     @Deprecated
     public static BottomSheetSessionExpireConfirmationBinding bind(@NonNull View view,
             @Nullable Object bindingComponent) {
-        return ViewDataBinding.<BottomSheetSessionExpireConfirmationBinding>bind(bindingComponent, view, R.layout.bottom_sheet_session_expire_confirmation);
+        return (BottomSheetSessionExpireConfirmationBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.bottom_sheet_session_expire_confirmation);
     }
 }

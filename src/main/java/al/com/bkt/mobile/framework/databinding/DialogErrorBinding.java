@@ -77,6 +77,6 @@ public abstract class DialogErrorBinding extends ViewDataBinding {
 
     @Deprecated
     public static DialogErrorBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return ViewDataBinding.<DialogErrorBinding>bind(bindingComponent, view, R.layout.dialog_error);
+        return (DialogErrorBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.dialog_error);
     }
 }

@@ -102,7 +102,7 @@ public abstract class FragmentBaseOtpBinding extends ViewDataBinding {
     @Nullable
     @Deprecated
     public static FragmentBaseOtpBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return ViewDataBinding.<FragmentBaseOtpBinding>bind(bindingComponent, view, R.layout.fragment_base_otp);
+        return (FragmentBaseOtpBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_base_otp);
     }
 
     @Nullable

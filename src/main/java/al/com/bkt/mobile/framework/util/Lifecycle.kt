@@ -27,6 +27,7 @@ fun <T> Fragment.observe(liveData: LiveData<T>?, observer: (T) -> Unit) {
  * Observes with the given owner, whatever the caller is; a fragment passing itself keeps its
  * observers until the fragment, not its view, is destroyed.
  */
+@JvmName("observeWith")
 fun <T> observe(owner: LifecycleOwner, liveData: LiveData<T>?, observer: (T) -> Unit) {
     liveData?.observe(owner, Observer<T>(observer))
 }
