@@ -18,6 +18,8 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
+import kotlin.text.toDoubleOrNull
+
 /**
  * Month and day names follow the app language: Albanian gets its own names, other languages
  * the platform ones.
