@@ -232,18 +232,18 @@ class ConsentDetailViewModel(
                             return@launch
                         }
 
-                        val errorState = ErrorViewState(errorResponse = baseResponse, exception = throwable)
+                        val errorState = ErrorViewState(response = baseResponse, throwable = throwable)
                         if (errorState.isError())
                             loadingState.set(false)
                         consentErrorData.postValue(errorState)
                     } else {
-                        val errorState = ErrorViewState(errorResponse = null, exception = throwable)
+                        val errorState = ErrorViewState(response = null, throwable = throwable)
                         if (errorState.isError())
                             loadingState.set(false)
                         consentErrorData.postValue(errorState)
                     }
                 } else {
-                    val errorState = ErrorViewState(errorResponse = null, exception = throwable)
+                    val errorState = ErrorViewState(response = null, throwable = throwable)
                     if (errorState.isError())
                         loadingState.set(false)
                     consentErrorData.postValue(errorState)

@@ -118,7 +118,7 @@ class NFCDataValidationViewModel(
                 // Only HTTP errors reach the error event; any other failure is caught and dropped,
                 // so observers get no signal at all.
                 if (error is HttpException) {
-                    dataValidateErrorEvent.value = ErrorViewState(exception = error)
+                    dataValidateErrorEvent.value = ErrorViewState(throwable = error)
                 }
             }
 
@@ -140,7 +140,7 @@ class NFCDataValidationViewModel(
                 }
             } catch (error: Throwable) {
                 if (error is HttpException) {
-                    dataValidateErrorEvent.value = ErrorViewState(exception = error)
+                    dataValidateErrorEvent.value = ErrorViewState(throwable = error)
                 }
             }
 

@@ -47,7 +47,7 @@ suspend fun AddDepositViewModel.getAccounts(
                     else
                         errorAccounts.value = ErrorViewState(
                             response = baseResponse,
-                            exception = throwable
+                            throwable = throwable
                         )
                 } else
                     errorAccounts.value = ErrorViewState(null, throwable)

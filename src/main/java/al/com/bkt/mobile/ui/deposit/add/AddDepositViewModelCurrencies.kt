@@ -65,7 +65,7 @@ suspend fun AddDepositViewModel.getCurrencies(
                     else
                         errorCurrencies.value = ErrorViewState(
                             response = baseResponse,
-                            exception = throwable
+                            throwable = throwable
                         )
                 } else
                     errorCurrencies.value = ErrorViewState(null, throwable)

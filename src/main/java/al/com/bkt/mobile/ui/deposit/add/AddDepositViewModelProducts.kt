@@ -45,7 +45,7 @@ suspend fun AddDepositViewModel.getDepositProducts(
                     else
                         errorProducts.value = ErrorViewState(
                             response = baseResponse,
-                            exception = throwable
+                            throwable = throwable
                         )
                 } else
                     errorProducts.value = ErrorViewState(null, throwable)

@@ -79,7 +79,7 @@ class CurrencyRatesViewModel constructor(
             } else {
                 // Non-success codes leave the current rates list unchanged, so cached or earlier
                 // data stays on screen beside the error.
-                errorCurrencyRatesOtherLiveData.value = ErrorViewState(baseResponse = response)
+                errorCurrencyRatesOtherLiveData.value = ErrorViewState(response = response)
             }
         }
     }
@@ -100,7 +100,7 @@ class CurrencyRatesViewModel constructor(
                 currencyRatesProvider.saveCurrencyRatesToAll(exchangeRatesResponse.exchangeRates)
                 errorCurrencyRatesToAllLiveData.value = ErrorViewState()
             } else {
-                errorCurrencyRatesToAllLiveData.value = ErrorViewState(baseResponse = response)
+                errorCurrencyRatesToAllLiveData.value = ErrorViewState(response = response)
             }
         }
     }

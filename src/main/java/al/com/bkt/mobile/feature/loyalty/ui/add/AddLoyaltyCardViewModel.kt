@@ -95,10 +95,10 @@ class AddLoyaltyCardViewModel(private val repository: LoyaltyRepository) : BaseV
                         // handled.
                         return@launch
                     } else {
-                        storeListErrorLiveData.value = ErrorViewState(error = error, throwable = throwable)
+                        storeListErrorLiveData.value = ErrorViewState(response = error, throwable = throwable)
                     }
                 } ?: run {
-                    storeListErrorLiveData.value = ErrorViewState(error = null, throwable = throwable)
+                    storeListErrorLiveData.value = ErrorViewState(response = null, throwable = throwable)
                 }
                 loadingState.set(false)
             } finally {

@@ -94,20 +94,20 @@ internal class GetCardlessMaskedAccountsHandler(
                     viewModel.handleConfirmation(response.responseMessage, confirmationType)
                 } else {
                     qrViewModel.accountListErrorSource.value = ErrorViewState(
-                        responseCodeSource = response,
-                        exceptionSource = t
+                        response = response,
+                        throwable = t
                     )
                 }
             } else {
                 qrViewModel.accountListErrorSource.value = ErrorViewState(
-                    responseCodeSource = null,
-                    exceptionSource = t
+                    response = null,
+                    throwable = t
                 )
             }
         } else {
             qrViewModel.accountListErrorSource.value = ErrorViewState(
-                responseCodeSource = null,
-                exceptionSource = t
+                response = null,
+                throwable = t
             )
         }
     }

@@ -93,8 +93,8 @@ internal class ValidateAmountHandler(
                     viewModel.handleConfirmation(response.responseMessage, confirmationType)
                 } else {
                     val errorState = ErrorViewState(
-                        responseCodeSource = response,
-                        exceptionSource = t
+                        response = response,
+                        throwable = t
                     )
 
                     if (errorState.isError()) {
@@ -107,8 +107,8 @@ internal class ValidateAmountHandler(
                 }
             } else {
                 val errorState = ErrorViewState(
-                    responseCodeSource = null,
-                    exceptionSource = t
+                    response = null,
+                    throwable = t
                 )
 
                 if (errorState.isError()) {
@@ -118,8 +118,8 @@ internal class ValidateAmountHandler(
             }
         } else {
             val errorState = ErrorViewState(
-                responseCodeSource = null,
-                exceptionSource = t
+                response = null,
+                throwable = t
             )
 
             // Non-HTTP failures such as network errors surface their exception message, or an

@@ -119,7 +119,7 @@ private suspend fun NewSmsWithdrawalViewModel.createWithdrawal(
                     }
                     // The message falls back from the server's responseMessage to the exception
                     // message, then to "Unknown Error".
-                    val state = ErrorViewState(alternativeResponse = baseResponse, throwable = throwable)
+                    val state = ErrorViewState(response = baseResponse, throwable = throwable)
                     if (state.isError()) {
                         handleResponseErrorOrThrowable(alternativeResponse = baseResponse, throwable = throwable)
                         val amountTypeValue = amountTypesSource.amountTypes[selectedAmountTypePosition.get().orZero()]

@@ -99,7 +99,7 @@ private class NewSmsWithdrawalViewModelGetAllowedAmounts(
                                 viewModel.allowedAmountsLoadingState.set(false)
                                 with(
                                     ErrorViewState(
-                                        response = error, ex = ex
+                                        response = error, throwable = ex
                                     )
                                 ) {
                                     viewModel.allowedAmountsState.value = this
@@ -109,7 +109,7 @@ private class NewSmsWithdrawalViewModelGetAllowedAmounts(
                         }
                     } else {
                         viewModel.allowedAmountsLoadingState.set(false)
-                        with(ErrorViewState(ex = ex)) {
+                        with(ErrorViewState(throwable = ex)) {
                             viewModel.allowedAmountsState.value = this
                             if (isError) viewModel.selectedCurrency = null
                         }
@@ -117,7 +117,7 @@ private class NewSmsWithdrawalViewModelGetAllowedAmounts(
                 }
             } else {
                 viewModel.allowedAmountsLoadingState.set(false)
-                with(ErrorViewState(ex = ex)) {
+                with(ErrorViewState(throwable = ex)) {
                     viewModel.allowedAmountsState.value = this
                     if (isError) viewModel.selectedCurrency = null
                 }

@@ -62,15 +62,15 @@ private class NewSmsWithdrawalViewModelGetCardLessAccounts(
                             target.handleConfirmation(error.responseMessage, result.second)
                         } else {
                             viewModel.accountsState.value = ErrorViewState(
-                                response = error, ex = ex
+                                response = error, throwable = ex
                             )
                         }
                     } else {
-                        viewModel.accountsState.value = ErrorViewState(ex = ex)
+                        viewModel.accountsState.value = ErrorViewState(throwable = ex)
                     }
                 }
             } else {
-                viewModel.accountsState.value = ErrorViewState(ex = ex)
+                viewModel.accountsState.value = ErrorViewState(throwable = ex)
             }
         } finally {
             // Always turns progress off, even when an exception is rethrown.

@@ -43,7 +43,7 @@ suspend fun OverviewViewModel.checkCreditCardCanApply(
 
                         // The flag falls back to false only if isError() reports an error for this
                         // empty state.
-                        ErrorViewState(error = null, throwable = null).apply {
+                        ErrorViewState(response = null, throwable = null).apply {
                             if (isError()) {
                                 creditCardCanApply = false
                                 onCreditCardCanApplyUpdated()
@@ -52,7 +52,7 @@ suspend fun OverviewViewModel.checkCreditCardCanApply(
                     }
 
                     else -> {
-                        ErrorViewState(error = result, throwable = null).apply {
+                        ErrorViewState(response = result, throwable = null).apply {
                             if (isError()) {
                                 creditCardCanApply = false
                                 onCreditCardCanApplyUpdated()
@@ -96,7 +96,7 @@ suspend fun OverviewViewModel.checkCreditCardCanApply(
                             )
                             return
                         } else {
-                            ErrorViewState(error = result, throwable = throwable).apply {
+                            ErrorViewState(response = result, throwable = throwable).apply {
                                 if (isError()) {
                                     creditCardCanApply = false
                                     onCreditCardCanApplyUpdated()
@@ -104,7 +104,7 @@ suspend fun OverviewViewModel.checkCreditCardCanApply(
                             }
                         }
                     } else {
-                        ErrorViewState(error = null, throwable = throwable).apply {
+                        ErrorViewState(response = null, throwable = throwable).apply {
                             if (isError()) {
                                 creditCardCanApply = false
                                 onCreditCardCanApplyUpdated()
@@ -116,7 +116,7 @@ suspend fun OverviewViewModel.checkCreditCardCanApply(
             }
 
             else -> {
-                ErrorViewState(error = null, throwable = throwable).apply {
+                ErrorViewState(response = null, throwable = throwable).apply {
                     if (isError()) {
                         creditCardCanApply = false
                         onCreditCardCanApplyUpdated()

@@ -44,7 +44,7 @@ suspend fun OverviewViewModel.checkDigitalLoanCanApply(
 
                         // The flag falls back to false only if isError() reports an error for this
                         // empty state.
-                        ErrorViewState(error = null, throwable = null).apply {
+                        ErrorViewState(response = null, throwable = null).apply {
                             if (isError()) {
                                 digitalLoanCanApply = false
                                 onDigitalLoanCanApplyUpdated()
@@ -53,7 +53,7 @@ suspend fun OverviewViewModel.checkDigitalLoanCanApply(
                     }
 
                     else -> {
-                        ErrorViewState(error = result, throwable = null).apply {
+                        ErrorViewState(response = result, throwable = null).apply {
                             if (isError()) {
                                 digitalLoanCanApply = false
                                 onDigitalLoanCanApplyUpdated()
@@ -99,7 +99,7 @@ suspend fun OverviewViewModel.checkDigitalLoanCanApply(
                         } else {
                             // The parsed body and the throwable are both passed to the error
                             // state, so isError() can use either.
-                            ErrorViewState(error = result, throwable = throwable).apply {
+                            ErrorViewState(response = result, throwable = throwable).apply {
                                 if (isError()) {
                                     digitalLoanCanApply = false
                                     onDigitalLoanCanApplyUpdated()
@@ -107,7 +107,7 @@ suspend fun OverviewViewModel.checkDigitalLoanCanApply(
                             }
                         }
                     } else {
-                        ErrorViewState(error = null, throwable = throwable).apply {
+                        ErrorViewState(response = null, throwable = throwable).apply {
                             if (isError()) {
                                 digitalLoanCanApply = false
                                 onDigitalLoanCanApplyUpdated()
@@ -119,7 +119,7 @@ suspend fun OverviewViewModel.checkDigitalLoanCanApply(
             }
 
             else -> {
-                ErrorViewState(error = null, throwable = throwable).apply {
+                ErrorViewState(response = null, throwable = throwable).apply {
                     if (isError()) {
                         digitalLoanCanApply = false
                         onDigitalLoanCanApplyUpdated()

@@ -42,11 +42,11 @@ internal suspend fun OverviewViewModel.loadDeposits(
                 updateDepositsState(data = depositItems)
                 // An ErrorViewState with no response and no error is not expected to report an
                 // error, so this normally leaves the loaded data state untouched.
-                ErrorViewState(errorResponse = null, error = null)
+                ErrorViewState(response = null, throwable = null)
                     .takeIf { it.isError() }
                     ?.let { updateDepositsState(errorState = it) }
             }
-            else -> ErrorViewState(errorResponse = response, error = null)
+            else -> ErrorViewState(response = response, throwable = null)
                 .takeIf { it.isError() }
                 ?.let { updateDepositsState(errorState = it) }
         }
@@ -61,7 +61,7 @@ internal suspend fun OverviewViewModel.loadDeposits(
 
             val errorResponse = t.toBaseResponse()
             when {
-                errorResponse == null -> ErrorViewState(errorResponse = null, error = t)
+                errorResponse == null -> ErrorViewState(response = null, throwable = t)
                     .takeIf { it.isError() }
                     ?.let { updateDepositsState(errorState = it) }
                 else -> {
@@ -72,14 +72,14 @@ internal suspend fun OverviewViewModel.loadDeposits(
                         (errorResponse.responseCode == 401 || t.code() == 412) && handleAuthErrors ->
                             baseViewModel.handleError(errorResponse)
                         isConfirmation -> baseViewModel.handleConfirmation(errorResponse.responseMessage, confirmationCode)
-                        else -> ErrorViewState(errorResponse = errorResponse, error = t)
+                        else -> ErrorViewState(response = errorResponse, throwable = t)
                             .takeIf { it.isError() }
                             ?.let { updateDepositsState(errorState = it) }
                     }
                 }
             }
         } else {
-            ErrorViewState(errorResponse = null, error = t)
+            ErrorViewState(response = null, throwable = t)
                 .takeIf { it.isError() }
                 ?.let { updateDepositsState(errorState = it) }
         }

@@ -33,11 +33,11 @@ internal suspend fun OverviewViewModel.loadEMoney(
                 // the other overview sections.
                 eMoneyDetails.add(data.toEMoneyDetail(strings))
                 updateEMoneyState(data = eMoneyDetails)
-                ErrorViewState(errorResponse = null, error = null)
+                ErrorViewState(response = null, throwable = null)
                     .takeIf { it.isError() }
                     ?.let { updateEMoneyState(errorState = it) }
             }
-            else -> ErrorViewState(errorResponse = response, error = null)
+            else -> ErrorViewState(response = response, throwable = null)
                 .takeIf { it.isError() }
                 ?.let { updateEMoneyState(errorState = it) }
         }
@@ -52,7 +52,7 @@ internal suspend fun OverviewViewModel.loadEMoney(
 
             val errorResponse = t.toBaseResponse()
             when {
-                errorResponse == null -> ErrorViewState(errorResponse = null, error = t)
+                errorResponse == null -> ErrorViewState(response = null, throwable = t)
                     .takeIf { it.isError() }
                     ?.let { updateEMoneyState(errorState = it) }
                 else -> {
@@ -63,14 +63,14 @@ internal suspend fun OverviewViewModel.loadEMoney(
                         (errorResponse.responseCode == 401 || t.code() == 412) && handleAuthErrors ->
                             baseViewModel.handleError(errorResponse)
                         isConfirmation -> baseViewModel.handleConfirmation(errorResponse.responseMessage, confirmationCode)
-                        else -> ErrorViewState(errorResponse = errorResponse, error = t)
+                        else -> ErrorViewState(response = errorResponse, throwable = t)
                             .takeIf { it.isError() }
                             ?.let { updateEMoneyState(errorState = it) }
                     }
                 }
             }
         } else {
-            ErrorViewState(errorResponse = null, error = t)
+            ErrorViewState(response = null, throwable = t)
                 .takeIf { it.isError() }
                 ?.let { updateEMoneyState(errorState = it) }
         }

@@ -124,7 +124,7 @@ private fun OverviewViewModel.handleInvestmentError(
     } else {
         // Non-HTTP failures, such as network or parsing errors, go to ErrorViewState as apiError
         // with no response wrapper.
-        val errorState = ErrorViewState(errorWrapper = null, apiError = e)
+        val errorState = ErrorViewState(response = null, throwable = e)
         if (errorState.isError()) showErrorState(errorState = errorState)
     }
 }
@@ -183,7 +183,7 @@ internal suspend fun OverviewViewModel.investmentTradeAction(
                 // shown.
                 val base = t.toBaseResponse()
                 if (base == null) {
-                    ErrorViewState(exception = t).let {
+                    ErrorViewState(throwable = t).let {
                         if (it.isError()) mediator.value = overviewState.copy(viewState = it)
                     }
                 } else {
@@ -191,7 +191,7 @@ internal suspend fun OverviewViewModel.investmentTradeAction(
                     if (errorCheck.first) {
                         baseModel.handleConfirmation(base.responseMessage, errorCheck.second)
                     } else {
-                        ErrorViewState(response = base, exception = t).let {
+                        ErrorViewState(response = base, throwable = t).let {
                             if (it.isError()) mediator.value =
                                 overviewState.copy(viewState = it)
                         }
@@ -199,7 +199,7 @@ internal suspend fun OverviewViewModel.investmentTradeAction(
                 }
             }
         } else {
-            ErrorViewState(exception = t).let {
+            ErrorViewState(throwable = t).let {
                 if (it.isError()) mediator.value = overviewState.copy(viewState = it)
             }
         }

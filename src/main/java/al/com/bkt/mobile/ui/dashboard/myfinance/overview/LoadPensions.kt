@@ -67,7 +67,7 @@ internal suspend fun OverviewViewModel.loadPensions(
             } else {
                 val base = t.toBaseResponse()
                 if (base == null) {
-                    ErrorViewState(exception = t).let {
+                    ErrorViewState(throwable = t).let {
                         if (it.isError()) mediator.value = overviewState.copy(viewState = it)
                     }
                 } else {
@@ -79,7 +79,7 @@ internal suspend fun OverviewViewModel.loadPensions(
                     } else if (errorCheck.first) {
                         baseModel.handleConfirmation(base.responseMessage, errorCheck.second)
                     } else {
-                        ErrorViewState(response = base, exception = t).let {
+                        ErrorViewState(response = base, throwable = t).let {
 
                             if (it.isError()) mediator.value =
                                 overviewState.copy(viewState = it)
@@ -89,7 +89,7 @@ internal suspend fun OverviewViewModel.loadPensions(
                 }
             }
         } else {
-            ErrorViewState(exception = t).let {
+            ErrorViewState(throwable = t).let {
                 if (it.isError()) mediator.value = overviewState.copy(viewState = it)
             }
         }

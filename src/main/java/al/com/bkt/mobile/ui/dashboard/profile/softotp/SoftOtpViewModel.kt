@@ -154,9 +154,9 @@ class SoftOtpViewModel(
                     _softOtpAllocateLiveData.value = (response.response as SoftOtpAllocateResponse)
                     // A success also posts an empty error state so observers can clear an earlier
                     // allocation error.
-                    _softOtpAllocateErrorLiveData.value = ErrorViewState(response = null, exception = null)
+                    _softOtpAllocateErrorLiveData.value = ErrorViewState(response = null, throwable = null)
                 } else {
-                    _softOtpAllocateErrorLiveData.value = ErrorViewState(response = response, exception = null)
+                    _softOtpAllocateErrorLiveData.value = ErrorViewState(response = response, throwable = null)
                 }
 
             } catch (exception: Throwable) {
@@ -175,14 +175,14 @@ class SoftOtpViewModel(
                             if (isConfirmationCode) {
                                 handleConfirmation(it.responseMessage, confirmationCode)
                             } else {
-                                _softOtpAllocateErrorLiveData.value = ErrorViewState(response = it, exception = exception)
+                                _softOtpAllocateErrorLiveData.value = ErrorViewState(response = it, throwable = exception)
                             }
                         } ?: run {
-                            _softOtpAllocateErrorLiveData.value = ErrorViewState(response = null, exception = exception)
+                            _softOtpAllocateErrorLiveData.value = ErrorViewState(response = null, throwable = exception)
                         }
                     }
                 } else {
-                    _softOtpAllocateErrorLiveData.value = ErrorViewState(response = null, exception = exception)
+                    _softOtpAllocateErrorLiveData.value = ErrorViewState(response = null, throwable = exception)
                 }
             } finally {
                 progressLiveData.value = false

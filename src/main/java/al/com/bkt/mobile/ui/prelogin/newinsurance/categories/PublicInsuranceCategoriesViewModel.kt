@@ -50,8 +50,8 @@ class PublicInsuranceCategoriesViewModel(
                     mutableUiState.update {
                         it.copy(
                             errorViewState = ErrorViewState(
-                                baseResponse = baseResponse,
-                                error = exception
+                                response = baseResponse,
+                                throwable = exception
                             )
                         )
                     }

@@ -35,9 +35,9 @@ suspend fun CardApplicationPersonalInformationViewModel.loadCustomerJobPositions
             jobPositionsMutable.value = data
             jobPositionsLoadingState.set(false)
             // An empty error state clears any error left from an earlier failed load.
-            jobPositionsErrorMutable.value = ErrorViewState(failedResponse = null, throwable = null)
+            jobPositionsErrorMutable.value = ErrorViewState(response = null, throwable = null)
         } else {
-            jobPositionsErrorMutable.value = ErrorViewState(failedResponse = response, throwable = null)
+            jobPositionsErrorMutable.value = ErrorViewState(response = response, throwable = null)
         }
         jobPositionsLoadingState.set(false)
     }
@@ -66,19 +66,19 @@ suspend fun CardApplicationPersonalInformationViewModel.loadCustomerJobPositions
                     }
 
                     jobPositionsErrorMutable.value = ErrorViewState(
-                        failedResponse = it,
+                        response = it,
                         throwable = throwable
                     )
                 } ?: kotlin.run {
                     jobPositionsErrorMutable.value = ErrorViewState(
-                        failedResponse = null,
+                        response = null,
                         throwable = throwable
                     )
                 }
             }
         } else {
             jobPositionsErrorMutable.value = ErrorViewState(
-                failedResponse = null,
+                response = null,
                 throwable = throwable
             )
         }

@@ -34,9 +34,9 @@ suspend fun CardApplicationPersonalInformationViewModel.loadCustomerJobProfessio
             }
             jobProfessionsMutable.value = data
             jobProfessionsLoadingState.set(false)
-            jobProfessionsErrorMutable.value = ErrorViewState(failedResponse = null, throwable = null)
+            jobProfessionsErrorMutable.value = ErrorViewState(response = null, throwable = null)
         } else {
-            jobProfessionsErrorMutable.value = ErrorViewState(failedResponse = response, throwable = null)
+            jobProfessionsErrorMutable.value = ErrorViewState(response = response, throwable = null)
         }
         jobProfessionsLoadingState.set(false)
     }
@@ -66,19 +66,19 @@ suspend fun CardApplicationPersonalInformationViewModel.loadCustomerJobProfessio
                     }
 
                     jobProfessionsErrorMutable.value = ErrorViewState(
-                        failedResponse = it,
+                        response = it,
                         throwable = throwable
                     )
                 } ?: kotlin.run {
                     jobProfessionsErrorMutable.value = ErrorViewState(
-                        failedResponse = null,
+                        response = null,
                         throwable = throwable
                     )
                 }
             }
         } else {
             jobProfessionsErrorMutable.value = ErrorViewState(
-                failedResponse = null,
+                response = null,
                 throwable = throwable
             )
         }

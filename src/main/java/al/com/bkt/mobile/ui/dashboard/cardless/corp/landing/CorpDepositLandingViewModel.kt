@@ -95,9 +95,9 @@ class CorpDepositLandingViewModel(private val cardlessRepository: CardlessDeposi
 
                     // An error view state with no error and no exception marks a successful load,
                     // clearing any earlier error display.
-                    depositsErrorViewStateData.value = ErrorViewState(_error = null, exception = null)
+                    depositsErrorViewStateData.value = ErrorViewState(response = null, throwable = null)
                 } else {
-                    depositsErrorViewStateData.value = ErrorViewState(_error = result, exception = null)
+                    depositsErrorViewStateData.value = ErrorViewState(response = result, throwable = null)
                 }
 
                 depositsLoadingData.value = false
@@ -127,12 +127,12 @@ class CorpDepositLandingViewModel(private val cardlessRepository: CardlessDeposi
                         }
                         depositsErrorViewStateData.value =
                             ErrorViewState(
-                                _error = postValue,
-                                exception = e
+                                response = postValue,
+                                throwable = e
                             )
                     }
                 } else {
-                    depositsErrorViewStateData.value = ErrorViewState(_error = null, exception = e)
+                    depositsErrorViewStateData.value = ErrorViewState(response = null, throwable = e)
                 }
 
                 depositsLoadingData.value = false

@@ -125,7 +125,7 @@ class EMoneyAddFundsViewModel(
                     errorAccountsData.value = ErrorViewState(null, null)
                 } else {
                     accountLoading.set(false)
-                    errorAccountsData.value = ErrorViewState(response = response, exception = null)
+                    errorAccountsData.value = ErrorViewState(response = response, throwable = null)
                 }
 
             } catch (ex: Throwable) {
@@ -162,7 +162,7 @@ class EMoneyAddFundsViewModel(
                         accountLoading.set(false)
                         errorAccountsData.value = ErrorViewState(
                             response = null,
-                            exception = ex
+                            throwable = ex
                         )
 
                     }
@@ -170,7 +170,7 @@ class EMoneyAddFundsViewModel(
                     accountLoading.set(false)
                     errorAccountsData.value = ErrorViewState(
                         response = null,
-                        exception = ex
+                        throwable = ex
                     )
                 }
             }

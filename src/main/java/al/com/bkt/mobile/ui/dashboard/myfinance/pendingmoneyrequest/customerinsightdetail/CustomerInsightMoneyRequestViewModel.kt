@@ -65,9 +65,9 @@ class CustomerInsightMoneyRequestViewModel(
                     }
                     // An empty error state is posted on success so that observers can clear an
                     // error shown by an earlier attempt.
-                    mutableErrorAccounts.value = ErrorViewState(data = null, error = null)
+                    mutableErrorAccounts.value = ErrorViewState(response = null, throwable = null)
                 } else {
-                    mutableErrorAccounts.value = ErrorViewState(data = response, error = null)
+                    mutableErrorAccounts.value = ErrorViewState(response = response, throwable = null)
                 }
             } catch (e: Throwable) {
                 if (e is HttpException) {
@@ -85,12 +85,12 @@ class CustomerInsightMoneyRequestViewModel(
                             handleConfirmation(responseError.responseMessage, result)
                             return@launch
                         }
-                        mutableErrorAccounts.value = ErrorViewState(data = responseError, error = e)
+                        mutableErrorAccounts.value = ErrorViewState(response = responseError, throwable = e)
                     } else {
-                        mutableErrorAccounts.value = ErrorViewState(data = null, error = e)
+                        mutableErrorAccounts.value = ErrorViewState(response = null, throwable = e)
                     }
                 } else {
-                    mutableErrorAccounts.value = ErrorViewState(data = null, error = e)
+                    mutableErrorAccounts.value = ErrorViewState(response = null, throwable = e)
                 }
             } finally {
                 // Runs on every path, including the early returns, so the progress indicator is

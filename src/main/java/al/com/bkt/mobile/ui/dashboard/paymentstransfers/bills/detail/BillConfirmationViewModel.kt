@@ -97,7 +97,7 @@ class BillConfirmationViewModel constructor(
 
                     // Built from two nulls, so its isError() outcome and errorCode depend only on
                     // ErrorViewState's defaults, never on this response.
-                    val errorViewState = ErrorViewState(baseResponse = null, throwable = null)
+                    val errorViewState = ErrorViewState(response = null, throwable = null)
 
                     if (errorViewState.isError()) {
                         handleResponseErrorOrThrowable(baseResponse = null, throwable = null)
@@ -128,7 +128,7 @@ class BillConfirmationViewModel constructor(
                 } else {
                     // Carries the whole response, so the error code and message shown come from
                     // the server's reply.
-                    val errorViewState = ErrorViewState(baseResponse = response, throwable = null)
+                    val errorViewState = ErrorViewState(response = response, throwable = null)
 
                     if (errorViewState.isError()) {
                         handleResponseErrorOrThrowable(baseResponse = response, throwable = null)
@@ -185,7 +185,7 @@ class BillConfirmationViewModel constructor(
                                     handleConfirmation(baseResponse.responseMessage, confirmationPair.second)
                                 } else {
                                     val errorViewState = ErrorViewState(
-                                        baseResponse = baseResponse,
+                                        response = baseResponse,
                                         throwable = throwable
                                     )
 
@@ -226,7 +226,7 @@ class BillConfirmationViewModel constructor(
                             } else {
                                 // Reached when the HTTP error body could not be turned into a base
                                 // response, so the exception message is the only text recorded.
-                                val errorViewState = ErrorViewState(baseResponse = null, throwable = throwable)
+                                val errorViewState = ErrorViewState(response = null, throwable = throwable)
                                 if (errorViewState.isError()) {
                                     handleResponseErrorOrThrowable(baseResponse = null, throwable = throwable)
 
@@ -259,7 +259,7 @@ class BillConfirmationViewModel constructor(
                     else -> {
                         // The recorded errorMessage is the throwable's message, or empty when it
                         // has none.
-                        val errorViewState = ErrorViewState(baseResponse = null, throwable = throwable)
+                        val errorViewState = ErrorViewState(response = null, throwable = throwable)
                         if (errorViewState.isError()) {
                             handleResponseErrorOrThrowable(baseResponse = null, throwable = throwable)
 

@@ -115,13 +115,13 @@ class EAlbaniaPaymentDetailsViewModel(
                     _loadingAccounts.postValue(false)
                     // An ErrorViewState with neither a response nor an error is expected to report
                     // isError false, so on success nothing is posted here.
-                    val errorState = ErrorViewState(errorResponse = null, error = null)
+                    val errorState = ErrorViewState(response = null, throwable = null)
                     if (errorState.isError()) {
                         _errorAccounts.postValue(errorState)
                     }
                 } else {
                     _loadingAccounts.postValue(false)
-                    val errorState = ErrorViewState(errorResponse = response, null)
+                    val errorState = ErrorViewState(response = response, null)
                     if (errorState.isError()) {
                         _errorAccounts.postValue(errorState)
                     }
@@ -154,8 +154,8 @@ class EAlbaniaPaymentDetailsViewModel(
                             } else {
                                 _loadingAccounts.postValue(false)
                                 val errorState = ErrorViewState(
-                                    errorResponse = baseErrorResponse,
-                                    error = t
+                                    response = baseErrorResponse,
+                                    throwable = t
                                 )
                                 if (errorState.isError()) {
                                     _errorAccounts.postValue(errorState)
@@ -163,7 +163,7 @@ class EAlbaniaPaymentDetailsViewModel(
                             }
                         } else {
                             _loadingAccounts.postValue(false)
-                            val errorState = ErrorViewState(errorResponse = null, error = t)
+                            val errorState = ErrorViewState(response = null, throwable = t)
                             if (errorState.isError()) {
                                 _errorAccounts.postValue(errorState)
                             }
@@ -171,7 +171,7 @@ class EAlbaniaPaymentDetailsViewModel(
                     }
                 } else {
                     _loadingAccounts.postValue(false)
-                    val errorState = ErrorViewState(errorResponse = null, error = t)
+                    val errorState = ErrorViewState(response = null, throwable = t)
                     if (errorState.isError()) {
                         _errorAccounts.postValue(errorState)
                     }

@@ -306,7 +306,7 @@ class TaxPaymentsViewModel(
                             return@launch
                         }
 
-                        val errorState = ErrorViewState(baseResponse = baseResponse, exception = e)
+                        val errorState = ErrorViewState(response = baseResponse, throwable = e)
                         if (errorState.isError()) {
                             handleResponseErrorOrThrowable(baseResponse, e)
                             recordTaxPaymentResult(

@@ -105,7 +105,7 @@ class InvoicePaymentSettingsViewModel(
                 progressLiveData.value = true
                 // Clears any previous account error before loading so a retry starts from a clean
                 // picker state.
-                accountsErrorMutable.value = ErrorViewState(error = null, throwable = null)
+                accountsErrorMutable.value = ErrorViewState(response = null, throwable = null)
                 val accountsResponse = merchantIbanSettingsRepository.getAccounts()
                 val accountsResponseCode: Int? = accountsResponse.responseCode?.toInt()
                 if (accountsResponseCode in 200..399) {
@@ -125,13 +125,13 @@ class InvoicePaymentSettingsViewModel(
                     }
                     // An error state with no error and no throwable is built here; it is published
                     // only if isError() reports true for it.
-                    ErrorViewState(error = null, throwable = null).run {
+                    ErrorViewState(response = null, throwable = null).run {
                         if (isError()) {
                             accountsErrorMutable.value = this
                         }
                     }
                 } else {
-                    ErrorViewState(error = accountsResponse, throwable = null).run {
+                    ErrorViewState(response = accountsResponse, throwable = null).run {
                         if (isError()) {
                             accountsErrorMutable.value = this
                         }
@@ -154,14 +154,14 @@ class InvoicePaymentSettingsViewModel(
                                 if (mustConfirm) {
                                     handleConfirmation(responseError.responseMessage, confirmationType)
                                 } else {
-                                    ErrorViewState(error = responseError, throwable = throwable).run {
+                                    ErrorViewState(response = responseError, throwable = throwable).run {
                                         if (isError()) {
                                             accountsErrorMutable.value = this
                                         }
                                     }
                                 }
                             } else {
-                                ErrorViewState(error = null, throwable = throwable).run {
+                                ErrorViewState(response = null, throwable = throwable).run {
                                     if (isError()) {
                                         accountsErrorMutable.value = this
                                     }
@@ -170,7 +170,7 @@ class InvoicePaymentSettingsViewModel(
                         }
                     }
                 } else {
-                    ErrorViewState(error = null, throwable = throwable).run {
+                    ErrorViewState(response = null, throwable = throwable).run {
                         if (isError()) {
                             accountsErrorMutable.value = this
                         }
@@ -364,11 +364,11 @@ class InvoicePaymentSettingsViewModel(
                             if (deleteRequestResponseCode in 200..399) {
                                 deleteRequestResponse.response!!
                                 applyIbanSettings()
-                                if (ErrorViewState(error = null, throwable = null).isError()) {
+                                if (ErrorViewState(response = null, throwable = null).isError()) {
                                     applyIbanSettings()
                                 }
                             } else {
-                                if (ErrorViewState(error = deleteRequestResponse, throwable = null).isError()) {
+                                if (ErrorViewState(response = deleteRequestResponse, throwable = null).isError()) {
                                     applyIbanSettings()
                                 }
                             }
@@ -387,19 +387,19 @@ class InvoicePaymentSettingsViewModel(
                                             if (mustConfirm) {
                                                 handleConfirmation(responseError.responseMessage, confirmationType)
                                             } else {
-                                                if (ErrorViewState(error = responseError, throwable = throwable).isError()) {
+                                                if (ErrorViewState(response = responseError, throwable = throwable).isError()) {
                                                     applyIbanSettings()
                                                 }
                                             }
                                         } else {
-                                            if (ErrorViewState(error = null, throwable = throwable).isError()) {
+                                            if (ErrorViewState(response = null, throwable = throwable).isError()) {
                                                 applyIbanSettings()
                                             }
                                         }
                                     }
                                 }
                             } else {
-                                if (ErrorViewState(error = null, throwable = throwable).isError()) {
+                                if (ErrorViewState(response = null, throwable = throwable).isError()) {
                                     applyIbanSettings()
                                 }
                             }

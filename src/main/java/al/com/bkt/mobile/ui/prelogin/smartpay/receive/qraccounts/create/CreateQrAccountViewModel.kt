@@ -203,7 +203,7 @@ class CreateQrAccountViewModel(
                     // by posting an ErrorViewState with both fields null.
                     mutableErrorLinkedAccounts.value = ErrorViewState(null, null)
                 } else {
-                    mutableErrorLinkedAccounts.value = ErrorViewState(errorResponse = response, throwable = null)
+                    mutableErrorLinkedAccounts.value = ErrorViewState(response = response, throwable = null)
                 }
 
             } catch (e: Throwable) {
@@ -233,13 +233,13 @@ class CreateQrAccountViewModel(
                         }
 
                         mutableErrorLinkedAccounts.value =
-                            ErrorViewState(errorResponse = errResponse, throwable = e)
+                            ErrorViewState(response = errResponse, throwable = e)
                     } else {
-                        mutableErrorLinkedAccounts.value = ErrorViewState(errorResponse = null, throwable = e)
+                        mutableErrorLinkedAccounts.value = ErrorViewState(response = null, throwable = e)
 
                     }
                 } else {
-                    mutableErrorLinkedAccounts.value = ErrorViewState(errorResponse = null, throwable = e)
+                    mutableErrorLinkedAccounts.value = ErrorViewState(response = null, throwable = e)
                 }
 
             }
