@@ -201,14 +201,14 @@ class AddAccountSummaryFragment :
                 SuccessArgs(
                     title = localizedText(R.string.success),
                     description = description,
-                    animationType = Animation.SUCCESS,
-                    secondButtonText =
+                    animationAsset = Animation.SUCCESS,
+                    txtTertiaryBtn =
                     if (scopeManager.hasRight(Scope.BETWEEN_MY_ACCOUNTS)) {
                         localizedText(R.string.transfer_between_accounts)
                     } else {
                         null
                     },
-                    firstButtonText = localizedText(R.string.return_my_finance),
+                    txtPrimaryBtn = localizedText(R.string.return_my_finance),
                     actionButtons = listOf(
                         ActionButton.Save(),
                         ActionButton.Share()
@@ -224,9 +224,9 @@ class AddAccountSummaryFragment :
                             )
                         }
                     },
-                    authorizationType = transactionType,
+                    transactionType = transactionType,
                     processCode = LanraliaProcessCodeMapper.findByAddAccountType(navArgs.summaryModel.type).code,
-                    requestModel = vModel().getRequest()?.toJson()
+                    requestJson = vModel().getRequest()?.toJson()
                 )
             )
         )

@@ -469,8 +469,8 @@ class ProfileSettingsFragment :
                 SuccessArgs(
                     title = localizedText(R.string.success),
                     description = description,
-                    animation = Animation.SUCCESS,
-                    secondaryButtonText = localizedText(R.string.smart_fnp_return_button_text)
+                    animationAsset = Animation.SUCCESS,
+                    txtTertiaryBtn = localizedText(R.string.smart_fnp_return_button_text)
                 )
             )
         )
@@ -842,9 +842,9 @@ class ProfileSettingsFragment :
                         SuccessArgs(
                             title = localizedText(R.string.success),
                             description = localizedText(R.string.soft_otp_deactivated_success_info),
-                            animation = Animation.SUCCESS,
-                            primaryButtonText = localizedText(R.string.go_to_my_finance),
-                            secondaryButtonText = localizedText(R.string.return_profile_settings)
+                            animationAsset = Animation.SUCCESS,
+                            txtPrimaryBtn = localizedText(R.string.go_to_my_finance),
+                            txtTertiaryBtn = localizedText(R.string.return_profile_settings)
                         )
                     )
                 )

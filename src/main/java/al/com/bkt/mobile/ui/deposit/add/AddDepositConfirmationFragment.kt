@@ -116,9 +116,9 @@ class AddDepositConfirmationFragment :
                 SuccessArgs(
                     title = localizedText(R.string.success),
                     description = description,
-                    animation = Animation.SUCCESS,
-                    buttonLeftText = localizedText(R.string.make_another_deposit),
-                    buttonRightText = localizedText(R.string.return_my_finance),
+                    animationAsset = Animation.SUCCESS,
+                    txtPrimaryBtn = localizedText(R.string.make_another_deposit),
+                    txtTertiaryBtn = localizedText(R.string.return_my_finance),
                     referenceNumber = referenceNumber,
                 ),
             ),

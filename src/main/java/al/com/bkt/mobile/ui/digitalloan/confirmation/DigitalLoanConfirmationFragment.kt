@@ -211,9 +211,9 @@ class DigitalLoanConfirmationFragment :
                             R.string.digital_loan_success,
                             replacementList = listOf("caseId" to response.caseId)
                         ),
-                        animation = Animation.SUCCESS,
-                        primaryButtonText = localizedText(R.string.return_to_my_applications),
-                        secondaryButtonText = localizedText(R.string.return_my_finance)
+                        animationAsset = Animation.SUCCESS,
+                        txtPrimaryBtn = localizedText(R.string.return_to_my_applications),
+                        txtTertiaryBtn = localizedText(R.string.return_my_finance)
                     )
                 )
         )

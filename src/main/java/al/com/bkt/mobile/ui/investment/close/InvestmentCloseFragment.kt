@@ -78,9 +78,9 @@ class InvestmentCloseFragment : BaseFragment<InvestmentCloseViewModel, FragmentI
                         SuccessArgs(
                             title = localizedText(R.string.success),
                             description = localizedText(R.string.investment_close_success_description),
-                            animation = Animation.SUCCESS,
-                            primaryButtonText = localizedText(R.string.go_to_my_finance),
-                            secondaryButtonText = localizedText(R.string.return_to_payments_transfers),
+                            animationAsset = Animation.SUCCESS,
+                            txtPrimaryBtn = localizedText(R.string.go_to_my_finance),
+                            txtTertiaryBtn = localizedText(R.string.return_to_payments_transfers),
                         )
                     )
                 )

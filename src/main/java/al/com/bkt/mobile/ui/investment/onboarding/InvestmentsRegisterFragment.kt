@@ -151,11 +151,11 @@ class InvestmentsRegisterFragment : NavigationFragment<InvestmentsRegisterViewMo
         val successInfo = localizedText(R.string.demo_registration_success_info)
         val btnText = localizedText(R.string.return_my_finance)
         val successArgs = SuccessArgs(
-            getSuccessTitle = successTitle,
-            getSuccessDescription = successDescription,
-            animation = Animation.SUCCESS,
+            title = successTitle,
+            description = successDescription,
+            animationAsset = Animation.SUCCESS,
             txtPrimaryBtn = btnText,
-            getSuccessInformerTop = successInfo
+            infoText = successInfo
         )
 
         findNavController().navigate(

@@ -53,10 +53,10 @@ class QueueTicketSelectedBranchReviewFragment :
                 ),
                 successArgs = SuccessArgs(
                     title = response.branchName,
-                    numberValue = response.number,
-                    animation = Animation.SUCCESS_BILL,
-                    primaryButtonText = localizedText(LocalizationR.string.get_directions),
-                    secondaryButtonText = localizedText(LocalizationR.string.return_to_login),
+                    referenceNumber = response.number,
+                    animationAsset = Animation.SUCCESS_BILL,
+                    txtPrimaryBtn = localizedText(LocalizationR.string.get_directions),
+                    txtTertiaryBtn = localizedText(LocalizationR.string.return_to_login),
                     actionButtons = listOf(
                         ActionButton.Share(),
                         ActionButton.Save()

@@ -338,9 +338,9 @@ class CreditCardDetailsFragment :
                 CreditCardDetailsFragmentDirections.actionCreditCardDetailsFragmentToReprintSuccessFragment(
                     SuccessArgs(
                         title = localizedText(R.string.success),
-                        subtitle = localizedText(R.string.card_reprint_success_description),
-                        animation = Animation.SUCCESS,
-                        primaryButtonText = localizedText(R.string.return_my_finance)
+                        description = localizedText(R.string.card_reprint_success_description),
+                        animationAsset = Animation.SUCCESS,
+                        txtPrimaryBtn = localizedText(R.string.return_my_finance)
                     )
                 )
             )
@@ -358,16 +358,16 @@ class CreditCardDetailsFragment :
                 CreditCardDetailsFragmentDirections.actionCreditCardDetailsFragmentToResetPinSuccessFragment2(
                     SuccessArgs(
                         title = localizedText(R.string.success),
-                        subtitle = localizedText(
+                        description = localizedText(
                             R.string.credit_reset_pin_success,
                             replacementList = listOf("number" to model.selectedCreditCard?.number?.maskMiddle().orEmpty())
                         ),
-                        animation = Animation.SUCCESS,
-                        primaryButtonText = localizedText(R.string.go_to_my_finance),
-                        secondaryButtonText = localizedText(R.string.return_card_details),
-                        infoTitle = localizedText(R.string.information),
-                        infoSubtitle = localizedText(R.string.card_reset_pin_info),
-                        infoIcon = UiComponentsR.drawable.ic_info,
+                        animationAsset = Animation.SUCCESS,
+                        txtPrimaryBtn = localizedText(R.string.go_to_my_finance),
+                        txtTertiaryBtn = localizedText(R.string.return_card_details),
+                        warningTitle = localizedText(R.string.information),
+                        warningDescription = localizedText(R.string.card_reset_pin_info),
+                        warningIcon = UiComponentsR.drawable.ic_info,
                     )
                 )
             )
@@ -621,10 +621,10 @@ class CreditCardDetailsFragment :
     private fun showActivationChangedSuccess(description: String) {
         val successArgs = SuccessArgs(
             title = localizedText(R.string.success),
-            subtitle = description,
-            animation = Animation.SUCCESS,
-            primaryButtonText = localizedText(R.string.return_my_finance),
-            secondaryButtonText = localizedText(R.string.return_card_details)
+            description = description,
+            animationAsset = Animation.SUCCESS,
+            txtPrimaryBtn = localizedText(R.string.return_my_finance),
+            txtTertiaryBtn = localizedText(R.string.return_card_details)
         )
         // The selected index and description go to the success screen with the success arguments.
         val selectedCreditCard = vModel().selectedCreditCard

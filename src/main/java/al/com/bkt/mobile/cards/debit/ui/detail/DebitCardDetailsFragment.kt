@@ -217,9 +217,9 @@ class DebitCardDetailsFragment : BasePaginatedTransactionsFragment<DebitCardDeta
             DebitCardDetailsFragmentDirections.actionDebitCardDetailsFragmentToReprintSuccessFragment2(
                 SuccessArgs(
                     title = localizedText(al.com.bkt.localization.R.string.success),
-                    message = localizedText(al.com.bkt.localization.R.string.card_reprint_success_description),
-                    animation = Animation.SUCCESS,
-                    buttonText = localizedText(al.com.bkt.localization.R.string.return_my_finance)
+                    description = localizedText(al.com.bkt.localization.R.string.card_reprint_success_description),
+                    animationAsset = Animation.SUCCESS,
+                    txtPrimaryBtn = localizedText(al.com.bkt.localization.R.string.return_my_finance)
                 )
             )
         )
@@ -230,16 +230,16 @@ class DebitCardDetailsFragment : BasePaginatedTransactionsFragment<DebitCardDeta
             DebitCardDetailsFragmentDirections.actionDebitCardDetailsFragmentToResetPinSuccessFragment(
                 SuccessArgs(
                     title = localizedText(al.com.bkt.localization.R.string.success),
-                    message = localizedText(
+                    description = localizedText(
                         al.com.bkt.localization.R.string.debit_reset_pin_success,
                         replacementList = listOf("number" to model.selectedCardItem.number.maskMiddle())
                     ),
-                    animation = Animation.SUCCESS,
-                    buttonText = localizedText(al.com.bkt.localization.R.string.go_to_my_finance),
-                    secondaryButtonText = localizedText(al.com.bkt.localization.R.string.return_card_details),
-                    bannerTitle = localizedText(al.com.bkt.localization.R.string.information),
-                    bannerMessage = localizedText(al.com.bkt.localization.R.string.card_reset_pin_info),
-                    bannerIconResource = al.com.bkt.mobile.uicomponents.R.drawable.ic_info
+                    animationAsset = Animation.SUCCESS,
+                    txtPrimaryBtn = localizedText(al.com.bkt.localization.R.string.go_to_my_finance),
+                    txtTertiaryBtn = localizedText(al.com.bkt.localization.R.string.return_card_details),
+                    warningTitle = localizedText(al.com.bkt.localization.R.string.information),
+                    warningDescription = localizedText(al.com.bkt.localization.R.string.card_reset_pin_info),
+                    warningIcon = al.com.bkt.mobile.uicomponents.R.drawable.ic_info
                 )
             )
         )
@@ -250,13 +250,13 @@ class DebitCardDetailsFragment : BasePaginatedTransactionsFragment<DebitCardDeta
             DebitCardDetailsFragmentDirections.actionDebitCardDetailsFragmentToActivationChangeSuccessFragment(
                 SuccessArgs(
                     title = localizedText(al.com.bkt.localization.R.string.success),
-                    message = localizedText(
+                    description = localizedText(
                         al.com.bkt.localization.R.string.block_temporarily_success,
                         replacementList = listOf("number" to model.selectedCardItem.number.maskMiddle())
                     ),
-                    animation = Animation.SUCCESS,
-                    buttonText = localizedText(al.com.bkt.localization.R.string.return_my_finance),
-                    secondaryButtonText = localizedText(al.com.bkt.localization.R.string.return_card_details)
+                    animationAsset = Animation.SUCCESS,
+                    txtPrimaryBtn = localizedText(al.com.bkt.localization.R.string.return_my_finance),
+                    txtTertiaryBtn = localizedText(al.com.bkt.localization.R.string.return_card_details)
                 )
             )
         )
@@ -267,13 +267,13 @@ class DebitCardDetailsFragment : BasePaginatedTransactionsFragment<DebitCardDeta
             DebitCardDetailsFragmentDirections.actionDebitCardDetailsFragmentToActivationChangeSuccessFragment(
                 SuccessArgs(
                     title = localizedText(al.com.bkt.localization.R.string.success),
-                    message = localizedText(
+                    description = localizedText(
                         al.com.bkt.localization.R.string.debit_card_reactivate_success_message,
                         replacementList = listOf("debitCardNumber" to model.selectedCardItem.number.maskMiddle())
                     ),
-                    animation = Animation.SUCCESS,
-                    buttonText = localizedText(al.com.bkt.localization.R.string.return_my_finance),
-                    secondaryButtonText = localizedText(al.com.bkt.localization.R.string.return_card_details)
+                    animationAsset = Animation.SUCCESS,
+                    txtPrimaryBtn = localizedText(al.com.bkt.localization.R.string.return_my_finance),
+                    txtTertiaryBtn = localizedText(al.com.bkt.localization.R.string.return_card_details)
                 )
             )
         )

@@ -103,12 +103,12 @@ class LinkAccountFragment : BaseFragment<LinkAccountViewModel, FragmentLinkAccou
             LinkAccountFragmentDirections.actionToLinkAccountSuccessFragment(
                 SuccessArgs(
                     title = localizedText(R.string.success),
-                    message = message,
-                    animation = animation,
-                    buttonText = localizedText(R.string.return_to_my_debit_card),
-                    secondButtonText = localizedText(R.string.return_my_finance),
-                    template = if (args.isLinkAccount) "LINKACC" else "UNLINKACC",
-                    requestJsonInfo = vModel().requestJson
+                    description = message,
+                    animationAsset = animation,
+                    txtPrimaryBtn = localizedText(R.string.return_to_my_debit_card),
+                    txtTertiaryBtn = localizedText(R.string.return_my_finance),
+                    transactionType = if (args.isLinkAccount) "LINKACC" else "UNLINKACC",
+                    requestJson = vModel().requestJson
                 )
             )
         )

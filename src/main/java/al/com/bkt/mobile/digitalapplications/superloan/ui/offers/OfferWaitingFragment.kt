@@ -173,10 +173,10 @@ internal class OfferWaitingFragment :
                 successArgs = SuccessArgs(
                     title = localizedText(R.string.super_loan_case_rejected_title),
                     description = localizedText(R.string.super_loan_case_rejected_description),
-                    animation = Animation.REJECT_SUPER_LOAN,
-                    primaryButtonText = localizedText(R.string.super_loan_case_success_primary_button),
-                    secondaryButtonText = localizedText(R.string.return_to_my_applications),
-                    caseId = args.caseId
+                    animationAsset = Animation.REJECT_SUPER_LOAN,
+                    txtPrimaryBtn = localizedText(R.string.super_loan_case_success_primary_button),
+                    txtTertiaryBtn = localizedText(R.string.return_to_my_applications),
+                    referenceNumber = args.caseId
                 ),
                 caseId = args.caseId
             )
@@ -189,13 +189,13 @@ internal class OfferWaitingFragment :
                     successArgs = SuccessArgs(
                         title = localizedText(R.string.success),
                         description = localizedText(R.string.super_loan_case_success_description),
-                        animation = Animation.SUCCESS,
-                        primaryButtonText = localizedText(R.string.super_loan_case_success_primary_button),
-                        secondaryButtonText = localizedText(R.string.return_to_my_applications),
-                        caseId = args.caseId,
-                        infoTitle = localizedText(R.string.super_loan_case_success_information_title),
-                        infoDescription = localizedText(R.string.super_loan_case_success_information_description),
-                        infoIcon = al.com.bkt.mobile.uicomponents.R.drawable.ic_info_32
+                        animationAsset = Animation.SUCCESS,
+                        txtPrimaryBtn = localizedText(R.string.super_loan_case_success_primary_button),
+                        txtTertiaryBtn = localizedText(R.string.return_to_my_applications),
+                        referenceNumber = args.caseId,
+                        warningTitle = localizedText(R.string.super_loan_case_success_information_title),
+                        warningDescription = localizedText(R.string.super_loan_case_success_information_description),
+                        warningIcon = al.com.bkt.mobile.uicomponents.R.drawable.ic_info_32
                     ),
                     caseId = args.caseId
                 )

@@ -122,7 +122,7 @@ class OffersActivity : BaseActivity<OffersActivityViewModel, ActivitySuperLoanOf
                 Animation.REJECT_SUPER_LOAN,
                 localizedText(LocalizationR.string.return_to_my_applications),
                 localizedText(LocalizationR.string.go_to_my_products),
-                caseId = intent.getStringExtra("caseId") ?: ""
+                referenceNumber = intent.getStringExtra("caseId") ?: ""
             )
         // The action starts at the offers fragment, so this navigation assumes that fragment is
         // the current destination.

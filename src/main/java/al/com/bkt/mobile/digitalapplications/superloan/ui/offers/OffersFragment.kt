@@ -115,14 +115,14 @@ class OffersFragment : BaseFragment<OffersViewModel, FragmentSuperLoanOffersBind
                 args = SuccessArgs(
                     title = fragment.localizedText(R.string.success),
                     description = fragment.localizedText(R.string.super_loan_offer_success_description),
-                    animation = Animation.SUCCESS,
-                    primaryBtnText = fragment.localizedText(R.string.return_to_my_applications),
-                    secondaryBtnText = fragment.localizedText(R.string.go_to_my_products),
-                    workflowId = fragment.navArgs.caseId,
-                    informativeBgIcon = al.com.bkt.mobile.uicomponents.R.drawable.ic_info_32,
-                    informativeTitle = fragment.localizedText(R.string.super_loan_offer_success_information_title),
-                    informativeDescription = fragment.localizedText(R.string.super_loan_offer_success_information_description),
-                    loanData = model.request.toJson()
+                    animationAsset = Animation.SUCCESS,
+                    txtPrimaryBtn = fragment.localizedText(R.string.return_to_my_applications),
+                    txtTertiaryBtn = fragment.localizedText(R.string.go_to_my_products),
+                    referenceNumber = fragment.navArgs.caseId,
+                    warningIcon = al.com.bkt.mobile.uicomponents.R.drawable.ic_info_32,
+                    warningTitle = fragment.localizedText(R.string.super_loan_offer_success_information_title),
+                    warningDescription = fragment.localizedText(R.string.super_loan_offer_success_information_description),
+                    requestJson = model.request.toJson()
                 )
             )
         )
@@ -144,10 +144,10 @@ class OffersFragment : BaseFragment<OffersViewModel, FragmentSuperLoanOffersBind
                 args = SuccessArgs(
                     title = fragment.localizedText(R.string.success),
                     description = fragment.localizedText(R.string.super_loan_offer_reject_success_description),
-                    animation = Animation.REJECT_SUPER_LOAN,
-                    primaryBtnText = fragment.localizedText(R.string.return_to_my_applications),
-                    secondaryBtnText = fragment.localizedText(R.string.go_to_my_products),
-                    workflowId = fragment.navArgs.caseId
+                    animationAsset = Animation.REJECT_SUPER_LOAN,
+                    txtPrimaryBtn = fragment.localizedText(R.string.return_to_my_applications),
+                    txtTertiaryBtn = fragment.localizedText(R.string.go_to_my_products),
+                    referenceNumber = fragment.navArgs.caseId
                 )
             )
         )

@@ -275,10 +275,10 @@ class AddLoyaltyCardFragment :
                     R.string.success_loyalty_card_add,
                     listOf("storeName" to card.storeId)
                 ),
-                animation = Animation.SUCCESS,
-                primaryButtonText = stringProvider.getLocalizedTextById(R.string.add_another_card),
-                secondaryButtonText = stringProvider.getLocalizedTextById(R.string.return_to_loyalty_cards),
-                extraValue = stringProvider.getLocalizedTextById(R.string.happy_shopping)
+                animationAsset = Animation.SUCCESS,
+                txtPrimaryBtn = stringProvider.getLocalizedTextById(R.string.add_another_card),
+                txtTertiaryBtn = stringProvider.getLocalizedTextById(R.string.return_to_loyalty_cards),
+                infoText = stringProvider.getLocalizedTextById(R.string.happy_shopping)
             )
         )
     )

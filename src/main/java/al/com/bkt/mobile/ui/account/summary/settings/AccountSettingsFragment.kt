@@ -161,8 +161,8 @@ class AccountSettingsFragment :
             SuccessArgs(
                 title = localizedText(R.string.success),
                 description = localizedText(R.string.your_account_updated_successfully),
-                animation = Animation.SUCCESS,
-                btnText = localizedText(R.string.return_my_finance),
+                animationAsset = Animation.SUCCESS,
+                txtPrimaryBtn = localizedText(R.string.return_my_finance),
             )
         )
     )

@@ -113,11 +113,11 @@ class ReviewSplitFragment : NavigationFragment<SplitBillViewModel, FragmentRevie
             }
 
             val successArgs = SuccessArgs(
-                category = Animation.SUCCESS,
+                animationAsset = Animation.SUCCESS,
                 title = localizedText(R.string.success),
-                subTitle = localizedText(R.string.description_success_split_a_bill) + participantsText,
-                primaryButtonTitle = localizedText(R.string.go_to_my_finance),
-                secondaryButtonTitle = localizedText(R.string.return_to_payments_transfers)
+                description = localizedText(R.string.description_success_split_a_bill) + participantsText,
+                txtPrimaryBtn = localizedText(R.string.go_to_my_finance),
+                txtTertiaryBtn = localizedText(R.string.return_to_payments_transfers)
             )
 
             findNavController().navigate(

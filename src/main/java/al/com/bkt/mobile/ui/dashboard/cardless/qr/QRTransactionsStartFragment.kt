@@ -306,8 +306,8 @@ class QRTransactionsStartFragment : CardlessBaseFragment<QRTransactionsStartView
             SuccessArgs(
                 title = localizedText(R.string.success),
                 description = description,
-                btnPrimaryText = localizedText(R.string.go_to_my_finance),
-                btnSecondaryText = localizedText(R.string.return_to_cardless_transaction),
+                txtPrimaryBtn = localizedText(R.string.go_to_my_finance),
+                txtTertiaryBtn = localizedText(R.string.return_to_cardless_transaction),
                 processCode = processCode
             )
         )

@@ -246,13 +246,13 @@ class MyNetworkMenuFragment : BaseFragment<MyNetworkMenuViewModel, FragmentMyNet
                                     LocalizationR.string.not_bkt_contacts,
                                     replacementList = listOf("userName" to vModel().selectedPhoneContactName)
                                 ),
-                                text = localizedText(
+                                description = localizedText(
                                     LocalizationR.string.not_bkt_contacts_description,
                                     replacementList = listOf("userName" to vModel().selectedPhoneContactName)
                                 ),
-                                animation = Animation.PHONE_INVITE,
-                                primaryButtonText = localizedText(LocalizationR.string.transfer_to_bank_account),
-                                secondaryButtonText = localizedText(LocalizationR.string.return_to_my_network)
+                                animationAsset = Animation.PHONE_INVITE,
+                                txtPrimaryBtn = localizedText(LocalizationR.string.transfer_to_bank_account),
+                                txtTertiaryBtn = localizedText(LocalizationR.string.return_to_my_network)
                             )
                         )
                     )

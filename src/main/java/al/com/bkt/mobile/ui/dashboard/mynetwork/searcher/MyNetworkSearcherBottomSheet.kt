@@ -273,11 +273,11 @@ class MyNetworkSearcherBottomSheet : BaseRoundedBottomSheetDialog(
                     )
 
                 val successArgs = SuccessArgs(
-                    topText = topDescription,
-                    frontText = bottomDescription,
-                    animation = Animation.PHONE_INVITE,
-                    backButtonText = localizedText(al.com.bkt.localization.R.string.transfer_to_bank_account),
-                    frontButtonText = localizedText(al.com.bkt.localization.R.string.return_to_my_network),
+                    title = topDescription,
+                    description = bottomDescription,
+                    animationAsset = Animation.PHONE_INVITE,
+                    txtPrimaryBtn = localizedText(al.com.bkt.localization.R.string.transfer_to_bank_account),
+                    txtTertiaryBtn = localizedText(al.com.bkt.localization.R.string.return_to_my_network),
                 )
                 findNavController().navigate(
                     MyNetworkSearcherBottomSheetDirections.actionMyNetworkSearcherBottomSheetToMyNetworkNotValidBKTCustomerFragment(
@@ -309,16 +309,16 @@ class MyNetworkSearcherBottomSheet : BaseRoundedBottomSheetDialog(
                 else
                     localizedText(al.com.bkt.localization.R.string.continue_with_money_request)
             val successArgs = SuccessArgs(
-                topText = localizedText(al.com.bkt.localization.R.string.success),
-                frontText = localizedText(
+                title = localizedText(al.com.bkt.localization.R.string.success),
+                description = localizedText(
                     al.com.bkt.localization.R.string.add_contact_list_success,
                     replacementList = listOf(
                         Pair("contactName", selectedPhoneContactName),
                     )
                 ),
-                frontButtonText = localizedText(al.com.bkt.localization.R.string.return_to_my_network),
-                backButtonText = buttonText,
-                animation = Animation.SUCCESS_BENEFICIARY,
+                txtTertiaryBtn = localizedText(al.com.bkt.localization.R.string.return_to_my_network),
+                txtPrimaryBtn = buttonText,
+                animationAsset = Animation.SUCCESS_BENEFICIARY,
             )
             findNavController().navigate(
                 MyNetworkSearcherBottomSheetDirections.actionMyNetworkSearcherBottomSheetToAddNewContactSuccessFragment(

@@ -664,10 +664,10 @@ class BusinessProfileSettingsFragment :
                 BusinessProfileSettingsFragmentDirections.actionToFragmentSoftOtpSuccess(
                     SuccessArgs(
                         title = localizedText(R.string.success),
-                        subtitle = localizedText(R.string.soft_otp_deactivated_success_info),
-                        animation = Animation.SUCCESS,
-                        primaryButtonText = localizedText(R.string.go_to_my_finance),
-                        secondaryButtonText = localizedText(R.string.return_profile_settings)
+                        description = localizedText(R.string.soft_otp_deactivated_success_info),
+                        animationAsset = Animation.SUCCESS,
+                        txtPrimaryBtn = localizedText(R.string.go_to_my_finance),
+                        txtTertiaryBtn = localizedText(R.string.return_profile_settings)
                     )
                 )
             )
@@ -929,9 +929,9 @@ class BusinessProfileSettingsFragment :
             BusinessProfileSettingsFragmentDirections.actionToSmartFnpRegistrationSuccess(
                 SuccessArgs(
                     title = localizedText(R.string.success),
-                    subtitle = subtitle,
-                    animation = Animation.SUCCESS,
-                    secondaryButtonText = localizedText(R.string.smart_fnp_return_button_text)
+                    description = subtitle,
+                    animationAsset = Animation.SUCCESS,
+                    txtTertiaryBtn = localizedText(R.string.smart_fnp_return_button_text)
                 )
             )
         )

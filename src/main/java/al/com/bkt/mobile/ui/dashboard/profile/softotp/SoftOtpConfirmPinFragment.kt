@@ -67,10 +67,10 @@ class SoftOtpConfirmPinFragment : BaseFragment<SoftOtpViewModel, FragmentSoftOtp
             if (navArgs.isPinReset) localizedText(R.string.soft_otp_reset_successfully) else localizedText(R.string.soft_otp_turned_on_success_info)
         val arg = SuccessArgs(
             title = localizedText(R.string.success),
-            info = successMessage,
-            animation = Animation.SUCCESS,
-            primaryButton = localizedText(R.string.go_to_my_finance),
-            secondaryButton = localizedText(R.string.return_profile_settings)
+            description = successMessage,
+            animationAsset = Animation.SUCCESS,
+            txtPrimaryBtn = localizedText(R.string.go_to_my_finance),
+            txtTertiaryBtn = localizedText(R.string.return_profile_settings)
         )
         findNavController().navigate(
             SoftOtpConfirmPinFragmentDirections.actionToSoftOtpActivatedSuccess(

@@ -224,10 +224,10 @@ class EditProfileInformationFragment :
                 if (it) {
                     val successArgs = SuccessArgs(
                         title = localizedText(R.string.success),
-                        message = localizedText(R.string.profile_information_changed_success_message),
-                        animation = Animation.SUCCESS,
-                        primaryText = localizedText(R.string.go_to_my_finance),
-                        secondaryText = localizedText(R.string.return_profile_settings)
+                        description = localizedText(R.string.profile_information_changed_success_message),
+                        animationAsset = Animation.SUCCESS,
+                        txtPrimaryBtn = localizedText(R.string.go_to_my_finance),
+                        txtTertiaryBtn = localizedText(R.string.return_profile_settings)
                     )
 
                     findNavController().navigate(

@@ -97,9 +97,9 @@ class CloseDepositFragment : BaseFragment<CloseDepositViewModel, FragmentCloseDe
                 SuccessArgs(
                     title = localizedText(R.string.success),
                     description = description,
-                    animation = Animation.SUCCESS,
-                    primaryButtonText = localizedText(R.string.add_new_deposit),
-                    secondaryButtonText = localizedText(R.string.return_my_finance),
+                    animationAsset = Animation.SUCCESS,
+                    txtPrimaryBtn = localizedText(R.string.add_new_deposit),
+                    txtTertiaryBtn = localizedText(R.string.return_my_finance),
                 )
             )
         )

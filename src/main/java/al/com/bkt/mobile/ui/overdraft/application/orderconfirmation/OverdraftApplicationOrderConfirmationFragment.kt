@@ -171,12 +171,12 @@ class OverdraftApplicationOrderConfirmationFragment :
         findNavController().navigate(
             OverdraftApplicationOrderConfirmationFragmentDirections.actionOrderConfirmationToSuccess(
                 successDetails = SuccessArgs(
-                    successTitle = localizedText(LR.string.success),
-                    successDescription = localizedText(LR.string.overdraft_application_success_description),
-                    animation = Animation.SUCCESS,
-                    firstButtonText = localizedText(LR.string.go_to_my_overdraft_applications),
-                    secondButtonText = localizedText(LR.string.return_to_payments_and_transfers),
-                    reference = localizedText(
+                    title = localizedText(LR.string.success),
+                    description = localizedText(LR.string.overdraft_application_success_description),
+                    animationAsset = Animation.SUCCESS,
+                    txtPrimaryBtn = localizedText(LR.string.go_to_my_overdraft_applications),
+                    txtTertiaryBtn = localizedText(LR.string.return_to_payments_and_transfers),
+                    referenceNumber = localizedText(
                         LR.string.overdraft_application_success_application_id,
                         replacementList = listOf("applicationId" to caseId)
                     ),

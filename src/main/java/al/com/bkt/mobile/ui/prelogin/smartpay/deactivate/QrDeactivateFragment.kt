@@ -86,9 +86,9 @@ class QrDeactivateFragment : BaseFragment<QrDeactivateViewModel, FragmentQrDeact
             QrDeactivateFragmentDirections.actionQrDeactivateFragmentToQrDeactivateSuccessFragment(
                 SuccessArgs(
                     title = localizedText(R.string.success),
-                    message = message,
-                    animation = Animation.SUCCESS,
-                    buttonText = localizedText(buttonText)
+                    description = message,
+                    animationAsset = Animation.SUCCESS,
+                    txtPrimaryBtn = localizedText(buttonText)
                 )
             )
         )

@@ -199,10 +199,10 @@ class SmartPosDetailFragment :
             findNavController().navigate(
                 SmartPosDetailFragmentDirections.actionSmartPosDetailFragmentToClosePosAccountSuccessFragment(
                     SuccessArgs(
-                        mainTitle = localizedText(al.com.bkt.localization.R.string.success),
+                        title = localizedText(al.com.bkt.localization.R.string.success),
                         description = localizedText(al.com.bkt.localization.R.string.account_deactivated),
-                        animation = Animation.SUCCESS,
-                        buttonTitle = localizedText(al.com.bkt.localization.R.string.return_to_smartpos)
+                        animationAsset = Animation.SUCCESS,
+                        txtPrimaryBtn = localizedText(al.com.bkt.localization.R.string.return_to_smartpos)
                     )
                 )
             )

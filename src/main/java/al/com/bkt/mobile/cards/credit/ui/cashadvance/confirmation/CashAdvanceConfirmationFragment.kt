@@ -92,7 +92,7 @@ class CashAdvanceConfirmationFragment :
                     this.localizedText(R.string.return_my_finance),
                     this.localizedText(R.string.return_card_details),
                     referenceNumber = referenceNumber,
-                    additionalDescription = this.localizedText(R.string.add_deposit_success_desc, replacementList = listOf("transactionNumber"  to referenceNumber))
+                    infoText = this.localizedText(R.string.add_deposit_success_desc, replacementList = listOf("transactionNumber"  to referenceNumber))
                 ),
                 args.selectedCardTitle,
                 args.selectedCardPos

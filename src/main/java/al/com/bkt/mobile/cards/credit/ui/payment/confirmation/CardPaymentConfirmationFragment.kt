@@ -158,13 +158,13 @@ class CardPaymentConfirmationFragment :
                 SuccessArgs(
                     title = localizedText(R.string.success),
                     description = animationDescription,
-                    buttonText = localizedText(R.string.make_another_card_payment),
-                    backDestination = localizedText(paymentViewModel.successBackDestination.tertiaryButtonNameID),
-                    note = description,
+                    txtPrimaryBtn = localizedText(R.string.make_another_card_payment),
+                    txtTertiaryBtn = localizedText(paymentViewModel.successBackDestination.tertiaryButtonNameID),
+                    infoText = description,
                     referenceNumber = referenceNumber,
-                    flowCode = flowCode,
-                    animationName = vModel().requestJson,
-                    animationType = Animation.SUCCESS,
+                    processCode = flowCode,
+                    requestJson = vModel().requestJson,
+                    animationAsset = Animation.SUCCESS,
                 )
             )
         )

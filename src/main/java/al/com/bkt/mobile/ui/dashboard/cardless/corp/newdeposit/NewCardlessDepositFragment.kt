@@ -230,9 +230,9 @@ class NewCardlessDepositFragment :
                             R.string.cardless_deposit_success,
                             replacementList = model.getSuccessDescriptionReplacementList()
                         ),
-                        animation = Animation.SUCCESS,
-                        topBtn = localizedText(R.string.go_to_payments_transfers),
-                        bottomBtns = listOf(ActionButton.Share(), ActionButton.Save()),
+                        animationAsset = Animation.SUCCESS,
+                        txtPrimaryBtn = localizedText(R.string.go_to_payments_transfers),
+                        actionButtons = listOf(ActionButton.Share(), ActionButton.Save()),
                         referenceNumber = it,
                         warningIcon = al.com.bkt.mobile.uicomponents.R.drawable.ic_info_32,
                         warningTitle = localizedText(R.string.withdrawal_success_warning_title),

@@ -79,7 +79,7 @@ class BudgetPlannedSpendingDeleteFragment :
                             SuccessArgs(
                                 title = localizedText(R.string.success),
                                 description = localizedText(R.string.delete_spending_success_message),
-                                asset = Animation.SUCCESS,
+                                animationAsset = Animation.SUCCESS,
                                 txtPrimaryBtn = localizedText(R.string.go_to_budget_overview)
                             )
                         )

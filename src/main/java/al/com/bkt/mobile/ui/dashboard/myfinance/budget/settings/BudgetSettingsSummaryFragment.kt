@@ -69,9 +69,9 @@ class BudgetSettingsSummaryFragment : BaseFragment<BudgetSettingsViewModel, Frag
     private fun navigateToSuccess(message: String? = null) {
         val successArgs = SuccessArgs(
             title = localizedText(R.string.success),
-            message = message ?: localizedText(R.string.your_budget_updated_successfully),
-            animation = Animation.SUCCESS,
-            buttonText = localizedText(R.string.go_to_budget_overview)
+            description = message ?: localizedText(R.string.your_budget_updated_successfully),
+            animationAsset = Animation.SUCCESS,
+            txtPrimaryBtn = localizedText(R.string.go_to_budget_overview)
         )
         findNavController().navigate(
             BudgetSettingsSummaryFragmentDirections.actionBudgetSettingsSummaryFragmentToBudgetSettingsSuccessFragment(

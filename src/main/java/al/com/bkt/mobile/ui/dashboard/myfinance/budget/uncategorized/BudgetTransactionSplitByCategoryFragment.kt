@@ -146,9 +146,9 @@ class BudgetTransactionSplitByCategoryFragment :
                 BudgetTransactionSplitByCategoryFragmentDirections.actionBudgetTransactionSplitByCategoryFragmentToBudgetTransactionSplitByCategorySuccessFragment(
                     SuccessArgs(
                         title = localizedText(R.string.success),
-                        message = successMessage,
-                        animation = Animation.SUCCESS,
-                        primaryButtonText = localizedText(R.string.go_to_budget_overview),
+                        description = successMessage,
+                        animationAsset = Animation.SUCCESS,
+                        txtPrimaryBtn = localizedText(R.string.go_to_budget_overview),
                         actionButtons = actions.toList()
                     )
                 )

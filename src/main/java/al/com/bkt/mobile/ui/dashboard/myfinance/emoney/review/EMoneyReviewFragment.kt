@@ -76,9 +76,8 @@ class EMoneyReviewFragment : BaseFragment<EMoneyReviewViewModel, FragmentEmoneyR
                     Animation.SUCCESS,
                     localizedText(R.string.go_to_emoney),
                     localizedText(R.string.return_my_finance),
-                    reference = it,
-                    secondaryText = if (getFlow() == EMoneyFlow.WITHDRAW) null else it,
-                    code = if (getFlow() == EMoneyFlow.ADD_FUNDS)
+                    referenceNumber = it,
+                    processCode = if (getFlow() == EMoneyFlow.ADD_FUNDS)
                         ProcessCode.EParaTopUp.code else ProcessCode.EParaWithdraw.code
                 )
             )

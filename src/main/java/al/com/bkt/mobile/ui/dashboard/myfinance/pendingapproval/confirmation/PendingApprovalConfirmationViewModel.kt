@@ -409,7 +409,7 @@ class PendingApprovalConfirmationViewModel(
         return SuccessArgs(
             title = title,
             description = description,
-            successAnimation = Animation.SUCCESS,
+            animationAsset = Animation.SUCCESS,
             txtPrimaryBtn = stringProvider.getLocalizedTextById(R.string.approve_another_request),
             txtTertiaryBtn = stringProvider.getLocalizedTextById(R.string.return_to_payments_transfers),
             referenceNumber = referenceNumber,

@@ -100,9 +100,9 @@ class MoneyRequestConfirmationFragment :
         // always has an order number and title to show.
         if (response.referenceNumber.isNullOrEmpty()) return
         val successArgs = SuccessArgs(
-            status = Animation.SUCCESS,
-            successTitle = localizedText(resId = R.string.success),
-            successSubtitle = localizedText(
+            animationAsset = Animation.SUCCESS,
+            title = localizedText(resId = R.string.success),
+            description = localizedText(
                 resId = R.string.approve_request_success_description,
                 replacementList = listOf(
                     "amount" to model.transactionItem?.amount?.value.orEmptyString(),
@@ -110,13 +110,13 @@ class MoneyRequestConfirmationFragment :
                     "description" to (model.transactionItem?.user?.name ?: "")
                 )
             ),
-            orderNumber = localizedText(
+            infoText = localizedText(
                 resId = R.string.add_deposit_success_desc,
                 replacementList = listOf("transactionNumber" to (response.referenceNumber ?: ""))
             ),
-            buttonText = localizedText(resId = R.string.return_my_finance),
-            title = response.referenceNumber,
-            screenName = "Transfer"
+            txtPrimaryBtn = localizedText(resId = R.string.return_my_finance),
+            referenceNumber = response.referenceNumber,
+            transactionType = "Transfer"
         )
         findNavController().navigate(
             MoneyRequestConfirmationFragmentDirections.actionMoneyRequestConfirmationFragmentToCustomerInsightDetailResult(

@@ -55,8 +55,8 @@ class MyNetworkContactListInvitationFragment :
                 R.string.my_network_contacts_added_success_message,
                 replacementList = listOf("count" to model.selectedContacts.size.toString())
               ),
-              animation = Animation.SUCCESS,
-              buttonTitle = localizedText(R.string.return_to_contact_list)
+              animationAsset = Animation.SUCCESS,
+              txtPrimaryBtn = localizedText(R.string.return_to_contact_list)
             )
           )
         )

@@ -427,8 +427,8 @@ class RegisterBillerSetupFragment : NavigationFragment<RegisterBillerSetupViewMo
                 SuccessArgs(
                     title = localizedText(R.string.success),
                     description = description,
-                    wantedAnimation = Animation.SUCCESS_CANCEL_BILLER,
-                    returnToPayments = localizedText(R.string.return_to_payments_transfers)
+                    animationAsset = Animation.SUCCESS_CANCEL_BILLER,
+                    txtTertiaryBtn = localizedText(R.string.return_to_payments_transfers)
                 )
             )
         )
@@ -445,9 +445,9 @@ class RegisterBillerSetupFragment : NavigationFragment<RegisterBillerSetupViewMo
                     title = localizedText(R.string.success),
                     description = description,
                     infoText = infoText,
-                    wantedAnimation = Animation.SUCCESS_BILL,
-                    paymentLink = localizedText(R.string.make_a_payment_to_authorization),
-                    returnToPayments = localizedText(R.string.return_to_payments_transfers)
+                    animationAsset = Animation.SUCCESS_BILL,
+                    txtPrimaryBtn = localizedText(R.string.make_a_payment_to_authorization),
+                    txtTertiaryBtn = localizedText(R.string.return_to_payments_transfers)
                 )
             )
         )

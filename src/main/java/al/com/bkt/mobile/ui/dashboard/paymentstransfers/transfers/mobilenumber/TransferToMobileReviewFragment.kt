@@ -253,13 +253,13 @@ class TransferToMobileReviewFragment :
                 SuccessArgs(
                     title = localizedText(R.string.success),
                     description = description,
-                    animType = Animation.SUCCESS,
-                    primaryBtnText = localizedText(R.string.go_to_my_finance),
-                    secondaryBtnText = localizedText(R.string.return_to_payments_transfers),
-                    infoTextTitle = infoText,
+                    animationAsset = Animation.SUCCESS,
+                    txtPrimaryBtn = localizedText(R.string.go_to_my_finance),
+                    txtTertiaryBtn = localizedText(R.string.return_to_payments_transfers),
+                    infoText = infoText,
                     referenceNumber = referenceNumber,
-                    transferType = "Transfer",
-                    transactionType = vModel().request?.toJson()
+                    transactionType = "Transfer",
+                    requestJson = vModel().request?.toJson()
                 ),
                 transferFlow = navArgs.transferFlow,
                 showTransferButtons = true

@@ -80,10 +80,10 @@ class InvestmentQuestionnaireFragment :
     private fun navigateToSuccessScreen(response: CalculateScoreResponse) {
         val args = SuccessArgs(
             title = localizedText(R.string.your_score_is, replacementList = listOf("score" to response.score.toString())),
-            subtitle = response.message.orEmpty(),
-            lastStepAnimation = Animation.SUCCESS,
-            primaryButtonLabel = localizedText(R.string.continue_text),
-            secondaryButtonLabel = localizedText(R.string.cancel)
+            description = response.message.orEmpty(),
+            animationAsset = Animation.SUCCESS,
+            txtPrimaryBtn = localizedText(R.string.continue_text),
+            txtTertiaryBtn = localizedText(R.string.cancel)
         )
 
         val action = InvestmentQuestionnaireFragmentDirections.actionInvestmentQuestionnaireFragmentToInvestmentQuestionnaireSuccessFragment(

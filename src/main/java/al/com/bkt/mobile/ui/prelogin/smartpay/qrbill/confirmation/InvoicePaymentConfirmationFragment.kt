@@ -82,12 +82,11 @@ class InvoicePaymentConfirmationFragment :
                     SuccessArgs(
                         title = localizedText(R.string.success),
                         description = localizedText(R.string.invoice_payment_success),
-                        animation = Animation.SUCCESS_BILL,
-                        primaryButtonText = localizedText(R.string.invoice_payment_success_primary_button),
-                        secondaryButton = null,
-                        tagValue = it.refNumber,
+                        animationAsset = Animation.SUCCESS_BILL,
+                        txtPrimaryBtn = localizedText(R.string.invoice_payment_success_primary_button),
+                        txtTertiaryBtn = null,
                         referenceNumber = it.refNumber,
-                        initialRequest = model.request.toJson()
+                        requestJson = model.request.toJson()
                     )
                 )
             )

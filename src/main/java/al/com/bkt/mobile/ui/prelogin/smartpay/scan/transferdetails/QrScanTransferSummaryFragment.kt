@@ -124,10 +124,10 @@ class QrScanTransferSummaryFragment :
             args.summary.successButtonName.orEmpty().ifEmpty { localizedText(R.string.return_to_send_money) }
         val successArgs = SuccessArgs(
             title = title,
-            message = body,
-            animation = animation,
-            buttonText = buttonText,
-            refNumber = it.refNumber,
+            description = body,
+            animationAsset = animation,
+            txtPrimaryBtn = buttonText,
+            referenceNumber = it.refNumber,
             transactionType = "Transfer"
         )
 

@@ -71,8 +71,8 @@ class AddPosSuccessFragment :
                                         "referenceNumber" to isPaymentDone.transactionId.orEmpty()
                                     )
                                 ),
-                                animation = Animation.SUCCESS_SMARTPOS,
-                                actionButton = localizedText(R.string.return_to_smartpos),
+                                animationAsset = Animation.SUCCESS_SMARTPOS,
+                                txtPrimaryBtn = localizedText(R.string.return_to_smartpos),
                             )
                         ),
                     )

@@ -139,8 +139,8 @@ class CreditCardPermanentlyBlockReasonSelectionFragment : BaseFragment<CreditCar
                 SuccessArgs(
                     title = localizedText(R.string.success),
                     description = localizedText(R.string.credit_card_close_card_permanently_description, replacementList = listOf("creditCardNumber" to vModel().cardNumber.maskMiddle())),
-                    animation = Animation.SUCCESS,
-                    returnButtonText = localizedText(R.string.return_my_finance),
+                    animationAsset = Animation.SUCCESS,
+                    txtTertiaryBtn = localizedText(R.string.return_my_finance),
                 )
             )
         )

@@ -115,11 +115,11 @@ class PreferentialRateConfirmationFragment : BaseFragment<PreferentialRateConfir
             findNavController().navigate(
                 PreferentialRateConfirmationFragmentDirections.actionPreferentialRateConfirmationToSuccessFragment(
                     successArgs = SuccessArgs(
-                        header = localizedText(resId = R.string.success),
+                        title = localizedText(resId = R.string.success),
                         description = description,
-                        iconUrl = Animation.SUCCESS,
-                        primaryButtonText = localizedText(R.string.make_another_exchange),
-                        secondaryButtonText = localizedText(R.string.return_to_payments_transfers),
+                        animationAsset = Animation.SUCCESS,
+                        txtPrimaryBtn = localizedText(R.string.make_another_exchange),
+                        txtTertiaryBtn = localizedText(R.string.return_to_payments_transfers),
                         referenceNumber = referenceNumber
                     ),
                     userConfirmation = true

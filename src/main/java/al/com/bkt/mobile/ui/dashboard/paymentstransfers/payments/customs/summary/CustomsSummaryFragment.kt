@@ -147,12 +147,12 @@ class CustomsSummaryFragment : BaseFragment<CustomsSummaryViewModel, FragmentCus
                 SuccessArgs(
                     title = localizedText(R.string.success),
                     description = description,
-                    animation = Animation.SUCCESS_BILL,
-                    continueActionText = localizedText(R.string.make_another_customsPayment),
-                    returnActionText = localizedText(R.string.return_to_payments_transfers),
+                    animationAsset = Animation.SUCCESS_BILL,
+                    txtPrimaryBtn = localizedText(R.string.make_another_customsPayment),
+                    txtTertiaryBtn = localizedText(R.string.return_to_payments_transfers),
                     infoText = infoText,
                     referenceNumber = referenceNumber,
-                    requestString = vModel().request.toJson()
+                    requestJson = vModel().request.toJson()
                 )
             )
         )

@@ -69,12 +69,12 @@ class PaymentConfirmationFragment : BaseFragment<PaymentConfirmationViewModel, F
                         "universityName" to model.paymentData.university.universityName
                     )
                 ),
-                animation = Animation.SUCCESS,
-                positiveButtonText = localizedText(R.string.go_to_my_finance),
-                negativeButtonText = localizedText(R.string.return_to_payments_transfers),
+                animationAsset = Animation.SUCCESS,
+                txtPrimaryBtn = localizedText(R.string.go_to_my_finance),
+                txtTertiaryBtn = localizedText(R.string.return_to_payments_transfers),
                 referenceNumber = it.referenceNumber,
-                jsonData = model.request.toJson(),
-                shareTemplate = localizedText(R.string.add_deposit_success_desc, null, listOf("transactionNumber" to it.referenceNumber))
+                requestJson = model.request.toJson(),
+                infoText = localizedText(R.string.add_deposit_success_desc, null, listOf("transactionNumber" to it.referenceNumber))
             )
             // The reference number goes both inside SuccessArgs and as its own navigation
             // argument.

@@ -431,20 +431,19 @@ class InsuranceConfirmationFragment :
             SuccessArgs(
                 title = localizedText(R.string.success),
                 description = description,
-                animation = Animation.SUCCESS,
-                lottieResId = null,
-                primaryText = localizedText(R.string.go_to_my_finance),
-                secondaryText = localizedText(R.string.return_to_payments_transfers),
-                referenceId = it.referenceNumber,
-                messageTitle = title,
-                messageText = deliveryMessage,
-                messageIcon = iconRes,
-                lanraliaProcessCode =
+                animationAsset = Animation.SUCCESS,
+                txtPrimaryBtn = localizedText(R.string.go_to_my_finance),
+                txtTertiaryBtn = localizedText(R.string.return_to_payments_transfers),
+                referenceNumber = it.referenceNumber,
+                warningTitle = title,
+                warningDescription = deliveryMessage,
+                warningIcon = iconRes,
+                processCode =
                     LanraliaProcessCodeMapper
                         .findByInsuranceType(
                             navArgs.paymentDomain.insuranceType,
                         ).code,
-                requestBody = vModel().request.toJson(),
+                requestJson = vModel().request.toJson(),
             )
         findNavController().navigate(
             InsuranceConfirmationFragmentDirections.actionInsuranceConfirmationFragmentToInsurancePaymentSuccessFragment(

@@ -73,19 +73,18 @@ class AddFundsReviewFragment : BaseFragment<AddFundsReviewViewModel, FragmentAdd
     }
 
     fun initObserver(model: AddFundsReviewViewModel) {
-        // Each emitted reference number opens the success screen, passed both as the first
-        // button's action and as the body text.
+        // Each emitted reference number opens the success screen, which shows it as the
+        // reference number.
         observe(model.referenceNumberLiveData) {
             findNavController().navigate(
                 AddFundsReviewFragmentDirections.actionAddFundsReviewFragmentToAddFundSuccessFragment(
                     SuccessArgs(
                         title = localizedText(R.string.success),
-                        message = localizedText(R.string.funds_added_success),
-                        gifImageResId = Animation.SUCCESS,
-                        routeBtnActionOneText = localizedText(R.string.go_to_pension_detail),
-                        routeBtnActionTwoText = localizedText(R.string.go_to_payments_transfers),
-                        routeBtnActionOneAction = it,
-                        body = it
+                        description = localizedText(R.string.funds_added_success),
+                        animationAsset = Animation.SUCCESS,
+                        txtPrimaryBtn = localizedText(R.string.go_to_pension_detail),
+                        txtTertiaryBtn = localizedText(R.string.go_to_payments_transfers),
+                        referenceNumber = it
                     )
                 )
             )

@@ -70,12 +70,11 @@ class TreasuryPaymentSummaryFragment : BaseFragment<TreasuryPaymentSummaryViewMo
                 SuccessArgs(
                     title = localizedText(R.string.success),
                     description = description,
-                    animation = Animation.SUCCESS,
-                    primaryBtnMessage = localizedText(R.string.make_another_treasury_payment),
-                    secondaryBtnMessage = localizedText(R.string.return_to_payments_transfers),
-                    primaryMessageTextSize = referenceNumber,
-                    primaryMessageTextColor = referenceNumber,
-                    jsonData = vModel().request.toJson()
+                    animationAsset = Animation.SUCCESS,
+                    txtPrimaryBtn = localizedText(R.string.make_another_treasury_payment),
+                    txtTertiaryBtn = localizedText(R.string.return_to_payments_transfers),
+                    referenceNumber = referenceNumber,
+                    requestJson = vModel().request.toJson()
                 )
             )
         )

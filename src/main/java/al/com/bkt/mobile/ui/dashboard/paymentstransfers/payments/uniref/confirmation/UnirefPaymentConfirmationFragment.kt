@@ -69,11 +69,11 @@ class UnirefPaymentConfirmationFragment :
         findNavController().navigate(
             UnirefPaymentConfirmationFragmentDirections.actionUnirefPaymentConfirmationFragmentToUnirefPaymentSuccessFragment(
                 SuccessArgs(
-                    dialogTitle = localizedText(R.string.success),
-                    dialogDesc = description,
-                    animation = Animation.SUCCESS,
-                    primaryButtonText = localizedText(R.string.go_to_my_finance),
-                    secondaryButtonText = localizedText(R.string.return_to_payments_transfers),
+                    title = localizedText(R.string.success),
+                    description = description,
+                    animationAsset = Animation.SUCCESS,
+                    txtPrimaryBtn = localizedText(R.string.go_to_my_finance),
+                    txtTertiaryBtn = localizedText(R.string.return_to_payments_transfers),
                     referenceNumber = referenceNumber
                 )
             )

@@ -278,16 +278,16 @@ class TransferToBankAccountReviewFragment :
                 args = SuccessArgs(
                     title = localizedText(R.string.success),
                     description = description,
-                    animation = Animation.SUCCESS,
-                    accept = localizedText(R.string.go_to_my_finance),
-                    cancel = localizedText(R.string.return_to_payments_transfers),
-                    name = if (!isTransferBetweenAccounts) {
+                    animationAsset = Animation.SUCCESS,
+                    txtPrimaryBtn = localizedText(R.string.go_to_my_finance),
+                    txtTertiaryBtn = localizedText(R.string.return_to_payments_transfers),
+                    transactionType = if (!isTransferBetweenAccounts) {
                         "Transfer"
                     } else null,
                     processCode = LanraliaProcessCodeMapper.findByTransferProcessCode(
                         findProcessCode()
                     ).code,
-                    payload = vModel().request.toJson(),
+                    requestJson = vModel().request.toJson(),
                     infoText = infoText,
                     referenceNumber = referenceNumber
                 )

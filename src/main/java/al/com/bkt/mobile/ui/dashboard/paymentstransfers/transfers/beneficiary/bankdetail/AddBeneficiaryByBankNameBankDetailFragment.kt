@@ -118,9 +118,9 @@ class AddBeneficiaryByBankNameBankDetailFragment :
                         R.string.beneficiary_saved_format,
                         replacementList = listOf("beneficiaryName" to (beneficiaryItem.nameSurname ?: ""))
                     ),
-                    animation = Animation.SUCCESS_BENEFICIARY,
-                    primaryLabel = localizedText(R.string.transfer_to_this_beneficiary),
-                    secondaryLabel = localizedText(R.string.return_to_payments_transfers)
+                    animationAsset = Animation.SUCCESS_BENEFICIARY,
+                    txtPrimaryBtn = localizedText(R.string.transfer_to_this_beneficiary),
+                    txtTertiaryBtn = localizedText(R.string.return_to_payments_transfers)
                 ),
                 beneficiaryItem = beneficiaryItem
             )

@@ -124,10 +124,10 @@ class InvestmentRegisterDemoFragment : NavigationFragment<InvestmentsRegisterVie
     fun navigateToSuccess() {
         val args = SuccessArgs(
             title = localizedText(R.string.success),
-            infoMessage = localizedText(R.string.demo_registration_success_desc),
-            userNameMessage = localizedText(R.string.demo_registration_success_info),
-            animation = Animation.SUCCESS,
-            buttonTitle = localizedText(R.string.login_to_demo)
+            description = localizedText(R.string.demo_registration_success_desc),
+            infoText = localizedText(R.string.demo_registration_success_info),
+            animationAsset = Animation.SUCCESS,
+            txtPrimaryBtn = localizedText(R.string.login_to_demo)
         )
         findNavController().navigate(
             InvestmentLoginRegisterFragmentDirections.actionInvestmentLoginRegisterFragmentToInvestmentRegisterSuccessFragment(

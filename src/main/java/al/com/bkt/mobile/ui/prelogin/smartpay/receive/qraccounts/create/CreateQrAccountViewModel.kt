@@ -159,11 +159,11 @@ class CreateQrAccountViewModel(
         qrBitmap = newlyCreatedQrAccountLiveData.value?.qr?.toQrBitmap()
 
         successFragmentArgs = SuccessArgs(
-            resultTitle = stringProvider.getLocalizedTextById(R.string.qr_created),
-            resultData = "${newlyCreatedQrAccountLiveData.value?.iban} - ${newlyCreatedQrAccountLiveData.value?.currency}\n" +
+            title = stringProvider.getLocalizedTextById(R.string.qr_created),
+            description = "${newlyCreatedQrAccountLiveData.value?.iban} - ${newlyCreatedQrAccountLiveData.value?.currency}\n" +
                     "${newlyCreatedQrAccountLiveData.value?.name} ${newlyCreatedQrAccountLiveData.value?.surname}",
-            buttonLabel = stringProvider.getLocalizedTextById(R.string.smartpay_qr_account_create_success_primary_button),
-            buttons = listOf(
+            txtPrimaryBtn = stringProvider.getLocalizedTextById(R.string.smartpay_qr_account_create_success_primary_button),
+            actionButtons = listOf(
                 ActionButton.CustomButton(
                     resId = R.string.specify_amount,
                     icon = al.com.bkt.mobile.uicomponents.R.drawable.ic_32_starting_balance

@@ -60,7 +60,7 @@ class QrBillConfirmationFragment :
                     .actionQrBillConfirmationFragmentToQrBillSuccessFragment(
                         SuccessArgs(
                             title = localizedText(R.string.success),
-                            subTitleAnnotated = localizedText(
+                            description = localizedText(
                                 R.string.smart_pay_qr_bill_payment_success_messsage,
                                 replacementList = listOf(
                                     "institutionName" to (model.reviewItem?.details?.displayData?.firstOrNull { it.first == "institutionName" }?.second ?: ""),
@@ -70,7 +70,7 @@ class QrBillConfirmationFragment :
                                     "currency" to (model.reviewItem?.details?.amount?.currency ?: "")
                                 )
                             ),
-                            animation = Animation.SUCCESS,
+                            animationAsset = Animation.SUCCESS,
                             referenceNumber = it.referenceNumber
                         ),
                         fromSmartPayMenu = args.reviewItem.fromSmartPayMenu
