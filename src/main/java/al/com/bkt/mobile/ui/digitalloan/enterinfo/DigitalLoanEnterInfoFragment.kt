@@ -12,8 +12,8 @@ import al.com.bkt.mobile.extensions.visible
 import al.com.bkt.mobile.framework.util.observe
 import al.com.bkt.mobile.mapper.CurrencyMapper
 import al.com.bkt.mobile.uicomponents.R
-import al.com.bkt.mobile.util.collectEvent
-import al.com.bkt.mobile.util.collectState
+import al.com.bkt.threedpay.utils.collectEvent
+import al.com.bkt.threedpay.utils.collectState
 import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
@@ -89,7 +89,7 @@ class DigitalLoanEnterInfoFragment :
                 binding.edtAmount.setError(
                     localizedText(
                         al.com.bkt.localization.R.string.digital_loan_amount_info,
-                        replaceValues = listOf(
+                        replacementList = listOf(
                             "min" to vModel().uiState.value.amountMinMax.first,
                             "max" to vModel().uiState.value.amountMinMax.second
                         )
@@ -111,7 +111,7 @@ class DigitalLoanEnterInfoFragment :
                 // On error the date strip is hidden and the error layout takes its place; on
                 // success only the strip is shown again, and the error layout is left as it was.
                 uiEvent.error.apply {
-                    if (this.isError) {
+                    if (this.isError()) {
                         binding.hcvDate.gone()
                         binding.layoutErrorHorizontalDate.setErrorViewState(this)
                     } else {
@@ -139,22 +139,22 @@ class DigitalLoanEnterInfoFragment :
     private fun renderView(uiState: DigitalLoanEnterInfoUiState) {
         binding.dropDownLoanType.setItems(
             items = uiState.typeList,
-            childFragmentManager = childFragmentManager,
-            selectedItemPosition = uiState.selectedTypeIndex,
-            title = localizedText(al.com.bkt.localization.R.string.loan_type),
-            imageInflater = { layoutInflater: LayoutInflater, viewGroup: ViewGroup ->
+            fragmentManager = childFragmentManager,
+            initialSelectedIndex = uiState.selectedTypeIndex,
+            bottomSheetTitle = localizedText(al.com.bkt.localization.R.string.loan_type),
+            selectedItemInflater = { layoutInflater: LayoutInflater, viewGroup: ViewGroup ->
                 layoutInflater.inflate(R.layout.item_medium_textview, viewGroup, false)
             },
-            drawImage = { loanType: LoanFieldData, drawableView: View, b: Boolean ->
+            selectedItemBinder = { loanType: LoanFieldData, drawableView: View, b: Boolean ->
                 (drawableView as TextView).text = loanType.value
             },
-            onItemClick = { index, loanType ->
+            selectionListener = { index, loanType ->
                 vModel().selectedLoanType = loanType
             },
             itemInflater = { layoutInflater: LayoutInflater, viewGroup: ViewGroup ->
                 layoutInflater.inflate(al.com.bkt.mobile.R.layout.item_bottom_sheet_loan, viewGroup, false)
             },
-            drawItem = { loanType: LoanFieldData, view: View, b: Boolean ->
+            itemBinder = { loanType: LoanFieldData, view: View, b: Boolean ->
                 (view as TextView).apply {
                     text = loanType.value
                     setCompoundDrawablesWithIntrinsicBounds(
@@ -168,29 +168,29 @@ class DigitalLoanEnterInfoFragment :
         binding.dropDownLoanPeriods.setItems(
             childFragmentManager,
             uiState.periodList.map { Period(it) },
-            selectedItemPosition = if (uiState.selectedPeriod == null) -1 else uiState.selectedPeriodIndex,
-            title = localizedText(al.com.bkt.localization.R.string.digital_loan_period_in_months),
-            hint = localizedText(al.com.bkt.localization.R.string.select),
+            initialSelectedIndex = if (uiState.selectedPeriod == null) -1 else uiState.selectedPeriodIndex,
+            bottomSheetTitle = localizedText(al.com.bkt.localization.R.string.digital_loan_period_in_months),
+            hintText = localizedText(al.com.bkt.localization.R.string.select),
             itemInflater = { layoutInflater: LayoutInflater, viewGroup: ViewGroup ->
                 layoutInflater.inflate(al.com.bkt.mobile.R.layout.item_bottom_sheet_loan, viewGroup, false)
             },
-            drawItem = { period: Period, view: View, b: Boolean ->
+            itemBinder = { period: Period, view: View, b: Boolean ->
                 (view as TextView).text = period.period.toString()
             },
-            hintInflater = { layoutInflater: LayoutInflater, viewGroup: ViewGroup ->
+            hintTextInflater = { layoutInflater: LayoutInflater, viewGroup: ViewGroup ->
                 layoutInflater.inflate(R.layout.item_medium_textview, viewGroup, false)
             },
-            drawHint = { s: String, view: View ->
+            hintTextBinder = { s: String, view: View ->
                 (view as TextView).text = s
                 binding.dropDownLoanPeriods.alpha = 0.5f
             },
-            imageInflater = { layoutInflater: LayoutInflater, viewGroup: ViewGroup ->
+            selectedItemInflater = { layoutInflater: LayoutInflater, viewGroup: ViewGroup ->
                 layoutInflater.inflate(R.layout.item_medium_textview, viewGroup, false)
             },
-            drawImage = { period: Period, view: View, b: Boolean ->
+            selectedItemBinder = { period: Period, view: View, b: Boolean ->
                 (view as TextView).text = period.period.toString()
             },
-            onItemClick = { index, period ->
+            selectionListener = { index, period ->
                 vModel().selectedPeriod = period.period
             })
 
@@ -205,21 +205,21 @@ class DigitalLoanEnterInfoFragment :
 
         // Each section hides its content while its error flag is set and hands the same error
         // state to its retry layout, whose try-again button reloads only that section.
-        binding.dropDownLoanType.visibility = if (uiState.typeError.isError) View.GONE else View.VISIBLE
+        binding.dropDownLoanType.visibility = if (uiState.typeError.isError()) View.GONE else View.VISIBLE
         binding.layoutErrorLoanType.setErrorViewState(uiState.typeError)
 
-        binding.dropDownLoanPeriods.visibility = if (uiState.periodError.isError) View.GONE else View.VISIBLE
-        binding.tvInfoLoanPeriod.visibility = if (uiState.periodError.isError) View.GONE else View.VISIBLE
+        binding.dropDownLoanPeriods.visibility = if (uiState.periodError.isError()) View.GONE else View.VISIBLE
+        binding.tvInfoLoanPeriod.visibility = if (uiState.periodError.isError()) View.GONE else View.VISIBLE
         binding.layoutErrorPeriod.setErrorViewState(uiState.periodError)
 
-        binding.currencyPicker.visibility = if (uiState.currencyError.isError) View.GONE else View.VISIBLE
+        binding.currencyPicker.visibility = if (uiState.currencyError.isError()) View.GONE else View.VISIBLE
         binding.layoutErrorCurrencies.setErrorViewState(uiState.currencyError)
 
         binding.btnNext.isEnabled = uiState.isButtonEnabled
 
         binding.tvInfoLoanPeriod.text = localizedText(
             al.com.bkt.localization.R.string.digital_loan_period_info,
-            replaceValues = listOf(
+            replacementList = listOf(
                 "min" to uiState.periodMinMax.first.toString(),
                 "max" to uiState.periodMinMax.second.toString()
             )
@@ -229,7 +229,7 @@ class DigitalLoanEnterInfoFragment :
         // rendered uiState, matching the AmountError message built from the same values.
         binding.tvInfoLoanAmount.text = localizedText(
             al.com.bkt.localization.R.string.digital_loan_amount_info,
-            replaceValues = listOf(
+            replacementList = listOf(
                 "min" to vModel().uiState.value.amountMinMax.first,
                 "max" to vModel().uiState.value.amountMinMax.second
             )

@@ -1,6 +1,6 @@
 package al.com.bkt.mobile.uicomponents.datepicker.quickselection
 
-import al.com.bkt.mobile.extensions.currentLocale
+import al.com.bkt.mobile.bktutil.extensions.currentLocale
 import android.content.Context
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -13,15 +13,16 @@ import java.util.Date
 internal class AfterCertainDays(context: Context, private val numberOfDays: Int) :
     QuickSelection(context) {
 
-    private val dateFormat: DateFormat = SimpleDateFormat("MMM dd, yyyy", currentLocale)
+    private val dateFormat: DateFormat = SimpleDateFormat("MMM dd, yyyy", context.currentLocale)
 
     override val title: String
         get() = ""
 
     override val description: String
-        get() = dateFormat.format(Date(getEndDate()))
+        get() = dateFormat.format(Date(endDate))
 
-    override fun getEndDate(): Long {
+    override val endDate: Long
+        get() {
         val calendar = Calendar.getInstance()
         val year = calendar.get(Calendar.YEAR)
         val month = calendar.get(Calendar.MONTH)
@@ -35,7 +36,8 @@ internal class AfterCertainDays(context: Context, private val numberOfDays: Int)
         return calendar.timeInMillis
     }
 
-    override fun getStartDate(): Long {
+    override val startDate: Long
+        get() {
         val calendar = Calendar.getInstance()
         val year = calendar.get(Calendar.YEAR)
         val month = calendar.get(Calendar.MONTH)

@@ -16,16 +16,17 @@ internal class CurrentMonthUntilToday(context: Context) : QuickSelection(context
     private val dateFormat: DateFormat = SimpleDateFormat("MMMM yyyy", LocalInfoProvider.getMonthsForDefaultLocale())
 
     override val title: String
-        get() = localizedText(context, R.string.selection_current_month)
+        get() = context.localizedText(R.string.selection_current_month)
 
     /**
      * The start date is shown as month and year. getStartDate here always returns a value, which
      * the !! relies on.
      */
     override val description: String
-        get() = dateFormat.format(Date(getStartDate()!!))
+        get() = dateFormat.format(Date(startDate!!))
 
-    override fun getEndDate(): Long? {
+    override val endDate: Long?
+        get() {
         val calendar = Calendar.getInstance()
         calendar.set(
             calendar.get(Calendar.YEAR),
@@ -37,7 +38,8 @@ internal class CurrentMonthUntilToday(context: Context) : QuickSelection(context
         return calendar.timeInMillis
     }
 
-    override fun getStartDate(): Long? {
+    override val startDate: Long?
+        get() {
         val calendar = Calendar.getInstance()
         calendar.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), 1, 0, 0, 0)
         calendar.set(Calendar.MILLISECOND, 0)

@@ -16,13 +16,13 @@ internal class YearUntilToday constructor(
     context: Context
 ) : QuickSelection(context) {
 
-    private val monthDayFormat: DateFormat = SimpleDateFormat("MMMM dd", LocalInfoProvider.monthsForDefaultLocale)
-    private val monthDayYearFormat: DateFormat = SimpleDateFormat("MMMM dd, yyyy", LocalInfoProvider.monthsForDefaultLocale)
+    private val monthDayFormat: DateFormat = SimpleDateFormat("MMMM dd", LocalInfoProvider.getMonthsForDefaultLocale())
+    private val monthDayYearFormat: DateFormat = SimpleDateFormat("MMMM dd, yyyy", LocalInfoProvider.getMonthsForDefaultLocale())
 
     override val title: String
         get() {
             val currentYear = Calendar.getInstance().get(Calendar.YEAR)
-            return context.localizedText(R.string.selection_current_year_title, args = listOf("year" to currentYear.toString()))
+            return context.localizedText(R.string.selection_current_year_title, replacementList = listOf("year" to currentYear.toString()))
         }
 
     override val description: String

@@ -390,21 +390,21 @@ class BusinessLoginViewModel(
                         // and the throwable has no message.
                         errorLiveData.value = BaseError(
                             message =
-                            if (networkProvider.isNetworkAvailable()) throwable?.message ?: stringProvider.getGenericError()
+                            if (networkProvider.isNetworkAvailable()) throwable?.message ?: stringProvider.genericError
                             else stringProvider.getFunctionalityRequiresInternet(),
                             sensitiveErrorMessage = throwable.couldContainSensitiveMessage()
                         )
                         hideProgress()
                     }
                 }
-                if (ErrorViewState(null, null).isError) {
+                if (ErrorViewState(null, null).isError()) {
                     hideProgress()
                     handleResponseErrorOrThrowable(null, null)
                 }
             } catch (throwable: Throwable) {
                 // Failures from starting the handshake hide progress, are routed to the shared
                 // error handling, and are recorded in Crashlytics.
-                if (ErrorViewState(null, throwable).isError) {
+                if (ErrorViewState(null, throwable).isError()) {
                     hideProgress()
                     handleResponseErrorOrThrowable(null, throwable)
                     FirebaseCrashlytics.getInstance().recordException(throwable)
@@ -525,7 +525,7 @@ class BusinessLoginViewModel(
                                     )
                                 } ?: BaseError(
                                     errorTitle = throwable.getErrorTitle(),
-                                    message = stringProvider.getGenericError()
+                                    message = stringProvider.genericError
                                 )
                             }
                         }

@@ -360,7 +360,7 @@ class CreditCardDetailsFragment :
                         title = localizedText(R.string.success),
                         subtitle = localizedText(
                             R.string.credit_reset_pin_success,
-                            params = listOf("number" to model.selectedCreditCard?.number?.maskMiddle().orEmpty())
+                            replacementList = listOf("number" to model.selectedCreditCard?.number?.maskMiddle().orEmpty())
                         ),
                         animation = Animation.SUCCESS,
                         primaryButtonText = localizedText(R.string.go_to_my_finance),
@@ -548,16 +548,16 @@ class CreditCardDetailsFragment :
                 CardsR.id.btn_block_temporarily -> {
                     BottomSheetConfirmDialog.newInstance(
                         title = localizedText(R.string.card_block_temporarily),
-                        description = localizedText(
+                        message = localizedText(
                             R.string.credit_card_block_temporarily_description,
-                            params = listOf("number" to viewModel.selectedCreditCard?.number?.maskMiddle().orEmpty())
+                            replacementList = listOf("number" to viewModel.selectedCreditCard?.number?.maskMiddle().orEmpty())
                         ),
-                        confirmButtonText = localizedText(R.string.confirm),
+                        buttonText = localizedText(R.string.confirm),
                         animationAsset = Animation.CARD_BLOCK.asset,
-                        onConfirm = {
+                        buttonClickListener = {
                             callTemporaryBlock(viewModel)
                         },
-                        onCancel = {
+                        closeClickListener = {
                             ignoreTemporaryBlockCancel()
                         }
                     ).show(childFragmentManager, "TemporaryBlockBottomSheet")
@@ -577,19 +577,19 @@ class CreditCardDetailsFragment :
                 CardsR.id.btn_reactivate -> {
                     BottomSheetConfirmDialog.newInstance(
                         title = localizedText(R.string.credit_card_reactivate_message_title),
-                        description = localizedText(
+                        message = localizedText(
                             R.string.credit_card_reactivate_message_description,
-                            params = listOf(Pair("creditCardNumber", viewModel.selectedCreditCard?.number?.maskMiddle().orEmpty()))
+                            replacementList = listOf(Pair("creditCardNumber", viewModel.selectedCreditCard?.number?.maskMiddle().orEmpty()))
                         ),
-                        confirmButtonText = localizedText(R.string.confirm),
+                        buttonText = localizedText(R.string.confirm),
                         animationAsset = Animation.CARD_BLOCK.asset,
-                        onConfirm = {
+                        buttonClickListener = {
                             reactivateCard(viewModel)
                         },
-                        onCancel = {
+                        closeClickListener = {
                             ignoreReactivateCancel()
                         },
-                        onDismiss = {
+                        dismissListener = {
                             ignoreReactivateDismiss()
                         },
                     ).show(childFragmentManager, "ActivateCreditCardBottomSheet")
@@ -602,13 +602,13 @@ class CreditCardDetailsFragment :
                 CardsR.id.btn_reset_pin -> {
                     BottomSheetConfirmDialog.newInstance(
                         title = localizedText(R.string.card_reset_pin_title),
-                        description = localizedText(
+                        message = localizedText(
                             R.string.credit_card_reset_pin_description,
-                            params = listOf("number" to vModel().selectedCreditCard?.number?.maskMiddle().orEmpty())
+                            replacementList = listOf("number" to vModel().selectedCreditCard?.number?.maskMiddle().orEmpty())
                         ),
-                        confirmButtonText = localizedText(R.string.confirm),
+                        buttonText = localizedText(R.string.confirm),
                         animationAsset = Animation.CARD_RESET_PIN.asset,
-                        onConfirm = {
+                        buttonClickListener = {
                             confirmResetPin()
                         }
                     ).show(childFragmentManager, "ReprintConfirmationBottomSheet")
@@ -669,7 +669,7 @@ class CreditCardDetailsFragment :
                 reprintCurrency?.let {
                     localizedText(
                         R.string.card_reprint_description,
-                        params = listOf(
+                        replacementList = listOf(
                             "amount" to reprintFee.toMoneyFormat(
                                 requireContext(),
                                 reprintCurrency
@@ -681,13 +681,13 @@ class CreditCardDetailsFragment :
 
         BottomSheetConfirmDialog.newInstance(
             title = localizedText(R.string.card_reprint_title),
-            description = description,
-            confirmButtonText = localizedText(R.string.confirm),
+            message = description,
+            buttonText = localizedText(R.string.confirm),
             animationAsset = Animation.CARD_REPRINT.asset,
-            onConfirm = {
+            buttonClickListener = {
                 confirmReprint()
             },
-            linkText = localizedText(R.string.credit_card_reprint_info)
+            extraInformationText = localizedText(R.string.credit_card_reprint_info)
         ).show(childFragmentManager, "ReprintConfirmationBottomSheet")
     }
 

@@ -232,7 +232,7 @@ class DebitCardDetailsFragment : BasePaginatedTransactionsFragment<DebitCardDeta
                     title = localizedText(al.com.bkt.localization.R.string.success),
                     message = localizedText(
                         al.com.bkt.localization.R.string.debit_reset_pin_success,
-                        args = listOf("number" to model.selectedCardItem.number.maskMiddle())
+                        replacementList = listOf("number" to model.selectedCardItem.number.maskMiddle())
                     ),
                     animation = Animation.SUCCESS,
                     buttonText = localizedText(al.com.bkt.localization.R.string.go_to_my_finance),
@@ -252,7 +252,7 @@ class DebitCardDetailsFragment : BasePaginatedTransactionsFragment<DebitCardDeta
                     title = localizedText(al.com.bkt.localization.R.string.success),
                     message = localizedText(
                         al.com.bkt.localization.R.string.block_temporarily_success,
-                        args = listOf("number" to model.selectedCardItem.number.maskMiddle())
+                        replacementList = listOf("number" to model.selectedCardItem.number.maskMiddle())
                     ),
                     animation = Animation.SUCCESS,
                     buttonText = localizedText(al.com.bkt.localization.R.string.return_my_finance),
@@ -269,7 +269,7 @@ class DebitCardDetailsFragment : BasePaginatedTransactionsFragment<DebitCardDeta
                     title = localizedText(al.com.bkt.localization.R.string.success),
                     message = localizedText(
                         al.com.bkt.localization.R.string.debit_card_reactivate_success_message,
-                        args = listOf("debitCardNumber" to model.selectedCardItem.number.maskMiddle())
+                        replacementList = listOf("debitCardNumber" to model.selectedCardItem.number.maskMiddle())
                     ),
                     animation = Animation.SUCCESS,
                     buttonText = localizedText(al.com.bkt.localization.R.string.return_my_finance),
@@ -336,7 +336,7 @@ class DebitCardDetailsFragment : BasePaginatedTransactionsFragment<DebitCardDeta
                     txtKey.text =
                         localizedText(
                             al.com.bkt.localization.R.string.title_debit_pending_transactions,
-                            args = listOf("transactionCount" to count.toString())
+                            replacementList = listOf("transactionCount" to count.toString())
                         )
                 }.root
             },
@@ -391,9 +391,9 @@ class DebitCardDetailsFragment : BasePaginatedTransactionsFragment<DebitCardDeta
         if (fee != null && currency != null) {
             BottomSheetConfirmDialog.newInstance(
                 title = localizedText(al.com.bkt.localization.R.string.card_reprint_title),
-                description = localizedText(
+                message = localizedText(
                     al.com.bkt.localization.R.string.card_reprint_description,
-                    args = listOf(
+                    replacementList = listOf(
                         "amount" to fee.toMoneyFormat(
                             requireContext(),
                             currency
@@ -401,18 +401,18 @@ class DebitCardDetailsFragment : BasePaginatedTransactionsFragment<DebitCardDeta
                     )
                 ),
                 buttonText = localizedText(al.com.bkt.localization.R.string.confirm),
-                animationResId = Animation.CARD_REPRINT.asset,
-                infoMessage = localizedText(al.com.bkt.localization.R.string.debit_card_reprint_info),
-                onConfirm = ::confirmReprint
+                animationAsset = Animation.CARD_REPRINT.asset,
+                extraInformationText = localizedText(al.com.bkt.localization.R.string.debit_card_reprint_info),
+                buttonClickListener = ::confirmReprint
             ).show(childFragmentManager, "ReprintConfirmationBottomSheet")
         } else {
             BottomSheetConfirmDialog.newInstance(
                 title = localizedText(al.com.bkt.localization.R.string.card_reprint_title),
-                description = localizedText(al.com.bkt.localization.R.string.card_reprint_default_description),
+                message = localizedText(al.com.bkt.localization.R.string.card_reprint_default_description),
                 buttonText = localizedText(al.com.bkt.localization.R.string.confirm),
-                animationResId = Animation.CARD_REPRINT.asset,
-                infoMessage = localizedText(al.com.bkt.localization.R.string.debit_card_reprint_info),
-                onConfirm = ::confirmReprint
+                animationAsset = Animation.CARD_REPRINT.asset,
+                extraInformationText = localizedText(al.com.bkt.localization.R.string.debit_card_reprint_info),
+                buttonClickListener = ::confirmReprint
             ).show(childFragmentManager, "ReprintConfirmationBottomSheet")
         }
     }
@@ -519,13 +519,13 @@ class DebitCardDetailsFragment : BasePaginatedTransactionsFragment<DebitCardDeta
             R.id.btn_block_temporarily -> {
                 BottomSheetConfirmDialog.newInstance(
                     title = localizedText(al.com.bkt.localization.R.string.card_block_temporarily),
-                    description = localizedText(
+                    message = localizedText(
                         al.com.bkt.localization.R.string.block_temporarily_info,
-                        args = listOf("number" to model.selectedCardItem.number.maskMiddle())
+                        replacementList = listOf("number" to model.selectedCardItem.number.maskMiddle())
                     ),
                     buttonText = localizedText(al.com.bkt.localization.R.string.confirm),
-                    animationResId = Animation.CARD_BLOCK.asset,
-                    onConfirm = { confirmBlockTemporarily(model) }
+                    animationAsset = Animation.CARD_BLOCK.asset,
+                    buttonClickListener = { confirmBlockTemporarily(model) }
                 ).show(childFragmentManager, "temporaryBlockBottomSheet")
                 // The confirmation event is sent as soon as the sheet is shown, before the user
                 // confirms.
@@ -535,13 +535,13 @@ class DebitCardDetailsFragment : BasePaginatedTransactionsFragment<DebitCardDeta
             R.id.btn_reactivate -> {
                 BottomSheetConfirmDialog.newInstance(
                     title = localizedText(al.com.bkt.localization.R.string.debit_card_reactivate_message_title),
-                    description = localizedText(
+                    message = localizedText(
                         al.com.bkt.localization.R.string.debit_card_reactivate_message_description,
-                        args = listOf("debitCardNumber" to model.selectedCardItem.number.maskMiddle())
+                        replacementList = listOf("debitCardNumber" to model.selectedCardItem.number.maskMiddle())
                     ),
                     buttonText = localizedText(al.com.bkt.localization.R.string.confirm),
-                    animationResId = Animation.CARD_BLOCK.asset,
-                    onConfirm = { confirmReactivateCard(model) }
+                    animationAsset = Animation.CARD_BLOCK.asset,
+                    buttonClickListener = { confirmReactivateCard(model) }
                 ).show(childFragmentManager, "ActivateDebitCardBottomSheet")
                 // As with temporary block, the event is sent when the sheet is shown, not when the
                 // user confirms.
@@ -566,10 +566,10 @@ class DebitCardDetailsFragment : BasePaginatedTransactionsFragment<DebitCardDeta
             R.id.btn_reset_pin -> {
                 BottomSheetConfirmDialog.newInstance(
                     title = localizedText(al.com.bkt.localization.R.string.card_reset_pin_title),
-                    description = localizedText(al.com.bkt.localization.R.string.debit_card_reset_pin_description, args = listOf("number" to model.selectedCardItem.number.maskMiddle())),
+                    message = localizedText(al.com.bkt.localization.R.string.debit_card_reset_pin_description, replacementList = listOf("number" to model.selectedCardItem.number.maskMiddle())),
                     buttonText = localizedText(al.com.bkt.localization.R.string.confirm),
-                    animationResId = Animation.CARD_RESET_PIN.asset,
-                    onConfirm = { confirmResetPin(model) }
+                    animationAsset = Animation.CARD_RESET_PIN.asset,
+                    buttonClickListener = { confirmResetPin(model) }
                 ).show(childFragmentManager, "ReprintConfirmationBottomSheet")
             }
         }

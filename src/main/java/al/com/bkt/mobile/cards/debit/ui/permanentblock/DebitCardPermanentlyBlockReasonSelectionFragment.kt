@@ -51,9 +51,9 @@ class DebitCardPermanentlyBlockReasonSelectionFragment :
                 BottomSheetConfirmDialog.newInstance(localizedText(ExtensionR.string.card_block_permanently),
                     localizedText(ExtensionR.string.debit_card_close_permanently_description),
                     localizedText(ExtensionR.string.confirm),
-                    positiveClickListener = { model.permanentlyBlock() },
-                    negativeClickListener = {},
-                    asset = Animation.CARD_BLOCK.asset,
+                    buttonClickListener = { model.permanentlyBlock() },
+                    closeClickListener = {},
+                    animationAsset = Animation.CARD_BLOCK.asset,
                     tertiaryClickListener = {}
                 ).show(childFragmentManager, "PermanentlyBlockBottomSheet")
 
@@ -68,22 +68,22 @@ class DebitCardPermanentlyBlockReasonSelectionFragment :
         observe(model.reasonsLiveData) {
             dataBinding.dropDownSelectReason.setItems(childFragmentManager,
                 it,
-                selectedIndex = model.selectedReasonIndex,
-                title = localizedText(ExtensionR.string.credit_card_closing_reason),
-                hint = localizedText(ExtensionR.string.please_select),
+                initialSelectedIndex = model.selectedReasonIndex,
+                bottomSheetTitle = localizedText(ExtensionR.string.credit_card_closing_reason),
+                hintText = localizedText(ExtensionR.string.please_select),
                 itemBinder = { item, view, _ ->
                     (view as TextView).text = item.description
                 },
                 itemInflater = { inflater, parent ->
                     inflater.inflate(al.com.bkt.mobile.uicomponents.R.layout.item_medium_textview, parent, false)
                 },
-                selectedItemBinder = { text, view ->
+                hintTextBinder = { text, view ->
                     (view as TextView).text = text
                 },
-                selectedItemInflater = { inflater, parent ->
+                hintTextInflater = { inflater, parent ->
                     inflater.inflate(al.com.bkt.mobile.uicomponents.R.layout.item_medium_textview, parent, false)
                 },
-                onItemSelected = { index, _ ->
+                selectionListener = { index, _ ->
                     model.selectedReasonIndex = index
                 })
         }
@@ -95,7 +95,7 @@ class DebitCardPermanentlyBlockReasonSelectionFragment :
                 DebitCardPermanentlyBlockReasonSelectionFragmentDirections.actionDebitCardPermanentlyBlockReasonSelectionFragmentToActivationChangeSuccessFragment(
                     SuccessArgs(
                         localizedText(ExtensionR.string.success),
-                        localizedText(ExtensionR.string.block_permanently_success, params = listOf("number" to vModel().cardNumber.maskMiddle())),
+                        localizedText(ExtensionR.string.block_permanently_success, replacementList = listOf("number" to vModel().cardNumber.maskMiddle())),
                         Animation.SUCCESS,
                         localizedText(ExtensionR.string.return_my_finance)
                     )

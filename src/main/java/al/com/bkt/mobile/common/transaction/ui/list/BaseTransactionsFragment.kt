@@ -167,7 +167,7 @@ abstract class BaseTransactionsFragment<V: BaseViewModel, B : ViewDataBinding> :
                 builder.append(
                     requireContext().localizedText(
                         al.com.bkt.localization.R.string.filter_min_amount_format,
-                        params = listOf("amount" to String.format("%.2f", it))
+                        replacementList = listOf("amount" to String.format("%.2f", it))
                     )
                 )
 
@@ -183,7 +183,7 @@ abstract class BaseTransactionsFragment<V: BaseViewModel, B : ViewDataBinding> :
                     .append(
                         requireContext().localizedText(
                             al.com.bkt.localization.R.string.filter_max_amount_format,
-                            params = listOf("amount" to String.format("%.2f", it))
+                            replacementList = listOf("amount" to String.format("%.2f", it))
                         )
                     )
             }
@@ -320,7 +320,7 @@ abstract class BaseTransactionsFragment<V: BaseViewModel, B : ViewDataBinding> :
         // The list is shown only when there is no error and the last emitted transactions are
         // non-empty. An error with cached rows still hides them.
         binding.rvTransactions.isVisible =
-            !it.isError && model.transactionsLiveData.value
+            !it.isError() && model.transactionsLiveData.value
             ?.isNotEmpty() == true
     }
 
@@ -416,9 +416,9 @@ abstract class BaseTransactionsFragment<V: BaseViewModel, B : ViewDataBinding> :
     ) {
         BottomSheetPickerDialog.newInstance(
             items = sortTypes.items,
-            itemViewProvider = ::inflateSortItemView,
-            bindItemView = ::bindSortItemView,
-            onItemSelected = { index, it ->
+            itemInflater = ::inflateSortItemView,
+            itemBinder = ::bindSortItemView,
+            selectionListener = { index, it ->
                 onSortItemSelected(
                     transactionsBinding, model, index, it
                 )

@@ -238,17 +238,17 @@ class MyNetworkMenuFragment : BaseFragment<MyNetworkMenuViewModel, FragmentMyNet
             observe(errorValidatePhoneNumber) {
                 // Navigates only for error results. A valid number goes through
                 // phoneNumberValidEvent instead.
-                if (it.isError) {
+                if (it.isError()) {
                     findNavController().navigate(
                         MyNetworkMenuFragmentDirections.actionMyNetworkMenuFragmentToMyNetworkNotValidBKTCustomerFragment(
                             SuccessArgs(
                                 title = localizedText(
                                     LocalizationR.string.not_bkt_contacts,
-                                    args = listOf("userName" to vModel().selectedPhoneContactName)
+                                    replacementList = listOf("userName" to vModel().selectedPhoneContactName)
                                 ),
                                 text = localizedText(
                                     LocalizationR.string.not_bkt_contacts_description,
-                                    args = listOf("userName" to vModel().selectedPhoneContactName)
+                                    replacementList = listOf("userName" to vModel().selectedPhoneContactName)
                                 ),
                                 animation = Animation.PHONE_INVITE,
                                 primaryButtonText = localizedText(LocalizationR.string.transfer_to_bank_account),

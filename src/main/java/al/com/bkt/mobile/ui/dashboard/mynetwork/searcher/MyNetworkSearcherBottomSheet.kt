@@ -253,21 +253,21 @@ class MyNetworkSearcherBottomSheet : BaseRoundedBottomSheetDialog(
             // The not-a-customer screen opens only when the flag is explicitly true (a null flag
             // counts as false) and the error state really is an error; other validation errors are
             // dropped here.
-            if (notBktCustomer == true && errorViewState.isError) {
+            if (notBktCustomer == true && errorViewState.isError()) {
 
                 // The placeholder key is "userName" and is filled with the picked contact's name,
                 // which is empty if the picker returned no row.
                 val topDescription =
                     localizedText(
                         al.com.bkt.localization.R.string.not_bkt_contacts,
-                        args = listOf(
+                        replacementList = listOf(
                             Pair("userName", selectedPhoneContactName)
                         )
                     )
                 val bottomDescription =
                     localizedText(
                         al.com.bkt.localization.R.string.not_bkt_contacts_description,
-                        args = listOf(
+                        replacementList = listOf(
                             Pair("userName", selectedPhoneContactName)
                         )
                     )
@@ -312,7 +312,7 @@ class MyNetworkSearcherBottomSheet : BaseRoundedBottomSheetDialog(
                 topText = localizedText(al.com.bkt.localization.R.string.success),
                 frontText = localizedText(
                     al.com.bkt.localization.R.string.add_contact_list_success,
-                    args = listOf(
+                    replacementList = listOf(
                         Pair("contactName", selectedPhoneContactName),
                     )
                 ),

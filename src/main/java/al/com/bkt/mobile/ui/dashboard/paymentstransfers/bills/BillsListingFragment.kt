@@ -238,13 +238,13 @@ class BillsListingFragment : BaseFragment<BillsListingViewModel, FragmentBillsLi
         observe(this, model.unpaidBillsLiveData) {
             binding.txtBillsCount.text = localizedText(
                 R.string.title_unpaid_bills_count,
-                args = listOf(
+                replacementList = listOf(
                     "unpaidBillsCount" to it.totalNumberOfBills.toString()
                 )
             )
             // The total is formatted in the local currency from the string provider, whatever
             // currency the bills are in.
-            model.totalAmountOfBills.set(it.totalAmountOfBills.toMoneyFormat(requireContext(), stringProvider.getLocalCurrency()))
+            model.totalAmountOfBills.set(it.totalAmountOfBills.toMoneyFormat(requireContext(), stringProvider.localCurrency))
         }
         observe(this, model.errorBillersLiveData) { errorViewState ->
             binding.billersErrorViewState = errorViewState

@@ -95,10 +95,10 @@ class CorpDepositLandingFragment : BaseFragment<CorpDepositLandingViewModel, Fra
         BottomSheetConfirmDialog.newInstance(
             title = localizedText(R.string.cancel_withdrawal_title),
             message = localizedText(R.string.cancel_withdrawal_message),
-            positiveText = localizedText(R.string.confirm),
-            iconRes = uicomponentsR.drawable.ic_cancel_cardless,
-            positiveListener = { cancelDeposit(model, deposit) },
-            animation = Animation.CARDLESS_WITHDRAWAL_CANCEL.asset
+            buttonText = localizedText(R.string.confirm),
+            iconId = uicomponentsR.drawable.ic_cancel_cardless,
+            buttonClickListener = { cancelDeposit(model, deposit) },
+            animationAsset = Animation.CARDLESS_WITHDRAWAL_CANCEL.asset
         ).show(childFragmentManager, "cancelWithdrawal")
     }
 
@@ -116,7 +116,7 @@ class CorpDepositLandingFragment : BaseFragment<CorpDepositLandingViewModel, Fra
                 // The count text is filled from the list size, so an empty list shows zero.
                 viewDataBinding.txtDepositsCount.text = localizedText(
                     R.string.available_withdrawals,
-                    params = listOf("number" to deposits.size.toString())
+                    replacementList = listOf("number" to deposits.size.toString())
                 )
             }
 
@@ -137,7 +137,7 @@ class CorpDepositLandingFragment : BaseFragment<CorpDepositLandingViewModel, Fra
                     nonActiveDepositLayout.kvValidityTime.setValueText(
                         localizedText(
                             resId = R.string.validity_hour,
-                            params = listOf("validityTime" to deposit.validityTime.toString())
+                            replacementList = listOf("validityTime" to deposit.validityTime.toString())
                         )
                     )
                 }

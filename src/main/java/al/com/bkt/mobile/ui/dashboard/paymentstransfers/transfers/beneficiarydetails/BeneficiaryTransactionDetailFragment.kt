@@ -70,8 +70,8 @@ class BeneficiaryTransactionDetailFragment :
                 val messageCount = result.data?.getIntExtra("messageCount", 0)
                 if (messageCount != null && messageCount > 0) {
                     val text = localizedText(
-                        stringResource = R.string.transfer_messages_count,
-                        formatArgs = listOf("messagesCount" to messageCount.toString())
+                        resId = R.string.transfer_messages_count,
+                        replacementList = listOf("messagesCount" to messageCount.toString())
                     )
                     binding.transferMessagesLayout.tvMessageNumber.text = text
                 }
@@ -131,9 +131,9 @@ class BeneficiaryTransactionDetailFragment :
                     BottomSheetConfirmDialog.newInstance(
                         title = localizedText(R.string.insurance_permission_needed_to_continue_title),
                         message = localizedText(R.string.insurance_permission_needed_to_continue_description),
-                        negativeActionText = localizedText(R.string.confirm),
-                        positiveAction = ::requestStoragePermission,
-                        negativeAction = ::doNothing
+                        buttonText = localizedText(R.string.confirm),
+                        buttonClickListener = ::requestStoragePermission,
+                        closeClickListener = ::doNothing
                     ).show(childFragmentManager, null)
                 } else {
                     requestStoragePermissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -292,7 +292,7 @@ class BeneficiaryTransactionDetailFragment :
                 } else {
                     localizedText(
                         R.string.transfer_messages_count,
-                        formatArgs = listOf("messagesCount" to messageCount.toString())
+                        replacementList = listOf("messagesCount" to messageCount.toString())
                     )
                 }
                 tvMessageNumber.text = messageCountText

@@ -77,7 +77,7 @@ class InstantPaymentAmountViewModel(
         get() = amountNotEnoughMutable
 
     val currency: String
-        get() = localInfoProvider.getLocalCurrency()
+        get() = localInfoProvider.localCurrency
 
     fun initialize(
         easyAddressResult: EasyAddressResult,
@@ -204,7 +204,7 @@ class InstantPaymentAmountViewModel(
                 val response = checkBalanceRepository.checkBalance(
                     selectedAccount?.number ?: "",
                     selectedAccount?.branch ?: "",
-                    localInfoProvider.getLocalCurrency(),
+                    localInfoProvider.localCurrency,
                     amount,
                 )
                 val checkConfirmation = (checkForConfirmation(response))
@@ -226,12 +226,12 @@ class InstantPaymentAmountViewModel(
                             // The ErrorViewState here is built from two nulls, so the branch taken
                             // depends only on how isError treats an empty state; the current
                             // response plays no part in it.
-                            if (ErrorViewState(null, null).isError) amountNotEnoughMutable.postValue("")
+                            if (ErrorViewState(null, null).isError()) amountNotEnoughMutable.postValue("")
                             else amountNotEnoughMutable.postValue(null)
                         }
                         else -> {
                             validate()
-                            if (!ErrorViewState(response, null).isError) amountNotEnoughMutable.postValue(
+                            if (!ErrorViewState(response, null).isError()) amountNotEnoughMutable.postValue(
                                 null
                             )
                             else {
@@ -241,7 +241,7 @@ class InstantPaymentAmountViewModel(
                     }
                 } ?: run {
                     validate()
-                    if (!ErrorViewState(response, null).isError) amountNotEnoughMutable.postValue(null)
+                    if (!ErrorViewState(response, null).isError()) amountNotEnoughMutable.postValue(null)
                     else amountNotEnoughMutable.postValue(response.responseMessage ?: "")
                 }
 
@@ -280,7 +280,7 @@ class InstantPaymentAmountViewModel(
                                 return@launch
                             } else {
                                 validate()
-                                if (!ErrorViewState(baseResponse, t).isError) amountNotEnoughMutable.postValue(
+                                if (!ErrorViewState(baseResponse, t).isError()) amountNotEnoughMutable.postValue(
                                     null
                                 )
                                 else amountNotEnoughMutable.postValue(
@@ -289,7 +289,7 @@ class InstantPaymentAmountViewModel(
                             }
                         } else {
                             validate()
-                            if (!ErrorViewState(null, t).isError) amountNotEnoughMutable.postValue(
+                            if (!ErrorViewState(null, t).isError()) amountNotEnoughMutable.postValue(
                                 null
                             )
                             else amountNotEnoughMutable.postValue("")
@@ -298,7 +298,7 @@ class InstantPaymentAmountViewModel(
 
                 } else {
                     validate()
-                    if (!ErrorViewState(null, t).isError) amountNotEnoughMutable.postValue(
+                    if (!ErrorViewState(null, t).isError()) amountNotEnoughMutable.postValue(
                         null
                     )
                     else amountNotEnoughMutable.postValue("")
@@ -371,7 +371,7 @@ class InstantPaymentAmountViewModel(
                 selectedAccount!!.currency.orEmpty()
             ),
             selectedAccount!!.mediumIconUrl.orEmpty(),
-            amount to localInfoProvider.getLocalCurrency(),
+            amount to localInfoProvider.localCurrency,
             details,
             searchValue,
             selectedDate!!,

@@ -100,7 +100,7 @@ class CustomsSummaryFragment : BaseFragment<CustomsSummaryViewModel, FragmentCus
             )
         )
 
-        dataBinding.kvTransferDate.setValueText(stringProvider.getTodayWithDate())
+        dataBinding.kvTransferDate.setValueText(stringProvider.todayWithDate)
         dataBinding.btnConfirm.click { button ->
             onConfirmClick(model, button)
         }
@@ -120,7 +120,7 @@ class CustomsSummaryFragment : BaseFragment<CustomsSummaryViewModel, FragmentCus
             description = localizedText(R.string.payment_successfully),
             infoText = localizedText(
                 R.string.add_deposit_success_desc,
-                params = listOf("transactionNumber" to transactionNumber)
+                replacementList = listOf("transactionNumber" to transactionNumber)
             ),
             referenceNumber = transactionNumber
         )

@@ -116,7 +116,7 @@ class AddBeneficiaryByBankNameBankDetailFragment :
                     title = localizedText(R.string.success),
                     description = localizedText(
                         R.string.beneficiary_saved_format,
-                        replacements = listOf("beneficiaryName" to (beneficiaryItem.nameSurname ?: ""))
+                        replacementList = listOf("beneficiaryName" to (beneficiaryItem.nameSurname ?: ""))
                     ),
                     animation = Animation.SUCCESS_BENEFICIARY,
                     primaryLabel = localizedText(R.string.transfer_to_this_beneficiary),
@@ -160,14 +160,14 @@ class AddBeneficiaryByBankNameBankDetailFragment :
         // list is empty.
         SearchableBottomSheetPickerDialog.newInstance(
             items = model.countriesLiveData.value.orEmpty(),
-            inflate = ::inflateCountryItem,
-            bind = ::bindCountryItem,
-            onItemSelected = { country ->
+            itemInflater = ::inflateCountryItem,
+            itemBinder = ::bindCountryItem,
+            selectionListener = { country ->
                 onCountrySelected(model, dataBinding, country)
             },
             selectedItem = model.selectedBankCountry,
             title = localizedText(R.string.select_country),
-            filter = { query -> filterCountries(model, query) }
+            searchListener = { query -> filterCountries(model, query) }
         ).show(parentFragmentManager, null)
     }
 

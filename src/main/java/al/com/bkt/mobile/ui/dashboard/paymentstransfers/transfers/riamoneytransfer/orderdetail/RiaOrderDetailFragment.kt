@@ -156,7 +156,7 @@ class RiaOrderDetailFragment :
             totalStep = 4,
             description = localizedText(
                 StringR.ria_money_steps_title,
-                arguments = listOf(
+                replacementList = listOf(
                     Pair(
                         "current",
                         "<b>$step</b>",
@@ -178,9 +178,9 @@ class RiaOrderDetailFragment :
         dataBinding.statusInfoView.setData(
             StatusInfoModel(
                 animationRes = processedStatus.status,
-                title = localizedText(message = orderDomain.processedStatus.text),
+                title = localizedText(resKey = orderDomain.processedStatus.text),
                 description = localizedText(
-                    message = orderDomain.processedStatus.desc,
+                    resKey = orderDomain.processedStatus.desc,
                 ),
             ),
         )
@@ -212,7 +212,7 @@ class RiaOrderDetailFragment :
                 setAccountBalance(
                     localizedText(
                         StringR.text_available,
-                        arguments = listOf(Pair("amount", availableBalance)),
+                        replacementList = listOf(Pair("amount", availableBalance)),
                     ),
                 )
             }
@@ -222,7 +222,7 @@ class RiaOrderDetailFragment :
                 selectedAccountView.apply {
                     // The account card is hidden while the error view reports an error and shown
                     // otherwise, so the two never appear together.
-                    visibility = if (throwable.isError) View.GONE else View.VISIBLE
+                    visibility = if (throwable.isError()) View.GONE else View.VISIBLE
                 }
                 layoutErrorAccount.setErrorViewState(throwable)
             }
@@ -330,9 +330,9 @@ class RiaOrderDetailFragment :
                     localizedText(StringR.insurance_permission_needed_to_continue_title),
                     localizedText(StringR.insurance_permission_needed_to_continue_description),
                     localizedText(StringR.confirm),
-                    primaryAction = { permissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE) },
-                    secondaryAction = {},
-                    animationRes = Animation.MAINTENANCE.asset,
+                    buttonClickListener = { permissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE) },
+                    closeClickListener = {},
+                    animationAsset = Animation.MAINTENANCE.asset,
                 ).show(childFragmentManager, null)
             } else {
                 permissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)

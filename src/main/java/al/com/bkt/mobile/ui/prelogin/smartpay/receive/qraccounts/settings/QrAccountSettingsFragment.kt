@@ -93,7 +93,7 @@ class QrAccountSettingsFragment : BaseFragment<QrAccountSettingsViewModel, Fragm
                     }
                 }
                 dataBinding.selectedAccount.setAccountName(bankAccount.iban ?: "")
-                dataBinding.selectedAccount.setAccountBalance(localizedText(R.string.available_balance_format, params = listOf("balance" to (bankAccount.availableBalance ?: ""))))
+                dataBinding.selectedAccount.setAccountBalance(localizedText(R.string.available_balance_format, replacementList = listOf("balance" to (bankAccount.availableBalance ?: ""))))
                 dataBinding.selectedAccount.visible()
                 dataBinding.nonBlockingProgress.gone()
             }
@@ -102,7 +102,7 @@ class QrAccountSettingsFragment : BaseFragment<QrAccountSettingsViewModel, Fragm
         // Only error states change the view. A non-error value leaves the progress indicator and
         // account card as they are, so the loading state ends only through bankAccountLiveData.
         observe(model.errorAccountInfoLiveData) { errorVieWState ->
-            if(errorVieWState.isError){
+            if(errorVieWState.isError()){
                 dataBinding.accountInfoErrorState = errorVieWState
                 dataBinding.nonBlockingProgress.gone()
                 dataBinding.selectedAccount.gone()

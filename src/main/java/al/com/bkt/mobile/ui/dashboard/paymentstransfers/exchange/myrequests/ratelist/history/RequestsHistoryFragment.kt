@@ -128,10 +128,10 @@ class RequestsHistoryFragment : BaseFragment<RequestsHistoryViewModel, FragmentP
             BottomSheetConfirmDialog.newInstance(
                 title = localizedText(R.string.preferential_exchange_rate),
                 message = localizedText(R.string.preferential_exchange_rate_cancel_request),
-                positiveText = localizedText(R.string.close),
-                onPositiveClick = { onRejectConfirmed(vModel) },
-                onCancel = { onRejectDismissed(vModel) },
-                iconRes = Animation.SUCCESS_CANCEL_BILLER.asset
+                buttonText = localizedText(R.string.close),
+                buttonClickListener = { onRejectConfirmed(vModel) },
+                closeClickListener = { onRejectDismissed(vModel) },
+                animationAsset = Animation.SUCCESS_CANCEL_BILLER.asset
             ).show(childFragmentManager, null)
         }
     }
@@ -194,13 +194,13 @@ class RequestsHistoryFragment : BaseFragment<RequestsHistoryViewModel, FragmentP
         binding.dropDownRequestType.setItems(
             fragmentManager = childFragmentManager,
             items = model.optionList,
-            inflateOptionView = ::inflateOptionView,
-            bindOptionView = ::bindOptionView,
-            onPick = { index, item ->
+            itemInflater = ::inflateOptionView,
+            itemBinder = ::bindOptionView,
+            selectionListener = { index, item ->
                 onRequestTypeSelected(model, index, item)
             },
-            selectedIndex = 0,
-            layoutTitle = localizedText(R.string.request_type)
+            initialSelectedIndex = 0,
+            bottomSheetTitle = localizedText(R.string.request_type)
         )
     }
 
