@@ -87,7 +87,7 @@ interface BillService {
      * BaseResponse reports.
      */
     @GET("services/bills/search-authorizations")
-    suspend fun searchAuthorizations(@Query("searchValue") query: String): BaseResponse<AuthorizationsResponse>?
+    suspend fun searchAuthorizations(@Query("searchValue") query: String): BaseResponse<AuthorizationsResponse>
 
 
     @POST("services/bills/execute-bill-payment")

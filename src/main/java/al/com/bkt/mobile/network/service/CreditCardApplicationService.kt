@@ -100,7 +100,7 @@ interface CreditCardApplicationService {
     suspend fun getSalaryCustomer(): BaseResponse<CreditCardApplicationSalaryCustomerResponse>?
 
     @GET("services/cards/credit/application/income-currencies")
-    suspend fun getIncomeCurrencies(): BaseResponse<IncomeCurrenciesResponse>?
+    suspend fun getIncomeCurrencies(): BaseResponse<IncomeCurrenciesResponse>
 
     @GET("services/cards/credit/application/cities")
     suspend fun getWorkAlbanianCities(): BaseResponse<WorkAlbanianCitiesResponse>?

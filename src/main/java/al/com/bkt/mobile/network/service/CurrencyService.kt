@@ -23,17 +23,17 @@ interface CurrencyService {
      * handle a missing body as well as a missing payload.
      */
     @GET("services/accounts/currencies")
-    suspend fun createAccountCurrencies(@Query("accountType") accountType: String): BaseResponse<CreateAccountCurrencyResponse?>?
+    suspend fun createAccountCurrencies(@Query("accountType") accountType: String): BaseResponse<CreateAccountCurrencyResponse?>
 
     @GET("services/currencies")
-    suspend fun currencies(@Query("bankCountryCode") bankCountryCode: String): BaseResponse<CurrencyResponse?>?
+    suspend fun currencies(@Query("bankCountryCode") bankCountryCode: String): BaseResponse<CurrencyResponse?>
 
     @GET("public/services/exchange/pre-login-currencies")
-    suspend fun preLoginCurrencies(@HeaderMap headers: Map<String, String>): BaseResponse<CurrencyResponse?>?
+    suspend fun preLoginCurrencies(@HeaderMap headers: Map<String, String>): BaseResponse<CurrencyResponse?>
 
     @GET("public/services/exchange/foreign-currencies")
-    suspend fun foreignCurrencies(@HeaderMap headers: Map<String, String>): BaseResponse<CurrencyResponse?>?
+    suspend fun foreignCurrencies(@HeaderMap headers: Map<String, String>): BaseResponse<CurrencyResponse?>
 
     @GET("public/services/exchange/foreign-currencies/most-frequent")
-    suspend fun mostFrequentForeignCurrencies(@HeaderMap headers: Map<String, String>): BaseResponse<CurrencyResponse?>?
+    suspend fun mostFrequentForeignCurrencies(@HeaderMap headers: Map<String, String>): BaseResponse<CurrencyResponse?>
 }

@@ -22,14 +22,14 @@ interface CustomerClaimsService {
      * request body.
      */
     @POST("services/claims")
-    suspend fun createCustomerClaim(@Body request: CreateCustomerClaimRequest): BaseResponse<CreateCustomerClaimResponse?>?
+    suspend fun createCustomerClaim(@Body request: CreateCustomerClaimRequest): BaseResponse<CreateCustomerClaimResponse>
 
     @GET("services/claims")
-    suspend fun getCustomerClaims(): BaseResponse<CustomerClaimsResponse?>?
+    suspend fun getCustomerClaims(): BaseResponse<CustomerClaimsResponse>
 
     @GET("services/claims/details")
-    suspend fun getCustomerClaimsDetails(@Query("caseId") caseId : String): BaseResponse<CustomerClaimsDetailsResponse?>?
+    suspend fun getCustomerClaimsDetails(@Query("caseId") caseId : String): BaseResponse<CustomerClaimsDetailsResponse>
 
     @POST("services/claims/feedback")
-    suspend fun getCustomerClaimsFeedback(@Body request: CustomerClaimsFeedbackRequest): BaseResponse<CustomerClaimsFeedbackResponse?>?
+    suspend fun getCustomerClaimsFeedback(@Body request: CustomerClaimsFeedbackRequest): BaseResponse<CustomerClaimsFeedbackResponse>
 }

@@ -24,7 +24,7 @@ interface DeepLinkService {
     @GET("public/services/deeplink/{id}/login-type")
     suspend fun getLoginType(
         @Path("id") referenceId: String
-    ): BaseResponse<LoginTypeResponse?>?
+    ): BaseResponse<LoginTypeResponse>
 
     @POST
     suspend fun execute(
@@ -39,10 +39,10 @@ interface DeepLinkService {
     suspend fun getPreLoginTemplate(
         @HeaderMap loginHeaders: Map<String, String>,
         @Query("id") id: String
-    ): BaseResponse<PreLoginTemplateResponse?>?
+    ): BaseResponse<PreLoginTemplateResponse>
 
     @GET("services/deeplink/communications")
     suspend fun getPostLoginTemplate(
         @Query("id") id: String
-    ): BaseResponse<PostLoginTemplateResponse?>?
+    ): BaseResponse<PostLoginTemplateResponse>
 }

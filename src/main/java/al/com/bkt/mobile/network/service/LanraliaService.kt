@@ -21,14 +21,14 @@ interface LanraliaService {
      * decodes, and callers must check both levels for null.
      */
     @POST("services/lanralia/review/skip")
-    suspend fun reviewSkip(@Body request: ReviewStartRequest): BaseResponse<ReviewSkipResponse?>?
+    suspend fun reviewSkip(@Body request: ReviewStartRequest): BaseResponse<ReviewSkipResponse>
 
     @POST("services/lanralia/review/start")
-    suspend fun reviewStart(@Body request: ReviewStartRequest): BaseResponse<ReviewStartResponse?>?
+    suspend fun reviewStart(@Body request: ReviewStartRequest): BaseResponse<ReviewStartResponse>
 
     @POST("services/lanralia/review/complete")
-    suspend fun reviewComplete(@Body request: ReviewCompleteRequest): BaseResponse<ReviewCompleteResponse?>?
+    suspend fun reviewComplete(@Body request: ReviewCompleteRequest): BaseResponse<ReviewCompleteResponse>
 
     @POST("services/lanralia/review/initialize")
-    suspend fun reviewInitialize(@Body request: ReviewInitializeRequest): BaseResponse<ReviewInitializeResponse?>?
+    suspend fun reviewInitialize(@Body request: ReviewInitializeRequest): BaseResponse<ReviewInitializeResponse>
 }

@@ -11,5 +11,5 @@ import retrofit2.http.POST
  */
 interface MyNetworkService {
     @POST("services/network")
-    suspend fun getBKTClientsFromPhoneBook(@Body request: MyNetworkBKTCustomerByPhoneNumberRequest): BaseResponse<MyNetworkBKTCustomerByPhoneNumberResponse?>
+    suspend fun getBKTClientsFromPhoneBook(@Body request: MyNetworkBKTCustomerByPhoneNumberRequest): BaseResponse<MyNetworkBKTCustomerByPhoneNumberResponse>
 }

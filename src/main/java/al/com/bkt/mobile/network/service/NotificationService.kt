@@ -22,7 +22,7 @@ interface NotificationService {
     suspend fun getNotificationsConfigurations(): BaseResponse<NotificationResponse>
 
     @POST("services/notifications/configuration")
-    suspend fun notificationUpdate(@Body request: UpdateNotificationRequest): BaseResponse<UpdateNotificationResponse?>
+    suspend fun notificationUpdate(@Body request: UpdateNotificationRequest): BaseResponse<UpdateNotificationResponse>
 
     /**
      * customerNumber is nullable; Retrofit omits a Query parameter whose value is null, so no

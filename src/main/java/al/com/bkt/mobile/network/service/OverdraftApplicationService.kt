@@ -45,22 +45,22 @@ interface OverdraftApplicationService {
 	 * Nullable result: a response may come back with no limits data.
 	 */
 	@GET("services/overdraft/application/limits")
-    suspend fun getOverdraftLimits(): BaseResponse<LimitsResponse?>
+    suspend fun getOverdraftLimits(): BaseResponse<LimitsResponse>
 
 	@GET("services/overdraft/application/faq")
     suspend fun getFAQ(): BaseResponse<FAQResponse>
 
 	@GET("services/overdraft/application/personal-information")
-    suspend fun getPersonalInformation(): BaseResponse<OverdraftCustomerInformation?>
+    suspend fun getPersonalInformation(): BaseResponse<OverdraftCustomerInformation>
 
     @GET("services/overdraft/application/general-information")
     suspend fun getGeneralInformation(): BaseResponse<GeneralInformationResponse>
 
 	@GET("services/overdraft/application/interest-rate")
-    suspend fun getOverdraftInterest(): BaseResponse<OverdraftInterestResponse?>
+    suspend fun getOverdraftInterest(): BaseResponse<OverdraftInterestResponse>
 
 	@GET("services/overdraft/application/salary-account")
-    suspend fun getSalaryAccount(): BaseResponse<SalaryCustomerResponse?>
+    suspend fun getSalaryAccount(): BaseResponse<SalaryCustomerResponse>
 
 	@GET("services/overdraft/application/branches")
     suspend fun getBranches(): BaseResponse<BKTBranchesResponse>
@@ -77,7 +77,7 @@ interface OverdraftApplicationService {
         @Query("fatherName") fatherName: String,
         @Query("ssn") ssn: String,
         @Query("birthDate") birthDate: String
-    ): BaseResponse<TermsAndConditionsResponse?>
+    ): BaseResponse<TermsAndConditionsResponse>
 
 	/**
 	 * Posts the customer's decision; the request type decides what the server receives.
@@ -89,32 +89,32 @@ interface OverdraftApplicationService {
 	 * Nullable result; callers need to handle a missing answer.
 	 */
 	@GET("services/overdraft/application/can-apply")
-    suspend fun canApply(): BaseResponse<OverdraftApplicationCanApplyResponse?>
+    suspend fun canApply(): BaseResponse<OverdraftApplicationCanApplyResponse>
 
 	/**
 	 * These lookups share the "other-information" prefix; each result is nullable.
 	 */
 	@GET("services/overdraft/application/other-information/jobs")
-    suspend fun getJobs(): BaseResponse<JobsResponse?>
+    suspend fun getJobs(): BaseResponse<JobsResponse>
 
 	@GET("services/overdraft/application/other-information/work-positions")
-    suspend fun getWorkPositions(): BaseResponse<WorkPositionsResponse?>
+    suspend fun getWorkPositions(): BaseResponse<WorkPositionsResponse>
 
 	@GET("services/overdraft/application/other-information/employment-types")
-    suspend fun getEmploymentTypes(): BaseResponse<EmploymentTypesResponse?>
+    suspend fun getEmploymentTypes(): BaseResponse<EmploymentTypesResponse>
 
 	@GET("services/overdraft/application/other-information/civil-statuses")
-    suspend fun getCivilStatuses(): BaseResponse<CivilStatusesResponse?>
+    suspend fun getCivilStatuses(): BaseResponse<CivilStatusesResponse>
 
 	@GET("services/overdraft/application/other-information/education-levels")
-    suspend fun getEducationLevels(): BaseResponse<EducationLevelsResponse?>
+    suspend fun getEducationLevels(): BaseResponse<EducationLevelsResponse>
 
 	@GET("services/overdraft/application/other-information/home-resident-types")
-    suspend fun getHomeResidentTypes(): BaseResponse<HomeResidentTypesResponse?>
+    suspend fun getHomeResidentTypes(): BaseResponse<HomeResidentTypesResponse>
 
     /**
      * Same path as getApplications; the GET lists applications and this POST submits a new one.
      */
     @POST("services/overdraft/application")
-    suspend fun applyToOverdraft(@Body requestBody: OverdraftApplicationRequest) : BaseResponse<OverdraftApplicationResponse?>
+    suspend fun applyToOverdraft(@Body requestBody: OverdraftApplicationRequest) : BaseResponse<OverdraftApplicationResponse>
 }

@@ -10,11 +10,11 @@ import retrofit2.http.GET
 interface OverviewService {
 
     @GET("services/overview/customer-insights")
-    suspend fun getCustomerInsights(): BaseResponse<CustomerInsightsResponse?>
+    suspend fun getCustomerInsights(): BaseResponse<CustomerInsightsResponse>
 
     /**
      * Reuses the insights response type for pending transactions.
      */
     @GET("services/overview/pending-transactions")
-    suspend fun getPendingTransaction(): BaseResponse<CustomerInsightsResponse?>
+    suspend fun getPendingTransaction(): BaseResponse<CustomerInsightsResponse>
 }

@@ -39,22 +39,22 @@ interface PensionService {
      * HTTP method tells them apart, so changing either verb sends the call to the other endpoint.
      */
     @POST("services/pensions")
-    suspend fun createPension(@Body request: CreatePensionRequest): BaseResponse<CreatePensionResponse>?
+    suspend fun createPension(@Body request: CreatePensionRequest): BaseResponse<CreatePensionResponse>
 
     @GET("services/pensions/plans")
-    suspend fun getPensionPlans(): BaseResponse<PensionPlanResponse>?
+    suspend fun getPensionPlans(): BaseResponse<PensionPlanResponse>
 
     @GET("services/pensions")
-    suspend fun getPensions(): BaseResponse<MyPensionsResponse>?
+    suspend fun getPensions(): BaseResponse<MyPensionsResponse>
 
     @GET("services/pensions/plans/faqs")
     suspend fun getPensionFaq(
         @Query("companyId") companyId: String,
         @Query("planId") planId: String
-    ): BaseResponse<PensionFaqResponse>?
+    ): BaseResponse<PensionFaqResponse>
 
     @GET("services/pensions/contract")
-    suspend fun pensionContract(@QueryMap queryMap: Map<String, String>): BaseResponse<ContractResponse>?
+    suspend fun pensionContract(@QueryMap queryMap: Map<String, String>): BaseResponse<ContractResponse>
 
     @GET("services/pensions/contributions")
     suspend fun getContributionsList(
@@ -63,53 +63,53 @@ interface PensionService {
     ): BaseResponse<PensionContributionsResponse>?
 
     @GET("services/pensions/contributions/pending")
-    suspend fun getPendingContributions(@Query("contractNumber") contractNumber: String): BaseResponse<PensionContributionsResponse>?
+    suspend fun getPendingContributions(@Query("contractNumber") contractNumber: String): BaseResponse<PensionContributionsResponse>
 
     @POST("services/pensions/add-funds")
-    suspend fun addPensionFund(@Body request: PensionAddFundsRequest): BaseResponse<PensionAddFundsResponse>?
+    suspend fun addPensionFund(@Body request: PensionAddFundsRequest): BaseResponse<PensionAddFundsResponse>
 
     @GET("services/pensions/auto-deposit/payment-types")
     suspend fun getPensionPaymentTypes(
         @Query("companyId") companyId: String
-    ): BaseResponse<AutoDepositPaymentTypeResponse>?
+    ): BaseResponse<AutoDepositPaymentTypeResponse>
 
     @POST("services/pensions/standing-instruction")
-    suspend fun modifyOrClosePension(@Body request: PensionModifyOrCloseRequest): BaseResponse<PensionModifyOrCloseResponse>?
+    suspend fun modifyOrClosePension(@Body request: PensionModifyOrCloseRequest): BaseResponse<PensionModifyOrCloseResponse>
 
     @GET("services/pensions/auto-deposit/frequencies")
-    suspend fun getAutoDepositPaymentFrequencies(): BaseResponse<PensionAutoDepositPaymentFrequenciesResponse>?
+    suspend fun getAutoDepositPaymentFrequencies(): BaseResponse<PensionAutoDepositPaymentFrequenciesResponse>
 
     @GET("services/pensions/auto-deposit/first-payment-day")
     suspend fun getAutoDepositFirstPaymentDay(
         @Query("paymentFrequency") paymentFrequency: Int,
-        @Query("paymentDay") paymentDay: Int): BaseResponse<PensionAutoDepositFirstPaymentDayResponse>?
+        @Query("paymentDay") paymentDay: Int): BaseResponse<PensionAutoDepositFirstPaymentDayResponse>
 
     @GET("services/pensions/auto-deposit")
     suspend fun getAutoDepositDetail(
         @Query("contractNumber") contractNumber: String
-    ): BaseResponse<PensionAutoDepositDetailResponse>?
+    ): BaseResponse<PensionAutoDepositDetailResponse>
 
     @GET("services/pensions/accounts")
-    suspend fun getAccounts(): BaseResponse<AccountResponse>?
+    suspend fun getAccounts(): BaseResponse<AccountResponse>
 
     @GET("services/pensions/minimum-amount")
-    suspend fun minimumAmount(): BaseResponse<PensionMinimumAmountResponse>?
+    suspend fun minimumAmount(): BaseResponse<PensionMinimumAmountResponse>
 
     @GET("services/pensions/send-funds/customer-information/contract")
     suspend fun getSendFundsCustomerInformationWithContractNumber(
         @Query("contractNumber") contractNumber: String
-    ): BaseResponse<CustomerInformationResponse>?
+    ): BaseResponse<CustomerInformationResponse>
 
     @GET("services/pensions/send-funds/customer-information/ssn")
     suspend fun getSendFundsCustomerInformationWithSSN(
         @Query("ssn") ssn: String
-    ): BaseResponse<CustomerInformationResponse>?
+    ): BaseResponse<CustomerInformationResponse>
 
     @GET("services/pensions/send-funds/accounts")
-    suspend fun getSendFundsAccounts(): BaseResponse<AccountResponse?>?
+    suspend fun getSendFundsAccounts(): BaseResponse<AccountResponse>
 
     @POST("services/pensions/send-funds")
     suspend fun sendFunds(
         @Body request: SendFundsRequest
-    ): BaseResponse<SendFundsResponse?>?
+    ): BaseResponse<SendFundsResponse>
 }

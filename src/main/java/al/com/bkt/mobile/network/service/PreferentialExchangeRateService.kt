@@ -29,26 +29,26 @@ interface PreferentialExchangeRateService {
      * nullable. Callers must handle a null payload only on the nullable ones.
      */
     @GET("services/preferential-rates")
-    suspend fun getRates(): BaseResponse<PreferentialRatesResponse>?
+    suspend fun getRates(): BaseResponse<PreferentialRatesResponse>
 
     @GET("services/preferential-rates/{id}")
-    suspend fun getRate(@Path("id") id: String): BaseResponse<PreferentialRateResponse?>?
+    suspend fun getRate(@Path("id") id: String): BaseResponse<PreferentialRateResponse>
 
     @POST("services/preferential-rates/validate-amount")
-    suspend fun validateAmount(@Body requestBody: PreferentialValidateAmountRequest): BaseResponse<PreferentialValidateAmountResponse?>?
+    suspend fun validateAmount(@Body requestBody: PreferentialValidateAmountRequest): BaseResponse<PreferentialValidateAmountResponse>
 
     @POST("services/preferential-rates/validate-modify-amount")
-    suspend fun validateModifyAmount(@Body requestBody: PreferentialValidateModifyAmountRequest): BaseResponse<PreferentialValidateAmountResponse?>?
+    suspend fun validateModifyAmount(@Body requestBody: PreferentialValidateModifyAmountRequest): BaseResponse<PreferentialValidateAmountResponse>
 
     @POST("services/preferential-rates/send-for-approval")
-    suspend fun sendForApproval(@Body requestBody: PreferentialSendForApprovalRequest): BaseResponse<PreferentialSendForApprovalResponse?>?
+    suspend fun sendForApproval(@Body requestBody: PreferentialSendForApprovalRequest): BaseResponse<PreferentialSendForApprovalResponse>
 
     @POST("services/preferential-rates/user-rejection-validation")
-    suspend fun rejectionValidation(@Body requestBody: PreferentialRejectionValidationRequest): BaseResponse<PreferentialRejectionValidationResponse?>?
+    suspend fun rejectionValidation(@Body requestBody: PreferentialRejectionValidationRequest): BaseResponse<PreferentialRejectionValidationResponse>
 
     @POST("services/preferential-rates/user-rejection")
-    suspend fun userRejection(@Body requestBody: PreferentialRejectionValidationRequest): BaseResponse<PreferentialUserRejectionResponse?>?
+    suspend fun userRejection(@Body requestBody: PreferentialRejectionValidationRequest): BaseResponse<PreferentialUserRejectionResponse>
 
     @POST("services/preferential-rates/execution-with-modification")
-    suspend fun executionWithMoficiation(@Body requestBody: ExecuteWithModificationRequest): BaseResponse<ExecuteWithModificationResponse?>?
+    suspend fun executionWithMoficiation(@Body requestBody: ExecuteWithModificationRequest): BaseResponse<ExecuteWithModificationResponse>
 }

@@ -21,10 +21,10 @@ interface ProductAgreementService {
      * single resource.
      */
     @GET("services/engagement-engine/product-agreement-activations")
-    suspend fun getProductAgreementActivations(): BaseResponse<AgreementActivationResponse>?
+    suspend fun getProductAgreementActivations(): BaseResponse<AgreementActivationResponse>
 
     @POST("services/engagement-engine/product-agreement")
     suspend fun saveProductAgreementActivation(
         @Body request: ProductAgreementActivationRequest
-    ): BaseResponse<ProductAgreementActivationResponse>?
+    ): BaseResponse<ProductAgreementActivationResponse>
 }

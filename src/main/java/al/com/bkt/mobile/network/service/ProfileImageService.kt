@@ -27,22 +27,22 @@ interface ProfileImageService {
      * through forCompany.
      */
     @GET("services/profile/image/urls")
-    suspend fun getProfileImage(@Query("forCompany") forCompany: Boolean): BaseResponse<ProfileImageResponse>?
+    suspend fun getProfileImage(@Query("forCompany") forCompany: Boolean): BaseResponse<ProfileImageResponse>
 
     @POST("services/profile/image")
     suspend fun uploadProfileImage(
         @Body imageData: UploadProfileImageRequest,
-    ): BaseResponse<UploadProfileImageResponse>?
+    ): BaseResponse<UploadProfileImageResponse>
 
     @DELETE("services/profile/image")
-    suspend fun deleteProfileImage(@Query("forCompany") forCompany: Boolean): BaseResponse<DeleteProfileImageResponse>?
+    suspend fun deleteProfileImage(@Query("forCompany") forCompany: Boolean): BaseResponse<DeleteProfileImageResponse>
 
     @GET("services/profile/avatar-options")
-    suspend fun getProfileAvatarImages(@Query("forCompany") forCompany: Boolean): BaseResponse<ProfileAvatarImagesResponse>?
+    suspend fun getProfileAvatarImages(@Query("forCompany") forCompany: Boolean): BaseResponse<ProfileAvatarImagesResponse>
 
     @POST("services/profile/image/usage")
-    suspend fun profileImageUsage(@Body profileImageUsageRequest: ProfileImageUsageRequest): BaseResponse<ProfileImageUsageResponse>?
+    suspend fun profileImageUsage(@Body profileImageUsageRequest: ProfileImageUsageRequest): BaseResponse<ProfileImageUsageResponse>
 
     @GET("services/profile/image-base64")
-    suspend fun getProfileImageByCustomerNumber(@Query("customerNumber") customerNumber: String): BaseResponse<GetProfileImageResponse>?
+    suspend fun getProfileImageByCustomerNumber(@Query("customerNumber") customerNumber: String): BaseResponse<GetProfileImageResponse>
 }

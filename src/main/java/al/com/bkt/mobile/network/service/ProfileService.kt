@@ -30,29 +30,29 @@ interface ProfileService {
     @GET("services/company-users/rights")
     suspend fun getUserRights(
         @Query("customerNumber") customerNumber: String
-    ): BaseResponse<UserRightsResponse>?
+    ): BaseResponse<UserRightsResponse>
 
     @GET("services/company-users")
-    suspend fun getCompanyUsers(): BaseResponse<CompanyUsersResponse>?
+    suspend fun getCompanyUsers(): BaseResponse<CompanyUsersResponse>
 
     @GET("services/profile/customer-company/information")
-    suspend fun getCorporateProfileInformation(): BaseResponse<CorporateProfileInformationResponse>?
+    suspend fun getCorporateProfileInformation(): BaseResponse<CorporateProfileInformationResponse>
 
     @GET("services/profile/customer-information")
-    suspend fun getCustomerInformation(): BaseResponse<CustomerInformationResponse>?
+    suspend fun getCustomerInformation(): BaseResponse<CustomerInformationResponse>
 
     @POST("services/profile/customer-information")
     suspend fun updateProfileInformation(
         @Body updateRequest: UpdateUserInformationRequest
-    ): BaseResponse<UpdateUserInformationResponse>?
+    ): BaseResponse<UpdateUserInformationResponse>
 
     @POST("services/profile/customer-address")
     suspend fun updateProfileAddress(
         @Body updateRequest: UpdateUserAddressRequest
-    ): BaseResponse<UpdateUserAddressResponse>?
+    ): BaseResponse<UpdateUserAddressResponse>
 
     @POST("services/profile/customer-email")
     suspend fun updateProfileEmail(
         @Body updateRequest: UpdateUserEmailRequest
-    ): BaseResponse<UpdateUserEmailResponse>?
+    ): BaseResponse<UpdateUserEmailResponse>
 }

@@ -22,15 +22,15 @@ interface PublicCardService {
      * HeaderMap rules, a null key or value in the map makes the call fail.
      */
     @GET("public/services/cards/types")
-    suspend fun getCardTypes(@HeaderMap loginHeaders: Map<String, String>): BaseResponse<CardTypesResponse>?
+    suspend fun getCardTypes(@HeaderMap loginHeaders: Map<String, String>): BaseResponse<CardTypesResponse>
 
     @POST("public/services/cards/validate")
     suspend fun validateCard(
         @HeaderMap loginHeaders: Map<String, String>,
-        @Body request: ValidateCardRequest): BaseResponse<ValidateCardResponse>?
+        @Body request: ValidateCardRequest): BaseResponse<ValidateCardResponse>
 
     @POST("public/services/cards/pin/validate")
     suspend fun validatePIN(
         @HeaderMap loginHeaders: Map<String, String>,
-        @Body request: ValidatePINRequest): BaseResponse<ValidatePINResponse>?
+        @Body request: ValidatePINRequest): BaseResponse<ValidatePINResponse>
 }

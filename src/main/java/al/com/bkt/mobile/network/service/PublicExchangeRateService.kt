@@ -21,15 +21,15 @@ interface PublicExchangeRateService {
     suspend fun getExchangeRate(
         @Query("fromCurrency") fromCurrency: String,
         @Query("toCurrency") toCurrency: String
-    ) : BaseResponse<ExchangeRateResponse>?
+    ) : BaseResponse<ExchangeRateResponse>
 
     @GET("public/services/exchange-rates")
     suspend fun getToALLExchangeRates(
         @HeaderMap headers: Map<String, String>
-    ) : BaseResponse<ExchangeRatesResponse>?
+    ) : BaseResponse<ExchangeRatesResponse>
 
     @GET("public/services/exchange-rates/cross-currencies")
     suspend fun getToOtherExchangeRates(
         @HeaderMap headers: Map<String, String>
-    ) : BaseResponse<ExchangeRatesResponse>?
+    ) : BaseResponse<ExchangeRatesResponse>
 }

@@ -24,5 +24,5 @@ interface PublicExchangeService {
         @Query("amount") amount: Double,
         @Query("amountCurrency") amountCurrency: String,
         @HeaderMap headers: Map<String, String>,
-    ) : BaseResponse<ExchangeConversion>?
+    ) : BaseResponse<ExchangeConversion>
 }

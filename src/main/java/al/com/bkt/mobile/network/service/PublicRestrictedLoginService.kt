@@ -21,12 +21,12 @@ interface PublicRestrictedLoginService {
     suspend fun sendOtp(
         @HeaderMap headerMap: Map<String, String>,
         @Body request: SendRestrictedOtpRequest,
-    ): BaseResponse<RestrictedOtpResponse>?
+    ): BaseResponse<RestrictedOtpResponse>
 
     @POST("public/services/restricted-login/otps/{otpId}/verification")
     suspend fun verify(
         @Path("otpId") otpId: String,
         @HeaderMap headerMap: Map<String, String>,
         @Body request: VerifyOtpRequest,
-    ): BaseResponse<VerifyOtpResponse>?
+    ): BaseResponse<VerifyOtpResponse>
 }

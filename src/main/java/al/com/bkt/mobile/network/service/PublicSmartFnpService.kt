@@ -21,18 +21,18 @@ interface PublicSmartFnpService {
     suspend fun loginWithSemiAuth(
         @HeaderMap headerMap: Map<String, String>,
         @Body request: SemiAuthRequest,
-    ): BaseResponse<SemiAuthResponse>?
+    ): BaseResponse<SemiAuthResponse>
 
     @GET("public/services/smart-fnp/registration-status")
     suspend fun checkStatus(
         @Query("customerNumber") customerNumber: String,
         @Query("fnpType") fnpType: String,
         @HeaderMap headers: Map<String, String>,
-    ): BaseResponse<SmartFnpStatusResponse>?
+    ): BaseResponse<SmartFnpStatusResponse>
 
     @GET("public/services/smart-fnp/encryption-key")
     suspend fun getEncryptionKey(
         @HeaderMap headers: Map<String, String>,
-    ): BaseResponse<SmartFnpEncryptionKeyResponse>?
+    ): BaseResponse<SmartFnpEncryptionKeyResponse>
 
 }

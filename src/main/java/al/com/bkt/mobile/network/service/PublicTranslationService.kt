@@ -16,6 +16,6 @@ interface PublicTranslationService {
     suspend fun getLanguageData(
         @Query("threshold") threshold: String?,
         @HeaderMap headers: Map<String, String>,
-    ): BaseResponse<TranslationResponse>?
+    ): BaseResponse<TranslationResponse>
 
 }

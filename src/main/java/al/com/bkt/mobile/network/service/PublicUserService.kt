@@ -20,12 +20,12 @@ interface PublicUserService {
     suspend fun validateOldPassword(
         @Body request: OldPassValidateRequest,
         @HeaderMap headers: Map<String, String>,
-    ): BaseResponse<OldPassValidateResponse>?
+    ): BaseResponse<OldPassValidateResponse>
 
     @GET("public/services/users/password/recover-status")
     suspend fun getRecoverPasswordStatus(
         @HeaderMap loginHeaders: Map<String, String>,
         @Query("customerNumber") customerNumber: String,
-    ): BaseResponse<RecoverPasswordStatusResponse>?
+    ): BaseResponse<RecoverPasswordStatusResponse>
 
 }

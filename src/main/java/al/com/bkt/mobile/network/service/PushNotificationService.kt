@@ -16,10 +16,10 @@ interface PushNotificationService {
     @POST("services/push/register-customer")
     suspend fun registerFCMToken(
         @Body request: RegisterFCMTokenRequest
-    ): BaseResponse<RegisterFCMTokenResponse>?
+    ): BaseResponse<RegisterFCMTokenResponse>
 
     @POST("services/push/register")
     suspend fun registerFCMTokenForAppInstance(
         @Body request: FCMTokenForAppInstanceRequest
-    ): BaseResponse<RegisterFCMTokenResponse>?
+    ): BaseResponse<RegisterFCMTokenResponse>
 }

@@ -21,12 +21,12 @@ interface QueueTicketService {
         @Query("identification") identification: String,
         @Query("identificationType") identificationType: String,
         @HeaderMap headers: Map<String, String>
-    ): BaseResponse<QueueTicketResponse>?
+    ): BaseResponse<QueueTicketResponse>
 
     @POST("public/services/tickets")
     suspend fun issueTicket(
         @Body requestBody: IssueTicketRequest,
         @HeaderMap headers: Map<String, String>
-    ): BaseResponse<IssueTicketResponse>?
+    ): BaseResponse<IssueTicketResponse>
 
 }

@@ -17,20 +17,20 @@ interface ReceiptReportService {
         @Query("module") module: String? = null,
         @Query("codeType") codeType: String? = null,
         @Query("transactionType") transactionType: String? = null,
-    ): BaseResponse<ReceiptResponse>?
+    ): BaseResponse<ReceiptResponse>
 
     @GET("services/transactions/receipt/e-albania")
     suspend fun getReceiptReportEAlbania(
         @Query("referenceNumber") referenceNumber: String,
-    ): BaseResponse<ReceiptResponse>?
+    ): BaseResponse<ReceiptResponse>
 
     @GET("services/accounts/individual-account-report")
     suspend fun getNewAccountReport(
         @Query("accountNumber") accountNumber: String,
-    ): BaseResponse<ReceiptResponse>?
+    ): BaseResponse<ReceiptResponse>
 
     @GET("services/accounts/saving-account-report")
     suspend fun getSavingsAccountReport(
         @Query("accountNumber") accountNumber: String,
-    ): BaseResponse<ReceiptResponse>?
+    ): BaseResponse<ReceiptResponse>
 }

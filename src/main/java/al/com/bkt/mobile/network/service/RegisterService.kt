@@ -27,33 +27,33 @@ interface RegisterService {
     suspend fun getRegistrationStatus(
         @HeaderMap loginHeaders: Map<String, String>,
         @Query("customerNumber") customerNumber: String,
-    ): BaseResponse<RegistrationStatusResponse>?
+    ): BaseResponse<RegistrationStatusResponse>
 
     @POST("public/services/parola/validate")
     suspend fun validateRegisterUniqueCode(
         @HeaderMap loginHeaders: Map<String, String>,
         @Body requestBody: ParolaValidationRequest,
-    ): BaseResponse<ValidateUniqueCodeResponse>?
+    ): BaseResponse<ValidateUniqueCodeResponse>
 
     @POST("public/services/parola/validate/forgot-password")
     suspend fun validateForgotPasswordUniqueCode(
         @HeaderMap loginHeaders: Map<String, String>,
         @Body requestBody: ParolaValidationRequest,
-    ): BaseResponse<ValidateUniqueCodeResponse>?
+    ): BaseResponse<ValidateUniqueCodeResponse>
 
     @GET("public/services/registration/options")
     suspend fun getRegistrationOptions(
         @HeaderMap registrationHeaders: Map<String, String>
-    ): BaseResponse<RegistrationOptionsResponse>?
+    ): BaseResponse<RegistrationOptionsResponse>
 
     @POST("services/company/self-employed")
     suspend fun createSelfEmployment(
         @Body requestBody: CreateSelfEmployedRequest,
-    ): BaseResponse<CreateSelfEmployedResponse>?
+    ): BaseResponse<CreateSelfEmployedResponse>
 
     @POST("public/services/company/self-employed/validate")
     suspend fun validateCloneCompanyProcess(
         @HeaderMap loginHeaders: Map<String, String>,
         @Body requestBody: CloneCompanyValidationRequest,
-    ): BaseResponse<CloneCompanyValidationResponse>?
+    ): BaseResponse<CloneCompanyValidationResponse>
 }

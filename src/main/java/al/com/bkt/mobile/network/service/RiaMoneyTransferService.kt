@@ -15,20 +15,20 @@ interface RiaMoneyTransferService {
     @POST("services/ria/pick-up-cash")
     suspend fun executeMoneyTransfer(
         @Body requestBody: ExecuteMoneyTransferRequest,
-    ): BaseResponse<ExecuteMoneyTransferResponse>?
+    ): BaseResponse<ExecuteMoneyTransferResponse>
 
     @GET("services/ria/order")
-    suspend fun getOrderList(): BaseResponse<GetOrderListResponse>?
+    suspend fun getOrderList(): BaseResponse<GetOrderListResponse>
 
     @GET("services/ria/order")
     suspend fun getOrder(
         @Query("orderId") orderId: String,
-    ): BaseResponse<GetOrderListResponse>?
+    ): BaseResponse<GetOrderListResponse>
 
     @GET("services/ria/pick-up-cash-search")
     suspend fun searchOrder(
         @Query("beneAmount") beneAmount: String,
         @Query("pin") pin: String,
-    ): BaseResponse<SearchOrderResponse>?
+    ): BaseResponse<SearchOrderResponse>
 
 }

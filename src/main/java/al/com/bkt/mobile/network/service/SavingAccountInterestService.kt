@@ -14,6 +14,6 @@ interface SavingAccountInterestService {
     suspend fun getInterest(
         @Query("currency") currency: String,
         @Query("accountClass") accountClass: String,
-    ): BaseResponse<InterestResponse>?
+    ): BaseResponse<InterestResponse>
 
 }

@@ -16,11 +16,11 @@ interface SmartFnpService {
     @POST("services/smart-fnp/register")
     suspend fun register(
         @Body request: SmartFnpRegisterRequest,
-    ): BaseResponse<SmartFnpRegisterResponse>?
+    ): BaseResponse<SmartFnpRegisterResponse>
 
     @POST("services/smart-fnp/deactivate")
     suspend fun deactivate(
         @Body request: SmartFnpDeactivateRequest,
-    ): BaseResponse<SmartFnpDeactivateResponse>?
+    ): BaseResponse<SmartFnpDeactivateResponse>
 
 }

@@ -18,7 +18,7 @@ class DocumentRepositoryImpl(service: DocumentService) :
                 responseMessage = response.responseMessage,
                 responseType = response.responseType,
                 response = Document(
-                    name = response.response?.name ?: "",
+                    fileName = response.response?.name ?: "",
                     content = response.response?.content ?: ""
                 )
             )
@@ -45,7 +45,7 @@ class DocumentRepositoryImpl(service: DocumentService) :
                     responseMessage = response.responseMessage,
                     responseType = response.responseType,
                     response = Document(
-                        name = response.response?.name ?: "",
+                        fileName = response.response?.name ?: "",
                         content = response.response?.content ?: ""
                     )
                 )
@@ -60,7 +60,7 @@ class DocumentRepositoryImpl(service: DocumentService) :
                         responseMessage = response.responseMessage,
                         responseType = response.responseType,
                         response = Document(
-                            name = response.response?.name ?: "",
+                            fileName = response.response?.name ?: "",
                             content = response.response?.content ?: ""
                         )
                     )
@@ -93,7 +93,7 @@ class DocumentRepositoryImpl(service: DocumentService) :
                 responseMessage = response.responseMessage,
                 responseType = response.responseType,
                 response = Document(
-                    name = response.response?.name ?: "",
+                    fileName = response.response?.name ?: "",
                     content = response.response?.content ?: ""
                 )
             )

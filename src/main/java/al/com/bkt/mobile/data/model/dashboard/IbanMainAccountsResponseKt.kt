@@ -7,28 +7,28 @@ package al.com.bkt.mobile.data.model.dashboard
  * IndexOutOfBoundsException.
  */
 fun IbanMainAccountsResponse.toIbanResponse() : IbanResponse{
-    // Address, swift, limit and cut-off fields are set to empty strings, and a null accountBranch
-    // becomes empty too.
+    // Address and swift fields are set to empty strings, and a null accountBranch becomes empty too;
+    // the response names no transfer category or bank image.
     return IbanResponse(
-        iban = this.mainAccountCurrencies[0].iban,
+        accountOrIban = this.mainAccountCurrencies[0].iban,
         customerNumber = this.customerNumber,
-        customerName = this.nameSurname,
-        customerAddress = "",
-        customerCity = "",
-        customerZipCode = "",
-        customerCountry = "",
+        nameSurname = this.nameSurname,
+        addressStreet = "",
+        addressCity = "",
+        addressZipCode = "",
+        addressCountry = "",
         bankCountry = this.bankCountry,
         bankName = this.bankName,
-        bankSwift = "",
+        bankSwiftCode = "",
         bankAddress = "",
         bankCity = "",
         bankZipCode = "",
-        accountNumber = this.mainAccountCurrencies[0].accountNumber,
-        accountBranch = this.mainAccountCurrencies[0].accountBranch ?: "",
+        bktAccountNumber = this.mainAccountCurrencies[0].accountNumber,
+        bktAccountBranch = this.mainAccountCurrencies[0].accountBranch ?: "",
         accountCurrency = this.mainAccountCurrencies[0].accountCurrency,
         type = this.type,
-        dailyLimit = "",
-        transferSubcategory = this.transferSubCategory,
-        cutOffMessage = ""
+        transferCategory = null,
+        transferSubCategory = this.transferSubCategory,
+        bankImagePath = null
     )
 }

@@ -12,11 +12,11 @@ data class LastRechargeNumber(
 
 /**
  * Null logo, contract number and mobile number become empty strings, while fullName stays
- * nullable. The contract number is passed on as operatorId.
+ * nullable. The contract number is passed on as contractNo.
  */
 fun LastRechargeNumber.mapIntoPreviouslyUsedRecharge() = PreviouslyUsedRecharge(
-    logoUrl = mobileOperatorLogo.orEmpty(),
-    fullName = fullName,
-    operatorId = contractNumber.orEmpty(),
-    operatorNumber = mobileNumber.orEmpty()
+    imageUrl = mobileOperatorLogo.orEmpty(),
+    name = fullName,
+    contractNo = contractNumber.orEmpty(),
+    phone = mobileNumber.orEmpty()
 )

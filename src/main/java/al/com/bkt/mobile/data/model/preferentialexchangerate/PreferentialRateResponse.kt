@@ -69,7 +69,7 @@ fun PreferentialRateResponse.mapToPreferentialExchangeRate(): PreferentialExchan
         executionDate = executionDate,
         toAmountRequested = toAmountRequested,
         toAmountApproved = toAmountApproved,
-        imageToCurrency =
+        toCurrencyImagePath =
             if (!toCurrencyBigImagePath.isNullOrEmpty()) {
                 toCurrencyBigImagePath
             } else if (!toCurrencyMediumImagePath.isNullOrEmpty()) {
@@ -79,7 +79,7 @@ fun PreferentialRateResponse.mapToPreferentialExchangeRate(): PreferentialExchan
             } else {
                 ""
             },
-        imageFromCurrency =
+        fromCurrencyImagePath =
             if (!fromCurrencyBigImagePath.isNullOrEmpty()) {
                 fromCurrencyBigImagePath
             } else if (!fromCurrencyMediumImagePath.isNullOrEmpty()) {
@@ -92,6 +92,6 @@ fun PreferentialRateResponse.mapToPreferentialExchangeRate(): PreferentialExchan
         flexRefNumber = flexRefNumber,
         description = description,
         expirationDate = expirationDate,
-        openDate = "",
+        idSequence = "",
     )
 }

@@ -29,11 +29,11 @@ fun Rate.mapToPreferentialExchangeRate(): PreferentialExchangeRate {
         executionDate = null,
         toAmountRequested = 0.0,
         toAmountApproved = 0.0,
-        imageToCurrency = null,
-        imageFromCurrency = null,
+        toCurrencyImagePath = null,
+        fromCurrencyImagePath = null,
         flexRefNumber = null,
         description = null,
         expirationDate = expirationDate,
-        openDate = idSequence,
+        idSequence = idSequence,
     )
 }

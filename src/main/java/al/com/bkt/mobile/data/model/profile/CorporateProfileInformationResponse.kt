@@ -26,7 +26,7 @@ fun CorporateProfileInformationResponse.mapToBusinessCustomerInformation(): Busi
     // The local val shadows the receiver's customerInformation property, but every right-hand side
     // here is evaluated before the assignment, so each one still reads the response's field.
     val customerInformation = CustomerInformation(
-        number = customerInformation.customerNumber,
+        customerNumber = customerInformation.customerNumber,
         fullName = customerInformation.fullName,
         firstName = customerInformation.firstName,
         lastName = customerInformation.lastName,
@@ -35,15 +35,15 @@ fun CorporateProfileInformationResponse.mapToBusinessCustomerInformation(): Busi
         email = customerInformation.email,
         country = customerInformation.country,
         nationality =customerInformation.nationality,
-        branchCode = customerInformation.branch,
-        address = AddressInformation(
-            first = customerInformation.addressFirst,
-            second = customerInformation.addressSecond,
-            third = customerInformation.addressThird,
-            fourth = customerInformation.addressFourth,
-            city = "",
-            country = "",
-            zipCode = ""
+        branch = customerInformation.branch,
+        addressInformation = AddressInformation(
+            addressFirst = customerInformation.addressFirst,
+            addressSecond = customerInformation.addressSecond,
+            addressThird = customerInformation.addressThird,
+            addressFourth = customerInformation.addressFourth,
+            addressThirdCity = "",
+            addressThirdCountry = "",
+            addressThirdZipCode = ""
         ),
         profilePhoto = customerInformation.profilePhoto,
         businessSupervisor = customerInformation.businessSupervisor,
@@ -51,44 +51,44 @@ fun CorporateProfileInformationResponse.mapToBusinessCustomerInformation(): Busi
     )
     // map businessCompanyInformation
     val businessCompanyInformation = BusinessCompanyInformation(
-        number = companyInformation.companyNumber,
-        fullName = companyInformation.name ?: "",
+        companyNumber = companyInformation.companyNumber,
+        name = companyInformation.name ?: "",
         description = companyInformation.description ?: "",
         country = companyInformation.country,
-        branchCode = companyInformation.branch,
+        branch = companyInformation.branch,
         category = companyInformation.category,
         identityNumber = companyInformation.identityNumber,
-        profilePhoto = companyInformation.companyProfileImage ?: "",
+        companyProfileImage = companyInformation.companyProfileImage ?: "",
         usePhotoInTransactions = companyInformation.usePhotoInTransactions,
-        address = AddressInformation(
-            first = companyInformation.addressFirst,
-            second = companyInformation.addressSecond,
-            third = companyInformation.addressThird,
-            fourth =  companyInformation.addressFourth,
-            city = "",
-            country = "",
-            zipCode = ""
+        addressInformation = AddressInformation(
+            addressFirst = companyInformation.addressFirst,
+            addressSecond = companyInformation.addressSecond,
+            addressThird = companyInformation.addressThird,
+            addressFourth =  companyInformation.addressFourth,
+            addressThirdCity = "",
+            addressThirdCountry = "",
+            addressThirdZipCode = ""
         ),
         registrationAddress = AddressInformation(
-            first = companyInformation.registrationAddressFirst,
-            second = companyInformation.registrationAddressSecond,
-            third = companyInformation.registrationAddressThird,
-            fourth = "",
-            city = "",
-            country = "",
-            zipCode = ""
+            addressFirst = companyInformation.registrationAddressFirst,
+            addressSecond = companyInformation.registrationAddressSecond,
+            addressThird = companyInformation.registrationAddressThird,
+            addressFourth = "",
+            addressThirdCity = "",
+            addressThirdCountry = "",
+            addressThirdZipCode = ""
         ),
     )
 
     // map customerPortfolioManagerInformation
 
     val customerPortfolioManagerInformation = PortfolioManagerInformation(
-        code = customerPortfolioManagerInformation?.codBranch ?: "",
+        customerNumber = customerPortfolioManagerInformation?.customerNumber ?: "",
         name = customerPortfolioManagerInformation?.name ?: "",
         surname = customerPortfolioManagerInformation?.surname ?: "",
         email = customerPortfolioManagerInformation?.email ?: "",
         telNo = customerPortfolioManagerInformation?.telNo ?: "",
-        codeBranch = customerPortfolioManagerInformation?.codBranch ?: "" ,
+        codBranch = customerPortfolioManagerInformation?.codBranch ?: "" ,
         nameBranch = customerPortfolioManagerInformation?.nameBranch ?: "",
         portfolioManager = customerPortfolioManagerInformation?.portfolioManager ?: "",
         mobile = customerPortfolioManagerInformation?.mobile ?: "",
@@ -97,7 +97,7 @@ fun CorporateProfileInformationResponse.mapToBusinessCustomerInformation(): Busi
     // The local vals shadow the receiver properties of the same names, so the values passed here
     // are the mapped models and not the raw response parts.
     return BusinessCustomerInformation(
-        personalInformation = customerInformation,
+        customerInformation = customerInformation,
         companyInformation = businessCompanyInformation,
         customerPortfolioManagerInformation = customerPortfolioManagerInformation
     )

@@ -17,25 +17,25 @@ class CheckBalanceRepositoryImpl(private val checkBalanceService: CheckBalanceSe
         response: CheckBalanceWithCommissionResponse?
     ) = CommissionInfo(
         crossCurrency = accountCurrency != transactionCurrency,
-        overDraftUsageAmountInAccountCurrency = response?.overdraftUsageAmountInAccountCurrency.orZero(),
-        overDraftUsed = response?.overdraftUsed.isTrue(),
-        terms = response?.message.orEmpty(),
+        overdraftUsageAmountInAccountCurrency = response?.overdraftUsageAmountInAccountCurrency.orZero(),
+        overdraftUsed = response?.overdraftUsed.isTrue(),
+        message = response?.message.orEmpty(),
         bktCommission = response?.bktCommission.orZero(),
-        swiftCommission = response?.swiftFee.orZero(),
+        swiftFee = response?.swiftFee.orZero(),
         possible = response?.possible.isTrue(),
-        totalCommissionCurrencyAccount = Amount(
+        commissionAmount = Amount(
             amount = response?.customerCommission.orZero(),
             currency = transactionCurrency
         ),
-        totalCommissionCurrencyTransaction = Amount(
+        totalAmount = Amount(
             amount = response?.totalTransactionAmountWithCommission.orZero(),
             currency = transactionCurrency
         ),
-        totalCommissionCurrencyAccountCurrency = Amount(
+        commissionAmountInAccountCurrency = Amount(
             amount = response?.commissionInAccountCurrency.orZero(),
             currency = accountCurrency
         ),
-        totalTransactionAmountWithCommission = Amount(
+        totalAmountInAccountCurrency = Amount(
             amount = response?.transactionAmountInAccountCurrency.orZero(),
             currency = accountCurrency
         )
@@ -51,7 +51,7 @@ class CheckBalanceRepositoryImpl(private val checkBalanceService: CheckBalanceSe
             accountNumber = accountNumber,
             accountBranch = accountBranch,
             transactionCurrency = transactionCurrency,
-            transactionAmount = transactionAmount
+            amount = transactionAmount
         )
 
         val response2 = response.response as CheckBalanceResponse?
@@ -61,13 +61,13 @@ class CheckBalanceRepositoryImpl(private val checkBalanceService: CheckBalanceSe
             responseMessage = response.responseMessage,
             responseType = response.responseType,
             response = OverdraftUsageInfo(
-                overDraftUsed = (response.response as CheckBalanceResponse?)?.overdraftUsed ?: false,
+                isUsed = (response.response as CheckBalanceResponse?)?.overdraftUsed ?: false,
                 message = (response.response as CheckBalanceResponse?)?.message ?: "",
                 transactionAmount = Amount(
                     amount = response2?.transactionAmountInAccountCurrency.orZero(),
                     currency = response2?.accountCurrency.orEmpty()
                 ),
-                overDraftUsageAmount = Amount(
+                overdraftAmount = Amount(
                     amount = response2?.overdraftUsageAmountInAccountCurrency.orZero(),
                     currency = response2?.accountCurrency.orEmpty()
                 )
@@ -89,11 +89,11 @@ class CheckBalanceRepositoryImpl(private val checkBalanceService: CheckBalanceSe
         transferSubcategory: String?
     ): BaseResponse<CommissionInfo> {
         val response = checkBalanceService.checkBalanceWithCommission(
-            debitAccount = accountNumber,
-            debitAccountBranch = accountBranch,
-            debitAccountCurrency = accountCurrency,
-            debitAmountCurrency = transactionCurrency,
-            debitAmount = amount,
+            accountNumber = accountNumber,
+            accountBranch = accountBranch,
+            accountCurrency = accountCurrency,
+            transactionCurrency = transactionCurrency,
+            amount = amount,
             bankCountry = bankCountry,
             feeType = feeType,
             swiftCode = swiftCode,
