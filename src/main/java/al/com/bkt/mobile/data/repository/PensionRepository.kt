@@ -39,7 +39,7 @@ interface PensionRepository {
      */
     suspend fun contractPension(
         queryMap: Map<String, String>
-    ): BaseResponse<ContractResponse?>
+    ): BaseResponse<ContractResponse>
 
     suspend fun minimumAmount(): BaseResponse<PensionMinimumAmountResponse>
 

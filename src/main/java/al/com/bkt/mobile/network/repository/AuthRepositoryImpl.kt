@@ -33,7 +33,7 @@ class AuthRepositoryImpl : AuthRepository {
      */
     override fun doHandshake(
         customHeaders: Map<String, String>?,
-        onResult: (isSuccess: Boolean, error: Throwable?, message: String?) -> Unit
+        onResult: (isSuccess: Boolean?, error: Throwable?, message: String?) -> Unit
     ) {
         SecureNetwork.handshake(customHeaders, onResult)
     }
@@ -44,7 +44,7 @@ class AuthRepositoryImpl : AuthRepository {
         clientId: String,
         clientSecret: String,
         customHeaders: Map<String, String>?,
-        onResult: (isSuccess: Boolean, error: Throwable?, contract: String?, message: String?) -> Unit
+        onResult: (isSuccess: Boolean?, error: Throwable?, contract: String?, message: String?) -> Unit
     ) {
         // The client id and secret are wrapped in a provider that tokenize uses next to the user's
         // username and password.
@@ -54,11 +54,11 @@ class AuthRepositoryImpl : AuthRepository {
         )
         // onResult receives success, an error, a contract string and a message.
         SecureNetwork.tokenize(
-            provider = provider,
+            credentialsProvider = provider,
             username = username,
             password = password,
-            customHeaders = customHeaders,
-            cb = onResult
+            headerMap = customHeaders,
+            onResult = onResult
         )
     }
 }

@@ -22,12 +22,8 @@ import al.com.bkt.mobile.network.service.ContactService
 class ContactRepositoryImpl(
     private val service: ContactService
 ) : ContactRepository {
-    /**
-     * The suffixed name matches the service method exactly, so renaming one side requires renaming
-     * the other.
-     */
-    override suspend fun getMobileBeneficiaries_Fdw2MnU(type: String): BaseResponse<ContactListResponse> =
-        service.getMobileBeneficiaries_Fdw2MnU(type)
+    override suspend fun getMobileBeneficiaries(type: String): BaseResponse<ContactListResponse> =
+        service.getMobileBeneficiaries(type)
 
     override suspend fun getMobileBeneficiaryDetails(mobileNumber: String): BaseResponse<MobileBeneficiaryDetailsResponse> =
         service.getMobileBeneficiaryDetails(mobileNumber)

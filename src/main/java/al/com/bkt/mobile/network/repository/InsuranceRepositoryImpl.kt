@@ -43,7 +43,7 @@ class InsuranceRepositoryImpl(
      * A null currency is forwarded unchanged, and the payload type is nullable, so callers must
      * handle a null AccountResponse.
      */
-    override suspend fun getAccounts(currency: String?): BaseResponse<AccountResponse?> {
+    override suspend fun getAccounts(currency: String?): BaseResponse<AccountResponse> {
         return insuranceService.getAccounts(currency)
     }
 
@@ -71,15 +71,15 @@ class InsuranceRepositoryImpl(
      * A null searchCity is passed through as null rather than replaced with a default, and the
      * payload may itself be null.
      */
-    override suspend fun getPropertyInsuranceAdministrativeZones(searchCity: String?): BaseResponse<PropertyInsuranceAdministrativeZonesResponse?> {
+    override suspend fun getPropertyInsuranceAdministrativeZones(searchCity: String?): BaseResponse<PropertyInsuranceAdministrativeZonesResponse> {
         return insuranceService.getPropertyInsuranceAdministrativeZones(searchCity)
     }
 
-    override suspend fun getPropertyInsuranceCadastralZones(): BaseResponse<PropertyInsuranceCadastralZonesResponse?> {
+    override suspend fun getPropertyInsuranceCadastralZones(): BaseResponse<PropertyInsuranceCadastralZonesResponse> {
         return insuranceService.getPropertyInsuranceCadastralZones()
     }
 
-    override suspend fun getPropertyInsuranceCities(): BaseResponse<InsuranceCitiesResponse?> {
+    override suspend fun getPropertyInsuranceCities(): BaseResponse<InsuranceCitiesResponse> {
         return insuranceService.getPropertyInsuranceCities()
     }
 
@@ -132,7 +132,7 @@ class InsuranceRepositoryImpl(
         return insuranceService.getVehicleDetail(plate, vin)
     }
 
-    override suspend fun getVehicleInsuranceCities(): BaseResponse<InsuranceCitiesResponse?> {
+    override suspend fun getVehicleInsuranceCities(): BaseResponse<InsuranceCitiesResponse> {
         return insuranceService.getVehicleInsuranceCities()
     }
 
@@ -143,14 +143,14 @@ class InsuranceRepositoryImpl(
     override suspend fun retrieveCustomerDetails(
             customerNumber: String,
             isVehicleInsurance: Boolean,
-        ): BaseResponse<CustomerDetailResponse?> {
+        ): BaseResponse<CustomerDetailResponse> {
         return insuranceService.retrieveCustomerDetails(
             customerNumber,
             isVehicleInsurance
         )
     }
 
-    override suspend fun retrieveVehicleChassis(plate: String): BaseResponse<VehicleChassisResponse?> {
+    override suspend fun retrieveVehicleChassis(plate: String): BaseResponse<VehicleChassisResponse> {
         return insuranceService.retrieveVehicleChassis(plate)
     }
 

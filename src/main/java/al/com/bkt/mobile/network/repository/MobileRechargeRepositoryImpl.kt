@@ -75,7 +75,7 @@ class MobileRechargeRepositoryImpl(private val service: MobileRechargeService) :
                 status = status,
                 message = message,
                 hasOffer = hasOffer,
-                hasOfferValue = hasOfferValue,
+                hasDiscount = hasOfferValue,
                 amount = amount,
                 percentage = percentage
             )

@@ -46,10 +46,10 @@ class ProfileImageRepositoryImpI(
         service.getProfileImageByCustomerNumber(customerNumber)
 
     /**
-     * The request is passed by the service's usageRequest parameter name.
+     * The request is passed by the service's parameter name.
      */
     override suspend fun profileImageUsage(profileImageUsageRequest: ProfileImageUsageRequest): BaseResponse<ProfileImageUsageResponse> =
-        service.profileImageUsage(usageRequest = profileImageUsageRequest)
+        service.profileImageUsage(profileImageUsageRequest = profileImageUsageRequest)
 
     /**
      * The request is handed to the service as is; nothing is resized or re-encoded here.

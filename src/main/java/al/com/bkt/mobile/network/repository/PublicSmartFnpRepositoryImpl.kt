@@ -18,14 +18,14 @@ class PublicSmartFnpRepositoryImpl(
 ) : PublicSmartFnpRepository {
 
     /**
-     * Named arguments map headers onto the service's loginHeaders parameter.
+     * Named arguments map headers onto the service's headers parameter.
      */
     override suspend fun check(
         customerNumber: String,
         fnpType: String,
         headers: Map<String, String>,
     ): BaseResponse<SmartFnpStatusResponse> =
-        service.checkStatus(customerNumber = customerNumber, fnpType = fnpType, loginHeaders = headers)
+        service.checkStatus(customerNumber = customerNumber, fnpType = fnpType, headers = headers)
 
     /**
      * The key response is returned as received; nothing is cached here.

@@ -13,12 +13,11 @@ class PublicTranslationRepositoryImpl(
 ) : PublicTranslationRepository {
 
     /**
-     * The threshold argument is sent as version, and the headers are sent as productMap; a null
-     * threshold is passed through.
+     * A null threshold is passed through.
      */
     override suspend fun getLanguageData(threshold: String?, headers: Map<String, String>): BaseResponse<TranslationResponse> =
         translationService.getLanguageData(
-            version = threshold,
-            productMap = headers,
+            threshold = threshold,
+            headers = headers,
         )
 }

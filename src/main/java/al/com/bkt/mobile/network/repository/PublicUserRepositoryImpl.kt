@@ -26,9 +26,8 @@ class PublicUserRepositoryImpl(
      */
     override suspend fun validateOldPassword(
         request: OldPassValidateRequest,
-        headers: Map<String, String>
+        headers: MutableMap<String, String>
     ): BaseResponse<OldPassValidateResult> {
-        // The raw response uses snake_case fields such as access_token, which are renamed below.
         val response = service.validateOldPassword(request, headers)
         // Code, message and type are copied as is, so failures still reach the caller.
         return BaseResponse(
@@ -40,12 +39,12 @@ class PublicUserRepositoryImpl(
                 // becomes zero, so the result holds no nulls.
                 OldPassValidateResult(
                     validPassword = it.validPassword ?: false,
-                    token = it.access_token.orEmpty(),
-                    expiresIn = it.expires_in.orZero(),
+                    access_token = it.access_token.orEmpty(),
+                    expires_in = it.expires_in.orZero(),
                     authenticated = it.authenticated ?: false,
                     blocked = it.blocked ?: false,
                     unblockable = it.unblockable ?: false,
-                    passwordExpired = it.password_expired ?: false,
+                    password_expired = it.password_expired ?: false,
                 )
             }
         )

@@ -29,8 +29,8 @@ class QueueTicketRepositoryImpl(
         // formatting, e.g. 41.3275,19.8187; key is passed through untouched.
         return directionsService.getTicketDirections(
             mode = mode,
-            src = "${src.latitude},${src.longitude}",
-            dest = "${dest.latitude},${dest.longitude}",
+            origin = "${src.latitude},${src.longitude}",
+            destination = "${dest.latitude},${dest.longitude}",
             key = key
         )
     }

@@ -72,7 +72,7 @@ class SmartPosRepositoryImpl(
                     name = article.name ?: "",
                     unit = article.unit ?: "",
                     quantity = article.quantity.orZero(),
-                    amountPrice = article.amount.orZero()
+                    amount = article.amount.orZero()
                 )
             }.orEmpty()
         )

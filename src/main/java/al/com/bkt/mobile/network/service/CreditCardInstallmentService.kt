@@ -35,7 +35,7 @@ interface CreditCardInstallmentService {
     ): BaseResponse<InstallmentOfferTransactionResponse>?
 
     @GET("services/cards/credit/installments/monthly-payment")
-    @EncryptQuery(queryName = "creditCardNumber")
+    @EncryptQuery(queryName = ["creditCardNumber"])
     suspend fun calculatePayment(
         @Query("creditCardNumber") creditCardNumber: String,
         @Query("transactionReferenceNumber") transactionReferenceNumber: String,

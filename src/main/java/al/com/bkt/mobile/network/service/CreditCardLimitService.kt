@@ -27,7 +27,7 @@ interface CreditCardLimitService {
      * unencrypted.
      */
     @GET("services/cards/credit/limits/online")
-    @EncryptQuery(queryName = "creditCardNumber")
+    @EncryptQuery(queryName = ["creditCardNumber"])
     suspend fun getActualOnlineLimit(
         @Query("creditCardNumber") creditCardNumber: String
     ): BaseResponse<OnlineLimitResponse>?
@@ -41,7 +41,7 @@ interface CreditCardLimitService {
     ): BaseResponse<CreditCardModifyOnlineLimitResponse>?
 
     @GET("services/cards/credit/limits/automatic-card-payment")
-    @EncryptQuery(queryName = "creditCardNumber")
+    @EncryptQuery(queryName = ["creditCardNumber"])
     suspend fun getAutomaticCardPayment(
         @Query("creditCardNumber") creditCardNumber: String
     ): BaseResponse<AutomaticCardPaymentResponse>?

@@ -24,23 +24,23 @@ interface CreditCardStatementService {
     /**
      * The queryName must match the Query name exactly, or the card number goes out unencrypted.
      */
-    @EncryptQuery(queryName = "creditCardNumber")
+    @EncryptQuery(queryName = ["creditCardNumber"])
     @GET("services/cards/credit/statements/last")
     suspend fun getCreditCardStatement(@Query("creditCardNumber") creditCardNumber: String, @Query("statementCurrency") statementCurrency: String): BaseResponse<CreditCardStatementResponse?>?
 
-    @EncryptQuery(queryName = "creditCardNumber")
+    @EncryptQuery(queryName = ["creditCardNumber"])
     @GET("services/cards/credit/statements")
     suspend fun getStatementList(@Query("creditCardNumber") creditCardNumber: String): BaseResponse<CreditCardStatementListResponse?>?
 
-    @EncryptQuery(queryName = "creditCardNumber")
+    @EncryptQuery(queryName = ["creditCardNumber"])
     @GET("services/cards/credit/statements/transactions-summary")
     suspend fun getSummaryTransaction(@Query("creditCardNumber") creditCardNumber: String, @Query("statementDate") statementDate: String): BaseResponse<CreditCardSummaryResponse?>?
 
-    @EncryptQuery(queryName = "creditCardNumber")
+    @EncryptQuery(queryName = ["creditCardNumber"])
     @GET("services/cards/credit/statements/transactions")
     suspend fun getStatementTransactions(@Query("creditCardNumber") creditCardNumber: String, @Query("statementDate") statementDate: String): BaseResponse<StatementTransactionsResponse?>?
 
-    @EncryptQuery(queryName = "cardNumber")
+    @EncryptQuery(queryName = ["cardNumber"])
     @GET("services/cards/credit/statements/summary-pdf")
     suspend fun statementPdf(@Query("cardNumber") cardNumber: String, @Query("statementDate") statementDate: String): BaseResponse<StatementPdfResponse?>?
 }

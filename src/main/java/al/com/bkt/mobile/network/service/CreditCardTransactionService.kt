@@ -22,11 +22,11 @@ interface CreditCardTransactionService {
      * that follows are sent only when set; page defaults to 0, the first page. Those filters are
      * marked encoded, so callers must percent-encode any reserved characters themselves.
      */
-    @EncryptQuery(queryName = "creditCardNumber")
+    @EncryptQuery(queryName = ["creditCardNumber"])
     @GET("services/cards/credit/transactions/unstated")
     suspend fun getUnstatedCreditTransactions(@Query("creditCardNumber") creditCardNumber: String): BaseResponse<UnstatedTransactionsResponse?>?
 
-    @EncryptQuery(queryName = "cardNumber")
+    @EncryptQuery(queryName = ["cardNumber"])
     @GET("services/cards/credit/transactions")
     suspend fun getCreditTransactions(@Query(value = "cardNumber", encoded = true) cardNumber: String,
                                       @Query(value = "fromDate", encoded = true) fromDate: String?,
@@ -40,7 +40,7 @@ interface CreditCardTransactionService {
                                       @Query(value = "status", encoded = true) status: String?,
                                       @Query(value = "page") page: Int = 0): BaseResponse<TransactionListResponse?>?
 
-    @EncryptQuery(queryName = "creditCardNumber")
+    @EncryptQuery(queryName = ["creditCardNumber"])
     @GET("services/cards/credit/transactions/unstated-search")
     suspend fun searchUnstatedCreditTransactions(@Query("creditCardNumber") creditCardNumber: String,
                                                  @Query("searchText") searchText: String): BaseResponse<UnstatedTransactionsResponse?>?

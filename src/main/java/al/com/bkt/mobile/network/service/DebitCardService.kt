@@ -29,7 +29,7 @@ interface DebitCardService {
     @GET("services/cards/debit")
     suspend fun getDebitCards(): BaseResponse<DebitCardsResponse>?
 
-    @EncryptQuery(queryName = "cardNumber")
+    @EncryptQuery(queryName = ["cardNumber"])
     @GET("services/cards/debit/transactions")
     suspend fun getDebitTransactions(@Query("cardNumber") cardNumber: String,
                                      @Query("customerNumber") customerNumber: String?,
@@ -71,11 +71,11 @@ interface DebitCardService {
      * A null cardNumber is left out of the query altogether, so the server receives no card
      * parameter.
      */
-    @EncryptQuery(queryName = "cardNumber")
+    @EncryptQuery(queryName = ["cardNumber"])
     @GET("services/cards/debit/accounts")
     suspend fun linkableAccounts(@Query("cardNumber") cardNumber: String?): BaseResponse<BankAccountResponse?>?
 
-    @EncryptQuery(queryName = "cardNumber")
+    @EncryptQuery(queryName = ["cardNumber"])
     @GET("services/cards/debit/provisions/pending")
     suspend fun pendingTransactions(@Query("cardNumber") cardNumber: String): BaseResponse<PendingTransactionResponse>?
 }

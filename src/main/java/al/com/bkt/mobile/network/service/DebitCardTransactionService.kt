@@ -13,7 +13,7 @@ import retrofit2.http.Query
  * 0.
  */
 interface DebitCardTransactionService {
-    @EncryptQuery(queryName = "cardNumber")
+    @EncryptQuery(queryName = ["cardNumber"])
     @GET("services/cards/debit/transactions")
     suspend fun getDebitTransactions(@Query("cardNumber") cardNumber: String,
                                      @Query("customerNumber") customerNumber: String?,

@@ -34,7 +34,7 @@ interface FiscalizationService {
      */
     @GET("services/fiscalization/validate/additionaldata")
     @JvmSuppressWildcards
-    suspend fun validateAdditionalData(@QueryMap data: Map<String, Any>): BaseResponse<ValidateAdditionalDataResponse>
+    suspend fun validateAdditionalData(@QueryMap data: Map<String, Any?>): BaseResponse<ValidateAdditionalDataResponse>
 
     @GET("services/fiscalization/accounts")
     suspend fun getAccounts(): BaseResponse<AccountResponse>

@@ -48,7 +48,7 @@ interface InsuranceService {
      * The chassis lookup needs only the plate, whereas vehicle detail needs both plate and vin.
      */
     @GET("services/insurances/vehicle/chassis")
-    suspend fun retrieveVehicleChassis(@Query("plate") plate: String): BaseResponse<VehicleChassisResponse?>
+    suspend fun retrieveVehicleChassis(@Query("plate") plate: String): BaseResponse<VehicleChassisResponse>
 
     /**
      * isVehicleInsurance is sent as "true" or "false".
@@ -57,20 +57,20 @@ interface InsuranceService {
     suspend fun retrieveCustomerDetails(
         @Query("socialSecurityNumber") ssn: String,
         @Query("isVehicleInsurance") isVehicleInsurance: Boolean
-    ): BaseResponse<CustomerDetailResponse?>
+    ): BaseResponse<CustomerDetailResponse>
 
     // property insurance
     @GET("services/insurances/cities/home")
-    suspend fun getPropertyInsuranceCities(): BaseResponse<InsuranceCitiesResponse?>
+    suspend fun getPropertyInsuranceCities(): BaseResponse<InsuranceCitiesResponse>
 
     @GET("services/insurances/cities/cadastral-zones")
-    suspend fun getPropertyInsuranceCadastralZones(): BaseResponse<PropertyInsuranceCadastralZonesResponse?>
+    suspend fun getPropertyInsuranceCadastralZones(): BaseResponse<PropertyInsuranceCadastralZonesResponse>
 
     /**
      * searchCity is nullable; when it is null Retrofit drops the parameter from the URL.
      */
     @GET("services/insurances/cities/zones")
-    suspend fun getPropertyInsuranceAdministrativeZones(@Query("searchCity") searchCity: String?): BaseResponse<PropertyInsuranceAdministrativeZonesResponse?>
+    suspend fun getPropertyInsuranceAdministrativeZones(@Query("searchCity") searchCity: String?): BaseResponse<PropertyInsuranceAdministrativeZonesResponse>
 
     // insurance FAQs
     @GET("services/insurances/faqs")
@@ -89,7 +89,7 @@ interface InsuranceService {
 
     // insurance payment
     @GET("services/insurances/payment/accounts")
-    suspend fun getAccounts(@Query("currency") currency: String?): BaseResponse<AccountResponse?>
+    suspend fun getAccounts(@Query("currency") currency: String?): BaseResponse<AccountResponse>
 
     /**
      * Payment accounts use a nullable currency that is dropped from the query when null, like
@@ -100,7 +100,7 @@ interface InsuranceService {
 
     // vehicle insurance cities
     @GET("services/insurances/cities/car")
-    suspend fun getVehicleInsuranceCities(): BaseResponse<InsuranceCitiesResponse?>
+    suspend fun getVehicleInsuranceCities(): BaseResponse<InsuranceCitiesResponse>
 
 
     // ---- insurance categories, public and authenticated ----

@@ -3,6 +3,7 @@ package al.com.bkt.mobile.data.model.deeplink
 import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
  * The Map<String, Any> dataset parcels only if every value is a parcel-writable type.
@@ -11,4 +12,4 @@ import kotlinx.parcelize.Parcelize
 data class PostLoginTemplateResponse(val customerNumber : String,
                               val template: String,
                               val action: List<Action>,
-                              val dataset: Map<String, Any>) : Parcelable
+                              val dataset: Map<String, @RawValue Any>) : Parcelable

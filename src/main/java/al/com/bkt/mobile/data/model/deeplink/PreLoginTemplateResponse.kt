@@ -3,6 +3,7 @@ package al.com.bkt.mobile.data.model.deeplink
 import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
  * Unlike the post-login response, username and dataset may be null, and dataset is a HashMap.
@@ -14,4 +15,4 @@ data class PreLoginTemplateResponse(
         val communicationType: String,
         val template: String,
         val action: List<Action>,
-        val dataset : HashMap<String, Any>? ) : Parcelable
+        val dataset : HashMap<String, @RawValue Any>? ) : Parcelable

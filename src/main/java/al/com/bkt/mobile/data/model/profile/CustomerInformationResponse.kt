@@ -72,16 +72,16 @@ fun CustomerInformationResponse.mapToRetailCustomerInformation(): RetailCustomer
             birthPlace = birthPlace
         ),
         addressInformation = AddressInformation(
-            first = addressFirst,
-            second = addressSecond,
-            third = addressThird,
-            fourth = addressFourth,
-            city = addressThirdCity,
-            country = addressThirdCountry,
-            zipCode = addressThirdZipCode,
+            addressFirst = addressFirst,
+            addressSecond = addressSecond,
+            addressThird = addressThird,
+            addressFourth = addressFourth,
+            addressThirdCity = addressThirdCity,
+            addressThirdCountry = addressThirdCountry,
+            addressThirdZipCode = addressThirdZipCode,
         ),
         agreementInformation = AgreementInformation(
-            ipsOnboarded = ipsOnboarded ?: false,
+            ipsAgreement = ipsOnboarded ?: false,
         )
     )
 }
