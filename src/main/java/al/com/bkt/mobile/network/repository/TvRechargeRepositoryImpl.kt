@@ -22,7 +22,7 @@ class TvRechargeRepositoryImpl(
         // Recent recharges returned here are TV subscriptions
         response.response?.lastSubscriptionsRecharges?.forEach {
             // This changes the items in place inside the service's own response object.
-            it.payTv = true
+            it.isPayTv = true
         }
         return BaseResponse(
             response.responseCode,

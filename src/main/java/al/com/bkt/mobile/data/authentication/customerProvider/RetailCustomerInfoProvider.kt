@@ -2,6 +2,8 @@ package al.com.bkt.mobile.data.authentication.customerProvider
 
 import al.com.bkt.mobile.data.authentication.CustomerData
 import al.com.bkt.mobile.data.authentication.CustomerType
+import al.com.bkt.mobile.data.authentication.customerProvider.CustomerInfoProvider.Companion.ACTIVATE_NOTIFICATIONS_WITHOUT_LOGIN
+import al.com.bkt.mobile.data.authentication.customerProvider.CustomerInfoProvider.Companion.KEY_CUSTOMER_ID
 import al.com.bkt.mobile.data.authentication.RetailCustomerData
 import al.com.bkt.mobile.data.authentication.customerinformation.RetailCustomerInformation
 import com.google.gson.Gson
