@@ -33,18 +33,18 @@ class AccountDetailMapper : Mapper<AccountDetailResponse, AccountDetailDomain> {
     override fun map(unmappedObject: AccountDetailResponse): AccountDetailDomain {
         return AccountDetailDomain(customerNumber = unmappedObject.customerNumber.orEmpty(),
             customerName = unmappedObject.customerName.orEmpty(),
-            accountNumber = unmappedObject.number.orEmpty(),
-            branchNumber = unmappedObject.branch.orEmpty(),
-            type = unmappedObject.description.orEmpty(),
+            number = unmappedObject.number.orEmpty(),
+            branch = unmappedObject.branch.orEmpty(),
+            description = unmappedObject.description.orEmpty(),
             currency = unmappedObject.currency.orEmpty(),
-            openingDate = unmappedObject.openedDate.formatStringDate(DateFormats.TRANSACTION_FILTER_FORMAT
+            openedDate = unmappedObject.openedDate.formatStringDate(DateFormats.TRANSACTION_FILTER_FORMAT
                     ,DateFormats.MATURITY_DATE_FORMAT),
-                    overdraftLimit = unmappedObject.validOverdraftLimit,
+                    validOverdraftLimit = unmappedObject.validOverdraftLimit,
             blockedAmount = unmappedObject.blockedAmount,
-            overdraftUsedAmount = accountItem?.overdraftUsedAmount,
+            usedOverDraft = accountItem?.overdraftUsedAmount,
             accountType = accountItem?.type,
-            fullIBAN = unmappedObject.iban.orEmpty(),
-            accountImagePath = accountItem?.accountImagePath.orEmpty()
+            iban = unmappedObject.iban.orEmpty(),
+            iconUrl = accountItem?.accountImagePath.orEmpty()
         )
     }
 }

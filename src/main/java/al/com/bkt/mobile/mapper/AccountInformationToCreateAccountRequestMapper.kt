@@ -21,17 +21,17 @@ class AccountInformationToCreateAccountRequestMapper(
 
     override fun map(unmappedObject: AccountSummary): CreateAccountRequest {
         return CreateAccountRequest(
-            accountType = paramDecider.getTypeString(unmappedObject.type),
-            accountName = unmappedObject.accountInformation.accountName,
+            type = paramDecider.getTypeString(unmappedObject.type),
+            name = unmappedObject.accountInformation.accountName,
             currency = unmappedObject.accountInformation.currency,
             statementOption = unmappedObject.accountInformation.statementOption,
 
-            statementPeriod = unmappedObject.accountInformation.statementFrequency?.code,
+            statementFrequency = unmappedObject.accountInformation.statementFrequency?.code,
             statementPeriodStart = unmappedObject.accountInformation.statementPeriodStart?.toInt(),
 
-            deliveryAddress = unmappedObject.accountInformation.mailAddress,
+            statementEmail = unmappedObject.accountInformation.mailAddress,
 
-            accountOwners = null
+            iconName = null
         )
     }
 }

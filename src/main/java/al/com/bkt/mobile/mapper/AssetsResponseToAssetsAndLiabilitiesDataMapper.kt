@@ -38,91 +38,91 @@ class AssetsResponseToAssetsAndLiabilitiesDataMapper(
         // Resolved once and reused as the display text for any category whose amount is null.
         val calculating = context.localizedText(al.com.bkt.localization.R.string.calculating)
         return AssetsAndLiabilitiesData(
-            totalTitle = context.localizedText(al.com.bkt.localization.R.string.total_assets),
-            totalAmount = Amount(
-                amount = unmappedObject.assets.orZero(),
+            chartTitle = context.localizedText(al.com.bkt.localization.R.string.total_assets),
+            chartAmount = Amount(
+                value = unmappedObject.assets.orZero(),
                 currency = currency
             ),
             listOf(
                 AssetsAndLiabilitiesListItem(
-                    type = al.com.bkt.localization.R.string.current_accounts,
-                    title = context.localizedText(al.com.bkt.localization.R.string.current_accounts),
-                    value = unmappedObject.account?.amount?.toMoneyFormat(context,currency)
+                    id = al.com.bkt.localization.R.string.current_accounts,
+                    name = context.localizedText(al.com.bkt.localization.R.string.current_accounts),
+                    amount = unmappedObject.account?.amount?.toMoneyFormat(context,currency)
                         ?: calculating,
                     percentage = unmappedObject.account?.percentage.orZero(),
-                    color = context.color(al.com.bkt.mobile.uicomponents.R.color.green_my_assets_color),
-                    calculating = unmappedObject.account?.amount == null
+                    circleColor = context.color(al.com.bkt.mobile.uicomponents.R.color.green_my_assets_color),
+                    isErrorOccurred = unmappedObject.account?.amount == null
                 ),
                 AssetsAndLiabilitiesListItem(
-                    type = al.com.bkt.localization.R.string.saving_accounts,
-                    title = context.localizedText(al.com.bkt.localization.R.string.saving_accounts),
-                    value = unmappedObject.savingAccount?.amount?.toMoneyFormat(context,currency)
+                    id = al.com.bkt.localization.R.string.saving_accounts,
+                    name = context.localizedText(al.com.bkt.localization.R.string.saving_accounts),
+                    amount = unmappedObject.savingAccount?.amount?.toMoneyFormat(context,currency)
                         ?: calculating,
                     percentage = unmappedObject.savingAccount?.percentage.orZero(),
-                    color = context.color(al.com.bkt.mobile.uicomponents.R.color.blue_my_assets_color),
-                    calculating = unmappedObject.savingAccount?.amount == null
+                    circleColor = context.color(al.com.bkt.mobile.uicomponents.R.color.blue_my_assets_color),
+                    isErrorOccurred = unmappedObject.savingAccount?.amount == null
                 ),
                 AssetsAndLiabilitiesListItem(
-                    type = al.com.bkt.localization.R.string.deposits,
-                    title = context.localizedText(al.com.bkt.localization.R.string.deposits),
-                    value = unmappedObject.deposit?.amount?.toMoneyFormat(context,currency)
+                    id = al.com.bkt.localization.R.string.deposits,
+                    name = context.localizedText(al.com.bkt.localization.R.string.deposits),
+                    amount = unmappedObject.deposit?.amount?.toMoneyFormat(context,currency)
                         ?: calculating,
                     percentage = unmappedObject.deposit?.percentage.orZero(),
-                    color = context.color(al.com.bkt.mobile.uicomponents.R.color.purple_my_assets_color),
-                    calculating = unmappedObject.deposit?.amount == null
+                    circleColor = context.color(al.com.bkt.mobile.uicomponents.R.color.purple_my_assets_color),
+                    isErrorOccurred = unmappedObject.deposit?.amount == null
                 ),
                 AssetsAndLiabilitiesListItem(
-                    type = al.com.bkt.localization.R.string.treasury_bills,
-                    title = context.localizedText(al.com.bkt.localization.R.string.treasury_bills),
-                    value = unmappedObject.treasuryBill?.amount?.toMoneyFormat(context,currency)
+                    id = al.com.bkt.localization.R.string.treasury_bills,
+                    name = context.localizedText(al.com.bkt.localization.R.string.treasury_bills),
+                    amount = unmappedObject.treasuryBill?.amount?.toMoneyFormat(context,currency)
                         ?: calculating,
                     percentage = unmappedObject.treasuryBill?.percentage.orZero(),
-                    color = context.color(al.com.bkt.mobile.uicomponents.R.color.navy_blue_my_assets_color),
-                    calculating = unmappedObject.treasuryBill?.amount == null
+                    circleColor = context.color(al.com.bkt.mobile.uicomponents.R.color.navy_blue_my_assets_color),
+                    isErrorOccurred = unmappedObject.treasuryBill?.amount == null
                 ),
                 AssetsAndLiabilitiesListItem(
-                    type = al.com.bkt.localization.R.string.government_bonds,
-                    title = context.localizedText(al.com.bkt.localization.R.string.government_bonds),
-                    value = unmappedObject.governmentBond?.amount?.toMoneyFormat(context,currency)
+                    id = al.com.bkt.localization.R.string.government_bonds,
+                    name = context.localizedText(al.com.bkt.localization.R.string.government_bonds),
+                    amount = unmappedObject.governmentBond?.amount?.toMoneyFormat(context,currency)
                         ?: calculating,
                     percentage = unmappedObject.governmentBond?.percentage.orZero(),
-                    color = context.color(al.com.bkt.mobile.uicomponents.R.color.orange_my_assets_color),
-                    calculating = unmappedObject.governmentBond?.amount == null
+                    circleColor = context.color(al.com.bkt.mobile.uicomponents.R.color.orange_my_assets_color),
+                    isErrorOccurred = unmappedObject.governmentBond?.amount == null
                 ),
                 AssetsAndLiabilitiesListItem(
-                    type = al.com.bkt.localization.R.string.investments,
-                    title = context.localizedText(al.com.bkt.localization.R.string.investments),
-                    value = unmappedObject.investment?.amount?.toMoneyFormat(context,currency)
+                    id = al.com.bkt.localization.R.string.investments,
+                    name = context.localizedText(al.com.bkt.localization.R.string.investments),
+                    amount = unmappedObject.investment?.amount?.toMoneyFormat(context,currency)
                         ?: calculating,
                     percentage = unmappedObject.investment?.percentage.orZero(),
-                    color = context.color(al.com.bkt.mobile.uicomponents.R.color.yellow_my_assets_color),
-                    calculating = unmappedObject.investment?.amount == null
+                    circleColor = context.color(al.com.bkt.mobile.uicomponents.R.color.yellow_my_assets_color),
+                    isErrorOccurred = unmappedObject.investment?.amount == null
                 )
             ),
             listOf(
                 ChartProgressItem(
                     color = context.color(al.com.bkt.mobile.uicomponents.R.color.green_my_assets_color),
-                    maxValue = unmappedObject.account?.percentage.orZero()
+                    percentage = unmappedObject.account?.percentage.orZero()
                 ),
                 ChartProgressItem(
                     color = context.color(al.com.bkt.mobile.uicomponents.R.color.blue_my_assets_color),
-                    maxValue = unmappedObject.savingAccount?.percentage.orZero()
+                    percentage = unmappedObject.savingAccount?.percentage.orZero()
                 ),
                 ChartProgressItem(
                     color = context.color(al.com.bkt.mobile.uicomponents.R.color.purple_my_assets_color),
-                    maxValue = unmappedObject.deposit?.percentage.orZero()
+                    percentage = unmappedObject.deposit?.percentage.orZero()
                 ),
                 ChartProgressItem(
                     color = context.color(al.com.bkt.mobile.uicomponents.R.color.navy_blue_my_assets_color),
-                    maxValue = unmappedObject.treasuryBill?.percentage.orZero()
+                    percentage = unmappedObject.treasuryBill?.percentage.orZero()
                 ),
                 ChartProgressItem(
                     color = context.color(al.com.bkt.mobile.uicomponents.R.color.orange_my_assets_color),
-                    maxValue = unmappedObject.governmentBond?.percentage.orZero()
+                    percentage = unmappedObject.governmentBond?.percentage.orZero()
                 ),
                 ChartProgressItem(
                     color = context.color(al.com.bkt.mobile.uicomponents.R.color.yellow_my_assets_color),
-                    maxValue = unmappedObject.investment?.percentage.orZero()
+                    percentage = unmappedObject.investment?.percentage.orZero()
                 )
             )
         )

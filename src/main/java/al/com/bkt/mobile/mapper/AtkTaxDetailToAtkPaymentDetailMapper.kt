@@ -40,7 +40,7 @@ class AtkTaxDetailToAtkPaymentDetailMapper(private val stringProvider: StringPro
             year = unmappedObject.year,
             institutionImageSmall = unmappedObject.institutionImageSmall ?: "",
             institutionName = unmappedObject.institutionName ?: "",
-            singlePaymentData = listOf(
+            details = listOf(
                 Pair(
                     stringProvider.getLocalizedTextById(R.string.institution),
                     unmappedObject.institutionName ?: ""
@@ -71,7 +71,7 @@ class AtkTaxDetailToAtkPaymentDetailMapper(private val stringProvider: StringPro
                     unmappedObject.paymentStatus ?: ""
                 )
             ),
-            multiplePaymentData = listOf(
+            listItemDetails = listOf(
                 Pair(
                     stringProvider.getLocalizedTextById(R.string.uniref),
                     unmappedObject.uniref ?: ""

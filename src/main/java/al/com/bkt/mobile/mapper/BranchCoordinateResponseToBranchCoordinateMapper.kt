@@ -16,12 +16,12 @@ class BranchCoordinateResponseToBranchCoordinateMapper : Mapper<BranchCoordinate
      */
     override fun map(unmappedObject: BranchCoordinateResponse): BranchCoordinate {
         return BranchCoordinate(
-            branchName = unmappedObject.name,
+            name = unmappedObject.name,
             address = unmappedObject.address,
             distance = formatDistance(unmappedObject.distance),
-            image = "",
-            latitude = unmappedObject.latitude,
-            longitude = unmappedObject.longitude
+            time = "",
+            lat = unmappedObject.latitude,
+            lon = unmappedObject.longitude
         )
     }
 

@@ -26,17 +26,16 @@ class BranchToTicketBranchMapper(
     override fun map(unmappedObject: Branch): TicketBranch {
         return TicketBranch(
             id = unmappedObject.id.orEmpty(),
-            departments = unmappedObject.externalId,
-            branchName = unmappedObject.name.orEmpty(),
+            externalID = unmappedObject.externalId,
+            name = unmappedObject.name.orEmpty(),
             distance = paramDecider.getDistanceString(unmappedObject.distance.orZero()),
             address = unmappedObject.address.orEmpty(),
-            image = "",
-            workingHours = unmappedObject.type.orEmpty(),
+            travelTime = "",
+            type = unmappedObject.type.orEmpty(),
             imagePath = unmappedObject.imagePath.orEmpty(),
             latitude = unmappedObject.latitude.orZero(),
             longitude = unmappedObject.longitude.orZero(),
             qmatic = unmappedObject.qmatic,
-            branchId = unmappedObject.branchId.orEmpty(),
-        )
+            branchId = unmappedObject.branchId.orEmpty())
     }
 }

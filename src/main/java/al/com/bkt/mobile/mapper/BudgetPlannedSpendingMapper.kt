@@ -26,8 +26,8 @@ class BudgetPlannedSpendingMapper(
      */
     override fun map(unmappedObject: BudgetPlannedSpending): PlannedSpendingModel {
         return PlannedSpendingModel(
-            category = unmappedObject.category,
-            date = unmappedObject.date?.formatStringDate(
+            name = unmappedObject.category,
+            description = unmappedObject.date?.formatStringDate(
                 DateFormats.BUDGET_PLANNED_RESPONSE_FORMAT,
                 DateFormats.BUDGET_OUTPUT_FORMAT
             ).orEmpty(),
@@ -35,8 +35,8 @@ class BudgetPlannedSpendingMapper(
                 context = ctx,
                 currencyStringValue = unmappedObject.currency
             ),
-            description = unmappedObject.description,
-            categoryImagePath = unmappedObject.categoryImagePath.orEmpty()
+            amountDescription = unmappedObject.description,
+            imagePath = unmappedObject.categoryImagePath.orEmpty()
         )
     }
 }

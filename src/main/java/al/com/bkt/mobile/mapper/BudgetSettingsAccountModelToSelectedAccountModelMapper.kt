@@ -24,13 +24,13 @@ class BudgetSettingsAccountModelToSelectedAccountModelMapper(
         // A missing balance still renders the "available" label, with an empty amount argument; a
         // missing type is passed to the icon lookup as an empty string.
         return SelectedAccountModel(
-            account = unmappedObject.description,
-            amountInfo = ctx.localizedText(
+            accountName = unmappedObject.description,
+            accountBalance = ctx.localizedText(
                 id = R.string.text_available,
                 stringArgList = listOf("amount" to (unmappedObject.balance?.toMoneyFormat(ctx, unmappedObject.currency) ?: ""))
             ),
-            iconRes = drawableProvider.getTransferAccountIconRes(unmappedObject.type ?: ""),
-            accountIcon = IconPath(
+            accountImageResId = drawableProvider.getTransferAccountIconRes(unmappedObject.type ?: ""),
+            accountImageUrl = IconPath(
                 unmappedObject.smallIconUrl,
                 unmappedObject.mediumIconUrl,
                 unmappedObject.bigIconUrl

@@ -18,12 +18,12 @@ class BudgetSpendingsCategoryToBudgetSpendingsByCategoryModelMapper(
      */
     override fun map(unmappedObject: BudgetSpendingsCategory): BudgetSpendingsByCategoryModel {
         return BudgetSpendingsByCategoryModel(
-            imagePath = unmappedObject.imagePath,
-            name = unmappedObject.name,
-            id = unmappedObject.id,
-            percentage = unmappedObject.percentage.toInt(),
-            percentageToDisplay = unmappedObject.percentageToDisplay,
-            categoryTotalAmount = unmappedObject.categoryTotalAmount.toMoneyFormat(ctx, unmappedObject.currency)
+            imageUrl = unmappedObject.imagePath,
+            categoryName = unmappedObject.name,
+            categoryCode = unmappedObject.id,
+            percent = unmappedObject.percentage.toInt(),
+            percentValue = unmappedObject.percentageToDisplay,
+            amountWithCurrency = unmappedObject.categoryTotalAmount.toMoneyFormat(ctx, unmappedObject.currency)
         )
     }
 

@@ -14,13 +14,13 @@ class CreditCardApplicationToMyApplicationItemMapper : Mapper<MyCreditCardApplic
 
     override fun map(unmappedObject: MyCreditCardApplication): MyApplicationCardItem {
         return MyApplicationCardItem(
-            oid = unmappedObject.oid,
-            cardImagePath = unmappedObject.cardSmallImagePath,
-            cardName = unmappedObject.cardName,
+            id = unmappedObject.oid,
+            imageUrl = unmappedObject.cardSmallImagePath,
+            name = unmappedObject.cardName,
             statusMessage = unmappedObject.statusMessage,
-            caseStatus = unmappedObject.caseStatus,
-            indicatorColor = R.color.sky_blue,
-            applicationType = ApplicationType.CREDIT_CARD,
+            statusCode = unmappedObject.caseStatus,
+            statusColor = R.color.sky_blue,
+            type = ApplicationType.CREDIT_CARD,
             caseId = unmappedObject.caseId
         )
     }

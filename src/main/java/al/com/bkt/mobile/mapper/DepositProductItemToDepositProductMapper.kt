@@ -17,14 +17,14 @@ class DepositProductItemToDepositProductMapper : Mapper<DepositProductItem, Depo
     override fun map(unmappedObject: DepositProductItem): DepositProduct {
         return DepositProduct(
             code = unmappedObject.code,
-            title = unmappedObject.name,
-            description = unmappedObject.minAmountText,
+            name = unmappedObject.name,
+            minAmount = unmappedObject.minAmountText,
             localMinAmount = unmappedObject.localMinAmount,
             foreignMinAmount = unmappedObject.foreignMinAmount,
-            icon = R.drawable.ic_deposit_product,
-            rolloverAllow = unmappedObject.rolloverFlag,
+            productImage = R.drawable.ic_deposit_product,
+            rolloverFlag = unmappedObject.rolloverFlag,
             maturityDate = unmappedObject.maturityDate,
-            contractDocument = unmappedObject.contractFileName
+            contractFileName = unmappedObject.contractFileName
         )
     }
 }

@@ -168,28 +168,28 @@ class EAlbaniaPaymentOrderToOrderModelMapper(
             )
         }
 
-        // tdoCode is filled from institutionCode here.
+        // treasuryBranch is filled from institutionCode here.
         return OrderModel(
             serviceName = unmappedObject.serviceName.orEmpty(),
-            orderID = unmappedObject.id.orEmpty(),
-            externalOrderID = unmappedObject.externalID.orEmpty(),
+            id = unmappedObject.id.orEmpty(),
+            externalId = unmappedObject.externalID.orEmpty(),
             amount = amount,
-            commission = commission,
+            commissionAmount = commission,
             totalAmountWithCommission = totalAmountWithCommission,
-            isCommission = isCommission,
+            isCommissionActive = isCommission,
             status = status,
             statusDescription = statusDescription,
-            orderDate = orderDate,
-            paymentDate = paymentDate,
+            date = orderDate,
+            transactionDate = paymentDate,
             institutionCode = institutionCode,
-            tdoCode = institutionCode,
+            treasuryBranch = institutionCode,
             description = description,
-            paymentOrderId = unmappedObject.confirmationResult?.transaction?.id.orEmpty(),
+            transactionNumber = unmappedObject.confirmationResult?.transaction?.id.orEmpty(),
             accountNumberOfPayer = unmappedObject.confirmationResult?.transaction?.accountNumberOfPayer.orEmpty(),
             organizationName = organizationName,
-            orderRows = orderRows,
-            liabilities = liabilities,
-            liabilitiesList = liabilitiesList
+            liabilities = orderRows,
+            infoList = liabilities,
+            liabilitiesInfoList = liabilitiesList
         )
     }
 }

@@ -55,14 +55,13 @@ class EInvoiceDetailDataMapper(
             sellerName = unmappedObject.sellerName,
             sellerNipt = unmappedObject.sellerNipt,
             sellerIban = unmappedObject.sellerIban,
-            sellerBnkCode = unmappedObject.sellerBnkCode,
-            sellerBnkName = unmappedObject.sellerBnkName,
-            eInvoiceFic = unmappedObject.eInvoiceFic,
-            eInvoiceDateTime = unmappedObject.eInvoiceDateTime,
-            eInvoiceCurrency = unmappedObject.eInvoiceCurrency,
-            eInvoiceAmountText = unmappedObject.eInvoiceAmountText,
-            eInvoiceAmount = unmappedObject.eInvoiceAmount,
-            invoiceData = sellerData,
-        )
+            sellerBankCode = unmappedObject.sellerBnkCode,
+            sellerBankName = unmappedObject.sellerBnkName,
+            einvoiceFic = unmappedObject.eInvoiceFic,
+            einvoiceDateTime = unmappedObject.eInvoiceDateTime,
+            einvoiceCurrency = unmappedObject.eInvoiceCurrency,
+            einvoiceAmountText = unmappedObject.eInvoiceAmountText,
+            einvoiceAmount = unmappedObject.eInvoiceAmount,
+            infoList = sellerData)
     }
 }

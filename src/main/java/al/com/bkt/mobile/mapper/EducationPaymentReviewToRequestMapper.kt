@@ -17,17 +17,17 @@ class EducationPaymentReviewToRequestMapper : Mapper<EducationPaymentReviewItem,
 
     override fun map(unmappedObject: EducationPaymentReviewItem): ExecutePaymentRequest {
         return ExecutePaymentRequest(
-            beneficiaryTypeCode = unmappedObject.faculty.institutionCode,
-            beneficiaryTypeName = unmappedObject.service.serviceDescription,
+            institutionCode = unmappedObject.faculty.institutionCode,
+            serviceName = unmappedObject.service.serviceDescription,
             studentId = unmappedObject.studentId,
             studentName = unmappedObject.studentName,
-            toAccount = unmappedObject.account.number.orEmpty(),
-            note = null,
+            accountNumber = unmappedObject.account.number.orEmpty(),
+            billNo = null,
             amount = unmappedObject.amount.value,
             description = unmappedObject.details,
-            date = unmappedObject.date,
-            currencyCode = unmappedObject.amount.currency,
-            branch = unmappedObject.account.branch.orEmpty()
+            paymentDate = unmappedObject.date,
+            currency = unmappedObject.amount.currency,
+            accountBranch = unmappedObject.account.branch.orEmpty()
         )
     }
 }

@@ -48,20 +48,20 @@ class InsurancePaymentDomainToRequestMapper : Mapper<InsurancePaymentDomain, Ins
         // Built for every insurance type. A null ownerInformation gives an object whose fields are
         // all empty strings.
         val travelHealthInformation = TravelHealthInformation(
-            passportNo = ownerInformation?.passportNo.orEmpty(),
-            territoryBorn = ownerInformation?.ownerAddress.orEmpty(),
-            municipalityBorn = ownerInformation?.ownerPlace.orEmpty(),
-            sex = ownerInformation?.gender.orEmpty(),
-            phone = ownerInformation?.phone.orEmpty())
+            passportNumber = ownerInformation?.passportNo.orEmpty(),
+            ownerAddress = ownerInformation?.ownerAddress.orEmpty(),
+            ownerPlace = ownerInformation?.ownerPlace.orEmpty(),
+            gender = ownerInformation?.gender.orEmpty(),
+            phoneNumber = ownerInformation?.phone.orEmpty())
 
 
         // Uses the same owner fields as travelHealthInformation. Here ownerAddress and ownerPlace
         // fill address and municipality rather than the birth territory and birth municipality.
         val travelInformation=FamilyProtectionInformation(
-            address = ownerInformation?.ownerAddress.orEmpty(),
-            municipality = ownerInformation?.ownerPlace.orEmpty(),
-            sex = ownerInformation?.gender.orEmpty(),
-            phone = ownerInformation?.phone.orEmpty())
+            ownerAddress = ownerInformation?.ownerAddress.orEmpty(),
+            ownerPlace = ownerInformation?.ownerPlace.orEmpty(),
+            gender = ownerInformation?.gender.orEmpty(),
+            phoneNumber = ownerInformation?.phone.orEmpty())
 
         val autoSos = unmappedObject.autoSosInformation
 
@@ -77,31 +77,31 @@ class InsurancePaymentDomainToRequestMapper : Mapper<InsurancePaymentDomain, Ins
             birthDate = studentAbroadInformation?.birthDate.orEmpty())
 
         return InsurancePaymentRequest(
-            category = category,
+            insuranceType = category,
             amount = amount,
             currency = currency,
-            offerId = offerId,
+            quoteId = offerId,
             company = company,
-            productId = productId,
-            productName = productName,
-            productCode = productCode,
+            subcategoryId = productId,
+            subcategoryName = productName,
+            subcategoryCode = productCode,
             accountNumber = accountNumber,
             accountBranch = accountBranch,
             accountCurrency = accountCurrency,
             startingDate = startingDate,
             email = email,
-            quoteParameters = quoteParameters,
-            house = house,
+            parameters = quoteParameters,
+            homeInformation = house,
             homeOwner = homeOwner,
-            insuranceUser = insuranceUser,
-            autoInsurance = autoInsurance,
-            miniKasko = miniKasko,
-            greenCard = greenCard,
-            borderPolice = borderPolice,
-            travelHealth = travelHealthInformation,
-            travelFamily = travelInformation,
-            autoSos = autoSos,
-            studentAbroad = studentAbroadInsurance)
+            users = insuranceUser,
+            tplInformation = autoInsurance,
+            miniKaskoInformation = miniKasko,
+            greenCardBoardInformation = greenCard,
+            borderPoliceInformation = borderPolice,
+            travelHealthInformation = travelHealthInformation,
+            familyProtectionInformation = travelInformation,
+            autoSosInformation = autoSos,
+            studentAbroadInformation = studentAbroadInsurance)
     }
 
     /**

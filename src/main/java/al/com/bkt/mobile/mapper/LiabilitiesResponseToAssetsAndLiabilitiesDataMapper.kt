@@ -31,51 +31,51 @@ internal class LiabilitiesResponseToAssetsAndLiabilitiesDataMapper(private val c
         // Each row and its chart segment share the same color resource, so the list and chart stay
         // visually paired; reordering one list without the other breaks that pairing.
         return AssetsAndLiabilitiesData(
-            totalAmountTitle = context.localizedText(R.string.total_liabilities),
-            totalAmountModel = Amount(value = unmappedObject.liabilities.orZero(), currency),
-            assetsAndLiabilitiesListItems = listOf(
+            chartTitle = context.localizedText(R.string.total_liabilities),
+            chartAmount = Amount(value = unmappedObject.liabilities.orZero(), currency),
+            list = listOf(
                 AssetsAndLiabilitiesListItem(
-                    type = R.string.loans,
-                    assetOrLiabilityTitle = context.localizedText(R.string.loans),
-                    assetOrLiabilityAmount = unmappedObject.loan?.amount?.toMoneyFormat(context, currency)
+                    id = R.string.loans,
+                    name = context.localizedText(R.string.loans),
+                    amount = unmappedObject.loan?.amount?.toMoneyFormat(context, currency)
                         ?: calculating,
-                    assetOrLiabilityPercentage = unmappedObject.loan?.percentage.orZero(),
-                    assetOrLiabilityColor = context.color(al.com.bkt.mobile.uicomponents.R.color.navy_blue_my_assets_color),
-                    isAmountNotAvailable = unmappedObject.loan?.amount == null
+                    percentage = unmappedObject.loan?.percentage.orZero(),
+                    circleColor = context.color(al.com.bkt.mobile.uicomponents.R.color.navy_blue_my_assets_color),
+                    isErrorOccurred = unmappedObject.loan?.amount == null
                 ),
                 AssetsAndLiabilitiesListItem(
-                    type = R.string.credit_cards,
-                    assetOrLiabilityTitle = context.localizedText(R.string.credit_cards),
-                    assetOrLiabilityAmount = unmappedObject.creditCard?.amount?.toMoneyFormat(context,
+                    id = R.string.credit_cards,
+                    name = context.localizedText(R.string.credit_cards),
+                    amount = unmappedObject.creditCard?.amount?.toMoneyFormat(context,
                         currency) ?: calculating,
-                    assetOrLiabilityPercentage = unmappedObject.creditCard?.percentage.orZero(),
-                    assetOrLiabilityColor = context.color(al.com.bkt.mobile.uicomponents.R.color.purple_my_assets_color),
-                    isAmountNotAvailable = unmappedObject.creditCard?.amount == null
+                    percentage = unmappedObject.creditCard?.percentage.orZero(),
+                    circleColor = context.color(al.com.bkt.mobile.uicomponents.R.color.purple_my_assets_color),
+                    isErrorOccurred = unmappedObject.creditCard?.amount == null
 
                 ),
                 AssetsAndLiabilitiesListItem(
-                    type = R.string.overdrafts,
-                    assetOrLiabilityTitle = context.localizedText(R.string.overdrafts),
-                    assetOrLiabilityAmount = unmappedObject.overdraft?.amount?.toMoneyFormat(context,
+                    id = R.string.overdrafts,
+                    name = context.localizedText(R.string.overdrafts),
+                    amount = unmappedObject.overdraft?.amount?.toMoneyFormat(context,
                         currency) ?: calculating,
-                    assetOrLiabilityPercentage = unmappedObject.overdraft?.percentage.orZero(),
-                    assetOrLiabilityColor = context.color(al.com.bkt.mobile.uicomponents.R.color.orange_my_assets_color),
-                    isAmountNotAvailable = unmappedObject.overdraft?.amount == null
+                    percentage = unmappedObject.overdraft?.percentage.orZero(),
+                    circleColor = context.color(al.com.bkt.mobile.uicomponents.R.color.orange_my_assets_color),
+                    isErrorOccurred = unmappedObject.overdraft?.amount == null
 
                 ),
             ),
-            assetsAndLiabilitiesChartItem = listOf(
+            chartProgressItems = listOf(
                 ChartProgressItem(
-                    itemColor = context.color(al.com.bkt.mobile.uicomponents.R.color.navy_blue_my_assets_color),
-                    itemValue = unmappedObject.loan?.percentage.orZero()
+                    color = context.color(al.com.bkt.mobile.uicomponents.R.color.navy_blue_my_assets_color),
+                    percentage = unmappedObject.loan?.percentage.orZero()
                 ),
                 ChartProgressItem(
-                    itemColor = context.color(al.com.bkt.mobile.uicomponents.R.color.purple_my_assets_color),
-                    itemValue = unmappedObject.creditCard?.percentage.orZero()
+                    color = context.color(al.com.bkt.mobile.uicomponents.R.color.purple_my_assets_color),
+                    percentage = unmappedObject.creditCard?.percentage.orZero()
                 ),
                 ChartProgressItem(
-                    itemColor = context.color(al.com.bkt.mobile.uicomponents.R.color.orange_my_assets_color),
-                    itemValue = unmappedObject.overdraft?.percentage.orZero()
+                    color = context.color(al.com.bkt.mobile.uicomponents.R.color.orange_my_assets_color),
+                    percentage = unmappedObject.overdraft?.percentage.orZero()
                 ),
             )
         )

@@ -21,10 +21,10 @@ class LoanApplicationToMyApplicationItemMapper :
             return MyApplicationCardItem(
                 id = oid,
                 imageUrl = smallImagePath.orEmpty(),
-                titleRes = caseId.orEmpty(),
-                description = caseStatus.orEmpty(),
-                status = caseStatus.orEmpty(),
-                statusImageRes = R.color.sky_blue,
+                name = caseId.orEmpty(),
+                statusMessage = caseStatus.orEmpty(),
+                statusCode = caseStatus.orEmpty(),
+                statusColor = R.color.sky_blue,
                 type = ApplicationType.LOAN,
                 caseId = caseId
             )

@@ -22,14 +22,13 @@ internal class MyNetworkBKTCustomerToMyNetworkContactMapper :
             return MyNetworkContact(
                 id = UUID.randomUUID().toString(),
                 name = fullName.orEmpty(),
-                mobile = mobileNumber.orEmpty(),
+                phoneNumber = mobileNumber.orEmpty(),
                 customerNumber = customerNumber.orEmpty(),
-                isRegisteredInBkt = registered.isTrue(),
+                registered = registered.isTrue(),
                 invitationStatusCode = invitationStatusCode.orZero(),
                 invitationStatusDescription = invitationStatusDescription.orEmpty(),
-                needToBeInvited = needToSendInvitation.isTrue(),
-                false,
-            )
+                needToSendInvitation = needToSendInvitation.isTrue(),
+                false)
         }
     }
 

@@ -14,7 +14,7 @@ class OverdraftApplicationCustomerFieldDataToCustomerFieldMapper :
         with(unmappedObject) {
             return CustomerField(
                 code = code.orEmpty(),
-                resource = name.orEmpty()
+                name = name.orEmpty()
             )
         }
 

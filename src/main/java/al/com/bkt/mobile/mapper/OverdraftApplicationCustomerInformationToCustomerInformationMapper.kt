@@ -20,14 +20,14 @@ class OverdraftApplicationCustomerInformationToCustomerInformationMapper :
                 firstName = firstName.orEmpty(),
                 lastName = lastName.orEmpty(),
                 gender = gender.orEmpty(),
-                dateOfBirth = birthDate.orEmpty(),
-                placeOfBirth = birthPlace.orEmpty(),
+                birthDate = birthDate.orEmpty(),
+                birthPlace = birthPlace.orEmpty(),
                 nationality = nationality.orEmpty(),
                 institution = institution.orEmpty(),
-                fullName = "${firstName.orEmpty()} ${lastName.orEmpty()}",
+                name = "${firstName.orEmpty()} ${lastName.orEmpty()}",
                 email = email.orEmpty(),
                 address = "${addressFirst.orEmpty()} ${addressSecond.orEmpty()} ${addressThird.orEmpty()} ${addressFourth.orEmpty()}",
-                mobileNumber = mobileNumber.orEmpty(),
+                phone = mobileNumber.orEmpty(),
                 ssn = ssn.orEmpty(),
                 fatherName = fatherName.orEmpty()
             )

@@ -22,10 +22,10 @@ class OverdraftApplicationOverdraftBranchToBranchMapper : Mapper {
      */
     fun map(unmappedObject: OverdraftBranch) =
         Branch(
-            title = unmappedObject.name.orEmpty(),
-            subtitle = unmappedObject.address1 + " " + unmappedObject.address2,
+            name = unmappedObject.name.orEmpty(),
+            address = unmappedObject.address1 + " " + unmappedObject.address2,
             code = unmappedObject.code.orEmpty(),
             country = unmappedObject.country.orEmpty(),
-            customerBranch = unmappedObject.customerBranch.isTrue()
+            isCustomerBranch = unmappedObject.customerBranch.isTrue()
         )
 }

@@ -24,13 +24,13 @@ class OverdraftApplicationToMyApplicationItemMapper : Mapper {
      */
     fun map(unmappedObject: OverdraftApplication): MyApplicationItem =
         MyApplicationCardItem(
-            nameItem = unmappedObject.caseId.orEmpty(),
-            image = unmappedObject.imagePath.orEmpty(),
-            identityItem = unmappedObject.caseId.orEmpty(),
-            tag = unmappedObject.statusDescription.orEmpty(),
-            description = unmappedObject.status.orEmpty(),
-            color = OverdraftApplicationStatus.getStatusByValue(unmappedObject.status.orEmpty()).color,
-            applicationType = ApplicationType.OVERDRAFT,
-            contractNumber = unmappedObject.caseId
+            id = unmappedObject.caseId.orEmpty(),
+            imageUrl = unmappedObject.imagePath.orEmpty(),
+            name = unmappedObject.caseId.orEmpty(),
+            statusMessage = unmappedObject.statusDescription.orEmpty(),
+            statusCode = unmappedObject.status.orEmpty(),
+            statusColor = OverdraftApplicationStatus.getStatusByValue(unmappedObject.status.orEmpty()).color,
+            type = ApplicationType.OVERDRAFT,
+            caseId = unmappedObject.caseId
         )
 }

@@ -26,15 +26,15 @@ class PensionPaymentDomainToModifyRequestMapper : Mapper {
     /**
      * Missing strings become empty and a missing amount becomes zero. The auto-deposit date, day,
      * frequency and end date stay null when absent, unlike the mode and period codes, which become
-     * empty strings. The operation is always MODIFY and intVerified is always sent as true.
+     * empty strings. The operation is always MODIFY and the e-mail notice is always asked for.
      */
     fun map(unmappedObject: PensionPaymentDomain): PensionModifyOrCloseRequest {
         return PensionModifyOrCloseRequest(
-            contractNo = unmappedObject.contractNumber.orEmpty(),
-            paymentMode = unmappedObject.paymentType?.code.orEmpty(),
+            contractNumber = unmappedObject.contractNumber.orEmpty(),
+            paymentType = unmappedObject.paymentType?.code.orEmpty(),
             amount = unmappedObject.amount?.value.orZero(),
-            accountNo = unmappedObject.selectedAccount?.number.orEmpty(),
-            branch = unmappedObject.selectedAccount?.branch.orEmpty(),
+            accountNumber = unmappedObject.selectedAccount?.number.orEmpty(),
+            accountBranch = unmappedObject.selectedAccount?.branch.orEmpty(),
             currency = unmappedObject.amount?.currency.orEmpty(),
             autoDepositPaymentMode = unmappedObject.autoDepositInformation?.autoDepositPaymentModeCode.orEmpty(),
             autoDepositPaymentDate = unmappedObject.autoDepositInformation?.autoDepositPaymentDate,
@@ -42,9 +42,9 @@ class PensionPaymentDomainToModifyRequestMapper : Mapper {
             autoDepositPaymentPeriod = unmappedObject.autoDepositInformation?.autoDepositPaymentPeriodCode.orEmpty(),
             autoDepositPaymentFrequency = unmappedObject.autoDepositInformation?.autoDepositPaymentFrequency,
             autoDepositEndDate = unmappedObject.autoDepositInformation?.autoDepositEndDate,
-            instructionParameters = null,
-            pensionOperation = PensionOperation.MODIFY.code,
-            intVerified = true
+            status = PensionOperation.MODIFY.code,
+            lastModified = null,
+            autoDepositNotifyPaymentByEmail = true
         )
     }
 }

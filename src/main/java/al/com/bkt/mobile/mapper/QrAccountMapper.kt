@@ -8,12 +8,12 @@ import al.com.bkt.mobile.framework.util.TwoWayMapper
 import al.com.bkt.mobile.ui.prelogin.smartpay.receive.qraccounts.QrAccountModel
 
 /**
- * Maps QR accounts in both directions. The title and subtitle come from the logged-in user's
+ * Maps QR accounts in both directions. The customer name and title come from the logged-in user's
  * token, so map gives different results for the same account under different sessions.
  */
 class QrAccountMapper(private val jwtUtil: JWTUtil) : TwoWayMapper<QrAccount, QrAccountModel> {
     /**
-     * lastTransactionDate is derived from createdOn, not from any transaction field. The subtitle
+     * relativeCreatedTime is derived from createdOn, not from any transaction field. The title
      * puts the user name and the description on two lines, for example "Name\nDescription".
      */
     override fun map(unmappedObject: QrAccount): QrAccountModel {
@@ -25,10 +25,10 @@ class QrAccountMapper(private val jwtUtil: JWTUtil) : TwoWayMapper<QrAccount, Qr
             currency = unmappedObject.currency.orEmpty(),
             additionalData = unmappedObject.additionalData.orEmpty(),
             createdOn = unmappedObject.createdOn.orEmpty(),
-            lastTransactionDate = unmappedObject.createdOn
+            relativeCreatedTime = unmappedObject.createdOn
                 .formatStringToRelativeDate(DateFormats.TRANSACTION_FILTER_FORMAT),
-            title = jwtUtil.getTokenBody()?.name.orEmpty(),
-            subtitle = jwtUtil.getTokenBody()?.name.orEmpty() + "\n" + unmappedObject.description.orEmpty(),
+            customerName = jwtUtil.getTokenBody()?.name.orEmpty(),
+            title = jwtUtil.getTokenBody()?.name.orEmpty() + "\n" + unmappedObject.description.orEmpty(),
             smallIconUrl = unmappedObject.smallIconUrl,
             mediumIconUrl = unmappedObject.mediumIconUrl,
             bigIconUrl = unmappedObject.bigIconUrl
@@ -36,7 +36,7 @@ class QrAccountMapper(private val jwtUtil: JWTUtil) : TwoWayMapper<QrAccount, Qr
     }
 
     /**
-     * Only stored fields are restored. The derived fields lastTransactionDate, title and subtitle
+     * Only stored fields are restored. The derived fields relativeCreatedTime, customerName and title
      * are dropped, so map followed by unMap can turn null strings into empty ones.
      */
     override fun unMap(mappedObject: QrAccountModel): QrAccount {

@@ -37,9 +37,9 @@ class QrGenerateAccountToAccountModelMapper(private val drawableProvider: Drawab
             subtitle = unmappedObject.availableBalance.orEmpty(),
             imagePath = toAccountIcon(
                 IconPath(
-                    smallIcon = unmappedObject.smallIconUrl,
-                    mediumIcon = unmappedObject.mediumIconUrl,
-                    bigIcon = unmappedObject.bigIconUrl
+                    smallIconUrl = unmappedObject.smallIconUrl,
+                    mediumIconUrl = unmappedObject.mediumIconUrl,
+                    bigIconUrl = unmappedObject.bigIconUrl
                 )
             )
         )

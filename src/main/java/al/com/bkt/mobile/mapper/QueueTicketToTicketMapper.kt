@@ -27,11 +27,11 @@ class QueueTicketToTicketMapper(private val stringProvider: StringProvider) : Ma
      */
     override fun map(unmappedObject: QueueTicket): Ticket {
         return Ticket(
-            ticketId = unmappedObject.number,
-            generatedDate = formatStringDate(unmappedObject.generatedDate, DateFormats.QUEUE_TICKET_INPUT_FORMAT, DateFormats.QUEUE_TICKET_DATE_FORMAT),
-            ticketStatus = stringProvider.getQueueTicketStatus(unmappedObject.status),
-            branchId = unmappedObject.branchId,
-            ticketType = "B"
+            number = unmappedObject.number,
+            dateTime = formatStringDate(unmappedObject.generatedDate, DateFormats.QUEUE_TICKET_INPUT_FORMAT, DateFormats.QUEUE_TICKET_DATE_FORMAT),
+            state = stringProvider.getQueueTicketStatus(unmappedObject.status),
+            branchID = unmappedObject.branchId,
+            type = "B"
         )
     }
 

@@ -84,33 +84,33 @@ class RateResponseToRateObjectMapper(private val stringProvider: StringProvider)
         return RateItem(
             id = unmappedObject.oid,
             fromCurrency = Currency(
-                currencyCode = unmappedObject.fromCurrency,
-                currencyName = unmappedObject.fromCurrency,
-                currencyPath = unmappedObject.fromCurrencyImagePath.orEmpty()
+                code = unmappedObject.fromCurrency,
+                name = unmappedObject.fromCurrency,
+                imagePath = unmappedObject.fromCurrencyImagePath.orEmpty()
             ),
             toCurrency = Currency(
-                currencyCode = unmappedObject.toCurrency,
-                currencyName = unmappedObject.toCurrency,
-                currencyPath = unmappedObject.toCurrencyImagePath.orEmpty()
+                code = unmappedObject.toCurrency,
+                name = unmappedObject.toCurrency,
+                imagePath = unmappedObject.toCurrencyImagePath.orEmpty()
             ),
             fromAccount = unmappedObject.fromAccount,
             fromAccountBranch = unmappedObject.fromAccountBranch,
             toAccount = unmappedObject.toAccount,
             toAccountBranch = unmappedObject.toAccountBranch,
-            status = unmappedObject.status.orZero(),
-            statusDescription = unmappedObject.statusDesc.orEmpty(),
+            statusType = unmappedObject.status.orZero(),
+            statusTypeDesc = unmappedObject.statusDesc.orEmpty(),
             approvedExchangeRate = unmappedObject.approvedExchangeRate.orZero(),
-            initialRequestedAmount = unmappedObject.requestedAmount,
+            requestedAmount = unmappedObject.requestedAmount,
             transactionAmount = unmappedObject.transactionAmount,
             transactionType = unmappedObject.transactionType,
             requestDate = unmappedObject.requestDate,
-            approvalTime = unmappedObject.approvalDate.formatStringDate(
+            approvalDate = unmappedObject.approvalDate.formatStringDate(
                 DateFormats.DEFAULT_FORMAT_WITH_MILISECONDS,
                 DateFormats.DAY_MONTH_COMMA_YEAR_FORMAT
             ),
             toAmountRequested = unmappedObject.toAmountRequested.orZero(),
             toAmountApproved = unmappedObject.toAmountApproved.orZero(),
-            requestDetails = listOf(
+            fields = listOf(
                 Pair(
                     stringProvider.getLocalizedTextById(R.string.amount),
                     stringProvider.getFormattedMoney(
@@ -151,13 +151,13 @@ class RateResponseToRateObjectMapper(private val stringProvider: StringProvider)
                     unmappedObject.idSequence.orEmpty()
                 )
             ),
-            millisTillExpiration = millisToExpire ?: 0L,
-            timerText = timerLeft,
+            durationInMillis = millisToExpire ?: 0L,
+            remainingTimeString = timerLeft,
             executionDate = unmappedObject.executionDate.formatStringDate(
                 DateFormats.DEFAULT_FORMAT_WITH_MILISECONDS,
                 DateFormats.DAY_MONTH_COMMA_YEAR_FORMAT
             ),
-            executionRef = unmappedObject.flexRefNumber,
+            referenceNumber = unmappedObject.flexRefNumber,
             description = unmappedObject.description,
             transactionCurrency = unmappedObject.transactionCurrency,
             expirationDate = unmappedObject.expirationDate

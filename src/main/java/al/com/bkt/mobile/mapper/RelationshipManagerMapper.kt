@@ -12,12 +12,12 @@ class RelationshipManagerMapper : Mapper<PortfolioManagerResponse, RelationshipM
         // Interpolating null name parts gives the text "null" in the full name, while initials
         // skip them through capitalizeInitial.
         return RelationshipManager(
-            name = "${unmappedObject.name} ${unmappedObject.surname}",
+            fullName = "${unmappedObject.name} ${unmappedObject.surname}",
             initials = "${capitalizeInitial(unmappedObject.name)}${capitalizeInitial(unmappedObject.surname)}",
             email = unmappedObject.email.orEmpty(),
-            branch = unmappedObject.nameBranch.orEmpty(),
-            phone = unmappedObject.mobile.orEmpty(),
-            profilePhotoUrl = unmappedObject.image
+            nameBranch = unmappedObject.nameBranch.orEmpty(),
+            mobile = unmappedObject.mobile.orEmpty(),
+            image = unmappedObject.image
         )
     }
 

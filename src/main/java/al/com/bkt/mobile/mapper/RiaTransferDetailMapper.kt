@@ -14,20 +14,20 @@ class RiaTransferDetailMapper : Mapper<SearchOrderResponse, RiaTransferDetailDom
     override fun map(unmappedObject: SearchOrderResponse): RiaTransferDetailDomain {
         // When both name parts are missing the full name is a single space, not empty.
         return RiaTransferDetailDomain(
-            ordNumber = unmappedObject.transRefId.orEmpty(),
-            fullName = unmappedObject.custNameFirst.orEmpty() + " " + unmappedObject.custNameLast.orEmpty(),
-            phoneNumber = unmappedObject.custTelNo.orEmpty(),
-            country = unmappedObject.custCountry.orEmpty(),
-            city = unmappedObject.custCity.orEmpty(),
-            riaNumber = unmappedObject.orderNo.orEmpty(),
-            date =
+            transRefId = unmappedObject.transRefId.orEmpty(),
+            senderFullName = unmappedObject.custNameFirst.orEmpty() + " " + unmappedObject.custNameLast.orEmpty(),
+            senderMobileNumber = unmappedObject.custTelNo.orEmpty(),
+            senderCountry = unmappedObject.custCountry.orEmpty(),
+            senderCity = unmappedObject.custCity.orEmpty(),
+            senderOrderId = unmappedObject.orderNo.orEmpty(),
+            senderOrderDate =
                 unmappedObject.orderDate.formatStringDate(
                     DateFormats.TRANSACTION_FILTER_FORMAT,
                     DateFormats.TRAFFIC_FINE_TEXT_FORMAT
                 ),
             amount = unmappedObject.beneAmount ?: 0.0,
             currency = unmappedObject.beneCurrency.orEmpty(),
-            transferReason = unmappedObject.transferReason.orEmpty()
+            details = unmappedObject.transferReason.orEmpty()
         )
     }
 

@@ -16,9 +16,9 @@ class ServiceToSelectionItemMapper : Mapper<Service, SelectionItem> {
         return SelectionItem(
             id = unmappedObject.serviceId,
             name = unmappedObject.serviceDescription,
-            iconUrl = unmappedObject.serviceId,
-            iconPath = null,
-            defaultIcon = R.drawable.ic_education_default
+            description = unmappedObject.serviceId,
+            imageUrl = null,
+            loadingImageDrawable = R.drawable.ic_education_default
         )
     }
 

@@ -19,16 +19,14 @@ class SubscriptionRechargeToLastRechargedNumberMapper(
 
     override fun map(unmappedObject: SubscriptionRecharge): LastRechargedNumber =
         with(unmappedObject) {
-            // mobileNumber and subscriberNumber take their values crosswise, from
-            // subscriptionNumber and mobileNumber respectively. Every null text field becomes an
-            // empty string.
+            // Every null text field becomes an empty string.
             LastRechargedNumber(
-                accountImage = subscriptionImage ?: "",
-                mobileNumber = subscriptionNumber ?: "",
-                subscriberNumber = mobileNumber ?: "",
-                operatorName = subscriptionName ?: "",
-                operatorLogoUrl = institutionImagePath ?: "",
-                rechargeDateItemList = rechargeDateMapper.listMap(listOf(unmappedObject)) as MutableList<RechargeDateItem>,
+                userProfileUrl = subscriptionImage ?: "",
+                subscriptionNumber = subscriptionNumber ?: "",
+                mobileNumber = mobileNumber ?: "",
+                fullName = subscriptionName ?: "",
+                mobileOperatorLogo = institutionImagePath ?: "",
+                rechargeDates = rechargeDateMapper.listMap(listOf(unmappedObject)) as MutableList<RechargeDateItem>,
                 institutionId = institutionId ?: "",
                 isPayTv = isPayTv
             )

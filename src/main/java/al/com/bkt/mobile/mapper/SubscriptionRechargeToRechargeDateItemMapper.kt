@@ -35,11 +35,11 @@ class SubscriptionRechargeToRechargeDateItemMapper(
                     rechargeCurrency ?: ""
                 ),
                 rechargeDate = paramDecider.formatRechargeDate(rechargeDate ?: ""),
-                isCustomPayment = rechargeOfferFlag ?: false,
-                amountValueString = offerAmount,
-                amountCurrency = rechargeCurrency,
-                formattedOfferAmount = offerAmount?.toMoneyFormat(context, rechargeCurrency),
-                originalRechargeAmount = rechargeAmount.orZero(),
+                isOfferAvailable = rechargeOfferFlag ?: false,
+                offerAmount = offerAmount,
+                offerCurrency = rechargeCurrency,
+                offerAmountValue = offerAmount?.toMoneyFormat(context, rechargeCurrency),
+                rechargeAmountDouble = rechargeAmount.orZero(),
                 rechargeDateLong = rechargeDate?.convertStringDateToLong(DateFormats.TRANSACTION_FILTER_FORMAT)
                     ?: 0L
             )

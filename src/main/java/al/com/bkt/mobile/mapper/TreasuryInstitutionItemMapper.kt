@@ -25,7 +25,7 @@ class TreasuryInstitutionItemMapper(
                 treasuryBranch = treasuryBranch ?: "",
                 treasuryBranchDescription = treasuryBranchDescription ?: "",
                 treasuryCode = treasuryCode ?: "",
-                subtitle = stringProvider.getTreasuryDescriptionAndCode(
+                treasuryDescAndCode = stringProvider.getTreasuryDescriptionAndCode(
                     treasuryBranchDescription = treasuryBranchDescription ?: "",
                     treasuryCode = treasuryCode ?: ""
                 )

@@ -18,11 +18,10 @@ class UniversityToSelectionItemMapper :
             // Id, name and image are passed through without defaults, so any nullability of the
             // University fields carries over to the item.
             SelectionItem(
-                value = institutionId,
-                title = universityName,
-                subtitle = "",
-                imageUrl = image,
-            )
+                id = institutionId,
+                name = universityName,
+                description = "",
+                imageUrl = image)
         }
     }
 }
