@@ -187,9 +187,9 @@ class EAlbaniaPaymentOrderToOrderModelMapper(
             transactionNumber = unmappedObject.confirmationResult?.transaction?.id.orEmpty(),
             accountNumberOfPayer = unmappedObject.confirmationResult?.transaction?.accountNumberOfPayer.orEmpty(),
             organizationName = organizationName,
-            liabilities = orderRows,
-            infoList = liabilities,
-            liabilitiesInfoList = liabilitiesList
+            infoList = orderRows,
+            liabilitiesInfoList = liabilities,
+            liabilities = liabilitiesList
         )
     }
 }

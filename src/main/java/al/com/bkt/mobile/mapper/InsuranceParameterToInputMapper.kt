@@ -51,7 +51,7 @@ class InsuranceParameterToInputMapper(decider: InsuranceDateParamDecider):
                     dateParamDecider.isSearchable(unmappedObject.id),
                     dateParamDecider.getInfoText(unmappedObject.id),
                     unmappedObject.defaultValue,
-                    realData = if (unmappedObject.code in InsuranceKeys.ssnFields) {
+                    regex = if (unmappedObject.code in InsuranceKeys.ssnFields) {
                         Regex(InsuranceKeys.SSN_VALIDATION_REGEX)
                     } else null
                 )

@@ -9,7 +9,7 @@ import al.com.bkt.mobile.ui.overdraft.application.OverdraftApplicationDomainData
  * The cast-based Mapper interface is bridged to a typed map; only single objects are supported.
  */
 @Suppress("UNCHECKED_CAST")
-class OverdraftApplicationDomainToRequestMapper : Mapper {
+class OverdraftApplicationDomainToRequestMapper : Mapper<Any, Any> {
     /**
      * List mapping is not supported here and always yields an empty list, whatever the input.
      */

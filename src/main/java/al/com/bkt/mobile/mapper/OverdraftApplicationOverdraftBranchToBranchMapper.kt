@@ -8,7 +8,7 @@ import al.com.bkt.mobile.ui.overdraft.application.model.Branch
 /**
  * Converts branch data models into Branch UI items, one for one.
  */
-class OverdraftApplicationOverdraftBranchToBranchMapper : Mapper {
+class OverdraftApplicationOverdraftBranchToBranchMapper : Mapper<Any, Any> {
     override fun listMap(unmappedList: List<Any>): List<Any> = unmappedList.map{
         map(unmappedObject = it as OverdraftBranch)
     }

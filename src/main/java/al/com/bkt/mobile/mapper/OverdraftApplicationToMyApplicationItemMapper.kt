@@ -10,7 +10,7 @@ import al.com.bkt.mobile.ui.applications.overdraft.OverdraftApplicationStatus
 /**
  * Builds a card for the user's application list from an overdraft application.
  */
-class OverdraftApplicationToMyApplicationItemMapper : Mapper {
+class OverdraftApplicationToMyApplicationItemMapper : Mapper<Any, Any> {
     override fun listMap(unmappedList: List<Any>): List<Any> = unmappedList.map{
         map(unmappedObject = it as OverdraftApplication)
     }

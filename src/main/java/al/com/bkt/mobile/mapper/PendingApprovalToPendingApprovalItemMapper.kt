@@ -11,7 +11,7 @@ import al.com.bkt.mobile.ui.dashboard.myfinance.pendingapproval.adapter.PendingA
  */
 class PendingApprovalToPendingApprovalItemMapper(
     private val stringProvider: StringProvider
-) : Mapper {
+) : Mapper<Any, Any> {
     override fun listMap(unmappedList: List<Any>): List<Any> {
         return unmappedList.map {
             map((it as PendingApproval))

@@ -14,7 +14,7 @@ import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.model.ImagePat
  */
 class PendingContributionToTransactionItemMapper(
     private val stringProvider: StringProvider
-): Mapper {
+): Mapper<Any, Any> {
     override fun listMap(unmappedList: List<Any>): List<Any> {
         return unmappedList.map {
             map(it as PensionContribution)

@@ -10,7 +10,7 @@ import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.pension.model.P
  * Builds the modify request sent for an existing pension contract.
  */
 @Suppress("UNUSED_ANONYMOUS_PARAMETER", "UNCHECKED_CAST")
-class PensionPaymentDomainToModifyRequestMapper : Mapper {
+class PensionPaymentDomainToModifyRequestMapper : Mapper<Any, Any> {
     /**
      * List mapping is not supported here and always returns an empty list.
      */
