@@ -1,6 +1,7 @@
 package al.com.bkt.mobile.data.document.repo
 
 import al.com.bkt.mobile.data.document.model.Document
+import al.com.bkt.mobile.data.document.model.DocumentType
 import al.com.bkt.mobile.framework.BaseResponse
 
 interface DocumentRepository {
@@ -19,7 +20,7 @@ interface DocumentRepository {
     ): BaseResponse<Document>?
 
     suspend fun getDocumentWithType(
-        file: String,
+        documentType: DocumentType,
         isForPublic: Boolean = false,
         headers: Map<String, String> = HashMap()
     ): BaseResponse<Document>?

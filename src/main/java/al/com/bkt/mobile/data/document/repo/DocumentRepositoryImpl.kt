@@ -1,6 +1,7 @@
 package al.com.bkt.mobile.data.document.repo
 
 import al.com.bkt.mobile.data.document.model.Document
+import al.com.bkt.mobile.data.document.model.DocumentType
 import al.com.bkt.mobile.framework.BaseResponse
 import al.com.bkt.mobile.network.service.DocumentService
 
@@ -33,13 +34,13 @@ class DocumentRepositoryImpl(service: DocumentService) :
     }
 
     override suspend fun getDocumentWithType(
-        file: String,
+        documentType: DocumentType,
         isForPublic: Boolean,
         headers: Map<String, String>
     ): BaseResponse<Document> {
         // Inverted test: true here means the private path, which sends no custom headers.
         return when (!isForPublic) {
-            true -> documentService.getDocumentWithType(file).let { response ->
+            true -> documentService.getDocumentWithType(documentType.code).let { response ->
                 BaseResponse(
                     responseCode = response.responseCode,
                     responseMessage = response.responseMessage,
@@ -54,7 +55,7 @@ class DocumentRepositoryImpl(service: DocumentService) :
             // Public path forwards the caller's headers, so it works without the default session
             // headers.
             false -> {
-                documentService.getDocumentWithTypeForPublic(file, headers).let { response ->
+                documentService.getDocumentWithTypeForPublic(documentType.code, headers).let { response ->
                     BaseResponse(
                         responseCode = response.responseCode,
                         responseMessage = response.responseMessage,
@@ -77,7 +78,7 @@ class DocumentRepositoryImpl(service: DocumentService) :
         isForPublic: Boolean,
         headers: Map<String, String>
     ): BaseResponse<Document> {
-        return getDocumentWithType(file, isForPublic, headers)
+        return getDocumentWithType(DocumentType(file), isForPublic, headers)
     }
 
     override suspend fun getOverdraftDocument(

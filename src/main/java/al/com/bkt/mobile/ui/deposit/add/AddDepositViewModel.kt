@@ -216,8 +216,8 @@ class AddDepositViewModel(
     // region get accounts
     fun getAccounts(indicator: String, currency: String) {
         coroutineScope.launch {
-            depositRepository.getAccounts(
-                jwt = jwt, depositType = indicator, depositCurrency = currency
+            depositRepository.getDepositAccounts(
+                indicator = indicator, currency = currency
             ).handleGetAccounts()
         }
     }
@@ -266,8 +266,8 @@ class AddDepositViewModel(
         maturityDate: String, currency: String, amount: Double
     ) {
         coroutineScope.launch {
-            depositRepository.getInterestRateByMaturityDate(
-                jwt = jwt, maturityDate = maturityDate, currency = currency, amount = amount
+            depositRepository.getDepositRateByMaturityDate(
+                maturityDate = maturityDate, currency = currency, amount = amount
             ).handleGetInterestRate()
         }
     }
@@ -276,8 +276,8 @@ class AddDepositViewModel(
     // region get interest rate by product
     fun getInterestRateByProduct(productCode: String, currency: String, amount: Double) {
         coroutineScope.launch {
-            depositRepository.getInterestRateByDepositProduct(
-                jwt = jwt, productCode = productCode, currency = currency, amount = amount
+            depositRepository.getDepositRateByProduct(
+                productCode = productCode, currency = currency, amount = amount
             ).handleGetInterestRate()
         }
     }
@@ -448,7 +448,7 @@ class AddDepositViewModel(
     // region terms and conditions
     fun getTermsAndConditions() {
         coroutineScope.launch {
-            documentRepository.getDepositTermsAndConditions(jwt).handleState { data ->
+            documentRepository.getDocument(contractFileName.orEmpty()).handleState { data ->
                 _termsAndConditionsLiveData.value = data
             }
         }

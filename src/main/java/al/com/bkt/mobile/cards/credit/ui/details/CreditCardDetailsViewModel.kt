@@ -203,8 +203,8 @@ internal class CreditCardDetailsViewModel(
         handleAsyncAndError(showLoading = true) {
             // With no selected card, an empty id is sent. The same rule holds for every call that
             // uses getSelectedCreditCard()?.id.orEmpty().
-            val message = cardRepository.blockTemporarily(getSelectedCreditCard()?.id.orEmpty())
-            // The result is recorded only when blockTemporarily returns. If it throws, this line
+            val message = cardRepository.temporaryBlock(getSelectedCreditCard()?.id.orEmpty())
+            // The result is recorded only when temporaryBlock returns. If it throws, this line
             // and the event below are skipped.
             recordBlockTemporarilyResult()
             temporaryBlockEventSource.postValue(message)
@@ -483,7 +483,7 @@ internal class CreditCardDetailsViewModel(
         handleAsyncAndError(showLoading = false) {
             // No onError is given, so a failure goes to the base class's default handling, and the
             // previous items remain.
-            val transactions = transactionRepository.getUnstatedTransactions(cardNumber, searchQuery)
+            val transactions = transactionRepository.getUnstatedCreditTransactions(cardNumber, searchQuery)
             // The list is cleared and then refilled from the same response. The preview and the
             // full list are rebuilt from that response too, so all three stay in step.
             unstatedTransactionItems.clear()

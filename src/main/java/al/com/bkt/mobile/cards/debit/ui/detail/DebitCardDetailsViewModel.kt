@@ -41,6 +41,8 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import al.com.bkt.mobile.cards.common.data.CardGenericType
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import androidx.paging.filter
@@ -346,7 +348,7 @@ class DebitCardDetailsViewModel(
     fun blockTemporarily() {
         handleAsyncAndError(
             showLoading = true,
-            request = { debitCardRepository.blockTemporarily(getSelectedCardItem().number) },
+            request = { debitCardRepository.temporaryBlock(getSelectedCardItem().number) },
             onSuccess = {
                 recordBlockTemporarilyResult()
                 temporaryBlockTrigger.postValue(Unit)
@@ -383,7 +385,7 @@ class DebitCardDetailsViewModel(
     fun getCardScopes() {
         handleAsyncAndError(
             showLoading = false,
-            request = { cardScopeUseCase.getCardScopes(getSelectedCardItem().number) },
+            request = { cardScopeUseCase(getSelectedCardItem().cardStatus, CardGenericType.DEBIT, viewModelScope, Dispatchers.IO) },
             onSuccess = {
                 cardButtonsTrigger.postValue(buildCardOptions(it ?: listOf()))
             },
@@ -499,7 +501,7 @@ class DebitCardDetailsViewModel(
     fun getReprintFee() {
         handleAsyncAndError(
             showLoading = true,
-            request = { reprintFeeUseCase.getReprintFee(getSelectedCardItem().number) },
+            request = { reprintFeeUseCase(getSelectedCardItem().number, viewModelScope, Dispatchers.IO) },
             onSuccess = {
                 reprintFeeTrigger.postValue(it)
             },
@@ -582,7 +584,7 @@ class DebitCardDetailsViewModel(
     fun reprint() {
         handleAsyncAndError(
             showLoading = true,
-            request = { cardReprintUseCase.reprint(getSelectedCardItem().number) },
+            request = { cardReprintUseCase(getSelectedCardItem().number, viewModelScope) },
             onSuccess = {
                 recordReprintResult()
                 reprintCompletedTrigger.postValue(Unit)
@@ -599,7 +601,7 @@ class DebitCardDetailsViewModel(
     fun resetPin() {
         handleAsync(
             showLoading = true,
-            request = { resetPinUseCase.resetPin(getSelectedCardItem().number) },
+            request = { resetPinUseCase(getSelectedCardItem().number, viewModelScope, Dispatchers.IO) },
             onSuccess = {
                 if (it) {
                     getCards(true)

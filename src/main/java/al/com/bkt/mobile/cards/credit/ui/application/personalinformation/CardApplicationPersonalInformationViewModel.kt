@@ -274,7 +274,7 @@ class CardApplicationPersonalInformationViewModel(
      */
     fun getBranches() = handleAsyncAndError(
         apiInvocation = {
-            cardApplicationRepository.getCreditCardBranches()
+            cardApplicationRepository.getBranches()
         },
         apiResponseLiveData = branchesMutable,
         apiErrorResponseMutableLiveData = branchesErrorMutable,
@@ -376,7 +376,7 @@ class CardApplicationPersonalInformationViewModel(
 
     fun getResidentStatuses() = handleAsyncAndError(
         apiInvocation = {
-            cardApplicationRepository.getRegisteredResidentStatuses()
+            cardApplicationRepository.getResidentTypes()
         },
         apiResponseLiveData = residentStatusesMutable,
         apiErrorResponseMutableLiveData = residentStatusesErrorMutable,
@@ -402,7 +402,7 @@ class CardApplicationPersonalInformationViewModel(
 
     fun getEducationLevels() = handleAsyncAndError(
         apiInvocation = {
-            cardApplicationRepository.getCustomerEducationLevels()
+            cardApplicationRepository.getEducationLevels()
         },
         apiResponseLiveData = educationLevelsMutable,
         apiErrorResponseMutableLiveData = educationLevelsErrorMutable,

@@ -282,7 +282,7 @@ class CardApplicationSettingsViewModel(
             // A limit entered before this call returns fails the range check, because the missing
             // pair makes the lower bound Double.MAX_VALUE. So the button state is checked again
             // once the bounds land.
-            minMaxCardLimitsData.value = repository.getCardLimits()
+            minMaxCardLimitsData.value = repository.getMinMaxLimits()
             checkNextButtonEnabling()
         }
     }
@@ -292,7 +292,7 @@ class CardApplicationSettingsViewModel(
             onLoading = { loadingStatementOptionsData.value = it },
             onError = { errorStatementOptionsData.value = it }
         ) {
-            statementOptionsData.value = repository.getStatementOptions()
+            statementOptionsData.value = repository.getStatements()
         }
     }
 

@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.ui.dashboard.myfinance.emoney.details
 
+import al.com.bkt.mobile.data.document.model.DocumentType
 import al.com.bkt.localization.R
 import al.com.bkt.localization.StringProvider
 import al.com.bkt.mobile.auth.util.productagreement.ProductAgreementsDataStore
@@ -235,7 +236,7 @@ class EMoneyDetailsViewModel(
         coroutineScope.launch {
             progressLiveData.value = true
             try {
-                val baseResponse = documentRepository.getDocumentWithType(agreementType)
+                val baseResponse = documentRepository.getDocumentWithType(DocumentType(agreementType))
                 val (needsConfirmation, type) = checkForConfirmation(baseResponse)
                 when {
                     (needsConfirmation) -> {

@@ -9,6 +9,7 @@ import al.com.bkt.mobile.data.account.common.GetCurrenciesUseCase
 import al.com.bkt.mobile.data.account.model.Currency
 import al.com.bkt.mobile.data.authentication.customerProvider.CustomerInfoProviderFactory
 import al.com.bkt.mobile.data.document.model.Document
+import al.com.bkt.mobile.data.document.model.DocumentType
 import al.com.bkt.mobile.data.document.repo.DocumentRepository
 import al.com.bkt.mobile.data.model.KeyValue
 import al.com.bkt.mobile.data.model.base.Amount
@@ -239,7 +240,7 @@ class TransferToBankAccountDetailsViewModel constructor(
 
     fun getAccounts(transferSubCategory: String) {
         handleAsyncAndError(false, onError = { errorAccounts.postValue(it) }) {
-            accounts.postValue(transferRepository.getAccounts(isBktKsTransfer(transferSubCategory)))
+            accounts.postValue(transferRepository.transferAccounts(transferSubCategory).response?.accounts)
         }
     }
 
@@ -270,13 +271,13 @@ class TransferToBankAccountDetailsViewModel constructor(
 
     private fun fetchInternalTransferPurposes() {
         handleAsync {
-            internalTransferPurpose.postValue(transferRepository.getInternalTransferPurpose())
+            internalTransferPurpose.postValue(transferRepository.getInternalTransferPurposes(selectedBeneficiary?.iban.orEmpty()).response?.purposes)
         }
     }
 
     private fun fetchTransferPurposes() {
         handleAsync {
-            transferPurpose.postValue(transferRepository.getTransferPurpose())
+            transferPurpose.postValue(transferRepository.getTransferPurposes()?.response?.purposes)
         }
     }
 
@@ -461,7 +462,7 @@ class TransferToBankAccountDetailsViewModel constructor(
 
     fun getTermsAndConditions() {
         handleAsync {
-            termsAndConditions.postValue(documentRepository.getTermsAndConditions())
+            termsAndConditions.postValue(documentRepository.getDocumentWithType(DocumentType.INTERNATIONAL_TRANSFER_TERMS)?.response)
         }
     }
 

@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.pension.newpension.customerinformation
 
+import al.com.bkt.mobile.data.document.model.DocumentType
 import al.com.bkt.localization.R
 import al.com.bkt.localization.StringProvider
 import al.com.bkt.mobile.analytics.AnalyticsManager
@@ -120,7 +121,7 @@ class PensionCustomerInformationViewModel(
                 progressLiveData.value = true
                 // The document type is built from the company id, e.g. companyId "12" requests
                 // "PENSION_12".
-                val response = documentRepository.getDocumentWithType("PENSION_${companyId}")
+                val response = documentRepository.getDocumentWithType(DocumentType("PENSION_${companyId}"))
                 // Confirmation takes precedence over approval and over the status code, so a 2xx
                 // response that needs confirmation never posts the document.
                 val (needsConfirmation, confirmationType) = checkForConfirmation(response)
