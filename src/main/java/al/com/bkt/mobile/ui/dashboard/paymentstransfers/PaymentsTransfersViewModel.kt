@@ -144,7 +144,7 @@ class PaymentsTransfersViewModel(
         beneficiaryPagingRepository.createPager()
         // When the pager could not be created, callers get a flow that never emits instead of an
         // exception.
-        return if (beneficiaryPagingRepository.isPagerInitialized()) {
+        return if (beneficiaryPagingRepository.isPagerInitialized) {
             // An empty query restores the cached frequent list; a non-empty query clears it, so
             // the frequent section never mixes with search results.
             if (query.isEmpty()) _frequentBeneficiariesLiveData.value = frequentBeneficiaryItems

@@ -339,7 +339,7 @@ class SplitBillViewModel(
 
         // createPager has just been called, and this guard returns an empty flow when the
         // repository reports it still not initialized.
-        return if (mobileBeneficiaryPagingRepository.isPagerInitialized) {
+        return if (mobileBeneficiaryPagingRepository.isPagerInitialized()) {
             mobileBeneficiaryPagingRepository.mobileBeneficiariesPager
                 .flow.cachedIn(viewModelScope)
                 .map {

@@ -173,7 +173,7 @@ class TransactionsViewModel constructor(
         }
         // If no pager was ever created, collectors get an empty flow that completes at once
         // instead of failing on an uninitialized pager.
-        return if (accountTransactionPagingRepository.isPagerInitialized) {
+        return if (accountTransactionPagingRepository.isPagerInitialized()) {
             // Paging data is cached before it is combined with the search query, so a new query
             // filters the pages already loaded instead of reloading them from the source.
             combine(
@@ -274,7 +274,7 @@ class TransactionsViewModel constructor(
             creditCardTransactionPagingRepository.createSource(it)
             creditCardTransactionPagingRepository.createPager()
         }
-        return if (creditCardTransactionPagingRepository.isPagerInitialized) {
+        return if (creditCardTransactionPagingRepository.isPagerInitialized()) {
             combine(
                 creditCardTransactionPagingRepository.creditCardTransactionPager.flow.cachedIn(viewModelScope),
                 searchQuery
