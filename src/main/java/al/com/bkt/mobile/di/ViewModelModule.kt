@@ -324,6 +324,27 @@ import al.com.bkt.mobile.util.DrawableProvider
 import al.com.bkt.mobile.util.LanguageDataUpdater
 import al.com.bkt.mobile.util.TransactionHeaderUtil
 import al.com.bkt.mobile.util.nearestBKTProvider.SecureNearestBKTProvider
+import al.com.bkt.mobile.common.bkteid.ui.phoneNumberInvalid.PhoneNumberInvalidInfoViewModel
+import al.com.bkt.mobile.ui.dashboard.cardless.qr.QRTransactionsStartViewModel
+import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.insurance.missing.InsuranceMissingInfoViewModel
+import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.pension.details.MyPensionDetailsViewModel
+import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.pension.details.PensionDetailsViewModel
+import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.pension.newpension.SmartPensionPaymentViewModel
+import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.pension.newpension.offers.PensionOffersViewModel
+import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.pension.newpension.offers.detail.PensionOfferDetailViewModel
+import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.pension.newpension.offers.filter.PensionFilterBottomSheetViewModel
+import al.com.bkt.mobile.ui.loan.nextpayments.LoanNextPaymentsViewModel
+import al.com.bkt.mobile.ui.prelogin.smartpay.qrbill.InvoicePaymentActivityViewModel
+import al.com.bkt.mobile.ui.prelogin.smartpay.qrbill.billdetail.InvoicePaymentDetailViewModel
+import al.com.bkt.mobile.ui.prelogin.smartpay.qrbill.business.menu.InvoicePaymentSettingsMenuViewModel
+import al.com.bkt.mobile.ui.prelogin.smartpay.qrbill.business.onboarding.InvoicePaymentSettingsOnboardingViewModel
+import al.com.bkt.mobile.ui.prelogin.smartpay.qrbill.business.settings.InvoicePaymentSettingsViewModel
+import al.com.bkt.mobile.ui.prelogin.smartpay.qrbill.business.settings.add.AddBusinessViewModel
+import al.com.bkt.mobile.ui.prelogin.smartpay.qrbill.business.success.InvoicePaymentSettingsSuccessViewModel
+import al.com.bkt.mobile.ui.prelogin.smartpay.qrbill.business.transactions.QrFiscalizationTransactionsViewModel
+import al.com.bkt.mobile.ui.prelogin.smartpay.qrbill.confirmation.InvoicePaymentConfirmationViewModel
+import al.com.bkt.mobile.ui.prelogin.smartpay.qrbill.shoppinglist.ShoppingListViewModel
+import al.com.bkt.mobile.ui.splash.SplashViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
@@ -892,6 +913,31 @@ private fun registerViewModels(module: Module): Unit = with(module) {
     viewModel { QrTransferDetailViewModel() }
 
     viewModel { MarketingViewModel(get(), get(), get()) }
+
+    // Screens whose view model was injected but registered nowhere.
+    viewModel {
+        SplashViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
+    }
+    viewModel { QRTransactionsStartViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { LoanNextPaymentsViewModel(get(), get()) }
+    viewModel { InsuranceMissingInfoViewModel(get()) }
+    viewModel { PensionOffersViewModel(get(), get()) }
+    viewModel { PensionOfferDetailViewModel(get(), get()) }
+    viewModel { PensionFilterBottomSheetViewModel() }
+    viewModel { PensionDetailsViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { MyPensionDetailsViewModel(get()) }
+    viewModel { SmartPensionPaymentViewModel(get()) }
+    viewModel { InvoicePaymentActivityViewModel() }
+    viewModel { InvoicePaymentDetailViewModel(get(), get(), get(), get()) }
+    viewModel { InvoicePaymentConfirmationViewModel(get(), get()) }
+    viewModel { ShoppingListViewModel() }
+    viewModel { InvoicePaymentSettingsMenuViewModel(get()) }
+    viewModel { InvoicePaymentSettingsOnboardingViewModel(get(), get(), get()) }
+    viewModel { InvoicePaymentSettingsViewModel(get(), get(), get()) }
+    viewModel { InvoicePaymentSettingsSuccessViewModel() }
+    viewModel { QrFiscalizationTransactionsViewModel(get(), get()) }
+    viewModel { AddBusinessViewModel() }
+    viewModel { PhoneNumberInvalidInfoViewModel() }
 }
 
 /**
