@@ -16,11 +16,14 @@ import al.com.bkt.mobile.framework.util.NetworkProvider
 import al.com.bkt.mobile.framework.util.ProfileImageProvider
 import al.com.bkt.mobile.network.util.AppSettings
 import al.com.bkt.mobile.network.util.CertificateProvider
+import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.insurance.ViewManager
 import al.com.bkt.mobile.uicomponents.profileimageview.ImageProvider
 import al.com.bkt.mobile.util.DrawableProvider
 import al.com.bkt.mobile.util.LanguageDataUpdater
 import al.com.bkt.mobile.util.QueueTicketUserInfoProvider
 import al.com.bkt.mobile.util.TransactionHeaderUtil
+import al.com.bkt.mobile.util.currencyRatesProvider.SecureCurrencyRatesProvider
+import al.com.bkt.mobile.util.nearestBKTProvider.SecureNearestBKTProvider
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
@@ -52,4 +55,7 @@ val applicationModule = module {
     single { QueueTicketUserInfoProvider() }
     single { TransactionHeaderUtil() }
     single { FingerprintAuthManager() }
+    single { SecureNearestBKTProvider() }
+    single { SecureCurrencyRatesProvider() }
+    factory { ViewManager() }
 }
