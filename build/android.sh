@@ -97,7 +97,9 @@ cmd_aapt() {
   S+=(-S "$OUT/lib/ids/res")
 
   # 3. aapt v1 -> resources.ap_ and R.txt (R.txt is only written together with -J)
-  aapt package -f --auto-add-overlay -M "$MANIFEST" -I "$FRAMEWORK" "${S[@]}" \
+  local A=() ASSETS=$BASEDIR/src/main/assets
+  [ -d "$ASSETS" ] && A=(-A "$ASSETS")
+  aapt package -f --auto-add-overlay -M "$MANIFEST" -I "$FRAMEWORK" "${S[@]}" "${A[@]}" \
     -F "$TARGET/resources.ap_" -J "$OUT/aapt-java" --output-text-symbols "$OUT"
 
   # 4. R.java: app package + extra packages (all symbols), each library (its own symbols)
@@ -111,6 +113,7 @@ cmd_aapt() {
 android_merged_manifest=$MANIFEST
 android_resource_apk=$TARGET/resources.ap_
 android_custom_package=$APP_PACKAGE
+android_merged_assets=$BASEDIR/src/main/assets
 PROPS
   echo "android.sh: aapt done (${#libres[@]} library res dirs)"
 }
