@@ -28,7 +28,7 @@ class QueueTicketToTicketMapper(private val stringProvider: StringProvider) : Ma
     override fun map(unmappedObject: QueueTicket): Ticket {
         return Ticket(
             number = unmappedObject.number,
-            dateTime = formatStringDate(unmappedObject.generatedDate, DateFormats.QUEUE_TICKET_INPUT_FORMAT, DateFormats.QUEUE_TICKET_DATE_FORMAT),
+            dateTime = unmappedObject.generatedDate.formatStringDate(DateFormats.QUEUE_TICKET_INPUT_FORMAT, DateFormats.QUEUE_TICKET_DATE_FORMAT),
             state = stringProvider.getQueueTicketStatus(unmappedObject.status),
             branchID = unmappedObject.branchId,
             type = "B"

@@ -212,7 +212,7 @@ class PensionCustomerInformationViewModel(
                     errorLiveData.value = BaseError(
                         message = exception.message(),
                         code = exception.code(),
-                        isUnauthorized = true
+                        sensitiveErrorMessage = true
                     )
                     return@launch
                 }
