@@ -175,13 +175,13 @@ val repositoryModule = module(createdAtStart = true) {
     }
     single<AccountRepository> {
         AccountRepositoryImpl(
-            accountService = get(named("AccountService"))
+            service = get(named("AccountService"))
         )
     }
 
     single<AccountTransactionRepository> {
         AccountTransactionRepositoryImpl(
-            accountTransactionService = get(named("AccountTransactionService"))
+            service = get(named("AccountTransactionService"))
         )
     }
 
@@ -192,13 +192,13 @@ val repositoryModule = module(createdAtStart = true) {
 
     single<BalanceRepository> {
         BalanceRepositoryImpl(
-            balanceService = get(named("BalanceService"))
+            service = get(named("BalanceService"))
         )
     }
 
     single<TreasuryRepository> {
         TreasuryRepositoryImpl(
-            treasuryService = get(named("TreasuryService"))
+            service = get(named("TreasuryService"))
         )
     }
 
@@ -210,25 +210,25 @@ val repositoryModule = module(createdAtStart = true) {
 
     single<ContactRepository> {
         ContactRepositoryImpl(
-            contactService = get(named("ContactService"))
+            service = get(named("ContactService"))
         )
     }
 
     single<DepositRepository> {
         DepositRepositoryImpl(
-            depositService = get(named("DepositService"))
+            service = get(named("DepositService"))
         )
     }
 
     single<ExchangeRepository> {
         ExchangeRepositoryImpl(
-            exchangeService = get(named("ExchangeService"))
+            service = get(named("ExchangeService"))
         )
     }
 
     single<PreferentialExchangeRateRepository> {
         PreferentialExchangeRateRepositoryImpl(
-            preferentialExchangeRateService = get(named("PreferentialExchangeRateService"))
+            service = get(named("PreferentialExchangeRateService"))
         )
     }
 
@@ -252,43 +252,43 @@ val repositoryModule = module(createdAtStart = true) {
 
     single<MobileRechargeRepository> {
         MobileRechargeRepositoryImpl(
-            mobileRechargeService = get(named("MobileRechargeService"))
+            service = get(named("MobileRechargeService"))
         )
     }
 
     single<MoneyRequestRepository> {
         MoneyRequestRepositoryImpl(
-            moneyRequestService = get(named("MoneyRequestService"))
+            service = get(named("MoneyRequestService"))
         )
     }
 
     single<RiaMoneyTransferRepository> {
         RiaMoneyTransferRepositoryImpl(
-            riaMoneyTransferService = get(named("RiaMoneyTransferService"))
+            service = get(named("RiaMoneyTransferService"))
         )
     }
 
     single<OtpRepository> {
         OtpRepositoryImpl(
-            otpService = get(named("OtpService"))
+            service = get(named("OtpService"))
         )
     }
 
     single<PublicCardRepository> {
         PublicCardRepositoryImpl(
-            publicCardService = get(named("PublicCardService"))
+            service = get(named("PublicCardService"))
         )
     }
 
     single<PublicExchangeRepository> {
         PublicExchangeRepositoryImpl(
-            publicExchangeService = get(named("PublicExchangeService"))
+            service = get(named("PublicExchangeService"))
         )
     }
 
     single<PublicExchangeRateRepository> {
         PublicExchangeRateRepositoryImpl(
-            publicExchangeRateService = get(named("PublicExchangeRateService"))
+            service = get(named("PublicExchangeRateService"))
         )
     }
 
@@ -300,19 +300,19 @@ val repositoryModule = module(createdAtStart = true) {
 
     single<RegisterRepository> {
         RegisterRepositoryImpl(
-            registerService = get(named("RegisterService"))
+            service = get(named("RegisterService"))
         )
     }
 
     single<TrafficFinesRepository> {
         TrafficFinesRepositoryImpl(
-            trafficFineService = get(named("TrafficFineService"))
+            service = get(named("TrafficFineService"))
         )
     }
 
     single<TransferRepository> {
         TransferRepositoryImpl(
-            transferService = get(named("TransferService"))
+            service = get(named("TransferService"))
         )
     }
 
@@ -321,13 +321,13 @@ val repositoryModule = module(createdAtStart = true) {
     // TransferRepository.
     single<TransferBetweenAccountsRepository> {
         TransferBetweenAccountsRepositoryImpl(
-            transferService = get(named("TransferBetweenAccountsService"))
+            service = get(named("TransferBetweenAccountsService"))
         )
     }
 
     single<UserRepository> {
         UserRepositoryImpl(
-            userService = get(named("UserService"))
+            service = get(named("UserService"))
         )
     }
 
@@ -335,8 +335,8 @@ val repositoryModule = module(createdAtStart = true) {
     // names must resolve at start for this single to be created.
     single<QueueTicketRepository> {
         QueueTicketRepositoryImpl(
-            queueTicketService = get(named("QueueTicketService")),
-            directionService = get(named("DirectionsService"))
+            service = get(named("QueueTicketService")),
+            directionsService = get(named("DirectionsService"))
         )
     }
 
@@ -350,7 +350,7 @@ val repositoryModule = module(createdAtStart = true) {
     // not follow the repository name; renaming must match the declaring module.
     single<SavingAccountInterestRepository> {
         SavingAccountInterestRepositoryImpl(
-            savingAccountInterestService = get(named("InterestService"))
+            serviceSavingAccount = get(named("InterestService"))
         )
     }
 
@@ -362,7 +362,7 @@ val repositoryModule = module(createdAtStart = true) {
 
     single<OverviewRepository> {
         OverviewRepositoryImpl(
-            overviewService = get(named("OverviewService"))
+            service = get(named("OverviewService"))
         )
     }
 
@@ -374,7 +374,7 @@ val repositoryModule = module(createdAtStart = true) {
 
     single<CommonRepository> {
         CommonRepositoryImpl(
-            commonService = get(named("CommonService"))
+            service = get(named("CommonService"))
         )
     }
 
@@ -392,13 +392,13 @@ val repositoryModule = module(createdAtStart = true) {
 
     single<SmartFnpRepository> {
         SmartFnpRepositoryImpl(
-            smartFnpService = get(named("SmartFnpService"))
+            service = get(named("SmartFnpService"))
         )
     }
 
     single<PublicSmartFnpRepository> {
         PublicSmartFnpRepositoryImpl(
-            publicSmartFnpService = get(named("PublicSmartFnpService"))
+            service = get(named("PublicSmartFnpService"))
         )
     }
 
@@ -410,7 +410,7 @@ val repositoryModule = module(createdAtStart = true) {
 
     single<PublicTranslationRepository> {
         PublicTranslationRepositoryImpl(
-            publicTranslationService = get(named("PublicTranslationService"))
+            translationService = get(named("PublicTranslationService"))
         )
     }
 
@@ -418,7 +418,7 @@ val repositoryModule = module(createdAtStart = true) {
     // their imports exactly.
     single<SmartPayRepository> {
         SmartPayRepositoryImp(
-            smartPayService = get(named("SmartPayService"))
+            service = get(named("SmartPayService"))
         )
     }
 
@@ -444,7 +444,7 @@ val repositoryModule = module(createdAtStart = true) {
 
     single<TaxRepository> {
         TaxRepositoryImpl(
-            taxService = get(named("TaxService"))
+            service = get(named("TaxService"))
         )
     }
 
@@ -452,13 +452,13 @@ val repositoryModule = module(createdAtStart = true) {
     // declared in its import.
     single<ProfileImageRepository> {
         ProfileImageRepositoryImpI(
-            profileImageService = get(named("ProfileImageService"))
+            service = get(named("ProfileImageService"))
         )
     }
 
     single<SoftOtpRepository> {
         SoftOtpRepositoryImpl(
-            softOtpService = get(named("SoftOtpService"))
+            service = get(named("SoftOtpService"))
         )
     }
 
@@ -482,13 +482,13 @@ val repositoryModule = module(createdAtStart = true) {
 
     single<FiscalizationRepository> {
         FiscalizationRepositoryImp(
-            fiscalizationService = get(named("FiscalizationService"))
+            service = get(named("FiscalizationService"))
         )
     }
 
     single<EducationRepository> {
         EducationRepositoryImpl(
-            educationService = get(named("EducationService"))
+            service = get(named("EducationService"))
         )
     }
 
@@ -500,19 +500,19 @@ val repositoryModule = module(createdAtStart = true) {
 
     single<ApprovalsRepository> {
         ApprovalsRepositoryImpl(
-            approvalService = get(named("ApprovalsService"))
+            approvalsService = get(named("ApprovalsService"))
         )
     }
 
     single<TvRechargeRepository> {
         TvRechargeRepositoryImpl(
-            tvRechargeService = get(named("TvRechargeService"))
+            service = get(named("TvRechargeService"))
         )
     }
 
     single<ReceiptReportRepository> {
         ReceiptReportRepositoryImpl(
-            receiptReportService = get(named("ReceiptReportService"))
+            service = get(named("ReceiptReportService"))
         )
     }
 
@@ -521,7 +521,7 @@ val repositoryModule = module(createdAtStart = true) {
     // declared.
     single<CardlessRepository> {
         CardlessRepositoryImpl(
-            cardlessService = get(named("CardlessWIthdrawalsService"))
+            service = get(named("CardlessWIthdrawalsService"))
         )
     }
 
@@ -541,13 +541,13 @@ val repositoryModule = module(createdAtStart = true) {
 
     single<PushNotificationRepository> {
         PushNotificationRepositoryImpl(
-            pushNotificationService = get(named("PushNotificationService"))
+            service = get(named("PushNotificationService"))
         )
     }
 
     single<GiroPaymentRepository> {
         GiroPaymentRepositoryImp(
-            giroPaymentService = get(named("GiroPaymentService"))
+            service = get(named("GiroPaymentService"))
         )
     }
 
@@ -556,7 +556,7 @@ val repositoryModule = module(createdAtStart = true) {
     // nothing at runtime.
     single<AssetsAndLiabilitiesRepository> {
         AssetsAndLiabilitiesRepositoryImp(
-            accountRepository = get(named("AssetsAndLiabilitiesService"))
+            service = get(named("AssetsAndLiabilitiesService"))
         )
     }
 
@@ -596,7 +596,7 @@ val repositoryModule = module(createdAtStart = true) {
     // "TreasuryPaymentService"; TreasuryRepository uses a separate "TreasuryService".
     single<TreasuryInstitutionsPagingRepository> {
         TreasuryInstitutionsPagingRepository(
-            treasuryPaymentService = get(named("TreasuryPaymentService"))
+            service = get(named("TreasuryPaymentService"))
         )
     }
 
@@ -615,7 +615,7 @@ val repositoryModule = module(createdAtStart = true) {
 
     single<OverdraftApplicationRepository> {
         OverdraftApplicationRepositoryImp (
-            overdraftApplicationService = get(named("OverdraftApplicationService"))
+            service = get(named("OverdraftApplicationService"))
         )
     }
 
@@ -627,25 +627,25 @@ val repositoryModule = module(createdAtStart = true) {
 
     single<AtkPaymentRepository> {
         AtkPaymentRepositoryImpl (
-            atkPaymentService = get(named("AtkPaymentService"))
+            service = get(named("AtkPaymentService"))
         )
     }
 
     single<MyNetworkRepository> {
         MyNetworkRepositoryImp (
-            myNetworkService = get(named("MyNetworkService"))
+            service = get(named("MyNetworkService"))
         )
     }
 
     single<EAlbaniaPaymentRepository> {
         EAlbaniaPaymentRepositoryImp (
-            eAlbaniaPaymentService = get(named("EAlbaniaPaymentService"))
+            service = get(named("EAlbaniaPaymentService"))
         )
     }
 
     single<DeepLinkRepository> {
         DeepLinkRepositoryImpl (
-            deepLinkService = get(named("DeepLinkService"))
+            service = get(named("DeepLinkService"))
         )
     }
 
@@ -687,7 +687,7 @@ val repositoryModule = module(createdAtStart = true) {
 
     single<ProductAgreementRepository> {
         ProductAgreementRepositoryImpl (
-            productAgreementService = get(named("ProductAgreementService"))
+            service = get(named("ProductAgreementService"))
         )
     }
 
@@ -695,7 +695,7 @@ val repositoryModule = module(createdAtStart = true) {
     // matching the repository; keep the two strings in step if either is renamed.
     single<CardlessDepositRepository> {
         CardlessDepositRepositoryImpl (
-            cardlessDepositService = get(named("CorpCardlessService"))
+            service = get(named("CorpCardlessService"))
         )
     }
 
@@ -703,13 +703,13 @@ val repositoryModule = module(createdAtStart = true) {
     // missing or misspelled qualifier is reported as a resolution error while the module starts.
     single<PublicRestrictedLoginRepository> {
         PublicRestrictedLoginRepositoryImpl(
-            publicRestrictedLoginService = get(named("PublicRestrictedLoginService"))
+            service = get(named("PublicRestrictedLoginService"))
         )
     }
 
     single<LanraliaRepository> {
         LanraliaRepositoryImpl(
-            lanraliaService = get(named("LanraliaService"))
+            service = get(named("LanraliaService"))
         )
     }
 

@@ -333,12 +333,12 @@ private fun Module.registerServiceDefinitions() {
 }
 
 /**
- * All smart services share these three URLs; the OAuth and handshake endpoints sit under the base
- * path, so changing the base host means changing all three together.
+ * All smart services share these three URLs, read from the app's settings file; the OAuth and
+ * handshake endpoints sit under the base path.
  */
-private const val SMART_API_BASE_URL = smartApiBaseUrl
-private const val SMART_API_OAUTH_URL = smartApiOAuthUrl
-private const val SMART_API_HANDSHAKE_URL = smartApiHandshakeUrl
+private val Scope.smartApiBaseUrl: String get() = get<AppSettings>().baseUrl
+private val Scope.smartApiOAuthUrl: String get() = get<AppSettings>().accessTokenUrl
+private val Scope.smartApiHandshakeUrl: String get() = get<AppSettings>().handshakeUrl
 private const val GMAPS_API = "https://maps.googleapis.com/maps/api/"
 
 /**
