@@ -22,6 +22,7 @@ import al.com.bkt.mobile.bktutil.headers.HeaderProvider
 import al.com.bkt.mobile.bktutil.util.EventBus
 import al.com.bkt.mobile.cards.credit.data.repository.CreditCardRepository
 import al.com.bkt.mobile.common.bkteid.ui.DocumentViewerViewModel
+import al.com.bkt.mobile.common.bkteid.ui.phoneNumberInvalid.PhoneNumberInvalidInfoViewModel
 import al.com.bkt.mobile.consent.common.MandatoryEventInfoUseCase
 import al.com.bkt.mobile.data.account.common.GetForeignCurrenciesUseCase
 import al.com.bkt.mobile.data.account.common.GetMostFrequentForeignCurrenciesUseCase
@@ -107,6 +108,7 @@ import al.com.bkt.mobile.ui.dashboard.cardless.corp.history.CorpDepositHistoryVi
 import al.com.bkt.mobile.ui.dashboard.cardless.corp.landing.CorpDepositLandingViewModel
 import al.com.bkt.mobile.ui.dashboard.cardless.corp.newdeposit.NewCardlessDepositViewModel
 import al.com.bkt.mobile.ui.dashboard.cardless.menu.CardlessMenuViewModel
+import al.com.bkt.mobile.ui.dashboard.cardless.qr.QRTransactionsStartViewModel
 import al.com.bkt.mobile.ui.dashboard.cardless.qr.softotp.QRSoftOtpPinViewModel
 import al.com.bkt.mobile.ui.dashboard.cardless.sms.NewSmsWithdrawalViewModel
 import al.com.bkt.mobile.ui.dashboard.cardless.sms.SmsWithdrawalViewModel
@@ -188,6 +190,7 @@ import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.insurance.ks.ow
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.insurance.ks.vehicle.PoliceCodeValidationViewModel
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.insurance.ks.vehicle.PolicePaymentConfirmationViewModel
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.insurance.ks.vehicle.PolicePaymentDetailViewModel
+import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.insurance.missing.InsuranceMissingInfoViewModel
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.insurance.offerdetail.InsuranceOfferDetailViewModel
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.insurance.offers.InsuranceOffersViewModel
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.insurance.offers.filters.InsuranceOfferFilterViewModel
@@ -204,9 +207,15 @@ import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.paytv.details.T
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.paytv.providerselection.TvRechargeSelectProviderViewModel
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.pension.addfunds.AddFundsReviewViewModel
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.pension.addfunds.AddFundsViewModel
+import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.pension.details.MyPensionDetailsViewModel
+import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.pension.details.PensionDetailsViewModel
+import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.pension.newpension.SmartPensionPaymentViewModel
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.pension.newpension.autodeposit.PensionAutoDepositViewModel
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.pension.newpension.confirmation.PensionPaymentConfirmationViewModel
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.pension.newpension.customerinformation.PensionCustomerInformationViewModel
+import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.pension.newpension.offers.PensionOffersViewModel
+import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.pension.newpension.offers.detail.PensionOfferDetailViewModel
+import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.pension.newpension.offers.filter.PensionFilterBottomSheetViewModel
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.pension.newpension.payment.PensionPaymentViewModel
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.pension.newpension.success.PensionPaymentSuccessViewModel
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.tax.taxation.TaxPaymentsViewModel
@@ -275,6 +284,7 @@ import al.com.bkt.mobile.ui.investment.onboarding.StartInvestingViewModel
 import al.com.bkt.mobile.ui.investment.onboarding.registerkosovo.questionnaire.InvestmentQuestionnaireViewModel
 import al.com.bkt.mobile.ui.investment.onboarding.registerkosovo.questionnaire.success.InvestmentQuestionnaireSuccessViewModel
 import al.com.bkt.mobile.ui.loan.detail.LoanDetailViewModel
+import al.com.bkt.mobile.ui.loan.nextpayments.LoanNextPaymentsViewModel
 import al.com.bkt.mobile.ui.marketing.MarketingViewModel
 import al.com.bkt.mobile.ui.marketing.stories.StoriesViewModel
 import al.com.bkt.mobile.ui.prelogin.ButtonOrderDataStore
@@ -300,6 +310,16 @@ import al.com.bkt.mobile.ui.prelogin.smartpay.SmartPayViewModel
 import al.com.bkt.mobile.ui.prelogin.smartpay.deactivate.QrDeactivateViewModel
 import al.com.bkt.mobile.ui.prelogin.smartpay.onboarding.OnboardingViewModel
 import al.com.bkt.mobile.ui.prelogin.smartpay.profile.SmartPayProfileSettingsViewModel
+import al.com.bkt.mobile.ui.prelogin.smartpay.qrbill.InvoicePaymentActivityViewModel
+import al.com.bkt.mobile.ui.prelogin.smartpay.qrbill.billdetail.InvoicePaymentDetailViewModel
+import al.com.bkt.mobile.ui.prelogin.smartpay.qrbill.business.menu.InvoicePaymentSettingsMenuViewModel
+import al.com.bkt.mobile.ui.prelogin.smartpay.qrbill.business.onboarding.InvoicePaymentSettingsOnboardingViewModel
+import al.com.bkt.mobile.ui.prelogin.smartpay.qrbill.business.settings.InvoicePaymentSettingsViewModel
+import al.com.bkt.mobile.ui.prelogin.smartpay.qrbill.business.settings.add.AddBusinessViewModel
+import al.com.bkt.mobile.ui.prelogin.smartpay.qrbill.business.success.InvoicePaymentSettingsSuccessViewModel
+import al.com.bkt.mobile.ui.prelogin.smartpay.qrbill.business.transactions.QrFiscalizationTransactionsViewModel
+import al.com.bkt.mobile.ui.prelogin.smartpay.qrbill.confirmation.InvoicePaymentConfirmationViewModel
+import al.com.bkt.mobile.ui.prelogin.smartpay.qrbill.shoppinglist.ShoppingListViewModel
 import al.com.bkt.mobile.ui.prelogin.smartpay.receive.ReceiveMoneyViewModel
 import al.com.bkt.mobile.ui.prelogin.smartpay.receive.incoming.IncomingViewModel
 import al.com.bkt.mobile.ui.prelogin.smartpay.receive.qraccounts.QRAccountsViewModel
@@ -317,6 +337,7 @@ import al.com.bkt.mobile.ui.prelogin.smartpos.menu.SmartPosMenuViewModel
 import al.com.bkt.mobile.ui.prelogin.smartpos.scantovalidate.ScanToValidateViewModel
 import al.com.bkt.mobile.ui.prelogin.softotp.SoftOtpPreLoginFragmentViewModel
 import al.com.bkt.mobile.ui.rate.PreLoginLanraliaViewModel
+import al.com.bkt.mobile.ui.splash.SplashViewModel
 import al.com.bkt.mobile.ui.treasury.detail.TreasuryDetailViewModel
 import al.com.bkt.mobile.uicomponents.profileimageview.ImageProvider
 import al.com.bkt.mobile.util.ColorProvider
@@ -892,6 +913,31 @@ private fun registerViewModels(module: Module): Unit = with(module) {
     viewModel { QrTransferDetailViewModel() }
 
     viewModel { MarketingViewModel(get(), get(), get()) }
+
+    // Screens whose view model was injected but registered nowhere.
+    viewModel {
+        SplashViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
+    }
+    viewModel { QRTransactionsStartViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { LoanNextPaymentsViewModel(get(), get()) }
+    viewModel { InsuranceMissingInfoViewModel(get()) }
+    viewModel { PensionOffersViewModel(get(), get()) }
+    viewModel { PensionOfferDetailViewModel(get(), get()) }
+    viewModel { PensionFilterBottomSheetViewModel() }
+    viewModel { PensionDetailsViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { MyPensionDetailsViewModel(get()) }
+    viewModel { SmartPensionPaymentViewModel(get()) }
+    viewModel { InvoicePaymentActivityViewModel() }
+    viewModel { InvoicePaymentDetailViewModel(get(), get(), get(), get()) }
+    viewModel { InvoicePaymentConfirmationViewModel(get(), get()) }
+    viewModel { ShoppingListViewModel() }
+    viewModel { InvoicePaymentSettingsMenuViewModel(get()) }
+    viewModel { InvoicePaymentSettingsOnboardingViewModel(get(), get(), get()) }
+    viewModel { InvoicePaymentSettingsViewModel(get(), get(), get()) }
+    viewModel { InvoicePaymentSettingsSuccessViewModel() }
+    viewModel { QrFiscalizationTransactionsViewModel(get(), get()) }
+    viewModel { AddBusinessViewModel() }
+    viewModel { PhoneNumberInvalidInfoViewModel() }
 }
 
 /**
