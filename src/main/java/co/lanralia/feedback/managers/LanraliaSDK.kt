@@ -40,7 +40,7 @@ object LanraliaSDK {
      * @param lanraliaCustomer define information of customer.[LanraliaCustomer]
      * */
     fun show(
-        viewMode: ViewMode = ViewMode.DEFAULT,
+        viewMode: ViewMode? = ViewMode.DEFAULT,
         title: Title? = null,
         flowId: String? = null,
         language: String? = null,
@@ -63,7 +63,7 @@ object LanraliaSDK {
                     // This path passes the customer as given; only the getTrigger path below
                     // merges it first.
                     LanraliaSDKHelper.getAll(
-                        viewMode,
+                        viewMode ?: ViewMode.DEFAULT,
                         title,
                         flowId,
                         lanraliaCustomer,
@@ -74,7 +74,7 @@ object LanraliaSDK {
 
                 else -> LanraliaSDKHelper.apply {
                     getTrigger(
-                        viewMode,
+                        viewMode ?: ViewMode.DEFAULT,
                         title,
                         flowId,
                         mergeLanraliaCustomerToCustomer(lanraliaCustomer),

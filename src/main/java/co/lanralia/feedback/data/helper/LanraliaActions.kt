@@ -3,7 +3,7 @@ package co.lanralia.feedback.data.helper
 /**
  * Outcome codes for SDK and survey events; actionDescription is the human-readable text for each.
  */
-internal enum class LanraliaActions(val actionDescription: String) {
+enum class LanraliaActions(val actionDescription: String) {
 
     /**
      *   Any actions that we take when survey is closed.

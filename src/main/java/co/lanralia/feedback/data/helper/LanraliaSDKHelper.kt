@@ -44,7 +44,7 @@ object LanraliaSDKHelper {
         LoggerHelper.log(TAG, "Internet connection is available. Proceeding with SDK detail fetch...")
 
         val lanraliaSDKManager = LanraliaSDK.manager ?: return
-        val service = LanraliaRetrofitManager.instance.service
+        val service = LanraliaRetrofitManager.getInstance().service
 
         val getSdkDetail = service?.getSdkDetail(
             lanraliaSDKManager.applicationId,
@@ -82,7 +82,7 @@ object LanraliaSDKHelper {
     ) {
         val lanraliaSDKManager = LanraliaSDK.manager ?: return
 
-        val service = LanraliaRetrofitManager.instance.service
+        val service = LanraliaRetrofitManager.getInstance().service
         val hashMap = HashMap<String, Any>()
 
         hashMap["event"] = event
@@ -145,7 +145,7 @@ object LanraliaSDKHelper {
         payload?.let { hashMap["payload"] = it }
 
         val lanraliaSDKManager = LanraliaSDK.manager ?: return
-        val service = LanraliaRetrofitManager.instance.service
+        val service = LanraliaRetrofitManager.getInstance().service
         val getTrigger =
             service?.getTrigger(lanraliaSDKManager.applicationId, lanraliaSDKManager.accessKey, flowId, hashMap)
                 ?: return
@@ -221,7 +221,7 @@ object LanraliaSDKHelper {
     internal fun isDisplayOnce(): Boolean {
         // When the SDK detail does not enable display-once, both stored display-once keys are
         // removed, so the flag starts fresh if it is enabled later.
-        return if (MobileSdk.getInstance()?.displayOnce == true) {
+        return if (MobileSdk.instance?.displayOnce == true) {
             LanraliaSharedPrefHelper.readDisplayOnce()
         } else {
             LanraliaSharedPrefHelper.removeKeyWithNodeId("display_once_")
@@ -257,7 +257,7 @@ object LanraliaSDKHelper {
         mTitle = title
         mViewMode = viewMode
         val lanraliaSDKManager = LanraliaSDK.manager ?: return
-        val service = LanraliaRetrofitManager.instance.service
+        val service = LanraliaRetrofitManager.getInstance().service
         val getSdkDetail = service?.getSdkDetail(
             lanraliaSDKManager.applicationId,
             lanraliaSDKManager.accessKey
@@ -280,7 +280,7 @@ object LanraliaSDKHelper {
                     customer?.let { mergeLanraliaCustomerToCustomer(it)?.let { customer -> hashMap["customer"] = customer } }
                     payload?.let { hashMap["payload"] = it }
 
-                    val service = LanraliaRetrofitManager.instance.service
+                    val service = LanraliaRetrofitManager.getInstance().service
                     // toString on a missing appId or accessKey yields the text "null", which is
                     // sent as the key rather than skipping the request.
                     val getTrigger = service?.getTrigger(
@@ -361,7 +361,7 @@ object LanraliaSDKHelper {
             externalId,
             email = mail,
             phoneNumber = phoneNumber,
-            customAttributes = customAttributes
+            customAttrs = customAttributes
         )
     }
 }

@@ -44,7 +44,7 @@ class Trigger {
         }
 
         private fun loadTrigger(): Trigger? {
-            val prefManager = LanraliaSharedPrefManager.getInstance()
+            val prefManager = LanraliaSharedPrefManager.instance
             return prefManager?.readObject(
                 "LANRALIA_TRIGGER_CACHE",
                 Trigger::class.java
@@ -56,7 +56,7 @@ class Trigger {
          * preferences again.
          */
         fun deleteTrigger() {
-            val prefManager = LanraliaSharedPrefManager.getInstance()
+            val prefManager = LanraliaSharedPrefManager.instance
             prefManager?.remove("LANRALIA_TRIGGER_CACHE")
             cachedInstance = null
         }
@@ -68,7 +68,7 @@ class Trigger {
      * the in-memory copy changes.
      */
     fun saveTrigger() {
-        val prefManager = LanraliaSharedPrefManager.getInstance()
+        val prefManager = LanraliaSharedPrefManager.instance
         prefManager?.writeObject("LANRALIA_TRIGGER_CACHE", this)
         cachedInstance = this
     }

@@ -43,8 +43,8 @@ class LanraliaRetrofitManager private constructor() {
     }
 
     init {
-        val lanraliaSDK: LanraliaSDKManager? = LanraliaSDK.getManager()
-        val appId = lanraliaSDK?.getApiUrl()
+        val lanraliaSDK: LanraliaSDKManager? = LanraliaSDK.manager
+        val appId = lanraliaSDK?.apiUrl
 
         // Service stays null if the SDK manager or its API URL is missing; an empty URL falls back
         // to URL.
