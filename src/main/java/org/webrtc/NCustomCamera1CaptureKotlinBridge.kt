@@ -126,7 +126,7 @@ class NCustomCamera1CaptureKotlinBridge(
      */
     override fun takeScanImage(width: Int): Single<PictureImage> {
         return Single.create {
-            val realWidth = videoSize.realWidth
+            val realWidth = videoSize.getRealWidth()
 
             // Widths up to the video width come from the last preview frame, larger ones take a full picture
             if (width <= realWidth) {

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import eu.wellevex.sdk.StreamEventDeserializer
 import eu.wellevex.sdk.base.di.qualifiers.QCustomGson
 import eu.wellevex.sdk.base.di.qualifiers.QDebugMode
 import eu.wellevex.sdk.base.di.qualifiers.QFallbackRenderer
@@ -37,6 +36,7 @@ import eu.wellevex.sdk.videoid.IProtocolManager
 import eu.wellevex.sdk.videoid.adhoc.ProtocolManagerAdHocImp
 import eu.wellevex.sdk.videoid.di.QErrorContext
 import eu.wellevex.sdk.videoid.model.VideoIdEvent
+import eu.wellevex.sdk.videoid.model.mapper.custom.VideoIdEventJsonDeserializer
 import eu.wellevex.sdk.videoid.webrtc.ProtocolManagerWebRTCImp
 import eu.wellevex.sdk.videoid.webrtc.utils_webrtc.StatsMapper
 import io.reactivex.Completable
@@ -276,7 +276,7 @@ val mapperModule = module {
             GsonBuilder()
                 .registerTypeAdapter(
                     VideoIdEvent::class.java,
-                    StreamEventDeserializer(get(qualifier = QDebugMode))
+                    VideoIdEventJsonDeserializer(get(qualifier = QDebugMode))
                 )
                 .create()
         }

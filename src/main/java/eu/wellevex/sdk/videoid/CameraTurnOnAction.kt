@@ -23,7 +23,7 @@ internal class CameraTurnOnAction(
 
             // The surface is resized before being un-blackened, so the new size is in place when
             // the surface becomes visible.
-            videoIdImp.rxUpdateSurfaceViewSize(videoIdImp.videoSize.surfaceViewSize)
+            videoIdImp.rxUpdateSurfaceViewSize(videoIdImp.videoSize.getSurfaceViewSize())
             videoIdImp.rxSurfaceBlack(false)
         }
     }

@@ -4,6 +4,7 @@ import android.content.SharedPreferences
 import android.nfc.NfcAdapter
 import android.nfc.NfcManager
 import android.view.Display
+import eu.wellevex.sdk.base.di.DebugModuleDefinitions.SessionScopeDefinitions
 import eu.wellevex.sdk.base.di.qualifiers.QDebugMode
 import eu.wellevex.sdk.base.di.qualifiers.QFlashFeature
 import eu.wellevex.sdk.base.ui.HologramMediaStyle

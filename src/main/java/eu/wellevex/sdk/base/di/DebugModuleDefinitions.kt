@@ -1,5 +1,6 @@
 package eu.wellevex.sdk.base.di
 
+import eu.wellevex.sdk.base.LifecycleManager
 import eu.wellevex.sdk.base.di.qualifiers.QAuthorization
 import eu.wellevex.sdk.base.di.qualifiers.QBiometricConsent
 import eu.wellevex.sdk.base.di.qualifiers.QDebugAdHocStreaming
@@ -9,6 +10,7 @@ import eu.wellevex.sdk.base.di.qualifiers.QIdDocuments
 import eu.wellevex.sdk.base.di.qualifiers.QLanguage
 import eu.wellevex.sdk.base.di.qualifiers.QLatestResource
 import eu.wellevex.sdk.base.di.qualifiers.QVideoIdService
+import eu.wellevex.sdk.domain.model.VideoIdService
 import eu.wellevex.sdk.domain.module.debug.FrameCaptureListener
 import eu.wellevex.sdk.domain.module.debug.PictureImageListener
 import eu.wellevex.sdk.domain.module.debug.PreviewImageListener
@@ -44,7 +46,9 @@ internal object DebugModuleDefinitions {
     /**
      * Holds the definitions that live only while a "videoid.session" scope is open.
      */
-    private object SessionScopeDefinitions {
+    internal object SessionScopeDefinitions : (ScopeDSL) -> Unit {
+
+        override fun invoke(scope: ScopeDSL) = defineSessionScope(scope)
 
         /**
          * Each scoped value below is captured from the parameters passed on first resolution and
@@ -56,7 +60,7 @@ internal object DebugModuleDefinitions {
             scope.scoped<ILifecycleManager> {
                 // One lifecycle manager per session scope, shared by everything resolved inside
                 // that session.
-                LifecycleManager()
+                LifecycleManager(it.getOrNull())
             }
 
             // Biometrics

@@ -13,9 +13,9 @@ object HighLightsMapperFactory : (Scope, ParametersHolder) -> HighLightsMapper {
     override fun invoke(scope: Scope, parameter: ParametersHolder): HighLightsMapper {
         // video sizes are held by the video session scope
         return HighLightsMapper(
-            scope.getScope("videoid.session").get<IVideoSize>().surfaceViewSize,
+            scope.getScope("videoid.session").get<IVideoSize>().getSurfaceViewSize(),
             scope.get(),
-            scope.getScope("videoid.session").get<IVideoSize>().videoSize
+            scope.getScope("videoid.session").get<IVideoSize>().getVideoSize()
         )
     }
 }

@@ -11,7 +11,10 @@ import eu.wellevex.sdk.modules.errorreport.model.mapper.ErrorMapper
 import eu.wellevex.sdk.modules.repository.model.mapper.IcaoRadioMapper
 import eu.wellevex.sdk.modules.scan.barcode.model.mapper.PictureResultMapper
 import eu.wellevex.sdk.modules.scan.barcode.model.mapper.ReaderMapper
+import eu.wellevex.sdk.modules_framework.image.transform.PictureImageToBinaryBitmapMapper
 import eu.wellevex.sdk.modules_framework.image.transform.PictureImageToBitmapMapper
+import eu.wellevex.sdk.modules_framework.image.transform.PreviewImageToJPEG
+import eu.wellevex.sdk.modules_framework.image.transform.PreviewImageToPictureImageMapper
 import eu.wellevex.sdk.modules_framework.otp.model.mapper.SmsMapper
 import eu.wellevex.sdk.videoid.adhoc.streaming.model.mapper.MediaBufferMapper
 import eu.wellevex.sdk.videoid.model.mapper.HighLightsMapper

@@ -18,10 +18,10 @@ import org.koin.core.definition.Definition
 internal val createRepository: Definition<IRepository> = {
     RepositoryImp(
         api = getScope("videoid.session").get<IEidApi>(),
-        protocolSetter = ProtocolSetter.instance,
-        stickySessionSetter = StickySessionSetter.instance,
-        headersSetter = HeadersSetter.instance,
-        errorNotifier = ConnectionLostNotifier.instance,
+        protocolSetter = ProtocolSetter,
+        stickySessionSetter = StickySessionSetter,
+        headersSetter = HeadersSetter,
+        errorNotifier = ConnectionLostNotifier,
         service = getScope("videoid.session").get<() -> VideoIdService>(QVideoIdService).invoke(),
         localRepository = LocalRepository(get<SharedPreferences>(), get<Gson>(QGson)),
         language = getScope("videoid.session").get<() -> String>(QLanguage).invoke()

@@ -19,6 +19,6 @@ internal val createScanFrame: Definition<IScanFrame> = {
         pictureImageAreaExtractor = get<IExtractPictureImageArea>(),
         barcodeDecoder = get<IBarcodeDecoder>(),
         decodeTimeoutUnit = TimeUnit.MILLISECONDS,
-        decodeTimeout = { getScope("videoid.session").get<IVideoSize>().realWidth }
+        decodeTimeout = { getScope("videoid.session").get<IVideoSize>().getRealWidth() }
     )
 }

@@ -12,9 +12,9 @@ object RectangleHighlightMapperFactory : (Scope, ParametersHolder) -> RectangleH
     override fun invoke(scope: Scope, parameter: ParametersHolder): RectangleHighlightMapper {
         // video sizes are held by the video session scope
         return RectangleHighlightMapper(
-            scope.getScope("videoid.session").get<IVideoSize>().surfaceViewSize,
+            scope.getScope("videoid.session").get<IVideoSize>().getSurfaceViewSize(),
             scope.get(),
-            scope.getScope("videoid.session").get<IVideoSize>().videoSize
+            scope.getScope("videoid.session").get<IVideoSize>().getVideoSize()
         )
     }
 }

@@ -16,8 +16,8 @@ object RoiMapperFactory {
         scope: Scope,
         params: ParametersHolder
     ): RoiMapper = RoiMapper(
-        scope.getScope("videoid.session").get<IVideoSize>().surfaceViewSize,
-        scope.getScope("videoid.session").get<IVideoSize>().videoSize,
+        scope.getScope("videoid.session").get<IVideoSize>().getSurfaceViewSize(),
+        scope.getScope("videoid.session").get<IVideoSize>().getVideoSize(),
         scope.get<Size>()
     )
 }

@@ -9,7 +9,7 @@ internal object ScheduleProviderModule {
         with(module) {
             // Registered as a single, so every request for IScheduleProvider from this Koin
             // container shares one instance, built lazily on first lookup.
-            single<IScheduleProvider> { CreateScheduleProvider() }
+            single<IScheduleProvider>(definition = createScheduleProvider)
         }
     }
 }

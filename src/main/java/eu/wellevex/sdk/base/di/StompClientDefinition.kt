@@ -27,10 +27,7 @@ internal object StompClientDefinition : Function1<ScopeDSL, Unit> {
         // The client is created once per scope instance and reused by every lookup within that
         // same scope.
         scope.scoped<StompClient> { params ->
-            StompClientFactory.createStompClient(
-                scope = this,
-                params = params
-            )
+            StompClientFactory(this, params)
         }
     }
 }

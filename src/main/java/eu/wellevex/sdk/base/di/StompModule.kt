@@ -38,7 +38,7 @@ internal object StompModule : Function1<Module, Unit> {
             }
 
             // Registered in the root scope as a factory, so each lookup builds a new value.
-            factory { StompHeadersDefinition(this, it) }
+            factory { StompHeadersFactory(this, it) }
 
             // Declaring the same qualifier again adds to that scope rather than replacing the
             // client definition.

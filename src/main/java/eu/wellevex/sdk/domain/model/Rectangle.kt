@@ -1,6 +1,16 @@
 package eu.wellevex.sdk.domain.model
 
 /**
+ * An area in pixels: its left/top corner and its size.
+ */
+data class Rectangle(
+    val x: Int,
+    val y: Int,
+    val width: Int,
+    val height: Int
+)
+
+/**
  * Only the all-zero rectangle counts; a zero-width box at a nonzero position is not empty.
  */
 internal fun Rectangle.isEmpty() = this.x == 0 && this.y == 0 && this.width == 0 && this.height == 0

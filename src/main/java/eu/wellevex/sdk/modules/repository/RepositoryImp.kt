@@ -121,7 +121,7 @@ class RepositoryImp(
         return Observable.create { rxLoadingMessage = LoadingMessageForwarder(it) }
     }
 
-    override fun offlineErrors() = localRepository.errors
+    override fun offlineErrors() = localRepository.getErrors()
 
     override fun onApiCallError(errorCode: Int) {
         when (errorCode) {

@@ -183,8 +183,8 @@ internal class VideoIdControlImp(
                 )
             } else {
                 val ackOkCamera = AckOkCamera(
-                    realSize = videoSize.realPreviewSize,
-                    canvasSize = videoSize.videoSizeVisible,
+                    realSize = videoSize.getRealPreviewSize(),
+                    canvasSize = videoSize.getVideoSizeVisible(),
                     availableCameras = availableCameras
                 )
                 controlSuccess(
@@ -256,8 +256,8 @@ internal class VideoIdControlImp(
                         controlSuccess(
                             eventRequest,
                             ScanFrameResult(
-                                imageBase64 = it,
-                                imageQuality = scanFrame.quality,
+                                image = it,
+                                quality = scanFrame.quality,
                                 null
                             ),
                             isPriorityFeature
@@ -307,8 +307,8 @@ internal class VideoIdControlImp(
             controlSuccess(
                 request = request,
                 result = AckOkCamera(
-                    realSize = videoSize.realPreviewSize,
-                    canvasSize = videoSize.videoSizeVisible,
+                    realSize = videoSize.getRealPreviewSize(),
+                    canvasSize = videoSize.getVideoSizeVisible(),
                     availableCameras = availableCameras
                 )
             )

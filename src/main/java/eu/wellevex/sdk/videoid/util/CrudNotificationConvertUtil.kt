@@ -277,13 +277,13 @@ class CrudNotificationConvertUtil internal constructor() {
             else -> NotificationMediaType.UNKNOWN
         }
         return NotificationMedia(
-            NotificationName = crud.name,
-            notificationMediaType = notificationMediaType,
+            code = crud.name,
+            type = notificationMediaType,
             title = data.texts.title,
             description = data.texts.description,
-            resourceImage = data.resources?.image,
-            resourceAnimation = data.resources?.animation,
-            resourceAudio = data.resources?.audio,
+            image = data.resources?.image,
+            animation = data.resources?.animation,
+            audio = data.resources?.audio,
             textButton = actions.textButton,
             actionButton = actions.actionButton,
             textFooter = actions.textFooter,

@@ -10,7 +10,7 @@ import eu.wellevex.sdk.domain.model.videoid.event.notification.NotificationList
  */
 class ConsentAckHandler(
     private val activity: VideoIdServiceActivity,
-    private val resource: Resource,
+    private val resource: Resource<*>,
 ) : (Boolean) -> Unit {
 
   override fun invoke(accepted: Boolean) {

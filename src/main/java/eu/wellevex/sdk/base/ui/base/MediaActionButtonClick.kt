@@ -6,7 +6,7 @@ import eu.wellevex.sdk.domain.model.videoid.event.notification.NotificationMedia
 
 internal class MediaActionButtonClick(
     private val activity : VideoIdServiceActivity,
-    private val resource: Resource
+    private val resource: Resource<*>
 ) : Function0<Unit> {
 
     override fun invoke() {

@@ -10,7 +10,7 @@ import eu.wellevex.sdk.domain.model.videoid.event.notification.NotificationList
  */
 class NotificationAckAction(
       private val activity: VideoIdServiceActivity,
-      private val resource: Resource,
+      private val resource: Resource<*>,
 ) : () -> Unit {
   override fun invoke() {
     activity.vm().sendNotificationAck(

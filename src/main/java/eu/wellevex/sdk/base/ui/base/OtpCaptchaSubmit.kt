@@ -6,7 +6,7 @@ import eu.wellevex.sdk.domain.model.videoid.event.notification.NotificationOtpCa
 
 internal class OtpCaptchaSubmit(
     private val activity : VideoIdServiceActivity,
-    private val resource : Resource
+    private val resource: Resource<*>
 ) : Function1<String, Unit> {
 
     override fun invoke(captcha: String) {

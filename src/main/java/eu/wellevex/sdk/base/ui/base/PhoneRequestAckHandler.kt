@@ -10,7 +10,7 @@ import eu.wellevex.sdk.domain.model.videoid.event.notification.NotificationPhone
  */
 class PhoneRequestAckHandler(
     private val activity: VideoIdServiceActivity,
-    private val resource: Resource,
+    private val resource: Resource<*>,
 ) : (String) -> Unit {
 
   override fun invoke(phone: String) {

@@ -6,15 +6,15 @@ import eu.wellevex.sdk.domain.model.videoid.event.notification.NotificationList
 
 class ShowPrivacyModalAction(
     private val activity: VideoIdServiceActivity,
-    private val resource: Resource,
+    private val resource: Resource<*>,
 ) : () -> Unit {
   override fun invoke() {
     // Swipe-to-close is enabled before the modal shows.
-    activity.setCloseSwipeEnabled(true)
+    activity.isCloseSwipeEnabled = true
     // A custom modal from the activity takes precedence; the default fragment is only created when
     // none is set.
     val modalFragment = activity
-        .customModalNotification
+        .getCustomModalNotification()
         ?: NotificationModalFragment.newInstance()
     val privacyMedia = (resource.data as NotificationList).privacyMedia
     // A null privacyMedia leaves the modal's data unset instead of failing.

@@ -110,9 +110,8 @@ abstract class VideoIdServiceActivity : SwipeActivity(), PreviewImageListener, F
 
         private val className = VideoIdServiceActivity::class.toString()
 
-        fun getTAG(): String {
-            return className
-        }
+        val TAG: String
+            get() = className
     }
 
     private var latestResources = false
@@ -124,7 +123,7 @@ abstract class VideoIdServiceActivity : SwipeActivity(), PreviewImageListener, F
 
     private lateinit var permissionGranted: (cameraPermission: Boolean, audioPermission: Boolean) -> Unit
 
-    private lateinit var binding: VideoIdBinding
+    internal lateinit var binding: VideoIdBinding
     private lateinit var notificationTextAnimationIn: Animation
     private lateinit var notificationTextAnimationOut: Animation
 
@@ -315,7 +314,7 @@ abstract class VideoIdServiceActivity : SwipeActivity(), PreviewImageListener, F
     protected val fallbackSurfaceView by fallbackSurfaceViewLazy
     //endregion
 
-    protected abstract fun vm(): BaseVMVideoIdService
+    abstract fun vm(): BaseVMVideoIdService
 
     protected abstract fun service(): VideoIdService
 
@@ -328,6 +327,11 @@ abstract class VideoIdServiceActivity : SwipeActivity(), PreviewImageListener, F
     protected open fun onEvent(eidEvent: EIDEvent) {}
 
     protected open fun onVideoIdFailed(error: VideoIdFailed) {}
+
+    /**
+     * Called after the user has answered a media notification and it has been closed.
+     */
+    open fun onMediaAcknowledged() {}
 
     private fun startPhase(phase: Phase) {
         binding.loader.visibility = View.GONE
@@ -598,7 +602,7 @@ abstract class VideoIdServiceActivity : SwipeActivity(), PreviewImageListener, F
         vm().hideNotificationText.observe(this, Observer {
             // The end listener is set again on each hide; the reverse animation alone does not
             // hide the view.
-            notificationTextAnimationOut.setAnimationListener(TextAnimationEndListener(this))
+            notificationTextAnimationOut.setAnimationListener(NotificationAnimationListener(this))
             binding.notificationTextView.startAnimation(notificationTextAnimationOut)
         })
 
@@ -868,7 +872,7 @@ abstract class VideoIdServiceActivity : SwipeActivity(), PreviewImageListener, F
 
     }
 
-    protected var isCloseSwipeEnabled = true
+    var isCloseSwipeEnabled = true
     private var errorCode = "UNKNOWN"
     /**
      * Returns the first visible fragment in manager order, or null when none is visible.
@@ -1013,7 +1017,7 @@ abstract class VideoIdServiceActivity : SwipeActivity(), PreviewImageListener, F
     protected open fun getCustomPhoneRequestNotification(): CustomNotificationPhoneRequestFragment? = null
 
     @Keep
-    protected open fun getCustomModalNotification(): CustomNotificationModalFragment? = null
+    open fun getCustomModalNotification(): CustomNotificationModalFragment? = null
 
     @Keep
     protected open fun getCustomNfcSettingsNotification(): CustomNotificationNfcSettingsFragment? = null

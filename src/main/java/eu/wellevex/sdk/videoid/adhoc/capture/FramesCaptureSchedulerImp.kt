@@ -34,7 +34,7 @@ internal class FramesCaptureSchedulerImp(private val yuvScale: IYuvScale,
      * keep the preview aspect ratio.
      */
     override fun start(imageSource: IImageSource, interval: Long, width: Int, quality: Int) {
-        val realPreviewSize = iVideoSize.realPreviewSize
+        val realPreviewSize = iVideoSize.getRealPreviewSize()
 
         if (width > realPreviewSize.width) {
             throw IllegalArgumentException("frame capture width can not be > preview width (${realPreviewSize.width}")

@@ -25,18 +25,18 @@ class HighLightsMapper(
 
     override fun map(model: HighLightBack): HighLight {
         return HighLight(
-            title = model.title,
+            name = model.title,
             level = model.level,
-            ellipseData = HighLightOvalData(
-                x = model.ellipse?.center?.x?.toFloat().scale().toInt(),
-                y = model.ellipse?.center?.y?.toFloat().scale().toInt(),
-                width = model.ellipse?.radiusX.scale(),
-                height = model.ellipse?.radiusY.scale(),
+            ovalData = HighLightOvalData(
+                centerX = model.ellipse?.center?.x?.toFloat().scale().toInt(),
+                centerY = model.ellipse?.center?.y?.toFloat().scale().toInt(),
+                radiusX = model.ellipse?.radiusX.scale(),
+                radiusY = model.ellipse?.radiusY.scale(),
                 arcs = arrayOf(
                     Arc(
-                        overlay = false,
+                        highlighted = false,
                         startAngle = 0f,
-                        arcAngle = 360f
+                        angleIncrement = 360f
                     )
                 )
             )

@@ -46,10 +46,10 @@ class RectangleHighlightMapper(
         }
 
         return HighLight(
-            title = model.title,
+            name = model.title,
             level = model.level,
-            ellipseData = null,
-            linesPoints = point.toFloatArray()
+            ovalData = null,
+            points = point.toFloatArray()
         )
     }
 }
