@@ -87,10 +87,10 @@ val protocolModule = module {
         scoped<IProtocolManager> {
             ProtocolManagerWebRTCImp(
                 context = androidContext(),
-                surfaceViewRenderer = get(qualifier = QLocalRender),
-                surfaceRemoteView = get(qualifier = QRemoteRender),
-                nCustomCamera1CaptureKotlinBridge = getScope("videoid.session").get(),
-                videoIdEventWrapper = getScope("videoid.session").get(),
+                localRender = get(qualifier = QLocalRender),
+                remoteRender = get(qualifier = QRemoteRender),
+                videoCapture = getScope("videoid.session").get(),
+                videoIdSend = getScope("videoid.session").get(),
                 eglBase = getScope("videoid.session").get(),
                 statsMapper = get(),
                 lifecycleManager = getScope("videoid.session").get(),
@@ -103,8 +103,8 @@ val protocolModule = module {
     scope(named("videoid.session")) {
         scoped<AdhocProtocolManager> {
             ProtocolManagerAdHocImp(
-                iStreaming = get(),
-                imageSource = get(),
+                streaming = get(),
+                cameraSource = get(),
                 framesCaptureScheduler = get(),
                 prioritySend = getScope("videoid.session").get(),
                 javaExecutor = get(),
@@ -117,11 +117,11 @@ val protocolModule = module {
     // flagged true. Only adhocProperties comes from the container.
     single {
         ProtocolCapabilities(
-            adhocStatus = true,
-            webRTCStatus = true,
-            lighterModels = true,
+            adhoc = true,
+            webrtc = true,
+            fallback = true,
             adhocProperties = get<AdhocProperties>(),
-            webRTCProperties = WebRTCProperties(true)
+            webrtcProperties = WebRTCProperties(true)
         )
     }
 
@@ -232,8 +232,8 @@ val webRTCModule: Module = module {
                 videoSize = get(),
                 surfaceView = get(qualifier = QFallbackRenderer),
                 display = get(),
-                previewPictureMapper = get(qualifier = QPreviewPictureMapper),
-                video_id_rotate = get(),
+                pictureMapper = get(qualifier = QPreviewPictureMapper),
+                yuvRotate = get(),
                 lifecycleManager = get()
             )
         }
@@ -245,10 +245,10 @@ val webRTCModule: Module = module {
         // frames and flash control go through the same camera.
         scoped<NCustomCamera1CaptureKotlinBridge> {
             NCustomCamera1Enumerator(
-                isCaptureToTexture = false,
+                captureToTexture = false,
                 previewPictureMapper = get(qualifier = QPreviewPictureMapper),
                 videoSize = get(),
-                video_id_rotate = get()
+                yuvRotate = get()
             ).createCapturer(
                 null
             )

@@ -47,8 +47,8 @@ class CheckRequirements private constructor(private val context: Context) :
         // back.
         speedTester?.speedTest(
             url = url,
-            onProgress = { progress(it) },
-            onComplete = { down, up ->
+            progress = { progress(it) },
+            result = { down, up ->
                 val sufficient = isBandwidthSufficient(down, up)
 
                 val r = CheckResult(

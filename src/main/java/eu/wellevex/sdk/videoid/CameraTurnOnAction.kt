@@ -23,8 +23,8 @@ internal class CameraTurnOnAction(
 
             // The surface is resized before being un-blackened, so the new size is in place when
             // the surface becomes visible.
-            videoIdImp.rxUpdateSurfaceViewSize(videoIdImp.videoSize.getSurfaceViewSize())
-            videoIdImp.rxSurfaceBlack(false)
+            videoIdImp.surfaceSizeListener(videoIdImp.videoSize.getSurfaceViewSize())
+            videoIdImp.surfaceBlackListener(false)
         }
     }
 }

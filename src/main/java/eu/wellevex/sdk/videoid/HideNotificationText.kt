@@ -5,6 +5,6 @@ package eu.wellevex.sdk.videoid
  */
 internal class HideNotificationText(private val imp: VideoIdImp) : Function0<Unit> {
   override fun invoke() {
-    imp.rxHideNotificationText()
+    imp.hideTextListener()
   }
 }

@@ -13,11 +13,11 @@ internal class HideWellDoneCallback(private val videoIdImp: VideoIdImp) : () -> 
     }
 
     /**
-     * Invokes rxHideNotificationWellDone.
+     * Invokes hideWellDoneListener.
      */
     private fun hideWellDone(){
         // Passed to scheduleAutoDismiss so the well done notification disappears once its TTL
         // ends.
-        videoIdImp.rxHideNotificationWellDone()
+        videoIdImp.hideWellDoneListener()
     }
 }

@@ -22,12 +22,12 @@ internal class NotificationModalAction(
     }
 
     /**
-     * Calls rxNotificationModal with media and invokes scheduleAutoDismiss to hide
+     * Calls modalListener with media and invokes scheduleAutoDismiss to hide
      * the notification after the event's TTL.
      */
     private fun performOtpCaptchaAction(){
         // Shown first so that the dismissal scheduled below always follows the modal it hides.
-        videoIdImp.rxNotificationModal(media)
+        videoIdImp.modalListener(media)
         // Hides the modal after event.ttl in videoIdImp.timeUnit; the triggering event's ack is
         // passed with it.
         videoIdImp.scheduleAutoDismiss(

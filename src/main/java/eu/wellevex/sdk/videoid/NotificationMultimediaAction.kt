@@ -22,12 +22,12 @@ internal class NotificationMultimediaAction(
     }
 
     /**
-     * Invokes rxNotificationMultimedia and schedules the notification to disappear after its TTL.
+     * Invokes notificationMediaListener and schedules the notification to disappear after its TTL.
      */
     private fun performOtpCaptchaAction(){
         // The media is shown before dismissal is scheduled, so the timer never runs for a
         // notification not yet shown.
-        videoIdImp.rxNotificationMultimedia(media)
+        videoIdImp.notificationMediaListener(media)
         // Hides the multimedia after event.ttl in videoIdImp.timeUnit; the ack of the triggering
         // event goes along with the dismissal.
         videoIdImp.scheduleAutoDismiss(

@@ -18,11 +18,11 @@ internal class NotificationNfcSettingsAction(
     }
 
     /**
-     * Calls rxNotificationNFCSettings with the settings.
+     * Calls nfcSettingsListener with the settings.
      */
     private fun performNfcSettingsAction(){
         // No dismissal is scheduled, so the NFC settings notification stays until hidden
         // elsewhere.
-        videoIdImp.rxNotificationNFCSettings(settings)
+        videoIdImp.nfcSettingsListener(settings)
     }
 }

@@ -18,11 +18,11 @@ internal class NotificationOtpCaptchaAction (
     }
 
     /**
-     * Calls rxNotificationOtpCaptcha with the captcha.
+     * Calls otpCaptchaListener with the captcha.
      */
     private fun performOtpCaptchaAction(){
         // No dismissal is scheduled here, so the captcha stays shown until something else hides
         // it.
-        videoIdImp.rxNotificationOtpCaptcha(captcha)
+        videoIdImp.otpCaptchaListener(captcha)
     }
 }

@@ -18,10 +18,10 @@ internal class NotificationPhoneRequestAction(
     }
 
     /**
-     * Calls rxNotificationPhoneRequest with the request.
+     * Calls phoneRequestListener with the request.
      */
     private fun performPhoneRequest(){
         // No timeout is scheduled, so the request stays shown until hidden elsewhere.
-        videoIdImp.rxNotificationPhoneRequest(request)
+        videoIdImp.phoneRequestListener(request)
     }
 }

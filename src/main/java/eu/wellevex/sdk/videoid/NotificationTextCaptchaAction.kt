@@ -17,10 +17,10 @@ internal class NotificationTextCaptchaAction(
 
     }
     /**
-     * Calls rxNotificationTextCaptcha with the captcha.
+     * Calls textCaptchaListener with the captcha.
      */
     private fun performTextCaptchaAction(){
         // Unlike the media notifications, nothing is scheduled to hide this captcha automatically.
-        videoIdImp.rxNotificationTextCaptcha(captcha)
+        videoIdImp.textCaptchaListener(captcha)
     }
 }

@@ -22,12 +22,12 @@ internal class NotificationWellDoneAction(
     }
 
     /**
-     * Calls rxNotificationWellDone and schedules the notification to disappear after its TTL.
+     * Calls wellDoneListener and schedules the notification to disappear after its TTL.
      */
     private fun performWelldoneAction(){
         // Shown before dismissal is scheduled so the timer always refers to a notification already
         // on screen.
-        videoIdImp.rxNotificationWellDone(done)
+        videoIdImp.wellDoneListener(done)
         // Hides it after event.ttl in videoIdImp.timeUnit, passing along the ack of the triggering
         // event.
         videoIdImp.scheduleAutoDismiss(

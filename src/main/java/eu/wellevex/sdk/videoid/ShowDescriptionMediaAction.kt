@@ -11,7 +11,7 @@ internal class ShowDescriptionMediaAction(private val imp: VideoIdImp,
                                           private val media: DescriptionMedia,
                                           private val event: NotificationEvent) : Function0<Unit> {
   override fun invoke() {
-    imp.rxNotificationDescriptionMedia(media)
+    imp.descriptionMediaListener(media)
     imp.scheduleAutoDismiss(event.ttl, imp.timeUnit, event.ack,
       HideMultimediaAfterNfcCallback(imp))
   }

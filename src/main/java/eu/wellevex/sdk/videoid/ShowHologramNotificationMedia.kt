@@ -13,7 +13,7 @@ internal class ShowHologramNotificationMedia(private val imp: VideoIdImp,
                                              private val event: NotificationEvent,
                                              private val videoEvent: VideoIdEvent) : Function0<Unit> {
   override fun invoke() {
-    imp.rxHologramNotificationMedia(media)
+    imp.hologramListener(media)
     // Runs only after the media is emitted, so the hide never precedes the show.
     imp.scheduleAutoDismiss(event.ttl, imp.timeUnit, videoEvent.ack,
       HideMultimediaNotification(imp))

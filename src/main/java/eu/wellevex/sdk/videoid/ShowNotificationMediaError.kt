@@ -7,6 +7,6 @@ import eu.wellevex.sdk.domain.model.videoid.event.notification.NotificationError
  */
 internal class ShowNotificationMediaError(private val imp: VideoIdImp, private val media: NotificationErrorFeedbackMedia) : Function0<Unit> {
   override fun invoke() {
-    imp.rxNotificationMediaError(media)
+    imp.mediaErrorListener(media)
   }
 }

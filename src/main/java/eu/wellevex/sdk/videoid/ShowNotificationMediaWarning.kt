@@ -8,6 +8,6 @@ import eu.wellevex.sdk.domain.model.videoid.event.notification.NotificationMedia
 internal class ShowNotificationMediaWarning(private val imp: VideoIdImp,
                                             private val warning: NotificationMediaWarning) : Function0<Unit> {
   override fun invoke() {
-    imp.rxNotificationMediaWarning(warning)
+    imp.warningListener(warning)
   }
 }

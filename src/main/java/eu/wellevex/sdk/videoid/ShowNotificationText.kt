@@ -13,7 +13,7 @@ internal class ShowNotificationText(private val imp: VideoIdImp,
                                     private val event: NotificationEvent,
                                     private val videoEvent: VideoIdEvent) : Function0<Unit> {
   override fun invoke() {
-    imp.rxNotificationText(text)
+    imp.textListener(text)
     // Uses the notification event's ttl but the video event's ack.
     imp.scheduleAutoDismiss(event.ttl, imp.timeUnit, videoEvent.ack, HideNotificationText(imp))
   }

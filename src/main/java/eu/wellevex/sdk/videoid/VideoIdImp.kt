@@ -102,10 +102,10 @@ internal class VideoIdImp(
     private val backMessages: IBackMessages,
     private val audioManager: IAudioManager,
     // Control
-    private val videoIdControl: IVideoIdControl,
+    internal val videoIdControl: IVideoIdControl,
     // Communication
     private val videoIdControlCommunication: IVideoIdControlCommunication,
-    private val videoSize: IVideoSize,
+    internal val videoSize: IVideoSize,
     // WebSocket
     private val client: StompClient,
     private val headers: List<StompHeader>,
@@ -129,22 +129,22 @@ internal class VideoIdImp(
 
     private lateinit var documentSelectionListener: (NotificationDocumentSelection) -> Unit
     private lateinit var notificationListListener: (NotificationList) -> Unit
-    private lateinit var phoneRequestListener: (NotificationPhoneRequest) -> Unit
-    private lateinit var wellDoneListener: (NotificationWellDone) -> Unit
+    internal lateinit var phoneRequestListener: (NotificationPhoneRequest) -> Unit
+    internal lateinit var wellDoneListener: (NotificationWellDone) -> Unit
     private lateinit var loadingShowListener: (NotificationLoadingShow) -> Unit
-    private lateinit var hideWellDoneListener: () -> Unit
-    private lateinit var textListener: (NotificationText) -> Unit
-    private lateinit var hideTextListener: () -> Unit
-    private lateinit var nfcSettingsListener: (NotificationNFCSettings) -> Unit
-    private lateinit var warningListener: (NotificationMediaWarning) -> Unit
-    private lateinit var mediaErrorListener: (NotificationErrorFeedbackMedia) -> Unit
-    private lateinit var otpCaptchaListener: (NotificationOtpCaptcha) -> Unit
-    private lateinit var textCaptchaListener: (NotificationTextCaptcha) -> Unit
-    private lateinit var modalListener: (NotificationMedia) -> Unit
-    private lateinit var notificationMediaListener: (NotificationMedia) -> Unit
+    internal lateinit var hideWellDoneListener: () -> Unit
+    internal lateinit var textListener: (NotificationText) -> Unit
+    internal lateinit var hideTextListener: () -> Unit
+    internal lateinit var nfcSettingsListener: (NotificationNFCSettings) -> Unit
+    internal lateinit var warningListener: (NotificationMediaWarning) -> Unit
+    internal lateinit var mediaErrorListener: (NotificationErrorFeedbackMedia) -> Unit
+    internal lateinit var otpCaptchaListener: (NotificationOtpCaptcha) -> Unit
+    internal lateinit var textCaptchaListener: (NotificationTextCaptcha) -> Unit
+    internal lateinit var modalListener: (NotificationMedia) -> Unit
+    internal lateinit var notificationMediaListener: (NotificationMedia) -> Unit
     private lateinit var hideMediaListener: () -> Unit
-    private lateinit var hologramListener: (HologramNotificationMedia) -> Unit
-    private lateinit var descriptionMediaListener: (DescriptionMedia) -> Unit
+    internal lateinit var hologramListener: (HologramNotificationMedia) -> Unit
+    internal lateinit var descriptionMediaListener: (DescriptionMedia) -> Unit
     private lateinit var permissionDeniedListener: (NotificationPermissionEvent) -> Unit
     private lateinit var highLightListener: (HighLight) -> Unit
     private lateinit var rectangleHighlightListener: (List<HighLight>) -> Unit
@@ -159,8 +159,8 @@ internal class VideoIdImp(
     private lateinit var videoIdErrorListener: (String) -> Unit
     private lateinit var errorMessageListener: (String, String) -> Unit
     private lateinit var videoIdFailedListener: (VideoIdFailed) -> Unit
-    private lateinit var surfaceSizeListener: (Size) -> Unit
-    private lateinit var surfaceBlackListener: (Boolean) -> Unit
+    internal lateinit var surfaceSizeListener: (Size) -> Unit
+    internal lateinit var surfaceBlackListener: (Boolean) -> Unit
     private lateinit var phaseStartListener: (Phase) -> Unit
     private lateinit var phaseCompletedListener: (Phase) -> Unit
     private lateinit var integratorListener: (EIDEvent) -> Unit
@@ -168,13 +168,13 @@ internal class VideoIdImp(
     private var channelListenerAdded = false
     private var retryAfterError = false
     private lateinit var videoIdError: VideoIdError
-    private lateinit var cameraConfig: CameraConfig
+    internal lateinit var cameraConfig: CameraConfig
     private lateinit var streamStart: StreamStart
     private lateinit var request: Request
     private lateinit var otpMessage: String
 
-    private lateinit var protocolManager: IProtocolManager
-    private val timeUnit = TimeUnit.MILLISECONDS
+    internal lateinit var protocolManager: IProtocolManager
+    internal val timeUnit = TimeUnit.MILLISECONDS
     private val disposables = CompositeDisposable()
     private val koinScope = getKoin().getScope(VIDEOID_SESSION)
     private val lazyMode = LazyThreadSafetyMode.SYNCHRONIZED
@@ -295,7 +295,7 @@ internal class VideoIdImp(
 
                     "MediaSource.TurnOn" -> {
                         val data = it.data as MediaTurnOn
-                        mediaTurnOnCallback = CameraTurnOnAction(this, it, data.sources)
+                        permissionGranted = CameraTurnOnAction(this, it, data.sources)
                         permissionCheckListener()
                     }
 
@@ -363,7 +363,7 @@ internal class VideoIdImp(
                             fps = mFps
 
                             streamStart.params.run {
-                                AdHocConfig(videoId, audioId, interval, bitrate).let {
+                                AdHocConfig(videoId, audioId, interval.toLong(), bitrate).let {
                                     protocolManager.managementExtraEvent(
                                         VideoIdEvent(0, "AdHoc.Config", 0L, false, it)
                                     )
@@ -815,7 +815,7 @@ internal class VideoIdImp(
         val actions = backMessages.getMessage("FeedbackRequest.Actions")
             .split("+")
         val idleFeedback = NotificationFeedbackMedia(
-            text = backMessages.getMessage("Feedback.Request")
+            feedbackTitle = backMessages.getMessage("Feedback.Request")
         )
         // Both actions are needed: the message holds them as "first+second"
         val notificationFeedbackMedia = if (actions.size > 1) {
@@ -832,7 +832,7 @@ internal class VideoIdImp(
         )
     }
 
-    private fun scheduleAutoDismiss(
+    internal fun scheduleAutoDismiss(
         time: Long,
         timeUnit: TimeUnit,
         ack: Boolean,
@@ -942,7 +942,7 @@ internal class VideoIdImp(
     override fun showDocumentSelection(): Observable<NotificationDocumentSelection> =
         Observable.create { documentSelectionListener = DocumentSelectionEmitter(it) }
 
-    override fun hideMedia(): Observable<Any?> =
+    override fun hideMedia(): Observable<Any> =
         Observable.create { hideMediaListener = ObjectEmitter(it) }
 
     override fun showHologramNotification(): Observable<HologramNotificationMedia> =
@@ -1038,7 +1038,7 @@ internal class VideoIdImp(
      * be assigned before that emitter runs, or the read throws
      * UninitializedPropertyAccessException.
      */
-    internal lateinit var permissionGranted: Function2<*, *, *>
+    internal lateinit var permissionGranted: (Boolean, Boolean) -> Unit
 
     /**
      * Read by HideNotificationMultimediaAction each time the action runs, not when the action is
@@ -1268,7 +1268,7 @@ internal class VideoIdImp(
      * Emits the current permissionGranted function object itself as the item, not the result of
      * calling it. Subscribers receive it as Any and must cast it to use it.
      */
-    internal class PermissionGrantedEmitter(private val emitter: ObservableEmitter<Any>, private val imp: VideoIdImp): () -> Unit {
+    internal class PermissionGrantedEmitter(private val emitter: ObservableEmitter<(Boolean, Boolean) -> Unit>, private val imp: VideoIdImp): () -> Unit {
         override fun invoke() {
             emitter.onNext(imp.permissionGranted)
         }

@@ -16,8 +16,9 @@ class StompMessage(
     constructor(stompCommand: String, stompHeaders: List<StompHeader>, payload: String?) :
             this(stompCommand, stompHeaders, payload?.toByteArray(StandardCharsets.UTF_8))
 
-    val payload: String?
-        get() = body?.let { String(it, StandardCharsets.UTF_8) }
+    val payload: String
+        get() = body?.let { String(it, StandardCharsets.UTF_8) } ?: ""
+
 
     /**
      * The first header with this name, as STOMP 1.2 asks when a name repeats.

@@ -19,13 +19,13 @@ class WebSocketsConnectionProvider(
 ) : ConnectionProvider {
 
     @Volatile
-    private var socket: WebSocketClient? = null
+    private var current: WebSocketClient? = null
 
     override val isOpen: Boolean
-        get() = socket?.isOpen == true
+        get() = current?.isOpen == true
 
     override fun open(listener: ConnectionProvider.Listener) {
-        socket?.close()
+        current?.close()
         val client = object : WebSocketClient(URI(uri), httpHeaders ?: emptyMap()) {
             override fun onOpen(handshakedata: ServerHandshake?) {
                 listener.onOpen()
@@ -42,7 +42,7 @@ class WebSocketsConnectionProvider(
             }
 
             override fun onClose(code: Int, reason: String?, remote: Boolean) {
-                if (socket === this) socket = null
+                if (current === this) current = null
                 listener.onClose(remote, code, reason)
             }
 
@@ -54,18 +54,18 @@ class WebSocketsConnectionProvider(
                 if (hostnameVerification) super.onSetSSLParameters(sslParameters)
             }
         }
-        socket = client
+        current = client
         client.connect()
     }
 
     override fun send(data: ByteArray, binary: Boolean): Boolean {
-        val client = socket ?: return false
+        val client = current ?: return false
         if (!client.isOpen) return false
         if (binary) client.send(data) else client.send(String(data, StandardCharsets.UTF_8))
         return true
     }
 
     override fun close() {
-        socket?.close()
+        current?.close()
     }
 }

@@ -21,11 +21,11 @@ internal object AudioSourceBufferDefinition : Function2<Scope, ParametersHolder,
     return AudioSourceBufferImp(
       scope.get<File>(),
       audioSource = 0,
-      biteRate = profile.audioBitRate,
-      channeles = profile.audioChannels,
-      sampleRate = profile.audioSampleRate,
-      audioEncoder = MediaRecorder.AudioEncoder.AMR_WB,
-      audioOutFormat = MediaRecorder.OutputFormat.AMR_WB
+      audioBitRate = profile.audioBitRate,
+      audioChannels = profile.audioChannels,
+      audioSampleRate = profile.audioSampleRate,
+      audioCodec = MediaRecorder.AudioEncoder.AMR_WB,
+      fileFormat = MediaRecorder.OutputFormat.AMR_WB
     )
   }
 }

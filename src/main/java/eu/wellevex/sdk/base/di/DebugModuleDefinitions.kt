@@ -35,11 +35,11 @@ internal object DebugModuleDefinitions {
                                    previewImageListener: PreviewImageListener,
                                    frameCaptureListener: FrameCaptureListener,
                                    pictureImageListener: PictureImageListener) ->
-            setPreviewImageListener(previewImageListener)
+            eu.wellevex.sdk.base.di.previewImageListener = previewImageListener
             // The three listeners are set in declaration order; the factory yields Unit, so
             // resolving it is only for these side effects and runs again on every get.
-            setFrameCaptureListener(frameCaptureListener)
-            setPictureImageListener(pictureImageListener)
+            eu.wellevex.sdk.base.di.frameCaptureListener = frameCaptureListener
+            eu.wellevex.sdk.base.di.pictureImageListener = pictureImageListener
         }
     }
 

@@ -33,39 +33,31 @@ internal object MapperModule : Function1<Module, Unit> {
     // Bound as Mapper<*, *>, so callers must ask with this qualifier; the qualifier is what tells
     // the preview mappers apart, not the type.
     module.factory<Mapper<*, *>>(qualifier = QPreviewPictureMapper) {
-      PreviewImageToPictureImageMapper(
-        get(),
-        get(),
-        get(),
-        get()
-      )
+      PreviewImageToPictureImageMapperFactory.create(this, it)
     }
 
     module.factory {
-      PictureImageToBitmapMapper(
-        get()
-      )
+      PictureImageToBitmapMapperFactory.create(this, it)
     }
 
     module.factory<Mapper<*, *>>(qualifier = QPictureImageToBinaryBitmap) {
-      PictureImageToBinaryBitmapMapper(get())
+      PictureImageToBinaryBitmapMapperFactory.create(this, it)
     }
 
-    // JPEG is fixed here, so every caller of this qualifier gets JPEG output.
     module.factory<Mapper<*, *>>(qualifier = QPreviewImageToJPEG) {
-      PreviewImageToJPEG(Bitmap.CompressFormat.JPEG)
+      PreviewImageToJpegFactory.create(this, it)
     }
 
     module.factory {
-      RoiMapper(get())
+      RoiMapperFactory.create(this, it)
     }
 
     module.factory {
-      HighLightsMapper()
+      HighLightsMapperFactory(this, it)
     }
 
     module.factory {
-      RectangleHighlightMapper()
+      RectangleHighlightMapperFactory(this, it)
     }
 
     // Singles share one instance for the whole container, so these mappers must keep no per-call
@@ -75,13 +67,11 @@ internal object MapperModule : Function1<Module, Unit> {
     module.single { ReaderMapper() }
 
     module.single {
-      PictureResultMapper(
-        get()
-      )
+      PictureResultMapperFactory(this, it)
     }
 
     module.single {
-      ErrorMapper()
+      ErrorMapperProvider.create(this, it)
     }
 
     // The session scope is declared here, so names used with getScope elsewhere must match this

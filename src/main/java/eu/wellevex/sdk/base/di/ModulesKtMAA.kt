@@ -17,11 +17,11 @@ import org.koin.core.definition.Definition
  */
 internal val createRepository: Definition<IRepository> = {
     RepositoryImp(
-        api = getScope("videoid.session").get<IEidApi>(),
-        protocolSetter = ProtocolSetter,
-        stickySessionSetter = StickySessionSetter,
-        headersSetter = HeadersSetter,
-        errorNotifier = ConnectionLostNotifier,
+        eidApi = getScope("videoid.session").get<IEidApi>(),
+        streamingProtocol = ProtocolSetter,
+        stickySession = StickySessionSetter,
+        headers = HeadersSetter,
+        connectionLostNotification = ConnectionLostNotifier,
         service = getScope("videoid.session").get<() -> VideoIdService>(QVideoIdService).invoke(),
         localRepository = LocalRepository(get<SharedPreferences>(), get<Gson>(QGson)),
         language = getScope("videoid.session").get<() -> String>(QLanguage).invoke()

@@ -15,10 +15,10 @@ import java.util.concurrent.TimeUnit
  */
 internal val createScanFrame: Definition<IScanFrame> = {
     ScanFrameImp(
-        pictureImageDownSampler = get<IScalePictureImage>(),
-        pictureImageAreaExtractor = get<IExtractPictureImageArea>(),
-        barcodeDecoder = get<IBarcodeDecoder>(),
-        decodeTimeoutUnit = TimeUnit.MILLISECONDS,
-        decodeTimeout = { getScope("videoid.session").get<IVideoSize>().getRealWidth() }
+        scalePictureImage = get<IScalePictureImage>(),
+        extractPictureImageArea = get<IExtractPictureImageArea>(),
+        decoder = get<IBarcodeDecoder>(),
+        timeUnit = TimeUnit.MILLISECONDS,
+        outputWidth = { getScope("videoid.session").get<IVideoSize>().getRealWidth() }
     )
 }

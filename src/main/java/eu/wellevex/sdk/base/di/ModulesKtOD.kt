@@ -2,6 +2,7 @@ package eu.wellevex.sdk.base.di
 
 import eu.wellevex.sdk.base.di.qualifiers.QDebugMode
 import eu.wellevex.sdk.base.di.qualifiers.QPreviewImageToJPEG
+import eu.wellevex.sdk.domain.model.camera.PreviewImage
 import eu.wellevex.sdk.domain.model.mapper.Mapper
 import eu.wellevex.sdk.domain.module.IJavaExecutor
 import eu.wellevex.sdk.domain.module.IVideoSize
@@ -9,6 +10,7 @@ import eu.wellevex.sdk.domain.module.videoid.IYuvScale
 import eu.wellevex.sdk.videoid.adhoc.capture.FramesCaptureSchedulerImp
 import eu.wellevex.sdk.videoid.adhoc.capture.IFramesCaptureScheduler
 import eu.wellevex.sdk.videoid.priority_send.IPrioritySend
+import eu.wellevex.sdk.videoid.priority_send.model.ElementBase
 import org.koin.core.definition.Definition
 
 /**
@@ -17,13 +19,13 @@ import org.koin.core.definition.Definition
  */
 internal val createFramesCaptureScheduler: Definition<IFramesCaptureScheduler> = {
     FramesCaptureSchedulerImp(
-        exec = get<IYuvScale>(),
-        presets = get<IVideoSize>(),
-        mapper = get<Mapper<*>>(QPreviewImageToJPEG),
-        executor = get<IJavaExecutor>(),
+        yuvScale = get<IYuvScale>(),
+        iVideoSize = get<IVideoSize>(),
+        previewImageToJpeg = get<Mapper<*, *>>(QPreviewImageToJPEG) as Mapper<Pair<Int, PreviewImage>, ByteArray>,
+        javaExecutor = get<IJavaExecutor>(),
         // package-level listener, not resolved through Koin
         frameCaptureListener = frameCaptureListener,
-        prioritySend = getScope("videoid.session").get<IPrioritySend>(),
-        transformToYUV = get<Boolean>(QDebugMode)
+        prioritySend = getScope("videoid.session").get<IPrioritySend<ElementBase<*>>>(),
+        isDebugMode = get<Boolean>(QDebugMode)
     )
 }

@@ -8,7 +8,7 @@ object PictureResultMapperFactory : (Scope, ParametersHolder) -> PictureResultMa
     override fun invoke(scope: Scope, parameter: ParametersHolder): PictureResultMapper {
         // The rectangle size is fixed here and takes nothing from the scope or parameters.
         return PictureResultMapper(
-            rectangleSize = RECTANGLE_SIZE
+            margin = RECTANGLE_SIZE
         )
     }
 

@@ -1,6 +1,7 @@
 package eu.wellevex.sdk.base.di
 
 import eu.wellevex.sdk.videoid.priority_send.IPrioritySend
+import eu.wellevex.sdk.videoid.priority_send.model.ElementBase
 import eu.wellevex.sdk.videoid.priority_send.PrioritySendImp
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
@@ -37,16 +38,16 @@ internal object PriorityQueueFactory : (Scope, ParametersHolder) -> PriorityBloc
  */
 internal object PrioritySendScope : (ScopeDSL) -> Unit {
     override fun invoke(scopeDsl: ScopeDSL) {
-        scopeDsl.scoped<IPrioritySend>(definition = PrioritySendFactory)
+        scopeDsl.scoped<IPrioritySend<ElementBase<*>>>(definition = PrioritySendFactory)
     }
 }
 
-internal object PrioritySendFactory : (Scope, ParametersHolder) -> IPrioritySend {
-    override fun invoke(scope: Scope, params: ParametersHolder): IPrioritySend =
+internal object PrioritySendFactory : (Scope, ParametersHolder) -> IPrioritySend<ElementBase<*>> {
+    override fun invoke(scope: Scope, params: ParametersHolder): IPrioritySend<ElementBase<*>> =
         createPrioritySend(scope, params)
 
     // The video id sender lives in the session scope, the rest in the current one.
-    private fun createPrioritySend(scope: Scope, params: ParametersHolder): IPrioritySend =
+    private fun createPrioritySend(scope: Scope, params: ParametersHolder): IPrioritySend<ElementBase<*>> =
         PrioritySendImp(
             scope.get(),
             scope.getScope("videoid.session").get(),

@@ -3,4 +3,4 @@ package eu.wellevex.sdk.domain.model
 /**
  * Named event whose payload string may be null when it carries no data.
  */
-internal data class EIDEvent(val name: String, val data: String?)
+data class EIDEvent(val name: String, val data: String?)

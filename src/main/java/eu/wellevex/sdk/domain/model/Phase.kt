@@ -3,7 +3,7 @@ package eu.wellevex.sdk.domain.model
 /**
  * Declaration order fixes each constant's ordinal; reordering changes ordinal-based behaviour.
  */
-internal enum class Phase {
+enum class Phase {
     FRONT,
     BACK,
     FACE,

@@ -3,7 +3,7 @@ package eu.wellevex.sdk.domain.model
 /**
  * Constant names are case-sensitive, so valueOf must match these exact spellings.
  */
-internal enum class Protocol {
+enum class Protocol {
     Adhoc,
     WebRTC,
 }

@@ -3,7 +3,7 @@ package eu.wellevex.sdk.domain.model
 /**
  * Declaration order fixes each constant's ordinal; reordering changes ordinal-based behaviour.
  */
-internal enum class VideoIdService {
+enum class VideoIdService {
     VIDEO_ID_SUBSTANTIAL,
     VIDEO_ID_MEDIUM,
     SMILE_ID,

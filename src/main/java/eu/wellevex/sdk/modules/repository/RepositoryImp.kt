@@ -128,10 +128,10 @@ class RepositoryImp(
             // Only 503 is reported; every other code is ignored.
             503 -> rxApiCallError.invoke(
                 NotificationMediaError(
-                    errorKey = "Instances.NotAvailable",
+                    code = "Instances.NotAvailable",
                     title = getErrorMessage("InstancesNotAvailable.Title"),
-                    message = getErrorMessage("Instances.NotAvailable"),
-                    shutdownBtn = getErrorMessage("Close.Action")
+                    description = getErrorMessage("Instances.NotAvailable"),
+                    closeButton = getErrorMessage("Close.Action")
                 )
             )
         }

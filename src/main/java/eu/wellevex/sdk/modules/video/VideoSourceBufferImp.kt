@@ -58,7 +58,7 @@ class VideoSourceBufferImp(
         camera.setFps(fps)
         encodeFrame.init(width, finalHeight, fps, bitrate)
         // Period in whole milliseconds; fps 30 gives 33, and fps 0 throws ArithmeticException.
-        val scheduleTime = 1000 / fps
+        val scheduleTime = 1000L / fps
         scheduledTask = javaExecutor.scheduler(scheduleTime, TimeUnit.MILLISECONDS) {
             try {
                 val yuv = camera.previewImage()

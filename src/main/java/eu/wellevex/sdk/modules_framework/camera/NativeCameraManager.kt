@@ -167,9 +167,9 @@ class NativeCameraManager(
     )
 
     return yuvRotate.nV21Rotate(
-      image = previewImage,
+      previewImage = previewImage,
       rotation = rotationDegreesImage,
-      mirror = true
+      swapUV = true
     )
   }
 
@@ -228,10 +228,10 @@ class NativeCameraManager(
         val photoRotationDegrees = cameraUtils.rotationDegreesImage(cameraConfig!!, display)
         emitter.onSuccess(
           PictureImage(
-            bytes = bytes,
+            data = bytes,
             width = pictureSize.width,
             height = pictureSize.height,
-            rotationDegrees = photoRotationDegrees
+            rotation = photoRotationDegrees
           )
         )
       }

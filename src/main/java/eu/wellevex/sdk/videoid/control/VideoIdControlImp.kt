@@ -67,14 +67,14 @@ internal class VideoIdControlImp(
             backCamera = AckKoCamera(
                 0,
                 code = "Constraints.NotSatisfied",
-                message = (getCameraConfig.backErrorContext +
-                        getCameraConfig.camerasErrorContext +
+                message = (getCameraConfig.getBackErrorContext() +
+                        getCameraConfig.getCamerasErrorContext() +
                         errorContext.state)
             ),
             frontCamera = AckKoCamera(
                 0,
                 code = "Constraints.NotSatisfied",
-                message = getCameraConfig.frontErrorContext
+                message = getCameraConfig.getFrontErrorContext()
 
             ),
             microphone = null
@@ -183,8 +183,8 @@ internal class VideoIdControlImp(
                 )
             } else {
                 val ackOkCamera = AckOkCamera(
-                    realSize = videoSize.getRealPreviewSize(),
-                    canvasSize = videoSize.getVideoSizeVisible(),
+                    resolution = videoSize.getRealPreviewSize(),
+                    visibleArea = videoSize.getVideoSizeVisible(),
                     availableCameras = availableCameras
                 )
                 controlSuccess(
@@ -307,8 +307,8 @@ internal class VideoIdControlImp(
             controlSuccess(
                 request = request,
                 result = AckOkCamera(
-                    realSize = videoSize.getRealPreviewSize(),
-                    canvasSize = videoSize.getVideoSizeVisible(),
+                    resolution = videoSize.getRealPreviewSize(),
+                    visibleArea = videoSize.getVideoSizeVisible(),
                     availableCameras = availableCameras
                 )
             )

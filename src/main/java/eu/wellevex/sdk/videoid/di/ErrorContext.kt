@@ -3,7 +3,7 @@ package eu.wellevex.sdk.videoid.di
 import com.google.gson.Gson
 import eu.wellevex.sdk.videoid.model.mapper.filter
 
-internal class ErrorContext(private val gson: Gson) {
+class ErrorContext(private val gson: Gson) {
 
     var state: String = ""
 
@@ -12,7 +12,7 @@ internal class ErrorContext(private val gson: Gson) {
      * it.
      */
     fun buildStacktrace(e: Throwable): String =
-        e.message + gson.toJson(filter(e, SDK_CONTEXT))
+        e.message + gson.toJson(e.filter(SDK_CONTEXT))
 
     fun state(): String = state
 

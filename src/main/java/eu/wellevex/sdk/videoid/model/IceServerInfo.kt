@@ -3,4 +3,4 @@ package eu.wellevex.sdk.videoid.model
 /**
  * Username and password stay null for servers needing no credentials.
  */
-internal data class IceServerInfo(val url: String, val username: String?, val password: String?)
+data class IceServerInfo(val url: String, val username: String?, val password: String?)

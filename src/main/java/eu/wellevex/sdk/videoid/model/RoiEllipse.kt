@@ -5,7 +5,7 @@ import eu.wellevex.sdk.videoid.model.compose.Point
 /**
  * Each radius is measured separately from the center along its own axis.
  */
-internal data class RoiEllipse(
+data class RoiEllipse(
     val center: Point,
     val radiusX: Float,
     val radiusY: Float

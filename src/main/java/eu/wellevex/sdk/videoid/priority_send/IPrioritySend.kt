@@ -2,7 +2,7 @@ package eu.wellevex.sdk.videoid.priority_send
 
 import eu.wellevex.sdk.videoid.priority_send.model.ElementBase
 
-internal interface IPrioritySend<T: ElementBase<*>> {
+interface IPrioritySend<T: ElementBase<*>> {
     fun add(element: T)
     fun connectionLost()
     /**

@@ -37,7 +37,7 @@ internal class PrioritySendImp<T: ElementBase<*>>(
     private fun sendElement(element: ElementBase<*>) {
         when (element) {
             is ElementFrameScan -> disposables?.add(
-                videoIdSend.sendControl(element.data)
+                videoIdSend.sendControl(element.getData())
                     .subscribeOn(Schedulers.io())
                     .subscribe(
                         { },
@@ -45,7 +45,7 @@ internal class PrioritySendImp<T: ElementBase<*>>(
                     )
             )
             is ElementFrameCapture -> disposables?.add(
-                videoIdSend.sendFrameCapture(element.data, element.index)
+                videoIdSend.sendFrameCapture(element.getData(), element.index)
                     .subscribeOn(Schedulers.io())
                     .subscribe(
                         { },
@@ -53,7 +53,7 @@ internal class PrioritySendImp<T: ElementBase<*>>(
                     )
             )
             is ElementStreaming -> disposables?.add(
-                videoIdSend.sendStreaming(element.data, element.index, isIdle())
+                videoIdSend.sendStreaming(element.getData(), element.index, isIdle())
                     .subscribeOn(Schedulers.io())
                     .subscribe(
                         { cancelIfIdle() },

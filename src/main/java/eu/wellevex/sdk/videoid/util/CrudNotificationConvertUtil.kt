@@ -26,7 +26,7 @@ import eu.wellevex.sdk.domain.model.videoid.event.notification.classification.No
 import eu.wellevex.sdk.domain.model.videoid.event.notification.crud.NotificationEvent
 import eu.wellevex.sdk.videoid.model.MissingValueException
 
-class CrudNotificationConvertUtil internal constructor() {
+internal class CrudNotificationConvertUtil internal constructor() {
 
     /**
      * Maps the keyed actions to button fields: "action1" is the main button, "action2" (or
@@ -65,7 +65,7 @@ class CrudNotificationConvertUtil internal constructor() {
         }
         return NotificationActions(
             textButton,
-            actionButton,
+            actionButton ?: "",
             textFooter,
             actionFooter,
             closeButton
@@ -77,10 +77,10 @@ class CrudNotificationConvertUtil internal constructor() {
             val data = crud.data
             val actions = parseActions(crud)
             return DescriptionMedia(
-                name = crud.name,
-                audioUrl = data.resources?.audio,
-                text = actions.textButton!!,
-                action = actions.actionButton,
+                code = crud.name,
+                audio = data.resources?.audio,
+                actionText = actions.textButton!!,
+                actionCode = actions.actionButton,
                 title = data.texts.title!!,
                 subtitle = data.texts.subtitle!!,
                 description = data.texts.description!!
@@ -148,15 +148,15 @@ class CrudNotificationConvertUtil internal constructor() {
         }
 
         return HologramNotificationMedia(
-            name = crud.name,
+            code = crud.name,
             title = data.texts.title ?: "",
             subtitle = data.texts.subtitle ?: "",
             description = data.texts.description ?: "",
-            classificationImage = data.resources?.gif ?: "",
-            classificationAnimation = data.resources?.animation ?: "",
-            classificationSound = data.resources?.audio ?: "",
+            gif = data.resources?.gif ?: "",
+            animation = data.resources?.animation ?: "",
+            audio = data.resources?.audio ?: "",
             action = actionMedia ?: "",
-            textButton = buttonText ?: ""
+            actionText = buttonText ?: ""
         )
     }
 
@@ -192,14 +192,14 @@ class CrudNotificationConvertUtil internal constructor() {
 
             return NotificationList(
                 title = data.texts.title!!,
-                button = pairAction.second.text,
-                subtitle = data.texts.description,
-                action = pairAction.first,
-                listText = list,
-                textCancel = textCancel,
-                checkBox = data.inputs?.biometricConsent?.label,
-                extraButton = textLinkButton,
-                media = notificationMedia
+                textButton = pairAction.second.text,
+                description = data.texts.description,
+                actionButton = pairAction.first,
+                info = list,
+                closeButton = textCancel,
+                privacyText = data.inputs?.biometricConsent?.label,
+                privacyAction = textLinkButton,
+                privacyMedia = notificationMedia
             )
         } catch (e: Exception) {
             throw MissingValueException()
@@ -219,16 +219,16 @@ class CrudNotificationConvertUtil internal constructor() {
             val data = crud.data
             val actions = parseActions(crud)
             return NotificationMediaError(
-                name = crud.name,
+                code = crud.name,
                 title = data.texts.title,
                 description = data.texts.description!!,
-                footerUrl = data.texts.footer,
+                footer = data.texts.footer,
                 textButton = actions.textButton,
                 actionButton = actions.actionButton,
                 textFooter = actions.textFooter,
                 actionFooter = actions.actionFooter,
-                resourceImage = data.resources?.image,
-                resourceAudio = data.resources?.audio,
+                image = data.resources?.image,
+                audio = data.resources?.audio,
                 closeButton = actions.closeButton
             )
         } catch (e: Exception) {
@@ -241,15 +241,15 @@ class CrudNotificationConvertUtil internal constructor() {
             val data = crud.data
             val actions = parseActions(crud)
             return NotificationMediaWarning(
-                name = crud.name,
+                code = crud.name,
                 title = data.texts.title!!,
                 description = data.texts.description!!,
                 textButton = actions.textButton,
                 actionButton = actions.actionButton,
                 textFooter = actions.textFooter,
                 actionFooter = actions.actionFooter,
-                resourceImage = data.resources?.image,
-                resourceAudio = data.resources?.audio,
+                image = data.resources?.image,
+                audio = data.resources?.audio,
                 closeButton = actions.closeButton
             )
         } catch (e: Exception) {
@@ -318,14 +318,14 @@ class CrudNotificationConvertUtil internal constructor() {
                 if (pairAction.size > 1) pairAction[1] else null
             return NotificationOtpCaptcha(
                 description = data.texts.description!!,
-                phone = data.texts.phoneUpdate,
-                audioUrl = data.resources?.audio,
-                buttonText = firstAction.second.text,
-                buttonAction = firstAction.first,
-                buttonLinkText = secondAction?.second?.text,
-                buttonLinkAction = secondAction?.first,
-                charset = data.inputs!!.captcha!!.textbox.charset,
-                length = data.inputs!!.captcha!!.textbox.length!!
+                phoneUpdate = data.texts.phoneUpdate,
+                audio = data.resources?.audio,
+                textButton1 = firstAction.second.text,
+                actionButton1 = firstAction.first,
+                textButton2 = secondAction?.second?.text,
+                actionButton2 = secondAction?.first,
+                inputType = data.inputs!!.captcha!!.textbox.charset,
+                lengthOtp = data.inputs!!.captcha!!.textbox.length!!
             )
         } catch (e: Exception) {
             throw MissingValueException()
@@ -338,12 +338,12 @@ class CrudNotificationConvertUtil internal constructor() {
             val pairAction = data.actions!!.toList()[0]
             return NotificationTextCaptcha(
                 description = data.texts.description!!,
-                imageUrl = data.resources?.image!!,
-                audioUrl = data.resources?.audio,
-                buttonText = pairAction.second.text,
-                buttonAction = pairAction.first,
-                charset = data.inputs!!.captcha!!.textbox.charset,
-                length = data.inputs!!.captcha!!.textbox.length!!
+                image = data.resources?.image!!,
+                audio = data.resources?.audio,
+                textButton = pairAction.second.text,
+                actionButton = pairAction.first,
+                inputType = data.inputs!!.captcha!!.textbox.charset,
+                lengthOtp = data.inputs!!.captcha!!.textbox.length!!
             )
         } catch (e: Exception) {
             throw MissingValueException()
@@ -393,8 +393,8 @@ class CrudNotificationConvertUtil internal constructor() {
                 description = data.texts.description!!,
                 audio = data.resources?.audio,
                 textButton = pairAction.second.text,
-                action = pairAction.first,
-                charset = data.inputs!!.phone!!.textbox.charset,
+                actionButton = pairAction.first,
+                inputType = data.inputs!!.phone!!.textbox.charset,
                 prefix = data.others!!.phoneCodes!!.map {
                     Prefix(
                         it.code,
@@ -427,10 +427,10 @@ class CrudNotificationConvertUtil internal constructor() {
             return NotificationReadNFC(
                 title = data.texts.title!!,
                 animation = data.resources?.animation!!,
-                firstStep = readNfc[0],
-                secondStep = readNfc[1],
-                thirdStep = readNfc[2],
-                fourthStep = readNfc[3]
+                step1 = readNfc[0],
+                step2 = readNfc[1],
+                step3 = readNfc[2],
+                step4 = readNfc[3]
             )
         } catch (e: Exception) {
             throw MissingValueException()
@@ -440,8 +440,8 @@ class CrudNotificationConvertUtil internal constructor() {
     fun toText(crud: NotificationEvent): NotificationText {
         try {
             return NotificationText(
-                description = crud.data.texts.description!!,
-                audioUrl = crud.data.resources?.audio,
+                text = crud.data.texts.description!!,
+                audio = crud.data.resources?.audio,
                 level = crud.level
             )
         } catch (e: Exception) {
@@ -454,8 +454,8 @@ class CrudNotificationConvertUtil internal constructor() {
             val data = crud.data
             return NotificationWellDone(
                 description = data.texts.description!!,
-                animationUrl = data.resources?.animation!!,
-                audioUrl = data.resources?.audio
+                animation = data.resources?.animation!!,
+                audio = data.resources?.audio
             )
         } catch (e: Exception) {
             throw MissingValueException()

@@ -208,7 +208,7 @@ class ProtocolManagerWebRTCImp(
                         println("WebSocketsConnection: onIceDisconnected")
                     }
 
-                    override fun onPeerConnectionStatsReady(reports: Array<out StatsReport>) {
+                    override fun onPeerConnectionStatsReady(reports: Array<StatsReport>) {
                         val event = VideoIdEvent(
                                 0,
                                 "Stream.Stats",
@@ -236,7 +236,7 @@ class ProtocolManagerWebRTCImp(
                         if (code == CLIENT_EXCEPTION) {
                             errorCallback?.invoke(
                                     code,
-                                    "$description - ${errorContext.getState()}"
+                                    "$description - ${errorContext.state()}"
                             )
                         }
                     }

@@ -1,5 +1,6 @@
 package eu.wellevex.sdk.base.ui.base
 
+import org.koin.core.annotation.KoinInternalApi
 import android.content.ComponentCallbacks
 import android.view.SurfaceView
 import org.koin.android.ext.android.getKoinScope
@@ -14,6 +15,7 @@ class CallbackGetter10(
     private val qualifier: Qualifier?,
     private val function: ParametersDefinition?,
 ) : () -> Any? {
+  @OptIn(KoinInternalApi::class)
   override fun invoke(): Any? {
     return callbacks.getKoinScope().get<SurfaceView>(
         SurfaceView::class,

@@ -1,5 +1,6 @@
 package eu.wellevex.sdk.base.ui.base
 
+import org.koin.core.annotation.KoinInternalApi
 import android.content.ComponentCallbacks
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersDefinition
@@ -14,6 +15,7 @@ class CallbackGetter11(
     private val qualifier: Qualifier?,
     private val function: ParametersDefinition?,
 ) : () -> Any? {
+  @OptIn(KoinInternalApi::class)
   override fun invoke(): Any? {
     return callbacks.getKoinScope().get<Unit>(
         Unit::class,

@@ -1,5 +1,6 @@
 package eu.wellevex.sdk.base.ui.base
 
+import org.koin.core.annotation.KoinInternalApi
 import android.content.ComponentCallbacks
 import android.view.SurfaceView
 import org.koin.android.ext.android.getKoinScope
@@ -16,6 +17,7 @@ internal class ComponentSurfaceViewInjectA(
     private val function: (() -> ParametersHolder)?
 ) : Function0<Any> {
 
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): Any {
         return callbacks.getKoinScope().get<SurfaceView>(qualifier = qualifier, parameters = function)
     }

@@ -11,8 +11,7 @@ class FunctionObserver(private val function: (Any?) -> Unit) : Observer<Any?>, F
   /**
    * Exposing the wrapped function lets equality compare by function, not wrapper instance.
    */
-  override val functionDelegate: Function<*>
-    get() = function
+  override fun getFunctionDelegate(): Function<*> = function
 
   override fun onChanged(t: Any?) = function.invoke(t)
 

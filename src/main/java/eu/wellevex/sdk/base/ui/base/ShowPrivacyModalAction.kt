@@ -18,8 +18,8 @@ class ShowPrivacyModalAction(
         ?: NotificationModalFragment.newInstance()
     val privacyMedia = (resource.data as NotificationList).privacyMedia
     // A null privacyMedia leaves the modal's data unset instead of failing.
-    privacyMedia?.let { modalFragment.setNotificationData(it) }
-    modalFragment.setFeedback(EmptyFeedbackAction)
+    privacyMedia?.let { modalFragment.notificationData = it }
+    modalFragment.feedback = EmptyFeedbackAction
     // Not cancelable, so the modal only closes through swipe or its own controls.
     modalFragment.isCancelable = false
     modalFragment.show(activity.supportFragmentManager, "modal")

@@ -612,8 +612,8 @@ abstract class VideoIdServiceActivity : SwipeActivity(), PreviewImageListener, F
                     resource.data?.let { data ->
                         val notification: NotificationDescriptionBaseFragment =
                             getCustomDescriptionNotification() ?: NotificationDescriptionFragment.newInstance()
-                        notification.setNotificationData(data)
-                        notification.setFeedback(LoggedFeedbackAckHandler(this))
+                        notification.notificationData = data
+                        notification.feedback = LoggedFeedbackAckHandler(this)
                         showNotification(notification)
                     }
                 }
@@ -628,10 +628,10 @@ abstract class VideoIdServiceActivity : SwipeActivity(), PreviewImageListener, F
                         isCloseSwipeEnabled = false
                         val notification: NotificationMultimediaBaseFragment =
                             getCustomMultimediaNotification() ?: NotificationMultimediaFragment.newInstance()
-                        notification.setNotificationData(data)
-                        notification.setFeedback(FeedbackLogHandler(this))
-                        notification.setFeedbackFooter(FeedbackFooterHandler(this))
-                        notification.setFeedbackClose(FeedbackCloseAction(this))
+                        notification.notificationData = data
+                        notification.feedback = FeedbackLogHandler(this)
+                        notification.feedbackFooter = FeedbackFooterHandler(this)
+                        notification.feedbackClose = FeedbackCloseAction(this)
                         showNotification(notification)
                     }
                 }
@@ -647,7 +647,7 @@ abstract class VideoIdServiceActivity : SwipeActivity(), PreviewImageListener, F
                         val notification: HologramMediaNotificationBaseFragment =
                             getCustomHologramMediaNotification(data)
                                 ?: HologramMediaNotificationFactory.newInstance(data)
-                        notification.setFeedbackFooter(SimpleFeedbackAckHandler(this))
+                        notification.feedbackFooter = SimpleFeedbackAckHandler(this)
                         showNotification(notification)
                     }
                 }
@@ -662,7 +662,7 @@ abstract class VideoIdServiceActivity : SwipeActivity(), PreviewImageListener, F
                         isCloseSwipeEnabled = false
                         val notification =
                             NotificationPermissionDeniedFragment.newInstance(data)
-                        notification.setFeedbackFooter(ResetVideoIdHandler(this))
+                        notification.feedbackFooter = ResetVideoIdHandler(this)
                         showNotification(notification)
                     }
                 }
@@ -676,7 +676,7 @@ abstract class VideoIdServiceActivity : SwipeActivity(), PreviewImageListener, F
                     resource.data?.let { data ->
                         isCloseSwipeEnabled = false
                         val notification = NotificationReadNFCFragment.newInstance()
-                        notification.setNotificationData(data)
+                        notification.notificationData = data
                         showNotification(notification)
                     }
                 }
@@ -691,10 +691,10 @@ abstract class VideoIdServiceActivity : SwipeActivity(), PreviewImageListener, F
                         isCloseSwipeEnabled = false
                         val notification: NotificationWarningBaseFragment =
                             getCustomWarningNotification() ?: NotificationWarningFragment.newInstance()
-                        notification.setNotificationData(data)
-                        notification.setFeedback(MediaWarningActionButtonClick(this, resource))
-                        notification.setFeedbackFooter(MediaWarningActionFooterClick(this, resource))
-                        notification.setFeedbackClose(FeedbackCloseClick(this))
+                        notification.notificationData = data
+                        notification.feedback = MediaWarningActionButtonClick(this, resource)
+                        notification.feedbackFooter = MediaWarningActionFooterClick(this, resource)
+                        notification.feedbackClose = FeedbackCloseClick(this)
                         showNotification(notification)
                     }
                 }
@@ -718,10 +718,10 @@ abstract class VideoIdServiceActivity : SwipeActivity(), PreviewImageListener, F
                         errorCode = data.mediaError.code
                         val notification: NotificationErrorBaseFragment =
                             getCustomErrorNotification() ?: NotificationErrorFragment.newInstance()
-                        notification.setNotificationData(data.mediaError)
-                        notification.setFeedback(ResetVideoIdAndPopClick(this))
-                        notification.setFeedbackFooter(BackPressClick(this))
-                        notification.setFeedbackClose(BackPressSecondClick(this))
+                        notification.notificationData = data.mediaError
+                        notification.feedback = ResetVideoIdAndPopClick(this)
+                        notification.feedbackFooter = BackPressClick(this)
+                        notification.feedbackClose = BackPressSecondClick(this)
                         showNotification(notification)
                     }
                 }
@@ -740,11 +740,11 @@ abstract class VideoIdServiceActivity : SwipeActivity(), PreviewImageListener, F
                         isCloseSwipeEnabled = false
                         val notification: NotificationOtpCaptchaBaseFragment =
                             getCustomOtpCaptchaNotification() ?: NotificationOtpCaptchaFragment.newInstance()
-                        notification.setNotificationData(data)
-                        notification.setFeedback1(OtpCaptchaSubmit(this, resource))
+                        notification.notificationData = data
+                        notification.feedback1 = OtpCaptchaSubmit(this, resource)
 
                         if (data.actionButton2 != null) {
-                            notification.setFeedback2(OtpCaptchaButton2Click(this, resource))
+                            notification.feedback2 = OtpCaptchaButton2Click(this, resource)
                         }
 
                         showNotification(notification)
@@ -761,8 +761,8 @@ abstract class VideoIdServiceActivity : SwipeActivity(), PreviewImageListener, F
                         isCloseSwipeEnabled = false
                         val notification: NotificationTextCaptchaBaseFragment =
                             getCustomTextCaptchaNotification() ?: NotificationTextCaptchaFragment.newInstance()
-                        notification.setNotificationData(data)
-                        notification.setFeedback(TextCaptchaSubmit(this, resource))
+                        notification.notificationData = data
+                        notification.feedback = TextCaptchaSubmit(this, resource)
                         showNotification(notification)
                     }
                 }
@@ -777,8 +777,8 @@ abstract class VideoIdServiceActivity : SwipeActivity(), PreviewImageListener, F
                         isCloseSwipeEnabled = true
                         val notification: NotificationModalBaseFragment =
                             getCustomModalNotification() ?: NotificationModalFragment.newInstance()
-                        notification.setNotificationData(data)
-                        notification.setFeedback(MediaActionButtonClick(this, resource))
+                        notification.notificationData = data
+                        notification.feedback = MediaActionButtonClick(this, resource)
                         // The modal is shown as a dialog rather than through showNotification, so
                         // it is not on the notification back stack. It is made non-cancelable so
                         // only its action button answers it.
@@ -797,11 +797,11 @@ abstract class VideoIdServiceActivity : SwipeActivity(), PreviewImageListener, F
                         isCloseSwipeEnabled = false
                         val notification: NotificationListBaseFragment =
                             getCustomListNotification() ?: NotificationListFragment.newInstance()
-                        notification.setNotificationData(data)
-                        notification.setFeedbackinput(ConsentAckHandler(this, resource))
-                        notification.setFeedback(NotificationAckAction(this, resource))
-                        notification.setFeedbackClose(BackPressAction(this))
-                        notification.setAction(ShowPrivacyModalAction(this, resource))
+                        notification.notificationData = data
+                        notification.feedbackinput = ConsentAckHandler(this, resource)
+                        notification.feedback = NotificationAckAction(this, resource)
+                        notification.feedbackClose = BackPressAction(this)
+                        notification.action = ShowPrivacyModalAction(this, resource)
                         showNotification(notification)
                     }
                 }
@@ -815,8 +815,8 @@ abstract class VideoIdServiceActivity : SwipeActivity(), PreviewImageListener, F
                         isCloseSwipeEnabled = false
                         val notification: NotificationPhoneRequestBaseFragment =
                             getCustomPhoneRequestNotification() ?: NotificationPhoneRequestFragment.newInstance()
-                        notification.setNotificationData(data)
-                        notification.setFeedback(PhoneRequestAckHandler(this, resource))
+                        notification.notificationData = data
+                        notification.feedback = PhoneRequestAckHandler(this, resource)
                         showNotification(notification)
                     }
                 }

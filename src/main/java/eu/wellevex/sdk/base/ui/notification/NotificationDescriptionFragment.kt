@@ -40,7 +40,7 @@ internal class NotificationDescriptionFragment : NotificationDescriptionBaseFrag
         super.onViewCreated(view, savedInstanceState)
 
         // With no data the inflated layout is left unstyled and the action has no click handler.
-        if (isDataInitialized()) {
+        if (isDataInitialized) {
             binding.frame.setBackgroundColor(style.backgroundColor)
 
             binding.descriptionTitle.text = notificationData.title

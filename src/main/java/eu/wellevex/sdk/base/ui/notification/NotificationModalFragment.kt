@@ -1,5 +1,6 @@
 package eu.wellevex.sdk.base.ui.notification
 
+import org.koin.core.annotation.KoinInternalApi
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -35,6 +36,7 @@ class NotificationModalFragment : NotificationModalBaseFragment() {
      * The style is resolved from the Koin scope on first use, not at construction. By then the
      * fragment is attached and the scope can be reached.
      */
+    @OptIn(KoinInternalApi::class)
     private val styleLazy = lazy {
         getKoinScope().get<NotificationFullScreenStyle>()
     }

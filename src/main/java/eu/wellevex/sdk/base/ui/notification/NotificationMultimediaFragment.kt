@@ -1,5 +1,6 @@
 package eu.wellevex.sdk.base.ui.notification
 
+import org.koin.core.annotation.KoinInternalApi
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.style.UnderlineSpan
@@ -39,6 +40,7 @@ class NotificationMultimediaFragment : NotificationMultimediaBaseFragment() {
     /**
      * Resolved lazily from the Koin scope on first access, after the fragment is attached.
      */
+    @OptIn(KoinInternalApi::class)
     private val styleLazy = lazy {
         getKoinScope().get<NotificationFullScreenStyle>()
     }
@@ -165,6 +167,6 @@ class NotificationMultimediaFragment : NotificationMultimediaBaseFragment() {
         }
 
         // Hides any open soft keyboard so it does not cover the notification.
-        dismissKeyBoard(requireActivity(), binding.root)
+        requireActivity().dismissKeyBoard(binding.root)
     }
 }

@@ -1,5 +1,6 @@
 package eu.wellevex.sdk.base.ui.notification
 
+import org.koin.core.annotation.KoinInternalApi
 import android.content.Intent
 import android.os.Bundle
 import android.provider.Settings
@@ -33,6 +34,7 @@ class NotificationNfcSettingsFragment : NotificationNfcSettingsBaseFragment() {
     /**
      * Looked up from the Koin scope on first use.
      */
+    @OptIn(KoinInternalApi::class)
     private val styleLazy = lazy {
         getKoinScope().get<NotificationFullScreenStyle>()
     }
@@ -100,7 +102,7 @@ class NotificationNfcSettingsFragment : NotificationNfcSettingsBaseFragment() {
             settingsOpened = true
         }
 
-        dismissKeyBoard(requireActivity(), binding.root)
+        requireActivity().dismissKeyBoard(binding.root)
     }
 
     override fun onResume() {

@@ -71,7 +71,7 @@ class NotificationTextCaptchaFragment : NotificationTextCaptchaBaseFragment() {
         // The box count follows lengthOtp, so the button check below and the box count agree.
         requireBinding.inputPin.itemCount = notificationData.lengthOtp
         requireBinding.inputPin.setOnClickListener {
-            showKeyBoard(requireActivity(), it)
+            requireActivity().showKeyBoard(it)
         }
 
         // The spinner stroke colour is reused for the cursor, lines and text, so the boxes match
@@ -94,7 +94,7 @@ class NotificationTextCaptchaFragment : NotificationTextCaptchaBaseFragment() {
                 requireBinding.cont.isEnabled = isValidPin
                 if (isValidPin) {
                     activity?.let {
-                        dismissKeyBoard(it, requireBinding.inputPin)
+                        it.dismissKeyBoard(requireBinding.inputPin)
                     }
                 }
             }
@@ -105,7 +105,7 @@ class NotificationTextCaptchaFragment : NotificationTextCaptchaBaseFragment() {
 
 
         //show keyboard
-        showKeyBoard(requireActivity(), requireBinding.inputPin)
+        requireActivity().showKeyBoard(requireBinding.inputPin)
 
         //pin
         when (notificationData.lengthOtp) {

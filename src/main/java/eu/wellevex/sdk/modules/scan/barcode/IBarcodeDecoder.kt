@@ -10,6 +10,6 @@ import io.reactivex.Single
 /**
  * Decodes one result per map entry; a null rectangle means search the whole image.
  */
-internal interface IBarcodeDecoder{
+interface IBarcodeDecoder{
     fun decode(features : Map<BarcodeType,Rectangle?>, image: PictureImage) : Single<List<DecodeResult>>
 }

@@ -6,7 +6,7 @@ import android.graphics.Matrix
 import eu.wellevex.sdk.domain.model.camera.PictureImage
 import eu.wellevex.sdk.domain.model.mapper.Mapper
 
-internal class PictureImageToBitmapMapper : Mapper<PictureImage, Bitmap>() {
+class PictureImageToBitmapMapper : Mapper<PictureImage, Bitmap>() {
     override fun inverseMap(model: Bitmap): PictureImage {
         TODO("not implemented")
     }

@@ -33,8 +33,8 @@ class MediaStreamingImp(private val videoSourceBuffer: IMediaSourceBuffer,
         // The audio buffer is started with the same width, fps and bitrate as the video buffer.
         audioSourceBuffer.start(width, fps, bitrate)
         scheduledTask = javaExecutor.scheduler(period, period, TimeUnit.MILLISECONDS) {
-            val videoData = videoSourceBuffer.mediaBuffer
-            val audioData = audioSourceBuffer.mediaBuffer
+            val videoData = videoSourceBuffer.getMediaBuffer()
+            val audioData = audioSourceBuffer.getMediaBuffer()
 
             // A tick is skipped unless both buffers hold data, so video and audio are always
             // queued together.

@@ -90,10 +90,10 @@ class StatsMapper : Mapper<Array<StatsReport>, KurentoStats>() {
             packetsLost = packetsLost,
             totalAudioEnergy = totalAudioEnergy,
             totalSamplesDuration = totalSamplesDuration,
-            googFrameRateInput = googFrameRateInput,
-            googJitterReceived = googJitterReceived,
-            googAvailableSendBandwidth = googAvailableSendBandwidth,
-            googRtt = googRtt)
+            framesPerSecond = googFrameRateInput,
+            jitter = googJitterReceived,
+            availableOutgoingBitrate = googAvailableSendBandwidth,
+            currentRoundTripTime = googRtt)
     }
 
     /**

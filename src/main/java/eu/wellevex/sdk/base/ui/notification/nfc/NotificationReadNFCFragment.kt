@@ -103,7 +103,7 @@ class NotificationReadNFCFragment : Fragment() {
             }
 
             // Hides any open keyboard so it cannot cover the reading steps.
-            dismissKeyBoard(requireActivity(), root)
+            requireActivity().dismissKeyBoard(root)
 
             // Listening starts before the observers attach; LiveData still delivers the latest
             // value to them once they do.

@@ -66,7 +66,7 @@ class NotificationOtpCaptchaFragment : NotificationOtpCaptchaBaseFragment() {
 
         binding.inputPin.setItemCount(notificationData.lengthOtp)
         binding.inputPin.setOnClickListener {
-            showKeyBoard(requireActivity(), it)
+            requireActivity().showKeyBoard(it)
         }
 
         val boxStrokeColor = spinnerStyle.boxStrokeColor
@@ -105,7 +105,7 @@ class NotificationOtpCaptchaFragment : NotificationOtpCaptchaBaseFragment() {
                     if (isComplete) {
                         // activity may be null here if the fragment is detached while text
                         // changes, hence the safe call.
-                        activity?.let { it1 -> dismissKeyBoard(it1, binding.inputPin) }
+                        activity?.let { it1 -> it1.dismissKeyBoard(binding.inputPin) }
                     }
                 }
 
@@ -113,7 +113,7 @@ class NotificationOtpCaptchaFragment : NotificationOtpCaptchaBaseFragment() {
             }
         )
 
-        showKeyBoard(requireActivity(), binding.inputPin)
+        requireActivity().showKeyBoard(binding.inputPin)
 
         // Lengths 7–8 use 38 dp boxes with 4 dp gaps and 9–10 use 30 dp with 3.5 dp; any other
         // length keeps the view's default sizes. For example, 10 boxes of 30 dp plus 9 gaps of 3.5

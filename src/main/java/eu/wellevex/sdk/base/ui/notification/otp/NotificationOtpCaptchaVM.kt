@@ -27,7 +27,7 @@ internal class NotificationOtpCaptchaVM(
             .observeOn(schedulers.ui())
             .subscribe(otpLiveData::setValue) {
                 // errors are ignored
-            }.addDisposable()
+            }.also(::addDisposable)
     }
 
 }

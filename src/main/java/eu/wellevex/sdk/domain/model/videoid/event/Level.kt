@@ -3,7 +3,7 @@ package eu.wellevex.sdk.domain.model.videoid.event
 /**
  * Constant names are lowercase, so name-based text or serialization uses these exact spellings.
  */
-internal enum class Level {
+enum class Level {
     normal,
     warning,
     error,

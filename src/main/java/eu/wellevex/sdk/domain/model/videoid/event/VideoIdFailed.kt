@@ -3,7 +3,7 @@ package eu.wellevex.sdk.domain.model.videoid.event
 /**
  * Holds a failure as a code string plus a human-readable message.
  */
-internal data class VideoIdFailed(
+data class VideoIdFailed(
     val code: String,
     val message: String
 )

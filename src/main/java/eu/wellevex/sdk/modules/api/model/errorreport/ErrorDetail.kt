@@ -3,7 +3,7 @@ package eu.wellevex.sdk.modules.api.model.errorreport
 /**
  * Describes Errors reported.
  */
-internal data class ErrorDetail(
+data class ErrorDetail(
     val errorId: Int,
     val date: Long,
     val error: String,

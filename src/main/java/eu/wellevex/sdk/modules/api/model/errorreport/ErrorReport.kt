@@ -8,7 +8,7 @@ import eu.wellevex.sdk.domain.model.terms.ErrorEnvironment
  * @property error Instance of ErrorDetail.
  * @property videoId Id of the video, if the error belongs to one.
  */
-internal data class ErrorReport(
+data class ErrorReport(
     val attempt: Int?,
     val error: ErrorDetail,
     val userEnvironment: ErrorEnvironment,

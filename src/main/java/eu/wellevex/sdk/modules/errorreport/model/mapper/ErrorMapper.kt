@@ -11,7 +11,7 @@ import eu.wellevex.sdk.modules.api.model.errorreport.ErrorReport
  * @property userEnvironment Current error environment of user.
  * @property attempt Number of current attempt.
  */
-internal class ErrorMapper(
+class ErrorMapper(
     private val userEnvironment: ErrorEnvironment,
     private val attempt: () -> Int?
 ) : Mapper<Error, ErrorReport>() {

@@ -27,7 +27,7 @@ import java.lang.reflect.Type
 import kotlin.reflect.KClass
 
 @Generated
-internal open class VideoIdEventJsonDeserializer(private val isDebugMode: Boolean) : JsonDeserializer<VideoIdEvent> {
+open class VideoIdEventJsonDeserializer(private val isDebugMode: Boolean) : JsonDeserializer<VideoIdEvent> {
 
     // Extra event data classes; an entry replaces the default one with the same event name
     open fun extraClasses(): List<Pair<String, KClass<*>>> = emptyList()

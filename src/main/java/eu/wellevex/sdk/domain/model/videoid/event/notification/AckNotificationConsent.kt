@@ -3,7 +3,7 @@ package eu.wellevex.sdk.domain.model.videoid.event.notification
 /**
  * Same shape as AckNotification, but each input maps to a boolean consent value.
  */
-internal data class AckNotificationConsent(
+data class AckNotificationConsent(
     val action: String,
     val inputs: Map<String, Boolean> = mapOf()
 )

@@ -3,7 +3,7 @@ package eu.wellevex.sdk.domain.model.videoid.event.notification
 /**
  * Only audio is nullable; every other text field must be present.
  */
-internal data class DescriptionMedia(
+data class DescriptionMedia(
 
     val code: String,
     val audio: String?,

@@ -3,7 +3,7 @@ package eu.wellevex.sdk.domain.model.videoid.event.notification
 /**
  * A plain class, not a data class, so equality is by reference.
  */
-internal class DocumentItem(
+class DocumentItem(
 
     val id: Int,
     val name: String,

@@ -3,6 +3,6 @@ package eu.wellevex.sdk.domain.model.videoid.event.notification
 /**
  * Lowercase constant names; any name-based matching must use these exact spellings.
  */
-internal enum class InputType {
+enum class InputType {
     numeric, alphanumeric, alpha
 }

@@ -9,7 +9,7 @@ import eu.wellevex.sdk.domain.model.mapper.Mapper
 import eu.wellevex.sdk.domain.model.scan.BarcodeType
 import eu.wellevex.sdk.domain.model.scan.DecodeResult
 
-internal class PictureResultMapper(private val margin : Float) :
+class PictureResultMapper(private val margin : Float) :
     Mapper<Pair<Result, PictureImage>, DecodeResult>() {
     override fun inverseMap(model: DecodeResult): Pair<Result, PictureImage> {
         TODO("not implemented")

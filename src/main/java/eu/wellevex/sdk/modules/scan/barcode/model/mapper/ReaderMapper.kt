@@ -25,7 +25,7 @@ import eu.wellevex.sdk.domain.model.scan.BarcodeType
  * Maps each BarcodeType to the ZXing reader for that single format. Only the forward direction is
  * implemented.
  */
-internal class ReaderMapper : Mapper<BarcodeType, Reader>() {
+class ReaderMapper : Mapper<BarcodeType, Reader>() {
     override fun inverseMap(model: Reader): BarcodeType {
         TODO("not implemented")
     }

@@ -25,7 +25,7 @@ class MediaBufferMapper : Mapper<MediaBuffer, ByteArray>() {
         // Only the low eight bits of the track number are kept.
         val track = mediaBuffer.track.toByte()
         packet[i++] = track
-        val data = toThreeBytes(mediaBuffer.data.size)
+        val data = mediaBuffer.data.size.toThreeBytes()
 
         for (byte in data) {
             packet[i++] = byte
