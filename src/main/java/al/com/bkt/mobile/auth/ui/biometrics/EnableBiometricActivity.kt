@@ -22,7 +22,7 @@ internal class EnableBiometricActivity : BaseActivity<EnableBiometricViewModel, 
     init {
         // Unauthorized responses are not handled globally on this screen, so its own flow has to
         // deal with them.
-        setHandleUnauthorizedException(false)
+        handleUnauthorizedException = false
     }
 
     companion object {
@@ -32,7 +32,7 @@ internal class EnableBiometricActivity : BaseActivity<EnableBiometricViewModel, 
     }
 
     override fun getLayoutId(): Int = R.layout.activity_enable_biometric
-    override fun getViewModel(): Lazy<EnableBiometricViewModel> {
+    override val viewModel: Lazy<EnableBiometricViewModel> get() {
         return viewModel<EnableBiometricViewModel>()
     }
 

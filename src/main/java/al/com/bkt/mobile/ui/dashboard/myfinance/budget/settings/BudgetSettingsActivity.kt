@@ -41,14 +41,13 @@ class BudgetSettingsActivity : BaseActivity<BudgetSettingsViewModel, ActivityBud
 
     override fun getLayoutId() = R.layout.activity_budget_settings
 
-    override fun getViewModel(): Lazy<BudgetSettingsViewModel> = viewModel()
+    override val viewModel: Lazy<BudgetSettingsViewModel> get() = viewModel()
 
     /**
      * Progress live data is not observed by this activity.
      */
-    override fun getObserveProgressLiveData(): Boolean {
-        return false
-    }
+    override val observeProgressLiveData: Boolean
+        get() = false
 
 
     override fun bindViewModel(model: BudgetSettingsViewModel, dataBinding: ActivityBudgetSettingsBinding) {
