@@ -1,5 +1,6 @@
 package eu.wellevex.sdk.base.di
 
+import eu.wellevex.sdk.base.LifecycleManager
 import eu.wellevex.sdk.base.di.qualifiers.QAuthorization
 import eu.wellevex.sdk.base.di.qualifiers.QBiometricConsent
 import eu.wellevex.sdk.base.di.qualifiers.QDebugAdHocStreaming
@@ -9,6 +10,7 @@ import eu.wellevex.sdk.base.di.qualifiers.QIdDocuments
 import eu.wellevex.sdk.base.di.qualifiers.QLanguage
 import eu.wellevex.sdk.base.di.qualifiers.QLatestResource
 import eu.wellevex.sdk.base.di.qualifiers.QVideoIdService
+import eu.wellevex.sdk.domain.model.VideoIdService
 import eu.wellevex.sdk.domain.module.debug.FrameCaptureListener
 import eu.wellevex.sdk.domain.module.debug.PictureImageListener
 import eu.wellevex.sdk.domain.module.debug.PreviewImageListener
@@ -33,18 +35,20 @@ internal object DebugModuleDefinitions {
                                    previewImageListener: PreviewImageListener,
                                    frameCaptureListener: FrameCaptureListener,
                                    pictureImageListener: PictureImageListener) ->
-            setPreviewImageListener(previewImageListener)
+            eu.wellevex.sdk.base.di.previewImageListener = previewImageListener
             // The three listeners are set in declaration order; the factory yields Unit, so
             // resolving it is only for these side effects and runs again on every get.
-            setFrameCaptureListener(frameCaptureListener)
-            setPictureImageListener(pictureImageListener)
+            eu.wellevex.sdk.base.di.frameCaptureListener = frameCaptureListener
+            eu.wellevex.sdk.base.di.pictureImageListener = pictureImageListener
         }
     }
 
     /**
      * Holds the definitions that live only while a "videoid.session" scope is open.
      */
-    private object SessionScopeDefinitions {
+    internal object SessionScopeDefinitions : (ScopeDSL) -> Unit {
+
+        override fun invoke(scope: ScopeDSL) = defineSessionScope(scope)
 
         /**
          * Each scoped value below is captured from the parameters passed on first resolution and
@@ -56,7 +60,7 @@ internal object DebugModuleDefinitions {
             scope.scoped<ILifecycleManager> {
                 // One lifecycle manager per session scope, shared by everything resolved inside
                 // that session.
-                LifecycleManager()
+                LifecycleManager(it.getOrNull())
             }
 
             // Biometrics
