@@ -9,7 +9,7 @@ import al.com.bkt.mobile.ui.overdraft.application.OverdraftApplicationDomainData
  * The cast-based Mapper interface is bridged to a typed map; only single objects are supported.
  */
 @Suppress("UNCHECKED_CAST")
-class OverdraftApplicationDomainToRequestMapper : Mapper {
+class OverdraftApplicationDomainToRequestMapper : Mapper<Any, Any> {
     /**
      * List mapping is not supported here and always yields an empty list, whatever the input.
      */
@@ -35,31 +35,31 @@ class OverdraftApplicationDomainToRequestMapper : Mapper {
             firstName = unmappedObject.customerInformation?.firstName.orEmpty(),
             lastName = unmappedObject.customerInformation?.lastName.orEmpty(),
             fatherName = unmappedObject.customerInformation?.fatherName.orEmpty(),
-            identificationNumber = unmappedObject.customerInformation?.ssn.orEmpty(),
+            ssn = unmappedObject.customerInformation?.ssn.orEmpty(),
             gender = unmappedObject.customerInformation?.gender.orEmpty(),
-            birthDay = unmappedObject.customerInformation?.birthDate.orEmpty(),
+            birthDate = unmappedObject.customerInformation?.birthDate.orEmpty(),
             birthPlace = unmappedObject.customerInformation?.birthPlace.orEmpty(),
             nationality = unmappedObject.customerInformation?.nationality.orEmpty(),
-            civilStatus = unmappedObject.civilStatus?.code.orEmpty(),
+            maritalStatus = unmappedObject.civilStatus?.code.orEmpty(),
             numberOfKids = unmappedObject.numberOfKids?.toIntOrNull().orZero(),
-            numberOfFamilyMembers = null,
-            houseResidenceType = unmappedObject.homeResidentType?.code.orEmpty(),
-            telephone = unmappedObject.customerInformation?.phone.orEmpty(),
+            residentType = null,
+            homeResidentType = unmappedObject.homeResidentType?.code.orEmpty(),
+            phoneNumber = unmappedObject.customerInformation?.phone.orEmpty(),
             email = unmappedObject.email.takeIf { unmappedObject.email.isNullOrEmpty().not() } ?: unmappedObject.customerInformation?.email.orEmpty(),
             education = unmappedObject.educationLevel?.code.orEmpty(),
-            profession = unmappedObject.job?.code.orEmpty(),
-            titleOfContract = unmappedObject.employmentType?.code.orEmpty(),
-            positionInWork = unmappedObject.workPosition?.code.orEmpty(),
-            totalExperience = unmappedObject.totalWorkTimeInYears.orEmpty(),
-            experienceWithinTheCurrentCompanyYears = unmappedObject.currentWorkTimeInMonths.orEmpty(),
-            employerName = unmappedObject.customerInformation?.institution.orEmpty(),
-            totalIncome = unmappedObject.salaryIncome.orZero(),
-            bankAccountCurrency = unmappedObject.salaryCustomer?.salaryAccountCurrency.orEmpty(),
-            vip = true,
-            requestedLoanAmount = unmappedObject.limit.orZero(),
-            currency = unmappedObject.currency.orEmpty(),
-            bankAccountNumber = unmappedObject.salaryCustomer?.salaryAccountNumber.orEmpty(),
-            branch = unmappedObject.branch?.code.orEmpty()
+            occupation = unmappedObject.job?.code.orEmpty(),
+            employmentType = unmappedObject.employmentType?.code.orEmpty(),
+            workPosition = unmappedObject.workPosition?.code.orEmpty(),
+            totalWorkTime = unmappedObject.totalWorkTimeInYears.orEmpty(),
+            timeInCurrentJob = unmappedObject.currentWorkTimeInMonths.orEmpty(),
+            institution = unmappedObject.customerInformation?.institution.orEmpty(),
+            declaredIncomeSalary = unmappedObject.salaryIncome.orZero(),
+            declaredIncomeCurrency = unmappedObject.salaryCustomer?.salaryAccountCurrency.orEmpty(),
+            salaryViaBkt = true,
+            overdraftAmount = unmappedObject.limit.orZero(),
+            overdraftCurrency = unmappedObject.currency.orEmpty(),
+            accountNo = unmappedObject.salaryCustomer?.salaryAccountNumber.orEmpty(),
+            branchId = unmappedObject.branch?.code.orEmpty()
         )
     }
 }
