@@ -25,7 +25,7 @@ import java.text.NumberFormat
 import java.util.Locale
 import kotlin.math.pow
 
-class AmountInputView @JvmOverloads constructor(
+open class AmountInputView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
@@ -59,6 +59,11 @@ class AmountInputView @JvmOverloads constructor(
     private val currencyAdapter: AmountCurrencyAdapter
 
     var amountChangeListener: (BigDecimal, CurrencyItem?) -> Unit = { _, _ -> }
+        @JvmName("assignAmountChangeListener") set
+
+    fun setAmountChangeListener(listener: (BigDecimal, CurrencyItem?) -> Unit) {
+        amountChangeListener = listener
+    }
     private var numberFormat = NumberFormat.getCurrencyInstance(Locale.ENGLISH)
 
     private var currentAmount: BigDecimal = BigDecimal.ZERO
