@@ -241,7 +241,7 @@ private fun Scope.provideAccountInformationToCreateAccountRequestMapper(
     accountInformationToCreateAccountRequestParamDecider: CreateAccountRequestParamDecider,
 ): AccountInformationToCreateAccountRequestMapper {
     return AccountInformationToCreateAccountRequestMapper(
-        accountInformationToCreateAccountRequestParamDecider = accountInformationToCreateAccountRequestParamDecider
+        paramDecider = accountInformationToCreateAccountRequestParamDecider
     )
 }
 
@@ -301,7 +301,7 @@ private fun Scope.provideSubscriptionRechargeToRechargeDateItemMapper(
 private fun Scope.provideBranchToTicketBranchMapper(
     branchParamDecider: BranchToTicketBranchParamDecider,
 ): BranchToTicketBranchMapper {
-    return BranchToTicketBranchMapper(branchParamDecider = branchParamDecider)
+    return BranchToTicketBranchMapper(paramDecider = branchParamDecider)
 }
 
 private fun Scope.provideQueueTicketToTicketMapper(
@@ -422,7 +422,7 @@ private fun Scope.provideInsuranceParameterToInputMapper(
     insuranceDateParamDecider: InsuranceDateParamDecider,
 ): InsuranceParameterToInputMapper {
     return InsuranceParameterToInputMapper(
-        insuranceDateParamDecider = insuranceDateParamDecider
+        decider = insuranceDateParamDecider
     )
 }
 

@@ -294,7 +294,7 @@ val repositoryModule = module(createdAtStart = true) {
 
     single<PublicUserRepository> {
         PublicUserRepositoryImpl(
-            publicUserService = get(named("PublicUserService"))
+            service = get(named("PublicUserService"))
         )
     }
 
@@ -651,7 +651,7 @@ val repositoryModule = module(createdAtStart = true) {
 
     single<SmartPosRepository> {
         SmartPosRepositoryImpl (
-            smartPosService = get(named("SmartPosService"))
+            service = get(named("SmartPosService"))
         )
     }
 

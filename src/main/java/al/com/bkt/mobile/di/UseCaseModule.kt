@@ -9,7 +9,7 @@ import org.koin.dsl.module
 val useCaseModule = module(createdAtStart = true) {
 
     single {
-        DigitalLoanCanApplyUseCase(loanRepository = get())
+        DigitalLoanCanApplyUseCase(repository = get())
     }
 
 }

@@ -33,7 +33,7 @@ class BudgetPlannedSpendingMapper(
             ).orEmpty(),
             amount = unmappedObject.amount.toMoneyFormat(
                 context = ctx,
-                currencyStringValue = unmappedObject.currency
+                currency = unmappedObject.currency
             ),
             amountDescription = unmappedObject.description,
             imagePath = unmappedObject.categoryImagePath.orEmpty()

@@ -231,15 +231,15 @@ class InsurancePaymentDomainToRequestMapper : Mapper<InsurancePaymentDomain, Ins
                 dateOfBirth?.let {
                     parameters?.remove(it) 
                 }
-                // Only the codes are sent, with every value set to null. Null parameters give an
+                // Only the codes are sent, with every value emptied. Null parameters give an
                 // empty list.
-                parameters?.map { it.copy(value = null) } ?: listOf()
+                parameters?.map { it.copy(value = "") } ?: listOf()
             }
 
 
             else -> {
                 unmappedObject.parameters?.map {
-                    it.copy(value = null)
+                    it.copy(value = "")
                 } ?: listOf()
             }
         }
