@@ -90,7 +90,7 @@ class PreLoginTemplateFragment :
                 navigate(
                     LoginActivity.callingIntent(
                         requireContext(),
-                        mode = FlowMode.LOGIN
+                        flowMode = FlowMode.LOGIN
                     )
                 )
             }
@@ -147,8 +147,8 @@ class PreLoginTemplateFragment :
             authLauncher.launch(
                 LoginActivity.callingIntent(
                     requireContext(),
-                    mode = FlowMode.LOGIN,
-                    selectedTabIndex = viewModel.selectTabByMedium(args.customerType ?: "")
+                    flowMode = FlowMode.LOGIN,
+                    selectTabFromNotification = viewModel.selectTabByMedium(args.customerType ?: "")
                 )
             )
         }

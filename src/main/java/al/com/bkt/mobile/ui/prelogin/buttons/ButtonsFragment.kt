@@ -445,10 +445,9 @@ class ButtonsFragment : Fragment() {
             LoginActivity.callingIntent(
                 requireContext(),
                 FlowMode.SEMI_AUTH_LOGIN,
-                hidePreLoginOnSuccess = true,
                 customTitle = CustomTitle(
-                    logo = UiComponentsR.drawable.ic_cardless_logo,
                     title = localizedText(LocalizationR.string.cardless_title),
+                    iconDrawableId = UiComponentsR.drawable.ic_cardless_logo,
                 )
             )
         )
@@ -477,10 +476,9 @@ class ButtonsFragment : Fragment() {
                 LoginActivity.callingIntent(
                     requireContext(),
                     FlowMode.SMART_PAY_LOGIN,
-                    hidePreLoginOnSuccess = true,
                     customTitle = CustomTitle(
-                        logo = UiComponentsR.drawable.ic_smartpay_logo,
-                        title = localizedText(LocalizationR.string.smartpay)
+                        title = localizedText(LocalizationR.string.smartpay),
+                        iconDrawableId = UiComponentsR.drawable.ic_smartpay_logo
                     )
                 )
             )

@@ -94,8 +94,7 @@ class OnboardingActivity : NavigationActivity<OnboardingViewModel, ActivitySmart
         loginLauncher.launch(
             LoginActivity.callingIntent(
                 context = this,
-                mode = FlowMode.SMART_PAY_LOGIN,
-                isNavigationActivityRef = true,
+                flowMode = FlowMode.SMART_PAY_LOGIN,
                 customTitle = CustomTitle(
                     localizedText(al.com.bkt.localization.R.string.smartpay),
                     al.com.bkt.mobile.uicomponents.R.drawable.ic_smartpay_logo
