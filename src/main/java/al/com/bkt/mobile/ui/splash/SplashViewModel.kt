@@ -61,7 +61,7 @@ class SplashViewModel(
         coroutineScope.launch {
             try {
                 val response =
-                    thirdPartyKeysRepository.getKey(platform = "ANDROID", headers = headerProvider.publicHeaders())
+                    thirdPartyKeysRepository.getKey(keyName = null, deviceType = "ANDROID", headers = headerProvider.publicHeaders())
 
                 val (isConfirmation, confirmationType) = checkForConfirmation(response)
                 if (isConfirmation) {

@@ -1,0 +1,241 @@
+package al.com.bkt.mobile.testing
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.time.Duration
+
+/**
+ * Runs the app under Robolectric the way the device would: the launcher activity is started from
+ * the manifest's MAIN/LAUNCHER entry, and every activity the app starts afterwards is created from
+ * the intent the app started it with. An activity that finishes is destroyed and its result, if it
+ * was started for one, is handed back to the activity below it.
+ *
+ * Use one driver per test, inside a Robolectric test whose Application is the app's own
+ * (BKTSmartApp, from the manifest), with the bank's stand-in started by [TestBank.start].
+ */
+class AppDriver : AutoCloseable {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    /** The activities of the task, bottom first. */
+    private val stack = ArrayList<ActivityController<out Activity>>()
+
+    /** The activity on top: the screen the user sees. */
+    val current: Activity
+        get() = stack.lastOrNull()?.get() ?: throw AssertionError("no activity is running")
+
+    /** Starts the app from its launcher entry, as the home screen does, and returns that activity. */
+    fun launch(): Activity {
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
+            ?: throw AssertionError("the manifest has no MAIN/LAUNCHER activity")
+        start(intent)
+        return current
+    }
+
+    /**
+     * Lets the app run (main looper, background calls to the bank) until the activity on top is
+     * [activityClass]; activities the app starts meanwhile are created in order.
+     */
+    fun <T : Activity> awaitScreen(activityClass: Class<T>, timeoutMs: Long = TIMEOUT_MS): T {
+        idleUntil("${activityClass.simpleName} on top", timeoutMs) { activityClass.isInstance(stack.lastOrNull()?.get()) }
+        return activityClass.cast(current)
+    }
+
+    /** [awaitScreen] by class name, for screens a test names without compiling against them. */
+    fun awaitScreen(className: String, timeoutMs: Long = TIMEOUT_MS): Activity {
+        idleUntil("$className on top", timeoutMs) { stack.lastOrNull()?.get()?.javaClass?.name == className }
+        return current
+    }
+
+    /**
+     * Runs the main looper and lets time pass in small steps until [condition] holds, handling the
+     * activities the app starts and finishes. Fails with [what] after [timeoutMs] of real time.
+     */
+    fun idleUntil(what: String, timeoutMs: Long = TIMEOUT_MS, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            step()
+            if (condition()) return
+            if (System.currentTimeMillis() > deadline) {
+                throw AssertionError("timed out waiting for $what; screen:\n${screenText()}")
+            }
+            // Calls to the bank run on background threads and post their results to the main
+            // looper; the app's own delays run on the looper's clock.
+            Thread.sleep(STEP_MS)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MS))
+        }
+    }
+
+    /** The shown view with this id on the current screen (the first one in reading order). */
+    fun <V : View> view(id: Int): V {
+        @Suppress("UNCHECKED_CAST")
+        return findShown(current.window.decorView, id) as V?
+            ?: throw AssertionError("no shown view ${idName(id)} on ${current.javaClass.simpleName}:\n${screenText()}")
+    }
+
+    /** Waits until a view with this id is shown on the current screen, and returns it. */
+    fun <V : View> awaitView(id: Int, timeoutMs: Long = TIMEOUT_MS): V {
+        idleUntil("view ${idName(id)}", timeoutMs) { stack.isNotEmpty() && findShown(current.window.decorView, id) != null }
+        return view(id)
+    }
+
+    /** Clicks the view with this id, as a tap does. */
+    fun click(id: Int) {
+        val target = awaitView<View>(id)
+        target.performClick()
+        step()
+    }
+
+    /**
+     * Types [text] into the field with this id: the view itself when it is an EditText, else the
+     * first EditText inside it (the app's text field components wrap one).
+     */
+    fun type(id: Int, text: String) {
+        val field = awaitView<View>(id)
+        val edit = field as? EditText ?: firstOf(field, EditText::class.java)
+            ?: throw AssertionError("${idName(id)} holds no text field")
+        edit.requestFocus()
+        edit.setText(text)
+        step()
+    }
+
+    /**
+     * The texts the current screen shows, top to bottom, one view a line, indented by depth; dialogs
+     * and sheets shown over it follow. This is what the start command writes out.
+     */
+    fun screenText(): String {
+        val activity = stack.lastOrNull()?.get() ?: return "(no activity)"
+        val out = StringBuilder("# ${activity.javaClass.name}\n")
+        dump(activity.window.decorView, 0, out)
+        (activity as? FragmentActivity)?.supportFragmentManager?.fragments?.forEach { fragment ->
+            val dialog = (fragment as? androidx.fragment.app.DialogFragment)?.dialog
+            if (dialog != null && dialog.isShowing) {
+                out.append("# dialog ${fragment.javaClass.name}\n")
+                dialog.window?.decorView?.let { dump(it, 0, out) }
+            }
+        }
+        return out.toString()
+    }
+
+    /** Finishes and destroys every activity still running. */
+    override fun close() {
+        while (stack.isNotEmpty()) {
+            val top = stack.removeAt(stack.size - 1)
+            runCatching { top.pause().stop().destroy() }
+        }
+    }
+
+    /** One turn: the main looper, then finished and newly started activities. */
+    private fun step() {
+        shadowOf(Looper.getMainLooper()).idle()
+        var changed = true
+        while (changed) {
+            changed = false
+            val finished = stack.lastOrNull()?.takeIf { it.get().isFinishing }
+            if (finished != null) {
+                finish(finished)
+                changed = true
+            }
+            val next = shadowOf(app).nextStartedActivity
+            if (next != null) {
+                start(next)
+                changed = true
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    private fun start(intent: Intent) {
+        val className = intent.component?.className
+        // Intents for other apps (browser, store, dialer) leave the app where it is.
+        if (className == null || intent.component?.packageName != app.packageName) return
+        @Suppress("UNCHECKED_CAST")
+        val activityClass = Class.forName(className) as Class<out Activity>
+
+        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
+            while (stack.isNotEmpty()) destroy(stack.removeAt(stack.size - 1))
+        } else if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0) {
+            val existing = stack.indexOfLast { it.get().javaClass == activityClass }
+            if (existing >= 0) {
+                while (stack.size > existing + 1) destroy(stack.removeAt(stack.size - 1))
+                stack[existing].newIntent(intent).restart().resume()
+                return
+            }
+        }
+        stack.lastOrNull()?.let { below -> runCatching { below.pause().stop() } }
+        stack += Robolectric.buildActivity(activityClass, intent).setup()
+    }
+
+    private fun finish(controller: ActivityController<out Activity>) {
+        stack.remove(controller)
+        val child = controller.get()
+        val result = shadowOf(child)
+        destroy(controller)
+        val below = stack.lastOrNull() ?: return
+        // The one that started it for a result gets the result code and data it set.
+        runCatching { shadowOf(below.get()).receiveResult(controller.intent, result.resultCode, result.resultIntent) }
+        below.restart().resume()
+    }
+
+    private fun destroy(controller: ActivityController<out Activity>) {
+        runCatching { controller.pause().stop().destroy() }
+    }
+
+    private fun findShown(view: View, id: Int): View? {
+        if (view.id == id && view.isShown) return view
+        if (view is ViewGroup) {
+            for (i in 0 until view.childCount) {
+                findShown(view.getChildAt(i), id)?.let { return it }
+            }
+        }
+        return null
+    }
+
+    private fun <T : View> firstOf(view: View, type: Class<T>): T? {
+        if (type.isInstance(view)) return type.cast(view)
+        if (view is ViewGroup) {
+            for (i in 0 until view.childCount) {
+                firstOf(view.getChildAt(i), type)?.let { return it }
+            }
+        }
+        return null
+    }
+
+    private fun dump(view: View, depth: Int, out: StringBuilder) {
+        if (view.visibility != View.VISIBLE) return
+        val label = when {
+            view is EditText -> "[${view.text}]" + (view.hint?.let { " ($it)" } ?: "")
+            view is TextView && view.text.isNotBlank() -> view.text.toString()
+            view.contentDescription != null -> "<${view.contentDescription}>"
+            else -> null
+        }
+        var childDepth = depth
+        if (label != null) {
+            val id = if (view.id != View.NO_ID) " #${idName(view.id)}" else ""
+            out.append("  ".repeat(depth)).append(label.replace('\n', ' ')).append(id).append('\n')
+            childDepth = depth + 1
+        }
+        if (view is ViewGroup) {
+            for (i in 0 until view.childCount) dump(view.getChildAt(i), childDepth, out)
+        }
+    }
+
+    private fun idName(id: Int): String =
+        runCatching { app.resources.getResourceEntryName(id) }.getOrDefault(id.toString())
+
+    companion object {
+        /** Long enough for a handshake, a token and the first screen's calls to the stand-in. */
+        const val TIMEOUT_MS = 30_000L
+        private const val STEP_MS = 20L
+    }
+}
