@@ -112,7 +112,6 @@ cmd_aapt() {
 android_merged_manifest=$MANIFEST
 android_resource_apk=$TARGET/resources.ap_
 android_custom_package=$APP_PACKAGE
-android_merged_assets=$BASEDIR/src/main/assets
 PROPS
   echo "android.sh: aapt done (${#libres[@]} library res dirs)"
 }
