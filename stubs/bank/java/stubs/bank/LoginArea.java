@@ -50,11 +50,18 @@ final class LoginArea {
         }
     }
 
-    /** OtpLoginValidateRequest {otp, deviceId} -> OtpValidateResponse; a right code gives the full tokens. */
+    /**
+     * OtpLoginValidateRequest {otp, deviceId} -> OtpValidateResponse; a right code gives the full tokens, a
+     * wrong one a 400 error, an expired one or a block (the third wrong code) validated=false.
+     */
     static Reply validateOtp(Call call) {
         String code = call.requiredString("otp");
         Auth.Login login = call.login();
         Auth.Check check = call.auth().checkOtp(login, code);
+        if (check == Auth.Check.WRONG) {
+            // A wrong code is refused; the app asks for a new one and shows the message.
+            throw ApiError.badRequest("The code you entered is not correct.");
+        }
         if (check != Auth.Check.OK) {
             return Reply.ok(Json.obj("validated", false, "expired", check == Auth.Check.EXPIRED,
                     "blocked", check == Auth.Check.BLOCKED, "unblockable", check == Auth.Check.BLOCKED,

@@ -76,6 +76,12 @@ class AppDriver : AutoCloseable {
         }
     }
 
+    /** Lets the app run for [millis] of real time, as [idleUntil] does. */
+    fun idleFor(millis: Long) {
+        val end = System.currentTimeMillis() + millis
+        idleUntil("$millis ms to pass", millis + TIMEOUT_MS) { System.currentTimeMillis() >= end }
+    }
+
     /** The shown view with this id on the current screen (the first one in reading order). */
     fun <V : View> view(id: Int): V {
         @Suppress("UNCHECKED_CAST")
@@ -126,6 +132,9 @@ class AppDriver : AutoCloseable {
         }
         return out.toString()
     }
+
+    /** The texts shown in [view] and below it, one view a line, as [screenText] writes them. */
+    fun textOf(view: View): String = StringBuilder().also { dump(view, 0, it) }.toString()
 
     /** Finishes and destroys every activity still running. */
     override fun close() {
