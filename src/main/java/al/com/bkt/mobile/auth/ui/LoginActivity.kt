@@ -72,7 +72,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>(),
         model.notificationSelectedTab = notificationSelectedTab
         // This is the default close action. Destinations in the card/PIN/OTP group replace it in
         // onDestinationChanged.
-        dataBinding.toolbar.rightButtonAction = {
+        dataBinding.toolbar.setRightButtonAction {
             setResult(RESULT_CANCELED)
             finish()
         }
@@ -131,25 +131,21 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>(),
                         if (flowMode == FlowMode.REGISTER) LR.string.register_new_user else LR.string.recover_password
                     )
                     visible()
-                    leftIcon =
-                        drawable(this@LoginActivity, CR.drawable.ic_back_bluegrey)
-                    rightIcon = null
+                    setLeftIcon(this@LoginActivity.drawable(CR.drawable.ic_back_bluegrey))
+                    setRightIcon(null)
                 }
                 R.id.oldPasswordValidation -> {
                     visible()
-                    leftIcon =
-                        drawable(this@LoginActivity, CR.drawable.ic_back_bluegrey)
-                    rightIcon = null
+                    setLeftIcon(this@LoginActivity.drawable(CR.drawable.ic_back_bluegrey))
+                    setRightIcon(null)
                 }
                 // Only this group shows a close icon. On each entry it also replaces the toolbar's
                 // close action.
                 R.id.cardTypesFragment, R.id.cardDetailsFragment, R.id.pinFragment, R.id.otpFragment, R.id.newPasswordFragment, R.id.uniqueCodeFragment, R.id.nearestBranchesFragment, R.id.selfEmploymentDetailsFragment -> {
                     visible()
-                    leftIcon =
-                        drawable(this@LoginActivity, CR.drawable.ic_back_bluegrey)
-                    rightIcon =
-                        drawable(this@LoginActivity, CR.drawable.ic_close_blue_grey_16dp)
-                    rightButtonAction = {
+                    setLeftIcon(this@LoginActivity.drawable(CR.drawable.ic_back_bluegrey))
+                    setRightIcon(this@LoginActivity.drawable(CR.drawable.ic_close_blue_grey_16dp))
+                    setRightButtonAction {
                         this@LoginActivity.hideKeyboard(rootView)
                         val _navController = findNavController(R.id.fragment_container)
                         when {

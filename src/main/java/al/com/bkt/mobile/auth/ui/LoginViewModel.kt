@@ -44,7 +44,7 @@ class LoginViewModel(
 
     private fun isSmartPayQrPaymentEligible(): Boolean {
         return flowMode == FlowMode.SMART_PAY_LOGIN &&
-                smartPayDataProvider.customerId.orEmpty().isSmartFnpQrPaymentActive()
+                smartPayDataProvider.getCustomerId().orEmpty().isSmartFnpQrPaymentActive()
     }
 
     /**
@@ -52,7 +52,7 @@ class LoginViewModel(
      * empty id.
      */
     private fun customerId(): String =
-        CustomerInfoProviderFactory.getCustomerInfoProvider().rememberedCustomer?.cif.orEmpty()
+        CustomerInfoProviderFactory.getCustomerInfoProvider().getRememberedCustomer()?.getCif().orEmpty()
 
     private fun String.isSmartFnpLoginActive(): Boolean =
         InstanceDataProviderFactory.getInstanceDataProvider(this)

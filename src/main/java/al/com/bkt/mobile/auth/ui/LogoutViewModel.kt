@@ -52,7 +52,7 @@ class LogoutViewModel(
                     }
                 }
                 else {
-                    errorLiveData = baseResponse
+                    setErrorLiveData(baseResponse)
                 }
                 progressLiveData.value = false
             } catch (throwable: Throwable) {
@@ -90,15 +90,15 @@ class LogoutViewModel(
         profileImageProvider.removeImage()
         InstanceDataProviderFactory.setCustomerType(null)
         CustomerInfoProviderFactory.removeProfileInformation()
-        CustomerInfoProviderFactory.setCustomerType(null)
-        BiometricProviderFactory.setCustomerType(null)
+        CustomerInfoProviderFactory.customerType = null
+        BiometricProviderFactory.customerType = null
         tokenProvider.removeAccessToken()
         tokenProvider.removeRefreshToken()
-        imageProvider.image = null
-        imageProvider.imageType = null
+        imageProvider.setImage(null)
+        imageProvider.setImageType(null)
         imageProvider.setNeedReload()
-        companyImageProvider.image = null
-        companyImageProvider.imageType = null
+        companyImageProvider.setImage(null)
+        companyImageProvider.setImageType(null)
         companyImageProvider.setNeedReload()
         // Agreement removal suspends, so it runs in its own coroutine and may still be running
         // after clear returns.

@@ -23,17 +23,17 @@ interface OtpRepository {
         loginHeaders: Map<String, String>,
         otp: String,
         deviceId: String
-    ): BaseResponse<OtpValidateResponse>?
+    ): BaseResponse<OtpValidateResponse>
 
 
-    suspend fun sendOTPForRegistration(): BaseResponse<OtpSendResponse>?
+    suspend fun sendOTPForRegistration(): BaseResponse<OtpSendResponse>
 
     suspend fun validateOTPForRegistration(
         loginHeaders: Map<String, String>,
         otp: String
-    ): BaseResponse<OtpValidateResponse>?
+    ): BaseResponse<OtpValidateResponse>
 
-    suspend fun sendOtpForRecoverPassword(): BaseResponse<OtpSendResponse>?
+    suspend fun sendOtpForRecoverPassword(): BaseResponse<OtpSendResponse>
 
     suspend fun smartFnpSendOTP(smartFnpSendOtpRequest: SmartFnpSendOtpRequest): BaseResponse<SmartFnpSendOtpResponse>
 

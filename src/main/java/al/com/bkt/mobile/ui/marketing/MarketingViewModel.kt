@@ -58,7 +58,7 @@ class MarketingViewModel(private val repository: MarketingRepository, private va
 
                 // The remembered customer's cif is used first; the current customer id is used
                 // only when there is no remembered customer or its cif is null.
-                val cif = CustomerInfoProviderFactory.getCustomerInfoProvider().getRememberedCustomer()?.cif
+                val cif = CustomerInfoProviderFactory.getCustomerInfoProvider().getRememberedCustomer()?.getCif()
                     ?: CustomerInfoProviderFactory.getCustomerInfoProvider()
                         .getCustomerId()
 

@@ -25,7 +25,7 @@ class EnableBiometricViewModel(private val userRepository: UserRepository) : Bas
         val biometricProvider = BiometricProviderFactory.getBiometricProvider(
             CustomerInfoProviderFactory.isRetail()
         )
-        biometricProvider.setFingerprintActive(true)
+        biometricProvider.isFingerprintActive = true
     }
 
     /**

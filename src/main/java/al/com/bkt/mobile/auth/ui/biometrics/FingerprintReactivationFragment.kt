@@ -15,7 +15,7 @@ import android.os.Build
 import androidx.annotation.RequiresApi
 import androidx.biometric.BiometricManager
 import androidx.biometric.BiometricPrompt
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 open class FingerprintReactivationFragment :
@@ -106,7 +106,7 @@ open class FingerprintReactivationFragment :
         cryptoManager = CryptoManager(viewModel.isRetail())
         cryptoManager.clearBiometricsKey()
         BiometricProviderFactory.getBiometricProvider(viewModel.isRetail())
-            .setFingerprintActive(false)
+            .isFingerprintActive = false
         finishFlow()
     }
 

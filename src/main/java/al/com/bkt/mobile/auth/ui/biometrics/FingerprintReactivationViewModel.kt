@@ -9,10 +9,10 @@ class FingerprintReactivationViewModel() : BaseViewModel() {
     /**
      * A getter, so each access queries the provider again instead of keeping the first result.
      */
-    val customerId get() = CustomerInfoProviderFactory.customerInfoProvider.getCustomerId()
+    val customerId get() = CustomerInfoProviderFactory.getCustomerInfoProvider().getCustomerId()
 
     fun isRetail(): Boolean {
-        return CustomerInfoProviderFactory.isRetail
+        return CustomerInfoProviderFactory.isRetail()
     }
 
     fun saveCustomerInfo() {
@@ -22,11 +22,11 @@ class FingerprintReactivationViewModel() : BaseViewModel() {
             val (firstName, lastName) = CustomerInfoProviderFactory.retailCustomerInfoProvider.profileInformation?.personalInformation?.let {
                 Pair(it.firstName ?: "", it.lastName ?: "")
             } ?: Pair("", "")
-            CustomerInfoProviderFactory.rememberCustomer(customerId = it, firstName, lastName)
+            CustomerInfoProviderFactory.rememberCustomer(customerNumber = it, firstName, lastName)
         }
     }
 
     fun setFingerprintActive() {
-        BiometricProviderFactory.getBiometricProvider(isRetail()).setFingerprintActive(true)
+        BiometricProviderFactory.getBiometricProvider(isRetail()).isFingerprintActive = true
     }
 }

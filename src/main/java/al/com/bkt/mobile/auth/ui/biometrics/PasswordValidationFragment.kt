@@ -47,8 +47,8 @@ class PasswordValidationFragment : BaseFragment<EnableBiometricViewModel, Fragme
         when (biometricManager.canAuthenticate(BIOMETRIC_WEAK)) {
 
             BiometricManager.BIOMETRIC_SUCCESS -> {
-                cryptoManager = CryptoManager(CustomerInfoProviderFactory.isRetail)
-                val customerId = CustomerInfoProviderFactory.customerInfoProvider.getCustomerId()
+                cryptoManager = CryptoManager(CustomerInfoProviderFactory.isRetail())
+                val customerId = CustomerInfoProviderFactory.getCustomerInfoProvider().getCustomerId()
                 val cipherInitialized = cryptoManager.getInitializedCipherForEncryption(customerId
                         ?: "")
 
@@ -57,7 +57,7 @@ class PasswordValidationFragment : BaseFragment<EnableBiometricViewModel, Fragme
                 cipherInitialized?.let {
                     val promptInfo = BiometricPromptUtils.createPromptInfo(
                             title = this.localizedText(R.string.biometric_enable_login),
-                            subTitle = "",
+                            subtitle = "",
                             description = this.localizedText(R.string.biometric_activation_prompt_description),
                             negativeButtonText = this.localizedText(R.string.biometric_prompt_alternative_option))
 
@@ -116,10 +116,10 @@ class PasswordValidationFragment : BaseFragment<EnableBiometricViewModel, Fragme
             cryptoManager.persistCiphertextWrapperToSecurePrefs(encryptedCiphertextWrapper)
             // The customer is remembered, the fingerprint flag is set and RESULT_OK is returned
             // only when a customer id exists, and only after the ciphertext is persisted.
-            CustomerInfoProviderFactory.customerInfoProvider.getCustomerId()?.let {
-                val (firstName, lastName) = CustomerInfoProviderFactory.profileInformation?.fullName?.toFirstNameAndLastName()
+            CustomerInfoProviderFactory.getCustomerInfoProvider().getCustomerId()?.let {
+                val (firstName, lastName) = CustomerInfoProviderFactory.getProfileInformation()?.fullName?.toFirstNameAndLastName()
                         ?: Pair("", "")
-                CustomerInfoProviderFactory.rememberCustomer(customerId = it, firstName, lastName)
+                CustomerInfoProviderFactory.rememberCustomer(customerNumber = it, firstName, lastName)
                 vModel().setFingerprintActive()
                 requireActivity().setResult(Activity.RESULT_OK)
             }

@@ -77,19 +77,13 @@ class CredentialValidationActivity : BaseActivity<CredentialValidationViewModel,
             graph.setStartDestination(R.id.passwordValidationFragment)
         }
 
-        navController.setGraph(graph)
+        navController.graph = graph
 
         dataBinding.toolbar.apply {
-            setLeftIcon(drawable(
-                    this@CredentialValidationActivity,
-                    UiR.drawable.ic_back_bluegrey
-            ))
+            setLeftIcon(this@CredentialValidationActivity.drawable(UiR.drawable.ic_back_bluegrey))
 
 
-            setRightIcon(drawable(
-                    this@CredentialValidationActivity,
-                    UiR.drawable.ic_close_blue_grey_16dp
-            ))
+            setRightIcon(this@CredentialValidationActivity.drawable(UiR.drawable.ic_close_blue_grey_16dp))
 
             // Close ends the whole validation flow, not just the current step.
             setRightButtonAction {

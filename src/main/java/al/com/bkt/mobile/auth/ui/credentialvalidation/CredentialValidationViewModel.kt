@@ -87,12 +87,12 @@ class CredentialValidationViewModel(private val userRepository: UserRepository) 
     fun disableBiometrics() {
         CryptoManager(true).clearBiometricsKey()
         BiometricProviderFactory.getBiometricProvider(CustomerInfoProviderFactory.isRetail())
-            .setFingerprintActive(false)
+            .isFingerprintActive = false
     }
 
     fun isFingerprintActive(): Boolean {
         return BiometricProviderFactory.getBiometricProvider(CustomerInfoProviderFactory.isRetail())
-            .isFingerprintActive()
+            .isFingerprintActive
     }
 
 }

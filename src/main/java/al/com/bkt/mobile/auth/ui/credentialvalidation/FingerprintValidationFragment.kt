@@ -56,7 +56,7 @@ class FingerprintValidationFragment : BaseFragment<CredentialValidationViewModel
         val canAuthenticate = BiometricManager.from(requireContext())
             .canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK)
         if (canAuthenticate == BiometricManager.BIOMETRIC_SUCCESS) {
-            val customerId = CustomerInfoProviderFactory.getCustomerInfoProvider().customerId
+            val customerId = CustomerInfoProviderFactory.getCustomerInfoProvider().getCustomerId()
             // A missing customer id falls back to an empty string rather than skipping the lookup.
             val encryptedInfo = cryptoManager.getInitializedCipherForDecryption(customerId ?: "")
             // A null cipher means the stored key can no longer be used, so biometrics are turned
@@ -68,7 +68,7 @@ class FingerprintValidationFragment : BaseFragment<CredentialValidationViewModel
                     title = localizedText(R.string.biometric_prompt_login_title),
                     subtitle = localizedText(R.string.biometric_prompt_login_subtitle),
                     description = localizedText(R.string.biometric_prompt_login_description),
-                    cancelButtonText = localizedText(R.string.biometric_prompt_login_alternative_option)
+                    negativeButtonText = localizedText(R.string.biometric_prompt_login_alternative_option)
                 )
                 biometricPrompt.authenticate(
                     promptInfo,
@@ -121,7 +121,7 @@ class FingerprintValidationFragment : BaseFragment<CredentialValidationViewModel
                 information(R.string.password_not_valid)
                 cryptoManager.clearBiometricsKey()
                 BiometricProviderFactory.getBiometricProvider(CustomerInfoProviderFactory.isRetail())
-                    .setFingerprintActive(false)
+                    .isFingerprintActive = false
                 requireActivity().run {
                     setResult(Activity.RESULT_CANCELED)
                     finish()

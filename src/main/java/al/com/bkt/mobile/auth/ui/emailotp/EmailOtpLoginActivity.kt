@@ -66,9 +66,9 @@ class EmailOtpLoginActivity : BaseActivity<EmptyViewModel, ActivityEmailOtpLogin
       // with args.
       graph.setStartDestination(R.id.emailInputFragment)
       navController.setGraph(graph, args)
-      dataBinding.toolbar.leftIcon = drawable(al.com.bkt.mobile.uicomponents.R.drawable.ic_back_bluegrey)
-      dataBinding.toolbar.rightIcon = drawable(al.com.bkt.mobile.uicomponents.R.drawable.ic_close_blue_grey_16dp)
-      dataBinding.toolbar.rightButtonAction = { closeActivity() }
+      dataBinding.toolbar.setLeftIcon(drawable(al.com.bkt.mobile.uicomponents.R.drawable.ic_back_bluegrey))
+      dataBinding.toolbar.setRightIcon(drawable(al.com.bkt.mobile.uicomponents.R.drawable.ic_close_blue_grey_16dp))
+      dataBinding.toolbar.setRightButtonAction { closeActivity() }
       // The toolbar is registered as a listener itself, so it can react to each destination change
       // alongside this activity.
       navController.addOnDestinationChangedListener(dataBinding.toolbar)

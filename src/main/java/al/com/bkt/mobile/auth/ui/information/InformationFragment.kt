@@ -7,7 +7,7 @@ import al.com.bkt.mobile.data.authentication.CustomerType
 import al.com.bkt.mobile.extensions.click
 import al.com.bkt.mobile.framework.BaseFragment
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class InformationFragment : BaseFragment<InformationViewModel, FragmentInformationBinding>() {

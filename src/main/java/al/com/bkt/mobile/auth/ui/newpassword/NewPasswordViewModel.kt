@@ -94,11 +94,11 @@ class NewPasswordViewModel(
         if (medium == Medium.RETAIL.medium) {
             CustomerInfoProviderFactory.customerType = CustomerType.RETAIL
             BiometricProviderFactory.customerType = CustomerType.RETAIL
-            InstanceDataProviderFactory.customerType = CustomerType.RETAIL
+            InstanceDataProviderFactory.setCustomerType(CustomerType.RETAIL)
         } else if (medium == Medium.CORP.medium) {
             CustomerInfoProviderFactory.customerType = CustomerType.BUSINESS
             BiometricProviderFactory.customerType = CustomerType.BUSINESS
-            InstanceDataProviderFactory.customerType = CustomerType.BUSINESS
+            InstanceDataProviderFactory.setCustomerType(CustomerType.BUSINESS)
         }
     }
 
@@ -249,7 +249,7 @@ class NewPasswordViewModel(
     fun isFingerprintActive(): Boolean {
         val isRetail = CustomerInfoProviderFactory.isRetail()
         val biometricProvider = BiometricProviderFactory.getBiometricProvider(isRetail)
-        return biometricProvider.isFingerprintActive()
+        return biometricProvider.isFingerprintActive
     }
 
     fun registerUser(password: String) {

@@ -214,7 +214,7 @@ internal class OtpFragment : BaseFragment<OtpViewModel, FragmentOtpBinding>(), O
 
         // Create broadcast receiver
         smsReceiver = SmsBroadcastReceiver().apply {
-            setOtpListener(this@OtpFragment)
+            otpListener = this@OtpFragment
         }
     }
 

@@ -91,7 +91,7 @@ class OtpViewModel(
             // remembered as "123@45".
             customerId = "$customerId@$companyNumber"
         }
-        CustomerInfoProviderFactory.rememberCustomer(id = customerId, name = name.first, familyName = name.second)
+        CustomerInfoProviderFactory.rememberCustomer(customerNumber = customerId, firstName = name.first, lastName = name.second)
     }
 
     fun sendOTP(showProgress: Boolean = false) {
@@ -192,12 +192,12 @@ class OtpViewModel(
         if (internalUserId == Medium.RETAIL.medium) {
             CustomerInfoProviderFactory.customerType = CustomerType.RETAIL
             BiometricProviderFactory.customerType = CustomerType.RETAIL
-            InstanceDataProviderFactory.customerType = CustomerType.RETAIL
+            InstanceDataProviderFactory.setCustomerType(CustomerType.RETAIL)
 
         } else if (internalUserId == Medium.CORP.medium) {
             CustomerInfoProviderFactory.customerType = CustomerType.BUSINESS
             BiometricProviderFactory.customerType = CustomerType.BUSINESS
-            InstanceDataProviderFactory.customerType = CustomerType.BUSINESS
+            InstanceDataProviderFactory.setCustomerType(CustomerType.BUSINESS)
         }
     }
 
@@ -213,7 +213,7 @@ class OtpViewModel(
                     else {
                         // The instance id is sent only for login validation, not during
                         // registration.
-                        val instanceId = InstanceDataProviderFactory.getInstanceDataProvider().getInstanceId()
+                        val instanceId = InstanceDataProviderFactory.instanceDataProvider.getInstanceId()
                         otpRepository.validateOTP(
                             headers,
                             code, instanceId = instanceId

@@ -44,12 +44,12 @@ class PinFragment : BaseFragment<PinViewModel, FragmentPinBinding>() {
             } else {
                 // Only the register flow sends a flow code. Every other flow sends null.
                 model.validatePIN(
-                    headers = headerProvider.loginHeaders(args.customerID),
-                    documentType = args.cardType,
-                    documentNumber = args.cardNumber,
-                    pin = dataBinding.etPin.text.toString(),
-                    customerID = args.customerID,
-                    flowMode = if (args.flowMode == FlowMode.REGISTER) FlowMode.REGISTER.code else null
+                    loginHeaders = headerProvider.loginHeaders(args.customerID),
+                    cardType = args.cardType,
+                    cardNumber = args.cardNumber,
+                    pinNumber = dataBinding.etPin.text.toString(),
+                    customerNumber = args.customerID,
+                    validationFor = if (args.flowMode == FlowMode.REGISTER) FlowMode.REGISTER.code else null
                 )
             }
         }
@@ -59,7 +59,7 @@ class PinFragment : BaseFragment<PinViewModel, FragmentPinBinding>() {
 
     private fun observeValidation(model: PinViewModel) {
         // Navigation fires only when validatedLiveAction emits, not on the click itself.
-        observe(model.validatedLiveAction) {
+        observe(model.getValidatedLiveAction()) {
             navigateToOtp()
         }
     }

@@ -25,9 +25,9 @@ class PinFragmentDirections private constructor() {
       private val tempPass: String?,
       private val registrationType: RegistrationType
     ) : NavDirections {
-      override fun getActionId(): Int = R.id.action_pin_to_otp
+      override val actionId: Int = R.id.action_pin_to_otp
 
-      override fun getArguments(): Bundle {
+      override val arguments: Bundle get() {
         val result = Bundle()
         // Picks Parcelable or Serializable by FlowMode's type; if it is neither, no "flowMode"
         // entry is written at all.

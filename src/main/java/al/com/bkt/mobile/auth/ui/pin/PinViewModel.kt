@@ -36,8 +36,8 @@ class PinViewModel(
           cardType = cardType,
           cardNumber = cardNumber,
           pinNumber = pinNumber,
-          customerNumber = customerNumber,
-          validationFor,
+          username = customerNumber,
+          validationFor = validationFor,
         )
         val response = publicCardRepository.validatePIN(request, loginHeaders)
         // Confirmation is checked before approval and status code, so a response carrying both is
@@ -59,7 +59,7 @@ class PinViewModel(
               tokenProvider.putRefreshToken(validatePINResponse.refresh_token)
               // Reads the customer id from the token just stored; an unparseable token stores an
               // empty id.
-              CustomerInfoProviderFactory.customerInfoProvider.putCustomerId(
+              CustomerInfoProviderFactory.getCustomerInfoProvider().putCustomerId(
                 jwtUtil.getTokenBody()?.customerNumber ?: ""
               )
               validatedLiveAction.value = Unit

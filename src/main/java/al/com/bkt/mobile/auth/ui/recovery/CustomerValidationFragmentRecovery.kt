@@ -32,9 +32,9 @@ class CustomerValidationFragmentRecovery : CustomerValidationFragment() {
                 .actionCustomerValidationToRecoverUser(
                     customerNumber = viewModel.customerNumber,
                     recoveryMethods = RecoveryMethods(
-                        methods.recoverPasswordByCard.isTrue,
-                        methods.recoverPasswordByCode.isTrue,
-                        methods.recoverPasswordByID.isTrue
+                        methods.recoverPasswordByCard.isTrue(),
+                        methods.recoverPasswordByCode.isTrue(),
+                        methods.recoverPasswordByID.isTrue()
                     ),
                     flowMode = FlowMode.RECOVER_PASSWORD
                 )

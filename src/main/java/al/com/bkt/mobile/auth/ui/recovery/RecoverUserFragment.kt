@@ -8,7 +8,7 @@ import al.com.bkt.mobile.auth.util.Scope
 import al.com.bkt.mobile.framework.BaseFragment
 import al.com.bkt.mobile.framework.SpacingDecorator
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -40,6 +40,7 @@ class RecoverUserFragment : BaseFragment<RecoverUserViewModel, FragmentRegisterN
               customerNumber = navArgs.customerNumber
           )
       )
+      null -> Unit
     }
   }
 
@@ -61,8 +62,8 @@ class RecoverUserFragment : BaseFragment<RecoverUserViewModel, FragmentRegisterN
     }
 
     optionsAdapter.apply {
-      setItems(model.getMenuItems(methods = navArgs.recoveryMethods))
-      setListener { handleMenuItem(it) }
+      setItems(model.getMenuItems(recoveryMethods = navArgs.recoveryMethods))
+      listener = { handleMenuItem(it) }
     }
   }
 }

@@ -7,7 +7,7 @@ import al.com.bkt.mobile.auth.util.AuthStringProvider
 import al.com.bkt.mobile.auth.util.Scope
 import al.com.bkt.mobile.framework.BaseViewModel
 
-internal class RecoverUserViewModel(
+class RecoverUserViewModel(
     private val drawableProvider: AuthDrawableProvider,
     private val stringProvider: AuthStringProvider
 ) :
@@ -21,8 +21,8 @@ internal class RecoverUserViewModel(
             if (recoveryMethods.recoverPasswordByCard) add(
                 OptionsMenuItem(
                     scope = Scope.PAYMENT_CARD,
-                    itemText = stringProvider.getLocalizedTextById(R.string.your_bkt),
-                    drawable = drawableProvider.paymentCard
+                    title = stringProvider.getLocalizedTextById(R.string.your_bkt),
+                    icon = drawableProvider.paymentCard
                 )
             )
             // The flags are independent, so any combination, for example card and ID without code,
@@ -30,15 +30,15 @@ internal class RecoverUserViewModel(
             if (recoveryMethods.recoverPasswordByCode) add(
                 OptionsMenuItem(
                     scope = Scope.UNIQUE_CODE,
-                    itemText = stringProvider.getLocalizedTextById(R.string.unique_code),
-                    drawable = drawableProvider.uniqueCode
+                    title = stringProvider.getLocalizedTextById(R.string.unique_code),
+                    icon = drawableProvider.uniqueCode
                 )
             )
             if (recoveryMethods.recoverPasswordByID) add(
                 OptionsMenuItem(
                     scope = Scope.ID,
-                    itemText = stringProvider.getLocalizedTextById(R.string.identification_document),
-                    drawable = drawableProvider.recoverWithIDAndNFC
+                    title = stringProvider.getLocalizedTextById(R.string.identification_document),
+                    icon = drawableProvider.recoverWithIDAndNFC
                 )
             )
         }

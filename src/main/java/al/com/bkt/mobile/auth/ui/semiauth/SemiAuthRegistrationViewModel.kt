@@ -38,7 +38,7 @@ class SemiAuthRegistrationViewModel(
 
         // Read once, before the coroutine starts. A null id becomes an empty string, and the same
         // value is used for the token, the request and the stored key.
-        val customerId = CustomerInfoProviderFactory.getCustomerInfoProvider().customerId.orEmpty()
+        val customerId = CustomerInfoProviderFactory.getCustomerInfoProvider().getCustomerId().orEmpty()
 
         coroutineScope.launch {
             try {
@@ -46,17 +46,17 @@ class SemiAuthRegistrationViewModel(
                     progressLiveData.value = true
                 }
 
-                val uniqueInstanceId = InstanceDataProviderFactory.getInstanceDataProvider().instanceId
+                val uniqueInstanceId = InstanceDataProviderFactory.instanceDataProvider.getInstanceId()
                 val (clientDeviceKeyEncrypted, fingerPrintEncrypted) = encryptionManager.generateSmartFnpRegistrationToken(
-                    userId = customerId,
-                    instanceId = uniqueInstanceId,
-                    cmkHex = cmk
+                    customerId = customerId,
+                    deviceId = uniqueInstanceId,
+                    cmk = cmk
                 )
                 clientDeviceKey = clientDeviceKeyEncrypted
                 val registerRequest = SmartFnpRegisterRequest(
-                    userId = customerId,
-                    fp = fingerPrintEncrypted,
-                    fnpTypeName = "SMART_FNP_QR_PAYMENT",
+                    customerNumber = customerId,
+                    encryptedDeviceId = fingerPrintEncrypted,
+                    fnpType = "SMART_FNP_QR_PAYMENT",
                 )
 
                 val registerResponse = smartFnpRepository.register(registerRequest)
@@ -69,7 +69,7 @@ class SemiAuthRegistrationViewModel(
                         // a failed registration. The client device key is stored only after the
                         // server has accepted the registration.
                         registerResponse.response!!.let {
-                            InstanceDataProviderFactory.getInstanceDataProvider()
+                            InstanceDataProviderFactory.instanceDataProvider
                                 .storeSmartFnpClientDeviceKeyAndFnpType(clientDeviceKey, customerId, FnpType.SMART_FNP_QR_PAYMENT)
                         }
                         // Clearing this flag stops needAutoSemiAuthRegistration from asking again
@@ -125,7 +125,7 @@ class SemiAuthRegistrationViewModel(
         // smart_fnp, and Smart Pay must be either not activated or disabled after an earlier
         // error.
         return jwtUtil.getTokenBody()?.scope?.contains("smart_fnp") == true
-                && (!smartPayDataProvider.isSmartPayActivated || smartPayDataProvider.isSemiAuthDisabledDueToError())
+                && (!smartPayDataProvider.isSmartPayActivated() || smartPayDataProvider.isSemiAuthDisabledDueToError())
     }
 
     fun startRegisterDeviceForSemiAuthFlow() {

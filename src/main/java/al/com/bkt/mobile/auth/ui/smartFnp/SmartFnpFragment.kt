@@ -51,7 +51,7 @@ class SmartFnpFragment : BaseFragment<SmartFnpViewModel, FragmentSmartFnpBinding
             }
         }
 
-        observe(model.validatedLiveAction) {
+        observe(model.getValidatedLiveAction()) {
             // Login-type flows end the activity directly; smart pay flows may first register the
             // device for semi-auth, and that registration's result finishes it later.
             when (args.flowMode) {

@@ -16,14 +16,14 @@ class SmartFnpFragmentDirections private constructor() {
     public val flowMode: FlowMode,
     public val currentPass: String
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_otp_to_newPassword
+    public override val actionId: Int = R.id.action_otp_to_newPassword
 
     /**
      * The casts compile for any FlowMode, but only the branch whose interface FlowMode implements
      * ever runs.
      */
     @Suppress("CAST_NEVER_SUCCEEDS")
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       // Parcelable is checked before Serializable, so a type implementing both is stored as a
       // parcelable under "flowMode".
@@ -44,10 +44,10 @@ class SmartFnpFragmentDirections private constructor() {
     public val tempPass: String?,
     public val registrationType: RegistrationType
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_smartfnp_to_otp
+    public override val actionId: Int = R.id.action_smartfnp_to_otp
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(FlowMode::class.java)) {
         result.putParcelable("flowMode", this.flowMode as Parcelable)

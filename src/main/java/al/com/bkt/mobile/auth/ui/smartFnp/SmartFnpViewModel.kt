@@ -59,7 +59,7 @@ class SmartFnpViewModel(
      */
     private fun removeSmartFnpDeviceKey() {
         InstanceDataProviderFactory.instanceDataProvider.removeSmartFnpClientDeviceKeyAndFnpType(
-            CustomerInfoProviderFactory.customerInfoProvider.getCustomerId() ?: "",
+            CustomerInfoProviderFactory.getCustomerInfoProvider().getCustomerId() ?: "",
             FnpType.SMART_FNP_LOGIN
         )
     }
@@ -192,7 +192,7 @@ class SmartFnpViewModel(
     fun loginWithSmartFnp(cmk: String) {
         // Without a customer id or a stored device key there is no smart FNP login, so this
         // returns quietly and emits no event, not even the SMS fallback.
-        val customerId = CustomerInfoProviderFactory.customerInfoProvider.getCustomerId() ?: return
+        val customerId = CustomerInfoProviderFactory.getCustomerInfoProvider().getCustomerId() ?: return
         val clientToken = InstanceDataProviderFactory.instanceDataProvider.getSmartFnpClientDeviceKey(customerId) ?: return
         // The token is the stored client device key, then the instance id, then the customer id,
         // joined with no separator; it is then encrypted with the key from
@@ -256,9 +256,9 @@ class SmartFnpViewModel(
                 userName = "$userName@$it"
             }
             CustomerInfoProviderFactory.rememberCustomer(
-                userName = userName,
-                customerFirstName = first,
-                customerLastName = second
+                customerNumber = userName,
+                firstName = first,
+                lastName = second
             )
         }
 

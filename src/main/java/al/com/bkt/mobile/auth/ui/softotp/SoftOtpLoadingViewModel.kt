@@ -43,15 +43,15 @@ class SoftOtpLoadingViewModel(
 
     fun saveCustomer() {
         // A missing token body gives an empty name, so both name parts come from an empty string.
-        val name = jwtUtil.tokenBody?.name ?: ""
+        val name = jwtUtil.getTokenBody()?.name ?: ""
         val (firstName, lastName) = name.toFirstNameAndLastName()
 
-        val customerNumber = jwtUtil.tokenBody?.customerNumber ?: ""
+        val customerNumber = jwtUtil.getTokenBody()?.customerNumber ?: ""
         // The customer id is the customer number, with "@" and the company number appended when
         // there is one. For example, "123" with company "45" becomes "123@45".
         var customerId = customerNumber
 
-        val companyNumber = jwtUtil.tokenBody?.companyNumber
+        val companyNumber = jwtUtil.getTokenBody()?.companyNumber
 
         if (companyNumber != null) {
             customerId += "@" + companyNumber
@@ -63,7 +63,7 @@ class SoftOtpLoadingViewModel(
     fun validateSoftOtp(otp: String) {
         // Headers are built from the current token body, and the receiver is passed as `this@with`
         // to the repository call.
-        with(headerProvider.loginHeadersFromToken(jwtUtil.tokenBody)) {
+        with(headerProvider.loginHeadersFromToken(jwtUtil.getTokenBody())) {
             coroutineScope.launch {
                 val showProgress = false
                 val handleErrors = true
@@ -72,11 +72,11 @@ class SoftOtpLoadingViewModel(
                         progressLiveData.value = true
                     }
 
-                    val instanceId = InstanceDataProviderFactory.instanceDataProvider.instanceId
+                    val instanceId = InstanceDataProviderFactory.instanceDataProvider.getInstanceId()
 
                     val response = softOtpRepository.validate(this@with,
                         SoftOtpValidateRequest(
-                            instanceId = instanceId,
+                            deviceId = instanceId,
                             otp = otp
                         )
                     )
@@ -99,7 +99,7 @@ class SoftOtpLoadingViewModel(
                         // A failure code deactivates the soft token for the remembered customer.
                         // It also clears the active token and any stored PIN, so the user must
                         // activate again.
-                        val customerId = CustomerInfoProviderFactory.customerInfoProvider.customerId
+                        val customerId = CustomerInfoProviderFactory.getCustomerInfoProvider().getCustomerId()
                         softOtpManager.deactivate(customerId ?: "")
 
                         val instanceDataProvider = InstanceDataProviderFactory.instanceDataProvider
@@ -131,7 +131,7 @@ class SoftOtpLoadingViewModel(
                             val isConfirmation = checkForConfirmation(response)
                             val body = isConfirmation.second
                             if (isConfirmation.first) {
-                                handleConfirmation(message = response.responseMessage, confirmationBody = body)
+                                handleConfirmation(message = response.responseMessage, type = body)
                                 return@launch
                             }
 
@@ -141,7 +141,7 @@ class SoftOtpLoadingViewModel(
                             if(throwable is CancellationException || throwable is UnknownHostException || throwable is SocketTimeoutException) {
                                 FirebaseCrashlytics.getInstance().recordException(throwable)
                             } else {
-                                val customerId = CustomerInfoProviderFactory.customerInfoProvider.customerId
+                                val customerId = CustomerInfoProviderFactory.getCustomerInfoProvider().getCustomerId()
                                 softOtpManager.deactivate(customerId ?: "")
 
                                 val instanceDataProvider = InstanceDataProviderFactory.instanceDataProvider
@@ -160,7 +160,7 @@ class SoftOtpLoadingViewModel(
                             if(throwable is CancellationException || throwable is UnknownHostException || throwable is SocketTimeoutException) {
                                 FirebaseCrashlytics.getInstance().recordException(throwable)
                             } else {
-                                val customerId = CustomerInfoProviderFactory.customerInfoProvider.customerId
+                                val customerId = CustomerInfoProviderFactory.getCustomerInfoProvider().getCustomerId()
                                 softOtpManager.deactivate(customerId ?: "")
 
                                 val instanceDataProvider = InstanceDataProviderFactory.instanceDataProvider
@@ -180,7 +180,7 @@ class SoftOtpLoadingViewModel(
                         if(throwable is CancellationException || throwable is UnknownHostException || throwable is SocketTimeoutException) {
                             FirebaseCrashlytics.getInstance().recordException(throwable)
                         } else {
-                            val customerId = CustomerInfoProviderFactory.customerInfoProvider.customerId
+                            val customerId = CustomerInfoProviderFactory.getCustomerInfoProvider().getCustomerId()
                             softOtpManager.deactivate(customerId ?: "")
 
                             val instanceDataProvider = InstanceDataProviderFactory.instanceDataProvider

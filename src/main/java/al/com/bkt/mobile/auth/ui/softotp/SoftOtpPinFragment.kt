@@ -19,7 +19,7 @@ import android.content.Intent
 
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -60,7 +60,7 @@ class SoftOtpPinFragment : BaseFragment<SoftOtpViewModel, FragmentSoftOtpPinBind
         }
         // After the maximum number of wrong PINs, routing goes to the smart FNP check or the OTP
         // screen instead of another PIN attempt.
-        softOtpManager.setMaximumWrongPinListener(req = {
+        softOtpManager.setMaximumWrongPinListener(listener = {
             checkSmartFnpAndNavigate()
         })
         observeViewModel(model)
@@ -68,7 +68,7 @@ class SoftOtpPinFragment : BaseFragment<SoftOtpViewModel, FragmentSoftOtpPinBind
 
     private fun checkSmartFnpAndNavigate() {
         // With no customer id, an empty id is used for both the FNP lookup and the status check.
-        val customerId = CustomerInfoProviderFactory.customerInfoProvider.getCustomerId() ?: ""
+        val customerId = CustomerInfoProviderFactory.getCustomerInfoProvider().getCustomerId() ?: ""
         val isFnpActive = InstanceDataProviderFactory.instanceDataProvider
             .isSmartFnpActive(customerId, FnpType.SMART_FNP_LOGIN)
         vModelSafely()?.let { model ->

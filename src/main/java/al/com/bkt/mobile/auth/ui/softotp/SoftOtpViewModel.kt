@@ -26,7 +26,7 @@ import retrofit2.HttpException
  * Exposes soft OTP generation and validation plus the smart FNP login check; results go out
  * through LiveData and shared base view model state.
  */
-internal class SoftOtpViewModel(private val headerProvider: HeaderProvider,
+class SoftOtpViewModel(private val headerProvider: HeaderProvider,
                                 private val softOtpManager: SoftOtpManager,
                                 private val softOtpRepository: SoftOtpRepository,
                                 private val jwtUtil: JWTUtil,
@@ -101,7 +101,7 @@ internal class SoftOtpViewModel(private val headerProvider: HeaderProvider,
      * OTP generated".
      */
     fun generateSoftOtp(pin: String): String {
-        val customerId = CustomerInfoProviderFactory.customerInfoProvider.customerId ?: ""
+        val customerId = CustomerInfoProviderFactory.getCustomerInfoProvider().getCustomerId() ?: ""
         if (customerId.isNotEmpty())
             return softOtpManager.generateSoftOtp(customerId, pin)
         return ""
@@ -133,7 +133,7 @@ internal class SoftOtpViewModel(private val headerProvider: HeaderProvider,
                 if (showProgress)
                     progressLiveData.value = true
                 // The request pairs the device instance id with the entered OTP.
-                val baseResponse = softOtpRepository.validate(headers, SoftOtpValidateRequest(InstanceDataProviderFactory.getInstanceDataProvider().getInstanceId(), otp))
+                val baseResponse = softOtpRepository.validate(headers, SoftOtpValidateRequest(InstanceDataProviderFactory.instanceDataProvider.getInstanceId(), otp))
                 // A null or non-numeric response code makes toInt() fail or the range check false;
                 // a NumberFormatException lands in the catch below and clears the soft OTP state.
                 if (baseResponse.responseCode?.toInt() in 200..399) {
@@ -155,10 +155,10 @@ internal class SoftOtpViewModel(private val headerProvider: HeaderProvider,
                     // A non-2xx/3xx response body is treated as a failed validation: the soft OTP
                     // is deactivated and its active token and PIN are removed before observers are
                     // told.
-                    softOtpManager.deactivate(CustomerInfoProviderFactory.customerInfoProvider.customerId.let { it ?: "" })
-                    InstanceDataProviderFactory.getInstanceDataProvider().removeSoftOtpActiveToken()
-                    if (InstanceDataProviderFactory.getInstanceDataProvider().getSoftOtpPin().isNotEmpty())
-                        InstanceDataProviderFactory.getInstanceDataProvider().removeSoftOtpPin()
+                    softOtpManager.deactivate(CustomerInfoProviderFactory.getCustomerInfoProvider().getCustomerId().let { it ?: "" })
+                    InstanceDataProviderFactory.instanceDataProvider.removeSoftOtpActiveToken()
+                    if (InstanceDataProviderFactory.instanceDataProvider.getSoftOtpPin().isNotEmpty())
+                        InstanceDataProviderFactory.instanceDataProvider.removeSoftOtpPin()
                     softOtpValidateErrorMutableLiveData.value = Unit
                 }
             } catch (throwable: Throwable) {
@@ -181,10 +181,10 @@ internal class SoftOtpViewModel(private val headerProvider: HeaderProvider,
                             }
                         }
                     }
-                    softOtpManager.deactivate(CustomerInfoProviderFactory.customerInfoProvider.customerId.let { it ?: "" })
-                    InstanceDataProviderFactory.getInstanceDataProvider().removeSoftOtpActiveToken()
-                    if (InstanceDataProviderFactory.getInstanceDataProvider().getSoftOtpPin().isNotEmpty())
-                        InstanceDataProviderFactory.getInstanceDataProvider().removeSoftOtpPin()
+                    softOtpManager.deactivate(CustomerInfoProviderFactory.getCustomerInfoProvider().getCustomerId().let { it ?: "" })
+                    InstanceDataProviderFactory.instanceDataProvider.removeSoftOtpActiveToken()
+                    if (InstanceDataProviderFactory.instanceDataProvider.getSoftOtpPin().isNotEmpty())
+                        InstanceDataProviderFactory.instanceDataProvider.removeSoftOtpPin()
                     softOtpValidateErrorMutableLiveData.value = Unit
                 }
             } finally {

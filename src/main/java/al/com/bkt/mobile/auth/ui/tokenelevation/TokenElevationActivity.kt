@@ -70,26 +70,26 @@ class TokenElevationActivity: BaseActivity<TokenElevationViewModel, ActivityToke
         }
     }
 
-    private fun navigateToTokenGraph(model: TokenElevationViewModel, it: List<TokenElevationType>) {
+    private fun navigateToTokenGraph(model: TokenElevationViewModel, it: List<TokenElevationType?>) {
         // first() throws on an empty list, so the types observer must never deliver an empty list.
-        navController.setGraph(navInflater.inflate(model.getGraphDependOnType(it.first())))
+        navController.graph = navInflater.inflate(model.getGraphDependOnType(it.first()!!))
     }
 
     /**
      * The emitted value is ignored; any emission cancels the flow.
      */
-    private fun finishOnCancel(it: Any) {
+    private fun finishOnCancel(it: Any?) {
         setResult(RESULT_CANCELED)
         finish()
     }
 
     private fun navigateToFallbackGraph(
         model: TokenElevationViewModel,
-        it: Int
+        it: Int?
     ) {
         // An id with no matching type leaves the current graph unchanged.
-        model.getElevationType(it)?.let { type ->
-            navController.setGraph(navInflater.inflate(model.getGraphDependOnType(type)))
+        model.getElevationType(it!!)?.let { type ->
+            navController.graph = navInflater.inflate(model.getGraphDependOnType(type))
         }
     }
 

@@ -55,7 +55,7 @@ open class TokenElevationViewModel(
     }
 
     // Invoked with both arguments null after a successful validation, which is ignored
-    private val onFailure = fun(it: BaseResponse?, ex: Throwable?) {
+    private val onFailure = fun(it: BaseResponse<*>?, ex: Throwable?) {
         if (it == null && ex == null) return
 
         validatedSignal.value = false
@@ -99,7 +99,7 @@ open class TokenElevationViewModel(
                 // Only a soft OTP elevation sends the device instance id. SMS OTP and card PIN
                 // send null.
                 val instanceId: String? = if (type == TokenElevationType.SOFT_OTP) {
-                    InstanceDataProviderFactory.getInstanceDataProvider().instanceId
+                    InstanceDataProviderFactory.instanceDataProvider.getInstanceId()
                 } else {
                     null
                 }
@@ -172,13 +172,13 @@ open class TokenElevationViewModel(
 
                 // A missing customer id is passed on as an empty string rather than skipping the
                 // activation check.
-                val customerId = CustomerInfoProviderFactory.getCustomerInfoProvider().customerId ?: ""
+                val customerId = CustomerInfoProviderFactory.getCustomerInfoProvider().getCustomerId() ?: ""
 
                 // The instance id is sent only if soft OTP is activated for this customer.
                 // Otherwise the status request carries null.
                 val instanceId = softOtpManager.isActivated(customerId).let {
                     if (it) {
-                        InstanceDataProviderFactory.getInstanceDataProvider().instanceId
+                        InstanceDataProviderFactory.instanceDataProvider.getInstanceId()
                     } else {
                         null
                     }

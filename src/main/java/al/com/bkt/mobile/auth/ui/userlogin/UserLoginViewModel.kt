@@ -39,9 +39,9 @@ class UserLoginViewModel : BaseViewModel() {
      */
     init {
         val retailActive = BiometricProviderFactory.retailBiometricProvider
-            .isFingerprintActive()
+            .isFingerprintActive
         val businessActive = BiometricProviderFactory.businessBiometricProvider
-            .isFingerprintActive()
+            .isFingerprintActive
         biometricActivationType = BiometricActivationType.getTypeByState(
             retailActive,
             businessActive

@@ -34,7 +34,7 @@ class RegisterNewUserFragment : BaseFragment<RegisterNewUserViewModel, FragmentR
         optionsMenuAdapter.setItems(model.getMenuItems())
         // Only payment card and unique code options navigate; any other scope is ignored, so a new
         // scope shows as a tappable item that does nothing until a branch is added here.
-        optionsMenuAdapter.setListener { item: OptionsMenuItem ->
+        optionsMenuAdapter.listener = { item: OptionsMenuItem ->
             when(item.scope) {
                 Scope.PAYMENT_CARD -> {
                     findNavController().navigate(RegisterNewUserFragmentDirections.actionRegisterUserToCardTypesFragment(

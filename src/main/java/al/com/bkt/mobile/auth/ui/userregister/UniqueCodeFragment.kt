@@ -7,7 +7,7 @@ import al.com.bkt.mobile.extensions.click
 import al.com.bkt.mobile.framework.BaseFragment
 import al.com.bkt.mobile.framework.util.observe
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class UniqueCodeFragment : BaseFragment<UniqueCodeViewModel, FragmentUniqueCodeBinding>() {

@@ -150,7 +150,7 @@ class UniqueCodeViewModel(
     }
 
     fun getUnicodeKey() {
-        val instanceDataProvider = InstanceDataProviderFactory.getInstanceDataProvider()
+        val instanceDataProvider = InstanceDataProviderFactory.instanceDataProvider
         val code = instanceDataProvider.unicodeLength
 
         // A cached length skips the network call. This parse is outside any try, so a non-numeric

@@ -288,7 +288,7 @@ class QueueTicketListingViewModel(
     }
 
     fun getGMapApiKey() {
-        val instanceDataProvider = InstanceDataProviderFactory.getInstanceDataProvider()
+        val instanceDataProvider = InstanceDataProviderFactory.instanceDataProvider
         // A key cached in the instance data provider is reused and no network call is made; only
         // an empty cached key triggers a fetch.
         if (instanceDataProvider.gMapApiKey.isNotEmpty()) gMapApiKeyData.value =

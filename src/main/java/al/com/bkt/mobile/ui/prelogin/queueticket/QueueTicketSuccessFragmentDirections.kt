@@ -20,7 +20,7 @@ class QueueTicketSuccessFragmentDirections private constructor() {
      * The cast is guarded by the isAssignableFrom check above, so the warning is suppressed.
      */
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Ticket is Parcelable, so only the putParcelable branch runs.
       if (Parcelable::class.java.isAssignableFrom(Ticket::class.java)) {

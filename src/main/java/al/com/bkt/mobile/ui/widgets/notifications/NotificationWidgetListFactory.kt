@@ -246,7 +246,7 @@ class NotificationWidgetListFactory(
         scope.launch {
             withContext(Dispatchers.IO) {
                 try {
-                    val rememberedCif = customerInfoProvider.getRememberedCustomer()?.cif
+                    val rememberedCif = customerInfoProvider.getRememberedCustomer()?.getCif()
                     // The current customer id is preferred, with the remembered cif as fallback;
                     // both may be null, and then null is sent.
                     val customerId = customerInfoProvider.getCustomerId() ?: rememberedCif

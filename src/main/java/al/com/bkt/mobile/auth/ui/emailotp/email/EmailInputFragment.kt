@@ -41,7 +41,7 @@ class EmailInputFragment : BaseFragment<EmailInputViewModel, FragmentEmailInputB
             model.onEmailEntered(navArgs.domainData.email)
             // Only a non-empty email is pushed back into the field; a null or empty value leaves
             // the field as it is.
-            if (model.getEmail()?.isNotEmpty().isTrue()) setInput(model.getEmail(), true)
+            if (model.email?.isNotEmpty().isTrue()) setInput(model.email, true)
         }
 
         dataBinding.btnNext.click { onNextClick(model, this, it) }
@@ -68,7 +68,7 @@ class EmailInputFragment : BaseFragment<EmailInputViewModel, FragmentEmailInputB
         fragment.findNavController().navigate(
             EmailInputFragmentDirections.actionToEmailOtpFragment(
                 interactor.getUpdatedDomainData(navArgs.domainData),
-                interactor.otpSettingsData
+                interactor.getOtpSettingsData()
             )
         )
     }

@@ -88,7 +88,7 @@ class EmailInputViewModel(
                 // goes through the same checks as a normal response before being treated as an
                 // error.
                 if (exception is HttpException) {
-                    val response = exception.toBaseResponse<RestrictedOtpResponse>()
+                    val response = exception.toBaseResponse()
                     if (response != null) {
                         val (result, message) = checkForConfirmation(response)
                         if  (result) handleConfirmation(response.responseMessage, message)

@@ -18,7 +18,7 @@ class EmailOtpFragment : BaseOtpFragment<EmailOtpViewModel>() {
         super.bindViewModel(model, dataBinding)
         // Set before the observers below are attached, so the model has its domain data before any
         // verification result is delivered.
-        model.domainData = args.domainData
+        model.setDomainData(args.domainData)
 
         observe(model.otpVerifiedLiveData) { goToMainActivity() }
         // A failed check empties the code field so the user can type a fresh code.

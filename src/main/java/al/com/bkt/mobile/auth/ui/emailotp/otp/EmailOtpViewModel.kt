@@ -25,7 +25,7 @@ import retrofit2.HttpException
  * Holds one email OTP flow: the id of the current OTP, verifying a code against it and requesting
  * a fresh code, with results reported through single-fire events.
  */
-internal class EmailOtpViewModel(
+class EmailOtpViewModel(
     private val repository: PublicRestrictedLoginRepository,
     private val headerProvider: HeaderProvider,
     private val stringProvider: StringProvider,
@@ -73,11 +73,11 @@ internal class EmailOtpViewModel(
             try {
                 val response = repository.verifyOtp(
                     otpId = currentOtpId,
-                    headers = headerProvider.publicHeaders(),
-                    body = VerifyOtpRequest(
+                    headerMap = headerProvider.publicHeaders(),
+                    request = VerifyOtpRequest(
                         requestType = domainData.requestType,
                         referenceId = domainData.referenceId,
-                        otp = otp
+                        otpCode = otp
                     )
                 )
                 // Any code from 200 to 399 counts as success, and then the body is required to be
@@ -137,8 +137,8 @@ internal class EmailOtpViewModel(
                 // again, but confirmation and approval results leave it blocked.
                 setOtpCanBeSent(false)
                 val response = repository.sendOtp(
-                    headers = headerProvider.publicHeaders(),
-                    body = SendRestrictedOtpRequest(userId = domainData.email, requestType = domainData.requestType)
+                    headerMap = headerProvider.publicHeaders(),
+                    request = SendRestrictedOtpRequest(email = domainData.email, requestType = domainData.requestType)
                 )
                 val confirmationResult = checkForConfirmation(response)
                 if (confirmationResult.first)
@@ -153,8 +153,8 @@ internal class EmailOtpViewModel(
                             // always numeric.
                             initializeOtp(
                                 OTPSettingsData(
-                                    length = body.otpCodeLength,
-                                    validForSeconds = body.otpValidSeconds,
+                                    codeLength = body.otpCodeLength,
+                                    validSeconds = body.otpValidSeconds,
                                     inputType = OtpInputType.Number
                                 )
                             )

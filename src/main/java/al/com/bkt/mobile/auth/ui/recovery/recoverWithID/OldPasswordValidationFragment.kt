@@ -23,7 +23,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -118,9 +118,9 @@ class OldPasswordValidationFragment : BaseFragment<OldPasswordValidationViewMode
                 val wrongPasswordAction =
                     OldPasswordValidationFragmentDirections.actionToUnsuccessfulAttemptFragment(
                         FailureData(
-                            failureTitle = localizedText(R.string.nfc_invalid_id_title),
-                            failureMessage = localizedText(R.string.nfc_maximum_retry_description),
-                            failureType = FailureType.BLOCKED_USER
+                            header = localizedText(R.string.nfc_invalid_id_title),
+                            description = localizedText(R.string.nfc_maximum_retry_description),
+                            type = FailureType.BLOCKED_USER
                         ),
                         ReferenceData(null, null, null)
                     )
@@ -137,8 +137,8 @@ class OldPasswordValidationFragment : BaseFragment<OldPasswordValidationViewMode
         if (result.resultCode == Activity.RESULT_OK) {
 
             // Falls back to an empty id when the token or its customer number is null.
-            CustomerInfoProviderFactory.customerInfoProvider.putCustomerId(
-                jwtUtil.tokenBody?.customerNumber ?: ""
+            CustomerInfoProviderFactory.getCustomerInfoProvider().putCustomerId(
+                jwtUtil.getTokenBody()?.customerNumber ?: ""
             )
 
             findNavController().navigate(

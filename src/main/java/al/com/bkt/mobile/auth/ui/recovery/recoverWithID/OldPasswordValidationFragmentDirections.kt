@@ -42,10 +42,10 @@ class OldPasswordValidationFragmentDirections {
         private val tempPass: String?,
         private val registrationType: RegistrationType
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_to_otp
+        override val actionId: Int = R.id.action_to_otp
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The type check picks Parcelable first, then Serializable; if FlowMode is neither,
             // the key is silently left out of the bundle instead of throwing.
@@ -99,10 +99,10 @@ class OldPasswordValidationFragmentDirections {
         private val failureData: FailureData,
         private val referenceData: ReferenceData
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_to_unsuccessfulAttemptFragment
+        override val actionId: Int = R.id.action_to_unsuccessfulAttemptFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Unlike ActionToOtp, this action throws when a type is neither Parcelable nor
             // Serializable, so failureData and referenceData always reach the bundle.

@@ -42,7 +42,7 @@ class OldPasswordValidationViewModel(
                 progressLiveData.value = true
                 val request = OldPassValidateRequest(customerNumber, pass)
                 val headers = headerProvider.publicHeaders()
-                val response = userRepository.validateOldPassword(request, headers)
+                val response = userRepository.validateOldPassword(request, headers.toMutableMap())
                 // The token is stored before the non-null assertion below; a null response body
                 // therefore stores a null token and then throws into the catch, which emits no
                 // event.

@@ -127,7 +127,7 @@ class AllowSoftOtpFromEbankingFragment :
         // carried along.
         if (storedSoftOtpPin.isNotEmpty()) {
             val generatedSoftOtp = vModel().generateSoftOtp(
-                userPin = storedSoftOtpPin
+                pin = storedSoftOtpPin
             )
             // An empty OTP counts as a generation failure. Soft OTP is deactivated instead of
             // sending anything.

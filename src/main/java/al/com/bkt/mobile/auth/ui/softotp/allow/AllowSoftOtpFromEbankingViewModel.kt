@@ -67,15 +67,15 @@ class AllowSoftOtpFromEbankingViewModel(
                 val response = softOtpRepository.approveEbankingLogin(
                     buildRequestParams(),
                     ApproveLoginRequest(
-                        token = InstanceDataProviderFactory
+                        customerNumber = InstanceDataProviderFactory
                             .getInstanceDataProvider(pushNotificationData?.isForRetail() == true)
                             .getSoftOtpActiveToken(),
-                        softOtp = otp,
+                        otp = otp,
                         deviceId = pushNotificationData?.deviceId.orEmpty(),
                         requestId = pushNotificationData?.requestId.orEmpty(),
-                        action = approved,
-                        deviceName = deviceName(),
-                        devicePlatform = "Android"
+                        approved = approved,
+                        deviceModel = deviceName(),
+                        platform = "Android"
                     )
                 )
 
@@ -193,7 +193,8 @@ class AllowSoftOtpFromEbankingViewModel(
                 tokenProvider.putAccessToken(null)
                 tokenProvider.removeRefreshToken()
                 // The callback reports whether the handshake succeeded and the failure, if any
-                authRepository.doHandshake(buildHeaders()) { success, throwable, _ ->
+                authRepository.doHandshake(buildHeaders()) { isSuccess, throwable, _ ->
+                    val success = isSuccess == true
                     tokenProvider.setHandshake(success)
                     // The handshake result is persisted through tokenProvider before observers are
                     // notified, so isHandshakeMade agrees with the emitted value.

@@ -27,7 +27,7 @@ class SoftOtpPinEbankingFragment :
     ) {
         // The push data must be set before any pin can be entered, since the confirmation sent
         // below relies on it.
-        vModel().setPushNotificationData(args.pushNotificationData)
+        vModel().pushNotificationData = args.pushNotificationData
         dataBinding.etPin.setOnFilledListener {
             dataBinding.btnNext.isEnabled = true
             val otp = model.generateSoftOtp(it.toString())
@@ -47,7 +47,7 @@ class SoftOtpPinEbankingFragment :
         dataBinding.tvTogglePin.click {
             dataBinding.etPin.togglePassword()
             dataBinding.tvTogglePin.text =
-                localizedText(if (dataBinding.etPin.isPassword) R.string.show_pin else R.string.hide_pin)
+                localizedText(if (dataBinding.etPin.isPassword()) R.string.show_pin else R.string.hide_pin)
         }
         observeLoginApproval(model)
     }

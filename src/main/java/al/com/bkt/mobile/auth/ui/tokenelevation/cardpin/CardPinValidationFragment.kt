@@ -150,7 +150,7 @@ class CardPinValidationFragment : BaseFragment<CardPinValidationViewModel, Fragm
         // The label names the action the next tap performs, so a masked PIN shows "show" and a
         // visible PIN shows "hide".
         binding.tvTogglePin.text =
-            if (binding.etPin.isPassword) localizedText(R.string.show_pin)
+            if (binding.etPin.isPassword()) localizedText(R.string.show_pin)
             else localizedText(R.string.hide_pin)
 
     }

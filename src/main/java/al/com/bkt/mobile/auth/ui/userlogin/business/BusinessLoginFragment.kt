@@ -135,7 +135,7 @@ class BusinessLoginFragment : BaseFragment<BusinessLoginViewModel, FragmentLogin
             // The cipher and the login both read the cif from customerInfoProvider, not from
             // businessCustomerInfoProvider, which fills the remembered fields in bindViewModel.
             BiometricManager.BIOMETRIC_SUCCESS ->
-                CustomerInfoProviderFactory.customerInfoProvider.rememberedCustomer?.cif.let { cif ->
+                CustomerInfoProviderFactory.getCustomerInfoProvider().getRememberedCustomer()?.getCif().let { cif ->
                     val cipher = cryptoManager.getInitializedCipherForDecryption(cif ?: "")
                     cipher?.let {
                         biometricPrompt =
@@ -179,7 +179,7 @@ class BusinessLoginFragment : BaseFragment<BusinessLoginViewModel, FragmentLogin
             val password = cryptoManager.decryptData(cipher)
             password?.let {
                 val viewModel = viewModel.value
-                CustomerInfoProviderFactory.customerInfoProvider.rememberedCustomer?.let { customer ->
+                CustomerInfoProviderFactory.getCustomerInfoProvider().getRememberedCustomer()?.let { customer ->
                     viewModel.login(customer.cif, password, true)
                 }
             } ?: handleFingerprintsProblem()

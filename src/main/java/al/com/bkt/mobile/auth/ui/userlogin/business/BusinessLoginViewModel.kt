@@ -89,7 +89,7 @@ class BusinessLoginViewModel(
     /**
      * Returns the customerId matching the logged in user. If not found, returns an empty string.
      */
-    fun getCustomerId(): String = CustomerInfoProviderFactory.customerInfoProvider.getCustomerId() ?: ""
+    fun getCustomerId(): String = CustomerInfoProviderFactory.getCustomerInfoProvider().getCustomerId() ?: ""
 
     /**
      * Returns the current [ErrorViewState] flag for the soft OTP logic.
@@ -248,7 +248,7 @@ class BusinessLoginViewModel(
     //endregion
 
 
-    private fun hasRememberedUser() = CustomerInfoProviderFactory.customerInfoProvider.getRememberedCustomer() != null
+    private fun hasRememberedUser() = CustomerInfoProviderFactory.getCustomerInfoProvider().getRememberedCustomer() != null
 
     /**
      * Fetches the recovery password status from the network. If it is successful, an event
@@ -257,7 +257,7 @@ class BusinessLoginViewModel(
      */
     fun checkRecoverStatus() {
         // Without a remembered customer nothing is requested, and no progress or event is emitted.
-        val customer = CustomerInfoProviderFactory.customerInfoProvider.getRememberedCustomer()
+        val customer = CustomerInfoProviderFactory.getCustomerInfoProvider().getRememberedCustomer()
 
         customer?.let {
             getRecoverPasswordStatus(customer.cif)
@@ -472,12 +472,12 @@ class BusinessLoginViewModel(
                             // The customer id is read from the token body, not from the username
                             // passed in. With no token body, an empty id is stored. getCustomerId,
                             // generateSoftOtp and isSoftOtpActive then treat it as "no customer".
-                            CustomerInfoProviderFactory.customerInfoProvider.putCustomerId(jwtUtil.getTokenBody()?.customerNumber ?: "")
+                            CustomerInfoProviderFactory.getCustomerInfoProvider().putCustomerId(jwtUtil.getTokenBody()?.customerNumber ?: "")
                             // All three factories are switched to BUSINESS together, so later
                             // customer, instance and biometric lookups resolve to the business
                             // providers.
                             CustomerInfoProviderFactory.customerType = CustomerType.BUSINESS
-                            InstanceDataProviderFactory.customerType = CustomerType.BUSINESS
+                            InstanceDataProviderFactory.setCustomerType(CustomerType.BUSINESS)
                             BiometricProviderFactory.customerType = CustomerType.BUSINESS
 
                             // Only an explicit true sends the user to the expired-password flow.

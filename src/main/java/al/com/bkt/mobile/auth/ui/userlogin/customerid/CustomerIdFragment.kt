@@ -233,7 +233,7 @@ class CustomerIdFragment : BaseFragment<CustomerIdLoginViewModel,FragmentLoginCu
             BiometricManager.BIOMETRIC_SUCCESS -> {
                 // With no remembered customer the cipher is requested for an empty key. A null
                 // cipher is handled as changed fingerprints, which also turns biometrics off.
-                cipher = cryptoManager.getInitializedCipherForDecryption(CustomerInfoProviderFactory.customerInfoProvider.rememberedCustomer?.cif ?: "")
+                cipher = cryptoManager.getInitializedCipherForDecryption(CustomerInfoProviderFactory.getCustomerInfoProvider().getRememberedCustomer()?.getCif() ?: "")
                 cipher?.let {
                     biometricPrompt = BiometricPromptUtils.createBiometricPromptAndHandleErrorForFragment(
                         this,
@@ -270,7 +270,7 @@ class CustomerIdFragment : BaseFragment<CustomerIdLoginViewModel,FragmentLoginCu
         // follows.
         authResult.cryptoObject?.cipher?.let { cipher ->
             cryptoManager.decryptData(cipher)?.let { pass ->
-                CustomerInfoProviderFactory.customerInfoProvider.rememberedCustomer?.let { customer ->
+                CustomerInfoProviderFactory.getCustomerInfoProvider().getRememberedCustomer()?.let { customer ->
                     vModel().login(customer.cif, pass, true)
                 }
             } ?: run {

@@ -117,7 +117,7 @@ class CustomerIdLoginViewModel(
         get() {
             // With no stored customer id, soft OTP is reported as inactive without asking the soft
             // OTP manager.
-            val customerId = CustomerInfoProviderFactory.getCustomerInfoProvider().customerId ?: ""
+            val customerId = CustomerInfoProviderFactory.getCustomerInfoProvider().getCustomerId() ?: ""
             return if (customerId.isNotEmpty()) softOtpManager.isActivated(customerId) else false
         }
 
@@ -295,11 +295,11 @@ class CustomerIdLoginViewModel(
     }
 
     private fun hasRememberedUser(): Boolean =
-        CustomerInfoProviderFactory.getCustomerInfoProvider().rememberedCustomer != null
+        CustomerInfoProviderFactory.getCustomerInfoProvider().getRememberedCustomer() != null
 
     fun checkRecoverStatus() {
         // Without a remembered customer nothing is requested and no event fires.
-        CustomerInfoProviderFactory.getCustomerInfoProvider().rememberedCustomer?.let {
+        CustomerInfoProviderFactory.getCustomerInfoProvider().getRememberedCustomer()?.let {
             fetchRecoverPasswordStatus(it.cif)
         }
     }
@@ -367,7 +367,7 @@ class CustomerIdLoginViewModel(
     }
 
     fun generateSoftOtp(pin: String): String {
-        val customerId = CustomerInfoProviderFactory.getCustomerInfoProvider().customerId ?: ""
+        val customerId = CustomerInfoProviderFactory.getCustomerInfoProvider().getCustomerId() ?: ""
         // With no stored customer id an empty string is returned and the soft OTP manager is not
         // called.
         return if (customerId.isNotEmpty()) {
@@ -518,7 +518,7 @@ class CustomerIdLoginViewModel(
                             // together, so later lookups resolve retail providers.
                             val customerType = CustomerType.RETAIL
                             CustomerInfoProviderFactory.customerType = customerType
-                            InstanceDataProviderFactory.customerType = customerType
+                            InstanceDataProviderFactory.setCustomerType(customerType)
                             BiometricProviderFactory.customerType = customerType
                             if (response?.passwordExpired == true) {
                                 expiredPasswordEvent.value = Unit

@@ -101,7 +101,7 @@ class LoginWithSemiAuthSoftOtpPinFragment :
         dataBinding.etPin.togglePassword()
         // Read after togglePassword, so while the PIN is masked the label offers to show it.
         dataBinding.tvTogglePin.text = fragment.localizedText(
-            if (dataBinding.etPin.isPassword) {
+            if (dataBinding.etPin.isPassword()) {
                 R.string.show_pin
             } else {
                 R.string.hide_pin

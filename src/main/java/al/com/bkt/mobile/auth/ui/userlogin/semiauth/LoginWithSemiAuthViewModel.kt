@@ -184,13 +184,13 @@ class LoginWithSemiAuthViewModel(
                     }
                     else -> {
                         isRetail = CustomerInfoProviderFactory.isRetail()
-                        customerId = CustomerInfoProviderFactory.getCustomerInfoProvider().rememberedCustomer?.cif ?: ""
+                        customerId = CustomerInfoProviderFactory.getCustomerInfoProvider().getRememberedCustomer()?.getCif() ?: ""
                     }
                 }
             }
             is SemiAuthType.SoftOtp -> {
                 isRetail = CustomerInfoProviderFactory.isRetail()
-                customerId = CustomerInfoProviderFactory.getCustomerInfoProvider().rememberedCustomer?.cif ?: ""
+                customerId = CustomerInfoProviderFactory.getCustomerInfoProvider().getRememberedCustomer()?.getCif() ?: ""
             }
         }
 
@@ -203,7 +203,7 @@ class LoginWithSemiAuthViewModel(
     private fun disableSemiAuthOnError(customerId: String) {
         // Disable Smart QR Pay after a failed semi-auth attempt
         if (fnpType == FnpType.SMART_FNP_QR_PAYMENT) {
-            InstanceDataProviderFactory.getInstanceDataProvider().removeSmartFnpClientDeviceKeyAndFnpType(
+            InstanceDataProviderFactory.instanceDataProvider.removeSmartFnpClientDeviceKeyAndFnpType(
                 customerId,
                 fnpType
             )
@@ -256,13 +256,13 @@ class LoginWithSemiAuthViewModel(
         // A blank key from the server ends the flow silently, with no result posted.
         if (smartFnpEncryptionKey.isBlank()) return
         val smartFnpClientDeviceKey =
-            InstanceDataProviderFactory.getInstanceDataProvider()
+            InstanceDataProviderFactory.instanceDataProvider
                 .getSmartFnpClientDeviceKey(customerId)
         // With no device key stored for this customer, nothing is sent and no result is posted, so
         // observers of getSemiAuthLiveData get no event.
         smartFnpClientDeviceKey?.let {
             val token = encryptionManager.generateSmartFnpToken(
-                smartFnpClientDeviceKey + InstanceDataProviderFactory.getInstanceDataProvider().getInstanceId() + customerId,
+                smartFnpClientDeviceKey + InstanceDataProviderFactory.instanceDataProvider.getInstanceId() + customerId,
                 smartFnpEncryptionKey
             )
             val semiAuthRequest =
@@ -340,7 +340,7 @@ class LoginWithSemiAuthViewModel(
                 if (showProgress) progressLiveData.value = true
                 // The request carries the instance id, the generated OTP and the customer id, and
                 // the headers are built for the same customer.
-                val request = SoftOtpSemiAuthRequest(InstanceDataProviderFactory.getInstanceDataProvider().getInstanceId(), softOtp, customerId)
+                val request = SoftOtpSemiAuthRequest(InstanceDataProviderFactory.instanceDataProvider.getInstanceId(), softOtp, customerId)
                 val response = softOtpRepository.loginWithSemiAuth(
                     headerProvider.loginHeaders(customerId),
                     request

@@ -125,7 +125,7 @@ class NearestBKTListViewModel(
     val networkCheckingLiveData: LiveData<Boolean> get() = networkCheckingData
 
     fun getGMapApiKey() {
-        val instanceDataProvider = InstanceDataProviderFactory.getInstanceDataProvider()
+        val instanceDataProvider = InstanceDataProviderFactory.instanceDataProvider
         // A stored, non-empty key is reused without a network call.
         if (instanceDataProvider.getGMapApiKey().isNotEmpty()) {
             gMapApiKeyData.value = instanceDataProvider.getGMapApiKey()
