@@ -12,10 +12,7 @@ import al.com.bkt.mobile.framework.BaseResponse
  */
 interface UserRepository {
     suspend fun registerUser(password: String): BaseResponse<RegisterUserResponse>
-    /**
-     * Nullable return, unlike checkPassword, which has the same response type but is non-null.
-     */
-    suspend fun validatePassword(password: String): BaseResponse<ValidatePasswordResponse>?
+    suspend fun validatePassword(password: String): BaseResponse<ValidatePasswordResponse>
     suspend fun changePassword(password: String, type:String? = null): BaseResponse<ChangePasswordResponse>
     suspend fun checkPassword(password: String): BaseResponse<ValidatePasswordResponse>
     suspend fun logout(): BaseResponse<LogoutResponse>

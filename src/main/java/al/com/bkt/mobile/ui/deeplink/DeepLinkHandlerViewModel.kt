@@ -114,7 +114,7 @@ class DeepLinkHandlerViewModel(
         "Medium" to CustomerType.RETAIL.code,
         "Language" to (LocalizeIt.selectedLanguage.value ?: LocalizeIt.fallbackLanguage),
         "OS" to "Android",
-        "Version" to headerProvider.applicationVersionName
+        "Version" to headerProvider.getApplicationVersionName()
     )
 
     /**
@@ -318,7 +318,7 @@ class DeepLinkHandlerViewModel(
                 if (networkProvider.isNetworkAvailable()) {
                     throwable?.message ?: stringProvider.genericError
                 } else {
-                    stringProvider.getFunctionalityRequiresInternet()
+                    stringProvider.functionalityRequiresInternet
                 },
                 null,
                 throwable.couldContainSensitiveMessage()

@@ -231,7 +231,7 @@ class PreLoginTemplateFragment :
         // An empty communication id leaves nothing to load, so the activity closes. Without an
         // earlier handshake, makeHandshake is called with the same id and customer type.
         if (args.communicationId.isNotEmpty()) {
-            if (model.isHandshakeMade)
+            if (model.isHandshakeMade())
                 model.getPreLoginTemplate(communicationId = args.communicationId,
                     customerType = args.customerType)
             else

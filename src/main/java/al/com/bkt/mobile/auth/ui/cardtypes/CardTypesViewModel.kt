@@ -47,12 +47,12 @@ class CardTypesViewModel(
 
         }?.apply {
             if (first.isNotEmpty()) {
-                cards.add(CardHeader(stringProvider.getDebitCards()))
+                cards.add(CardHeader(stringProvider.debitCards))
                 cards.addAll(first)
             }
 
             if (second.isNotEmpty()) {
-                cards.add(CardHeader(stringProvider.getCreditCards()))
+                cards.add(CardHeader(stringProvider.creditCards))
                 cards.addAll(second)
             }
         }

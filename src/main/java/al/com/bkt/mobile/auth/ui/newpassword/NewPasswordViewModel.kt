@@ -150,7 +150,7 @@ class NewPasswordViewModel(
                     // An HTTP error body may carry a confirmation or approval request, so it goes
                     // through the same checks as a successful response. When the body cannot be
                     // parsed, the raw exception is handled instead.
-                    val errorResponse: BaseResponse? = toBaseResponse(ex)
+                    val errorResponse: BaseResponse<*>? = ex.toBaseResponse()
                     errorResponse?.let {
                         val (confirmation, type) = it.checkForConfirmation()
                         when {
@@ -216,7 +216,7 @@ class NewPasswordViewModel(
 
             } catch (ex: Throwable) {
                 if (ex is HttpException) {
-                    val errorResponse: BaseResponse? = toBaseResponse(ex)
+                    val errorResponse: BaseResponse<*>? = ex.toBaseResponse()
                     errorResponse?.let {
                         val (confirmation, type) = it.checkForConfirmation()
                         when {
@@ -283,7 +283,7 @@ class NewPasswordViewModel(
 
             } catch (ex: Throwable) {
                 if (ex is HttpException) {
-                    val errorResponse: BaseResponse? = toBaseResponse(ex)
+                    val errorResponse: BaseResponse<*>? = ex.toBaseResponse()
                     errorResponse?.let {
                         val (confirmation, type) = it.checkForConfirmation()
                         when {
@@ -340,7 +340,7 @@ class NewPasswordViewModel(
                     }
                 } catch (ex: Throwable) {
                     if (ex is HttpException) {
-                        val errorResponse: BaseResponse? = toBaseResponse(ex)
+                        val errorResponse: BaseResponse<*>? = ex.toBaseResponse()
                         errorResponse?.let {
                             // The NO_BIRTHDAY_PASSWORD code is reported as an invalid password,
                             // not as an error. This lets the view mark the field instead of

@@ -216,7 +216,7 @@ class OtpViewModel(
                         val instanceId = InstanceDataProviderFactory.instanceDataProvider.getInstanceId()
                         otpRepository.validateOTP(
                             headers,
-                            code, instanceId = instanceId
+                            code, deviceId = instanceId
                         )
                     }
                 when (response.responseCode?.toInt()) {

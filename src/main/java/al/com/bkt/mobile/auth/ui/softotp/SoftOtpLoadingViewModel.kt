@@ -106,7 +106,7 @@ class SoftOtpLoadingViewModel(
 
                         instanceDataProvider.removeSoftOtpActiveToken()
 
-                        if(instanceDataProvider.softOtpPin.isNotEmpty()) {
+                        if(instanceDataProvider.getSoftOtpPin().isNotEmpty()) {
                             instanceDataProvider.removeSoftOtpPin()
                         }
 
@@ -148,7 +148,7 @@ class SoftOtpLoadingViewModel(
 
                                 instanceDataProvider.removeSoftOtpActiveToken()
 
-                                if(instanceDataProvider.softOtpPin.isNotEmpty()) {
+                                if(instanceDataProvider.getSoftOtpPin().isNotEmpty()) {
                                     instanceDataProvider.removeSoftOtpPin()
                                 }
                             }
@@ -167,7 +167,7 @@ class SoftOtpLoadingViewModel(
 
                                 instanceDataProvider.removeSoftOtpActiveToken()
 
-                                if(instanceDataProvider.softOtpPin.isNotEmpty()) {
+                                if(instanceDataProvider.getSoftOtpPin().isNotEmpty()) {
                                     instanceDataProvider.removeSoftOtpPin()
                                 }
                             }
@@ -187,7 +187,7 @@ class SoftOtpLoadingViewModel(
 
                             instanceDataProvider.removeSoftOtpActiveToken()
 
-                            if(instanceDataProvider.softOtpPin.isNotEmpty()) {
+                            if(instanceDataProvider.getSoftOtpPin().isNotEmpty()) {
                                 instanceDataProvider.removeSoftOtpPin()
                             }
                         }

@@ -68,7 +68,7 @@ class UserLoginFragment : BaseFragment<UserLoginViewModel, FragmentLoginBinding>
         if (isOnlyForRetail || isRaiseSemiAuthFlowMode) {
             dataBinding.gaussianTabView.visibility = View.INVISIBLE
         }
-        val isCustomTitle = loginViewModel.isCustomTitleActive
+        val isCustomTitle = loginViewModel.isCustomTitleActive()
         // A custom title also hides the tabs, whatever the retail or flow settings are.
         if (isCustomTitle) {
             dataBinding.gaussianTabView.visibility = View.INVISIBLE
@@ -97,7 +97,7 @@ class UserLoginFragment : BaseFragment<UserLoginViewModel, FragmentLoginBinding>
             }
         }
 
-        dataBinding.gaussianTabView.setSelectedListener { position ->
+        dataBinding.gaussianTabView.selectedListener = { position ->
             setPagerItem(dataBinding, position)
         }
 
@@ -131,7 +131,7 @@ class UserLoginFragment : BaseFragment<UserLoginViewModel, FragmentLoginBinding>
             // chosen below follow that mapping.
             val isBusinessSelected = model.selectedTabPositionLiveData.value == 0
             CustomerInfoProviderFactory.getCustomerInfoProvider().removeRememberedCustomer()
-            model.isRememberedCustomer.set(false)
+            model.isRememberedCustomer().set(false)
 
             // The key is cleared and the flag reset only when fingerprint login is active for that
             // tab, which leaves the other tab's biometric state untouched.
@@ -156,7 +156,7 @@ class UserLoginFragment : BaseFragment<UserLoginViewModel, FragmentLoginBinding>
         model: UserLoginViewModel,
         dataBinding: FragmentLoginBinding,
     ) {
-        observe(model.tabSelectionByBiometricActivationEvent) {
+        observe(model.getTabSelectionByBiometricActivationEvent()) {
             selectGaussianTab(dataBinding, it)
         }
 
@@ -180,7 +180,7 @@ class UserLoginFragment : BaseFragment<UserLoginViewModel, FragmentLoginBinding>
         // switches to Main because view and ConstraintSet work must run on the UI thread.
         val coroutineScope = CoroutineScope(Job() + Dispatchers.IO)
         val isForgetMeActivated =
-            (loginViewModel.flowMode == FlowMode.SMART_PAY_LOGIN) && smartPayDataProvider.isForgetMeActivated
+            (loginViewModel.flowMode == FlowMode.SMART_PAY_LOGIN) && smartPayDataProvider.isForgetMeActivated()
 
         // The greeting layout is shown only for a remembered customer outside the smart-pay
         // raise-auth and semi-auth flows, and not when forget-me is active during smart-pay login.
@@ -191,10 +191,10 @@ class UserLoginFragment : BaseFragment<UserLoginViewModel, FragmentLoginBinding>
         ) {
             coroutineScope.launch {
                 withContext(Dispatchers.Main) {
-                    model.isRememberedCustomer.set(true)
+                    model.isRememberedCustomer().set(true)
                     // The first space-separated token is used as the first name; a name without
                     // spaces yields the whole string, and an empty name yields an empty greeting.
-                    val firstName = customer.fullName.split(" ")[0]
+                    val firstName = customer.getFullName().split(" ")[0]
                     dataBinding.tvGreetingsRememberedUser.text = localizedText(
                         al.com.bkt.localization.R.string.login_greetings_remembered_user,
                         replacementList = listOf("userName" to firstName),
@@ -203,7 +203,7 @@ class UserLoginFragment : BaseFragment<UserLoginViewModel, FragmentLoginBinding>
                     // connections changed below differ from what is on screen.
                     val constraintSet = ConstraintSet()
                     constraintSet.clone(dataBinding.rootView)
-                    if (loginViewModel.isCustomTitleActive) {
+                    if (loginViewModel.isCustomTitleActive()) {
                         dataBinding.tvGreetingsRememberedUser.setTextSize(
                             TypedValue.COMPLEX_UNIT_SP,
                             15.0f,
@@ -241,7 +241,7 @@ class UserLoginFragment : BaseFragment<UserLoginViewModel, FragmentLoginBinding>
         } else {
             coroutineScope.launch {
                 withContext(Dispatchers.Main) {
-                    model.isRememberedCustomer.set(false)
+                    model.isRememberedCustomer().set(false)
                     val constraintSet = ConstraintSet()
                     constraintSet.clone(dataBinding.rootView)
                     // With no remembered customer, the tab view is anchored back to the back

@@ -39,8 +39,8 @@ class RegisterNewUserFragment : BaseFragment<RegisterNewUserViewModel, FragmentR
                 Scope.PAYMENT_CARD -> {
                     findNavController().navigate(RegisterNewUserFragmentDirections.actionRegisterUserToCardTypesFragment(
                         customerNumber = args.customerNumber,
-                        flow = args.flowMode,
-                        method = args.registrationType
+                        flowMode = args.flowMode,
+                        registrationType = args.registrationType
                     ))
                 }
                 Scope.UNIQUE_CODE -> {
@@ -48,7 +48,7 @@ class RegisterNewUserFragment : BaseFragment<RegisterNewUserViewModel, FragmentR
                     // screen.
                     findNavController().navigate(RegisterNewUserFragmentDirections.actionRegisterUserToUniqueCode(
                         customerNumber = args.customerNumber,
-                        flow = args.flowMode
+                        flowMode = args.flowMode
                     ))
                 }
                 else -> Unit

@@ -19,17 +19,17 @@ class UniqueCodeFragment : BaseFragment<UniqueCodeViewModel, FragmentUniqueCodeB
 
     override fun bindViewModel(model: UniqueCodeViewModel, dataBinding: FragmentUniqueCodeBinding) {
         // The value is read and discarded; any effect comes only from whatever the getter does.
-        model.unicodeKey
+        model.getUnicodeKey()
         // Set before the listeners so any validation started from this screen sees the flow passed
         // in the navigation arguments.
-        model.flow = args.flowMode
+        model.setFlow(args.flowMode)
 
         with(dataBinding) {
             // Validation starts as soon as the field reports itself filled, without waiting for
             // the next button.
             etUniqueCode.setOnFilledListener {
                 model.validateUniqueCode(
-                    customerNumber = args.customerNumber,
+                    username = args.customerNumber,
                     uniqueCode = it.toString()
                 )
             }
@@ -51,7 +51,7 @@ class UniqueCodeFragment : BaseFragment<UniqueCodeViewModel, FragmentUniqueCodeB
                         .isNotEmpty() && etUniqueCode.getCurrentInput().length == model.unicodeLengthLiveData.value
                 ) {
                     model.validateUniqueCode(
-                        customerNumber = args.customerNumber,
+                        username = args.customerNumber,
                         uniqueCode = etUniqueCode.getCurrentInput()
                     )
                 } else {

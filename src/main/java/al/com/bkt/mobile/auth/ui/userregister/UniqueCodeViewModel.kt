@@ -95,13 +95,13 @@ class UniqueCodeViewModel(
                                     null
                                 }
                                 data.authenticated == false -> {
-                                    stringProvider.getCredentialAreWrong()
+                                    stringProvider.credentialAreWrong
                                 }
                                 data.blocked == true -> {
-                                    stringProvider.getUserBlocked()
+                                    stringProvider.userBlocked
                                 }
                                 data.unblockable == true -> {
-                                    stringProvider.getUserBlocked()
+                                    stringProvider.userBlocked
                                 }
                                 else -> null
                             }
@@ -116,7 +116,7 @@ class UniqueCodeViewModel(
                 }
             } catch (exception: Throwable) {
                 if (exception is HttpException) {
-                    val response: BaseResponse? = exception.toBaseResponse()
+                    val response: BaseResponse<*>? = exception.toBaseResponse()
                     if (null != response) {
                         val check = checkForConfirmation(response)
                         if (check.first) {
@@ -151,7 +151,7 @@ class UniqueCodeViewModel(
 
     fun getUnicodeKey() {
         val instanceDataProvider = InstanceDataProviderFactory.instanceDataProvider
-        val code = instanceDataProvider.unicodeLength
+        val code = instanceDataProvider.getUnicodeLength()
 
         // A cached length skips the network call. This parse is outside any try, so a non-numeric
         // cached value throws to the caller.
@@ -195,7 +195,7 @@ class UniqueCodeViewModel(
                                 )
                                 return@launch
                             }
-                            val response: BaseResponse? = exception.toBaseResponse()
+                            val response: BaseResponse<*>? = exception.toBaseResponse()
                             if (response != null) {
                                 // A confirmation request takes priority over falling back to the
                                 // default length.

@@ -45,7 +45,7 @@ open class CustomerValidationFragment : BaseFragment<CustomerValidationViewModel
         }
         // Tab 0 means retail and any other tab means business; both inputs are cleared so an ID
         // typed under one customer type is not submitted under the other.
-        dataBinding.gaussianTabView.setSelectedListener { itemPosition ->
+        dataBinding.gaussianTabView.selectedListener = { itemPosition ->
             model.retailType.set(itemPosition == 0)
             dataBinding.etCustomerId.clear()
             dataBinding.etCompanyId.clear()
@@ -58,11 +58,11 @@ open class CustomerValidationFragment : BaseFragment<CustomerValidationViewModel
 
         when (navArgs.flowMode) {
             FlowMode.RECOVER_PASSWORD -> {
-                dataBinding.toolbar.titleText = localizedText(R.string.recover_password)
+                dataBinding.toolbar.setTitleText(localizedText(R.string.recover_password))
                 dataBinding.btnRegister.text = localizedText(R.string.start)
             }
             FlowMode.REGISTER -> {
-                dataBinding.toolbar.titleText = localizedText(R.string.register_new_user)
+                dataBinding.toolbar.setTitleText(localizedText(R.string.register_new_user))
                 dataBinding.btnRegister.text = localizedText(R.string.register)
             }
             else -> dataBinding.toolbar.gone()
@@ -88,6 +88,7 @@ open class CustomerValidationFragment : BaseFragment<CustomerValidationViewModel
             when (navArgs.flowMode) {
                 FlowMode.RECOVER_PASSWORD -> model.checkRecoverStatus()
                 FlowMode.REGISTER -> model.checkRegisterStatus(headerProvider.loginHeaders(model.customerNumber),model.customerNumber)
+                else -> Unit
             }
         }
 
@@ -110,6 +111,7 @@ open class CustomerValidationFragment : BaseFragment<CustomerValidationViewModel
                         model.validateCloneCompanyProcess(headerProvider.loginHeaders(model.customerNumber))
                     } else navigateToRegister(FlowMode.REGISTER)
                 }
+                else -> Unit
             }
         }
         // In RECOVER_PASSWORD the result value is ignored and navigation always proceeds; in
@@ -121,6 +123,7 @@ open class CustomerValidationFragment : BaseFragment<CustomerValidationViewModel
                     if(it) navigateToRegister(navArgs.flowMode)
                     else findNavController().navigate(CustomerValidationFragmentDirections.actionCustomerValidationFragmentToNearestBranchesFragment())
                 }
+                else -> Unit
             }
         }
     }
@@ -134,9 +137,9 @@ open class CustomerValidationFragment : BaseFragment<CustomerValidationViewModel
 
         findNavController().navigate(
             CustomerValidationFragmentDirections.actionCustomerValidationToRegisterNewUser(
-                customerId = customerId,
+                customerNumber = customerId,
                 flowMode = flowMode,
-                registrationType = vModel().registrationType,
+                registrationType = vModel().getRegistrationType(),
                 customerType =  if(vModel().retailType.get()) CustomerType.RETAIL else CustomerType.BUSINESS
             )
         )

@@ -93,7 +93,7 @@ class CustomerValidationViewModel(
                 if (isConfirmationNeeded.first) {
                     handleConfirmation(
                         message = response.responseMessage,
-                        confirmationType = isConfirmationNeeded.second
+                        type = isConfirmationNeeded.second
                     )
                 } else if (checkForApproval(response)) {
                     approvalLiveData.value = response
@@ -135,7 +135,7 @@ class CustomerValidationViewModel(
                         if (isConfirmationNeeded.first) {
                             handleConfirmation(
                                 message = response.responseMessage,
-                                confirmationType = isConfirmationNeeded.second
+                                type = isConfirmationNeeded.second
                             )
                         } else if (checkForApproval(response)) {
                             approvalLiveData.value = response
@@ -171,7 +171,7 @@ class CustomerValidationViewModel(
                 if (isConfirmationNeeded.first) {
                     handleConfirmation(
                         message = response.responseMessage,
-                        confirmationType = isConfirmationNeeded.second
+                        type = isConfirmationNeeded.second
                     )
                 } else if (checkForApproval(response)) {
                     approvalLiveData.value = response
@@ -206,7 +206,7 @@ class CustomerValidationViewModel(
                         if (isConfirmationNeeded.first) {
                             handleConfirmation(
                                 message = response.responseMessage,
-                                confirmationType = isConfirmationNeeded.second
+                                type = isConfirmationNeeded.second
                             )
                         } else if (checkForApproval(response)) {
                             approvalLiveData.value = response
@@ -265,7 +265,7 @@ class CustomerValidationViewModel(
                 if (isConfirmationNeeded.first) {
                     handleConfirmation(
                         message = response.responseMessage,
-                        confirmationType = isConfirmationNeeded.second
+                        type = isConfirmationNeeded.second
                     )
                 } else if (checkForApproval(response)) {
                     approvalLiveData.value = response
@@ -289,7 +289,7 @@ class CustomerValidationViewModel(
                         if (isConfirmationNeeded.first) {
                             handleConfirmation(
                                 message = response.responseMessage,
-                                confirmationType = isConfirmationNeeded.second
+                                type = isConfirmationNeeded.second
                             )
                         } else if (checkForApproval(response)) {
                             approvalLiveData.value = response

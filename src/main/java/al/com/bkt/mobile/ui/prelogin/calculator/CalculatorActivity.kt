@@ -32,7 +32,7 @@ class CalculatorActivity : BaseActivity<CalculatorViewModel, ActivityCalculatorB
         dataBinding.btnBack.click { onBackClicked(it) }
         // The tab index is used directly as the pager position, so tab order must match
         // CalculatorPagerAdapter: 0 loan, 1 deposit.
-        dataBinding.gaussianTabView.setSelectedListener {
+        dataBinding.gaussianTabView.selectedListener = {
             onTabSelected(dataBinding, it.toInt())
         }
 

@@ -38,7 +38,7 @@ class CurrencyRatesActivity : BaseActivity<CurrencyRatesViewModel, ActivityCurre
 
         dataBinding.btnBack.click { goBack() }
         dataBinding.gaussianTabView.setItems(model.tabItems)
-        dataBinding.gaussianTabView.setSelectedListener { index: Int ->
+        dataBinding.gaussianTabView.selectedListener = { index: Int ->
             val nonAvailableFragment = index == 2
             // Offline, the calculator tab shows a notice and the pager stays on its current page;
             // the other tabs still switch.

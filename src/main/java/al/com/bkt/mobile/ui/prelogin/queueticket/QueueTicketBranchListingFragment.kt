@@ -220,7 +220,7 @@ class QueueTicketBranchListingFragment :
         // a new request.
         dataBinding.searchBar.setSearchListener { query ->
             getBranchesAdapter().setItems(
-                model.ticketBranchesLiveData.value?.filter { it.name.contains(query, true) } ?: emptyList()
+                model.getTicketBranchesLiveData().value?.filter { it.name.contains(query, true) } ?: emptyList()
             )
         }
         dataBinding.layoutErrorBranches.tvTryAgain.click {
@@ -237,13 +237,13 @@ class QueueTicketBranchListingFragment :
     }
 
     private fun observeViewModel(vModel: QueueTicketListingViewModel) = with(vModel) {
-        observe(ticketBranchesLiveData) {
+        observe(getTicketBranchesLiveData()) {
             // A new result keeps any search text in effect, so reloading after a range change does
             // not reset the filtered view.
-            if (binding.searchBar.text.length > 0) {
+            if (binding.searchBar.getText().length > 0) {
                 getBranchesAdapter().setItems(it.filter { item ->
                     item.name.contains(
-                        binding.searchBar.text,
+                        binding.searchBar.getText(),
                         true
                     )
                 })
@@ -251,7 +251,7 @@ class QueueTicketBranchListingFragment :
                 getBranchesAdapter().setItems(it)
             }
         }
-        observe(errorBranchATMLiveData) { binding.branchesErrorViewState = it }
+        observe(getErrorBranchATMLiveData()) { binding.branchesErrorViewState = it }
     }
 
     private fun updatePermissionState() {

@@ -119,8 +119,8 @@ class QueueTicketListingFragment :
 
   private fun observeViewModel(viewModel: QueueTicketListingViewModel) {
     with(viewModel) {
-      observe(ticketsLiveData, this@QueueTicketListingFragment::onTicketsChanged)
-      observe(errorTicketsLiveData, this@QueueTicketListingFragment::onErrorChanged)
+      observe(getTicketsLiveData(), this@QueueTicketListingFragment::onTicketsChanged)
+      observe(getErrorTicketsLiveData(), this@QueueTicketListingFragment::onErrorChanged)
     }
   }
 

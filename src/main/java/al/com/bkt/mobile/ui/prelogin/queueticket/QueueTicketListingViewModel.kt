@@ -291,8 +291,8 @@ class QueueTicketListingViewModel(
         val instanceDataProvider = InstanceDataProviderFactory.instanceDataProvider
         // A key cached in the instance data provider is reused and no network call is made; only
         // an empty cached key triggers a fetch.
-        if (instanceDataProvider.gMapApiKey.isNotEmpty()) gMapApiKeyData.value =
-            instanceDataProvider.gMapApiKey
+        if (instanceDataProvider.getGMapApiKey().isNotEmpty()) gMapApiKeyData.value =
+            instanceDataProvider.getGMapApiKey()
         else {
             coroutineScope.launch {
                 progressLiveData.value = true

@@ -134,7 +134,7 @@ class QueueTicketSelectedBranchFragment : BaseFragment<QueueTicketListingViewMod
             this@QueueTicketSelectedBranchFragment.also {
                 // Observed with this fragment as lifecycle owner, so updates stop when the
                 // fragment's lifecycle ends.
-                observe(errorBranchDetailsLiveData) { state ->
+                observe(getErrorBranchDetailsLiveData()) { state ->
                     binding.branchDetailsErrorViewState = state
                 }
             }

@@ -29,7 +29,7 @@ class SmartInvestActivity : BaseActivity<SmartInvestViewModel, ActivitySmartInve
 
         // The listener's value is taken as the pager position, so tab order must match the
         // adapter's page order.
-        dataBinding.gaussianTabView.setSelectedListener { onTabSelected(model, dataBinding, it.toInt()) }
+        dataBinding.gaussianTabView.selectedListener = { onTabSelected(model, dataBinding, it.toInt()) }
 
         dataBinding.vpInvestActions.adapter = SmartInvestAdapter(this)
         dataBinding.vpInvestActions.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {

@@ -129,7 +129,7 @@ class NotificationWidgetListFactory(
         if (!isSuccess) {
             // Without a network the fixed "requires internet" text is sent in place of the
             // throwable's message, which would be less useful to the user.
-            if (networkProvider.isNetworkAvailable) {
+            if (networkProvider.isNetworkAvailable()) {
                 createPendingIntent(
                     application, true,
                     throwable?.localizedMessage ?: stringProvider.genericError, HANDSHAKE_ERROR, ERROR_MESSAGE_EXTRAS

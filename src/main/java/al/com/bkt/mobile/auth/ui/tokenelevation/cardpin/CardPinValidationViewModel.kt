@@ -39,7 +39,7 @@ class CardPinValidationViewModel(
     }
 
     private suspend fun loadDebitCards() {
-        debitCardRepository.getDebitCards().response?.let { debitCards ->
+        debitCardRepository.debitCards.response?.let { debitCards ->
             val debitCardList = debitCards.map {
                 CardItem(
                     cardNumber = it.number,

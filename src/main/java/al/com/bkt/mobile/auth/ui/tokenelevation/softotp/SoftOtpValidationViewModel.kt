@@ -7,7 +7,7 @@ import al.com.bkt.mobile.data.authentication.customerProvider.CustomerInfoProvid
 import al.com.bkt.mobile.data.repository.TokenElevationRepository
 
 class SoftOtpValidationViewModel(
-    private val softOtpManager: SoftOtpManager,
+    softOtpManager: SoftOtpManager,
     tokenElevationRepository: TokenElevationRepository,
     tokenProvider: TokenProvider
 ) : TokenElevationViewModel(tokenElevationRepository, softOtpManager, tokenProvider) {

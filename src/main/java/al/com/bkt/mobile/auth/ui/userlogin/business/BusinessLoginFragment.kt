@@ -58,7 +58,7 @@ class BusinessLoginFragment : BaseFragment<BusinessLoginViewModel, FragmentLogin
         }
 
 
-        val rememberedCustomer: BusinessCustomerData? = CustomerInfoProviderFactory.businessCustomerInfoProvider.rememberedCustomer
+        val rememberedCustomer: BusinessCustomerData? = CustomerInfoProviderFactory.businessCustomerInfoProvider.getRememberedCustomer() as BusinessCustomerData?
 
         rememberedCustomer?.let { customer ->
             dataBinding.etCustomerIdBusiness.setInput(customer.customerNumber)
@@ -93,11 +93,11 @@ class BusinessLoginFragment : BaseFragment<BusinessLoginViewModel, FragmentLogin
             // Until the handshake has been made, a tap on login starts the handshake with the
             // typed credentials instead of validating the fields and logging in. Only a later tap
             // runs the login call.
-            if (model.isHandshakeMade)
+            if (model.isHandshakeMade())
                 if (model.validateInputs(
-                        dataBinding.etCustomerIdBusiness.getCurrentStatus(),
-                        dataBinding.etCompanyId.getCurrentStatus(),
-                        dataBinding.etPasswordBusiness.getCurrentStatus()
+                        dataBinding.etCustomerIdBusiness.currentStatus,
+                        dataBinding.etCompanyId.currentStatus,
+                        dataBinding.etPasswordBusiness.currentStatus
                     )
                 )
                     model.login(customerId, dataBinding.etPasswordBusiness.getCurrentInput())
@@ -180,7 +180,7 @@ class BusinessLoginFragment : BaseFragment<BusinessLoginViewModel, FragmentLogin
             password?.let {
                 val viewModel = viewModel.value
                 CustomerInfoProviderFactory.getCustomerInfoProvider().getRememberedCustomer()?.let { customer ->
-                    viewModel.login(customer.cif, password, true)
+                    viewModel.login(customer.getCif(), password, true)
                 }
             } ?: handleFingerprintsProblem()
         } ?: handleFingerprintsProblem()
@@ -213,7 +213,7 @@ class BusinessLoginFragment : BaseFragment<BusinessLoginViewModel, FragmentLogin
         with(model) {
             observe(sendOtpLiveAction) {
                 launchCrashlyticsSetup()
-                val customerId = this.customerId
+                val customerId = this.getCustomerId()
                 if (model.isSoftOtpActive()) {
                     navigateToSoftOtp(model, dataBinding)
                 } else {
@@ -308,7 +308,7 @@ class BusinessLoginFragment : BaseFragment<BusinessLoginViewModel, FragmentLogin
     }
 
     private fun navigateToSoftOtp(model: BusinessLoginViewModel, dataBinding: FragmentLoginBusinessBinding) {
-        val softOtpPin = InstanceDataProviderFactory.businessInstanceDataProvider.softOtpPin
+        val softOtpPin = InstanceDataProviderFactory.businessInstanceDataProvider.getSoftOtpPin()
         // An empty stored PIN sends the user to PIN entry, and the progress indicator is hidden
         // first. A stored PIN is used to generate the soft OTP that is passed on to the loading
         // screen.
@@ -317,7 +317,7 @@ class BusinessLoginFragment : BaseFragment<BusinessLoginViewModel, FragmentLogin
             findNavController().navigate(
                 UserLoginFragmentDirections.actionUserLoginFragmentToSoftOtpLoadingFragment(
                     base64SoftOtp,
-                    loginViewModel.getFlowMode(),
+                    loginViewModel.flowMode,
                     dataBinding.cbRemember.isChecked
                 )
             )

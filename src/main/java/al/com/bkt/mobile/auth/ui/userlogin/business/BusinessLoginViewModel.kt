@@ -126,7 +126,8 @@ class BusinessLoginViewModel(
             try {
                 progressLiveData.value = true
                 val result = thirdPartyKeysRepository.getKey(
-                    customerType = "ANDROID",
+                    keyName = null,
+                    deviceType = "ANDROID",
                     headers = headerProvider.publicHeaders()
                 )
                 val (hasConfirmation, type) = result.checkForConfirmation()
@@ -199,10 +200,10 @@ class BusinessLoginViewModel(
         coroutineScope.launch {
             try {
                 progressLiveData.value = true
-                val customerHeaders = headerProvider.loginHeaders(customerNumber = customerId)
+                val customerHeaders = headerProvider.loginHeaders(customerID = customerId)
                 val result = publicUserRepository.getRecoverPasswordStatus(
-                    headers = customerHeaders,
-                    customerId = customerId,
+                    loginHeaders = customerHeaders,
+                    customerNumber = customerId,
                 )
                 val (hasConfirmation, type) = result.checkForConfirmation()
 
@@ -260,7 +261,7 @@ class BusinessLoginViewModel(
         val customer = CustomerInfoProviderFactory.getCustomerInfoProvider().getRememberedCustomer()
 
         customer?.let {
-            getRecoverPasswordStatus(customer.cif)
+            getRecoverPasswordStatus(customer.getCif())
         }
     }
 
@@ -273,7 +274,7 @@ class BusinessLoginViewModel(
             try {
                 val result = publicSmartFnpRepository.check(
                     customerNumber = customerNumber,
-                    loginType = "SMART_FNP_LOGIN",
+                    fnpType = "SMART_FNP_LOGIN",
                     headers = headerProvider.publicHeaders()
                 )
                 val (hasConfirmation, type) = result.checkForConfirmation()
@@ -378,11 +379,11 @@ class BusinessLoginViewModel(
                 tokenProvider.removeRefreshToken()
 
                 authRepository.doHandshake(
-                    headers = buildHeaders()
+                    customHeaders = buildHeaders()
                 ) { success, throwable, _ ->
-                    tokenProvider.setHandshake(success)
+                    tokenProvider.setHandshake(success == true)
 
-                    if (success) {
+                    if (success == true) {
                         login(username, password)
                     } else {
                         // When the network is unavailable, the internet-required text replaces the
@@ -391,7 +392,7 @@ class BusinessLoginViewModel(
                         errorLiveData.value = BaseError(
                             message =
                             if (networkProvider.isNetworkAvailable()) throwable?.message ?: stringProvider.genericError
-                            else stringProvider.getFunctionalityRequiresInternet(),
+                            else stringProvider.functionalityRequiresInternet,
                             sensitiveErrorMessage = throwable.couldContainSensitiveMessage()
                         )
                         hideProgress()
@@ -458,9 +459,9 @@ class BusinessLoginViewModel(
                         password = password,
                         clientId = clientId,
                         clientSecret = clientSecret,
-                        headers = headers
+                        customHeaders = headers
                     ) { success, throwable, errorResult, successResult ->
-                        if (success) {
+                        if (success == true) {
                             // A success body that Gson cannot parse becomes null rather than an
                             // error. The login then counts as not expired and continues to the OTP
                             // step.
@@ -512,7 +513,7 @@ class BusinessLoginViewModel(
                                         disableFingerprintLiveEvent.value = Unit
                                         BaseError(
                                             errorTitle = throwable.getErrorTitle(),
-                                            message = stringProvider.getBiometric_disabled_info()
+                                            message = stringProvider.biometric_disabled_info
                                         )
                                     } else BaseError(
                                         errorTitle = throwable.getErrorTitle(),

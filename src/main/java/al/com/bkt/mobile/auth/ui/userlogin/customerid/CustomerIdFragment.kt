@@ -149,7 +149,7 @@ class CustomerIdFragment : BaseFragment<CustomerIdLoginViewModel,FragmentLoginCu
             setOnAppTextEditorActionListener(this@CustomerIdFragment)
         }
 
-        var rememberedUser: CustomerData? = CustomerInfoProviderFactory.retailCustomerInfoProvider.rememberedCustomer
+        var rememberedUser: CustomerData? = CustomerInfoProviderFactory.retailCustomerInfoProvider.getRememberedCustomer()
 
         // In the Smart Pay login and raise-auth flows an activated forget-me setting overrides the
         // remembered customer, so the form behaves as for a new user: customer ID entry shown, no
@@ -157,7 +157,7 @@ class CustomerIdFragment : BaseFragment<CustomerIdLoginViewModel,FragmentLoginCu
         if((loginViewModel.flowMode == FlowMode.SMART_PAY_LOGIN || loginViewModel.flowMode == FlowMode.SMART_PAY_RAISE_AUTH) && smartPayDataProvider.isForgetMeActivated())
             rememberedUser = null
 
-        rememberedUser?.cif?.let {
+        rememberedUser?.getCif()?.let {
             dataBinding.etCustomerId.setInput(it)
             dataBinding.rememberedUserGroup.gone()
             // The biometric button only gets a click handler when fingerprint login is on and the
@@ -193,7 +193,7 @@ class CustomerIdFragment : BaseFragment<CustomerIdLoginViewModel,FragmentLoginCu
                 dataBinding.tvForgotPassword.invisible()
                 // Raise-auth pre-fills the Smart Pay customer ID, or an empty string when it has
                 // none, and hides the remembered-user group.
-                dataBinding.etCustomerId.setInput(smartPayDataProvider.customerId ?: "")
+                dataBinding.etCustomerId.setInput(smartPayDataProvider.getCustomerId() ?: "")
                 dataBinding.rememberedUserGroup.gone()
             }
             FlowMode.RAISE_SEMI_AUTH -> {
@@ -271,7 +271,7 @@ class CustomerIdFragment : BaseFragment<CustomerIdLoginViewModel,FragmentLoginCu
         authResult.cryptoObject?.cipher?.let { cipher ->
             cryptoManager.decryptData(cipher)?.let { pass ->
                 CustomerInfoProviderFactory.getCustomerInfoProvider().getRememberedCustomer()?.let { customer ->
-                    vModel().login(customer.cif, pass, true)
+                    vModel().login(customer.getCif(), pass, true)
                 }
             } ?: run {
                 onFingerprintsProblem()
@@ -322,7 +322,7 @@ class CustomerIdFragment : BaseFragment<CustomerIdLoginViewModel,FragmentLoginCu
         // Until a handshake exists, submitting starts one with the current input instead of
         // logging in, and the field checks are not enforced on that path. The validate call above
         // still runs on every submit.
-        if (vModel().isHandshakeMade()) {
+        if (vModel().isHandshakeMade) {
             if (valid) vModel().login(binding.etCustomerId.currentInput, binding.etPassword.currentInput)
             else information(LocalizationR.string.fill_required_fields)
         } else vModel().makeHandshake(binding.etCustomerId.currentInput, binding.etPassword.currentInput)
@@ -339,7 +339,7 @@ class CustomerIdFragment : BaseFragment<CustomerIdLoginViewModel,FragmentLoginCu
     }
 
     private fun navigateToSoftOtpFlow(vModel: CustomerIdLoginViewModel, viewBinding: FragmentLoginCustomerIdBinding) {
-        val pin = InstanceDataProviderFactory.retailInstanceDataProvider.softOtpPin
+        val pin = InstanceDataProviderFactory.retailInstanceDataProvider.getSoftOtpPin()
         // With a stored PIN the soft OTP is generated at once. Without one, the progress is hidden
         // and the user is sent to enter a PIN.
         if (pin.isNotEmpty()) {

@@ -107,7 +107,7 @@ class CustomerIdLoginViewModel(
         get() = validatedCustomerNumberEvent
 
     val isFingerprintActive: Boolean
-        get() = BiometricProviderFactory.getRetailBiometricProvider().isFingerprintActive
+        get() = BiometricProviderFactory.retailBiometricProvider.isFingerprintActive
 
 
     val isHandshakeMade: Boolean
@@ -130,7 +130,8 @@ class CustomerIdLoginViewModel(
             try {
                 progressLiveData.value = true
                 val response = thirdPartyKeysRepository.getKey(
-                    platform = "ANDROID",
+                    keyName = null,
+                    deviceType = "ANDROID",
                     headers = headerProvider.publicHeaders()
                 )
 
@@ -161,9 +162,9 @@ class CustomerIdLoginViewModel(
 
                     // Both values are stored even when a key is missing and falls back to an empty
                     // string, so a later login will see an empty value and fetch the keys again.
-                    InstanceDataProviderFactory.getRetailInstanceDataProvider()
+                    InstanceDataProviderFactory.retailInstanceDataProvider
                         .storeClientId(clientId)
-                    InstanceDataProviderFactory.getRetailInstanceDataProvider()
+                    InstanceDataProviderFactory.retailInstanceDataProvider
                         .storeClientSecret(clientSecret)
                     login(username, password, clientId, clientSecret, fingerPrint)
                 }
@@ -211,7 +212,7 @@ class CustomerIdLoginViewModel(
         val versionPair =
             "Version" to headerProvider.getApplicationVersionName()
         val deviceId =
-            "device-id" to InstanceDataProviderFactory.getRetailInstanceDataProvider().instanceId
+            "device-id" to InstanceDataProviderFactory.retailInstanceDataProvider.getInstanceId()
 
         return mapOf(
             xRequestPair,
@@ -300,7 +301,7 @@ class CustomerIdLoginViewModel(
     fun checkRecoverStatus() {
         // Without a remembered customer nothing is requested and no event fires.
         CustomerInfoProviderFactory.getCustomerInfoProvider().getRememberedCustomer()?.let {
-            fetchRecoverPasswordStatus(it.cif)
+            fetchRecoverPasswordStatus(it.getCif())
         }
     }
 
@@ -363,7 +364,7 @@ class CustomerIdLoginViewModel(
         CryptoManager(true).apply {
             clearBiometricsKey()
         }
-        BiometricProviderFactory.getRetailBiometricProvider().isFingerprintActive = false
+        BiometricProviderFactory.retailBiometricProvider.isFingerprintActive = false
     }
 
     fun generateSoftOtp(pin: String): String {
@@ -385,8 +386,8 @@ class CustomerIdLoginViewModel(
         // Client id and secret are cached on the instance data provider; only when either is empty
         // does this go to the key service first, which stores both and then calls the
         // five-argument login.
-        val clientId = InstanceDataProviderFactory.getRetailInstanceDataProvider().clientId
-        val clientSecret = InstanceDataProviderFactory.getRetailInstanceDataProvider().clientSecret
+        val clientId = InstanceDataProviderFactory.retailInstanceDataProvider.getClientId()
+        val clientSecret = InstanceDataProviderFactory.retailInstanceDataProvider.getClientSecret()
         if (clientId.isNotEmpty() && clientSecret.isNotEmpty()) {
             login(username, password, clientId, clientSecret, withFingerprint)
         } else {
@@ -406,8 +407,8 @@ class CustomerIdLoginViewModel(
                 tokenProvider.putAccessToken(null)
                 tokenProvider.removeRefreshToken()
                 authRepository.doHandshake(buildRequestHeaders()) { isSuccess, throwable, errorBody ->
-                    tokenProvider.setHandshake(isSuccess)
-                    if (isSuccess)
+                    tokenProvider.setHandshake(isSuccess == true)
+                    if (isSuccess == true)
                         // This calls the three-argument login, which may still need to fetch the
                         // client keys before the token request.
                         login(username, password)
@@ -496,7 +497,7 @@ class CustomerIdLoginViewModel(
                         clientSecret,
                         headers
                     ) { isSuccess, throwable, errorBody, successBody ->
-                        if (isSuccess) {
+                        if (isSuccess == true) {
                             // A body that fails to parse becomes null and is treated as a normal
                             // login, so the OTP step follows rather than the expired-password
                             // step.

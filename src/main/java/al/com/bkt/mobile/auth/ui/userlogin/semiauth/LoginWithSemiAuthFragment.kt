@@ -72,7 +72,7 @@ class LoginWithSemiAuthFragment
 
         // Observers are attached before the login check starts, so results emitted by that call
         // are delivered here.
-        observe(model.semiAuthLiveData, ::handleSemiAuthResult)
+        observe(model.getSemiAuthLiveData(), ::handleSemiAuthResult)
 
         observe(model.needToNavigateSoftOtpPinEvent) {
             navigateToSoftOtpPin()

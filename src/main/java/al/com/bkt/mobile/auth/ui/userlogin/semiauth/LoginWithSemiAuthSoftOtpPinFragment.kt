@@ -51,7 +51,7 @@ class LoginWithSemiAuthSoftOtpPinFragment :
             // Set max wrong pin listener: once reached, return to the user login screen
             softOtpManager.setMaximumWrongPinListener { onMaxWrongPin(this@LoginWithSemiAuthSoftOtpPinFragment) }
 
-            this@LoginWithSemiAuthSoftOtpPinFragment.observe(model.semiAuthLiveData) { handleSemiAuthResult(this@LoginWithSemiAuthSoftOtpPinFragment, dataBinding, model, it) }
+            this@LoginWithSemiAuthSoftOtpPinFragment.observe(model.getSemiAuthLiveData()) { handleSemiAuthResult(this@LoginWithSemiAuthSoftOtpPinFragment, dataBinding, model, it) }
         }
     }
 

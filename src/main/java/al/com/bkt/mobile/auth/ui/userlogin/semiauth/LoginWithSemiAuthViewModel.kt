@@ -138,7 +138,7 @@ class LoginWithSemiAuthViewModel(
 
     private fun continueWithSoftOtp() {
         // Check if user has PIN stored
-        val softOtpPin = InstanceDataProviderFactory.getRetailInstanceDataProvider().getSoftOtpPin()
+        val softOtpPin = InstanceDataProviderFactory.retailInstanceDataProvider.getSoftOtpPin()
         if (softOtpPin.isNotEmpty()) {
             // Generate OTP and login
             val softOtp = generateSoftOtp(softOtpPin)
@@ -180,7 +180,7 @@ class LoginWithSemiAuthViewModel(
                         // QR payment logs in for the customer held by SmartPayDataProvider and
                         // always as retail. Other types use the remembered customer. A missing id
                         // becomes "".
-                        customerId = smartPayDataProvider.customerId ?: ""
+                        customerId = smartPayDataProvider.getCustomerId() ?: ""
                     }
                     else -> {
                         isRetail = CustomerInfoProviderFactory.isRetail()

@@ -47,7 +47,7 @@ class DepositCalculatorFragment :
                 currencyMapper.listMap(list),
                 localizedText(R.string.currency),
                 childFragmentManager,
-                model.indexOfSelectedCurrency
+                model.getIndexOfSelectedCurrency()
             )
         }
 

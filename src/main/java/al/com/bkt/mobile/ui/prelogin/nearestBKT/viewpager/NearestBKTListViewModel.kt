@@ -130,7 +130,7 @@ class NearestBKTListViewModel(
         if (instanceDataProvider.getGMapApiKey().isNotEmpty()) {
             gMapApiKeyData.value = instanceDataProvider.getGMapApiKey()
         } else {
-            getCoroutineScope().launch {
+            coroutineScope.launch {
                 progressLiveData.value = true
                 try {
                     val headers = headerProvider.publicHeaders()
@@ -206,7 +206,7 @@ class NearestBKTListViewModel(
     ) {
         // loadingState is set inside the launched coroutine, so it turns on only once the
         // coroutine starts.
-        getCoroutineScope().launch {
+        coroutineScope.launch {
             try {
                 loadingState.set(true)
                 val headers = headerProvider.publicHeaders()
@@ -319,7 +319,7 @@ class NearestBKTListViewModel(
 
             // Reached when no route could be shown. A missing network emits a one-shot event
             // instead of the generic error.
-            if (!networkProvider.isNetworkAvailable) {
+            if (!networkProvider.isNetworkAvailable()) {
                 networkCheckingData.value = true
             } else {
                 val errorMessage = stringProvider.genericError
@@ -330,7 +330,7 @@ class NearestBKTListViewModel(
             // Progress is also cleared in finally, so this early reset only hides the spinner
             // before the error is emitted.
             progressLiveData.value = false
-            if (!networkProvider.isNetworkAvailable) {
+            if (!networkProvider.isNetworkAvailable()) {
                 networkCheckingData.value = true
             } else {
                 val errorMessage = exception.localizedMessage ?: stringProvider.genericError

@@ -13,7 +13,7 @@ class NearestBKTViewPagerFragment :
     BaseFragment<NearestBKTViewPagerViewModel, FragmentNearestBktViewpagerBinding>() {
 
     // Shared with the hosting activity
-    private val viewModel: NearestBKTViewModel by activityViewModel()
+    private val nearestBKTViewModel: NearestBKTViewModel by activityViewModel()
 
     override fun getLayoutId() = R.layout.fragment_nearest_bkt_viewpager
 
@@ -24,14 +24,14 @@ class NearestBKTViewPagerFragment :
         model: NearestBKTViewPagerViewModel,
         dataBinding: FragmentNearestBktViewpagerBinding
     ) {
-        dataBinding.tvTitle.text = viewModel.header
+        dataBinding.tvTitle.text = nearestBKTViewModel.header
         dataBinding.btnBack.click {
             requireActivity().finish()
         }
 
         // Jumping without smooth scroll, since swiping is disabled and the tabs are the only
         // navigation.
-        dataBinding.gaussianTabView.setSelectedListener { position ->
+        dataBinding.gaussianTabView.selectedListener = { position ->
             dataBinding.vpNearestBkt.setCurrentItem(position, false)
         }
 
@@ -52,7 +52,7 @@ class NearestBKTViewPagerFragment :
 
         // Runs after the adapter is set, so selecting tab 1 can move the pager to the list page
         // through the tab listener.
-        if (viewModel.selectListTabInitially)
+        if (nearestBKTViewModel.selectListTabInitially)
             dataBinding.gaussianTabView.select(1, true)
     }
 }

@@ -109,7 +109,7 @@ class EnterCardInfoFragment :
     private fun validate() {
         vModel().validate(
             binding.inputCreditCardNo.isValid(),
-            binding.inputExpireDate.isValid()
+            binding.inputExpireDate.isValid
         )
     }
 
@@ -125,8 +125,8 @@ class EnterCardInfoFragment :
             amount.value,
             CardModel(
                 binding.inputCreditCardNo.getCardNo(),
-                binding.inputExpireDate.getExpireDate().month,
-                binding.inputExpireDate.getExpireDate().year,
+                binding.inputExpireDate.expireDate.month,
+                binding.inputExpireDate.expireDate.year,
                 binding.inputCvv.text.toString()
             ),
             this::onThreeDError,

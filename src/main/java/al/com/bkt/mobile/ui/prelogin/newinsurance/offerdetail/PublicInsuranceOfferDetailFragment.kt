@@ -170,7 +170,7 @@ class PublicInsuranceOfferDetailFragment :
         model.paymentData = getInitialPaymentDomain()
         // The tab view and the pager drive each other: a tab selection moves the pager, and a page
         // change selects the matching tab.
-        dataBinding.gaussianTabView.setSelectedListener { selectedTabPosition: Int ->
+        dataBinding.gaussianTabView.selectedListener = { selectedTabPosition: Int ->
             selectOfferPage(dataBinding, selectedTabPosition.toInt())
         }
         dataBinding.vpOfferDetail.apply {

@@ -95,9 +95,9 @@ class PublicInsuranceOffersFragment :
             showEditFamilyMemberSheet(it + 1)
         }
 
-        if (model.getFamilyMembers().isNotEmpty()) {
+        if (model.familyMembers.isNotEmpty()) {
             // Personal details of family members are shown masked
-            val members = model.getFamilyMembers().map {
+            val members = model.familyMembers.map {
                 // The first character of first name, last name and birth date stays visible while
                 // the rest is masked. The whole father name is masked using the range 0..length,
                 // and an empty father name stays empty.
@@ -120,20 +120,20 @@ class PublicInsuranceOffersFragment :
                         quote = quote,
                         vehicleDetail = vModel().uiState.value.vehicleDetail,
                         insured = vModel().uiState.value.insured,
-                        missingInformationFields = model.getMissingInformationFields(),
-                        extraParameters = model.getExtraParameters()
+                        missingInformationFields = model.missingInformationFields,
+                        extraParameters = model.extraParameters
                     )
                 )
             )
         }
 
         publicOfferAdapter.setSelectClickListener { quote ->
-            if (model.getMissingInformationFields().isNotEmpty()) {
+            if (model.missingInformationFields.isNotEmpty()) {
                 // Missing fields are asked for only for TRAVEL_HEALTH. Other types proceed even
                 // when fields are missing, and the listener maps the answers into parameters
                 // before navigating.
                 if (model.uiState.value.paymentDomain?.insuranceType == InsuranceType.TRAVEL_HEALTH) {
-                    InsuranceMissingInformationBottomSheet.newInstance(model.getMissingInformationFields())
+                    InsuranceMissingInformationBottomSheet.newInstance(model.missingInformationFields)
                         .apply {
                             this.listener = { list ->
                                 model.mapMissingFieldToParameter(list)
@@ -166,13 +166,13 @@ class PublicInsuranceOffersFragment :
             )
             searchBar.addActions(
                 SearchBarAction(R.drawable.ic_filter_blue_grey_16dp) {
-                    InsuranceOffersFilterBottomSheet.newInstance(model.getFilters())
+                    InsuranceOffersFilterBottomSheet.newInstance(model.filters)
                         .apply {
                             // The chosen filter is saved in the model before applying it, so
                             // applyFilter reads back the value that was just set.
                             applyListener = { insuranceOffersFilterItem ->
                                 model.setFilters(insuranceOffersFilterItem)
-                                model.applyFilter(model.getFilters())
+                                model.applyFilter(model.filters)
                             }
                         }.show(childFragmentManager, "filterSheet")
                 }
@@ -229,7 +229,7 @@ class PublicInsuranceOffersFragment :
                     // Copies quoteParameters so the appended extra parameters never leak into the
                     // fragment's own list, which stays as it came from the arguments. With 3 quote
                     // parameters and 2 extra ones, payment receives 5.
-                    val params = quoteParameters.toMutableList().apply { addAll(vModel().getExtraParameters()) }
+                    val params = quoteParameters.toMutableList().apply { addAll(vModel().extraParameters) }
                     findNavController().navigate(
                         PublicInsuranceOffersFragmentDirections.actionInsuranceOffersFragmentToPaymentFragment(
                             paymentDomain = this@PublicInsuranceOffersFragment.paymentDomain.copy(
@@ -282,7 +282,7 @@ class PublicInsuranceOffersFragment :
     }
 
     fun renderView(uiState: PublicInsuranceOffersUiState) {
-        with(getBinding()) {
+        with(binding) {
             // The insured section stays in its loading state until the state holds an insured
             // value, after which the loader is hidden and the section is shown.
             uiState.insured?.let {
@@ -302,7 +302,7 @@ class PublicInsuranceOffersFragment :
     }
 
     private fun renderInsured(insured: Insured) {
-        with(getBinding()) {
+        with(binding) {
             // The profile image is built only from the full name, with an empty second field and
             // an undefined gender.
             imgInsuranceCustomer.user =
@@ -316,7 +316,7 @@ class PublicInsuranceOffersFragment :
         val model = vModel()
         AddFamilyMemberBottomSheet
             .newInstance(
-                familyMembers = ArrayList(model.getFamilyMembers()),
+                familyMembers = ArrayList(model.familyMembers),
                 parameters = ArrayList(model.filterInsuranceParametersWithMemberIndex(memberPosition)),
                 selectedAdapterPosition = memberPosition - 1,
                 operationType = AddFamilyMemberOperationType.EDIT
@@ -328,7 +328,7 @@ class PublicInsuranceOffersFragment :
                 // and that call is skipped when no index is returned.
                 setAddListener { familyMembersResult, selectedFamilyMemberIndex ->
                     model.setFamilyMembers(familyMembersResult)
-                    familyMemberAdapter.submitList(model.getFamilyMembers().toMutableList())
+                    familyMemberAdapter.submitList(model.familyMembers.toMutableList())
                     dismiss()
                     selectedFamilyMemberIndex?.let { index ->
                         model.editUserInformation(index)

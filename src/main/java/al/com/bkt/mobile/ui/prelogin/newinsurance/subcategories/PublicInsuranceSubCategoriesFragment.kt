@@ -69,7 +69,7 @@ class PublicInsuranceSubCategoriesFragment() : BaseFragment<PublicInsuranceSubCa
                         vModel().uiState.value.familyMemberList.toTypedArray(),
                         vModel().uiState.value.quoteParameters.toTypedArray(),
                         vModel().uiState.value.insuranceParameters.toTypedArray(),
-                        vModel().insurancePaymentDomain,
+                        vModel().getInsurancePaymentDomain(),
                     )
                 )
             } else {
@@ -182,7 +182,7 @@ class PublicInsuranceSubCategoriesFragment() : BaseFragment<PublicInsuranceSubCa
         uiState.vehicleChassisResponse?.let {
             // Only the chassis row is redrawn when a chassis lookup result is present, leaving the
             // other dynamic inputs as they are.
-            dynamicInputAdapter.notifyItemChanged(vModel().vehicleChassisIndex)
+            dynamicInputAdapter.notifyItemChanged(vModel().getVehicleChassisIndex())
         }
 
         familyMemberAdapter.submitList(uiState.familyMemberList)
