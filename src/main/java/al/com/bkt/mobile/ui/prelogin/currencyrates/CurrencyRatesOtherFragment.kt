@@ -49,11 +49,11 @@ class CurrencyRatesOtherFragment : BaseFragment<CurrencyRatesViewModel, Fragment
 
     private fun observeModel(model: CurrencyRatesViewModel) {
         // Each emission replaces the adapter contents in full.
-        observe(model.currencyRatesOtherLiveData) { items ->
+        observe(model.getCurrencyRatesOtherLiveData()) { items ->
             adapter.setItems(items)
         }
 
-        observe(model.errorCurrencyRatesOtherLiveData) { visible ->
+        observe(model.getErrorCurrencyRatesOtherLiveData()) { visible ->
             binding.errorViewState = visible
         }
     }

@@ -45,10 +45,10 @@ class CurrencyRatesToALLFragment : BaseFragment<CurrencyRatesViewModel, Fragment
 
     private fun observeViewModel(model: CurrencyRatesViewModel) {
         with(model) {
-            observe(currencyRatesToAllLiveData, ::updateAdapterItems)
+            observe(getCurrencyRatesToAllLiveData(), ::updateAdapterItems)
             // Errors are handed to the layout through the binding variable, which decides how the
             // error layout is shown.
-            observe(errorCurrencyRatesToAllLiveData, ::showErrorState)
+            observe(getErrorCurrencyRatesToAllLiveData(), ::showErrorState)
         }
     }
 

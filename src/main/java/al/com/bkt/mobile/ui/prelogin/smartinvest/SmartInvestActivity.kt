@@ -25,7 +25,7 @@ class SmartInvestActivity : BaseActivity<SmartInvestViewModel, ActivitySmartInve
     override fun bindViewModel(model: SmartInvestViewModel, dataBinding: ActivitySmartInvestBinding) {
         dataBinding.btnBack.click { onBackClicked(it) }
 
-        dataBinding.gaussianTabView.items = model.tabItems
+        dataBinding.gaussianTabView.items = model.getTabItems()
 
         // The listener's value is taken as the pager position, so tab order must match the
         // adapter's page order.

@@ -42,7 +42,7 @@ class DepositCalculatorFragment :
     fun initObserver(model: CalculatorViewModel) {
         // The picker is rebuilt on every currency list emission, keeping the view model's selected
         // index so the choice survives a reload.
-        observe(model.currenciesLiveData) { list ->
+        observe(model.getCurrenciesLiveData()) { list ->
             binding.currencyPicker.setCurrencies(
                 currencyMapper.listMap(list),
                 localizedText(R.string.currency),
@@ -51,13 +51,13 @@ class DepositCalculatorFragment :
             )
         }
 
-        observe(model.errorCurrenciesLiveData) { errorViewState ->
+        observe(model.getErrorCurrenciesLiveData()) { errorViewState ->
             binding.currencyErrorViewState = errorViewState
         }
 
         // Each emission opens the result screen, so re-delivery of the last value to a new
         // observer would navigate again.
-        observe(model.calculateDepositLiveData) { result ->
+        observe(model.getCalculateDepositLiveData()) { result ->
             openCalculatorResult(model, result)
         }
     }

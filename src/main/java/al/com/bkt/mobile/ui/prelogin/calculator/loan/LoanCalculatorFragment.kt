@@ -40,11 +40,11 @@ class LoanCalculatorFragment :
         // Captured so the nested listeners and callbacks refer to this fragment explicitly.
         val fragment = this
 
-        observe(model.preloginLoansLiveData) {
+        observe(model.getPreloginLoansLiveData()) {
             bindPreloginLoans(dataBinding, model, fragment, it)
         }
-        observe(model.errorPreloginLoansLiveData) { showLoanError(dataBinding, it) }
-        observe(model.calculateLoanLiveData) { openCalculatedLoan(fragment, it) }
+        observe(model.getErrorPreloginLoansLiveData()) { showLoanError(dataBinding, it) }
+        observe(model.getCalculateLoanLiveData()) { openCalculatedLoan(fragment, it) }
 
         dataBinding.edtAmount.setAmountChangeListener { amount, _ ->
             onLoanAmountChanged(model, amount)
