@@ -19,7 +19,7 @@ interface BranchRepository {
         latitude: Double,
         externalID: String,
         type: String
-    ): BaseResponse<BranchCoordinateResponse>?
+    ): BaseResponse<BranchCoordinateResponse>
 
     suspend fun getNearBranches(
         longitude: Double?,
@@ -27,10 +27,10 @@ interface BranchRepository {
         distance: Int?,
         filter: String,
         headers: Map<String, String>
-    ): BaseResponse<QueueTicketBranchResponse>?
+    ): BaseResponse<QueueTicketBranchResponse>
 
     suspend fun getBranchDetails(
         externalID: String,
         headers: Map<String, String>
-    ): BaseResponse<BranchDetailResponse>?
+    ): BaseResponse<BranchDetailResponse>
 }

@@ -6,8 +6,7 @@ import al.com.bkt.mobile.data.model.profile.CitiesResponse
 import al.com.bkt.mobile.framework.BaseResponse
 
 /**
- * Lookups shared across features. As elsewhere, each result is a nullable BaseResponse that
- * callers must null-check.
+ * Lookups shared across features.
  */
 interface CommonRepository {
     /**
@@ -17,9 +16,9 @@ interface CommonRepository {
     suspend fun checkForceUpdate(
         deviceType: String,
         applicationVersion: String
-    ): BaseResponse<ForceUpdate>?
+    ): BaseResponse<ForceUpdate>
 
-    suspend fun isFestiveDate(timeStamp: String): BaseResponse<FestiveDateResponse>?
+    suspend fun isFestiveDate(timeStamp: String): BaseResponse<FestiveDateResponse>
 
-    suspend fun getCities(): BaseResponse<CitiesResponse>?
+    suspend fun getCities(): BaseResponse<CitiesResponse>
 }

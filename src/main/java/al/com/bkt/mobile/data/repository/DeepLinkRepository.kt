@@ -7,8 +7,7 @@ import al.com.bkt.mobile.data.model.deeplink.SuccessExecuteResponse
 import al.com.bkt.mobile.framework.BaseResponse
 
 /**
- * Deep-link templates before and after login, plus a generic execute call. Results are nullable
- * BaseResponse values.
+ * Deep-link templates before and after login, plus a generic execute call.
  */
 interface DeepLinkRepository {
 
@@ -19,18 +18,18 @@ interface DeepLinkRepository {
     suspend fun getPreLoginTemplate(
         headers: Map<String, String>,
         referenceId: String
-    ): BaseResponse<PreLoginTemplateResponse>?
+    ): BaseResponse<PreLoginTemplateResponse>
 
-    suspend fun getLoginType(referenceId: String): BaseResponse<LoginTypeResponse>?
+    suspend fun getLoginType(referenceId: String): BaseResponse<LoginTypeResponse>
 
 
     suspend fun getPostLoginTemplate(
         templateCode: String
-    ): BaseResponse<PostLoginTemplateResponse>?
+    ): BaseResponse<PostLoginTemplateResponse>
 
 
     suspend fun execute(
         url: String,
         body: HashMap<String, Any>
-    ): BaseResponse<SuccessExecuteResponse>?
+    ): BaseResponse<SuccessExecuteResponse>
 }

@@ -12,18 +12,15 @@ import al.com.bkt.mobile.framework.BaseResponse
  */
 interface LanraliaRepository {
 
-    /**
-     * Every method here may return null, so callers must handle that.
-     */
-    suspend fun reviewInitialize(processCode: String): BaseResponse<ReviewInitializeResponse>?
+    suspend fun reviewInitialize(processCode: String): BaseResponse<ReviewInitializeResponse>
 
-    suspend fun reviewStart(lanraliaReviewId: String): BaseResponse<ReviewStartResponse>?
+    suspend fun reviewStart(lanraliaReviewId: String): BaseResponse<ReviewStartResponse>
 
-    suspend fun reviewSkip(lanraliaReviewId: String): BaseResponse<ReviewSkipResponse>?
+    suspend fun reviewSkip(lanraliaReviewId: String): BaseResponse<ReviewSkipResponse>
 
     suspend fun reviewComplete(
         lanraliaReviewId: String,
         lanraliaFeedbackId: String,
         referenceNumber: String
-    ): BaseResponse<ReviewCompleteResponse>?
+    ): BaseResponse<ReviewCompleteResponse>
 }

@@ -272,7 +272,7 @@ class DeepLinkHandlerViewModel(
                 onHandshakeResult(
                     id = id,
                     customerType = customerType,
-                    success = isSuccess,
+                    success = isSuccess == true,
                     throwable = throwable,
                     message = message
                 )

@@ -232,7 +232,7 @@ class PreLoginTemplateFragment :
         // earlier handshake, makeHandshake is called with the same id and customer type.
         if (args.communicationId.isNotEmpty()) {
             if (model.isHandshakeMade())
-                model.getPreLoginTemplate(communicationId = args.communicationId,
+                model.getPreLoginTemplate(id = args.communicationId,
                     customerType = args.customerType)
             else
                 model.makeHandshake(args.communicationId, args.customerType)
@@ -249,7 +249,7 @@ class PreLoginTemplateFragment :
         observe(model.preloginError) { onPreLoginError() }
         observe(model.deepLinkExpired) { onDeepLinkExpired(model) }
         observe(model.postloginError) { onPostLoginError() }
-        observe(model.loginType) { data -> onLoginTypeSelected(data) }
+        observe(model.loginType) { data -> data?.let(::onLoginTypeSelected) }
         observe(model.postLoginEventResponse) { response -> onPostLoginEventTemplate(response) }
         observe(model.successResponse) { successArgs -> onSuccessShown(successArgs) }
     }

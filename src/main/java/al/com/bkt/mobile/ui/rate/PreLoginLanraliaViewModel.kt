@@ -54,7 +54,7 @@ class PreLoginLanraliaViewModel(
                         gson.fromJson(gson.toJsonTree(dataset), ReviewInitializeResponse::class.java)
                     )
                     // Without a valid review the approve button stays without action.
-                    if (rate.isValid) {
+                    if (rate.isValid()) {
                         lanraliaRateData.value =
                             rate to LanraliaPayloadProviderByNotification(body.customerNumber, rate, dataset)
                     }

@@ -13,23 +13,23 @@ interface DocumentRepository {
      */
     suspend fun getDocument(
         fileName: String,
-    ): BaseResponse<Document>?
+    ): BaseResponse<Document>
 
     suspend fun getDocumentByFile(
         file: String,
-    ): BaseResponse<Document>?
+    ): BaseResponse<Document>
 
     suspend fun getDocumentWithType(
         documentType: DocumentType,
         isForPublic: Boolean = false,
         headers: Map<String, String> = HashMap()
-    ): BaseResponse<Document>?
+    ): BaseResponse<Document>
 
     suspend fun getDocumentWithTypeAndHeaders(
         file: String,
         isForPublic: Boolean = false,
         headers: Map<String, String> = HashMap()
-    ): BaseResponse<Document>?
+    ): BaseResponse<Document>
 
     suspend fun getOverdraftDocument(amount: Double, rate: String, date: String): BaseResponse<Document>
 }

@@ -176,7 +176,7 @@ class QueueTicketBranchListingFragment :
             )
         }
 
-        branchesAdapter.setItemClickedListener { it ->
+        branchesAdapter.itemClickedListener = { it ->
             findNavController().navigate(
                 QueueTicketBranchListingFragmentDirections.actionToTicketSelectedBranchFragment(
                     it

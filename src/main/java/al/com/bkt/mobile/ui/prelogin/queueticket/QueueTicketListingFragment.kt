@@ -153,7 +153,7 @@ class QueueTicketListingFragment :
 
   private fun onPermissionResult(permissionResult: Map<String, @JvmSuppressWildcards Boolean>) {
     vModel().setCurrentPermissionState(
-      hasPermission = permissionResult[ACCESS_FINE_LOCATION] ?: false
+      granted = permissionResult[ACCESS_FINE_LOCATION] ?: false
     )
   }
 

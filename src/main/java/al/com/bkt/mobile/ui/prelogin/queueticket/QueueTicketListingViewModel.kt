@@ -137,7 +137,7 @@ class QueueTicketListingViewModel(
                         // When a confirmation is needed, only handleConfirmation runs;
                         // loadingState stays true and no screen error is posted.
                         if (response.first) handleConfirmation(
-                            responseMessage = errorBaseResponse.responseMessage,
+                            message = errorBaseResponse.responseMessage,
                             type = response.second
                         ) else {
                             errorBranchATMData.value = ErrorViewState(errorBaseResponse, ex)
@@ -178,7 +178,7 @@ class QueueTicketListingViewModel(
                     if (errorBaseResponse != null) {
                         val response = checkForConfirmation(errorBaseResponse)
                         if (response.first) handleConfirmation(
-                            responseMessage = errorBaseResponse.responseMessage,
+                            message = errorBaseResponse.responseMessage,
                             type = response.second
                         ) else errorBranchCoordinateData.value = ErrorViewState(errorBaseResponse, ex)
                     } else {
@@ -219,7 +219,7 @@ class QueueTicketListingViewModel(
                     if (errorBaseResponse != null) {
                         val response = checkForConfirmation(errorBaseResponse)
                         if (response.first) handleConfirmation(
-                            responseMessage = errorBaseResponse.responseMessage,
+                            message = errorBaseResponse.responseMessage,
                             type = response.second
                         ) else {
                             errorBranchDetailsData.value = ErrorViewState(errorBaseResponse, ex)
@@ -400,7 +400,7 @@ class QueueTicketListingViewModel(
                     if (errorBaseResponse != null) {
                         val response = checkForConfirmation(errorBaseResponse)
                         if (response.first) handleConfirmation(
-                            responseMessage = errorBaseResponse.responseMessage,
+                            message = errorBaseResponse.responseMessage,
                             type = response.second
                         ) else ErrorViewState(errorBaseResponse, ex).let {
                             // Only reachable for non-401/412 HTTP errors whose body parses into a

@@ -34,7 +34,7 @@ class QueueTicketSelectedBranchFragment : BaseFragment<QueueTicketListingViewMod
 
         // The branch is stored before the details request so the view model knows which branch is
         // selected when the results arrive.
-        model.setSelectedBranch(navArgs.branch)
+        model.selectedBranch = navArgs.branch
         // A missing external ID is sent as an empty string, not skipped, so the request is still
         // made.
         model.getBranchDetails(navArgs.branch.externalID.orEmpty())
@@ -53,8 +53,8 @@ class QueueTicketSelectedBranchFragment : BaseFragment<QueueTicketListingViewMod
                             val navDirection = QueueTicketSelectedBranchFragmentDirections
                                 .actionToTicketSelectedServiceReview(
                                     branch = navArgs.branch,
-                                    centerServiceName = localizedText(R.string.cash_desk),
-                                    serviceId = serviceID
+                                    service = localizedText(R.string.cash_desk),
+                                    serviceID = serviceID
                                 )
 
                             // The service label is localized when the button is tapped and passed
@@ -80,8 +80,8 @@ class QueueTicketSelectedBranchFragment : BaseFragment<QueueTicketListingViewMod
                             val navDirection = QueueTicketSelectedBranchFragmentDirections
                                 .actionToTicketSelectedServiceReview(
                                     branch = navArgs.branch,
-                                    centerServiceName = localizedText(R.string.customer_service),
-                                    serviceId = serviceID
+                                    service = localizedText(R.string.customer_service),
+                                    serviceID = serviceID
                                 )
 
                             it.findNavController().navigate(navDirection)
@@ -104,8 +104,8 @@ class QueueTicketSelectedBranchFragment : BaseFragment<QueueTicketListingViewMod
                             val navDirection = QueueTicketSelectedBranchFragmentDirections
                                 .actionToTicketSelectedServiceReview(
                                     branch = navArgs.branch,
-                                    centerServiceName = localizedText(R.string.loan_service),
-                                    serviceId = serviceID
+                                    service = localizedText(R.string.loan_service),
+                                    serviceID = serviceID
                                 )
 
                             it.findNavController().navigate(navDirection)

@@ -44,19 +44,19 @@ class QueueTicketSelectedBranchReviewFragment :
         // A null navOptions means the back stack is left as it is.
         findNavController().navigate(
             QueueTicketSelectedBranchReviewFragmentDirections.actionToTicketSuccessFragment(
-                ticket = Ticket(
+                generatedTicket = Ticket(
                     number = response.number,
-                    reservedTime = response.generatedDate,
-                    status = response.status,
-                    branchId = response.branchId,
-                    serviceGroup = "B"
+                    dateTime = response.generatedDate,
+                    state = response.status,
+                    branchID = response.branchId,
+                    type = "B"
                 ),
                 successArgs = SuccessArgs(
                     title = response.branchName,
-                    numberValue = response.number,
-                    animation = Animation.SUCCESS_BILL,
-                    primaryButtonText = localizedText(LocalizationR.string.get_directions),
-                    secondaryButtonText = localizedText(LocalizationR.string.return_to_login),
+                    referenceNumber = response.number,
+                    animationAsset = Animation.SUCCESS_BILL,
+                    txtPrimaryBtn = localizedText(LocalizationR.string.get_directions),
+                    txtTertiaryBtn = localizedText(LocalizationR.string.return_to_login),
                     actionButtons = listOf(
                         ActionButton.Share(),
                         ActionButton.Save()

@@ -61,11 +61,11 @@ class QueueTicketSuccessFragment :
         val bitmap = ioUtil.takeScreenShot(requireContext(), view, backgroundColor)
         ioUtil.saveImageToStorage(context = requireContext(),
             bitmap = bitmap,
-            title = "${args.successArgs.title}-${args.successArgs.description}",
-            onSuccess = {
+            fileName = "${args.successArgs.title}-${args.successArgs.description}",
+            successListener = {
                 information(LocalizationR.string.queue_ticket_save_success)
             },
-            onFailure = {
+            failListener = {
                 information(LocalizationR.string.queue_ticket_save_fail)
             })
     }
@@ -130,7 +130,7 @@ class QueueTicketSuccessFragment :
         setActionButtons(args.successArgs.actionButtons)
         setInfoText(args.successArgs.infoText)
         // Registered last, after the action buttons are set.
-        setActionButtonListener(this@QueueTicketSuccessFragment)
+        actionButtonListener = this@QueueTicketSuccessFragment
     }
 
     /**

@@ -97,7 +97,7 @@ class UpdateAvailableActivity : NavigationActivity<EmptyViewModel, ActivityUpdat
 
         // With no extra, neither button gets a click handler and the description stays unset.
         forceUpdate?.let { updateInfo ->
-            dataBinding.ivUpdateAvailable.description = updateInfo.updateMessage.orEmpty()
+            dataBinding.ivUpdateAvailable.setDescription(updateInfo.updateMessage.orEmpty())
 
             if (updateInfo.isForceUpdate) {
                 dataBinding.btnCancel.gone()

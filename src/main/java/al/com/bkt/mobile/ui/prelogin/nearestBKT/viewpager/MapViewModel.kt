@@ -113,8 +113,8 @@ class MapViewModel(
                 val baseNearestBKTResponse = branchRepository.getNearBranches(
                     longitude,
                     latitude,
-                    authorizationHeader = null,
-                    filter,
+                    distance = null,
+                    filter = filter,
                     headers = headerProvider.publicHeaders()
                 )
                 val hasConfirmation = baseNearestBKTResponse.checkForConfirmation()

@@ -160,7 +160,7 @@ class NearestBKTItemDirectionFragment :
     }
 
     private fun selectDrivingMode(model: NearestBKTListViewModel) {
-        model.directionMode = DirectionsMode.DRIVING
+        model.setDirectionMode(DirectionsMode.DRIVING)
     }
 
     private fun zoomInMap() {
@@ -186,7 +186,7 @@ class NearestBKTItemDirectionFragment :
     }
 
     private fun selectWalkingMode(model: NearestBKTListViewModel) {
-        model.directionMode = DirectionsMode.WALKING
+        model.setDirectionMode(DirectionsMode.WALKING)
     }
 
     private fun requestLastLocation(): Task<Location?>? {
@@ -350,6 +350,6 @@ class NearestBKTItemDirectionFragment :
     }
 
     private fun updateLocationPermissionState() {
-        vModel().currentPermissionState = requireContext().hasLocationPermission()
+        vModel().setCurrentPermissionState(requireContext().hasLocationPermission())
     }
 }

@@ -137,7 +137,7 @@ class NearestBKTListViewModel(
 
                     val response = thirdPartyKeysRepository.getKey(
                         keyName = "googleMapsApi",
-                        channelName = "ANDROID",
+                        deviceType = "ANDROID",
                         headers = headers
                     )
 
@@ -215,7 +215,7 @@ class NearestBKTListViewModel(
                     longitude = longitude,
                     latitude = latitude,
                     distance = distance,
-                    type = filter,
+                    filter = filter,
                     headers = headers
                 )
 
@@ -299,9 +299,9 @@ class NearestBKTListViewModel(
             lastLocation?.let {
                 val result = directionsRepository.getTicketDirections(
                     mode = mode,
-                    source = it,
-                    apiKey = gMapApiKeyData.value ?: "",
-                    destination = destination
+                    src = it,
+                    key = gMapApiKeyData.value ?: "",
+                    dest = destination
                 )
                 // Only the first route and its first leg are read; a result with no routes leaves
                 // the earlier duration and route points unchanged.
