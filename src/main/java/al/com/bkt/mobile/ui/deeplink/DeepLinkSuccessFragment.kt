@@ -38,7 +38,7 @@ class DeepLinkSuccessFragment :
         // Registered against viewLifecycleOwner, so the back handler is dropped when the view is
         // destroyed. Back opens the dashboard with no extra argument.
         handleBackPressed(viewLifecycleOwner) {
-            navigateToDashboardOnBack(it)
+            navigateToDashboardOnBack(this)
         }
     }
 

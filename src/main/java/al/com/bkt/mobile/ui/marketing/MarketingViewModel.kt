@@ -42,7 +42,7 @@ class MarketingViewModel(private val repository: MarketingRepository, private va
         // transform list of OfferInformation to list of StoryModel
         return ArrayList<StoryModel>(
             mutableOffers.value?.map { story ->
-                StoryModel(requestId = requestId, title = story.name, buttonTitle = buttonTitle, imageUrl = story.imageURL)
+                StoryModel(requestId = requestId, name = story.name, buttonTitle = buttonTitle, imageUrl = story.imageURL)
             } ?: mutableListOf()
         )
     }
@@ -89,7 +89,7 @@ class MarketingViewModel(private val repository: MarketingRepository, private va
                             }
                         }
                     } else {
-                        errorLiveData = response
+                        setErrorLiveData(response)
                     }
                 }
             } catch (throwable: Throwable) {

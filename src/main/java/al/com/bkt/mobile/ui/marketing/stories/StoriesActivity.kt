@@ -83,7 +83,7 @@ class StoriesActivity : BaseActivity<StoriesViewModel, ActivityStoriesBinding>()
         intent?.run {
             getIntExtra("starting_position", 0)
         }?.also {
-            model.startingPosition = it
+            model.setStartingPosition(it)
         }
 
         observe(model.currentStory) {

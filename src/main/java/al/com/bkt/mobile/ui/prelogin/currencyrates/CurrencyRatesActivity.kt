@@ -37,7 +37,7 @@ class CurrencyRatesActivity : BaseActivity<CurrencyRatesViewModel, ActivityCurre
         model.sendCurrencyRatesMenuOpenedEvent(intent.getBooleanExtra("preLoginExchangeType", false))
 
         dataBinding.btnBack.click { goBack() }
-        dataBinding.gaussianTabView.setItems(model.tabItems)
+        dataBinding.gaussianTabView.items = model.tabItems
         dataBinding.gaussianTabView.selectedListener = { index: Int ->
             val nonAvailableFragment = index == 2
             // Offline, the calculator tab shows a notice and the pager stays on its current page;

@@ -1,6 +1,7 @@
 package al.com.bkt.mobile.ui.prelogin.currencyrates
 
 import al.com.bkt.mobile.R
+import al.com.bkt.mobile.data.model.exchange.ExchangeRate
 import al.com.bkt.mobile.databinding.FragmentCurrencyRatesToAllBinding
 import al.com.bkt.mobile.extensions.click
 import al.com.bkt.mobile.framework.BaseFragment
@@ -54,7 +55,7 @@ class CurrencyRatesToALLFragment : BaseFragment<CurrencyRatesViewModel, Fragment
 
     private val adapter get() = adapterLazy.value
 
-    private fun updateAdapterItems(items: List<Any?>) {
+    private fun updateAdapterItems(items: List<ExchangeRate>) {
         adapter.setItems(items)
     }
 

@@ -58,9 +58,9 @@ class CurrencyRatesViewModel constructor(
     }
 
     fun getCurrencyRatesOther() {
-        handleAsyncAndError(onError = { baseResponse, throwable ->
+        handleAsyncAndError(error = { baseResponse, throwable ->
             errorCurrencyRatesOtherLiveData.value = ErrorViewState(baseResponse, throwable)
-        }) {
+        }, execute = {
             val response = exchangeRateRepository.getToOtherExchangeRates(
                 headerProvider.publicHeaders())
             // Any status from 200 to 399 counts as success, so redirects are treated like 2xx; a
@@ -79,9 +79,9 @@ class CurrencyRatesViewModel constructor(
             } else {
                 // Non-success codes leave the current rates list unchanged, so cached or earlier
                 // data stays on screen beside the error.
-                errorCurrencyRatesOtherLiveData.value = ErrorViewState(baseResponse = response)
+                errorCurrencyRatesOtherLiveData.value = ErrorViewState(response = response)
             }
-        }
+        })
     }
 
     fun getErrorCurrencyRatesOtherLiveData(): LiveData<ErrorViewState> = errorCurrencyRatesOtherLiveData
@@ -89,9 +89,9 @@ class CurrencyRatesViewModel constructor(
     fun getCurrencyRatesOtherLiveData(): LiveData<List<ExchangeRate>> = currencyRatesOtherLiveData
 
     fun getCurrencyRatesToAll() {
-        handleAsyncAndError(onError = { baseResponse, throwable ->
+        handleAsyncAndError(error = { baseResponse, throwable ->
             errorCurrencyRatesToAllLiveData.value = ErrorViewState(baseResponse, throwable)
-        }) {
+        }, execute = {
             val response = exchangeRateRepository.getToALLExchangeRates(
                 headerProvider.publicHeaders())
             if (response.responseCode?.toInt() in 200..399) {
@@ -100,9 +100,9 @@ class CurrencyRatesViewModel constructor(
                 currencyRatesProvider.saveCurrencyRatesToAll(exchangeRatesResponse.exchangeRates)
                 errorCurrencyRatesToAllLiveData.value = ErrorViewState()
             } else {
-                errorCurrencyRatesToAllLiveData.value = ErrorViewState(baseResponse = response)
+                errorCurrencyRatesToAllLiveData.value = ErrorViewState(response = response)
             }
-        }
+        })
     }
 
     fun getErrorCurrencyRatesToAllLiveData(): LiveData<ErrorViewState> = errorCurrencyRatesToAllLiveData

@@ -165,8 +165,8 @@ class DepositCalculatorFragment :
         navigate(
             CalculatorResultActivity.callingIntent(
                 requireContext(),
-                deposit = deposit,
-                currency = model.depositCurrency
+                calculatedDeposit = deposit,
+                depositCurrency = model.depositCurrency
             )
         )
     }

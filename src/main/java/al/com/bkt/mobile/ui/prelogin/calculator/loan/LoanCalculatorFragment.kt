@@ -107,7 +107,7 @@ class LoanCalculatorFragment :
                 it.split(
                     " "
                 )[0]
-            })?.`as`()
+            })
         )
         dataBinding.tvAmountDesc.text = preloginLoans[0].infoText
         dataBinding.tvCurrencyName.text = model.localCurrency
@@ -161,7 +161,7 @@ class LoanCalculatorFragment :
         // Replaces the maturity choices with the selected loan's numbers, in the same
         // leading-number form as the initial binding.
         binding.hcvLoanMaturity.setData(
-            (selectedItem.loanMaturity?.map { it.split(" ")[0] })?.`as`()
+            (selectedItem.loanMaturity?.map { it.split(" ")[0] })
         )
         binding.tvAmountDesc.text = selectedItem.infoText
     }

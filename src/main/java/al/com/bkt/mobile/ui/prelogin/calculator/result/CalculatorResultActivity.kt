@@ -47,11 +47,11 @@ class CalculatorResultActivity : NavigationActivity<CalculatorResultViewModel, A
             kvPaymentDate.setValueText(localizedText(LocalizationR.string.int_with_months, replacementList = listOf("months" to calculatedLoan.loanMaturity.toString())))
             // A missing installment or total shows an empty value instead of dropping the row, so
             // the detail list always has three entries.
-            kvlDetails.setValues(listOf(
+            kvlDetails.values = listOf(
                 localizedText(LocalizationR.string.installment) to (calculatedLoan.installment?.toMoneyFormat(this@CalculatorResultActivity, model.localCurrency) ?: ""),
                 localizedText(LocalizationR.string.aggregate_amount) to (calculatedLoan.totalAmount?.toMoneyFormat(this@CalculatorResultActivity, model.localCurrency) ?: ""),
                 localizedText(LocalizationR.string.interest_rate) to "%${calculatedLoan.interestRate}"
-            ))
+            )
         }
         (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) intent.getParcelableExtra(KEY_CALCULATED_DEPOSIT, CalculatedDeposit::class.java)
         else intent.getParcelableExtra<Parcelable>(KEY_CALCULATED_DEPOSIT) as? CalculatedDeposit)?.let { calculatedDeposit ->
@@ -70,10 +70,10 @@ class CalculatorResultActivity : NavigationActivity<CalculatorResultViewModel, A
             calculatedDeposit.maturityDate.also { maturityDate ->
                 kvPaymentDate.setValueText(maturityDate.formatStringDate(DateFormats.STATEMENT_FORMAT, DateFormats.DATE_MONTH_YEAR_WITH_DOTS_FORMAT))
             }
-            kvlDetails.setValues(listOf(
+            kvlDetails.values = listOf(
                 localizedText(LocalizationR.string.interest_rate) to "%${calculatedDeposit.interestRate}",
                 localizedText(LocalizationR.string.total_amount) to (calculatedDeposit.totalAmount?.toMoneyFormat(this@CalculatorResultActivity, depositCurrency ?: "") ?: "")
-            ))
+            )
         }
         toolbar.apply {
             setLeftIcon(drawable(UiComponentsR.drawable.ic_back_bluegrey))

@@ -103,7 +103,7 @@ class CurrencyRatesCalculateViewModel(
                     fromCurrency = currencyFrom.value?.code ?: "",
                     toCurrency = currencyTo.value?.code ?: "",
                     amount = amountValue.value ?: 1.0,
-                    requestLang = currencyFrom.value?.code ?: "",
+                    amountCurrency = currencyFrom.value?.code ?: "",
                     headers = headerProvider.publicHeaders())
 
                 val responseCode = response.responseCode?.toInt()
@@ -117,10 +117,10 @@ class CurrencyRatesCalculateViewModel(
                             val exchange = response.response!! as ExchangeConversion
                             recordCalculateRateResult(
                                 Event.CalculateCurrencyRateResultEvent(
-                                    currencyFrom = currencyFrom.value?.code ?: "",
-                                    currencyTo = currencyTo.value?.code ?: "",
-                                    amount = amountValue.value ?: 1.0,
-                                    exchangeAmount = exchange.convertedAmount
+                                    fromCurrency = currencyFrom.value?.code ?: "",
+                                    toCurrency = currencyTo.value?.code ?: "",
+                                    amountToConvert = amountValue.value ?: 1.0,
+                                    convertedAmount = exchange.convertedAmount
                                 )
                             )
 
@@ -136,11 +136,11 @@ class CurrencyRatesCalculateViewModel(
                                 handleResponseErrorOrThrowable(null, null)
                                 recordCalculateRateResult(
                                     Event.CalculateCurrencyRateResultEvent(
-                                        currencyFrom = currencyFrom.value?.code ?: "",
-                                        currencyTo = currencyTo.value?.code ?: "",
-                                        amount = amountValue.value ?: 1.0,
-                                        errorCode = errorViewState.errorCode,
-                                        errorMsg = "Unknown error"
+                                        fromCurrency = currencyFrom.value?.code ?: "",
+                                        toCurrency = currencyTo.value?.code ?: "",
+                                        amountToConvert = amountValue.value ?: 1.0,
+                                        failCode = errorViewState.errorCode,
+                                        failReason = "Unknown error"
                                     )
                                 )
                             }
@@ -151,11 +151,11 @@ class CurrencyRatesCalculateViewModel(
                                 handleResponseErrorOrThrowable(response, null)
                                 recordCalculateRateResult(
                                     Event.CalculateCurrencyRateResultEvent(
-                                        currencyFrom = currencyFrom.value?.code ?: "",
-                                        currencyTo = currencyTo.value?.code ?: "",
-                                        amount = amountValue.value ?: 1.0,
-                                        errorCode = errorViewState.errorCode,
-                                        errorMsg = response.responseMessage ?: "Unknown error"
+                                        fromCurrency = currencyFrom.value?.code ?: "",
+                                        toCurrency = currencyTo.value?.code ?: "",
+                                        amountToConvert = amountValue.value ?: 1.0,
+                                        failCode = errorViewState.errorCode,
+                                        failReason = response.responseMessage ?: "Unknown error"
                                     )
                                 )
                             }
@@ -168,11 +168,11 @@ class CurrencyRatesCalculateViewModel(
                         handleResponseErrorOrThrowable(response, null)
                         recordCalculateRateResult(
                             Event.CalculateCurrencyRateResultEvent(
-                                currencyFrom = currencyFrom.value?.code ?: "",
-                                currencyTo = currencyTo.value?.code ?: "",
-                                amount = amountValue.value ?: 1.0,
-                                errorCode = errorViewState.errorCode,
-                                errorMsg = response.responseMessage ?: "Unknown error"
+                                fromCurrency = currencyFrom.value?.code ?: "",
+                                toCurrency = currencyTo.value?.code ?: "",
+                                amountToConvert = amountValue.value ?: 1.0,
+                                failCode = errorViewState.errorCode,
+                                failReason = response.responseMessage ?: "Unknown error"
                             )
                         )
                     }
@@ -208,11 +208,11 @@ class CurrencyRatesCalculateViewModel(
                                             handleResponseErrorOrThrowable(error, t)
                                             recordCalculateRateResult(
                                                 Event.CalculateCurrencyRateResultEvent(
-                                                    currencyFrom = currencyFrom.value?.code ?: "",
-                                                    currencyTo = currencyTo.value?.code ?: "",
-                                                    amount = amountValue.value ?: 1.0,
-                                                    errorCode = errorViewState.errorCode,
-                                                    errorMsg = error.responseMessage
+                                                    fromCurrency = currencyFrom.value?.code ?: "",
+                                                    toCurrency = currencyTo.value?.code ?: "",
+                                                    amountToConvert = amountValue.value ?: 1.0,
+                                                    failCode = errorViewState.errorCode,
+                                                    failReason = error.responseMessage
                                                         ?: t.message ?: "Unknown error"
                                                 )
                                             )
@@ -226,11 +226,11 @@ class CurrencyRatesCalculateViewModel(
                                     handleResponseErrorOrThrowable(null, t)
                                     recordCalculateRateResult(
                                         Event.CalculateCurrencyRateResultEvent(
-                                            currencyFrom = currencyFrom.value?.code ?: "",
-                                            currencyTo = currencyTo.value?.code ?: "",
-                                            amount = amountValue.value ?: 1.0,
-                                            errorCode = errorViewState.errorCode,
-                                            errorMsg = t.message ?: "Unknown error"
+                                            fromCurrency = currencyFrom.value?.code ?: "",
+                                            toCurrency = currencyTo.value?.code ?: "",
+                                            amountToConvert = amountValue.value ?: 1.0,
+                                            failCode = errorViewState.errorCode,
+                                            failReason = t.message ?: "Unknown error"
                                         )
                                     )
                                 }
@@ -242,11 +242,11 @@ class CurrencyRatesCalculateViewModel(
                         handleResponseErrorOrThrowable(null, t)
                         recordCalculateRateResult(
                             Event.CalculateCurrencyRateResultEvent(
-                                currencyFrom = currencyFrom.value?.code ?: "",
-                                currencyTo = currencyTo.value?.code ?: "",
-                                amount = amountValue.value ?: 1.0,
-                                errorCode = errorViewState.errorCode,
-                                errorMsg = t.message ?: "Unknown error"
+                                fromCurrency = currencyFrom.value?.code ?: "",
+                                toCurrency = currencyTo.value?.code ?: "",
+                                amountToConvert = amountValue.value ?: 1.0,
+                                failCode = errorViewState.errorCode,
+                                failReason = t.message ?: "Unknown error"
                             )
                         )
                     }
@@ -267,7 +267,7 @@ class CurrencyRatesCalculateViewModel(
                     fromCurrency = currencyFrom.value?.code ?: "",
                     toCurrency = currencyTo.value?.code ?: "",
                     amount = 1.0,
-                    requestLang = currencyFrom.value?.code ?: "",
+                    amountCurrency = currencyFrom.value?.code ?: "",
                     headers = headerProvider.publicHeaders())
 
                 response.checkForConfirmation()

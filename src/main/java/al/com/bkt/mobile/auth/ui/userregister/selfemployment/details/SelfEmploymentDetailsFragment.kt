@@ -31,10 +31,10 @@ class SelfEmploymentDetailsFragment :
 
     fun initObservers(model: SelfEmploymentDetailsViewModel, dataBinding: FragmentSelfEmploymentDetailsBinding) {
         observe(model.customerLiveData) { details ->
-            dataBinding.kvCustomerDetails.setValues(details)
+            dataBinding.kvCustomerDetails.values = details
         }
         observe(model.companyDetailsLiveData) { details ->
-            dataBinding.kvCompanyDetails.setValues(details)
+            dataBinding.kvCompanyDetails.values = details
         }
         observe(model.errorCustomerLiveData) { error ->
             dataBinding.customerDetailsErrorViewState = error
