@@ -81,6 +81,7 @@ public final class BankServer {
         AccountsArea.register(router);
         CardsArea.register(router);
         ProductsArea.register(router);
+        AuthJobsArea.register(router);
     }
 
     /** Starts the stand-in over HTTPS on 127.0.0.1; port 0 takes a free port. */

@@ -25,7 +25,7 @@ import java.text.NumberFormat
 import java.util.Locale
 import kotlin.math.pow
 
-class AmountInputView @JvmOverloads constructor(
+open class AmountInputView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0

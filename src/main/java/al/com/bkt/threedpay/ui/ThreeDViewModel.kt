@@ -35,40 +35,40 @@ class ThreeDViewModel(private val threeDPayRepository: ThreeDPayRepository = Thr
         amount: Double,
         cardModel: CardModel
     ): Job = viewModelScope.launch {
-        mutableUiState.update { it.copy(loading = true) }
+        mutableUiState.update { it.copy(isLoading = true) }
 
         runCatching {
             val hash = getHash(clientId, orderId, amount.toString(), okUrl, failUrl, tranType, rnd)
             println(hash)
 
             ThreeDModel(
-                clientId = clientId,
+                clientid = clientId,
                 storetype = storeType.toString(),
                 hash = hash,
                 trantype = tranType,
                 amount = amount,
                 currency = "008",
                 oid = orderId,
-                okurl = okUrl,
-                failurl = failUrl,
+                okUrl = okUrl,
+                failUrl = failUrl,
                 lang = "en",
                 rnd = rnd,
                 encoding = "utf-8",
                 pan = cardModel.cardNo,
-                expyear = cardModel.year.toInt(),
-                expmonth = cardModel.month.toInt(),
+                expDateYear = cardModel.year.toInt(),
+                expDateMonth = cardModel.month.toInt(),
             )
         }.mapCatching {
             threeDPayRepository.threeDPay(it)
 
         }.onSuccess { result ->
             println("result: $result")
-            mutableUiState.update { it.copy(result = result) }
+            mutableUiState.update { it.copy(html = result) }
 
         }.onFailure {
             mutableUiEvent.emit(ThreeDUiEvent.ShowError(ErrorModel("-1", it.message)))
         }
 
-        mutableUiState.update { it.copy(loading = false) }
+        mutableUiState.update { it.copy(isLoading = false) }
     }
 }

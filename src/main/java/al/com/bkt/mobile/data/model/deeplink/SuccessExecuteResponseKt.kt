@@ -11,9 +11,9 @@ import al.com.bkt.mobile.framework.success.SuccessArgs
  */
 fun SuccessExecuteResponse.mapToSuccessArgs(): SuccessArgs {
     return SuccessArgs(
-        message = statusTitle.orEmpty(),
-        secondLine = statusDescription.orEmpty(),
-        lottieAnimation = if (status.equals("REJECTED") || status.equals("FAILED")) {
+        title = statusTitle.orEmpty(),
+        description = statusDescription.orEmpty(),
+        animationAsset = if (status.equals("REJECTED") || status.equals("FAILED")) {
             Animation.REJECT_SUPER_LOAN
         } else {
             Animation.SUCCESS

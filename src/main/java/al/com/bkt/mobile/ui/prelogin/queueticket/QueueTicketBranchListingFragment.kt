@@ -48,7 +48,7 @@ class QueueTicketBranchListingFragment :
         LocationRequest.Builder(LocationRequest.PRIORITY_HIGH_ACCURACY, 1000)
             .setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY).setMaxUpdates(1).build()
 
-    private val locationCallback = object : LocationCallback() {
+    private val locationCallback: LocationCallback = object : LocationCallback() {
         override fun onLocationResult(locationResult: LocationResult) {
             // A fix can arrive after the view is destroyed; viewLifecycleOwner would throw then,
             // so the callback only unregisters itself and drops the result.

@@ -63,7 +63,7 @@ class QueueTicketListingFragment :
     with(dataBinding) {
       rvTickets.adapter = ticketsAdapter
     }
-    ticketsAdapter.setItemClickedListener(this::onTicketClicked)
+    ticketsAdapter.itemClickedListener = this::onTicketClicked
     loadTickets(viewModel = model)
     with(dataBinding) {
       btnPrimary.setOnClickListener {

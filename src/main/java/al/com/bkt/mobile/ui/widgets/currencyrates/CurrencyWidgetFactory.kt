@@ -68,7 +68,9 @@ class CurrencyWidgetFactory(
             customHeaders: Map<String, String>,
             onResult: (Boolean, Throwable?, String) -> Unit
     ) {
-        authRepository.doHandshake(customHeaders, onResult)
+        authRepository.doHandshake(customHeaders) { success, error, message ->
+            onResult(success == true, error, message.orEmpty())
+        }
     }
 
     internal val exchangeRateRepository = PublicExchangeRateRepositoryImpl(
