@@ -47,6 +47,56 @@ public final class AuthJobsArea {
         final Map<String, EmailOtp> emailOtps = new LinkedHashMap<>();
         final Map<String, String> lastEmailOtp = new LinkedHashMap<>();
         final Set<String> elevated = new HashSet<>();
+        final java.util.List<Place> places = new java.util.ArrayList<>();
+        final java.util.List<Ticket> tickets = new java.util.ArrayList<>();
+        int ticketSequence;
+        final Map<String, Boolean> notificationsWithoutLogin = new LinkedHashMap<>();
+        final Map<String, java.util.List<JsonObject>> notifications = new LinkedHashMap<>();
+        final Map<String, Communication> communications = new LinkedHashMap<>();
+        final Map<String, String> offerRequests = new LinkedHashMap<>();
+        final Map<String, String> offerClicks = new LinkedHashMap<>();
+    }
+
+    /** A branch or an ATM of the bank, with the services a branch's queue machine serves. */
+    static final class Place {
+        String id;
+        String name;
+        boolean branch;
+        boolean qmatic;
+        String city;
+        String address;
+        double latitude;
+        double longitude;
+        String opens = "08:30";
+        String closes = "16:30";
+    }
+
+    /** A queue ticket taken at a branch. */
+    static final class Ticket {
+        String id;
+        String identification;
+        String identificationType;
+        Place place;
+        String serviceId;
+        String serviceName;
+        String number;
+        java.time.LocalDateTime issued;
+        String status = "WAITING";
+    }
+
+    /** A message of the bank that a link or push opens: before login, then after it to answer. */
+    static final class Communication {
+        String id;
+        String customerNumber;
+        /** REGULAR or EMAIL_OTP (DeepLinkLoginType). */
+        String loginType = "REGULAR";
+        String type;
+        String title;
+        String text;
+        java.time.LocalDate expires;
+        final Map<String, Object> dataset = new LinkedHashMap<>();
+        String answer;
+        String reference;
     }
 
     static final class EmailOtp {
@@ -82,6 +132,29 @@ public final class AuthJobsArea {
                 AuthJobsArea::verifyEmailOtp);
         router.get("services/token-elevation-status", Router.Access.USER, AuthJobsArea::elevationStatus);
         router.post("services/elevate-token", Router.Access.USER, AuthJobsArea::elevateToken);
+        router.get("public/services/exchange-rates", Router.Access.PUBLIC, AuthJobsArea::ratesToLocal);
+        router.get("public/services/exchange-rates/cross-currencies", Router.Access.PUBLIC, AuthJobsArea::crossRates);
+        router.get("public/services/exchange/convert-amount", Router.Access.PUBLIC, AuthJobsArea::convertAmount);
+        router.get("public/services/exchange/pre-login-currencies", Router.Access.PUBLIC, AuthJobsArea::currencies);
+        router.get("public/services/loans/predefined", Router.Access.PUBLIC, AuthJobsArea::loanProducts);
+        router.get("public/services/loans/predefined/calculate", Router.Access.PUBLIC, AuthJobsArea::calculateLoan);
+        router.get("public/services/deposits/maturity-date/interest-rate", Router.Access.PUBLIC,
+                AuthJobsArea::calculateDeposit);
+        router.get("public/services/branches/near", Router.Access.PUBLIC, AuthJobsArea::nearBranches);
+        router.get("public/services/branches/coordinate", Router.Access.PUBLIC, AuthJobsArea::branchCoordinate);
+        router.get("public/services/branches/detail", Router.Access.PUBLIC, AuthJobsArea::branchDetail);
+        router.get("public/services/tickets", Router.Access.PUBLIC, AuthJobsArea::tickets);
+        router.post("public/services/tickets", Router.Access.PUBLIC, AuthJobsArea::issueTicket);
+        router.get("public/services/notifications/without-login-status", Router.Access.PUBLIC,
+                AuthJobsArea::notificationsStatus);
+        router.get("public/services/notifications", Router.Access.PUBLIC, AuthJobsArea::notifications);
+        router.get("public/services/marketing/offers", Router.Access.PUBLIC, AuthJobsArea::offers);
+        router.post("public/services/marketing/offers/click-event", Router.Access.PUBLIC, AuthJobsArea::offerClick);
+        router.get("public/services/deeplink/communications", Router.Access.PUBLIC, AuthJobsArea::preLoginTemplate);
+        router.get("public/services/deeplink/{id}/login-type", Router.Access.PUBLIC, AuthJobsArea::deepLinkLoginType);
+        router.get("services/deeplink/communications", Router.Access.USER, AuthJobsArea::postLoginTemplate);
+        router.post("services/deeplink/communications/{id}/{decision}", Router.Access.USER,
+                AuthJobsArea::executeCommunication);
     }
 
     // ---- what tests read ---------------------------------------------------------------------------
@@ -220,6 +293,7 @@ public final class AuthJobsArea {
                     state.parolas.put(customer.number, Crypto.randomDigits(PAROLA_LENGTH));
                 }
             }
+            seedPreLogin(bank, state);
         }
         return state;
     }
@@ -692,5 +766,623 @@ public final class AuthJobsArea {
         return Reply.ok(Json.obj("validated", true, "expired", false, "blocked", false, "unblockable", false,
                 "access_token", session.accessToken, "refresh_token", session.refreshToken,
                 "expires_in", Auth.ACCESS_SECONDS));
+    }
+
+    // ---- pre-login services: their data -------------------------------------------------------------
+
+    private static void seedPreLogin(Bank bank, State state) {
+        place(state, "BR-001", "Prishtina Center", true, true, "Prishtina", "Rr. Nene Tereza 12", 42.6629, 21.1655);
+        place(state, "BR-002", "Prishtina Dardania", true, false, "Prishtina", "Lagja Dardania, Rr. B 4", 42.6541, 21.1563);
+        place(state, "BR-003", "Prizren Shadervan", true, true, "Prizren", "Sheshi Shadervan 3", 42.2139, 20.7397);
+        place(state, "BR-004", "Peja Center", true, false, "Peja", "Rr. Mbreteresha Teuta 7", 42.6590, 20.2883);
+        place(state, "ATM-101", "ATM Prishtina Mall", false, false, "Prishtina", "Rr. Fehmi Agani 1", 42.6573, 21.1608);
+        place(state, "ATM-102", "ATM Airport", false, false, "Lipjan", "Aeroporti Adem Jashari", 42.5728, 21.0358);
+        place(state, "ATM-103", "ATM Ferizaj", false, false, "Ferizaj", "Rr. Rexhep Bislimi 10", 42.3706, 21.1553);
+
+        for (Bank.Customer customer : bank.customers.values()) {
+            if ("RETAIL".equals(customer.medium) && !UNREGISTERED_CUSTOMER.equals(customer.number)) {
+                state.notificationsWithoutLogin.put(customer.number, true);
+                java.util.List<JsonObject> list = new java.util.ArrayList<>();
+                java.time.LocalDateTime now = java.time.LocalDateTime.now().withNano(0);
+                list.add(notification(now.minusHours(2), "Rroga u depozitua", "Salary received",
+                        "Your salary has been credited to your current account."));
+                list.add(notification(now.minusDays(3), "Oferte e re per kredine", "New loan offer",
+                        "A preferential consumer loan offer is waiting for you in the app."));
+                state.notifications.put(customer.number, list);
+
+                Communication offer = new Communication();
+                offer.id = "COM-" + customer.number + "-OD";
+                offer.customerNumber = customer.number;
+                offer.type = "OVERDRAFT_OFFER";
+                offer.title = "Your overdraft is ready";
+                offer.text = "Dear " + customer.firstName + ", an overdraft of 500 EUR is pre-approved for you.";
+                offer.expires = java.time.LocalDate.now().plusDays(14);
+                offer.dataset.put("amount", 500);
+                offer.dataset.put("currency", "EUR");
+                state.communications.put(offer.id, offer);
+
+                Communication review = new Communication();
+                review.id = "COM-" + customer.number + "-RV";
+                review.customerNumber = customer.number;
+                review.type = "LANRALIA_REVIEW";
+                review.title = "How did we do?";
+                review.text = "Tell us about your last visit to the branch.";
+                review.expires = java.time.LocalDate.now().plusDays(7);
+                review.dataset.put("apiUrl", bank.origin + "/lanralia/api/");
+                review.dataset.put("feedbackUrl", bank.origin + "/lanralia/feedback/");
+                review.dataset.put("appId", "bkt-branch-review");
+                review.dataset.put("accessKey", Crypto.randomAlphanumeric(24));
+                review.dataset.put("lanraliaReviewId", "RV-" + Crypto.randomDigits(8));
+                review.dataset.put("flowId", "BRANCH_VISIT");
+                review.dataset.put("type", "BRANCH");
+                review.dataset.put("additionalData", java.util.Collections.emptyList());
+                review.dataset.put("reviewerDateOfBirth", customer.dateOfBirth);
+                review.dataset.put("trBranchCode", customer.branch);
+                review.dataset.put("gender", customer.gender);
+                review.dataset.put("customerSegmentation", customer.category);
+                state.communications.put(review.id, review);
+
+                Communication old = new Communication();
+                old.id = "COM-" + customer.number + "-OLD";
+                old.customerNumber = customer.number;
+                old.type = "PRODUCT_OFFER";
+                old.title = "Last month's offer";
+                old.text = "This offer has ended.";
+                old.expires = java.time.LocalDate.now().minusDays(1);
+                state.communications.put(old.id, old);
+            }
+        }
+        Communication email = new Communication();
+        email.id = "COM-" + UNREGISTERED_CUSTOMER + "-EM";
+        email.customerNumber = UNREGISTERED_CUSTOMER;
+        email.loginType = "EMAIL_OTP";
+        email.type = "DOCUMENT_SIGNING";
+        email.title = "Your account documents";
+        email.text = "Please confirm that you received the documents of your new account.";
+        email.expires = java.time.LocalDate.now().plusDays(10);
+        state.communications.put(email.id, email);
+    }
+
+    private static void place(State state, String id, String name, boolean branch, boolean qmatic, String city,
+                              String address, double latitude, double longitude) {
+        Place place = new Place();
+        place.id = id;
+        place.name = name;
+        place.branch = branch;
+        place.qmatic = qmatic;
+        place.city = city;
+        place.address = address;
+        place.latitude = latitude;
+        place.longitude = longitude;
+        state.places.add(place);
+    }
+
+    private static JsonObject notification(java.time.LocalDateTime time, String albanian, String english,
+                                           String description) {
+        return Json.obj("date", time.toLocalDate().toString(), "dateTime", time.toString(),
+                "description", description, "titleAlbanian", albanian, "titleEnglish", english);
+    }
+
+    /** Distance in km between two points (haversine). */
+    static double distanceKm(double lat1, double lon1, double lat2, double lon2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLon = Math.toRadians(lon2 - lon1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(Math.toRadians(lat1))
+                * Math.cos(Math.toRadians(lat2)) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
+        return 6371.0 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    // ---- exchange rates and the converter ----------------------------------------------------------
+
+    /** The bank's own currency, in which its rates are quoted. */
+    private static final String LOCAL = "ALL";
+
+    private static final String[][] CURRENCY_NAMES = {
+        {"ALL", "Albanian Lek"}, {"EUR", "Euro"}, {"USD", "US Dollar"}, {"GBP", "British Pound"},
+        {"CHF", "Swiss Franc"},
+    };
+
+    private static String currencyName(String code) {
+        for (String[] name : CURRENCY_NAMES) {
+            if (name[0].equals(code)) {
+                return name[1];
+            }
+        }
+        return code;
+    }
+
+    private static JsonObject rate(Bank bank, String from, String to, java.math.BigDecimal buy,
+                                   java.math.BigDecimal sell) {
+        return Json.obj("fromCurrency", from, "toCurrency", to, "buyRate", buy, "sellRate", sell,
+                "fromCurrencyName", currencyName(from) + "-" + from, "fromCurrencyImagePath",
+                bank.media("flag-" + from.toLowerCase()), "toCurrencyName", currencyName(to) + "-" + to,
+                "toCurrencyImagePath", bank.media("flag-" + to.toLowerCase()));
+    }
+
+    /** ExchangeRatesResponse: the bank's buy and sell rate of each currency in its own currency. */
+    static Reply ratesToLocal(Call call) {
+        Bank bank = call.bank();
+        JsonArray rates = new JsonArray();
+        synchronized (bank) {
+            for (Map.Entry<String, java.math.BigDecimal[]> entry : bank.rates.entrySet()) {
+                rates.add(rate(bank, entry.getKey(), LOCAL, entry.getValue()[0], entry.getValue()[1]));
+            }
+        }
+        return Reply.ok(Json.obj("exchangeRates", rates));
+    }
+
+    /** ExchangeRatesResponse of the foreign currencies against each other (through the bank's currency). */
+    static Reply crossRates(Call call) {
+        Bank bank = call.bank();
+        JsonArray rates = new JsonArray();
+        synchronized (bank) {
+            for (Map.Entry<String, java.math.BigDecimal[]> from : bank.rates.entrySet()) {
+                for (Map.Entry<String, java.math.BigDecimal[]> to : bank.rates.entrySet()) {
+                    if (from.getKey().equals(to.getKey())) {
+                        continue;
+                    }
+                    // The bank buys "from" at its buy rate and sells "to" at its sell rate.
+                    java.math.BigDecimal buy = from.getValue()[0].divide(to.getValue()[1], 4,
+                            java.math.RoundingMode.HALF_UP);
+                    java.math.BigDecimal sell = from.getValue()[1].divide(to.getValue()[0], 4,
+                            java.math.RoundingMode.HALF_UP);
+                    rates.add(rate(bank, from.getKey(), to.getKey(), buy, sell));
+                }
+            }
+        }
+        return Reply.ok(Json.obj("exchangeRates", rates));
+    }
+
+    /** ExchangeConversion {convertedAmount}: what the bank pays in "toCurrency" for the amount. */
+    static Reply convertAmount(Call call) {
+        String from = call.requiredQuery("fromCurrency");
+        String to = call.requiredQuery("toCurrency");
+        java.math.BigDecimal amount;
+        try {
+            amount = new java.math.BigDecimal(call.requiredQuery("amount"));
+        } catch (NumberFormatException e) {
+            throw ApiError.badRequest("Invalid amount");
+        }
+        if (amount.signum() < 0) {
+            throw ApiError.badRequest("The amount must not be negative.");
+        }
+        return Reply.ok(Json.obj("convertedAmount", call.bank().exchange(amount, from, to)));
+    }
+
+    /** CurrencyResponse: the currencies the pre-login deposit calculator offers. */
+    static Reply currencies(Call call) {
+        Bank bank = call.bank();
+        JsonArray currencies = new JsonArray();
+        currencies.add(Json.obj("code", LOCAL, "name", currencyName(LOCAL), "imagePath", bank.media("flag-all")));
+        synchronized (bank) {
+            for (String code : bank.rates.keySet()) {
+                currencies.add(Json.obj("code", code, "name", currencyName(code),
+                        "imagePath", bank.media("flag-" + code.toLowerCase())));
+            }
+        }
+        return Reply.ok(Json.obj("currencies", currencies));
+    }
+
+    // ---- loan and deposit calculators ----------------------------------------------------------------
+
+    /** {code, description, info, yearly rate %, maturities in months}. */
+    private static final Object[][] LOAN_PRODUCTS = {
+        {"CONSUMER", "Consumer loan", "From 500 to 20,000 for anything you need.", 7.9, new int[] {12, 24, 36, 48, 60}},
+        {"CAR", "Car loan", "Up to 40,000 for a new or used car.", 5.9, new int[] {24, 36, 48, 60, 72, 84}},
+        {"HOME", "Home loan", "Up to 25 years for your home.", 4.2, new int[] {120, 180, 240, 300}},
+    };
+
+    static Reply loanProducts(Call call) {
+        JsonArray loans = new JsonArray();
+        for (Object[] product : LOAN_PRODUCTS) {
+            JsonArray maturities = new JsonArray();
+            for (int months : (int[]) product[4]) {
+                maturities.add(months + " months");
+            }
+            loans.add(Json.obj("loanCode", product[0], "loanDescription", product[1], "infoText", product[2],
+                    "loanMaturity", maturities));
+        }
+        return Reply.ok(Json.obj("preloginLoans", loans));
+    }
+
+    /** CalculatedLoan: the monthly installment (annuity) and the total repaid. */
+    static Reply calculateLoan(Call call) {
+        String code = call.requiredQuery("loanCode");
+        int months;
+        double amount;
+        try {
+            months = Integer.parseInt(call.requiredQuery("loanMaturity"));
+            amount = Double.parseDouble(call.requiredQuery("loanAmount"));
+        } catch (NumberFormatException e) {
+            throw ApiError.badRequest("Invalid loan amount or maturity");
+        }
+        Object[] product = null;
+        for (Object[] candidate : LOAN_PRODUCTS) {
+            if (candidate[0].equals(code)) {
+                product = candidate;
+            }
+        }
+        if (product == null) {
+            throw ApiError.notFound("Unknown loan: " + code);
+        }
+        boolean offered = false;
+        for (int maturity : (int[]) product[4]) {
+            offered |= maturity == months;
+        }
+        if (!offered || amount <= 0) {
+            throw ApiError.badRequest("This amount or maturity is not offered for the " + product[1] + ".");
+        }
+        double yearly = (Double) product[3];
+        double monthly = yearly / 100 / 12;
+        double installment = amount * monthly / (1 - Math.pow(1 + monthly, -months));
+        java.math.BigDecimal rounded = java.math.BigDecimal.valueOf(installment).setScale(2, java.math.RoundingMode.HALF_UP);
+        return Reply.ok(Json.obj("loanCode", code, "loanDescription", product[1], "loanAmount", amount,
+                "totalAmount", rounded.multiply(java.math.BigDecimal.valueOf(months)), "installment", rounded,
+                "loanMaturity", months, "interestRate", yearly));
+    }
+
+    /** CalculatedDeposit: the yearly rate for the term, and amount plus interest at maturity. */
+    static Reply calculateDeposit(Call call) {
+        java.time.LocalDate maturity;
+        double amount;
+        try {
+            maturity = java.time.LocalDate.parse(call.requiredQuery("maturityDate"));
+            amount = Double.parseDouble(call.requiredQuery("amount"));
+        } catch (RuntimeException e) {
+            throw ApiError.badRequest("Invalid maturity date or amount");
+        }
+        String currency = call.requiredQuery("currency");
+        long days = java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.now(), maturity);
+        if (days < 30) {
+            throw ApiError.badRequest("A deposit lasts at least one month.");
+        }
+        if (amount < 100) {
+            throw ApiError.badRequest("The smallest deposit is 100 " + currency + ".");
+        }
+        // Longer terms earn more; the bank's own currency a little more than foreign ones.
+        double rate = days < 180 ? 1.2 : days < 365 ? 1.8 : days < 730 ? 2.6 : 3.1;
+        if (!LOCAL.equals(currency) && !"EUR".equals(currency)) {
+            rate -= 0.5;
+        }
+        double interest = amount * rate / 100 * days / 365;
+        return Reply.ok(Json.obj("amount", amount, "maturityDate", maturity.toString(),
+                "totalAmount", java.math.BigDecimal.valueOf(amount + interest).setScale(2, java.math.RoundingMode.HALF_UP),
+                "interestRate", rate));
+    }
+
+    // ---- branches, ATMs and queue tickets ------------------------------------------------------------
+
+    /** QueueTicketBranchResponse: places of the filter (ALL, ATM, BRANCH, QMATIC) within distance km, nearest first. */
+    static Reply nearBranches(Call call) {
+        double longitude = number(call.query("longitude"));
+        double latitude = number(call.query("latitude"));
+        String distance = call.query("distance");
+        String filter = call.requiredQuery("filter");
+        boolean located = longitude != 0 || latitude != 0;
+        java.util.List<JsonObject> found = new java.util.ArrayList<>();
+        for (Place place : state(call).places) {
+            boolean matches = filter.equals("ALL") || (filter.equals("ATM") && !place.branch)
+                    || (filter.equals("BRANCH") && place.branch) || (filter.equals("QMATIC") && place.qmatic);
+            double km = located ? distanceKm(latitude, longitude, place.latitude, place.longitude) : 0;
+            if (!matches || (located && distance != null && km > number(distance))) {
+                continue;
+            }
+            found.add(Json.obj("id", place.id, "externalId", place.id, "code", place.id, "name", place.name,
+                    "branch", place.branch, "city", place.city, "town", place.city, "address", place.address,
+                    "latitude", place.latitude, "longitude", place.longitude,
+                    "distance", located ? Math.round(km * 10) / 10.0 : null, "type", place.branch ? "BRANCH" : "ATM",
+                    "imagePath", call.bank().media(place.branch ? "branch" : "atm"), "qmatic", place.qmatic,
+                    "branchId", place.id));
+        }
+        found.sort(java.util.Comparator.comparingDouble(o -> o.get("distance").isJsonNull() ? 0
+                : o.get("distance").getAsDouble()));
+        JsonArray list = new JsonArray();
+        found.forEach(list::add);
+        return Reply.ok(Json.obj("nearBranches", list));
+    }
+
+    private static double number(String text) {
+        if (text == null) {
+            return 0;
+        }
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            throw ApiError.badRequest("Invalid number: " + text);
+        }
+    }
+
+    private static Place place(Call call, String id) {
+        for (Place place : state(call).places) {
+            if (place.id.equals(id)) {
+                return place;
+            }
+        }
+        throw ApiError.notFound("Unknown branch: " + id);
+    }
+
+    /** BranchCoordinateResponse: a place and how far it is from the given point. */
+    static Reply branchCoordinate(Call call) {
+        Place place = place(call, call.requiredQuery("externalId"));
+        double longitude = number(call.query("longitude"));
+        double latitude = number(call.query("latitude"));
+        double km = longitude == 0 && latitude == 0 ? 0
+                : distanceKm(latitude, longitude, place.latitude, place.longitude);
+        return Reply.ok(Json.obj("name", place.name, "address", place.address, "latitude", place.latitude,
+                "longitude", place.longitude, "distance", Math.round(km * 10) / 10.0));
+    }
+
+    /** The services a branch's queue machine gives tickets for (BranchServices names). */
+    private static final String[][] SERVICES = {{"S1", "Arka"}, {"S2", "Sherbimi i Klientit"}, {"S3", "Kredia"}};
+
+    /** BranchDetailResponse: opening hours and, for each service, the people waiting and the minutes. */
+    static Reply branchDetail(Call call) {
+        Place place = place(call, call.requiredQuery("externalId"));
+        if (!place.branch) {
+            throw ApiError.badRequest("An ATM has no services.");
+        }
+        State state = state(call);
+        JsonArray services = new JsonArray();
+        synchronized (state) {
+            for (String[] service : SERVICES) {
+                int waiting = waiting(state, place, service[0]);
+                services.add(Json.obj("id", service[0], "name", service[1], "externalDescription", service[1],
+                        "estimatedWait", waiting, "waitingTime", waiting * MINUTES_PER_TICKET));
+            }
+        }
+        return Reply.ok(Json.obj("externalId", place.id, "name", place.name, "startTime", place.opens,
+                "endTime", place.closes, "services", services));
+    }
+
+    private static final int MINUTES_PER_TICKET = 4;
+
+    private static int waiting(State state, Place place, String serviceId) {
+        int waiting = 0;
+        for (Ticket ticket : state.tickets) {
+            if (ticket.place == place && ticket.serviceId.equals(serviceId) && ticket.status.equals("WAITING")) {
+                waiting++;
+            }
+        }
+        return waiting;
+    }
+
+    private static JsonObject ticketJson(State state, Ticket ticket, boolean withBranchName) {
+        int position = 0;
+        for (Ticket other : state.tickets) {
+            if (other == ticket) {
+                break;
+            }
+            if (other.place == ticket.place && other.serviceId.equals(ticket.serviceId)
+                    && other.status.equals("WAITING")) {
+                position++;
+            }
+        }
+        JsonObject json = Json.obj("branchId", ticket.place.id, "currentServiceName", ticket.serviceName,
+                "ticketId", ticket.id, "number", ticket.number, "position", String.valueOf(position),
+                "generatedDate", ticket.issued.toString(), "status", ticket.status,
+                "waitingTime", String.valueOf(position * MINUTES_PER_TICKET));
+        if (withBranchName) {
+            json.addProperty("branchName", ticket.place.name);
+        } else {
+            json.addProperty("clickable", ticket.status.equals("WAITING"));
+        }
+        return json;
+    }
+
+    /** QueueTicketResponse: today's tickets of a customer (or device). */
+    static Reply tickets(Call call) {
+        String identification = call.requiredQuery("identification");
+        String type = call.requiredQuery("identificationType");
+        State state = state(call);
+        JsonArray tickets = new JsonArray();
+        synchronized (state) {
+            for (Ticket ticket : state.tickets) {
+                if (ticket.identification.equals(identification) && ticket.identificationType.equals(type)
+                        && ticket.issued.toLocalDate().equals(java.time.LocalDate.now())) {
+                    tickets.add(ticketJson(state, ticket, false));
+                }
+            }
+        }
+        return Reply.ok(Json.obj("tickets", tickets));
+    }
+
+    /** IssueTicketRequest {identification, identificationType, branchId, serviceId} -> IssueTicketResponse. */
+    static Reply issueTicket(Call call) {
+        String identification = call.requiredString("identification");
+        String type = call.requiredString("identificationType");
+        Place place = place(call, call.requiredString("branchId").trim());
+        String serviceId = call.requiredString("serviceId");
+        if (!place.qmatic) {
+            throw ApiError.badRequest("This branch does not give tickets through the app.");
+        }
+        String serviceName = null;
+        for (String[] service : SERVICES) {
+            if (service[0].equals(serviceId)) {
+                serviceName = service[1];
+            }
+        }
+        if (serviceName == null) {
+            throw ApiError.notFound("Unknown service: " + serviceId);
+        }
+        State state = state(call);
+        synchronized (state) {
+            for (Ticket ticket : state.tickets) {
+                if (ticket.identification.equals(identification) && ticket.place == place
+                        && ticket.serviceId.equals(serviceId) && ticket.status.equals("WAITING")) {
+                    throw new ApiError(400, ApiError.ALREADY_EXISTS, "You already have a ticket for this service.");
+                }
+            }
+            Ticket ticket = new Ticket();
+            ticket.id = UUID.randomUUID().toString();
+            ticket.identification = identification;
+            ticket.identificationType = type;
+            ticket.place = place;
+            ticket.serviceId = serviceId;
+            ticket.serviceName = serviceName;
+            ticket.number = serviceName.substring(0, 1).toUpperCase() + String.format("%03d", ++state.ticketSequence);
+            ticket.issued = java.time.LocalDateTime.now().withNano(0);
+            state.tickets.add(ticket);
+            return Reply.ok(ticketJson(state, ticket, true));
+        }
+    }
+
+    // ---- notifications before login ----------------------------------------------------------------
+
+    /** NotificationsWithoutLoginResponse: whether the customer lets the app show messages before login. */
+    static Reply notificationsStatus(Call call) {
+        String customerNumber = call.query("customerNumber");
+        State state = state(call);
+        synchronized (state) {
+            return Reply.ok(Json.obj("notificationsWithoutLogin",
+                    customerNumber != null && state.notificationsWithoutLogin.getOrDefault(customerNumber, false)));
+        }
+    }
+
+    /** NotificationsMessagesResponse: the customer's messages, when he allowed them before login. */
+    static Reply notifications(Call call) {
+        String customerNumber = call.query("customerNumber");
+        State state = state(call);
+        synchronized (state) {
+            if (customerNumber == null || !state.notificationsWithoutLogin.getOrDefault(customerNumber, false)) {
+                throw ApiError.forbidden("Notifications without login are off for this customer.");
+            }
+            JsonArray list = new JsonArray();
+            state.notifications.getOrDefault(customerNumber, java.util.Collections.emptyList()).forEach(list::add);
+            return Reply.ok(Json.obj("notifications", list));
+        }
+    }
+
+    // ---- marketing offers ------------------------------------------------------------------------------
+
+    private static final String[][] OFFERS = {
+        {"Overdraft 0%", "overdraft"}, {"Travel insurance", "travel"}, {"Smart Invest", "invest"},
+        {"Visa Gold", "visa-gold"},
+    };
+
+    /** MarketingOffersResponse: the offers ranked for this customer (known ones first see loans). */
+    static Reply offers(Call call) {
+        String client = call.query("clientIdentifier");
+        String requestId = UUID.randomUUID().toString();
+        State state = state(call);
+        synchronized (state) {
+            state.offerRequests.put(requestId, client);
+        }
+        JsonArray ranked = new JsonArray();
+        for (String[] offer : OFFERS) {
+            ranked.add(Json.obj("name", offer[0], "imageURL", call.bank().media("offer-" + offer[1])));
+        }
+        return Reply.ok(Json.obj("requestId", requestId, "buttonTitle", "Learn more", "rankedList", ranked));
+    }
+
+    /** MarketingClickEventRequest {requestId, name} -> {url}: the offer's page; the click is counted. */
+    static Reply offerClick(Call call) {
+        String requestId = call.requiredString("requestId");
+        String name = call.requiredString("name");
+        State state = state(call);
+        synchronized (state) {
+            if (!state.offerRequests.containsKey(requestId)) {
+                throw ApiError.notFound("Unknown offers request");
+            }
+            for (String[] offer : OFFERS) {
+                if (offer[0].equals(name)) {
+                    state.offerClicks.put(requestId, name);
+                    return Reply.ok(Json.obj("url", call.bank().origin + "/offers/" + offer[1]));
+                }
+            }
+        }
+        throw ApiError.notFound("Unknown offer: " + name);
+    }
+
+    // ---- communications of deep links -----------------------------------------------------------------
+
+    private static Communication communication(Call call, String id) {
+        State state = state(call);
+        synchronized (state) {
+            Communication communication = id == null ? null : state.communications.get(id);
+            if (communication == null) {
+                throw ApiError.notFound("There is no such communication.");
+            }
+            return communication;
+        }
+    }
+
+    private static String html(Communication communication) {
+        String page = "<html><body><h2>" + communication.title + "</h2><p>" + communication.text + "</p></body></html>";
+        return java.util.Base64.getEncoder().encodeToString(page.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
+    private static JsonArray actions(Communication communication) {
+        JsonArray actions = new JsonArray();
+        if (communication.answer == null && !"LANRALIA_REVIEW".equals(communication.type)) {
+            actions.add(Json.obj("label", "Approve",
+                    "url", "services/deeplink/communications/" + communication.id + "/APPROVE"));
+            actions.add(Json.obj("label", "Reject",
+                    "url", "services/deeplink/communications/" + communication.id + "/REJECT"));
+        }
+        return actions;
+    }
+
+    /** PreLoginTemplateResponse: what the link shows before login; an ended one is code 4601. */
+    static Reply preLoginTemplate(Call call) {
+        Communication communication = communication(call, call.requiredQuery("id"));
+        if (communication.expires.isBefore(java.time.LocalDate.now())) {
+            throw new ApiError(400, 4601, "Deeplink has expired!");
+        }
+        Bank.Customer customer = person(call.bank(), communication.customerNumber);
+        Auth.Login login = call.auth().loginForCustomer(communication.customerNumber);
+        return Reply.ok(Json.obj("customerNumber", communication.customerNumber,
+                "username", login == null ? null : login.username, "communicationType", communication.type,
+                "template", html(communication), "action", actions(communication),
+                "dataset", Json.GSON.toJsonTree(communication.dataset)));
+    }
+
+    /** LoginTypeResponse: how the customer of the link logs in to answer it. */
+    static Reply deepLinkLoginType(Call call) {
+        Communication communication = communication(call, call.var("id"));
+        return Reply.ok(Json.obj("deeplinkLoginType", communication.loginType));
+    }
+
+    /** PostLoginTemplateResponse: the same message after login, with its answers, for its own customer only. */
+    static Reply postLoginTemplate(Call call) {
+        Communication communication = communication(call, call.requiredQuery("id"));
+        if (!communication.customerNumber.equals(call.login().person.number)) {
+            throw ApiError.forbidden("This communication is for another customer.");
+        }
+        return Reply.ok(Json.obj("customerNumber", communication.customerNumber, "template", html(communication),
+                "action", actions(communication), "dataset", Json.GSON.toJsonTree(communication.dataset)));
+    }
+
+    /** SuccessExecuteResponse: the customer approves or rejects what the communication offers, once. */
+    static Reply executeCommunication(Call call) {
+        Communication communication = communication(call, call.var("id"));
+        String decision = call.var("decision");
+        if (!communication.customerNumber.equals(call.login().person.number)) {
+            throw ApiError.forbidden("This communication is for another customer.");
+        }
+        if (!decision.equals("APPROVE") && !decision.equals("REJECT")) {
+            throw ApiError.badRequest("Unknown decision: " + decision);
+        }
+        State state = state(call);
+        synchronized (state) {
+            if (communication.answer != null) {
+                throw ApiError.badRequest("This communication has already been answered.");
+            }
+            communication.answer = decision;
+            communication.reference = "DL" + Crypto.randomDigits(10);
+        }
+        boolean approved = decision.equals("APPROVE");
+        return Reply.ok(Json.obj("status", approved ? "APPROVED" : "REJECTED",
+                "statusDescription", approved ? "Your request has been approved." : "The offer has been declined.",
+                "statusTitle", approved ? "Done" : "Declined", "referenceNumber", communication.reference,
+                "acscallbackStatus", null));
+    }
+
+    /** The answer a customer gave to a communication (APPROVE, REJECT or null). */
+    public static String communicationAnswer(BankServer server, String id) {
+        State state = state(server.bank, server.auth);
+        synchronized (state) {
+            Communication communication = state.communications.get(id);
+            return communication == null ? null : communication.answer;
+        }
     }
 }
