@@ -208,6 +208,15 @@ public final class AuthJobsArea {
         }
     }
 
+    /** Sets a user's password, as the bank's back office does. */
+    public static void setPassword(BankServer server, String username, String password) {
+        Auth.Login login = server.auth.login(username);
+        synchronized (server.auth) {
+            login.password = password;
+            login.passwordExpired = false;
+        }
+    }
+
     /** Blocks a user, as three wrong passwords do. */
     public static void block(BankServer server, String username) {
         Auth.Login login = server.auth.login(username);

@@ -148,7 +148,7 @@ final class PublicArea {
         synchronized (call.auth()) {
             boolean retail = login.company == null;
             status = Json.obj("recoverPasswordAllowed", retail, "blocked", login.blocked, "unblockable", login.blocked,
-                    "recoverPasswordByCard", retail && hasCard, "recoverPasswordByCode", false,
+                    "recoverPasswordByCard", retail && hasCard, "recoverPasswordByCode", retail && AuthJobsArea.parola(call.server, login.person.number) != null,
                     "recoverPasswordByID", retail && login.person.identityNumber != null);
         }
         return Reply.ok(status);

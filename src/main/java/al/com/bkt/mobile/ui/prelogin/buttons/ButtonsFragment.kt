@@ -242,7 +242,7 @@ class ButtonsFragment : Fragment() {
                     document.fileName,
                     true,
                     true,
-                    toolbarTitle = localizedText(LocalizationR.string.terms_conditions),
+                    title = localizedText(LocalizationR.string.terms_conditions),
                 )
             )
         )

@@ -89,7 +89,7 @@ class DepositCalculatorFragment :
         dataBinding.currencyPicker.setShowCurrencyCodeInPreview(true)
 
         // Set on amount change listener
-        dataBinding.edtAmount.setAmountChangeListener { amount, currencyItem ->
+        dataBinding.edtAmount.amountChangeListener = { amount, currencyItem ->
             onDepositAmountChanged(model, dataBinding, amount, currencyItem)
         }
 

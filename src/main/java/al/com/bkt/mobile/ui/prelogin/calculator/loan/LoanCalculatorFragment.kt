@@ -46,7 +46,7 @@ class LoanCalculatorFragment :
         observe(model.getErrorPreloginLoansLiveData()) { showLoanError(dataBinding, it) }
         observe(model.getCalculateLoanLiveData()) { openCalculatedLoan(fragment, it) }
 
-        dataBinding.edtAmount.setAmountChangeListener { amount, _ ->
+        dataBinding.edtAmount.amountChangeListener = { amount, _ ->
             onLoanAmountChanged(model, amount)
         }
 

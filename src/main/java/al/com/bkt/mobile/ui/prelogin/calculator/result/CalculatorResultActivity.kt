@@ -16,6 +16,7 @@ import al.com.bkt.mobile.extensions.drawable
 import al.com.bkt.mobile.extensions.gone
 import al.com.bkt.mobile.extensions.setAmount
 import al.com.bkt.mobile.ui.prelogin.PreLoginActivity
+import al.com.bkt.mobile.util.setValueText
 import android.content.Context
 import android.content.Intent
 import android.os.Build

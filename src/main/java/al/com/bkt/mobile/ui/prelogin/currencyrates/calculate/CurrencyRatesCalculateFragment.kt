@@ -40,8 +40,8 @@ class CurrencyRatesCalculateFragment : BaseFragment<CurrencyRatesCalculateViewMo
         dataBinding.apply {
             // The amount is aligned to the right and centered vertically, matching how money is
             // usually shown.
-            edFromExchange.gravity = Gravity.CENTER_VERTICAL or Gravity.END
-            edFromExchange.setAmountChangeListener { amount, currencyItem ->
+            edFromExchange.setGravity(Gravity.CENTER_VERTICAL or Gravity.END)
+            edFromExchange.amountChangeListener = { amount, currencyItem ->
                 model.onAmountChanged(amount.toDouble())
             }
         }

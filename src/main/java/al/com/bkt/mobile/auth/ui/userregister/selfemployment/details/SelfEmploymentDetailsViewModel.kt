@@ -3,6 +3,7 @@ package al.com.bkt.mobile.auth.ui.userregister.selfemployment.details
 import al.com.bkt.localization.R
 import al.com.bkt.localization.StringProvider
 import al.com.bkt.mobile.common.documentviewer.model.DocumentViewerData
+import al.com.bkt.mobile.data.document.model.DocumentType
 import al.com.bkt.mobile.data.document.repo.DocumentRepository
 import al.com.bkt.mobile.data.model.login.CreateSelfEmployedRequest
 import al.com.bkt.mobile.data.model.profile.CompanyInformation
@@ -183,7 +184,7 @@ class SelfEmploymentDetailsViewModel(
         coroutineScope.launch {
             try {
                 progressLiveData.value = true
-                val response = documentRepository.getDocumentWithType(selfEmploymentDocumentType)
+                val response = documentRepository.getDocumentWithType(DocumentType(selfEmploymentDocumentType))
                 val (isConfirmation, confirmationType) = checkForConfirmation(response)
                 if (isConfirmation) {
                     handleConfirmation(response.responseMessage, confirmationType)
@@ -205,10 +206,8 @@ class SelfEmploymentDetailsViewModel(
                                 "",
                                 document.content,
                                 fileName = document.fileName,
-                                displayUsernamePassword = true,
-                                usernamePasswordButtonVisible = true,
-                                usernamePasswordHeaderText = stringProvider.getLocalizedTextById(R.string.terms_conditions),
-                                shareVisible = true
+                                title = stringProvider.getLocalizedTextById(R.string.terms_conditions),
+                                actionShare = true
                             )
                             // Sent as a single event so the viewer opens once per request and not
                             // again when an observer re-subscribes.
