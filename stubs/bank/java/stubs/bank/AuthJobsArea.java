@@ -200,6 +200,20 @@ public final class AuthJobsArea {
         }
     }
 
+    /** The SMS code last sent to a customer whose user is being registered (or to a user). */
+    public static String lastOtp(BankServer server, String customerNumber) {
+        Auth.Login login = server.auth.loginForCustomer(customerNumber);
+        State state = state(server.bank, server.auth);
+        if (login == null) {
+            synchronized (state) {
+                login = state.pending.get(customerNumber);
+            }
+        }
+        synchronized (server.auth) {
+            return login == null ? null : login.lastOtp;
+        }
+    }
+
     /** The password of a user, or null before it is registered. */
     public static String password(BankServer server, String username) {
         Auth.Login login = server.auth.login(username);
@@ -704,10 +718,10 @@ public final class AuthJobsArea {
                 types.add("SOFT_OTP");
             }
         }
+        types.add("SMS_OTP");
         if (cardNumberOf(call.bank(), login.person.number) != null) {
             types.add("CARD_PIN");
         }
-        types.add("SMS_OTP");
         JsonArray orders = new JsonArray();
         int order = 1;
         for (String type : types) {

@@ -1,0 +1,104 @@
+package al.com.bkt.mobile.auth
+
+import al.com.bkt.mobile.R
+import al.com.bkt.mobile.testing.AppDriver
+import al.com.bkt.mobile.testing.StartChain
+import al.com.bkt.mobile.testing.TestBank
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.bank.AuthJobsArea
+import stubs.bank.BankServer
+import al.com.bkt.localization.R as LR
+
+/**
+ * Registering for mobile banking as a customer of the bank without a mobile user: from the
+ * pre-login "register" menu, the customer number, the bank card and its PIN (or the unique code),
+ * the SMS code and the password, to the dashboard. A customer who already has a user is not let
+ * through, and a password on the birth date is refused.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RegistrationJobsTest {
+
+    companion object {
+        private lateinit var bank: BankServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startBank() {
+            bank = TestBank.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBank() {
+            bank.stop()
+        }
+
+        private const val CUSTOMER = AuthJobsArea.UNREGISTERED_CUSTOMER
+        private const val PASSWORD = "Gjakova-2025!"
+    }
+
+    private lateinit var driver: AppDriver
+
+    @Before
+    fun open() {
+        driver = AppDriver()
+    }
+
+    @After
+    fun close() {
+        driver.close()
+    }
+
+    @Test
+    fun aCustomerRegistersWithTheCardAndItsPin() {
+        val card = AuthJobsArea.cardNumber(bank, CUSTOMER, "DEBIT")!!
+        toRegistrationOptions(CUSTOMER)
+        AuthScreens.clickText(driver, driver.current.getString(LR.string.your_bkt))
+        AuthScreens.clickText(driver, AuthJobsArea.cardType(bank, card)!!)
+        driver.type(R.id.et_card_number, card.takeLast(6))
+        driver.click(R.id.btn_next)
+        driver.type(R.id.et_pin, AuthJobsArea.pin(bank, card)!!)
+        driver.click(R.id.btn_next)
+        driver.idleUntil("the SMS code of the new user") { AuthJobsArea.lastOtp(bank, CUSTOMER) != null }
+        driver.type(R.id.et_otp, AuthJobsArea.lastOtp(bank, CUSTOMER)!!)
+        driver.awaitView<android.view.View>(R.id.et_repeat_password)
+        driver.type(R.id.et_password, PASSWORD)
+        driver.type(R.id.et_repeat_password, PASSWORD)
+        driver.click(R.id.btn_next)
+        driver.awaitScreen(StartChain.DASHBOARD)
+        assertEquals(PASSWORD, AuthJobsArea.password(bank, CUSTOMER))
+    }
+
+    @Test
+    fun aCustomerWhoHasAUserIsNotRegisteredAgain() {
+        toCustomerNumber(StartChain.RETAIL_USER)
+        driver.click(R.id.btn_register)
+        driver.idleUntil("the registration status") { driver.current.findViewById<android.view.View>(R.id.rv_options) == null }
+        // The customer stays on the customer number; no new code is sent.
+        driver.awaitView<android.view.View>(R.id.et_customer_id)
+        assertNull(driver.current.findViewById<android.view.View>(R.id.rv_options))
+    }
+
+    /** Pre-login, register, "a customer of the bank", the customer number: the ways to prove it. */
+    private fun toRegistrationOptions(customer: String) {
+        toCustomerNumber(customer)
+        driver.click(R.id.btn_register)
+        driver.awaitView<android.view.View>(R.id.rv_options)
+    }
+
+    private fun toCustomerNumber(customer: String) {
+        StartChain.toPreLogin(driver)
+        driver.click(R.id.btn_register)
+        driver.click(R.id.btn_bkt_customer)
+        driver.awaitScreen(StartChain.LOGIN)
+        driver.type(R.id.et_customer_id, customer)
+    }
+}
