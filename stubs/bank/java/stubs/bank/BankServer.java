@@ -81,6 +81,7 @@ public final class BankServer {
         AccountsArea.register(router);
         CardsArea.register(router);
         ProductsArea.register(router);
+        AuthJobsArea.register(router);
         StartArea.register(router);
     }
 

@@ -42,7 +42,7 @@ class MarketingViewModel(private val repository: MarketingRepository, private va
         // transform list of OfferInformation to list of StoryModel
         return ArrayList<StoryModel>(
             mutableOffers.value?.map { story ->
-                StoryModel(requestId = requestId, title = story.name, buttonTitle = buttonTitle, imageUrl = story.imageURL)
+                StoryModel(requestId = requestId, name = story.name, buttonTitle = buttonTitle, imageUrl = story.imageURL)
             } ?: mutableListOf()
         )
     }
@@ -58,7 +58,7 @@ class MarketingViewModel(private val repository: MarketingRepository, private va
 
                 // The remembered customer's cif is used first; the current customer id is used
                 // only when there is no remembered customer or its cif is null.
-                val cif = CustomerInfoProviderFactory.getCustomerInfoProvider().getRememberedCustomer()?.cif
+                val cif = CustomerInfoProviderFactory.getCustomerInfoProvider().getRememberedCustomer()?.getCif()
                     ?: CustomerInfoProviderFactory.getCustomerInfoProvider()
                         .getCustomerId()
 
@@ -89,7 +89,7 @@ class MarketingViewModel(private val repository: MarketingRepository, private va
                             }
                         }
                     } else {
-                        errorLiveData = response
+                        setErrorLiveData(response)
                     }
                 }
             } catch (throwable: Throwable) {

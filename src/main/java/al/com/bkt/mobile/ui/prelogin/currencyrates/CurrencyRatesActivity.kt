@@ -37,8 +37,8 @@ class CurrencyRatesActivity : BaseActivity<CurrencyRatesViewModel, ActivityCurre
         model.sendCurrencyRatesMenuOpenedEvent(intent.getBooleanExtra("preLoginExchangeType", false))
 
         dataBinding.btnBack.click { goBack() }
-        dataBinding.gaussianTabView.setItems(model.tabItems)
-        dataBinding.gaussianTabView.setSelectedListener { index: Int ->
+        dataBinding.gaussianTabView.items = model.tabItems
+        dataBinding.gaussianTabView.selectedListener = { index: Int ->
             val nonAvailableFragment = index == 2
             // Offline, the calculator tab shows a notice and the pager stays on its current page;
             // the other tabs still switch.

@@ -58,9 +58,9 @@ class CurrencyRatesViewModel constructor(
     }
 
     fun getCurrencyRatesOther() {
-        handleAsyncAndError(onError = { baseResponse, throwable ->
+        handleAsyncAndError(error = { baseResponse, throwable ->
             errorCurrencyRatesOtherLiveData.value = ErrorViewState(baseResponse, throwable)
-        }) {
+        }, execute = {
             val response = exchangeRateRepository.getToOtherExchangeRates(
                 headerProvider.publicHeaders())
             // Any status from 200 to 399 counts as success, so redirects are treated like 2xx; a
@@ -81,7 +81,7 @@ class CurrencyRatesViewModel constructor(
                 // data stays on screen beside the error.
                 errorCurrencyRatesOtherLiveData.value = ErrorViewState(response = response)
             }
-        }
+        })
     }
 
     fun getErrorCurrencyRatesOtherLiveData(): LiveData<ErrorViewState> = errorCurrencyRatesOtherLiveData
@@ -89,9 +89,9 @@ class CurrencyRatesViewModel constructor(
     fun getCurrencyRatesOtherLiveData(): LiveData<List<ExchangeRate>> = currencyRatesOtherLiveData
 
     fun getCurrencyRatesToAll() {
-        handleAsyncAndError(onError = { baseResponse, throwable ->
+        handleAsyncAndError(error = { baseResponse, throwable ->
             errorCurrencyRatesToAllLiveData.value = ErrorViewState(baseResponse, throwable)
-        }) {
+        }, execute = {
             val response = exchangeRateRepository.getToALLExchangeRates(
                 headerProvider.publicHeaders())
             if (response.responseCode?.toInt() in 200..399) {
@@ -102,7 +102,7 @@ class CurrencyRatesViewModel constructor(
             } else {
                 errorCurrencyRatesToAllLiveData.value = ErrorViewState(response = response)
             }
-        }
+        })
     }
 
     fun getErrorCurrencyRatesToAllLiveData(): LiveData<ErrorViewState> = errorCurrencyRatesToAllLiveData

@@ -44,12 +44,12 @@ class QueueTicketSelectedBranchReviewFragment :
         // A null navOptions means the back stack is left as it is.
         findNavController().navigate(
             QueueTicketSelectedBranchReviewFragmentDirections.actionToTicketSuccessFragment(
-                ticket = Ticket(
+                generatedTicket = Ticket(
                     number = response.number,
-                    reservedTime = response.generatedDate,
-                    status = response.status,
-                    branchId = response.branchId,
-                    serviceGroup = "B"
+                    dateTime = response.generatedDate,
+                    state = response.status,
+                    branchID = response.branchId,
+                    type = "B"
                 ),
                 successArgs = SuccessArgs(
                     title = response.branchName,
