@@ -90,11 +90,11 @@ class UnirefPaymentDetailFragment : BaseFragment<UnirefPaymentDetailViewModel, F
                     UnirefPaymentDetailFragmentDirections.actionUnirefPaymentDetailFragmentToUnirefPaymentConfirmationFragment(
                             UnirefReviewItem(
                                     unirefCode = navArgs.unirefCode,
-                                    purpose = navArgs.unirefDetail.institutionDescription,
-                                    purposeId = navArgs.unirefDetail.institutionId,
+                                    institutionDescription = navArgs.unirefDetail.institutionDescription,
+                                    institutionId = navArgs.unirefDetail.institutionId,
                                     institutionName = navArgs.unirefDetail.institutionName,
                                     description = description,
-                                    fromAccount = model.selectedAccount!!,
+                                    selectedAccount = model.selectedAccount!!,
                                     date = selectedDate.formatStringDate(DateFormats.DATE_MONTH_YEAR_WITH_DOTS_FORMAT, DateFormats.THRESHOLD_DATE_FORMAT),
                                     amount = Amount(
                                             value = model.amount

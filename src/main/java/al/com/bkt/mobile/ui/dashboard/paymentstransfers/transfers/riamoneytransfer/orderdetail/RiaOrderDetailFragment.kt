@@ -177,9 +177,9 @@ class RiaOrderDetailFragment :
         val processedStatus = orderDomain.processedStatus
         dataBinding.statusInfoView.setData(
             StatusInfoModel(
-                animationRes = processedStatus.status,
+                type = processedStatus.status,
                 title = localizedText(resKey = orderDomain.processedStatus.text),
-                description = localizedText(
+                text = localizedText(
                     resKey = orderDomain.processedStatus.desc,
                 ),
             ),
