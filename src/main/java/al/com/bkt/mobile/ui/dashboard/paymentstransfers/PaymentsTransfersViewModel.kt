@@ -86,36 +86,36 @@ class PaymentsTransfersViewModel(
             MenuItem(
                     scope = Scope.TRANSFERS,
                     title = stringProvider.getLocalizedTextById(LocalizationR.string.transfer),
-                    iconRes = UiR.drawable.ic_transfer_red_32dp,
-                    navId = UiR.id.btn_transfers),
+                    icon = UiR.drawable.ic_transfer_red_32dp,
+                    id = UiR.id.btn_transfers),
             MenuItem(
                     scope = Scope.PAYMENTS,
                     title = stringProvider.getLocalizedTextById(LocalizationR.string.payment),
-                    iconRes = UiR.drawable.ic_payment_red_32dp,
-                    navId = UiR.id.btn_payments),
+                    icon = UiR.drawable.ic_payment_red_32dp,
+                    id = UiR.id.btn_payments),
             MenuItem(
                     scope = Scope.BILLS,
                     title = stringProvider.getLocalizedTextById(LocalizationR.string.bills),
-                    iconRes = UiR.drawable.ic_bill_red_32dp,
-                    navId = UiR.id.btn_bills
+                    icon = UiR.drawable.ic_bill_red_32dp,
+                    id = UiR.id.btn_bills
             ),
             MenuItem(
                     scope = Scope.EXCHANGE,
                     title = stringProvider.getLocalizedTextById(LocalizationR.string.exchange),
-                    iconRes = UiR.drawable.ic_exchange_icon,
-                    navId = UiR.id.btn_exchange
+                    icon = UiR.drawable.ic_exchange_icon,
+                    id = UiR.id.btn_exchange
             ),
             MenuItem(
                     scope = Scope.CARDLESS,
                     title = stringProvider.getLocalizedTextById(LocalizationR.string.cardless),
-                    iconRes = UiR.drawable.ic_atm_cardless,
-                    navId = UiR.id.btn_cardless
+                    icon = UiR.drawable.ic_atm_cardless,
+                    id = UiR.id.btn_cardless
             ),
             MenuItem(
                     scope = Scope.PENDING_APPROVAL,
                     title = stringProvider.getLocalizedTextById(LocalizationR.string.pending_approvals_title),
-                    iconRes = UiR.drawable.ic_pending_approval,
-                    navId = UiR.id.btn_pending_approval
+                    icon = UiR.drawable.ic_pending_approval,
+                    id = UiR.id.btn_pending_approval
             )
     )
 

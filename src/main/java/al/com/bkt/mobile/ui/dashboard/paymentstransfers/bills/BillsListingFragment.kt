@@ -120,19 +120,19 @@ class BillsListingFragment : BaseFragment<BillsListingViewModel, FragmentBillsLi
             if (it is BillerItem)
                 findNavController().navigate(
                     BillsListingFragmentDirections.actionBillsListingFragmentToRegisterBillerSetupFragment(
-                        billerItem = it,
-                        authenticationGuid = "", organizationCode = "", institution = BillerInstitution(
-                            informationCode = "",
-                            title = "",
-                            message = "",
-                            items = null,
-                            informationList = emptyList(),
-                            providerInformation = ProviderInformation(
+                        selectedBiller = it,
+                        customerIdentifier = "", customerIdentificationValue = "", billerInstitution = BillerInstitution(
+                            institutionID = "",
+                            institutionName = "",
+                            institutionImagePath = "",
+                            institutionDescription = null,
+                            customerInformations = emptyList(),
+                            paymentInformation = ProviderInformation(
                                 paymentStartDay = it.paymentStartDay ?: 15,
                                 paymentEndDay = it.paymentEndDay ?: 15
                             )
                         ),
-                        authorizationOperation = AuthorizationOperation.DETAIL
+                        operation = AuthorizationOperation.DETAIL
                     )
                 )
         }
@@ -142,24 +142,24 @@ class BillsListingFragment : BaseFragment<BillsListingViewModel, FragmentBillsLi
                 findNavController().navigate(
                     BillsListingFragmentDirections.actionListingToBillDetail(
                         BillDetail(
-                            billerIcon = billerIcon,
+                            billerLogo = billerIcon,
                             billerName = billerName,
-                            billerId = billerId,
+                            billerID = billerId,
                             otherInfo = otherInfo,
-                            paymentWayId = 0,
-                            lastAmount = billAmount,
-                            lastAmountcurrency = billCurrency,
-                            authenticationGuid = null,
-                            authenticationType = "",
-                            directDebitGuid = null,
+                            overdue = 0,
+                            amount = billAmount,
+                            currency = billCurrency,
+                            paymentAccount = null,
+                            extraDetail = "",
+                            transferDate = null,
                             "",
                             customerName,
-                            customerId = customerId,
-                            serviceId = serviceId,
+                            customerID = customerId,
+                            serviceID = serviceId,
                             invoiceNumber = invoiceNumber,
                             invoiceDate = invoiceDate,
                             isEditable = isEditable,
-                            extraInfo = extraInfo
+                            info = extraInfo
                         )
                     )
                 )
@@ -221,17 +221,17 @@ class BillsListingFragment : BaseFragment<BillsListingViewModel, FragmentBillsLi
             // value's totalDebt for the total.
             findNavController().navigate(
                 BillsListingFragmentDirections.actionBillsListingFragmentToUnpaidBillsSelectionFragment(
-                    items = model.unpaidBillList.toTypedArray(),
-                    isQr = true,
-                    institution = BillerInstitution(
-                        informationCode = "",
-                        title = "",
-                        message = "",
-                        items = null,
-                        informationList = emptyList(),
-                        providerInformation = null
+                    unpaidBills = model.unpaidBillList.toTypedArray(),
+                    isQrData = true,
+                    billerInstitution = BillerInstitution(
+                        institutionID = "",
+                        institutionName = "",
+                        institutionImagePath = "",
+                        institutionDescription = null,
+                        customerInformations = emptyList(),
+                        paymentInformation = null
                     ),
-                    totalAmount = it.totalDebt.toFloat()
+                    totalDebt = it.totalDebt.toFloat()
                 )
             )
         }

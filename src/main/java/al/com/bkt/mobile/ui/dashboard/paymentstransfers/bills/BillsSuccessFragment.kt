@@ -55,14 +55,14 @@ class BillsSuccessFragment :
         with(navArgs.successArgs) {
             // Primary button opens the dashboard, while the tertiary button closes the hosting
             // activity outright.
-            setAppButtonPrimary(text = txtPrimaryBtn, onClick = { navigateToDashboard() })
-            setTertiaryButton(text = txtTertiaryBtn, onClick = { finishHostActivity() })
+            setAppButtonPrimary(title = txtPrimaryBtn, action = { navigateToDashboard() })
+            setTertiaryButton(title = txtTertiaryBtn, action = { finishHostActivity() })
             setReferenceNumber(referenceNumber = referenceNumber)
-            setInfoText(infoText = infoText)
+            setInfoText(info = infoText)
             setAnimationView(
                 title = title,
                 description = description,
-                animationFileName = animationAsset.asset
+                animationAsset = animationAsset.asset
             )
             setActionButtons(actionButtons)
             // Must be set so clicks reach onActionButtonClicked; without it the action buttons do

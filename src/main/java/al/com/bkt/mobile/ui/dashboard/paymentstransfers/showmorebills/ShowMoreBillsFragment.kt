@@ -56,12 +56,12 @@ class ShowMoreBillsFragment : NavigationFragment<EmptyViewModel, FragmentShowMor
                     null,
                     "",
                     it.customerName,
-                    customerId = it.customerId,
-                    serviceId = it.serviceId,
+                    customerID = it.customerId,
+                    serviceID = it.serviceId,
                     invoiceNumber = it.invoiceNumber,
                     invoiceDate = it.invoiceDate,
                     isEditable = it.isEditable,
-                    extraInfo = it.extraInfo
+                    info = it.extraInfo
                 )
             )
         )

@@ -134,7 +134,7 @@ internal class IpsRepositoryImpl(
                 fullName = "${it?.firstName.orEmpty()} ${it?.lastName.orEmpty()}",
                 firstName = it?.firstName.orEmpty(),
                 lastName = it?.lastName.orEmpty(),
-                accountNumber = it?.iban.orEmpty(),
+                iban = it?.iban.orEmpty(),
                 refCode = it?.refCode.orEmpty()
             )
         }

@@ -66,7 +66,7 @@ internal class VisaPlusRepositoryImpl(
         service.executeTransfer(
             VisaPlusTransferRequest(
                 amount = amount.first,
-                receiverAccountNumber = receiverAccountNumber,
+                recipientPrimaryAccountNumber = receiverAccountNumber,
                 senderAccountNumber = senderAccountNumber,
             ),
         ).map { it.toTransferResult() }
@@ -99,10 +99,10 @@ internal class VisaPlusRepositoryImpl(
     private fun VisaPlusCardResponse?.toCardList(): List<VisaPlusCard> =
         this?.cards?.map {
             VisaPlusCard(
-                pan = it.cardNumber.orEmpty(),
-                cardProductName = it.cardProductName.orEmpty(),
+                cardNumber = it.cardNumber.orEmpty(),
+                cardDescription = it.cardProductName.orEmpty(),
                 cardType = it.cardType.orEmpty(),
-                imageUrl = it.creditCardDefaultIconPath.orEmpty(),
+                cardImageUrl = it.creditCardDefaultIconPath.orEmpty(),
             )
         } ?: emptyList()
 
@@ -113,18 +113,18 @@ internal class VisaPlusRepositoryImpl(
     private fun VisaPlusCardResponse?.toTransferCardList(): List<VisaPlusCard> =
         this?.cards?.map {
             VisaPlusCard(
-                pan = it.cardNumber.orEmpty(),
-                cardProductName = it.cardProductName.orEmpty(),
+                cardNumber = it.cardNumber.orEmpty(),
+                cardDescription = it.cardProductName.orEmpty(),
                 cardType = it.cardType.orEmpty(),
-                imageUrl = it.creditCardDefaultIconPath.orEmpty(),
+                cardImageUrl = it.creditCardDefaultIconPath.orEmpty(),
             )
         } ?: emptyList()
 
     private fun ResolveAliasResponse?.toResolvedAlias(): ResolvedAlias =
         ResolvedAlias(
-            firstName = this?.profile?.preferredName ?: this?.profile?.firstName.orEmpty(),
-            lastName = this?.profile?.lastName.orEmpty(),
-            accountNumber = this?.paymentCredentials?.firstOrNull()?.accountNumber.orEmpty(),
+            name = this?.profile?.preferredName ?: this?.profile?.firstName.orEmpty(),
+            surname = this?.profile?.lastName.orEmpty(),
+            resolvedAliasAccountNumber = this?.paymentCredentials?.firstOrNull()?.accountNumber.orEmpty(),
         )
 
     /**
@@ -136,16 +136,16 @@ internal class VisaPlusRepositoryImpl(
         // Only the first alias of the response is used.
         val primaryAlias = this?.aliases?.firstOrNull()
         return VisaPlusAlias(
-            aliasId = primaryAlias?.id.orEmpty(),
-            aliasType = primaryAlias?.profile?.contactInfo?.firstOrNull()?.type.orEmpty(),
-            alias = primaryAlias?.profile?.contactInfo?.firstOrNull()?.value.orEmpty(),
-            accountNumber = primaryAlias
+            id = primaryAlias?.id.orEmpty(),
+            type = primaryAlias?.profile?.contactInfo?.firstOrNull()?.type.orEmpty(),
+            value = primaryAlias?.profile?.contactInfo?.firstOrNull()?.value.orEmpty(),
+            cardNumber = primaryAlias
                 ?.paymentCredentials
                 ?.firstOrNull()
                 ?.accountNumber
                 ?.maskMiddle()
                 .orEmpty(),
-            accountName = primaryAlias?.paymentCredentials?.firstOrNull()?.nameOnCard.orEmpty(),
+            holderName = primaryAlias?.paymentCredentials?.firstOrNull()?.nameOnCard.orEmpty(),
         )
     }
 }

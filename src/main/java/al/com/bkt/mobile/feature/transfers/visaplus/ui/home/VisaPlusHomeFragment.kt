@@ -202,10 +202,10 @@ class VisaPlusHomeFragment : BaseFragment<VisaPlusHomeViewModel, FragmentVisaPlu
         val action = VisaPlusHomeFragmentDirections.actionVisaPlusHomeFragmentToVisaPlusHomeSuccessFragment(
             successArgs = SuccessArgs(
                 title = localizedText(R.string.success),
-                alertBody = text,
-                icon = Animation.SUCCESS,
-                buttonText = localizedText(R.string.visa_plus_go_to_visa_transfer),
-                returnText = localizedText(R.string.return_to_payments_and_transfers)
+                description = text,
+                animationAsset = Animation.SUCCESS,
+                txtPrimaryBtn = localizedText(R.string.visa_plus_go_to_visa_transfer),
+                txtTertiaryBtn = localizedText(R.string.return_to_payments_and_transfers)
             )
         )
         // This navigation runs from the add-card result and from LiveData observers, so it can

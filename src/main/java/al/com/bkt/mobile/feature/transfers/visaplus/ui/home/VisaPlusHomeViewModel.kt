@@ -112,7 +112,7 @@ class VisaPlusHomeViewModel(
                 val response = repository.modifyAlias(
                     aliasId = currentAlias?.id ?: "",
                     aliasType = currentAlias?.type ?: "",
-                    newCardNumber = cardNumber,
+                    cardNumber = cardNumber,
                 )
                 // Order matters: confirmation is checked first, then approval, then the status
                 // code. A response that needs both confirmation and approval only reaches the

@@ -47,7 +47,7 @@ class BillerDetailViewModel : BaseViewModel() {
                 accountNumber = ""
             ),
             listOf("Payment Period" to "Monthly"),
-            nextPayment = "28 May, 2020"),
+            nextPaymentDate = "28 May, 2020"),
             BillerCustomer(ProfileImageView.User(
                 name = "John Roe",
                 imageUrl = "https://cdn.zeplin.io/5fa3ca7f22e6a887840987b6/assets/948035DC-F8E6-4110-8F1C-F2FCBA0A67E0.png",
@@ -61,7 +61,7 @@ class BillerDetailViewModel : BaseViewModel() {
                     accountNumber = ""
                 ),
                 listOf("Payment Period" to "Monthly"),
-                nextPayment = "28 May, 2020"),
+                nextPaymentDate = "28 May, 2020"),
             BillerCustomer(ProfileImageView.User(
                 name = "Mary Major",
                 imageUrl = "https://cdn.zeplin.io/5fa3ca7f22e6a887840987b6/assets/F21AD478-402B-44B9-8343-4D6D3DF9B73D.png",
@@ -75,7 +75,7 @@ class BillerDetailViewModel : BaseViewModel() {
                     accountNumber = ""
                 ),
                 listOf("Payment Period" to "Monthly"),
-                nextPayment = "28 May, 2020")
+                nextPaymentDate = "28 May, 2020")
             )
     }
 }

@@ -107,13 +107,13 @@ class BillConfirmationFragment :
                 SuccessArgs(
                     title = localizedText(R.string.success),
                     description = description,
-                    animation = Animation.SUCCESS_BILL,
-                    primaryButton = localizedText(R.string.return_my_finance),
-                    secondaryButton = localizedText(R.string.return_to_payments_transfers),
+                    animationAsset = Animation.SUCCESS_BILL,
+                    txtPrimaryBtn = localizedText(R.string.return_my_finance),
+                    txtTertiaryBtn = localizedText(R.string.return_to_payments_transfers),
                     actionButtons = if (authorization == true) listOf(ActionButton.RegisterAuthorization()) else emptyList(),
                     infoText = infoText,
                     referenceNumber = referenceNumber,
-                    request = vModel.request.toJson()
+                    requestJson = vModel.request.toJson()
                 ),
                 customerId = navArgs.billDetail.customerID
             )

@@ -84,12 +84,12 @@ class BillConfirmationViewModel constructor(
                     // fallbacks as the failure events.
                     recordPaymentResult(
                         BillPaymentResultEvent(
-                            billName = billDetail.get()?.billerName.orEmpty(),
-                            fromAccountName = billDetail.get()?.paymentAccount?.accountTypeForEvents.getNAIfNullOrEmpty(),
-                            invoiceNumber = billDetail.get()?.info.orEmpty(),
+                            institutionName = billDetail.get()?.billerName.orEmpty(),
+                            accountType = billDetail.get()?.paymentAccount?.accountTypeForEvents.getNAIfNullOrEmpty(),
+                            paymentType = billDetail.get()?.info.orEmpty(),
                             amount = billDetail.get()?.amount.orZero(),
-                            overdraftStatus = billDetail.get()?.overdraftUsed ?: false,
-                            scheduledDate = billDetail.get()?.transferDate?.convertTimestampToDate(
+                            overdraftUsage = billDetail.get()?.overdraftUsed ?: false,
+                            transferDate = billDetail.get()?.transferDate?.convertTimestampToDate(
                                 DateFormats.DEFAULT_FORMAT_WITHOUT_TIME_STARTS_WITH_DAY
                             ).getNAIfNullOrEmpty()
                         )
@@ -97,7 +97,7 @@ class BillConfirmationViewModel constructor(
 
                     // Built from two nulls, so its isError() outcome and errorCode depend only on
                     // ErrorViewState's defaults, never on this response.
-                    val errorViewState = ErrorViewState(baseResponse = null, throwable = null)
+                    val errorViewState = ErrorViewState(response = null, throwable = null)
 
                     if (errorViewState.isError()) {
                         handleResponseErrorOrThrowable(baseResponse = null, throwable = null)
@@ -113,14 +113,14 @@ class BillConfirmationViewModel constructor(
 
                         recordPaymentResult(
                             BillPaymentResultEvent(
-                                billName = billName,
-                                fromAccountName = accountNameSafe,
-                                invoiceNumber = invoiceSafe,
+                                institutionName = billName,
+                                accountType = accountNameSafe,
+                                paymentType = invoiceSafe,
                                 amount = amount,
-                                overdraftStatus = overdraftStatus,
-                                scheduledDate = scheduledDateSafe,
-                                errorCode = errorViewState.errorCode,
-                                errorMessage = ""
+                                overdraftUsage = overdraftStatus,
+                                transferDate = scheduledDateSafe,
+                                failCode = errorViewState.errorCode,
+                                failReason = ""
                             )
                         )
                     }
@@ -128,7 +128,7 @@ class BillConfirmationViewModel constructor(
                 } else {
                     // Carries the whole response, so the error code and message shown come from
                     // the server's reply.
-                    val errorViewState = ErrorViewState(baseResponse = response, throwable = null)
+                    val errorViewState = ErrorViewState(response = response, throwable = null)
 
                     if (errorViewState.isError()) {
                         handleResponseErrorOrThrowable(baseResponse = response, throwable = null)
@@ -145,14 +145,14 @@ class BillConfirmationViewModel constructor(
 
                         recordPaymentResult(
                             BillPaymentResultEvent(
-                                billName = billName,
-                                fromAccountName = accountNameSafe,
-                                invoiceNumber = invoiceSafe,
+                                institutionName = billName,
+                                accountType = accountNameSafe,
+                                paymentType = invoiceSafe,
                                 amount = amount,
-                                overdraftStatus = overdraftStatus,
-                                scheduledDate = scheduledDateSafe,
-                                errorCode = errorViewState.errorCode,
-                                errorMessage = response.responseMessage.orEmpty()
+                                overdraftUsage = overdraftStatus,
+                                transferDate = scheduledDateSafe,
+                                failCode = errorViewState.errorCode,
+                                failReason = response.responseMessage.orEmpty()
                             )
                         )
                     }
@@ -185,7 +185,7 @@ class BillConfirmationViewModel constructor(
                                     handleConfirmation(baseResponse.responseMessage, confirmationPair.second)
                                 } else {
                                     val errorViewState = ErrorViewState(
-                                        baseResponse = baseResponse,
+                                        response = baseResponse,
                                         throwable = throwable
                                     )
 
@@ -211,14 +211,14 @@ class BillConfirmationViewModel constructor(
 
                                         recordPaymentResult(
                                             BillPaymentResultEvent(
-                                                billName = billName,
-                                                fromAccountName = accountNameSafe,
-                                                invoiceNumber = invoiceSafe,
+                                                institutionName = billName,
+                                                accountType = accountNameSafe,
+                                                paymentType = invoiceSafe,
                                                 amount = amount,
-                                                overdraftStatus = overdraftStatus,
-                                                scheduledDate = scheduledDateSafe,
-                                                errorCode = errorViewState.errorCode,
-                                                errorMessage = baseResponse.responseMessage ?: throwable.message.orEmpty()
+                                                overdraftUsage = overdraftStatus,
+                                                transferDate = scheduledDateSafe,
+                                                failCode = errorViewState.errorCode,
+                                                failReason = baseResponse.responseMessage ?: throwable.message.orEmpty()
                                             )
                                         )
                                     }
@@ -226,7 +226,7 @@ class BillConfirmationViewModel constructor(
                             } else {
                                 // Reached when the HTTP error body could not be turned into a base
                                 // response, so the exception message is the only text recorded.
-                                val errorViewState = ErrorViewState(baseResponse = null, throwable = throwable)
+                                val errorViewState = ErrorViewState(response = null, throwable = throwable)
                                 if (errorViewState.isError()) {
                                     handleResponseErrorOrThrowable(baseResponse = null, throwable = throwable)
 
@@ -242,14 +242,14 @@ class BillConfirmationViewModel constructor(
 
                                     recordPaymentResult(
                                         BillPaymentResultEvent(
-                                            billName = billName,
-                                            fromAccountName = accountNameSafe,
-                                            invoiceNumber = invoiceSafe,
+                                            institutionName = billName,
+                                            accountType = accountNameSafe,
+                                            paymentType = invoiceSafe,
                                             amount = amount,
-                                            overdraftStatus = overdraftStatus,
-                                            scheduledDate = scheduledDateSafe,
-                                            errorCode = errorViewState.errorCode,
-                                            errorMessage = throwable.message.orEmpty()
+                                            overdraftUsage = overdraftStatus,
+                                            transferDate = scheduledDateSafe,
+                                            failCode = errorViewState.errorCode,
+                                            failReason = throwable.message.orEmpty()
                                         )
                                     )
                                 }
@@ -259,7 +259,7 @@ class BillConfirmationViewModel constructor(
                     else -> {
                         // The recorded errorMessage is the throwable's message, or empty when it
                         // has none.
-                        val errorViewState = ErrorViewState(baseResponse = null, throwable = throwable)
+                        val errorViewState = ErrorViewState(response = null, throwable = throwable)
                         if (errorViewState.isError()) {
                             handleResponseErrorOrThrowable(baseResponse = null, throwable = throwable)
 
@@ -275,14 +275,14 @@ class BillConfirmationViewModel constructor(
 
                             recordPaymentResult(
                                 BillPaymentResultEvent(
-                                    billName = billName,
-                                    fromAccountName = accountNameSafe,
-                                    invoiceNumber = invoiceSafe,
+                                    institutionName = billName,
+                                    accountType = accountNameSafe,
+                                    paymentType = invoiceSafe,
                                     amount = amount,
-                                    overdraftStatus = overdraftStatus,
-                                    scheduledDate = scheduledDateSafe,
-                                    errorCode = errorViewState.errorCode,
-                                    errorMessage = throwable.message.orEmpty()
+                                    overdraftUsage = overdraftStatus,
+                                    transferDate = scheduledDateSafe,
+                                    failCode = errorViewState.errorCode,
+                                    failReason = throwable.message.orEmpty()
                                 )
                             )
                         }
@@ -302,24 +302,24 @@ class BillConfirmationViewModel constructor(
      */
     fun getExecuteRequest(billDetail: BillDetail): ExecuteBillPaymentRequest {
         return ExecuteBillPaymentRequest(
-            billerName = billDetail.billerName,
-            billerID = billDetail.billerID,
-            nickName = billDetail.customerName,
-            customerID = billDetail.customerID,
-            serviceID = billDetail.serviceID,
+            institutionName = billDetail.billerName,
+            institutionId = billDetail.billerID,
+            customerName = billDetail.customerName,
+            customerId = billDetail.customerID,
+            serviceId = billDetail.serviceID,
             invoiceNumber = billDetail.invoiceNumber,
             invoiceDate = billDetail.invoiceDate.formatStringDate(
                 DateFormats.BILL_INVOICE_DATE_INPUT_FORMAT,
                 DateFormats.DEFAULT_FORMAT
             ),
-            amount = billDetail.amount,
+            invoiceAmount = billDetail.amount,
             currency = billDetail.currency,
-            transferDate = SimpleDateFormat(DateFormats.DEFAULT_FORMAT, Locale.getDefault()).format(Date()),
-            paymentAccountNumber = billDetail.paymentAccount?.number.orEmpty(),
-            paymentAccountBranch = billDetail.paymentAccount?.branch.orEmpty(),
-            paymentAccountCurrency = billDetail.paymentAccount?.currency.orEmpty(),
-            extraDetail = billDetail.extraDetail,
-            overdraftUsed = billDetail.overdraftUsed
+            paymentDate = SimpleDateFormat(DateFormats.DEFAULT_FORMAT, Locale.getDefault()).format(Date()),
+            accountNumber = billDetail.paymentAccount?.number.orEmpty(),
+            accountBranch = billDetail.paymentAccount?.branch.orEmpty(),
+            accountCurrency = billDetail.paymentAccount?.currency.orEmpty(),
+            description = billDetail.extraDetail,
+            useOverdraft = billDetail.overdraftUsed
 
         )
     }
@@ -342,12 +342,12 @@ class BillConfirmationViewModel constructor(
 
         analyticsManager.recordEvent(
             BillPaymentConfirmationEvent(
-                billName = billName,
-                fromAccountName = accountNameSafe,
-                invoiceNumber = invoiceSafe,
+                institutionName = billName,
+                accountType = accountNameSafe,
+                paymentType = invoiceSafe,
                 amount = amount,
-                overdraftStatus = overdraftStatus,
-                scheduledDate = scheduledDateSafe
+                overdraftUsage = overdraftStatus,
+                transferDate = scheduledDateSafe
             )
         )
     }

@@ -44,14 +44,14 @@ class BillDetailViewModel(
                 // send their own amount with the label data.
                 if (isAmountEditable.get()) {
                     inputCheckBalanceData.value = CheckBalanceData(
-                            branchNumber = value?.branch.orEmpty(),
+                            accountBranch = value?.branch.orEmpty(),
                             accountNumber = value?.number.orEmpty(),
                             currency = billDetail.currency)
                 } else {
                     labelCheckBalanceData.value = LabelCheckBalanceData(
-                            branchNumber = value?.branch.orEmpty(),
-                            accountNumber = value?.number.orEmpty(),
-                            currency = billDetail.currency,
+                            accBranch = value?.branch.orEmpty(),
+                            accNumber = value?.number.orEmpty(),
+                            amountCurrency = billDetail.currency,
                             amount = billDetail.amount)
                 }
             }

@@ -101,10 +101,10 @@ class UnpaidBillsViewModel(
      * image path becomes an empty string.
      */
     fun createBillDetailFromUnpaidBill(unpaidBill: UnpaidBill) = BillDetail(
-        imagePath = unpaidBill.institutionImagePath ?: "",
-        billName = unpaidBill.institutionName,
-        institutionID = unpaidBill.institutionId,
-        nameList = listOf(
+        billerLogo = unpaidBill.institutionImagePath ?: "",
+        billerName = unpaidBill.institutionName,
+        billerID = unpaidBill.institutionId,
+        otherInfo = listOf(
             stringProvider.customerName to unpaidBill.customerName,
             stringProvider.contractNumber to unpaidBill.customerId,
             stringProvider.invoiceNumber to unpaidBill.invoiceNumber,
@@ -119,10 +119,10 @@ class UnpaidBillsViewModel(
         extraDetail = "",
         customerName = unpaidBill.customerName,
         customerID = unpaidBill.customerId,
-        serviceId = unpaidBill.serviceId,
+        serviceID = unpaidBill.serviceId,
         invoiceNumber = unpaidBill.invoiceNumber,
         invoiceDate = unpaidBill.invoiceDate,
-        editable = unpaidBill.isEditable,
+        isEditable = unpaidBill.isEditable,
         info = unpaidBill.info
     )
 

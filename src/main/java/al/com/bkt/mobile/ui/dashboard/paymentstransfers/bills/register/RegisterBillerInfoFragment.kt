@@ -94,9 +94,9 @@ class RegisterBillerInfoFragment :
                     model.validateCustomerInformation(
                         AuthorizationValidationRequest(
                             institutionId = args.selectedInstitution.institutionID,
-                            customerInformationCode = model.selectedCustomerInformation?.code
+                            identifyType = model.selectedCustomerInformation?.code
                                 ?: "",
-                            customerId = model.userInput
+                            identifyTypeValue = model.userInput
                         )
                     )
                 }
@@ -139,8 +139,8 @@ class RegisterBillerInfoFragment :
                 findNavController().navigate(
                     RegisterBillerInfoFragmentDirections.actionRegisterBillerInfoFragmentToUnpaidBillsSelectionFragment(
                         unpaidBills = model.unpaidBillList.toTypedArray(),
-                        billPreselected = false,
-                        selectedInstitution = args.selectedInstitution,
+                        isQrData = false,
+                        billerInstitution = args.selectedInstitution,
                         totalDebt = response.totalDebt.toFloat()
                     )
                 )
@@ -150,7 +150,7 @@ class RegisterBillerInfoFragment :
                 findNavController().navigate(
                     RegisterBillerInfoFragmentDirections.actionRegisterBillerInfoFragmentToOfflineBillDetailFragment(
                         selectedInstitution = args.selectedInstitution,
-                        customerId = model.userInput,
+                        customerID = model.userInput,
                     )
                 )
             }
@@ -160,33 +160,33 @@ class RegisterBillerInfoFragment :
                 findNavController().navigate(
                     RegisterBillerInfoFragmentDirections.actionToRegisterBillerUpdateNotifyFragment(
                         // Biller built only from the existing authorization
-                        biller =
+                        selectedBiller =
                         BillerItem(
-                            firstName = "",
-                            lastName = "",
-                            authorizationId = response.authorization.id,
-                            customerId = response.authorization.customerId,
-                            registerBillerId = "",
-                            institutionLogo = 0,
-                            isRegistered = false,
-                            categoryName = "",
-                            categoryIcon = null,
-                            name = null
+                            billerIcon = "",
+                            billerName = "",
+                            billerIdentifier = response.authorization.id,
+                            billerCustomerNumber = response.authorization.customerId,
+                            billerIdentifierTitle = "",
+                            billerIdentifierSize = 0,
+                            autoPaymentEnabled = false,
+                            billerDescription = "",
+                            paymentStartDay = null,
+                            paymentEndDay = null
                         ),
-                        currency = model.selectedCustomerInformation?.code ?: "",
-                        selected = args.selectedInstitution,
-                        authorizationValidation = response.authorization,
-                        action = AuthorizationOperation.UPDATE
+                        customerIdentifier = model.selectedCustomerInformation?.code ?: "",
+                        billerInstitution = args.selectedInstitution,
+                        authorization = response.authorization,
+                        operation = AuthorizationOperation.UPDATE
                     )
                 )
             } else if (response.newAuthorizationAllowed) {
                 findNavController().navigate(
                     RegisterBillerInfoFragmentDirections.actionInfoToSetupPayment(
-                        biller = args.selectedBiller,
-                        currency = model.selectedCustomerInformation?.code ?: "",
-                        customerId = args.customerId ?: dataBinding.etIdentifier.currentInput,
-                        selectedInstitution = args.selectedInstitution,
-                        action = AuthorizationOperation.REGISTER
+                        selectedBiller = args.selectedBiller,
+                        customerIdentifier = model.selectedCustomerInformation?.code ?: "",
+                        customerIdentificationValue = args.customerId ?: dataBinding.etIdentifier.currentInput,
+                        billerInstitution = args.selectedInstitution,
+                        operation = AuthorizationOperation.REGISTER
                     )
                 )
             }

@@ -207,17 +207,17 @@ class RegisterBillerSetupFragment : NavigationFragment<RegisterBillerSetupViewMo
             // paymentDaysLiveData is empty, toString on the null result gives the text "null".
             val details = (viewModel.authorizationDetailsLiveData.value as Authorization)
             RegisterAuthorizationRequest(
-                authorizationId = details.id,
+                authorizationNumber = details.id,
                 institutionName = details.institutionName,
                 institutionId = details.institutionId,
                 customerId = details.customerId,
                 customerName = details.customerName,
                 serviceId = details.serviceId,
-                agreementDate = details.startDate.formatStringDate(inputFormat = DateFormats.DEPOSIT_FORMAT, outputFormat = DateFormats.DEFAULT_FORMAT),
+                startDate = details.startDate.formatStringDate(inputFormat = DateFormats.DEPOSIT_FORMAT, outputFormat = DateFormats.DEFAULT_FORMAT),
                 endDate = if (viewBinding.swLastPayment.isChecked) viewModel.lastPaymentDate else null,
                 paymentDay = viewModel.paymentDaysLiveData.value?.get(viewBinding.hcvPaymentDay.currentSelectionIndex).toString(),
                 accountNumber = viewModel.selectedAccount?.number ?: "",
-                branch = viewModel.selectedAccount?.branch ?: "",
+                accountBranch = viewModel.selectedAccount?.branch ?: "",
                 accountCurrency = viewModel.selectedAccount?.currency ?: "",
                 typeCode = viewModel.selectedPaymentMode.code,
                 amountLimit = if (viewModel.selectedPaymentMode == AuthorizationType.AUTOMATIC_LIMITED) viewModel.maxLimit.toString() else null,
@@ -231,13 +231,13 @@ class RegisterBillerSetupFragment : NavigationFragment<RegisterBillerSetupViewMo
             // locale. The payment day is sent only for AUTOMATIC and AUTOMATIC_LIMITED. For every
             // other mode it is null.
             RegisterAuthorizationRequest(
-                authorizationId = null,
+                authorizationNumber = null,
                 institutionName = fragment.navArgs.billerInstitution.institutionName,
                 institutionId = fragment.navArgs.billerInstitution.institutionID,
                 customerId = fragment.navArgs.customerIdentificationValue,
                 customerName = null,
                 serviceId = null,
-                agreementDate = SimpleDateFormat(DateFormats.DEFAULT_FORMAT, Locale.getDefault()).format(Date()),
+                startDate = SimpleDateFormat(DateFormats.DEFAULT_FORMAT, Locale.getDefault()).format(Date()),
                 endDate = if (viewBinding.swLastPayment.isChecked) viewModel.lastPaymentDate else null,
                 paymentDay = if (viewModel.selectedPaymentMode == AuthorizationType.AUTOMATIC
                     || viewModel.selectedPaymentMode == AuthorizationType.AUTOMATIC_LIMITED) {
@@ -247,7 +247,7 @@ class RegisterBillerSetupFragment : NavigationFragment<RegisterBillerSetupViewMo
                     null
                 },
                 accountNumber = viewModel.selectedAccount?.number ?: "",
-                branch = viewModel.selectedAccount?.branch ?: "",
+                accountBranch = viewModel.selectedAccount?.branch ?: "",
                 accountCurrency = viewModel.selectedAccount?.currency ?: "",
                 typeCode = viewModel.selectedPaymentMode.code,
                 amountLimit = if (viewModel.selectedPaymentMode == AuthorizationType.AUTOMATIC_LIMITED)
@@ -312,7 +312,7 @@ class RegisterBillerSetupFragment : NavigationFragment<RegisterBillerSetupViewMo
             binding.ivLogo.setUser(
                 ProfileImageView.User(
                     name = it.institutionName,
-                    imagePath = it.institutionImagePath,
+                    imageUrl = it.institutionImagePath,
                     gender = ProfileImageView.Gender.UNDEFINED
                 )
             )
@@ -427,8 +427,8 @@ class RegisterBillerSetupFragment : NavigationFragment<RegisterBillerSetupViewMo
                 SuccessArgs(
                     title = localizedText(R.string.success),
                     description = description,
-                    wantedAnimation = Animation.SUCCESS_CANCEL_BILLER,
-                    returnToPayments = localizedText(R.string.return_to_payments_transfers)
+                    animationAsset = Animation.SUCCESS_CANCEL_BILLER,
+                    txtTertiaryBtn = localizedText(R.string.return_to_payments_transfers)
                 )
             )
         )
@@ -445,9 +445,9 @@ class RegisterBillerSetupFragment : NavigationFragment<RegisterBillerSetupViewMo
                     title = localizedText(R.string.success),
                     description = description,
                     infoText = infoText,
-                    wantedAnimation = Animation.SUCCESS_BILL,
-                    paymentLink = localizedText(R.string.make_a_payment_to_authorization),
-                    returnToPayments = localizedText(R.string.return_to_payments_transfers)
+                    animationAsset = Animation.SUCCESS_BILL,
+                    txtPrimaryBtn = localizedText(R.string.make_a_payment_to_authorization),
+                    txtTertiaryBtn = localizedText(R.string.return_to_payments_transfers)
                 )
             )
         )

@@ -146,7 +146,7 @@ class RegisterBillerSetupViewModel(
                 // This relies on authorization details having been loaded first. Without them the
                 // force unwrap throws, and the catch below reports it through handleError.
                 val request = CloseAuthorizationRequest(
-                    authorizationId = authorizationDetailsLiveData.value!!.id,
+                    authorizationNumber = authorizationDetailsLiveData.value!!.id,
                     customerId = authorizationDetailsLiveData.value!!.customerId
                 )
                 val response = billRepository.closeAuthorization(request)
@@ -291,9 +291,9 @@ class RegisterBillerSetupViewModel(
                                     false,
                                     "",
                                     it.content,
-                                    documentName = it.fileName,
-                                    allowDownloading = true,
-                                    isFromAPI = true,
+                                    fileName = it.fileName,
+                                    actionShare = true,
+                                    actionSave = true,
                                     title = stringProvider.getLocalizedTextById(R.string.terms_conditions)
                                 )
                             }

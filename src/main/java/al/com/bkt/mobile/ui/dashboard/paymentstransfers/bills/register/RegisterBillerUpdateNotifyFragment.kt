@@ -31,13 +31,13 @@ class RegisterBillerUpdateNotifyFragment :
         // The animation starts at progress zero with the similar-payment asset.
         dataBinding.ivSuccess.setAnimationProgress(0.0f, Animation.SIMILAR_PAYMENT.asset)
         dataBinding.item = BillerUpdateNotifyModel(
-            companyName = args.billerInstitution.institutionName,
-            companyImagePath = args.billerInstitution.institutionImagePath,
+            institutionName = args.billerInstitution.institutionName,
+            institutionImageUrl = args.billerInstitution.institutionImagePath,
             amount = args.authorization.amountLimit.toMoneyFormat(
                 requireContext(),
                 args.authorization.accountCurrency
             ),
-            automaticPayment = args.authorization.typeCode.equals(
+            isAutomaticPayment = args.authorization.typeCode.equals(
                 AuthorizationType.AUTOMATIC.code, true
             )
         )
@@ -62,7 +62,7 @@ class RegisterBillerUpdateNotifyFragment :
             RegisterBillerUpdateNotifyFragmentDirections.actionToRegisterBillerSetupFragment(
                 selectedBiller = args.selectedBiller,
                 customerIdentifier = args.customerIdentifier,
-                customerIdentityNumber = args.selectedBiller.billerCustomerNumber,
+                customerIdentificationValue = args.selectedBiller.billerCustomerNumber,
                 billerInstitution = args.billerInstitution,
                 operation = args.operation
             )

@@ -41,7 +41,7 @@ class ExchangeConfirmationFragment :
         dataBinding.selectedAccountFrom.setAccountData(model.fromAccountModel)
         dataBinding.selectedAccountTo.setAccountData(model.toAccountModel)
         dataBinding.txtAmountToBuy.setAmountExponentResize(
-            formatFactor = 0.58f,
+            resizeRatio = 0.58f,
             amount = item.amountToBuy.value,
             currency = item.amountToBuy.currency
         )

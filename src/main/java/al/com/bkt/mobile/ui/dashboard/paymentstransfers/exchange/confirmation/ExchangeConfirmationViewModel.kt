@@ -103,7 +103,7 @@ class ExchangeConfirmationViewModel(
                 exchangeType = getExchangeReviewItem().exchangeType.key,
                 amountToBuy = getExchangeReviewItem().amountToBuy.value,
                 amountToSell = getExchangeReviewItem().amountToSell.value,
-                amountOfTransaction = getExchangeReviewItem().amountOfTransaction.value,
+                transactionAmount = getExchangeReviewItem().amountOfTransaction.value,
                 buyingCurrency = getExchangeReviewItem().buyingCurrency.code,
                 sellingCurrency = getExchangeReviewItem().sellingCurrency.code
             )
@@ -222,8 +222,8 @@ class ExchangeConfirmationViewModel(
                                 toAccountBranch.orEmpty(),
                                 transactionAmount,
                                 transactionCurrency,
-                                errorCode = successState.errorCode,
-                                errorMessage = "Unknown error"
+                                failCode = successState.errorCode,
+                                failReason = "Unknown error"
                             )
                         )
                     }
@@ -239,8 +239,8 @@ class ExchangeConfirmationViewModel(
                                 toAccountBranch.orEmpty(),
                                 transactionAmount,
                                 transactionCurrency,
-                                errorCode = state.errorCode,
-                                errorMessage = result.responseMessage ?: "Unknown error"
+                                failCode = state.errorCode,
+                                failReason = result.responseMessage ?: "Unknown error"
                             )
                         )
                     }
@@ -286,8 +286,8 @@ class ExchangeConfirmationViewModel(
                             toAccountBranch.orEmpty(),
                             transactionAmount,
                             transactionCurrency,
-                            errorCode = state.errorCode,
-                            errorMessage = baseResponse?.responseMessage ?: throwable.message ?: "Unknown error"
+                            failCode = state.errorCode,
+                            failReason = baseResponse?.responseMessage ?: throwable.message ?: "Unknown error"
                         )
                     )
                 }

@@ -60,31 +60,31 @@ class ExchangeMenuViewModel(
                 scope = Scope.CURRENCY_RATES,
                 title = stringProvider.getLocalizedTextById(R.string.currency_rates),
                 icon = UiComponentsR.drawable.ic_currency_rates,
-                menuItemId = UiComponentsR.id.btn_currency_rates,
+                id = UiComponentsR.id.btn_currency_rates,
             ),
             MenuItem(
                 scope = Scope.BUY_FOREIGN_CURRENCY,
                 title = stringProvider.getLocalizedTextById(R.string.title_buy_foreign_currency),
                 icon = UiComponentsR.drawable.ic_buy_foreign_currency,
-                menuItemId = UiComponentsR.id.btn_buy_foreign_currency,
+                id = UiComponentsR.id.btn_buy_foreign_currency,
             ),
             MenuItem(
                 scope = Scope.SELL_FOREIGN_CURRENCY,
                 title = stringProvider.getLocalizedTextById(R.string.title_sell_foreign_currency),
                 icon = UiComponentsR.drawable.ic_sell_foreign_currency,
-                menuItemId = UiComponentsR.id.btn_sell_foreign_currency,
+                id = UiComponentsR.id.btn_sell_foreign_currency,
             ),
             MenuItem(
                 scope = Scope.CROSS_FOREIGN_CURRENCY,
                 title = stringProvider.getLocalizedTextById(R.string.title_cross_foreign_currency),
                 icon = UiComponentsR.drawable.ic_cross_foreign_currency,
-                menuItemId = UiComponentsR.id.btn_cross_foreign_currency,
+                id = UiComponentsR.id.btn_cross_foreign_currency,
             ),
             MenuItem(
                 scope = Scope.MY_PREF_REQUESTS,
                 title = stringProvider.getLocalizedTextById(R.string.title_my_requests),
                 icon = UiComponentsR.drawable.ic_my_pref_requests,
-                menuItemId = UiComponentsR.id.btn_my_pref_requests,
+                id = UiComponentsR.id.btn_my_pref_requests,
             ),
         )
 

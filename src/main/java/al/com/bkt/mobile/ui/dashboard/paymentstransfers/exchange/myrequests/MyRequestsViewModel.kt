@@ -190,8 +190,8 @@ class MyRequestsViewModel(
                         recordRejectResult(
                             Event.PreferentialRateRejectResultEvent(
                                 rateId = id,
-                                errorCode = errorViewState.errorCode,
-                                message = "Unknown Error"
+                                failCode = errorViewState.errorCode,
+                                failReason = "Unknown Error"
                             )
                         )
                     }
@@ -204,8 +204,8 @@ class MyRequestsViewModel(
                         recordRejectResult(
                             Event.PreferentialRateRejectResultEvent(
                                 rateId = id,
-                                errorCode = errorViewState.errorCode,
-                                message = response.responseMessage ?: "Unknown Error"
+                                failCode = errorViewState.errorCode,
+                                failReason = response.responseMessage ?: "Unknown Error"
                             )
                         )
                     }
@@ -227,8 +227,8 @@ class MyRequestsViewModel(
                                     recordRejectResult(
                                         Event.PreferentialRateRejectResultEvent(
                                             rateId = id,
-                                            errorCode = errorViewState.errorCode,
-                                            message = baseResponse.responseMessage ?: error.message ?: "Unknown Error"
+                                            failCode = errorViewState.errorCode,
+                                            failReason = baseResponse.responseMessage ?: error.message ?: "Unknown Error"
                                         )
                                     )
                                 }
@@ -240,8 +240,8 @@ class MyRequestsViewModel(
                                 recordRejectResult(
                                     Event.PreferentialRateRejectResultEvent(
                                         rateId = id,
-                                        errorCode = errorViewState.errorCode,
-                                        message = error.message ?: "Unknown Error"
+                                        failCode = errorViewState.errorCode,
+                                        failReason = error.message ?: "Unknown Error"
                                     )
                                 )
                             }
@@ -254,8 +254,8 @@ class MyRequestsViewModel(
                         recordRejectResult(
                             Event.PreferentialRateRejectResultEvent(
                                 rateId = id,
-                                errorCode = errorViewState.errorCode,
-                                message = error.message ?: "Unknown Error"
+                                failCode = errorViewState.errorCode,
+                                failReason = error.message ?: "Unknown Error"
                             )
                         )
                     }

@@ -23,7 +23,7 @@ val preferentialExchangeModule = module {
     viewModel {
         MyRequestsViewModel(
             repository = get<PreferentialExchangeRateRepository>(),
-            rateResponseToRateObjectMapper = get<RateResponseToRateObjectMapper>(),
+            rateObjectMapper = get<RateResponseToRateObjectMapper>(),
             stringProvider = get<StringProvider>(),
             analyticsManager = get<AnalyticsManager>()
         )
@@ -31,15 +31,15 @@ val preferentialExchangeModule = module {
     viewModel {
         RequestsHistoryViewModel(
             stringProvider = get<StringProvider>(),
-            repository = get<PreferentialExchangeRateRepository>(),
-            rateResponseToRateObjectMapper = get<RateResponseToRateObjectMapper>(),
+            preferentialExchangeRateRepository = get<PreferentialExchangeRateRepository>(),
+            rateObjectMapper = get<RateResponseToRateObjectMapper>(),
         )
     }
     viewModel {
             PreferentialRateDetailsViewModel(
             accountRepository = get<AccountRepository>(),
-            repository = get<PreferentialExchangeRateRepository>(),
-            rateResponseToRateObjectMapper = get<RateResponseToRateObjectMapper>(),
+            preferentialExchangeRateRepository = get<PreferentialExchangeRateRepository>(),
+            rateObjectMapper = get<RateResponseToRateObjectMapper>(),
             stringProvider = get<StringProvider>(),
             analyticsManager = get<AnalyticsManager>()
             )

@@ -101,7 +101,7 @@ class BeneficiaryActivity :
                 Pair(
                     "data",
                     AddBeneficiaryDomainData(
-                        inputBeneficiaryFlow = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                        beneficiaryFlow = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             intent?.getSerializableExtra("beneficiaryFlow", BeneficiaryFlow::class.java)
                         } else {
                             intent?.getSerializableExtra("beneficiaryFlow") as? BeneficiaryFlow

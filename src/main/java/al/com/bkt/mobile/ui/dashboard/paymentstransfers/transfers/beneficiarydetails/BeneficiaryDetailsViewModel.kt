@@ -120,7 +120,7 @@ class BeneficiaryDetailsViewModel(
                     // If response is null, !! throws, and so does a failed cast. Either lands in
                     // the catch below as a plain Throwable. The delete LiveData is then never set.
                     beneficiaryDeleteLiveData.value = response.response!! as DeleteBeneficiaryResponse
-                    val event = Event.DeleteBeneficiaryResultEvent(type = beneficiaryType)
+                    val event = Event.DeleteBeneficiaryResultEvent(beneficiaryType = beneficiaryType)
                     recordDeleteBeneficiaryResult(event)
                     ErrorViewState(null, null)
                             .also {
@@ -128,8 +128,8 @@ class BeneficiaryDetailsViewModel(
                                     handleResponseErrorOrThrowable(null, null)
                                     recordDeleteBeneficiaryResult(
                                         Event.DeleteBeneficiaryResultEvent(
-                                            type = beneficiaryType,
-                                            errorCode = it.errorCode,
+                                            beneficiaryType = beneficiaryType,
+                                            failCode = it.errorCode,
                                             failReason = it.failReason
                                         )
                                     )
@@ -143,8 +143,8 @@ class BeneficiaryDetailsViewModel(
                                     handleResponseErrorOrThrowable(response, null)
                                     recordDeleteBeneficiaryResult(
                                         Event.DeleteBeneficiaryResultEvent(
-                                            type = beneficiaryType,
-                                            errorCode = it.errorCode,
+                                            beneficiaryType = beneficiaryType,
+                                            failCode = it.errorCode,
                                             failReason = it.failReason
                                         )
                                     )
@@ -173,8 +173,8 @@ class BeneficiaryDetailsViewModel(
                                 handleResponseErrorOrThrowable(response, t)
                                 recordDeleteBeneficiaryResult(
                                     Event.DeleteBeneficiaryResultEvent(
-                                        type = beneficiaryType,
-                                        errorCode = errorCode,
+                                        beneficiaryType = beneficiaryType,
+                                        failCode = errorCode,
                                         failReason = failReason
                                     )
                                 )
@@ -186,8 +186,8 @@ class BeneficiaryDetailsViewModel(
                             handleResponseErrorOrThrowable(null, t)
                             recordDeleteBeneficiaryResult(
                                 Event.DeleteBeneficiaryResultEvent(
-                                    type = beneficiaryType,
-                                    errorCode = errorCode,
+                                    beneficiaryType = beneficiaryType,
+                                    failCode = errorCode,
                                     failReason = failReason
                                 )
                             )
@@ -200,8 +200,8 @@ class BeneficiaryDetailsViewModel(
                             handleResponseErrorOrThrowable(null, t)
                             recordDeleteBeneficiaryResult(
                                 Event.DeleteBeneficiaryResultEvent(
-                                    type = beneficiaryType,
-                                    errorCode = errorCode,
+                                    beneficiaryType = beneficiaryType,
+                                    failCode = errorCode,
                                     failReason = failReason
                                 )
                             )

@@ -159,12 +159,12 @@ class BeneficiaryTransactionDetailFragment :
                     ioUtility.saveFile(
                         requireContext(),
                         FileInformation(
-                            name = it.name,
-                            type = "application/pdf",
-                            content = it.content
+                            fileName = it.name,
+                            contentType = "application/pdf",
+                            base64Data = it.content
                         ),
-                        onSaveSuccess = ::showSaveSuccess,
-                        onSaveFailure = ::showSaveFailure
+                        successListener = ::showSaveSuccess,
+                        failListener = ::showSaveFailure
                     )
                 }
             }
@@ -179,9 +179,9 @@ class BeneficiaryTransactionDetailFragment :
                     ioUtility.shareDownloadedFile(
                         requireContext(),
                         FileInformation(
-                            name = it.name,
-                            type = "application/pdf",
-                            content = it.content
+                            fileName = it.name,
+                            contentType = "application/pdf",
+                            base64Data = it.content
                         ),
                         localizedText(R.string.file_save_fail)
                     )
@@ -243,7 +243,7 @@ class BeneficiaryTransactionDetailFragment :
                     false,
                     false,
                     localizedText(R.string.save_invoice),
-                    header = localizedText(R.string.transaction_report)
+                    title = localizedText(R.string.transaction_report)
                 )
             )
         )
@@ -265,7 +265,7 @@ class BeneficiaryTransactionDetailFragment :
                     false,
                     false,
                     localizedText(R.string.share_invoice),
-                    header = localizedText(R.string.transaction_report)
+                    title = localizedText(R.string.transaction_report)
                 )
             )
         )
@@ -277,7 +277,7 @@ class BeneficiaryTransactionDetailFragment :
     ) = dataBinding.run {
         transferItem = navArgs.transferItem
 
-        ivDownload.click(onClick = onDownloadClick)
+        ivDownload.click(block = onDownloadClick)
 
         // The messages section is visible only when the transfer carries a conversation and is
         // hidden otherwise.
@@ -302,7 +302,7 @@ class BeneficiaryTransactionDetailFragment :
             }
         } ?: dataBinding.transferMessagesLayout.root.gone()
 
-        ivShare.click(onClick = onShareClick)
+        ivShare.click(block = onShareClick)
 
         // The stored date is parsed with the date-only default format and shown as day, month and
         // year.

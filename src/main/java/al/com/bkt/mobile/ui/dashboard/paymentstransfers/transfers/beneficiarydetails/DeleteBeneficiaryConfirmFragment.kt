@@ -76,8 +76,8 @@ class DeleteBeneficiaryConfirmFragment:
                             resId = R.string.delete_beneficiary_success_message,
                             replacementList = listOf("beneficiaryName" to args.beneficiaryName)
                         ),
-                        animation = Animation.SUCCESS,
-                        buttonLabel = localizedText(model.deleteBeneficiaryBackOption.backButtonTextId)
+                        animationAsset = Animation.SUCCESS,
+                        txtTertiaryBtn = localizedText(model.deleteBeneficiaryBackOption.backButtonTextId)
                     )
                 )
             )

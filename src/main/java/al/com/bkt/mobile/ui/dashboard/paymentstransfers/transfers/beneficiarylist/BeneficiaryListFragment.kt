@@ -72,7 +72,7 @@ class BeneficiaryListFragment : NavigationFragment<BeneficiaryListViewModel, Fra
         dataBinding.lifecycleOwner = this
         model.sendBeneficiariesListEvent(navArgs.transferFlow)
         // Shows or hides the add button based on whether the ADD_BENEFICIARY scope is present.
-        hasRight(dataBinding.btnAddBeneficiary,scopeManager = scopeManager ,requiredScope = Scope.ADD_BENEFICIARY)
+        hasRight(dataBinding.btnAddBeneficiary,scopeManager = scopeManager ,scope = Scope.ADD_BENEFICIARY)
         dataBinding.btnAddBeneficiary.click {
             navigate(
                 BeneficiaryActivity.callingIntent(

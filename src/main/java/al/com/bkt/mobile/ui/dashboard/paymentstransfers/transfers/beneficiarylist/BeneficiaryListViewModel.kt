@@ -229,7 +229,7 @@ class BeneficiaryListViewModel(
 			TransferFlow.TO_INTERNATIONAL -> "International Transfer"
 			else -> null
 		}
-		analyticsManager.recordEvent(Event.TransferBeneficiariesListEvent(screenName = screenId))
+		analyticsManager.recordEvent(Event.TransferBeneficiariesListEvent(type = screenId))
 	}
 
 	companion object

@@ -94,8 +94,8 @@ class TransferBetweenMyAccountsFragment :
             binding.accountPickerFrom.setAccounts(
                 accounts = accountMapper.listMap(fromAccounts),
                 title = localizedText(R.string.account_selection),
-                manager = childFragmentManager,
-                selectedAccountPosition = model.selectedFromAccount?.let {
+                fragmentManager = childFragmentManager,
+                initialIndex = model.selectedFromAccount?.let {
                     // indexOf gives -1 when the previously selected account is missing from the
                     // new list, and that value goes to the picker as the position. A null
                     // selection passes null instead.
@@ -110,8 +110,8 @@ class TransferBetweenMyAccountsFragment :
             binding.accountPickerTo.setAccounts(
                 accounts = accountMapper.listMap(toAccounts),
                 title = localizedText(R.string.account_selection),
-                manager = childFragmentManager,
-                selectedAccountPosition = model.selectedToAccount?.let {
+                fragmentManager = childFragmentManager,
+                initialIndex = model.selectedToAccount?.let {
                     // Same rule as the source list: -1 when the selected destination is missing,
                     // and null when nothing is selected.
                     toAccounts.indexOf(

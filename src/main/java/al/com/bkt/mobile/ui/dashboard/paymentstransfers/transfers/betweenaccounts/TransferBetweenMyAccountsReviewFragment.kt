@@ -48,7 +48,7 @@ class TransferBetweenMyAccountsReviewFragment : BaseFragment<TransferBetweenMyAc
                     replacementList = listOf(
                         "amount" to args.reviewItem.transferAmount.toMoneyFormat(
                             requireContext(),
-                            code = args.reviewItem.selectedCurrency.code
+                            digits = args.reviewItem.selectedCurrency.code
                         ),
                         "accountDescription" to (args.reviewItem.selectedToAccount.description ?: "")
                     )
@@ -77,13 +77,13 @@ class TransferBetweenMyAccountsReviewFragment : BaseFragment<TransferBetweenMyAc
         findNavController().navigate(
             TransferBetweenMyAccountsReviewFragmentDirections.actionTransferBetweenAccountsReviewToSuccess(
                 SuccessArgs(
-                    type = localizedText(R.string.success),
+                    title = localizedText(R.string.success),
                     description = description,
-                    animation = Animation.SUCCESS,
-                    primaryName = localizedText(R.string.go_to_my_finance),
-                    secondaryName = localizedText(R.string.return_to_payments_transfers),
-                    summaryFields = emptyList(),
-                    category = "Transfer",
+                    animationAsset = Animation.SUCCESS,
+                    txtPrimaryBtn = localizedText(R.string.go_to_my_finance),
+                    txtTertiaryBtn = localizedText(R.string.return_to_payments_transfers),
+                    actionButtons = emptyList(),
+                    transactionType = "Transfer",
                     referenceNumber = referenceNumber,
                     infoText = infoText
                 )

@@ -60,13 +60,13 @@ class TransferBetweenMyAccountsReviewViewModel(
                 // Create the transfer request
                 val transferRequest = TransferExecutionRequest(
                     fromAccountNumber = item.selectedFromAccount.number ?: "",
-                    fromAccountBranch = item.selectedFromAccount.branch ?: "",
+                    fromAccountBranchCode = item.selectedFromAccount.branch ?: "",
                     toAccountNumber = item.selectedToAccount.number ?: "",
-                    toAccountBranch = item.selectedToAccount.branch ?: "",
-                    amount = item.transferAmount.toFloat(),
-                    currencyCode = item.selectedCurrency.code,
-                    paymentDetails = "TRANSFER",
-                    paymentDescription = item.transferDetail.ifEmpty { null }
+                    toAccountBranchCode = item.selectedToAccount.branch ?: "",
+                    transactionAmount = item.transferAmount.toFloat(),
+                    transactionCurrency = item.selectedCurrency.code,
+                    transactionType = "TRANSFER",
+                    description = item.transferDetail.ifEmpty { null }
                 )
 
                 // Execute the transfer

@@ -218,14 +218,14 @@ class TransferBetweenMyAccountsViewModel(
             selectedToAccount?.let { toAccount ->
                 selectedCurrency?.let { currency ->
                     TransferReviewItem(
-                            fromAccount = fromAccount,
-                            toAccount = toAccount,
-                            amount = amount,
-                            currency = currency,
-                            description = transferDetail,
-                            date = transferDate,
-                            remainingBalance = 0.0,
-                            collectedAmount = amount
+                            selectedFromAccount = fromAccount,
+                            selectedToAccount = toAccount,
+                            transferAmount = amount,
+                            selectedCurrency = currency,
+                            transferDetail = transferDetail,
+                            transferDate = transferDate,
+                            fee = 0.0,
+                            totalDebitAmount = amount
                     )
                 }
             }

@@ -87,11 +87,11 @@ class NewTransferBKTSearchViewModel(
                             ),
                             details = listOf(
                                 BeneficiaryDetail(
-                                    detailKey = currencyItem.accountNumber ?: "",
-                                    detailValue = "",
-                                    selected = false,
-                                    iban = beneficiaryMainAccountsResponse.transferSubCategory == ProcessCode.INTERNATIONAL_TRANSFER.code,
-                                    currency = ""
+                                    accountNumber = currencyItem.accountNumber ?: "",
+                                    bankIcon = "",
+                                    isMobile = false,
+                                    isInternational = beneficiaryMainAccountsResponse.transferSubCategory == ProcessCode.INTERNATIONAL_TRANSFER.code,
+                                    beneficiaryId = ""
                                 )
                             ),
                             transferSubCategory = beneficiaryMainAccountsResponse.transferSubCategory,

@@ -58,14 +58,14 @@ class NewTransferInternationalFragment : BaseFragment<AddBeneficiaryIbanViewMode
             // calling the check.
             if (model.beneficiarySelectionType.value?.type == AddBeneficiaryType.IBAN_ACCOUNT) {
                 model.checkIbanMainAccount(
-                    iban = dataBinding.etIban.currentInput.removeSpaces(),
-                    bankCountry = ""
+                    ibanCode = dataBinding.etIban.currentInput.removeSpaces(),
+                    beneficiaryBankCountryCode = ""
                 )
             } else {
                 model.selectedBankCountry.value?.code?.let { code ->
                     model.checkIbanMainAccount(
-                        iban = dataBinding.etAccountNo.currentInput.removeSpaces(),
-                        bankCountry = code
+                        ibanCode = dataBinding.etAccountNo.currentInput.removeSpaces(),
+                        beneficiaryBankCountryCode = code
                     )
                 } ?: information(R.string.please_select_bank_country)
             }
@@ -243,7 +243,7 @@ class NewTransferInternationalFragment : BaseFragment<AddBeneficiaryIbanViewMode
                 updateCountryText(item)
                 model.updateBankSelectedCountryByCode(
                     countryCode = item.code.orEmpty(),
-                    country = item
+                    selectedCounty = item
                 )
             },
             selectedItem = model.selectedBankCountry.value,

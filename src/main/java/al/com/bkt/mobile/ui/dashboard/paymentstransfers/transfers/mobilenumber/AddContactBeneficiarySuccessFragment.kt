@@ -35,8 +35,8 @@ class AddContactBeneficiarySuccessFragment : BaseSuccessFragment<EmptyViewModel,
         setAppButtonPrimary(text = args.successArgs.txtPrimaryBtn) {
             findNavController().navigate(
                 AddContactBeneficiarySuccessFragmentDirections.actionToGraphTransferMobile(
-                    beneficiary = args.beneficiaryItem,
-                    mobileFlow = args.transferFlow
+                    beneficiaryItem = args.beneficiaryItem,
+                    transferFlow = args.transferFlow
                 )
             )
         }
@@ -44,6 +44,6 @@ class AddContactBeneficiarySuccessFragment : BaseSuccessFragment<EmptyViewModel,
         setTertiaryButton(text = args.successArgs.txtTertiaryBtn) { goBack() }
 
         // Passes false because this screen is reached after adding a contact.
-        setSuccessArgs(successArgs = args.successArgs, isAlreadyComingFromSaveBeneficiary = false)
+        setSuccessArgs(successArgs = args.successArgs, finishActivity = false)
     }
 }

@@ -314,13 +314,13 @@ class TransferToMobileBeneficiaryListFragment :
                 TransferFlow.TO_PHONE_NUMBER,
                 SuccessArgs(
                     title = localizedText(R.string.success),
-                    body = localizedText(
+                    description = localizedText(
                         R.string.add_contact_list_success,
                         replacementList = listOf(Pair("contactName", vModel().selectedPhoneContactName))
                     ),
-                    animation = Animation.SUCCESS_BENEFICIARY,
-                    firstButton = localizedText(R.string.continue_with_transfer),
-                    secondButton = localizedText(R.string.return_to_contact_list)
+                    animationAsset = Animation.SUCCESS_BENEFICIARY,
+                    txtPrimaryBtn = localizedText(R.string.continue_with_transfer),
+                    txtTertiaryBtn = localizedText(R.string.return_to_contact_list)
                 ),
                 it
             )
@@ -340,15 +340,15 @@ class TransferToMobileBeneficiaryListFragment :
                             R.string.not_bkt_contacts,
                             replacementList = listOf(Pair("userName", vModel().selectedPhoneContactName))
                         ),
-                        body = localizedText(
+                        description = localizedText(
                             R.string.not_bkt_contacts_description,
                             replacementList = listOf(Pair("userName", vModel().selectedPhoneContactName))
                         ),
-                        animation = Animation.SUCCESS_BILL,
-                        firstButton = localizedText(
+                        animationAsset = Animation.SUCCESS_BILL,
+                        txtPrimaryBtn = localizedText(
                             R.string.transfer_to_bank_account
                         ),
-                        secondButton = localizedText(R.string.return_to_payments_transfers)
+                        txtTertiaryBtn = localizedText(R.string.return_to_payments_transfers)
                     )
                 )
             )

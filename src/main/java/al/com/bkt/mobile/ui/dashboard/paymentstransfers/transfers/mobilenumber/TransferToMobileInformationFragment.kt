@@ -99,13 +99,13 @@ class TransferToMobileInformationFragment :
             if (model.isAmountEntered()) {
                 findNavController().navigate(
                     TransferToMobileInformationFragmentDirections.actionTransferMobileToTransferMobileReview(
-                        transferFlow = navArgs.transferFlow, transferToMobileReviewItem = TransferToMobileReviewItem(
-                            fromAccount = model.selectedAccount ?: return@click,
-                            beneficiary = navArgs.beneficiaryItem,
-                            amount = model.amount,
-                            currency = model.selectedCurrency!!,
-                            date = dataBinding.datepicker.getDate(),
-                            transferDetails = model.details
+                        transferFlow = navArgs.transferFlow, reviewItem = TransferToMobileReviewItem(
+                            selectedFromAccount = model.selectedAccount ?: return@click,
+                            selectedToBeneficiary = navArgs.beneficiaryItem,
+                            transferAmount = model.amount,
+                            selectedCurrency = model.selectedCurrency!!,
+                            transferDate = dataBinding.datepicker.getDate(),
+                            details = model.details
                         )
                     )
                 )
@@ -143,8 +143,8 @@ class TransferToMobileInformationFragment :
                 dataBinding.accountPicker.setAccounts(
                     accountMapper.listMap(response.accounts),
                     title = localizedText(R.string.account_selection),
-                    childFragmentManager = childFragmentManager,
-                    selectedIndex = response.accounts.indexOf(model.selectedAccount)
+                    fragmentManager = childFragmentManager,
+                    initialIndex = response.accounts.indexOf(model.selectedAccount)
                 )
             }
         }

@@ -171,18 +171,18 @@ class TransferToMobileReviewFragment :
             // executeTransfer depends on this having happened first.
             model.setMobileBeneficiaryTransferData(
                 MobileBeneficiaryTransferData(
-                    account = navArgs.reviewItem.selectedFromAccount,
-                    amount = navArgs.reviewItem.transferAmount,
-                    currencyCode = navArgs.reviewItem.selectedCurrency,
-                    description = navArgs.reviewItem.details,
-                    iban = it.iban,
+                    selectedDebitAccount = navArgs.reviewItem.selectedFromAccount,
+                    transferAmount = navArgs.reviewItem.transferAmount,
+                    selectedCurrency = navArgs.reviewItem.selectedCurrency,
+                    details = navArgs.reviewItem.details,
+                    accountNumberOrIban = it.iban,
                     accountBranch = it.accountBranch,
-                    accountOwner = it.nameSurname,
+                    nameSurname = it.nameSurname,
                     customerNumber = it.customerNumber,
                     bankCountry = it.bankCountry,
                     bankName = it.bankName,
                     transferSubcategory = it.transferSubcategory,
-                    beneficiarySource = "CONTACT",
+                    type = "CONTACT",
                 )
             )
         }
@@ -253,16 +253,16 @@ class TransferToMobileReviewFragment :
                 SuccessArgs(
                     title = localizedText(R.string.success),
                     description = description,
-                    animType = Animation.SUCCESS,
-                    primaryBtnText = localizedText(R.string.go_to_my_finance),
-                    secondaryBtnText = localizedText(R.string.return_to_payments_transfers),
-                    infoTextTitle = infoText,
+                    animationAsset = Animation.SUCCESS,
+                    txtPrimaryBtn = localizedText(R.string.go_to_my_finance),
+                    txtTertiaryBtn = localizedText(R.string.return_to_payments_transfers),
+                    infoText = infoText,
                     referenceNumber = referenceNumber,
-                    transferType = "Transfer",
-                    transactionType = vModel().request?.toJson()
+                    transactionType = "Transfer",
+                    requestJson = vModel().request?.toJson()
                 ),
                 transferFlow = navArgs.transferFlow,
-                showTransferButtons = true
+                isTransferMobile = true
             )
         )
     }

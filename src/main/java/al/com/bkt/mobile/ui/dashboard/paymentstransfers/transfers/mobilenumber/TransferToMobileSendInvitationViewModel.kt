@@ -97,9 +97,9 @@ class TransferToMobileSendInvitationViewModel(
                 val contactList = listOf(
                     Contact(
                         customerNumber = customerNumber,
-                        nickName = nickName,
+                        fullName = nickName,
                         mobileNumber = phoneNumber,
-                        isFavorite = false
+                        sendInvitation = false
                     )
                 )
                 val saveRequest = SaveContactsRequest(contactList)

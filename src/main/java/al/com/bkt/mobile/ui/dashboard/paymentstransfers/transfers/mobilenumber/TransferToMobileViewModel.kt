@@ -256,28 +256,28 @@ class TransferToMobileViewModel(
      */
     fun getExecuteTransferRequest(): ExecuteTransferRequest {
         val beneficiary = ExecuteTransferBeneficiary(
-            accountIBAN = mobileBeneficiaryTransferData.accountNumberOrIban,
-            beneficiaryName = mobileBeneficiaryTransferData.nameSurname,
-            beneficiaryCountryCode = mobileBeneficiaryTransferData.bankCountry,
+            accountNumberOrIban = mobileBeneficiaryTransferData.accountNumberOrIban,
+            nameSurname = mobileBeneficiaryTransferData.nameSurname,
+            bankCountry = mobileBeneficiaryTransferData.bankCountry,
             type = mobileBeneficiaryTransferData.type,
             customerNumber = mobileBeneficiaryTransferData.customerNumber,
-            bankSwift = mobileBeneficiaryTransferData.accountBranch,
+            accountBranch = mobileBeneficiaryTransferData.accountBranch,
             bankName = mobileBeneficiaryTransferData.bankName
         )
         return ExecuteTransferRequest(
-            fromAccountNumber = mobileBeneficiaryTransferData.selectedDebitAccount.number
+            accountNumber = mobileBeneficiaryTransferData.selectedDebitAccount.number
                 ?: "",
-            fromAccountCurrency = mobileBeneficiaryTransferData.selectedDebitAccount.currency
+            accountCurrency = mobileBeneficiaryTransferData.selectedDebitAccount.currency
                 ?: "",
-            fromAccountBranch = mobileBeneficiaryTransferData.selectedDebitAccount.branch ?: "",
+            branchCode = mobileBeneficiaryTransferData.selectedDebitAccount.branch ?: "",
             transferAmount = mobileBeneficiaryTransferData.transferAmount,
-            currencyCode = mobileBeneficiaryTransferData.selectedCurrency,
-            comment = mobileBeneficiaryTransferData.details,
-            budget = "",
-            item = "",
-            period = "",
-            debtReferenceNumber = "",
-            categoryName = mobileBeneficiaryTransferData.transferSubcategory,
+            transferCurrency = mobileBeneficiaryTransferData.selectedCurrency,
+            details = mobileBeneficiaryTransferData.details,
+            charges = "",
+            customerClassification = "",
+            internalTransferPurpose = "",
+            transferPurpose = "",
+            transferSubcategory = mobileBeneficiaryTransferData.transferSubcategory,
             beneficiary = beneficiary
         )
     }
@@ -434,14 +434,14 @@ class TransferToMobileViewModel(
             progressLiveData.value = true
             try {
                 val requestItem = SendMoneyRequest(
-                    fromAccountNumber = request.selectedFromAccount.number ?: "",
-                    fromCustomerNumber = request.selectedFromAccount.customerNumber ?: "",
-                    fromAccountBranch = request.selectedFromAccount.branch ?: "",
-                    transferAmount = request.transferAmount,
-                    currencyCode = requestCurrencyCode,
-                    comment = request.details,
-                    budget = "",
-                    toCustomerNumber = request.selectedToBeneficiary.customerNumber ?: ""
+                    requesterAccountNumber = request.selectedFromAccount.number ?: "",
+                    requesterCustomerNumber = request.selectedFromAccount.customerNumber ?: "",
+                    requesterBranch = request.selectedFromAccount.branch ?: "",
+                    amount = request.transferAmount,
+                    currency = requestCurrencyCode,
+                    details = request.details,
+                    otherInfo = "",
+                    customerNumber = request.selectedToBeneficiary.customerNumber ?: ""
                 )
 
                 // Qualified to set the property, since the parameter is also named request.
@@ -495,7 +495,7 @@ class TransferToMobileViewModel(
         autoCheckBalanceData.value = CheckBalanceData(
             accountBranch = selectedAccount?.branch ?: "",
             accountNumber = selectedAccount?.number ?: "",
-            accountCurrency = this@TransferToMobileViewModel.selectedCurrency ?: ""
+            currency = this@TransferToMobileViewModel.selectedCurrency ?: ""
         )
     }
 

@@ -81,11 +81,11 @@ fun isInternationalBeneficiary(
  */
 fun mapBankAccountsToBeneficiaryDetail(bankAccounts: List<BankAccount>): List<BeneficiaryDetail> = bankAccounts.map {
     BeneficiaryDetail(
-        iban = it.accountNumber,
-        bankLogo = it.bankIcon,
+        accountNumber = it.accountNumber,
+        bankIcon = it.bankIcon,
         isMobile = it.isMobile,
         isInternational = it.isInternational,
-        customerNumber = it.id,
+        beneficiaryId = it.id,
     )
 }
 
@@ -121,15 +121,15 @@ fun Beneficiary.mapToBeneficiaryItem() : BeneficiaryItem {
         ),
         beneficiaryDetails = listOf(
             BeneficiaryDetail(
-                iban = if (isMobile) phoneNumber ?: "" else iban ?: "",
-                bankLogo = bankImagePath ?: "",
+                accountNumber = if (isMobile) phoneNumber ?: "" else iban ?: "",
+                bankIcon = bankImagePath ?: "",
                 isMobile = isMobile,
                 isInternational =  isInternationalBeneficiary(
                     isMobile = isMobile,
                     transferCategory = transferCategory,
                     transferSubCategory = transferSubCategory
                 ),
-                customerNumber = customerNumber ?: ""
+                beneficiaryId = customerNumber ?: ""
             )
         ),
         transferSubCategory = transferSubCategory ?: transferCategory,
@@ -196,7 +196,7 @@ fun ImagePath.toBeneficiaryImage(): BeneficiaryImagePath {
         // empty, the size paths are taken even if empty as long as they are non-null.
         !userImageUrl.isNullOrEmpty() -> {
             BeneficiaryImagePath(
-                imagePath = userImageUrl,
+                url = userImageUrl,
                 type = BeneficiaryIconUtil.ImageType.User
             )
         }
@@ -205,21 +205,21 @@ fun ImagePath.toBeneficiaryImage(): BeneficiaryImagePath {
         // User.
         bigImagePath != null -> {
             BeneficiaryImagePath(
-                imagePath = bigImagePath,
+                url = bigImagePath,
                 type = BeneficiaryIconUtil.ImageType.Normal
             )
         }
 
         mediumImagePath != null -> {
             BeneficiaryImagePath(
-                imagePath = mediumImagePath,
+                url = mediumImagePath,
                 type = BeneficiaryIconUtil.ImageType.Normal
             )
         }
 
         smallImagePath != null -> {
             BeneficiaryImagePath(
-                imagePath = smallImagePath,
+                url = smallImagePath,
                 type = BeneficiaryIconUtil.ImageType.Normal
             )
         }
@@ -228,7 +228,7 @@ fun ImagePath.toBeneficiaryImage(): BeneficiaryImagePath {
             // With no usable path the result still has a type, so callers get a Normal image with
             // a null path rather than no result.
             BeneficiaryImagePath(
-                imagePath = null,
+                url = null,
                 type = BeneficiaryIconUtil.ImageType.Normal
             )
         }
@@ -308,9 +308,9 @@ fun MobileBeneficiaryItem.mapToBeneficiaryItem() = BeneficiaryItem(
     customerImagePath = null,
     bankImagePath = null,
     user = user,
-    beneficiaryDetails = emptyList(),
+    detail = emptyList(),
     transferSubCategory = null,
-    bankCountryIsoCode = null,
+    bankCountryCode = null,
     accountNumber = null,
     accountBranch = null,
     accountCurrency = null,
@@ -354,15 +354,15 @@ fun CreatedBeneficiary.mapToBeneficiaryItem(isMobile: Boolean = false): Benefici
         ),
         beneficiaryDetails = listOf(
             BeneficiaryDetail(
-                iban = if (isMobile) phoneNumber ?: "" else iban ?: "",
-                bankLogo = bankImagePath ?: "",
+                accountNumber = if (isMobile) phoneNumber ?: "" else iban ?: "",
+                bankIcon = bankImagePath ?: "",
                 isMobile = isMobile,
                 isInternational =  isInternationalBeneficiary(
                     isMobile = isMobile,
                     transferCategory = transferCategory,
                     transferSubCategory = transferSubCategory
                 ),
-                customerNumber = customerNumber ?: ""
+                beneficiaryId = customerNumber ?: ""
             )
         ),
         transferSubCategory = transferSubCategory ?: transferCategory,
@@ -412,15 +412,15 @@ fun MobileBeneficiaryDetailsItem.mapToBeneficiaryItem(): BeneficiaryItem {
         ),
         beneficiaryDetails = listOf(
              BeneficiaryDetail(
-                iban = if (isMobile) mobileNumber else ibanAccountNumber,
-                bankLogo = bankImagePathName,
+                accountNumber = if (isMobile) mobileNumber else ibanAccountNumber,
+                bankIcon = bankImagePathName,
                 isMobile = isMobile,
                 isInternational = isInternationalBeneficiary(
                     isMobile = isMobile,
                     transferCategory = transferCategory,
                     transferSubCategory = transferSubcategory
                 ),
-                customerNumber = customerId
+                beneficiaryId = customerId
             )
         ),
         transferSubCategory = transferSubcategory,

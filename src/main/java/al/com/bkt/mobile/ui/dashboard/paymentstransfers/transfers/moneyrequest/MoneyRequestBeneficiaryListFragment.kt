@@ -223,15 +223,15 @@ class MoneyRequestBeneficiaryListFragment :
                                     "userName" to vModel().selectedPhoneContactName
                                 )
                             ),
-                            message = localizedText(
+                            description = localizedText(
                                 R.string.not_bkt_contacts_description,
                                 replacementList = listOf(
                                     "userName" to vModel().selectedPhoneContactName
                                 )
                             ),
-                            animation = Animation.SUCCESS,
-                            buttonDoneText = localizedText(R.string.transfer_to_bank_account),
-                            buttonToTransfersText = localizedText(R.string.return_to_payments_transfers)
+                            animationAsset = Animation.SUCCESS,
+                            txtPrimaryBtn = localizedText(R.string.transfer_to_bank_account),
+                            txtTertiaryBtn = localizedText(R.string.return_to_payments_transfers)
                         )
                     )
                 )

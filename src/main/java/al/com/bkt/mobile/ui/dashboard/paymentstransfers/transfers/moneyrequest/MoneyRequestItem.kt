@@ -49,7 +49,7 @@ fun MoneyRequest.mapToMoneyRequest() = MoneyRequestItem(
         accountNumber = accountNumber.orEmpty(),
         branch = branch.orEmpty(),
         amount = amount ?: 0.0,
-        formattedAmount = "$amount $currency",
+        amountString = "$amount $currency",
         currency = currency.orEmpty(),
         details = details.orEmpty(),
         sourceType = sourceType.orEmpty(),
@@ -66,8 +66,8 @@ fun MoneyRequest.mapToMoneyRequest() = MoneyRequestItem(
                 currency = sourceTransactionDetails?.currency
         ),
         user = ProfileImageView.User(
-            fullName = requesterName.orEmpty(),
-            picture = requesterImageUrl.orEmpty(),
+            name = requesterName.orEmpty(),
+            imageUrl = requesterImageUrl.orEmpty(),
             gender = ProfileImageView.Gender.UNDEFINED
         ),
         imagePath = ImagePath(
@@ -90,8 +90,8 @@ fun MoneyRequestItem.mapToTransactionItem() =
                 requestedOn = registrationDate,
                 amount = amount?.let { Amount(it, currency.orEmpty()) },
                 user = ProfileImageView.User(
-                        fullName = requesterName.orEmpty(),
-                        picture = requesterImageUrl.orEmpty(),
+                        name = requesterName.orEmpty(),
+                        imageUrl = requesterImageUrl.orEmpty(),
                         gender = ProfileImageView.Gender.UNDEFINED
                 ),
                 sentOn = registrationDate,
@@ -128,8 +128,8 @@ fun MoneyRequest.mapToTransactionItem() =
                 requestedOn = registrationDate,
                 amount = amount?.let { Amount(it, currency.orEmpty()) },
                 user = ProfileImageView.User(
-                        fullName = requesterName.orEmpty(),
-                        picture = requesterImageUrl.orEmpty(),
+                        name = requesterName.orEmpty(),
+                        imageUrl = requesterImageUrl.orEmpty(),
                         gender = ProfileImageView.Gender.UNDEFINED
                 ),
                 sentOn = registrationDate.formatStringDate(

@@ -77,11 +77,11 @@ class RiaMoneyTransferViewModel(
                         ordersSizeLiveData.value = data.orders.size
                         // An empty error state is posted on success so observers clear any earlier
                         // error.
-                        ordersErrorLiveData.value = ErrorViewState(properties = null,
+                        ordersErrorLiveData.value = ErrorViewState(response = null,
                             throwable = null)
                     }
                     else -> {
-                        ordersErrorLiveData.value = ErrorViewState(properties = response,
+                        ordersErrorLiveData.value = ErrorViewState(response = response,
                             throwable = null)
                     }
                 }
@@ -110,16 +110,16 @@ class RiaMoneyTransferViewModel(
                                     progressLiveData.value = false
                                     return@launch
                                 }
-                                ordersErrorLiveData.value = ErrorViewState(properties = this,
+                                ordersErrorLiveData.value = ErrorViewState(response = this,
                                     throwable = tr)
                             } ?: let {
-                                ordersErrorLiveData.value = ErrorViewState(properties = null,
+                                ordersErrorLiveData.value = ErrorViewState(response = null,
                                     throwable = tr)
                             }
                         }
                     }
                     else -> {
-                        ordersErrorLiveData.value = ErrorViewState(properties = null,
+                        ordersErrorLiveData.value = ErrorViewState(response = null,
                             throwable = tr)
                     }
                 }

@@ -115,13 +115,13 @@ class InstantPaymentAddressInfoViewModel(
                 val response = ipsRepository.saveAddress(
                     SaveAddressRequest(
                         iban = selectedAccount?.iban ?: "",
-                        accountType = selectedOption.code,
-                        ssn = if (selectedOption.code == "NATIONAL_ID") searchValue
+                        type = selectedOption.code,
+                        nationalID = if (selectedOption.code == "NATIONAL_ID") searchValue
                         else customerInfo?.personalInformation?.identityNumber,
                         email = if (selectedOption.code == "EMAIL") searchValue else null,
                         phoneNumber = if (selectedOption.code == "PHONE_NUMBER") PhoneNumberDto(
-                            countryCode = phoneCountryCode,
-                            number = searchValue
+                            phoneCountryCode = phoneCountryCode,
+                            phoneNumber = searchValue
                         ) else null
                     )
                 )
@@ -163,13 +163,13 @@ class InstantPaymentAddressInfoViewModel(
                     refCode,
                     UpdateAddressRequest(
                         iban = selectedAccount?.iban ?: "",
-                        accountType = selectedOption.code,
+                        type = selectedOption.code,
                         email = if (selectedOption.code == "EMAIL") searchValue else null,
-                        ssn = if (selectedOption.code == "NATIONAL_ID") searchValue else null,
+                        nationalID = if (selectedOption.code == "NATIONAL_ID") searchValue else null,
                         phoneNumber = if (selectedOption.code == "PHONE_NUMBER")
                             PhoneNumberDto(
-                                countryCode = phoneCountryCode,
-                                number = searchValue
+                                phoneCountryCode = phoneCountryCode,
+                                phoneNumber = searchValue
                             ) else null
                     )
                 )

@@ -61,14 +61,14 @@ class InstantPaymentLandingFragment : BaseFragment<InstantPaymentLandingViewMode
             null,
             null,
             true,
-            content = document.content,
-            encoding = Charsets.ISO_8859_1.name(),
+            base64data = document.content,
+            charset = Charsets.ISO_8859_1.name(),
             fileName = document.fileName,
             actionShare = true,
-            canSave = true,
-            approveText = localizedText(al.com.bkt.localization.R.string.approve),
-            termsText = localizedText(al.com.bkt.localization.R.string.terms_conditions),
-            requiresApproval = true
+            actionSave = true,
+            mimeType = localizedText(al.com.bkt.localization.R.string.approve),
+            title = localizedText(al.com.bkt.localization.R.string.terms_conditions),
+            forceRead = true
         )
         val intent = DocumentViewerActivity.callingIntent(requireContext(), data)
         documentViewerLauncher.launch(intent)

@@ -99,7 +99,7 @@ class InstantPaymentOtpValidationFragment :
             findNavController().navigate(
                 InstantPaymentOtpValidationFragmentDirections.actionInstantPaymentOtpValidationFragmentToInstantPaymentRegisterSuccessFragment(
                     SuccessArgs(
-                        mainMessage = localizedText(R.string.success),
+                        title = localizedText(R.string.success),
                         description = if (args.operation == AddressOperation.CREATE) {
                             // The success text differs only by operation: CREATE gets the register
                             // message, every other operation the update message, with the same
@@ -120,9 +120,9 @@ class InstantPaymentOtpValidationFragment :
                                 )
                             )
                         },
-                        animation = Animation.SUCCESS,
-                        buttonText = localizedText(R.string.go_to_instant_payment),
-                        closeButtonText = localizedText(R.string.return_to_products),
+                        animationAsset = Animation.SUCCESS,
+                        txtPrimaryBtn = localizedText(R.string.go_to_instant_payment),
+                        txtTertiaryBtn = localizedText(R.string.return_to_products),
                     )
                 ),
                 NavOptions.Builder().setPopUpTo(

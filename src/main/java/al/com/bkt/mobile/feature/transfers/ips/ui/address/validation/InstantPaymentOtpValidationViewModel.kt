@@ -204,8 +204,8 @@ class InstantPaymentOtpValidationViewModel(
                         handleResponseErrorOrThrowable(null, null)
                         recordOtpValidationResult(
                             Event.EasyTransferAccountOtpValidationResultEvent(
-                                errorCode = state.errorCode,
-                                errorMessage = "Unknown error"
+                                failCode = state.errorCode,
+                                failReason = "Unknown error"
                             )
                         )
                     }
@@ -217,8 +217,8 @@ class InstantPaymentOtpValidationViewModel(
                         // most specific message available, falling back to "Unknown error".
                         recordOtpValidationResult(
                             Event.EasyTransferAccountOtpValidationResultEvent(
-                                errorCode = state.errorCode,
-                                errorMessage = response.responseMessage ?: "Unknown error"
+                                failCode = state.errorCode,
+                                failReason = response.responseMessage ?: "Unknown error"
                             )
                         )
                     }
@@ -248,8 +248,8 @@ class InstantPaymentOtpValidationViewModel(
                             handleResponseErrorOrThrowable(errorResponse, throwable)
                             recordOtpValidationResult(
                                 Event.EasyTransferAccountOtpValidationResultEvent(
-                                    errorCode = state.errorCode,
-                                    errorMessage = errorResponse.responseMessage
+                                    failCode = state.errorCode,
+                                    failReason = errorResponse.responseMessage
                                         ?: throwable.message
                                         ?: "Unknown error"
                                 )
@@ -261,8 +261,8 @@ class InstantPaymentOtpValidationViewModel(
                             handleResponseErrorOrThrowable(null, throwable)
                             recordOtpValidationResult(
                                 Event.EasyTransferAccountOtpValidationResultEvent(
-                                    errorCode = state.errorCode,
-                                    errorMessage = throwable.message ?: "Unknown error"
+                                    failCode = state.errorCode,
+                                    failReason = throwable.message ?: "Unknown error"
                                 )
                             )
                         }
@@ -273,8 +273,8 @@ class InstantPaymentOtpValidationViewModel(
                         handleResponseErrorOrThrowable(null, throwable)
                         recordOtpValidationResult(
                             Event.EasyTransferAccountOtpValidationResultEvent(
-                                errorCode = state.errorCode,
-                                errorMessage = throwable.message ?: "Unknown error"
+                                failCode = state.errorCode,
+                                failReason = throwable.message ?: "Unknown error"
                             )
                         )
                     }

@@ -59,11 +59,11 @@ class InstantPaymentTransferConfirmationFragment :
                                 "refNumber" to result.referenceNumber
                             )
                         ),
-                        animation = Animation.SUCCESS,
-                        positiveButtonTitle = localizedText(R.string.go_to_easy_address),
-                        negativeButtonTitle = localizedText(R.string.return_to_payments_transfers),
+                        animationAsset = Animation.SUCCESS,
+                        txtPrimaryBtn = localizedText(R.string.go_to_easy_address),
+                        txtTertiaryBtn = localizedText(R.string.return_to_payments_transfers),
                         emptyList(),
-                        refNumber = result.referenceNumber
+                        referenceNumber = result.referenceNumber
                     ), refNumber = result.referenceNumber
                 )
             )

@@ -48,16 +48,16 @@ class InstantPaymentTransferConfirmationViewModel(
      */
     private fun buildTransferRequest(model: IPSTransferConfirmationModel): TransferRequest {
         return TransferRequest(
-            transferContact = model.accountNumber,
+            senderAccountNumber = model.accountNumber,
             amount = model.amount.first.toDouble(),
             currencyType = localInfoProvider.localCurrency,
             receiverType = model.receiverType.code,
-            details = model.details,
-            mail = if (model.receiverType == InstantPaymentAccountType.MAIL)
+            description = model.details,
+            email = if (model.receiverType == InstantPaymentAccountType.MAIL)
                 model.registrationValue.toString() else null,
-            ssn = if (model.receiverType == InstantPaymentAccountType.SSN)
+            nationalID = if (model.receiverType == InstantPaymentAccountType.SSN)
                 model.registrationValue.toString() else null,
-            phone = if (model.receiverType == InstantPaymentAccountType.PHONE &&
+            phoneNumber = if (model.receiverType == InstantPaymentAccountType.PHONE &&
                 model.registrationValue.phoneNumber != null
             ) PhoneNumberDto(
                 phoneCountryCode = model.registrationValue.phoneNumber.phoneCountryCode,
@@ -74,7 +74,7 @@ class InstantPaymentTransferConfirmationViewModel(
             Event.NewInstantPaymentResultEvent(
                 amount = transferrequest.amount,
                 currency = transferrequest.currencyType,
-                bankCode = transferrequest.receiverType,
+                receiverType = transferrequest.receiverType,
                 failCode = failCode,
                 failReason = failReason
             )
@@ -92,7 +92,7 @@ class InstantPaymentTransferConfirmationViewModel(
                     Event.NewInstantPaymentConfirmationEvent(
                         amount = model.amount.first.toDouble(),
                         currency = model.amount.second,
-                        date = model.transferDateString
+                        transferDate = model.transferDateString
                     )
                 )
         }

@@ -26,8 +26,8 @@ class InstantPaymentTransferSuccessViewModel(
      */
     fun sendDownloadNotification(notificationMessageData: NotificationMessageData) {
         downloadNotificationManager.sendDownloadStartedNotification(
-            loadingContentTitle = notificationMessageData.loadingContentTitle,
-            loadingContentText = notificationMessageData.loadingContentText,
+            contentTitle = notificationMessageData.loadingContentTitle,
+            contentText = notificationMessageData.loadingContentText,
             smallIcon = notificationMessageData.smallIcon,
         )
     }

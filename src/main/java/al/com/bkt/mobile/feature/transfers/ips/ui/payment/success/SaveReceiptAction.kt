@@ -26,13 +26,13 @@ internal class SaveReceiptAction(
         // and failure can be reported under localized titles.
         model.sendDownloadNotification(
             NotificationMessageData(
-                progressTitle = fragment.localizedText(Res.string.notification_file_download_progress_title),
-                progressDescription = fragment.localizedText(Res.string.notification_file_download_progress_description),
-                successTitle = fragment.localizedText(Res.string.notification_file_download_success_title),
-                successDescription = fragment.localizedText(Res.string.notification_file_download_success_description),
-                failTitle = fragment.localizedText(Res.string.notification_file_download_failed_title),
-                failDescription = fragment.localizedText(Res.string.notification_file_download_failed_description),
-                drawableRes = BktUiRes.drawable.ic_bkt_notification
+                loadingContentTitle = fragment.localizedText(Res.string.notification_file_download_progress_title),
+                loadingContentText = fragment.localizedText(Res.string.notification_file_download_progress_description),
+                successContentTitle = fragment.localizedText(Res.string.notification_file_download_success_title),
+                successContentText = fragment.localizedText(Res.string.notification_file_download_success_description),
+                failContentTitle = fragment.localizedText(Res.string.notification_file_download_failed_title),
+                failContentText = fragment.localizedText(Res.string.notification_file_download_failed_description),
+                smallIcon = BktUiRes.drawable.ic_bkt_notification
             )
         )
 
@@ -58,13 +58,13 @@ internal class SaveReceiptAction(
                     true,
                     false,
                     "",
-                    content = model.receipt?.content,
-                    fileExtension = Charsets.ISO_8859_1.name(),
+                    base64data = model.receipt?.content,
+                    charset = Charsets.ISO_8859_1.name(),
                     fileName = model.receipt?.fileName ?: "",
                     false,
                     false,
-                    fileTitle = fragment.localizedText(Res.string.save_invoice),
-                    toolbarTitle = fragment.localizedText(Res.string.transaction_report)
+                    btnTitle = fragment.localizedText(Res.string.save_invoice),
+                    title = fragment.localizedText(Res.string.transaction_report)
                 )
             )
         )

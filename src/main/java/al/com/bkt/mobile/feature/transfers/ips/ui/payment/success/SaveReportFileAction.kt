@@ -24,19 +24,19 @@ internal class SaveReportFileAction(
             context = fragment.requireContext(),
             fileInformation = FileInformation(
                 fileName = report.fileName,
-                mimeType = "application/pdf",
-                content = report.content
+                contentType = "application/pdf",
+                base64Data = report.content
             ),
-            onSuccess = { showSaveSuccess(it) },
-            onFail = { showSaveError(it) },
+            successListener = { showSaveSuccess(it) },
+            failListener = { showSaveError(it) },
             notificationMessageData = NotificationMessageData(
-                progressTitle = fragment.localizedText(Res.string.notification_file_download_progress_title),
-                progressDescription = fragment.localizedText(Res.string.notification_file_download_progress_description),
-                successTitle = fragment.localizedText(Res.string.notification_file_download_success_title),
-                successDescription = fragment.localizedText(Res.string.notification_file_download_success_description),
-                failTitle = fragment.localizedText(Res.string.notification_file_download_failed_title),
-                failDescription = fragment.localizedText(Res.string.notification_file_download_failed_description),
-                drawableRes = BktUiRes.drawable.ic_bkt_notification
+                loadingContentTitle = fragment.localizedText(Res.string.notification_file_download_progress_title),
+                loadingContentText = fragment.localizedText(Res.string.notification_file_download_progress_description),
+                successContentTitle = fragment.localizedText(Res.string.notification_file_download_success_title),
+                successContentText = fragment.localizedText(Res.string.notification_file_download_success_description),
+                failContentTitle = fragment.localizedText(Res.string.notification_file_download_failed_title),
+                failContentText = fragment.localizedText(Res.string.notification_file_download_failed_description),
+                smallIcon = BktUiRes.drawable.ic_bkt_notification
             )
         )
     }

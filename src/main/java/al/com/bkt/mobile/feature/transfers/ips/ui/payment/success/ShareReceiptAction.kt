@@ -41,13 +41,13 @@ internal class ShareReceiptAction(
                     true,
                     false,
                     "",
-                    content = model.receipt?.content,
-                    fileExtension = Charsets.ISO_8859_1.name(),
+                    base64data = model.receipt?.content,
+                    charset = Charsets.ISO_8859_1.name(),
                     fileName = model.receipt?.fileName ?: "",
                     false,
                     false,
-                    fileTitle = fragment.localizedText(Res.string.save_invoice),
-                    toolbarTitle = fragment.localizedText(Res.string.transaction_report)
+                    btnTitle = fragment.localizedText(Res.string.save_invoice),
+                    title = fragment.localizedText(Res.string.transaction_report)
                 )
             )
         )

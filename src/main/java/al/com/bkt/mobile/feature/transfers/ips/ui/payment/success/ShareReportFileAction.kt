@@ -20,10 +20,10 @@ internal class ShareReportFileAction(
             context = fragment.requireContext(),
             FileInformation(
                 fileName = report.fileName,
-                mimeType = "application/pdf",
-                content = report.content
+                contentType = "application/pdf",
+                base64Data = report.content
             ),
-            unexpectedErrorMessage = fragment.localizedText(Res.string.file_save_fail)
+            failMessage = fragment.localizedText(Res.string.file_save_fail)
         )
     }
 }

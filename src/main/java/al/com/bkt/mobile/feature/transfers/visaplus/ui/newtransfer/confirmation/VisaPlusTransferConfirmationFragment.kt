@@ -82,9 +82,9 @@ class VisaPlusTransferConfirmationFragment :
                     SuccessArgs(
                         title = localizedText(R.string.success),
                         description = localizedText(R.string.visa_plus_transfer_success_message),
-                        asset = Animation.SUCCESS,
+                        animationAsset = Animation.SUCCESS,
                         txtPrimaryBtn = localizedText(R.string.visa_plus_go_to_visa_transfer),
-                        txtSecondaryBtn = localizedText(R.string.return_to_payments_transfers)
+                        txtTertiaryBtn = localizedText(R.string.return_to_payments_transfers)
                     )
                 )
             )

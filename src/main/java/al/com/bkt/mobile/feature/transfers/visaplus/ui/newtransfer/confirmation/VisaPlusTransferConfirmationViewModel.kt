@@ -23,8 +23,8 @@ class VisaPlusTransferConfirmationViewModel internal constructor(
                 progressLiveData.value = true
                 val response = repository.executeTransfer(
                     amount = transferDomain.amount!!,
-                    accountNumber = transferDomain.selectedTransferCard?.cardNumber ?: "",
-                    resolvedAliasAccountNumber = transferDomain.resolvedAlias.resolvedAliasAccountNumber
+                    senderAccountNumber = transferDomain.selectedTransferCard?.cardNumber ?: "",
+                    receiverAccountNumber = transferDomain.resolvedAlias.resolvedAliasAccountNumber
                 )
                 // A first value of true means the server wants a confirmation step, which takes
                 // priority over both approval and the status-code check.

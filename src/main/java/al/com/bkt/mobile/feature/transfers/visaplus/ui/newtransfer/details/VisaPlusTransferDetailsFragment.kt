@@ -52,8 +52,8 @@ class VisaPlusTransferDetailsFragment :
             // and before getTransferCards runs.
             model.transferDomain = navArgs.transferDomain
             ivProfile.user = ProfileImageView.User(
-                fullName = model.transferDomain.fullName,
-                profileImagePath = "",
+                name = model.transferDomain.fullName,
+                imageUrl = "",
                 gender = ProfileImageView.Gender.UNDEFINED
             )
             model.getTransferCards()

@@ -60,9 +60,9 @@ class OfflineBillDetailFragment :
             // Selectable dates run from epoch zero to the end of today, so a past invoice date can
             // be picked but never a future one.
             setRangeOfSelectableDate(
-                startEpoch = 0,
-                endDate = Today(requireContext()).endDate,
-                disableText = localizedText(R.string.insurance_wrong_date_selection)
+                startRange = 0,
+                endRange = Today(requireContext()).endDate,
+                outOfRangeMessage = localizedText(R.string.insurance_wrong_date_selection)
             )
         }
 
@@ -113,8 +113,8 @@ class OfflineBillDetailFragment :
                 binding.accountPicker.setAccounts(
                     accounts = accountMapper.listMap(it),
                     title = localizedText(R.string.account_selection),
-                    supportFragmentManager = childFragmentManager,
-                    selectedAccountIndex = viewModel.selectedAccountIndex
+                    fragmentManager = childFragmentManager,
+                    initialIndex = viewModel.selectedAccountIndex
                 )
             }
         }

@@ -99,9 +99,9 @@ class OfflineBillDetailViewModel(
                     selectedAccount = accountResponse.accounts.getOrNull(selectedAccountIndex)
                     // An error state with no data and no throwable marks a successful load,
                     // clearing any earlier error.
-                    errorAccountsData.value = ErrorViewState(apiErrorData = null, throwable = null)
+                    errorAccountsData.value = ErrorViewState(response = null, throwable = null)
                 } else {
-                    errorAccountsData.value = ErrorViewState(apiErrorData = response, throwable = null)
+                    errorAccountsData.value = ErrorViewState(response = response, throwable = null)
                 }
             } catch (throwable: Throwable) {
                 errorAccountsData.value = if (throwable is HttpException) {
@@ -113,7 +113,7 @@ class OfflineBillDetailViewModel(
                         return@launch
                     } else {
                         when (val response = throwable.toBaseResponse()) {
-                            null -> ErrorViewState(apiErrorData = null, throwable = throwable)
+                            null -> ErrorViewState(response = null, throwable = throwable)
                             else -> {
                                 // Some error responses ask the user to confirm instead of showing
                                 // an error, so no accounts error is emitted for them.
@@ -121,12 +121,12 @@ class OfflineBillDetailViewModel(
                                 if (confirm) {
                                     handleConfirmation(response.responseMessage, title)
                                     return@launch
-                                } else ErrorViewState(apiErrorData = response, throwable = throwable)
+                                } else ErrorViewState(response = response, throwable = throwable)
                             }
                         }
                     }
                 } else {
-                    ErrorViewState(apiErrorData = null, throwable = throwable)
+                    ErrorViewState(response = null, throwable = throwable)
                 }
             }
         }

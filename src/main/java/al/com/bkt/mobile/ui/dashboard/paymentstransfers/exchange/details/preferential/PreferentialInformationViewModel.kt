@@ -81,11 +81,11 @@ class PreferentialInformationViewModel(
                     val document = response.response!!
                     termsAndConditionsEvent.value = DocumentViewerData(
                         null, null, false, false, "",
-                        base64Content = document.content,
+                        base64data = document.content,
                         null,
                         fileName = document.fileName,
                         true, true, null, null, false,
-                        fileTitle = stringProvider.getLocalizedTextById(R.string.terms_conditions),
+                        title = stringProvider.getLocalizedTextById(R.string.terms_conditions),
                         true
                     )
                 } else {
@@ -240,16 +240,16 @@ class PreferentialInformationViewModel(
         // "" and a missing customer id becomes "".
         sendForApprovalRequest = PreferentialSendForApprovalRequest(
             fromAccount = preferentialInfo.selectedFromAccount.accountId,
-            fromBranch = preferentialInfo.selectedFromAccount.branch ?: "",
+            fromAccountBranch = preferentialInfo.selectedFromAccount.branch ?: "",
             toAccount = preferentialInfo.selectedToAccount.accountId,
-            toBranch = preferentialInfo.selectedToAccount.branch ?: "",
-            sellCurrency = preferentialInfo.sellingCurrency.code,
-            buyCurrency = preferentialInfo.buyingCurrency.code,
-            amount = preferentialInfo.transactionAmount,
-            amountCurrency = preferentialInfo.transactionCurrency,
-            type = preferentialInfo.exchangeType.key,
-            details = preferentialInfo.description,
-            customerBranch = CustomerInfoProviderFactory.getProfileInformation()?.branch ?: "",
+            toAccountBranch = preferentialInfo.selectedToAccount.branch ?: "",
+            fromCurrency = preferentialInfo.sellingCurrency.code,
+            toCurrency = preferentialInfo.buyingCurrency.code,
+            transactionAmount = preferentialInfo.transactionAmount,
+            transactionCurrency = preferentialInfo.transactionCurrency,
+            transactionType = preferentialInfo.exchangeType.key,
+            description = preferentialInfo.description,
+            userBranch = CustomerInfoProviderFactory.getProfileInformation()?.branch ?: "",
             customerNumber = CustomerInfoProviderFactory.getCustomerInfoProvider().getCustomerId()
                 ?: "",
             exchangeRate = preferentialInfo.exchangeRate

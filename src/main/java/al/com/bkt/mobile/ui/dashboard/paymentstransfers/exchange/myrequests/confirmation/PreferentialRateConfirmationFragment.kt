@@ -38,7 +38,7 @@ class PreferentialRateConfirmationFragment : BaseFragment<PreferentialRateConfir
             // The bought amount uses the resize formatter with factor 0.58, while the sold amount
             // below uses plain money formatting.
             dataBinding.txtAmountToBuy.setAmountExponentResize(
-                formatFactor = 0.58f,
+                resizeRatio = 0.58f,
                 amount = item.amountToBuy.value,
                 currency = item.toCurrency.code,
             )
@@ -115,14 +115,14 @@ class PreferentialRateConfirmationFragment : BaseFragment<PreferentialRateConfir
             findNavController().navigate(
                 PreferentialRateConfirmationFragmentDirections.actionPreferentialRateConfirmationToSuccessFragment(
                     successArgs = SuccessArgs(
-                        header = localizedText(resId = R.string.success),
+                        title = localizedText(resId = R.string.success),
                         description = description,
-                        iconUrl = Animation.SUCCESS,
-                        primaryButtonText = localizedText(R.string.make_another_exchange),
-                        secondaryButtonText = localizedText(R.string.return_to_payments_transfers),
+                        animationAsset = Animation.SUCCESS,
+                        txtPrimaryBtn = localizedText(R.string.make_another_exchange),
+                        txtTertiaryBtn = localizedText(R.string.return_to_payments_transfers),
                         referenceNumber = referenceNumber
                     ),
-                    userConfirmation = true
+                    isFromPreferentialExchangeRate = true
                 )
             )
         }

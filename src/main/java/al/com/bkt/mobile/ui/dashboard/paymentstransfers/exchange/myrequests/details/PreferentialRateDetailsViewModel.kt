@@ -187,16 +187,16 @@ class PreferentialRateDetailsViewModel(
             // gets the local toAmount and its toAmount gets the local fromAmount.
             return PreferentialRateReviewItem(
                 exchangeType = exchangeType,
-                baseCurrency = rateItem.fromCurrency,
-                targetCurrency = rateItem.toCurrency,
-                accountModel = fromAccountLiveData.value!!,
+                fromCurrency = rateItem.fromCurrency,
+                toCurrency = rateItem.toCurrency,
+                fromAccountModel = fromAccountLiveData.value!!,
                 toAccountModel = toAccountLiveData.value!!,
-                fromAmount = toAmount,
-                toAmount = fromAmount,
-                reference = rateItem.description,
-                id = rateItem.id,
-                baseAmount = if (confirmed) enteredAmount.value else rateItem.requestedAmount.orZero(),
-                percentage = rateItem.approvedExchangeRate.orZero()
+                amountToBuy = toAmount,
+                amountToSell = fromAmount,
+                description = rateItem.description,
+                rateId = rateItem.id,
+                rateAmount = if (confirmed) enteredAmount.value else rateItem.requestedAmount.orZero(),
+                approvedRate = rateItem.approvedExchangeRate.orZero()
             )
         }
     var checkBalanceStatus: CheckBalanceStatus? = null
@@ -229,9 +229,9 @@ class PreferentialRateDetailsViewModel(
                             description,
                             null,
                             IconPath(
-                                small = accountDetailResponse.smallIconUrl,
-                                medium = accountDetailResponse.mediumIconUrl,
-                                big = accountDetailResponse.bigIconUrl
+                                smallIconUrl = accountDetailResponse.smallIconUrl,
+                                mediumIconUrl = accountDetailResponse.mediumIconUrl,
+                                bigIconUrl = accountDetailResponse.bigIconUrl
                             ).toAccountIcon()
                         )
                         fromAccountLoadingState.set(false)
@@ -260,7 +260,7 @@ class PreferentialRateDetailsViewModel(
                         if (isConfirmation) {
                             handleConfirmation(
                                 baseResponse.responseMessage,
-                                confirmationType = confirmation
+                                type = confirmation
                             )
                             return@launch
                         }
@@ -309,7 +309,7 @@ class PreferentialRateDetailsViewModel(
                         if (isConfirmation) {
                             handleConfirmation(
                                 baseResponse.responseMessage,
-                                confirmationType = confirmation
+                                type = confirmation
                             )
                             return@launch
                         }
@@ -343,9 +343,9 @@ class PreferentialRateDetailsViewModel(
                             description,
                             null,
                             IconPath(
-                                small = accountDetailResponse.smallIconUrl,
-                                medium = accountDetailResponse.mediumIconUrl,
-                                big = accountDetailResponse.bigIconUrl
+                                smallIconUrl = accountDetailResponse.smallIconUrl,
+                                mediumIconUrl = accountDetailResponse.mediumIconUrl,
+                                bigIconUrl = accountDetailResponse.bigIconUrl
                             ).toAccountIcon()
                         )
                         toAccountLoadingState.set(false)
@@ -374,7 +374,7 @@ class PreferentialRateDetailsViewModel(
                         if (isConfirmation) {
                             handleConfirmation(
                                 baseResponse.responseMessage,
-                                confirmationType = confirmation
+                                type = confirmation
                             )
                             return@launch
                         }
@@ -421,7 +421,7 @@ class PreferentialRateDetailsViewModel(
 
     private fun requestAutoCheckBalance() {
         autoCheckBalanceData.value = CheckBalanceData(
-            branch = rateItem.fromAccountBranch,
+            accountBranch = rateItem.fromAccountBranch,
             accountNumber = rateItem.fromAccount,
             currency = rateItem.transactionCurrency
         )
@@ -505,7 +505,7 @@ class PreferentialRateDetailsViewModel(
                         if (isConfirmation) {
                             handleConfirmation(
                                 baseResponse.responseMessage,
-                                confirmationType = confirmation
+                                type = confirmation
                             )
                             return@launch
                         }
@@ -582,18 +582,18 @@ class PreferentialRateDetailsViewModel(
         val refferralDate = rateItem.executionDate.orEmpty()
         analyticsManager.recordEvent(
             Event.PreferentialExchangeRateDetailsEvent(
-                referenceType = type,
-                baseCurrency = baseCurrency,
-                quoteCurrency = targetCurrency,
-                trxAmount = amount,
-                baseAmount = baseAmount,
-                percentage = percentage,
-                amount2 = amount2,
-                amount3 = amount3,
-                preferentialDiscount = presetDiscount,
-                effectiveRate = effectiveRate,
+                exchangeType = type,
+                fromCurrency = baseCurrency,
+                toCurrency = targetCurrency,
+                rateAmount = amount,
+                transactionCurrency = baseAmount,
+                conversionAmount = percentage,
+                conversionCurrency = amount2,
+                preferentialApprovedAmount = amount3,
+                preferentialRateCurrency = presetDiscount,
+                preferentialApprovedRate = effectiveRate,
                 approvalDate = approvalDate,
-                trxDate = refferralDate
+                executionDate = refferralDate
             )
         )
     }

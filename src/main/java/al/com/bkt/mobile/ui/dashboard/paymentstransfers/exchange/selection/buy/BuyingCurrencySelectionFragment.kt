@@ -125,7 +125,7 @@ class BuyingCurrencySelectionFragment :
                         buyingCurrency = currency,
                         frequentCurrencies = navArgs.frequentCurrencies,
                         allCurrencies = navArgs.allCurrencies,
-                        exhangeType = navArgs.exchangeType
+                        exchangeType = navArgs.exchangeType
                     )
                 )
             }

@@ -98,8 +98,8 @@ class AtkPaymentDetailFragment :
         binding.accountFrom.setAccounts(
             accounts = accountMapper.listMap(uiState.accounts),
             title = localizedText(al.com.bkt.localization.R.string.account_selection),
-            fm = childFragmentManager,
-            preSelectedAccountIndex = uiState.selectedAccountIndex
+            fragmentManager = childFragmentManager,
+            initialIndex = uiState.selectedAccountIndex
         )
         binding.tvDefaultCurrency.text = uiState.selectedAccount?.currency
         binding.accountsErrorViewState = uiState.errorAccounts

@@ -99,11 +99,11 @@ class AtkPaymentSummaryFragment :
         val successArgs = SuccessArgs(
             title = localizedText(R.string.success),
             description = description,
-            animation = Animation.SUCCESS,
-            buttonLabel = localizedText(R.string.go_to_my_finance),
-            secondaryButtonLabel = localizedText(R.string.return_to_payments_transfers),
+            animationAsset = Animation.SUCCESS,
+            txtPrimaryBtn = localizedText(R.string.go_to_my_finance),
+            txtTertiaryBtn = localizedText(R.string.return_to_payments_transfers),
             referenceNumber = referenceNumber,
-            originalRequest = vModel().getRequest()?.toJson()
+            requestJson = vModel().getRequest()?.toJson()
         )
 
         findNavController()

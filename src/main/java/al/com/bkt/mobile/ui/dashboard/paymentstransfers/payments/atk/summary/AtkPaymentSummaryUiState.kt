@@ -18,12 +18,12 @@ data class AtkPaymentSummaryUiState(
     val paymentRequest: AtkPaymentRequest?
         get() = reviewItem?.let {
             AtkPaymentRequest(
-                taxId = it.taxDetail?.uniref.orEmpty(),
+                uniref = it.taxDetail?.uniref.orEmpty(),
                 amount = it.amount?.value.orZero(),
                 currency = it.selectedAccount?.currency.orEmpty(),
                 accountNumber = it.selectedAccount?.number.orEmpty(),
-                branch = it.selectedAccount?.branch.orEmpty(),
-                reference = it.description.orEmpty()
+                accountBranch = it.selectedAccount?.branch.orEmpty(),
+                description = it.description.orEmpty()
             )
         }
 }

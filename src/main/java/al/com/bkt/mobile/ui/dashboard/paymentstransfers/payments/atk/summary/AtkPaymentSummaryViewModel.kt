@@ -55,13 +55,13 @@ class AtkPaymentSummaryViewModel(
         account: Account?
     ): SelectedAccountModel? = account?.let {
         SelectedAccountModel(
-            name = it.description.orEmpty(),
-            amount = stringProvider.getAvailableBalance(
+            accountName = it.description.orEmpty(),
+            accountBalance = stringProvider.getAvailableBalance(
                 it.availableBalance.orZero(),
                 it.currency.orEmpty()
             ),
-            iconResId = drawableProvider.getTransferAccountIconRes(it.type.orEmpty()),
-            iconUrl = IconPath(it.smallIconUrl, it.mediumIconUrl, it.bigIconUrl).toAccountIcon()
+            accountImageResId = drawableProvider.getTransferAccountIconRes(it.type.orEmpty()),
+            accountImageUrl = IconPath(it.smallIconUrl, it.mediumIconUrl, it.bigIconUrl).toAccountIcon()
         )
     }
 

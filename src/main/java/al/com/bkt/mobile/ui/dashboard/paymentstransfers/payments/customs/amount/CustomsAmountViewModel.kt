@@ -265,7 +265,7 @@ class CustomsAmountViewModel(
         customInfoState.value = CustomInfo(
             viewData.ssn,
             name = viewData.validateResponse.ownerName, viewData.validateResponse.ownerAddress,
-            stringProvider.moneyFormat(viewData.validateResponse.balance, currency), date = ""
+            stringProvider.moneyFormat(viewData.validateResponse.balance, currency), imageUrl = ""
         )
     }
 

@@ -46,7 +46,7 @@ class CustomsSummaryFragment : BaseFragment<CustomsSummaryViewModel, FragmentCus
         super.positiveConfirmation(confirmationType)
         // Confirming the dialog re-runs the payment with fromConfirmation = true, so the view
         // model can tell this call apart from the first attempt made by the confirm button.
-        vModel().executeCustomsPayment(fromConfirmation = true)
+        vModel().executeCustomsPayment(dateConfirmation = true)
     }
 
     override fun bindViewModel(model: CustomsSummaryViewModel, dataBinding: FragmentCustomsSummaryBinding) {
@@ -89,10 +89,10 @@ class CustomsSummaryFragment : BaseFragment<CustomsSummaryViewModel, FragmentCus
         val account = model.paymentReviewItem.selectedAccount
         dataBinding.selectedAccountView.setAccountData(
             SelectedAccountModel(
-                description = account.description ?: account.number ?: "",
-                info = stringProvider.getAvailableAmount(account.availableBalance ?: 0.0, account.currency.orEmpty()),
-                imageRes = drawableProvider.getTransferAccountIconRes(account.type.orEmpty()),
-                iconUrl = IconPath(
+                accountName = account.description ?: account.number ?: "",
+                accountBalance = stringProvider.getAvailableAmount(account.availableBalance ?: 0.0, account.currency.orEmpty()),
+                accountImageResId = drawableProvider.getTransferAccountIconRes(account.type.orEmpty()),
+                accountImageUrl = IconPath(
                     smallIconUrl = account.smallIconUrl,
                     mediumIconUrl = account.mediumIconUrl,
                     bigIconUrl = account.bigIconUrl
@@ -147,12 +147,12 @@ class CustomsSummaryFragment : BaseFragment<CustomsSummaryViewModel, FragmentCus
                 SuccessArgs(
                     title = localizedText(R.string.success),
                     description = description,
-                    animation = Animation.SUCCESS_BILL,
-                    continueActionText = localizedText(R.string.make_another_customsPayment),
-                    returnActionText = localizedText(R.string.return_to_payments_transfers),
+                    animationAsset = Animation.SUCCESS_BILL,
+                    txtPrimaryBtn = localizedText(R.string.make_another_customsPayment),
+                    txtTertiaryBtn = localizedText(R.string.return_to_payments_transfers),
                     infoText = infoText,
                     referenceNumber = referenceNumber,
-                    requestString = vModel().request.toJson()
+                    requestJson = vModel().request.toJson()
                 )
             )
         )

@@ -115,13 +115,13 @@ class EAlbaniaPaymentDetailsViewModel(
                     _loadingAccounts.postValue(false)
                     // An ErrorViewState with neither a response nor an error is expected to report
                     // isError false, so on success nothing is posted here.
-                    val errorState = ErrorViewState(errorResponse = null, error = null)
+                    val errorState = ErrorViewState(response = null, throwable = null)
                     if (errorState.isError()) {
                         _errorAccounts.postValue(errorState)
                     }
                 } else {
                     _loadingAccounts.postValue(false)
-                    val errorState = ErrorViewState(errorResponse = response, null)
+                    val errorState = ErrorViewState(response = response, null)
                     if (errorState.isError()) {
                         _errorAccounts.postValue(errorState)
                     }
@@ -154,8 +154,8 @@ class EAlbaniaPaymentDetailsViewModel(
                             } else {
                                 _loadingAccounts.postValue(false)
                                 val errorState = ErrorViewState(
-                                    errorResponse = baseErrorResponse,
-                                    error = t
+                                    response = baseErrorResponse,
+                                    throwable = t
                                 )
                                 if (errorState.isError()) {
                                     _errorAccounts.postValue(errorState)
@@ -163,7 +163,7 @@ class EAlbaniaPaymentDetailsViewModel(
                             }
                         } else {
                             _loadingAccounts.postValue(false)
-                            val errorState = ErrorViewState(errorResponse = null, error = t)
+                            val errorState = ErrorViewState(response = null, throwable = t)
                             if (errorState.isError()) {
                                 _errorAccounts.postValue(errorState)
                             }
@@ -171,7 +171,7 @@ class EAlbaniaPaymentDetailsViewModel(
                     }
                 } else {
                     _loadingAccounts.postValue(false)
-                    val errorState = ErrorViewState(errorResponse = null, error = t)
+                    val errorState = ErrorViewState(response = null, throwable = t)
                     if (errorState.isError()) {
                         _errorAccounts.postValue(errorState)
                     }
@@ -190,11 +190,11 @@ class EAlbaniaPaymentDetailsViewModel(
      */
     fun getSummaryData(): SummaryData {
         return SummaryData(
-            orderModel = order,
+            order = order,
             selectedAccount = _accountListForPicker.value?.get(selectedAccountIndex),
             description = description ?: "",
             currency = selectedAccount?.currency ?: "",
-            isOverdraftUsed = balanceStatus is CheckBalanceStatus.OverdraftUsed,
+            useOverdraft = balanceStatus is CheckBalanceStatus.OverdraftUsed,
         )
     }
 
@@ -207,9 +207,9 @@ class EAlbaniaPaymentDetailsViewModel(
         // total including commission, so order must already be set.
         _dataForAutoCheckBalance.setValue(
             LabelCheckBalanceData(
-                branchCode = account.account.branch ?: "",
-                accountNumber = account.account.accountId,
-                currency = order.totalAmountWithCommission.currency,
+                accBranch = account.account.branch ?: "",
+                accNumber = account.account.accountId,
+                amountCurrency = order.totalAmountWithCommission.currency,
                 amount = order.totalAmountWithCommission.value.toDouble(),
             )
         )
@@ -238,14 +238,14 @@ class EAlbaniaPaymentDetailsViewModel(
     fun sendDetailsEvent() {
         analyticsManager.recordEvent(
             Event.EAlbaniaDetailsEvent(
-                status = order.status.value,
-                date = order.date,
+                orderStatus = order.status.value,
+                orderDate = order.date,
                 institutionCode = order.institutionCode,
-                beneficiary = order.treasuryBranch,
-                serviceMerchant = order.organizationName,
-                liabilities = order.liabilities.joinToString(transform = ::formatLiabilityAmount),
+                treasuryBranch = order.treasuryBranch,
+                organizationName = order.organizationName,
+                liabilitiesAmount = order.liabilities.joinToString(transform = ::formatLiabilityAmount),
                 amount = order.amount.value,
-                currency = order.amount.currency,
+                amountCurrency = order.amount.currency,
             )
         )
     }

@@ -179,14 +179,14 @@ class EAlbaniaPaymentHistoryDetailFragment :
                         utility.saveFile(
                             requireContext(),
                             FileInformation(
-                                name = it.name,
-                                mimeType = "application/pdf",
-                                content = it.content
+                                fileName = it.name,
+                                contentType = "application/pdf",
+                                base64Data = it.content
                             ),
-                            onSuccess = {
+                            successListener = {
                                 information(R.string.file_save_success)
                             },
-                            onFailure = {
+                            failListener = {
                                 information(R.string.file_save_fail)
                             }
                         )
@@ -208,9 +208,9 @@ class EAlbaniaPaymentHistoryDetailFragment :
                         utility.shareDownloadedFile(
                             requireContext(),
                             FileInformation(
-                                name = it.name,
-                                mimeType = "application/pdf",
-                                content = it.content
+                                fileName = it.name,
+                                contentType = "application/pdf",
+                                base64Data = it.content
                             ),
                             localizedText(R.string.file_save_fail)
                         )

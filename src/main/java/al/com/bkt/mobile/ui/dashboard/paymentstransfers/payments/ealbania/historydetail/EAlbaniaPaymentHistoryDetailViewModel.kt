@@ -28,14 +28,14 @@ class EAlbaniaPaymentHistoryDetailViewModel(
             Event.EAlbaniaPaymentOrderDetailsEvent(
                 amount = order.amount.value,
                 currency = order.amount.currency,
-                status = order.statusDescription,
-                date = order.date,
+                orderStatus = order.statusDescription,
+                orderDate = order.date,
                 institutionCode = order.institutionCode,
-                branch = order.treasuryBranch,
-                organization = order.organizationName,
-                liabilityCodes = order.liabilities.joinToString { it.incomeCode },
-                liabilityAmounts = order.liabilities.joinToString { it.amount.toString() },
-                settlementDate = order.transactionDate,
+                treasuryBranch = order.treasuryBranch,
+                organizationName = order.organizationName,
+                liabilitiesIncomeCode = order.liabilities.joinToString { it.incomeCode },
+                liabilitiesAmount = order.liabilities.joinToString { it.amount.toString() },
+                paymentDate = order.transactionDate,
             )
         )
     }

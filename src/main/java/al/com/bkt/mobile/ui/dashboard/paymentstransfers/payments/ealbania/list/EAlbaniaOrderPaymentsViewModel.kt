@@ -135,7 +135,7 @@ class EAlbaniaOrderPaymentsViewModel(
                     }
                     else -> {
                         loadingOrderHistoryList.value = false
-                        errorOrderHistoryList.value = ErrorViewState(baseResponse = response)
+                        errorOrderHistoryList.value = ErrorViewState(response = response)
                     }
                 }
             } catch (throwable: Throwable) {
@@ -160,14 +160,14 @@ class EAlbaniaOrderPaymentsViewModel(
                             if (isConfirmation) {
                                 handleConfirmation(
                                     message = responseMessage,
-                                    confirmationType = confirmationType
+                                    type = confirmationType
                                 )
                                 return@launch
                             }
                         }
                         loadingOrderHistoryList.value = false
                         errorOrderHistoryList.value = ErrorViewState(
-                            baseResponse = baseResponse,
+                            response = baseResponse,
                             throwable = throwable
                         )
                     }
@@ -224,7 +224,7 @@ class EAlbaniaOrderPaymentsViewModel(
                     }
                     else -> {
                         loadingOrderList.value = false
-                        errorOrderList.value = ErrorViewState(baseResponse = response)
+                        errorOrderList.value = ErrorViewState(response = response)
                     }
                 }
             } catch (throwable: Throwable) {
@@ -242,14 +242,14 @@ class EAlbaniaOrderPaymentsViewModel(
                             if (isConfirmation) {
                                 handleConfirmation(
                                     message = responseMessage,
-                                    confirmationType = confirmationType
+                                    type = confirmationType
                                 )
                                 return@launch
                             }
                         }
                         loadingOrderList.value = false
                         errorOrderList.value = ErrorViewState(
-                            baseResponse = baseResponse,
+                            response = baseResponse,
                             throwable = throwable
                         )
                     }
@@ -297,12 +297,12 @@ class EAlbaniaOrderPaymentsViewModel(
                     else -> {
                         // One SSN failure is copied into both list error states, since neither
                         // list can load.
-                        if (ErrorViewState(baseResponse = response).isError()) {
+                        if (ErrorViewState(response = response).isError()) {
                             loadingOrderList.value = false
                             loadingOrderHistoryList.value = false
 
-                            errorOrderList.value = ErrorViewState(baseResponse = response)
-                            errorOrderHistoryList.value = ErrorViewState(baseResponse = response)
+                            errorOrderList.value = ErrorViewState(response = response)
+                            errorOrderHistoryList.value = ErrorViewState(response = response)
                         }
                     }
                 }
@@ -321,22 +321,22 @@ class EAlbaniaOrderPaymentsViewModel(
                             if (isConfirmation) {
                                 handleConfirmation(
                                     message = responseMessage,
-                                    confirmationType = confirmationType
+                                    type = confirmationType
                                 )
                                 return@launch
                             }
                         }
 
-                        if (ErrorViewState(baseResponse = baseResponse, throwable = throwable).isError()) {
+                        if (ErrorViewState(response = baseResponse, throwable = throwable).isError()) {
                             loadingOrderList.value = false
                             loadingOrderHistoryList.value = false
 
                             errorOrderList.value = ErrorViewState(
-                                baseResponse = baseResponse,
+                                response = baseResponse,
                                 throwable = throwable
                             )
                             errorOrderHistoryList.value = ErrorViewState(
-                                baseResponse = baseResponse,
+                                response = baseResponse,
                                 throwable = throwable
                             )
                         }

@@ -120,11 +120,11 @@ class EAlbaniaPaymentSummaryFragment : BaseFragment<EAlbaniaPaymentSummaryViewMo
         val successArgs = SuccessArgs(
             title = localizedText(al.com.bkt.localization.R.string.success),
             description = message,
-            animation = Animation.SUCCESS,
-            primaryActionText = localizedText(al.com.bkt.localization.R.string.make_another_payment),
-            secondaryActionText = localizedText(al.com.bkt.localization.R.string.return_to_payments_and_transfers),
-            headerTitle = transactionId,
-            transactionNumber = transactionId
+            animationAsset = Animation.SUCCESS,
+            txtPrimaryBtn = localizedText(al.com.bkt.localization.R.string.make_another_payment),
+            txtTertiaryBtn = localizedText(al.com.bkt.localization.R.string.return_to_payments_and_transfers),
+            infoText = transactionId,
+            referenceNumber = transactionId
         )
 
         findNavController().navigate(

@@ -69,12 +69,12 @@ class PaymentConfirmationFragment : BaseFragment<PaymentConfirmationViewModel, F
                         "universityName" to model.paymentData.university.universityName
                     )
                 ),
-                animation = Animation.SUCCESS,
-                positiveButtonText = localizedText(R.string.go_to_my_finance),
-                negativeButtonText = localizedText(R.string.return_to_payments_transfers),
+                animationAsset = Animation.SUCCESS,
+                txtPrimaryBtn = localizedText(R.string.go_to_my_finance),
+                txtTertiaryBtn = localizedText(R.string.return_to_payments_transfers),
                 referenceNumber = it.referenceNumber,
-                jsonData = model.request.toJson(),
-                shareTemplate = localizedText(R.string.add_deposit_success_desc, null, listOf("transactionNumber" to it.referenceNumber))
+                requestJson = model.request.toJson(),
+                infoText = localizedText(R.string.add_deposit_success_desc, null, listOf("transactionNumber" to it.referenceNumber))
             )
             // The reference number goes both inside SuccessArgs and as its own navigation
             // argument.
@@ -107,10 +107,10 @@ class PaymentConfirmationFragment : BaseFragment<PaymentConfirmationViewModel, F
     private fun showService(data : EducationPaymentReviewItem){
         val args = SelectedInformationModel(
             null,
-            icon = al.com.bkt.mobile.uicomponents.R.drawable.ic_education_default,
+            imageDrawable = al.com.bkt.mobile.uicomponents.R.drawable.ic_education_default,
             title = localizedText(R.string.service),
-            info = data.service.serviceDescription,
-            subInfo = data.service.serviceId
+            name = data.service.serviceDescription,
+            description = data.service.serviceId
             )
         with(binding.informationViewService){
             setData(args)
@@ -120,10 +120,10 @@ class PaymentConfirmationFragment : BaseFragment<PaymentConfirmationViewModel, F
     private fun showStudent(data : EducationPaymentReviewItem){
         val args = SelectedInformationModel(
             null,
-            icon = null,
+            imageDrawable = null,
             title = localizedText(R.string.student),
-            info = data.studentName,
-            subInfo = data.studentId
+            name = data.studentName,
+            description = data.studentId
             )
         with(binding.informationViewStudent){
             setData(args)
@@ -175,10 +175,10 @@ class PaymentConfirmationFragment : BaseFragment<PaymentConfirmationViewModel, F
     private fun showAccount(data : EducationPaymentReviewItem) {
         val args = SelectedInformationModel(
             null,
-            icon = al.com.bkt.mobile.uicomponents.R.drawable.ic_salary_red_32dp,
+            imageDrawable = al.com.bkt.mobile.uicomponents.R.drawable.ic_salary_red_32dp,
             title = localizedText(R.string.from),
-            info = data.account.description ?: "",
-            subInfo = localizedText(
+            name = data.account.description ?: "",
+            description = localizedText(
                 R.string.available_balance_format,
                 null,
                 listOf("balance" to stringProvider.getFormattedMoney(data.account.availableBalance ?: 0.0, data.account.currency ?: ""))

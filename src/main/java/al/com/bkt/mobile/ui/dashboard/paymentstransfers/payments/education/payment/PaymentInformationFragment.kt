@@ -86,7 +86,7 @@ class PaymentInformationFragment :
         dataBinding.informationViewTo.apply {
             setImageUrlWithDefault(
                 url = model.selectedUniversity.image,
-                defaultTextForImage = model.selectedUniversity.universityName
+                name = model.selectedUniversity.universityName
             )
             setInfoTitle(model.selectedUniversity.universityName)
             setInfo(
@@ -102,10 +102,10 @@ class PaymentInformationFragment :
         dataBinding.sivService.setData(
             data = SelectedInformationModel(
                 null,
-                icon = al.com.bkt.mobile.uicomponents.R.drawable.ic_education_default,
+                imageDrawable = al.com.bkt.mobile.uicomponents.R.drawable.ic_education_default,
                 title = localizedText(R.string.service),
-                subtitle = model.selectedService.serviceDescription,
-                additionalData = model.selectedService.serviceId
+                name = model.selectedService.serviceDescription,
+                description = model.selectedService.serviceId
             )
         )
 
@@ -138,7 +138,7 @@ class PaymentInformationFragment :
                 accounts = it,
                 title = localizedText(R.string.account_selection),
                 fragmentManager = childFragmentManager,
-                currentIndex = viewModel.selectedAccountIndex
+                initialIndex = viewModel.selectedAccountIndex
             )
         }
 

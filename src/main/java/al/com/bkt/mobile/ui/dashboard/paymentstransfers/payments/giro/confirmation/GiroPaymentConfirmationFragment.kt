@@ -51,9 +51,9 @@ class GiroPaymentConfirmationFragment :
                 SuccessArgs(
                     title = localizedText(R.string.success),
                     description = description,
-                    animation = Animation.SUCCESS,
-                    primaryButtonText = localizedText(R.string.go_to_my_finance),
-                    secondaryButtonText = localizedText(R.string.return_to_payments_transfers),
+                    animationAsset = Animation.SUCCESS,
+                    txtPrimaryBtn = localizedText(R.string.go_to_my_finance),
+                    txtTertiaryBtn = localizedText(R.string.return_to_payments_transfers),
                     referenceNumber = referenceNumber,
                 )
             )
@@ -78,7 +78,7 @@ class GiroPaymentConfirmationFragment :
      */
     override fun positiveConfirmation(confirmationType: ConfirmationType) {
         super.positiveConfirmation(confirmationType)
-        vModel().executePayment(isApproved = true)
+        vModel().executePayment(dateConfirmation = true)
     }
 
     override fun bindViewModel(

@@ -46,15 +46,15 @@ class GiroPaymentConfirmationViewModel(
                 val response = giroPaymentRepository.executePayment(
                     GiroPaymentRequest(
                         accountNumber = reviewItem.selectedAccount.number.orEmpty(),
-                        branch = reviewItem.selectedAccount.branch.orEmpty(),
+                        accountBranch = reviewItem.selectedAccount.branch.orEmpty(),
                         amount = reviewItem.amount.value.orZero(),
-                        executeOn = reviewItem.date,
-                        currencyKey = reviewItem.amount.currency,
+                        billDate = reviewItem.date,
+                        currency = reviewItem.amount.currency,
                         description = reviewItem.description.orEmpty(),
                         institutionId = reviewItem.details.institutionId,
                         institutionName = reviewItem.details.institutionName,
                         referenceNumber = reviewItem.details.referenceNumber,
-                        allowOverdraft = reviewItem.useOverdraft
+                        useOverdraft = reviewItem.useOverdraft
                     ),
                     dateConfirmation
                 )

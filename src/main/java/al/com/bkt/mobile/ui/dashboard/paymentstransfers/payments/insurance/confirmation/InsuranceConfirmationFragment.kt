@@ -126,8 +126,8 @@ class InsuranceConfirmationFragment :
             dataBinding.informationOwner.setInfo(informationList)
         }
         dataBinding.informationOwner.setImageUrlWithDefault(
-            imageUrl = "",
-            text = paymentDomain.insured?.fullName ?: "",
+            url = "",
+            name = paymentDomain.insured?.fullName ?: "",
         )
 
         if (paymentDomain.firstUser != null) {
@@ -175,8 +175,8 @@ class InsuranceConfirmationFragment :
                 ),
             )
             dataBinding.informationFirstUser.setImageUrlWithDefault(
-                imageUrl = "",
-                text = firstUserName,
+                url = "",
+                name = firstUserName,
             )
         }
         // The second user card mirrors the first user card, masking name, surname and birthdate
@@ -227,15 +227,15 @@ class InsuranceConfirmationFragment :
                 ),
             )
             dataBinding.informationSecondUser.setImageUrlWithDefault(
-                imageUrl = "",
-                text = secondUserName,
+                url = "",
+                name = secondUserName,
             )
         }
 
         dataBinding.selectedAccountView.setAccountData(
             SelectedAccountModel(
-                title = paymentDomain.account?.description ?: "",
-                subtitle =
+                accountName = paymentDomain.account?.description ?: "",
+                accountBalance =
                     localizedText(
                         R.string.available_balance_format,
                         replacementList =
@@ -249,8 +249,8 @@ class InsuranceConfirmationFragment :
                                     ).toString(),
                             ),
                     ),
-                sideIconRes = al.com.bkt.mobile.uicomponents.R.drawable.ic_salary_red_32dp,
-                badgeIcon =
+                accountImageResId = al.com.bkt.mobile.uicomponents.R.drawable.ic_salary_red_32dp,
+                accountImageUrl =
                     IconPath(
                         paymentDomain.account?.smallIconUrl,
                         paymentDomain.account?.mediumIconUrl,
@@ -431,20 +431,20 @@ class InsuranceConfirmationFragment :
             SuccessArgs(
                 title = localizedText(R.string.success),
                 description = description,
-                animation = Animation.SUCCESS,
-                lottieResId = null,
-                primaryText = localizedText(R.string.go_to_my_finance),
-                secondaryText = localizedText(R.string.return_to_payments_transfers),
-                referenceId = it.referenceNumber,
-                messageTitle = title,
-                messageText = deliveryMessage,
-                messageIcon = iconRes,
-                lanraliaProcessCode =
+                animationAsset = Animation.SUCCESS,
+                imageDrawable = null,
+                txtPrimaryBtn = localizedText(R.string.go_to_my_finance),
+                txtTertiaryBtn = localizedText(R.string.return_to_payments_transfers),
+                referenceNumber = it.referenceNumber,
+                warningTitle = title,
+                warningDescription = deliveryMessage,
+                warningIcon = iconRes,
+                processCode =
                     LanraliaProcessCodeMapper
                         .findByInsuranceType(
                             navArgs.paymentDomain.insuranceType,
                         ).code,
-                requestBody = vModel().request.toJson(),
+                requestJson = vModel().request.toJson(),
             )
         findNavController().navigate(
             InsuranceConfirmationFragmentDirections.actionInsuranceConfirmationFragmentToInsurancePaymentSuccessFragment(

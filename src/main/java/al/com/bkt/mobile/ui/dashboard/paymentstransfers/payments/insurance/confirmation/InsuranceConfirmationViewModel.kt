@@ -213,7 +213,7 @@ class InsuranceConfirmationViewModel(
                         termsAndConditionsEvent.value =
                             DocumentViewerData(
                                 title = stringProvider.getLocalizedTextById(R.string.terms_conditions),
-                                resource = content
+                                forceRead = content
                             )
                     }
                     else -> setErrorLiveData(response)
@@ -254,18 +254,18 @@ class InsuranceConfirmationViewModel(
         paymentDomain?.let {
             analyticsManager.recordEvent(
                 Event.InsuranceResultEvent(
-                    selectedInsuranceType = it.insuranceType?.name.orEmpty(),
+                    insuranceType = it.insuranceType?.name.orEmpty(),
                     amount = it.amount?.value.orZero(),
                     currency = it.amount?.currency.orEmpty(),
-                    selectedProvider = it.quote?.company.orEmpty(),
-                    selectedProduct = it.subcategory?.id.orEmpty(),
-                    productName = it.subcategory?.name.orEmpty(),
-                    productCode = it.subcategory?.code.orEmpty(),
-                    branchNumber = it.account?.branch.orEmpty(),
+                    company = it.quote?.company.orEmpty(),
+                    subcategoryId = it.subcategory?.id.orEmpty(),
+                    subcategoryName = it.subcategory?.name.orEmpty(),
+                    subcategoryCode = it.subcategory?.code.orEmpty(),
+                    accountBranch = it.account?.branch.orEmpty(),
                     accountCurrency = it.account?.currency.orEmpty(),
-                    startDateTime = insuranceStartDate,
-                    errorCode = failCode,
-                    errorMessage = failReason
+                    startDate = insuranceStartDate,
+                    failCode = failCode,
+                    failReason = failReason
                 )
             )
         }

@@ -65,7 +65,7 @@ class AddFamilyMemberViewModel(
             if (mode == AddFamilyMemberOperationMode.AUTOMATIC) {
                 memberList.add(
                     FamilyMember(
-                        position = memberList.size + 1,
+                        id = memberList.size + 1,
                         ssn = ssn,
                         firstName = customerDetails?.name?.trim() ?: "",
                         lastName = customerDetails?.surname?.trim() ?: "",

@@ -23,28 +23,28 @@ class InsuranceDropdownHolder(
             // The same item layout is used for the collapsed field and for each option, both
             // showing only the option name.
             setItems(
-                manager = fragmentManager,
+                fragmentManager = fragmentManager,
                 items = item.values,
-                itemViewInflater = { layoutInflater, viewGroup ->
+                itemInflater = { layoutInflater, viewGroup ->
                     layoutInflater.inflate(R.layout.item_medium_textview, viewGroup, false)
                 },
                 itemBinder = { option, view, isSelected ->
                     val tv = view as MaterialTextView
                     tv.text = option.name
                 },
-                optionViewInflater = { layoutInflater, viewGroup ->
+                selectedItemInflater = { layoutInflater, viewGroup ->
                     layoutInflater.inflate(R.layout.item_medium_textview, viewGroup, false)
                 },
-                optionBinder = { option, view, isSelected ->
+                selectedItemBinder = { option, view, isSelected ->
                     val tv = view as MaterialTextView
                     tv.text = option.name
                 },
-                onItemSelected = { index, _ ->
+                selectionListener = { index, _ ->
                     item.setSelectedIndex(index)
                     inputListener?.onInputChange(item)
                 },
-                preSelectedIndex = item.getSelectedIndex(),
-                label = item.label
+                hintTextInflater = item.getSelectedIndex(),
+                hintTextBinder = item.label
             )
         }
     }

@@ -109,11 +109,11 @@ class InsuranceDetailFragment : NavigationFragment<InsuranceDetailViewModel, Fra
             utility.saveFile(
                 context = requireContext(),
                 fileInformation = createFileInformation(response),
-                onSuccess = {
+                successListener = {
                     viewModel.sendDownloadContentEvent(true)
                     information(R.string.file_save_success)
                 },
-                onError = {
+                failListener = {
                     viewModel.sendDownloadContentEvent(false)
                     information(R.string.file_save_fail)
                 }
@@ -128,7 +128,7 @@ class InsuranceDetailFragment : NavigationFragment<InsuranceDetailViewModel, Fra
     private fun createFileInformation(response: InsurancePolicyResponse) = FileInformation(
         fileName = "${navArgs.insurance.company}_${navArgs.insurance.productName}_${navArgs.insurance.serialNumber}",
         contentType = response.contentType,
-        rawData = response.content
+        base64Data = response.content
     )
 
     private fun navigateToOfferDetail(

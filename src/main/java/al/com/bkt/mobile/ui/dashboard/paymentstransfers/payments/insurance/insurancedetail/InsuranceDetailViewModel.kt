@@ -119,20 +119,20 @@ class InsuranceDetailViewModel(
     fun sendExistingInsuranceDetailsEvent(insurance: Insurance) {
         analyticsManager.recordEvent(
             Event.ExistingInsuranceDetailsEvent(
-                insuranceType = insurance.subcategoryCode.orEmpty(),
-                company = insurance.company.orEmpty(),
-                productName = insurance.productName.orEmpty(),
-                grossPremium = insurance.amount.orZero(),
-                currency = insurance.currency.orEmpty(),
-                policyNumber = insurance.code.orEmpty(),
-                validFromDate = insurance.startDate?.convertDateToDayMonthWithYear(
+                insuranceSubcategoryCode = insurance.subcategoryCode.orEmpty(),
+                insuranceCompany = insurance.company.orEmpty(),
+                insuranceProductName = insurance.productName.orEmpty(),
+                insuranceAmount = insurance.amount.orZero(),
+                insuranceCurrency = insurance.currency.orEmpty(),
+                code = insurance.code.orEmpty(),
+                startDate = insurance.startDate?.convertDateToDayMonthWithYear(
                     inputFormat = DateFormats.DEFAULT_FORMAT_WITHOUT_TIME_STARTS_WITH_DAY
                 ).getNAIfNullOrEmpty(),
-                validToDate = insurance.endDate.orEmpty(),
-                policyStatus = stringProvider.getLocalizedTextById(
+                endDate = insurance.endDate.orEmpty(),
+                status = stringProvider.getLocalizedTextById(
                     if (insurance.active) R.string.active else R.string.expired
                 ),
-                policyDetails = insurance.hasContent
+                hasContent = insurance.hasContent
             )
         )
     }

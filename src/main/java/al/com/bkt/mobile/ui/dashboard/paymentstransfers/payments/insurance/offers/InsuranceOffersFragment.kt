@@ -193,7 +193,7 @@ class InsuranceOffersFragment : BaseFragment<InsuranceOffersViewModel, FragmentI
             // only after the sheet's listener has mapped them into the view model.
             if (model.isMissingInformationsNeeded) {
                 val bottomSheet = InsuranceMissingInformationBottomSheet.newInstance(
-                    missingFields = model.missingInformationFields
+                    buttons = model.missingInformationFields
                 )
                 bottomSheet.setListener { fields ->
                     model.mapMissingFields(fields)
@@ -293,7 +293,7 @@ class InsuranceOffersFragment : BaseFragment<InsuranceOffersViewModel, FragmentI
         binding.imgInsuranceCustomer.setUser(
             ProfileImageView.User(
                 name = insured.fullName,
-                lastName = "",
+                imageUrl = "",
                 gender = ProfileImageView.Gender.UNDEFINED
             )
         )
@@ -307,9 +307,9 @@ class InsuranceOffersFragment : BaseFragment<InsuranceOffersViewModel, FragmentI
         val viewModel = vModel()
         val bottomSheet = AddFamilyMemberBottomSheet.newInstance(
             familyMembers = ArrayList(viewModel.familyMembers),
-            insuranceParams = ArrayList(viewModel.filterInsuranceParametersWithMemberIndex(memberPosition)),
-            extraParamsEditPosition = memberPosition - 1,
-            operationType = AddFamilyMemberOperationType.EDIT
+            familyMemberParameters = ArrayList(viewModel.filterInsuranceParametersWithMemberIndex(memberPosition)),
+            memberPosition = memberPosition - 1,
+            operation = AddFamilyMemberOperationType.EDIT
         )
 
         bottomSheet.setAddListener { familyMembers, affordIndex ->

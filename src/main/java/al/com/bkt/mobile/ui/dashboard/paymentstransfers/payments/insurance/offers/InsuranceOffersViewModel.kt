@@ -552,9 +552,9 @@ class InsuranceOffersViewModel(
                     if (paymentDomain?.insuranceType == InsuranceType.STUDENT_ABROAD) {
                         paymentDomain?.studentAbroadInformation = InsuranceUser(
                             ssn = ssn,
-                            name = customerInformation.name.orEmpty(),
+                            firstName = customerInformation.name.orEmpty(),
                             lastName = customerInformation.surname.orEmpty(),
-                            fatherName = customerInformation.fatherName.orEmpty(),
+                            fathersName = customerInformation.fatherName.orEmpty(),
                             birthDate = customerInformation.birthDate.orEmpty()
                         )
                     }

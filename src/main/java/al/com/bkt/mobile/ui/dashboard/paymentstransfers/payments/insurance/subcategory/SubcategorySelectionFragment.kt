@@ -356,8 +356,8 @@ class SubcategorySelectionFragment :
                             null,
                             null,
                             null,
-                            members = vm.members,
-                            quoteParameters = vm.quoteParameters
+                            homeOwnerInformation = vm.members,
+                            parameters = vm.quoteParameters
                         )
                     )
                 // Quotes, members and parameters are passed as arrays and also inside the payment

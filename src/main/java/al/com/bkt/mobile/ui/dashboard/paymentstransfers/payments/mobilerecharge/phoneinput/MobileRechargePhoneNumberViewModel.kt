@@ -125,30 +125,30 @@ class MobileRechargePhoneNumberViewModel(
                             } else {
                                 when {
                                     ErrorViewState(
-                                        baseResponse = response,
-                                        exception = e
+                                        response = response,
+                                        throwable = e
                                     ).isError() -> hasPreviouslyUsedNumbers.set(false)
                                 }
                                 errorLastRecharges.value =
-                                    ErrorViewState(baseResponse = response, exception = e)
+                                    ErrorViewState(response = response, throwable = e)
                             }
                         } else {
                             when {
-                                ErrorViewState(baseResponse = null, exception = e).isError() -> hasPreviouslyUsedNumbers.set(
+                                ErrorViewState(response = null, throwable = e).isError() -> hasPreviouslyUsedNumbers.set(
                                     false
                                 )
                             }
-                            errorLastRecharges.value = ErrorViewState(baseResponse = null, exception = e)
+                            errorLastRecharges.value = ErrorViewState(response = null, throwable = e)
                         }
 
                     }
                 } else {
                     when {
-                        ErrorViewState(baseResponse = null, exception = e).isError() -> hasPreviouslyUsedNumbers.set(
+                        ErrorViewState(response = null, throwable = e).isError() -> hasPreviouslyUsedNumbers.set(
                             false
                         )
                     }
-                    errorLastRecharges.value = ErrorViewState(baseResponse = null, exception = e)
+                    errorLastRecharges.value = ErrorViewState(response = null, throwable = e)
                 }
             } finally {
                 // Runs on every path, including exceptions, so the progress indicator is always

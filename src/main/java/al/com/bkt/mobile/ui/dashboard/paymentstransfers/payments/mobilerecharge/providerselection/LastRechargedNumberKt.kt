@@ -10,7 +10,7 @@ import al.com.bkt.mobile.data.model.mobile.PreviouslyUsedRecharge
  */
 fun LastRechargedNumber.mapIntoPreviouslyUsedRecharge() =
     PreviouslyUsedRecharge(
-        logoMobileOperator = mobileOperatorLogo,
-        nickName = fullName,
-        mobileNumber = mobileNumber
+        imageUrl = mobileOperatorLogo,
+        name = fullName,
+        phone = mobileNumber
     )

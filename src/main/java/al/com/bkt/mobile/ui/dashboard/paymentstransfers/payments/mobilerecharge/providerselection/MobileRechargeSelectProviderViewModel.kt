@@ -196,7 +196,7 @@ class MobileRechargeSelectProviderViewModel constructor(
 
                 val response = mobileRechargeRepository.verifyPhoneNumber(
                     institutionId = lastRechargedNumber.institutionId,
-                    subscriptionNumber = lastRechargedNumber.subscriptionNumber
+                    mobileNumber = lastRechargedNumber.subscriptionNumber
                 )
                 // The order matters: confirmation first, then approval, then the response code. A
                 // confirmation or approval response never reaches the validity check.
@@ -255,7 +255,7 @@ class MobileRechargeSelectProviderViewModel constructor(
                     subscriptionNumber = subscriptionNumber
                 )
 
-                val request = MobileRechargersSearchRequest(searchFilter = searchFilter)
+                val request = MobileRechargersSearchRequest(filters = searchFilter)
 
                 val response = mobileRechargeRepository.searchRechargers(request)
                 val (isConfirmation, confirmationType) = checkForConfirmation(response)

@@ -43,15 +43,15 @@ class MobileRechargeReviewViewModel(val repository: MobileRechargeRepository, pr
                         ExecuteTopUpRequest(
                             institutionId = selectedInstitution!!.institutionId,
                             institutionName = selectedInstitution!!.institutionName,
-                            rechargePhoneNumber = selectedRecharge!!.phone.replace("+", ""),
-                            branch = selectedAccount!!.branch!!,
+                            mobileNumber = selectedRecharge!!.phone.replace("+", ""),
+                            accountBranch = selectedAccount!!.branch!!,
                             accountNumber = selectedAccount!!.number!!,
-                            voucherAmount = productInformation.amount,
-                            voucherCurrency = productInformation.currency,
-                            paymentType = "MOBILE",
-                            pin = null,
-                            offer = productInformation.isOffer,
-                            voucherCode = productInformation.code
+                            billAmount = productInformation.amount,
+                            billAmountCurrency = productInformation.currency,
+                            appName = "MOBILE",
+                            channelCode = null,
+                            offerActivation = productInformation.isOffer,
+                            packageCode = productInformation.code
                         )
                     )
                     // A null responseCode gives a null Int, which is never in the range, so the

@@ -128,11 +128,11 @@ class TvRechargeConfirmationFragment : BaseFragment<TvRechargeConfirmationViewMo
         val successArgs = SuccessArgs(
             title = title,
             description = description,
-            primaryBtnText = primaryBtnText,
-            tertiaryBtnText = tertiaryBtnText,
+            txtPrimaryBtn = primaryBtnText,
+            txtTertiaryBtn = tertiaryBtnText,
             infoText = infoText,
             referenceNumber = referenceNumber,
-            animation = animation
+            animationAsset = animation
         )
 
         val action =

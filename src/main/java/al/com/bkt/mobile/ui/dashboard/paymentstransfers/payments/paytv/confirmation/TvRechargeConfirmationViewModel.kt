@@ -121,7 +121,7 @@ class TvRechargeConfirmationViewModel(
                         topUpEvent.value = responseObj
                         val errorViewState = ErrorViewState(response = null, throwable = null)
                         if (errorViewState.isError()) {
-                            handleResponseErrorOrThrowable(response = null, throwable = null)
+                            handleResponseErrorOrThrowable(baseResponse = null, throwable = null)
                             recordPayTvResult(
                                 errorCode = errorViewState.errorCode,
                                 errorDescription = "Unknown Error"
@@ -166,7 +166,7 @@ class TvRechargeConfirmationViewModel(
                         when {
                             isConfirmationRequired -> {
                                 handleConfirmation(
-                                    responseMessage = base.responseMessage,
+                                    message = base.responseMessage,
                                     type = type
                                 )
                             }

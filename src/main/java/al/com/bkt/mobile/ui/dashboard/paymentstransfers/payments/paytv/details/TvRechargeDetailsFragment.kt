@@ -118,16 +118,16 @@ class TvRechargeDetailsFragment : BaseFragment<TvRechargeDetailsViewModel, Fragm
             selectedInstitution = viewModel.selectedInstitution,
             mobileNumber = viewModel.mobileNumber,
             contractNumber = viewModel.contractNumber,
-            account = viewModel.selectedAccount,
+            selectedAccount = viewModel.selectedAccount,
             productInformation = ProductInformation(
-                packageCode = offer.packageCode,
-                hasOffer = true,
-                packageName = offer.packageName,
-                packagePrice = offer.packagePrice,
-                packageCurrency = offer.packageCurrency
+                code = offer.packageCode,
+                isOffer = true,
+                offerName = offer.packageName,
+                amount = offer.packagePrice,
+                currency = offer.packageCurrency
             ),
             hasDiscount = offer.hasDiscount,
-            discount = offer.packagePriceWithDiscount
+            priceWithDiscount = offer.packagePriceWithDiscount
         )
         val action = TvRechargeDetailsFragmentDirections.actionTcRechargeDetailsFragmentToTvRechargeConfirmationFragment(confirmationItem)
         findNavController().navigate(action)

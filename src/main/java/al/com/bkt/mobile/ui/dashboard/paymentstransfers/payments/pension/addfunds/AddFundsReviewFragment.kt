@@ -54,13 +54,13 @@ class AddFundsReviewFragment : BaseFragment<AddFundsReviewViewModel, FragmentAdd
         dataBinding.kvOwnerDetailList.setValues(model.addFundItem.get()?.fundOwnerDetails.orEmpty())
         dataBinding.selectedAccountView.setAccountData(
             SelectedAccountModel(
-                title = model.selectedAccount?.description ?: model.selectedAccount?.number.orEmpty(),
-                amount = stringProvider.getAvailableAmount(
+                accountName = model.selectedAccount?.description ?: model.selectedAccount?.number.orEmpty(),
+                accountBalance = stringProvider.getAvailableAmount(
                     model.selectedAccount?.availableBalance.orZero(),
                     model.selectedAccount?.currency.orEmpty()
                 ),
-                appendText = null,
-                accountIconModel = IconPath(
+                accountImageResId = null,
+                accountImageUrl = IconPath(
                     smallIconUrl = model.selectedAccount?.smallIconUrl,
                     mediumIconUrl = model.selectedAccount?.mediumIconUrl,
                     bigIconUrl = model.selectedAccount?.bigIconUrl
@@ -80,12 +80,12 @@ class AddFundsReviewFragment : BaseFragment<AddFundsReviewViewModel, FragmentAdd
                 AddFundsReviewFragmentDirections.actionAddFundsReviewFragmentToAddFundSuccessFragment(
                     SuccessArgs(
                         title = localizedText(R.string.success),
-                        message = localizedText(R.string.funds_added_success),
-                        gifImageResId = Animation.SUCCESS,
-                        routeBtnActionOneText = localizedText(R.string.go_to_pension_detail),
-                        routeBtnActionTwoText = localizedText(R.string.go_to_payments_transfers),
-                        routeBtnActionOneAction = it,
-                        body = it
+                        description = localizedText(R.string.funds_added_success),
+                        animationAsset = Animation.SUCCESS,
+                        txtPrimaryBtn = localizedText(R.string.go_to_pension_detail),
+                        txtTertiaryBtn = localizedText(R.string.go_to_payments_transfers),
+                        infoText = it,
+                        referenceNumber = it
                     )
                 )
             )
@@ -105,8 +105,8 @@ class AddFundsReviewFragment : BaseFragment<AddFundsReviewViewModel, FragmentAdd
             null,
             tokenProvider.accessToken,
             ProfileImageView.User(
-                firstname = addFundItem?.fundFullName.orEmpty(),
-                lastname = "",
+                name = addFundItem?.fundFullName.orEmpty(),
+                imageUrl = "",
                 gender = ProfileImageView.Gender.UNDEFINED
             )
         )

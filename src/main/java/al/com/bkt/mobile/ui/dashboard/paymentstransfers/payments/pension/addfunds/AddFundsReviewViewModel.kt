@@ -49,10 +49,10 @@ class AddFundsReviewViewModel(
      */
     private fun recordConfirmationEvent() {
         val event = Event.SmartPensionAddFundsConfirmationEvent(
-            pensionName = addFundItem.get()?.pensionNameTitle.orEmpty(),
-            pensionType = addFundItem.get()?.paymentType.orEmpty(),
-            pensionProduct = selectedAccount?.type?.getAccountTypeForEvents().getNAIfNullOrEmpty(),
-            pensionBranch = selectedAccount?.branch.orEmpty(),
+            selectedCompanyPlan = addFundItem.get()?.pensionNameTitle.orEmpty(),
+            paymentType = addFundItem.get()?.paymentType.orEmpty(),
+            fromAccountType = selectedAccount?.type?.getAccountTypeForEvents().getNAIfNullOrEmpty(),
+            fromAccountBranch = selectedAccount?.branch.orEmpty(),
             amount = enteredAmount.get().orZero(),
             currency = selectedAccountCurrency.get().orEmpty(),
             description = enteredDescription.get().orEmpty()
@@ -69,7 +69,7 @@ class AddFundsReviewViewModel(
         val event = Event.SmartPensionAddFundsResultEvent(
             amount = enteredAmount.get().orZero(),
             currency = selectedAccountCurrency.get().orEmpty(),
-            branch = selectedAccount?.branch.orEmpty(),
+            accountBranch = selectedAccount?.branch.orEmpty(),
             failCode = failCode,
             failReason = failReason
         )
@@ -84,10 +84,10 @@ class AddFundsReviewViewModel(
                 val request = PensionAddFundsRequest(
                     amount = enteredAmount.get().orZero(),
                     currency = selectedAccountCurrency.get().orEmpty(),
-                    payingAccountNumber = selectedAccount?.number.orEmpty(),
-                    payingAccountBranch = selectedAccount?.branch.orEmpty(),
+                    accountNumber = selectedAccount?.number.orEmpty(),
+                    accountBranch = selectedAccount?.branch.orEmpty(),
                     contractNumber = addFundItem.get()?.contractNumber.orEmpty(),
-                    refNo = enteredDescription.get().orEmpty()
+                    description = enteredDescription.get().orEmpty()
                 )
 
                 val response = pensionRepository.addPensionFund(request)

@@ -86,7 +86,7 @@ class PensionDetailsFragment :
                 SmartPensionPaymentActivity.callingIntent(
                     context = requireContext(),
                     flow = SmartPensionPaymentFlowType.MODIFY,
-                    smartPensionSettings = model.pensionSettingsData
+                    customerId = model.pensionSettingsData
                 )
             )
         }

@@ -149,14 +149,14 @@ class PensionDetailsViewModel(
                 // date-ascending sort.
                 it.insertSeparators { before, after ->
                     transactionHeaderUtil.getTransactionHeaderIfNeeded(
-                        sortRequest = SortItemRequest(
+                        sortingType = SortItemRequest(
                             SortKindRequest.DATE,
                             SortDirectionRequest.ASCENDING,
                             false
                         ),
                         before = before,
                         after = after,
-                        format = format
+                        formatter = format
                     )
                 }
             }
@@ -193,7 +193,7 @@ class PensionDetailsViewModel(
                     }
                     setPendingTransactions(
                         PendingTransactionList(
-                            title = Pair(stringProvider.getLocalizedTextById(R.string.title_pending_contributions, listOf("contributionCount" to contributions.size.toString())), ""),
+                            displayKeyValue = Pair(stringProvider.getLocalizedTextById(R.string.title_pending_contributions, listOf("contributionCount" to contributions.size.toString())), ""),
                             transactions = transactions
                         )
                     )
@@ -264,25 +264,25 @@ class PensionDetailsViewModel(
     fun getPensionSettingsData(): PensionPaymentDomain {
         return PensionPaymentDomain(
             PensionOffer(
-                planId = pensionItem?.planId.orEmpty(),
-                planName = pensionItem?.planName.orEmpty(),
-                logoUrl = pensionItem?.offerImage?.bigImage.orEmpty(),
+                offerId = pensionItem?.planId.orEmpty(),
+                offerName = pensionItem?.planName.orEmpty(),
+                offerImagePath = pensionItem?.offerImage?.bigImage.orEmpty(),
                 companyId = pensionItem?.companyId.orEmpty(),
                 companyName = pensionItem?.companyName.orEmpty(),
-                companyLogoUrl = pensionItem?.companyImage?.mediumImage.orEmpty(),
-                termsAndConditions = "",
-                descriptionEn = "",
-                descriptionSq = ""
+                companyImagePath = pensionItem?.companyImage?.mediumImage.orEmpty(),
+                offerShortDescription = "",
+                offerLongDescription = "",
+                coverage = ""
             ),
             CustomerInformation(
-                firstName = pensionItem?.name.orEmpty(),
-                surname = pensionItem?.lastName.orEmpty(),
-                dateOfBirth = pensionItem?.birthDay.orEmpty(),
-                nui = pensionItem?.ssn.orEmpty(),
+                name = pensionItem?.name.orEmpty(),
+                lastName = pensionItem?.lastName.orEmpty(),
+                birthDay = pensionItem?.birthDay.orEmpty(),
+                ssn = pensionItem?.ssn.orEmpty(),
                 phoneNumber = pensionItem?.phoneNumber.orEmpty(),
                 address = pensionItem?.address.orEmpty(),
-                addressName = pensionItem?.label.orEmpty(),
-                selectionType = OwnerSelectionType.OWNER,
+                description = pensionItem?.label.orEmpty(),
+                ownerType = OwnerSelectionType.OWNER,
                 city = pensionItem?.city.orEmpty(),
                 "",
                 "",
@@ -296,7 +296,7 @@ class PensionDetailsViewModel(
                 currency = pensionItem?.currency.orEmpty()
             ),
             paymentType = PensionPaymentType.getValueByCode(pensionItem?.paymentTypeCode.orEmpty()),
-            accountNumber = pensionItem?.accountNumber,
+            registeredAccountNumber = pensionItem?.accountNumber,
             contractNumber = pensionItem?.contractNumber
         )
     }

@@ -131,7 +131,7 @@ class TaxInformationConfirmFragment :
                 successArgs = SuccessArgs(
                     title = localizedText(R.string.success),
                     description = description,
-                    animation = Animation.SUCCESS_BARCODE_PAYMENTS,
+                    animationAsset = Animation.SUCCESS_BARCODE_PAYMENTS,
                     txtPrimaryBtn = localizedText(R.string.return_to_payments_transfers),
                     txtTertiaryBtn = localizedText(R.string.return_my_finance),
                     infoText = infoText,

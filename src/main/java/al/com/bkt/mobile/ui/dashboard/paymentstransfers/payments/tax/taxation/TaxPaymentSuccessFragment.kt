@@ -41,8 +41,8 @@ class TaxPaymentSuccessFragment : BaseSuccessFragment<TaxPaymentsViewModel, Layo
             title = navArgs.successArgs.title,
             description = navArgs.successArgs.description
         )
-        setInfoTextAppearance(style = R.style.MediumTextAppearanceBold)
-        setInfoText(text = navArgs.successArgs.infoText)
+        setInfoTextAppearance(resId = R.style.MediumTextAppearanceBold)
+        setInfoText(info = navArgs.successArgs.infoText)
         setAppButtonPrimary(text = navArgs.successArgs.txtPrimaryBtn) {
             // Opens the dashboard on tab index 1, whereas the tertiary button opens it with the
             // default tab.

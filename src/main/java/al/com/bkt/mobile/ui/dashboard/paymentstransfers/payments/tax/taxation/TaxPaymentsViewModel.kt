@@ -113,7 +113,7 @@ class TaxPaymentsViewModel(
 
     private fun setAutoCheckBalanceData() {
         autoCheckBalanceMutable.value = CheckBalanceData(
-            branch = selectedAccount?.branch.orEmpty(),
+            accountBranch = selectedAccount?.branch.orEmpty(),
             accountNumber = selectedAccount?.number.orEmpty(),
             currency = selectedAccount?.currency.orEmpty()
         )
@@ -170,8 +170,8 @@ class TaxPaymentsViewModel(
                         }
 
                         errorAccountsMutable.value = ErrorViewState(
-                            baseResponse = baseResponse,
-                            exception = e,
+                            response = baseResponse,
+                            throwable = e,
                         )
                     } ?: run {
                         errorAccountsMutable.value = ErrorViewState(null, e)
@@ -306,7 +306,7 @@ class TaxPaymentsViewModel(
                             return@launch
                         }
 
-                        val errorState = ErrorViewState(baseResponse = baseResponse, exception = e)
+                        val errorState = ErrorViewState(response = baseResponse, throwable = e)
                         if (errorState.isError()) {
                             handleResponseErrorOrThrowable(baseResponse, e)
                             recordTaxPaymentResult(
@@ -365,9 +365,9 @@ class TaxPaymentsViewModel(
     fun sendTaxPaymentConfirmationEvent() {
         val event = Event.TaxPaymentConfirmationEvent(
             getAccountTypeForEvents(selectedAccount?.type),
-            bankId = selectedAccount?.branch.orEmpty(),
+            accountBranch = selectedAccount?.branch.orEmpty(),
             amount = amount,
-            todayDate = getTodayDate(DateFormats.DEFAULT_FORMAT_WITHOUT_TIME_STARTS_WITH_DAY)
+            paymentDate = getTodayDate(DateFormats.DEFAULT_FORMAT_WITHOUT_TIME_STARTS_WITH_DAY)
         )
         analyticsManager.recordEvent(event)
     }

@@ -156,9 +156,9 @@ class TreasuryPaymentDetailsFragment : BaseFragment<TreasuryPaymentDetailsViewMo
     ) {
         dataBinding.accountPicker.setAccounts(
             accounts = list,
-            label = localizedText(R.string.account_selection),
+            title = localizedText(R.string.account_selection),
             fragmentManager = childFragmentManager,
-            selectedAccountIndex = viewModel.selectedAccountIndex
+            initialIndex = viewModel.selectedAccountIndex
         )
     }
 

@@ -180,7 +180,7 @@ class TreasuryPaymentDetailsViewModel(
             analyticsManager.recordEvent(
                 Event.TreasuryPaymentDetailsEvent(
                     institutionId = this?.institutionItem?.institutionId.orEmpty(),
-                    amounts = this?.economicAccounts?.joinToString { toAmountString(it) }.orEmpty(),
+                    economicAccountsAmounts = this?.economicAccounts?.joinToString { toAmountString(it) }.orEmpty(),
                     treasuryCode = this?.institutionItem?.treasuryCode.orEmpty()
                 )
             )

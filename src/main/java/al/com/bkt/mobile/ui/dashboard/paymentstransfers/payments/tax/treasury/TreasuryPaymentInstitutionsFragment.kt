@@ -52,7 +52,7 @@ class TreasuryPaymentInstitutionsFragment :
                 ?: (loadStates.append as? LoadState.Error)
                 // Paging failed to load the first page
                 ?: (loadStates.refresh as? LoadState.Error))?.also { loadError ->
-                dataBinding.allInstitutionsErrorViewState = ErrorViewState(error = loadError.error)
+                dataBinding.allInstitutionsErrorViewState = ErrorViewState(throwable = loadError.error)
                 dataBinding.rvAllInstitutions.gone()
                 dataBinding.nonBlockingProgressAllInstitutions.gone()
                 // Only authorization failures are pushed to the view model's error LiveData; other
@@ -148,7 +148,7 @@ class TreasuryPaymentInstitutionsFragment :
     private fun navigateToLiabilities(item: TreasuryInstitutionsItem) {
         findNavController().navigate(
             TreasuryPaymentInstitutionsFragmentDirections.actionInstitutionsToLiabilities(
-                selectedInstitution = item
+                institutionItem = item
             )
         )
     }

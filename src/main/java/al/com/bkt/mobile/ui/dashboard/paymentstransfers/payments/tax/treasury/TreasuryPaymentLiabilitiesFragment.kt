@@ -154,8 +154,8 @@ class TreasuryPaymentLiabilitiesFragment :
         // amount. Passing an item pre-fills it for editing, and that item goes along to
         // modifyAndVerifyAccount.
         val dialog = BottomSheetAddLiabilityDialog.newInstance(
-            browserEconomicAccount = account?.id ?: "",
-            amountToPay = account?.amountValue.orZero()
+            filter = account?.id ?: "",
+            filterChangedListener = account?.amountValue.orZero()
         )
 
         dialog.setButtonClickListener { browserEac, amount ->

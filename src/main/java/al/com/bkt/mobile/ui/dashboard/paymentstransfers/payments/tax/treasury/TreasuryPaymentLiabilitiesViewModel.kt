@@ -203,7 +203,7 @@ class TreasuryPaymentLiabilitiesViewModel(
                     code,
                     description = it.description,
                     amountValue = amount,
-                    amount = Pair(
+                    amountString = Pair(
                         stringProvider.getLocalizedTextById(R.string.amount),
                         stringProvider.moneyFormat(
                             amount,

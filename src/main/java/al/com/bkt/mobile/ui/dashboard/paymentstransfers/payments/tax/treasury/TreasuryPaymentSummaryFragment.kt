@@ -70,12 +70,12 @@ class TreasuryPaymentSummaryFragment : BaseFragment<TreasuryPaymentSummaryViewMo
                 SuccessArgs(
                     title = localizedText(R.string.success),
                     description = description,
-                    animation = Animation.SUCCESS,
-                    primaryBtnMessage = localizedText(R.string.make_another_treasury_payment),
-                    secondaryBtnMessage = localizedText(R.string.return_to_payments_transfers),
-                    primaryMessageTextSize = referenceNumber,
-                    primaryMessageTextColor = referenceNumber,
-                    jsonData = vModel().request.toJson()
+                    animationAsset = Animation.SUCCESS,
+                    txtPrimaryBtn = localizedText(R.string.make_another_treasury_payment),
+                    txtTertiaryBtn = localizedText(R.string.return_to_payments_transfers),
+                    infoText = referenceNumber,
+                    referenceNumber = referenceNumber,
+                    requestJson = vModel().request.toJson()
                 )
             )
         )
@@ -92,14 +92,14 @@ class TreasuryPaymentSummaryFragment : BaseFragment<TreasuryPaymentSummaryViewMo
             navArgs.paymentDetails.account?.let { account ->
                 selectedAccount.setAccountData(
                     SelectedAccountModel(
-                        description = account.description.orEmpty(),
-                        balance = requireContext().localizedText(
+                        accountName = account.description.orEmpty(),
+                        accountBalance = requireContext().localizedText(
                             R.string.available_balance_format, replacementList =
                                 listOf("balance" to (account.availableBalance?.toMoneyFormat(requireContext(), account.currency.orEmpty())
                                     ?: ""))
                         ),
-                        icon = drawableProvider.getTransferAccountIconRes(account.type.orEmpty()),
-                        accountIcon = IconPath(account.smallIconUrl, account.mediumIconUrl, account.bigIconUrl).toAccountIcon()
+                        accountImageResId = drawableProvider.getTransferAccountIconRes(account.type.orEmpty()),
+                        accountImageUrl = IconPath(account.smallIconUrl, account.mediumIconUrl, account.bigIconUrl).toAccountIcon()
                     )
                 )
             }

@@ -42,13 +42,13 @@ class TrafficFineListFragment : BaseFragment<TrafficFineListViewModel, FragmentT
                 TrafficFineListFragmentDirections.actionTrafficFineListToDiscount(
                     fine, SuccessArgs(
                         title = localizedText(LocalizationR.string.great_news),
-                        headerText = localizedText(
+                        infoText = localizedText(
                             LocalizationR.string.discount_format,
                             replacementList = listOf("amount" to "${fine.savedAmountCalculated?.toMoneyFormat(requireContext(), fine.currency.orEmpty())}")
                         ),
-                        continueButtonText = localizedText(LocalizationR.string.continue_payment),
+                        txtPrimaryBtn = localizedText(LocalizationR.string.continue_payment),
                         description = localizedText(LocalizationR.string.discount_text_format),
-                        animation = Animation.SUCCESS_NEWS
+                        animationAsset = Animation.SUCCESS_NEWS
                     )
                 )
             )

@@ -195,7 +195,7 @@ class FinePaymentFragment : BaseFragment<FinePaymentViewModel, FragmentFinePayme
                         fineDetails,
                         SuccessArgs(
                             title = localizedText(R.string.great_news),
-                            topTitle = localizedText(
+                            description = localizedText(
                                 R.string.discount_format,
                                 replacementList = listOf("amount" to fineDetails.savedAmountCalculated?.run {
                                     // The saved amount is formatted in the fine's currency. A null
@@ -204,9 +204,9 @@ class FinePaymentFragment : BaseFragment<FinePaymentViewModel, FragmentFinePayme
                                     toMoneyFormat(requireContext(), currency = fineDetails.currency.orEmpty())
                                 }.toString())
                             ),
-                            animation = Animation.SUCCESS_NEWS,
-                            topSubtitle = localizedText(R.string.discount_text_format),
-                            primaryButtonTitle = localizedText(R.string.continue_payment)
+                            animationAsset = Animation.SUCCESS_NEWS,
+                            infoText = localizedText(R.string.discount_text_format),
+                            txtPrimaryBtn = localizedText(R.string.continue_payment)
                         )
                     )
                 )

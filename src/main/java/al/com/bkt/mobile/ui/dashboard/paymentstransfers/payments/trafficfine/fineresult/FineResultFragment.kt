@@ -80,9 +80,9 @@ class FineResultFragment :
                                 "amount" to fine.savedAmountCalculated?.toMoneyFormat(requireContext(), fine.currency ?: "").toString(),
                             ),
                         ),
-                        animation = Animation.SUCCESS_NEWS,
-                        nextStepButtonText = localizedText(LocalizationR.string.continue_payment),
-                        message = localizedText(LocalizationR.string.discount_text_format),
+                        animationAsset = Animation.SUCCESS_NEWS,
+                        txtPrimaryBtn = localizedText(LocalizationR.string.continue_payment),
+                        infoText = localizedText(LocalizationR.string.discount_text_format),
                     ),
                 ),
             )

@@ -71,7 +71,7 @@ class RegisterVehicleViewModel(
                                     if (state.isError()) {
                                         handleResponseErrorOrThrowable(null, null)
                                         analyticsManager.recordEvent(
-                                                Event.RegisterNewCarResultEvent(errorCode = state.errorCode, errorMessage = "Unknown Error")
+                                                Event.RegisterNewCarResultEvent(failCode = state.errorCode, failReason = "Unknown Error")
                                         )
                                     }
                                 } else {
@@ -79,7 +79,7 @@ class RegisterVehicleViewModel(
                                     if (state.isError()) {
                                         handleResponseErrorOrThrowable(this, null)
                                         analyticsManager.recordEvent(
-                                                Event.RegisterNewCarResultEvent(errorCode = state.errorCode, errorMessage = responseMessage
+                                                Event.RegisterNewCarResultEvent(failCode = state.errorCode, failReason = responseMessage
                                                         ?: "Unknown Error")
                                         )
                                     }
@@ -110,7 +110,7 @@ class RegisterVehicleViewModel(
                             if (state.isError()) {
                                 handleResponseErrorOrThrowable(baseResponse, throwable)
                                 analyticsManager.recordEvent(
-                                        Event.RegisterNewCarResultEvent(errorCode = state.errorCode, errorMessage = baseResponse.responseMessage
+                                        Event.RegisterNewCarResultEvent(failCode = state.errorCode, failReason = baseResponse.responseMessage
                                                 ?: throwable.message ?: "Unknown Error")
                                 )
                             }
@@ -118,7 +118,7 @@ class RegisterVehicleViewModel(
                             val state = ErrorViewState(null, throwable)
                             if (state.isError()) {
                                 handleResponseErrorOrThrowable(null, throwable)
-                                analyticsManager.recordEvent(Event.RegisterNewCarResultEvent(errorCode = state.errorCode, errorMessage = throwable.message
+                                analyticsManager.recordEvent(Event.RegisterNewCarResultEvent(failCode = state.errorCode, failReason = throwable.message
                                         ?: "Unknown Error"))
                             }
                         }
@@ -126,7 +126,7 @@ class RegisterVehicleViewModel(
                         val state = ErrorViewState(null, throwable)
                         if (state.isError()) {
                             handleResponseErrorOrThrowable(null, throwable)
-                            analyticsManager.recordEvent(Event.RegisterNewCarResultEvent(errorCode = state.errorCode, errorMessage = throwable.message
+                            analyticsManager.recordEvent(Event.RegisterNewCarResultEvent(failCode = state.errorCode, failReason = throwable.message
                                     ?: "Unknown Error"))
                         }
                     }

@@ -117,12 +117,12 @@ class PaymentReviewFragment :
             PaymentReviewFragmentDirections.actionPaymentReviewToPaymentSuccess(
                 SuccessArgs(
                     title = localizedText(R.string.success),
-                    subTitle = transactionDetailsText,
-                    animation = vModel().successAnimation,
-                    primaryCta = localizedText(R.string.go_to_my_finance),
-                    secondaryCta = localizedText(R.string.return_to_payments_transfers),
+                    description = transactionDetailsText,
+                    animationAsset = vModel().successAnimation,
+                    txtPrimaryBtn = localizedText(R.string.go_to_my_finance),
+                    txtTertiaryBtn = localizedText(R.string.return_to_payments_transfers),
                     infoText = infoText,
-                    primaryExtra = referenceNumber
+                    referenceNumber = referenceNumber
                 )
             )
         )

@@ -88,15 +88,15 @@ class PaymentReviewViewModel constructor(
         // A missing fine item reports empty text and zero amounts instead of failing. The amount
         // passed to setArgs is reported as the treasury interest amount.
         val event = Event.TrafficFineConfirmationEvent(
-            debt = fineItem?.date.orEmpty(),
-            source_account_type = taxAccount?.accountTypeForEvents.getNAIfNullOrEmpty(),
-            debt_amount = fineItem?.amount.orZero(),
-            interest_amount = fineItem?.savedAmountCalculated.orZero(),
-            penalty_amount = fineItem?.penaltyAmount.orZero(),
-            debt_currency = fineItem?.currency.orEmpty(),
-            interest_pay_date = getTodayDate(DateFormats.DEFAULT_FORMAT_WITHOUT_TIME_STARTS_WITH_DAY),
-            total_amount = fineItem?.totalAmount.orZero(),
-            interest_treasury_amount = amount
+            fineDate = fineItem?.date.orEmpty(),
+            fromAccountType = taxAccount?.accountTypeForEvents.getNAIfNullOrEmpty(),
+            fineAmount = fineItem?.amount.orZero(),
+            fineDiscountAmount = fineItem?.savedAmountCalculated.orZero(),
+            finePenaltyAmount = fineItem?.penaltyAmount.orZero(),
+            fineCurrency = fineItem?.currency.orEmpty(),
+            paymentDate = getTodayDate(DateFormats.DEFAULT_FORMAT_WITHOUT_TIME_STARTS_WITH_DAY),
+            totalDebitAmount = fineItem?.totalAmount.orZero(),
+            totalCreditedAmount = amount
         )
         analyticsManager.recordEvent(event)
     }
@@ -107,19 +107,19 @@ class PaymentReviewViewModel constructor(
         val data = getExecuteRequest()
         val taxAccount = taxAccount
         val event = Event.TrafficFineResultEvent(
-            debt = data.fineDate.formatStringDate(DateFormats.TRAFFIC_FINE_RESPONSE_FORMAT,
+            fineDate = data.fineDate.formatStringDate(DateFormats.TRAFFIC_FINE_RESPONSE_FORMAT,
                 DateFormats.DEFAULT_FORMAT_WITHOUT_TIME_STARTS_WITH_DAY),
-            debt_amount =data.fineAmount.orZero(),
-            total_amount = data.paymentAmount.orZero(),
-            penalty_amount = data.penaltyAmount.orZero(),
-            debt_currency = data.paymentCurrency.orEmpty(),
-            treasury_code = data.treasuryCode.orEmpty(),
-            structure_code = data.structureCode.orEmpty(),
-            structure_name = data.structureName.orEmpty(),
-            source_account_type = taxAccount?.accountTypeForEvents.getNAIfNullOrEmpty(),
-            interest_amount = data.feeAmount.orZero(),
-            status = failCode,
-            fail_reason = failReason
+            fineAmount =data.fineAmount.orZero(),
+            paymentAmount = data.paymentAmount.orZero(),
+            penaltyAmount = data.penaltyAmount.orZero(),
+            paymentCurrency = data.paymentCurrency.orEmpty(),
+            treasuryCode = data.treasuryCode.orEmpty(),
+            structureCode = data.structureCode.orEmpty(),
+            structureName = data.structureName.orEmpty(),
+            accountType = taxAccount?.accountTypeForEvents.getNAIfNullOrEmpty(),
+            feeAmount = data.feeAmount.orZero(),
+            failCode = failCode,
+            failReason = failReason
         )
         analyticsManager.recordEvent(event)
     }

@@ -60,12 +60,12 @@ class DeleteVehicleConfirmFragment :
             DeleteVehicleConfirmFragmentDirections.actionToDeleteVehicleSuccessFragment(
                 SuccessArgs(
                     title = localizedText(R.string.success),
-                    message = localizedText(
+                    description = localizedText(
                         R.string.delete_plate_success_message,
                         replacementList = listOf("plate" to args.plate)
                     ),
-                    animation = Animation.SUCCESS,
-                    buttonText = localizedText(R.string.return_traffic_fine_payment)
+                    animationAsset = Animation.SUCCESS,
+                    txtTertiaryBtn = localizedText(R.string.return_traffic_fine_payment)
                 )
             )
         )

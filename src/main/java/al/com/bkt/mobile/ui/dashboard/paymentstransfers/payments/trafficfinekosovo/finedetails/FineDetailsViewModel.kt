@@ -83,7 +83,7 @@ class FineDetailsViewModel(
                     errorBaseResponse?.let {
                         val (needsConfirmation, confirmationType) = it.checkForConfirmation()
                         if (needsConfirmation) {
-                            handleConfirmation(message = it.responseMessage, codeEmail = confirmationType)
+                            handleConfirmation(message = it.responseMessage, type = confirmationType)
                             return@launch
                         }
                         errorAccountsLiveData.value = ErrorViewState(errorBaseResponse, throwable)
@@ -130,7 +130,7 @@ class FineDetailsViewModel(
      * never called.
      */
     fun getReviewItem() = if (validate()) FinePaymentReviewItem(
-        fineDetails = fineDetails!!,
+        details = fineDetails!!,
         selectedAccount = selectedAccount!!,
         date = date,
         description = description,
@@ -212,7 +212,7 @@ class FineDetailsViewModel(
                     errorBaseResponse?.let {
                         val (needsConfirmation, confirmationType) = it.checkForConfirmation()
                         if (needsConfirmation) {
-                            handleConfirmation(message = it.responseMessage, codeEmail = confirmationType)
+                            handleConfirmation(message = it.responseMessage, type = confirmationType)
                             // Returns before validate(); the balance state stays as it was until
                             // the confirmation flow finishes.
                             return@launch

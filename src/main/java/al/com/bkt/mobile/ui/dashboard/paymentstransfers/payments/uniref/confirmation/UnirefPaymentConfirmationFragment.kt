@@ -69,11 +69,11 @@ class UnirefPaymentConfirmationFragment :
         findNavController().navigate(
             UnirefPaymentConfirmationFragmentDirections.actionUnirefPaymentConfirmationFragmentToUnirefPaymentSuccessFragment(
                 SuccessArgs(
-                    dialogTitle = localizedText(R.string.success),
-                    dialogDesc = description,
-                    animation = Animation.SUCCESS,
-                    primaryButtonText = localizedText(R.string.go_to_my_finance),
-                    secondaryButtonText = localizedText(R.string.return_to_payments_transfers),
+                    title = localizedText(R.string.success),
+                    description = description,
+                    animationAsset = Animation.SUCCESS,
+                    txtPrimaryBtn = localizedText(R.string.go_to_my_finance),
+                    txtTertiaryBtn = localizedText(R.string.return_to_payments_transfers),
                     referenceNumber = referenceNumber
                 )
             )
@@ -84,7 +84,7 @@ class UnirefPaymentConfirmationFragment :
      * The button parameter is not used; only the navigation argument is sent.
      */
     private fun onConfirmClick(viewModel: UnirefPaymentConfirmationViewModel, button: AppButton) {
-        viewModel.executePayment(definedItem = navArgs.unirefReviewItem)
+        viewModel.executePayment(dateConfirmation = navArgs.unirefReviewItem)
     }
 
     private fun observeViewModel(viewModel: UnirefPaymentConfirmationViewModel){
@@ -96,7 +96,7 @@ class UnirefPaymentConfirmationFragment :
         super.positiveConfirmation(confirmationType)
         // The positive-confirmation path sends the same review item again with isApproved = true,
         // unlike the first attempt from the confirm button.
-        vModel().executePayment(definedItem = navArgs.unirefReviewItem, isApproved = true)
+        vModel().executePayment(unirefReviewItem = navArgs.unirefReviewItem, dateConfirmation = true)
     }
 
     override fun bindViewModel(

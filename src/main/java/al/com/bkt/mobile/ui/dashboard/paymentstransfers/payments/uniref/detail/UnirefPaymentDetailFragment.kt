@@ -68,9 +68,9 @@ class UnirefPaymentDetailFragment : BaseFragment<UnirefPaymentDetailViewModel, F
             // Zero is the epoch, so in effect only the upper bound applies: dates after the end of
             // today are rejected with the error message.
             setRangeOfSelectableDate(
-                    minRange = 0L,
-                    maxRange = today.endDate,
-                    outOfRangeErrorMessage = localizedText(al.com.bkt.localization.R.string.insurance_wrong_date_selection)
+                    startRange = 0L,
+                    endRange = today.endDate,
+                    outOfRangeMessage = localizedText(al.com.bkt.localization.R.string.insurance_wrong_date_selection)
             )
         }
 
@@ -115,9 +115,9 @@ class UnirefPaymentDetailFragment : BaseFragment<UnirefPaymentDetailViewModel, F
             if (list.isNotEmpty()) {
                 dataBinding.accountPicker.setAccounts(
                         accounts = accountMapper.listMap(list)
-                        , accountSelectionTitle = localizedText(al.com.bkt.localization.R.string.account_selection)
+                        , title = localizedText(al.com.bkt.localization.R.string.account_selection)
                         , fragmentManager = childFragmentManager
-                        , selectedAccountIndex = list.indexOf(model.selectedAccount)
+                        , initialIndex = list.indexOf(model.selectedAccount)
                 )
             }
         }

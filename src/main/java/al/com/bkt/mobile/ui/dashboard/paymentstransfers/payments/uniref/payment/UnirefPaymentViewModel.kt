@@ -65,8 +65,8 @@ class UnirefPaymentViewModel(private val repository: UnirefRepository) : BaseVie
                             val (holaToAuth, howToAuthType) = baseResponse.checkForConfirmation()
                             if (holaToAuth) {
                                 handleConfirmation(
-                                    responseMessage = baseResponse.responseMessage,
-                                    howToAuth = howToAuthType
+                                    message = baseResponse.responseMessage,
+                                    type = howToAuthType
                                 )
                                 return@let
                             }

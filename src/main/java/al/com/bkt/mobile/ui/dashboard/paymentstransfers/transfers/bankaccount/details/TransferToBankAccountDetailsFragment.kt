@@ -70,7 +70,7 @@ class TransferToBankAccountDetailsFragment :
             super.onResume()
             binding.cbInternationalTransferTermsConditions.updateCheck(
                 isAgreementApproved().get(),
-                hasCheckAnimation = true
+                notify = true
             )
             // A missing list or missing selection becomes index 0 through orZero; a selection not
             // found in the list yields -1 from indexOf, which orZero does not change.

@@ -107,7 +107,7 @@ class TransferToBankAccountReviewFragment :
         model.sendTransferConfirmationEvent()
 
         model.getFeePaidTypes(
-            subCategory = transferReviewItem.beneficiary.transferSubCategory.orEmpty(),
+            transferSubCategory = transferReviewItem.beneficiary.transferSubCategory.orEmpty(),
             currency = transferReviewItem.selectedCurrency?.code.orEmpty()
         )
 
@@ -118,7 +118,7 @@ class TransferToBankAccountReviewFragment :
             tvAmountValue.text = transferReviewItem.transferAmount.toMoneyFormatExponentResize(
                 context = requireContext(),
                 currency = selectedFromCurrency?.code.orEmpty(),
-                scaleFactor = 0.58f
+                resizeRatio = 0.58f
             )
 
             tvFromAccountBalance.text = localizedText(
@@ -275,19 +275,19 @@ class TransferToBankAccountReviewFragment :
 
         findNavController().navigate(
             TransferToBankAccountReviewFragmentDirections.actionPaymentTransferToBankAccountReviewFragmentToSuccessFragment(
-                args = SuccessArgs(
+                successArgs = SuccessArgs(
                     title = localizedText(R.string.success),
                     description = description,
-                    animation = Animation.SUCCESS,
-                    accept = localizedText(R.string.go_to_my_finance),
-                    cancel = localizedText(R.string.return_to_payments_transfers),
-                    name = if (!isTransferBetweenAccounts) {
+                    animationAsset = Animation.SUCCESS,
+                    txtPrimaryBtn = localizedText(R.string.go_to_my_finance),
+                    txtTertiaryBtn = localizedText(R.string.return_to_payments_transfers),
+                    transactionType = if (!isTransferBetweenAccounts) {
                         "Transfer"
                     } else null,
                     processCode = LanraliaProcessCodeMapper.findByTransferProcessCode(
                         findProcessCode()
                     ).code,
-                    payload = vModel().request.toJson(),
+                    requestJson = vModel().request.toJson(),
                     infoText = infoText,
                     referenceNumber = referenceNumber
                 )

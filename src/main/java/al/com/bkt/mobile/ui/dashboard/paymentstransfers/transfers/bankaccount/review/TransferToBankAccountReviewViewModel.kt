@@ -183,14 +183,14 @@ class TransferToBankAccountReviewViewModel(
                     response.response!!.let { response ->
                         recordTransferResult(
                             Event.TransferResultEvent(
-                                transactionAmount = transferReview.totalCreditedAmount,
-                                transactionCurrency = transferReview.selectedCurrency?.code
+                                amount = transferReview.totalCreditedAmount,
+                                currency = transferReview.selectedCurrency?.code
                                     ?: "",
-                                transactionFee = transferReview.fee,
-                                isOverdraft = transferReview.overdraftUsed,
-                                transactionAccountType = transferReview.selectedAccount.accountTypeForEvents,
-                                transactionType = transferKindLabel(),
-                                transactionSuperType = transferTypeName(),
+                                feeAmount = transferReview.fee,
+                                overdraftUsage = transferReview.overdraftUsed,
+                                fromAccountType = transferReview.selectedAccount.accountTypeForEvents,
+                                transferType = transferKindLabel(),
+                                type = transferTypeName(),
                             )
                         )
                         executeTransferResponse = response
@@ -203,16 +203,16 @@ class TransferToBankAccountReviewViewModel(
                         handleResponseErrorOrThrowable(null, null)
                         recordTransferResult(
                             Event.TransferResultEvent(
-                                transactionAmount = transferReview.totalCreditedAmount,
-                                transactionCurrency = transferReview.selectedCurrency?.code
+                                amount = transferReview.totalCreditedAmount,
+                                currency = transferReview.selectedCurrency?.code
                                     ?: "",
-                                transactionFee = transferReview.fee,
-                                isOverdraft = transferReview.overdraftUsed,
-                                transactionAccountType = transferReview.selectedAccount.accountTypeForEvents,
-                                transactionType = transferKindLabel(),
-                                transactionSuperType = transferTypeName(),
-                                errorCode = errorViewState.errorCode,
-                                errorMessage = "Unknown Error",
+                                feeAmount = transferReview.fee,
+                                overdraftUsage = transferReview.overdraftUsed,
+                                fromAccountType = transferReview.selectedAccount.accountTypeForEvents,
+                                transferType = transferKindLabel(),
+                                type = transferTypeName(),
+                                failCode = errorViewState.errorCode,
+                                failReason = "Unknown Error",
                             ),
                         )
                     }
@@ -224,16 +224,16 @@ class TransferToBankAccountReviewViewModel(
                         handleResponseErrorOrThrowable(response, null)
                         recordTransferResult(
                             Event.TransferResultEvent(
-                                transactionAmount = transferReview.totalCreditedAmount,
-                                transactionCurrency = transferReview.selectedCurrency?.code
+                                amount = transferReview.totalCreditedAmount,
+                                currency = transferReview.selectedCurrency?.code
                                     ?: "",
-                                transactionFee = transferReview.fee,
-                                isOverdraft = transferReview.overdraftUsed,
-                                transactionAccountType = transferReview.selectedAccount.accountTypeForEvents,
-                                transactionType = transferKindLabel(),
-                                transactionSuperType = transferTypeName(),
-                                errorCode = errorViewState.errorCode,
-                                errorMessage = response.responseMessage ?: "Unknown Error",
+                                feeAmount = transferReview.fee,
+                                overdraftUsage = transferReview.overdraftUsed,
+                                fromAccountType = transferReview.selectedAccount.accountTypeForEvents,
+                                transferType = transferKindLabel(),
+                                type = transferTypeName(),
+                                failCode = errorViewState.errorCode,
+                                failReason = response.responseMessage ?: "Unknown Error",
                             ),
                         )
                     }
@@ -263,16 +263,16 @@ class TransferToBankAccountReviewViewModel(
                                 handleResponseErrorOrThrowable(response, throwable)
                                 recordTransferResult(
                                     Event.TransferResultEvent(
-                                        transactionAmount = transferReview.totalCreditedAmount,
-                                        transactionCurrency = transferReview.selectedCurrency?.code
+                                        amount = transferReview.totalCreditedAmount,
+                                        currency = transferReview.selectedCurrency?.code
                                             ?: "",
-                                        transactionFee = transferReview.fee,
-                                        isOverdraft = transferReview.overdraftUsed,
-                                        transactionAccountType = transferReview.selectedAccount.accountTypeForEvents,
-                                        transactionType = transferKindLabel(),
-                                        transactionSuperType = transferTypeName(),
-                                        errorCode = errorViewState.errorCode,
-                                        errorMessage = response.responseMessage ?: throwable.message
+                                        feeAmount = transferReview.fee,
+                                        overdraftUsage = transferReview.overdraftUsed,
+                                        fromAccountType = transferReview.selectedAccount.accountTypeForEvents,
+                                        transferType = transferKindLabel(),
+                                        type = transferTypeName(),
+                                        failCode = errorViewState.errorCode,
+                                        failReason = response.responseMessage ?: throwable.message
                                         ?: "Unknown Error",
                                     ),
                                 )
@@ -284,16 +284,16 @@ class TransferToBankAccountReviewViewModel(
                             handleResponseErrorOrThrowable(null, throwable)
                             recordTransferResult(
                                 Event.TransferResultEvent(
-                                    transactionAmount = transferReview.totalCreditedAmount,
-                                    transactionCurrency = transferReview.selectedCurrency?.code
+                                    amount = transferReview.totalCreditedAmount,
+                                    currency = transferReview.selectedCurrency?.code
                                         ?: "",
-                                    transactionFee = transferReview.fee,
-                                    isOverdraft = transferReview.overdraftUsed,
-                                    transactionAccountType = transferReview.selectedAccount.accountTypeForEvents,
-                                    transactionType = transferKindLabel(),
-                                    transactionSuperType = transferTypeName(),
-                                    errorCode = errorViewState.errorCode,
-                                    errorMessage = throwable.message ?: "Unknown Error",
+                                    feeAmount = transferReview.fee,
+                                    overdraftUsage = transferReview.overdraftUsed,
+                                    fromAccountType = transferReview.selectedAccount.accountTypeForEvents,
+                                    transferType = transferKindLabel(),
+                                    type = transferTypeName(),
+                                    failCode = errorViewState.errorCode,
+                                    failReason = throwable.message ?: "Unknown Error",
                                 ),
                             )
                         }
@@ -304,15 +304,15 @@ class TransferToBankAccountReviewViewModel(
                         handleResponseErrorOrThrowable(null, throwable)
                         recordTransferResult(
                             Event.TransferResultEvent(
-                                transactionAmount = transferReview.totalCreditedAmount,
-                                transactionCurrency = transferReview.selectedCurrency?.code ?: "",
-                                transactionFee = transferReview.fee,
-                                isOverdraft = transferReview.overdraftUsed,
-                                transactionAccountType = transferReview.selectedAccount.accountTypeForEvents,
-                                transactionType = transferKindLabel(),
-                                transactionSuperType = transferTypeName(),
-                                errorCode = errorViewState.errorCode,
-                                errorMessage = throwable.message ?: "Unknown Error",
+                                amount = transferReview.totalCreditedAmount,
+                                currency = transferReview.selectedCurrency?.code ?: "",
+                                feeAmount = transferReview.fee,
+                                overdraftUsage = transferReview.overdraftUsed,
+                                fromAccountType = transferReview.selectedAccount.accountTypeForEvents,
+                                transferType = transferKindLabel(),
+                                type = transferTypeName(),
+                                failCode = errorViewState.errorCode,
+                                failReason = throwable.message ?: "Unknown Error",
                             ),
                         )
                     }
@@ -394,20 +394,20 @@ class TransferToBankAccountReviewViewModel(
      */
     private fun getExecuteTransferRequest(): ExecuteTransferRequest {
         return ExecuteTransferRequest(
-            customerAccount = transferReview.selectedAccount.number ?: "",
-            customerAccountCurrency = transferReview.selectedAccount.currency ?: "",
-            customerAccountBranch = transferReview.selectedAccount.branch ?: "",
-            amount = transferReview.transferAmount,
-            currency = transferReview.selectedCurrency?.code ?: "",
-            purpose = transferReview.transferDetail,
-            feePaidBy = selectedFeeType?.code ?: "",
-            customerClassificationCode = transferReview.customerClassification?.code,
-            internalPurpose = transferReview.internalTransferPurpose,
+            accountNumber = transferReview.selectedAccount.number ?: "",
+            accountCurrency = transferReview.selectedAccount.currency ?: "",
+            branchCode = transferReview.selectedAccount.branch ?: "",
+            transferAmount = transferReview.transferAmount,
+            transferCurrency = transferReview.selectedCurrency?.code ?: "",
+            details = transferReview.transferDetail,
+            charges = selectedFeeType?.code ?: "",
+            customerClassification = transferReview.customerClassification?.code,
+            internalTransferPurpose = transferReview.internalTransferPurpose,
 
-            internalPurposeSubCategory = transferReview.transferPurposeSubCategory?.code,
-            beneficiaryType = transferReview.beneficiary.transferSubCategory ?: "",
+            transferPurpose = transferReview.transferPurposeSubCategory?.code,
+            transferSubcategory = transferReview.beneficiary.transferSubCategory ?: "",
             beneficiary = beneficiaryToExecuteTransferBeneficiaryMapper.map(transferReview.beneficiary),
-            classificationBeneficiryInformation = transferReview.classificationBeneficiaryInformation?.code,
+            classificationBeneficiaryInformation = transferReview.classificationBeneficiaryInformation?.code,
             regulatoryReporting = transferReview.regulatoryReporting,
         )
     }
@@ -435,8 +435,8 @@ class TransferToBankAccountReviewViewModel(
 
                     val createBeneficiaryRequest =
                         CreateBeneficiaryRequest(
-                            code = transferReview.beneficiary.customerNumber ?: "",
-                            iban = transferReview.beneficiary.iban ?: "",
+                            customerNumber = transferReview.beneficiary.customerNumber ?: "",
+                            accountOrIban = transferReview.beneficiary.iban ?: "",
                             nameSurname = transferReview.beneficiary.nameSurname ?: "",
                             nickname = transferReview.beneficiary.nickname ?: "",
                             phoneNumber = transferReview.beneficiary.phoneNumber ?: "",
@@ -444,17 +444,17 @@ class TransferToBankAccountReviewViewModel(
                             addressCity = transferReview.beneficiary.addressCity ?: "",
                             addressZipCode = transferReview.beneficiary.addressZipCode ?: "",
                             addressCountry = transferReview.beneficiary.addressCountry ?: "",
-                            bankCountryId = transferReview.beneficiary.bankCountryCode ?: "",
-                            bankCountryName = transferReview.beneficiary.bankCountryName ?: "",
+                            bankCountryCode = transferReview.beneficiary.bankCountryCode ?: "",
+                            bankCountry = transferReview.beneficiary.bankCountryName ?: "",
                             bankName = transferReview.beneficiary.bankName ?: "",
                             bankSwiftCode = transferReview.beneficiary.bankSwiftCode ?: "",
-                            bankSwift = transferReview.beneficiary.bankSwiftCode ?: "",
+                            bankCode = transferReview.beneficiary.bankSwiftCode ?: "",
                             bankAddress = transferReview.beneficiary.bankAddress ?: "",
                             bankCity = transferReview.beneficiary.bankCity ?: "",
                             bankZipCode = transferReview.beneficiary.bankZipCode ?: "",
-                            transferSubCategory = CreateBeneficiaryType.ACCOUNT,
-                            accountNumber = transferReview.beneficiary.accountNumber ?: "",
-                            accountBranch = transferReview.beneficiary.accountBranch ?: "",
+                            type = CreateBeneficiaryType.ACCOUNT,
+                            bktAccountNumber = transferReview.beneficiary.accountNumber ?: "",
+                            bktAccountBranch = transferReview.beneficiary.accountBranch ?: "",
                             accountCurrency = transferReview.beneficiary.accountCurrency ?: ""
                         )
 
@@ -636,14 +636,14 @@ class TransferToBankAccountReviewViewModel(
     fun sendTransferConfirmationEvent() {
         analyticsManager.recordEvent(
             Event.TransferConfirmationEvent(
-                transactionType = transferKindLabel(),
-                transactionAmount = transferReview.totalCreditedAmount,
-                transactionCurrency = transferReview.selectedCurrency?.code ?: "",
-                transactionFee = transferReview.fee,
-                isOverdraft = transferReview.overdraftUsed,
-                transactionAccountType = transferReview.selectedAccount.accountTypeForEvents,
+                transferType = transferKindLabel(),
+                amount = transferReview.totalCreditedAmount,
+                currency = transferReview.selectedCurrency?.code ?: "",
+                feeAmount = transferReview.fee,
+                overdraftUsage = transferReview.overdraftUsed,
+                fromAccountType = transferReview.selectedAccount.accountTypeForEvents,
                 null,
-                transactionSuperType = transferTypeName(),
+                type = transferTypeName(),
             )
         )
     }

@@ -159,7 +159,7 @@ class AddBeneficiaryAddressFragment :
             vModel.countriesLiveData.value ?: listOf(),
 
             // Inflates the country item layout
-            createViewFor = { inflater, parent ->
+            itemInflater = { inflater, parent ->
                 inflater.inflate(
                     al.com.bkt.mobile.R.layout.item_bottom_sheet_country,
                     parent,
@@ -168,7 +168,7 @@ class AddBeneficiaryAddressFragment :
             },
 
             // Sets the country name and dims disabled items
-            bindView = { country, view, isEnabled ->
+            itemBinder = { country, view, isEnabled ->
                 view.findViewById<MaterialTextView>(al.com.bkt.mobile.R.id.tv_name).apply {
                     text = country.name
                     // Disabled countries are drawn at half opacity.
@@ -177,13 +177,13 @@ class AddBeneficiaryAddressFragment :
             },
 
             // Selection callback
-            onItemSelected = { selectedCountry ->
+            selectionListener = { selectedCountry ->
                 showCountry(selectedCountry)
                 vModel.updateBeneficiaryCountry(selectedCountry)
             },
 
             // Default selection
-            defaultItem = vModel.getSelectedBeneficiaryCountryDefault(),
+            selectedItem = vModel.getSelectedBeneficiaryCountryDefault(),
             title = localizedText(R.string.select_country),
             searchListener = { query: String ->
                 vModel.countriesLiveData.value?.filter {

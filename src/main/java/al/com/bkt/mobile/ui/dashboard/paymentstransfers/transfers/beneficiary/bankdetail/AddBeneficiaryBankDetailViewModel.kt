@@ -78,8 +78,8 @@ class AddBeneficiaryBankDetailViewModel(
                 failReason = failReason
             )
             BeneficiaryFlow.UPDATE -> Event.UpdateBeneficiaryResultEvent(
-                bktAccountBranch = bktAccountBranch,
-                bktAccountCurrency = bktAccountCurrency,
+                accountBranch = bktAccountBranch,
+                accountCurrency = bktAccountCurrency,
                 failCode = failCode,
                 failReason = failReason
             )
@@ -104,9 +104,9 @@ class AddBeneficiaryBankDetailViewModel(
                 bankCity = bankCity
             )
             BeneficiaryFlow.UPDATE -> Event.UpdateBeneficiaryBankDetailsEvent(
-                bankCountry = bankCountry,
+                country = bankCountry,
                 bankName = bankName,
-                bankCity = bankCity
+                city = bankCity
             )
             else -> null
         }

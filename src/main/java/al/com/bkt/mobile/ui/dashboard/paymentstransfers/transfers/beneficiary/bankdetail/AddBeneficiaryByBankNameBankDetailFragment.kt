@@ -112,15 +112,15 @@ class AddBeneficiaryByBankNameBankDetailFragment :
     private fun navigateToSuccess(beneficiaryItem: BeneficiaryItem) {
         findNavController().navigate(
             AddBeneficiaryByBankNameBankDetailFragmentDirections.actionBankDetailToSuccess(
-                args = SuccessArgs(
+                successArgs = SuccessArgs(
                     title = localizedText(R.string.success),
                     description = localizedText(
                         R.string.beneficiary_saved_format,
                         replacementList = listOf("beneficiaryName" to (beneficiaryItem.nameSurname ?: ""))
                     ),
-                    animation = Animation.SUCCESS_BENEFICIARY,
-                    primaryLabel = localizedText(R.string.transfer_to_this_beneficiary),
-                    secondaryLabel = localizedText(R.string.return_to_payments_transfers)
+                    animationAsset = Animation.SUCCESS_BENEFICIARY,
+                    txtPrimaryBtn = localizedText(R.string.transfer_to_this_beneficiary),
+                    txtTertiaryBtn = localizedText(R.string.return_to_payments_transfers)
                 ),
                 beneficiaryItem = beneficiaryItem
             )
@@ -213,12 +213,12 @@ class AddBeneficiaryByBankNameBankDetailFragment :
     ) {
         with(dataBinding) {
             model.updateBeneficiaryBankInfo(
-                bankCity = etBankCity.currentInput,
-                bankName = etBankName.currentInput,
-                bankAddress = etBankAddress.currentInput,
-                bankCode = etBankCode.currentInput,
-                smoInstitutionId = etBankCode.currentInput,
-                bankCountry = Country(
+                city = etBankCity.currentInput,
+                name = etBankName.currentInput,
+                address = etBankAddress.currentInput,
+                swiftCode = etBankCode.currentInput,
+                code = etBankCode.currentInput,
+                country = Country(
                     model.selectedBankCountry.name,
                     model.selectedBankCountry.drawable,
                     model.selectedBankCountry.code

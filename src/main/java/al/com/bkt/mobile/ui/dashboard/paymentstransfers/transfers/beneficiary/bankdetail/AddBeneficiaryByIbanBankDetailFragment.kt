@@ -85,15 +85,15 @@ class AddBeneficiaryByIbanBankDetailFragment : BaseFragment<AddBeneficiaryBankDe
             AddBeneficiaryByIbanBankDetailFragmentDirections.actionBankDetailToSuccess(
                 successArgs = SuccessArgs(
                     title = localizedText(R.string.success),
-                    subtitle = localizedText(
+                    description = localizedText(
                         R.string.beneficiary_saved_format, replacementList = listOf(
                             "beneficiaryName" to beneficiary.nameSurname.orEmpty()
                         )
                     ),
-                    animation = Animation.SUCCESS_BENEFICIARY,
+                    animationAsset = Animation.SUCCESS_BENEFICIARY,
                     txtPrimaryBtn = if (vModel().isInternationalTransferAvailable()) localizedText(R.string.transfer_to_this_beneficiary) else null,
-                    txtSecondaryBtn = localizedText(R.string.return_to_payments_transfers)
-                ), data = beneficiary
+                    txtTertiaryBtn = localizedText(R.string.return_to_payments_transfers)
+                ), beneficiaryItem = beneficiary
             )
         )
     }

@@ -103,21 +103,21 @@ fun NewBeneficiary.toBeneficiaryItem(enteredBeneficiaryName: String) = Beneficia
     listOf(
         BeneficiaryDetail(
             accountNumber = accountOrIban ?: "",
-            bankImagePath = bankImagePath ?: "",
-            main = false,
-            abroad = isInternationalBeneficiary(),
-            customerID = customerNumber ?: ""
+            bankIcon = bankImagePath ?: "",
+            isMobile = false,
+            isInternational = isInternationalBeneficiary(),
+            beneficiaryId = customerNumber ?: ""
         )
     ),
     transferSubCategory = transferSubCategory,
-    bankCountry = bankCountry,
-    bankKsAccount = bktAccountNumber,
-    bankKsAccountBranch = bktAccountBranch,
-    bankKsAccountCurrency = bktAccountCurrency,
+    bankCountryCode = bankCountry,
+    accountNumber = bktAccountNumber,
+    accountBranch = bktAccountBranch,
+    accountCurrency = bktAccountCurrency,
     "",
     imagePath = ImagePath("", "", "", ""),
     false,
-    saveBeneficiaryCheck = askToSave ?: true,
+    needAskToSave = askToSave ?: true,
 )
 
 /**

@@ -443,18 +443,18 @@ class AddBeneficiaryIbanViewModel(
         this.existingBeneficiary = data
 
         newBeneficiary = NewBeneficiary(
-            id = existingBeneficiary?.id,
+            oid = existingBeneficiary?.id,
             accountOrIban = data.iban,
             customerNumber = data.customerNumber,
             nameSurname = data.nameSurname ?: "",
             address = Address(
                 street = data.addressStreet,
                 city = data.addressCity,
-                country = Country(null, null, addressCountry = data.addressCountry),
+                country = Country(null, null, code = data.addressCountry),
                 zipCode = data.addressZipCode
             ),
-            phoneNumber = data.phoneNumber,
-            bankCountryCode = data.bankCountryCode,
+            mobileNumber = data.phoneNumber,
+            bankCountry = data.bankCountryCode,
             bankCountryName = data.bankCountryName,
             bankName = data.bankName,
             bankSwiftCode = data.bankSwiftCode,
@@ -463,9 +463,9 @@ class AddBeneficiaryIbanViewModel(
             bankCity = data.bankCity,
             bankZipCode = data.bankZipCode,
             bktAccountNumber = null,
-            bktCensusCode = null,
+            bktAccountBranch = null,
             null,
-            eInternationalBeneficiariesPayments = emptyList(),
+            accounts = emptyList(),
             nickname = data.nickname
         )
 
@@ -545,7 +545,7 @@ class AddBeneficiaryIbanViewModel(
             if (selectedOptionType == AddBeneficiaryType.IBAN_ACCOUNT) iban else accountNumber
 
         newBeneficiary = NewBeneficiary(
-            id = existingBeneficiary?.id,
+            oid = existingBeneficiary?.id,
             accountOrIban = ibanResponse?.accountOrIban
                 ?: selectedAccountOrIban,
             customerNumber = ibanResponse?.customerNumber
@@ -557,13 +557,13 @@ class AddBeneficiaryIbanViewModel(
                 country = Country(
                     null,
                     null,
-                    addressCountry = existingBeneficiary?.addressCountry
+                    code = existingBeneficiary?.addressCountry
                         ?: ibanResponse?.addressCountry ?: ""
                 ),
                 zipCode = existingBeneficiary?.addressZipCode
             ),
-            phoneNumber = existingBeneficiary?.phoneNumber,
-            bankCountryCode = selectedBankCountry.value?.code
+            mobileNumber = existingBeneficiary?.phoneNumber,
+            bankCountry = selectedBankCountry.value?.code
                 ?: ibanResponse?.bankCountry ?: "",
             bankCountryName = selectedBankCountry.value?.name,
             bankName = ibanResponse?.bankName?.ifEmpty { existingBeneficiary?.bankName }
@@ -578,9 +578,9 @@ class AddBeneficiaryIbanViewModel(
             bankZipCode = ibanResponse?.bankZipCode?.ifEmpty { existingBeneficiary?.bankZipCode }
                 ?: existingBeneficiary?.bankZipCode,
             bktAccountNumber = ibanResponse?.bktAccountNumber,
-            bktCensusCode = ibanResponse?.bktAccountBranch,
+            bktAccountBranch = ibanResponse?.bktAccountBranch,
             ibanResponse?.accountCurrency,
-            eInternationalBeneficiariesPayments = emptyList(),
+            accounts = emptyList(),
             nickname = nickname,
             transferCategory = ibanResponse?.transferCategory,
             transferSubCategory = ibanResponse?.transferSubCategory,

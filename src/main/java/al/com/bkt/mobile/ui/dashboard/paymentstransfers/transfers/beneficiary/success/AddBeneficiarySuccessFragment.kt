@@ -54,7 +54,7 @@ class AddBeneficiarySuccessFragment :
                 // Replaces the click listener set by setAppButtonPrimary, so an expired-ID user
                 // with an international beneficiary gets the error instead of navigating to the
                 // transfer.
-                binding.appBtnPrimary.click(onClick = {
+                binding.appBtnPrimary.click(block = {
                     model.errorLiveData.value = e
                 })
             }

@@ -113,7 +113,7 @@ class EInvoiceSummaryFragment : BaseFragment<EInvoiceSummaryViewModel, FragmentE
                 SuccessArgs(
                     title = localizedText(R.string.success),
                     description = description,
-                    confirmText = localizedText(R.string.return_to_payments_transfers),
+                    txtTertiaryBtn = localizedText(R.string.return_to_payments_transfers),
                     infoText = infoText,
                     referenceNumber = referenceNumber
                 )

@@ -107,9 +107,9 @@ class MoneyRequestBeneficiaryPagingDataAdapter(
                 // than cached in the holder.
                 val path = beneficiaryIconUtil.toBeneficiaryImagePath(item.imagePath)
                 ivUser.setBeneficiaryImagePath(
-                    beneficiaryImagePath = path,
-                    accessToken = tokenProvider.accessToken,
-                    merchant = item.user
+                    url = path,
+                    token = tokenProvider.accessToken,
+                    user = item.user
                 )
                 // Both the text and the appearance are reset on each bind so a recycled view does
                 // not keep the style of an earlier status.

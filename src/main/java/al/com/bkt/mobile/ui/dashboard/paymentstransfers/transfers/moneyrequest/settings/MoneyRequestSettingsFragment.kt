@@ -43,7 +43,7 @@ class MoneyRequestSettingsFragment : BaseFragment<MoneyRequestSettingsViewModel,
     // Loading starts before the listeners and observers are set; the result still reaches
     // showSettings when the observer is added.
     model.getSettings()
-    adapter.setListener(onSettingsTypeChanged = { onSettingsTypeChanged(model, it) }, onSettingItemClicked = {
+    adapter.setListener(showListListener = { onSettingsTypeChanged(model, it) }, selectedSettingListener = {
       showContactSheet(model)
     })
     dataBinding.btnSave.click { onSaveClicked(model, it) }
@@ -117,11 +117,11 @@ class MoneyRequestSettingsFragment : BaseFragment<MoneyRequestSettingsViewModel,
         viewModel.title
     )
     bottomSheet.setListeners(
-        onCheckChanged = { isChecked, contactName ->
+        onSelection = { isChecked, contactName ->
           viewModel.updateSelectedContactItems(isChecked, contactName)
         },
-        onActionTypeChanged = { viewModel.updateLists(it) },
-        onSearchClicked = { viewModel.searchContact(it) },
+        closedBottomSheet = { viewModel.updateLists(it) },
+        searchString = { viewModel.searchContact(it) },
     )
     bottomSheet.show(childFragmentManager, "moneyRequestSelectContact")
   }

@@ -100,11 +100,11 @@ class MoneyRequestSettingsViewModel(
                     // these lists without clearing them, so calling getSettings twice duplicates
                     // every contact.
                     selectedContacts.addAll(moneyRequestSettings.contacts?.map {
-                        it.mapToMoneyRequestSettingsContactItem(isSelected = true)
+                        it.mapToMoneyRequestSettingsContactItem(isTypeSame = true)
                     } ?: emptyList())
 
                     visibleContacts.addAll(moneyRequestSettings.contacts?.map {
-                        it.mapToMoneyRequestSettingsContactItem(isSelected = true)
+                        it.mapToMoneyRequestSettingsContactItem(isTypeSame = true)
                     } ?: emptyList())
 
                     //Mapon listen e te gjithe kontakteve

@@ -79,10 +79,10 @@ class RiaOrderDetailFragment :
                                 fileInformation = FileInformation(
                                     fileName = receiptResponse.name,
                                     contentType = "application/pdf",
-                                    base64Content = receiptResponse.content
+                                    base64Data = receiptResponse.content
                                 ),
-                                onSuccess = { information(StringR.file_save_success) },
-                                onFailure = { information(StringR.file_save_fail) },
+                                successListener = { information(StringR.file_save_success) },
+                                failListener = { information(StringR.file_save_fail) },
                             )
                         }
                     }
@@ -104,9 +104,9 @@ class RiaOrderDetailFragment :
                                 fileInformation = FileInformation(
                                     fileName = receiptResponse.name,
                                     contentType = "application/pdf",
-                                    base64Content = receiptResponse.content
+                                    base64Data = receiptResponse.content
                                 ),
-                                shareText = localizedText(StringR.file_save_fail),
+                                failMessage = localizedText(StringR.file_save_fail),
                             )
                         }
                     }
@@ -152,8 +152,8 @@ class RiaOrderDetailFragment :
         // bold inside the localized title.
         val step = orderDomain.processedStatus.step
         dataBinding.stateProgressBar.setStepData(
-            step = step,
-            totalStep = 4,
+            currentStep = step,
+            maxStep = 4,
             description = localizedText(
                 StringR.ria_money_steps_title,
                 replacementList = listOf(
@@ -247,7 +247,7 @@ class RiaOrderDetailFragment :
             saveReceiptLauncher.launch(
                 DocumentViewerActivity.callingIntent(
                     context = requireContext(),
-                    documentViewerData = DocumentViewerData(
+                    item = DocumentViewerData(
                         null,
                         null,
                         true,
@@ -259,7 +259,7 @@ class RiaOrderDetailFragment :
                         false,
                         false,
                         localizedText(StringR.save_invoice),
-                        saveButtonText = localizedText(StringR.transaction_report),
+                        title = localizedText(StringR.transaction_report),
                     ),
                 ),
             )
@@ -271,7 +271,7 @@ class RiaOrderDetailFragment :
             shareReceiptLauncher.launch(
                 DocumentViewerActivity.callingIntent(
                     context = requireContext(),
-                    documentViewerData = DocumentViewerData(
+                    item = DocumentViewerData(
                         null,
                         null,
                         true,
@@ -283,7 +283,7 @@ class RiaOrderDetailFragment :
                         false,
                         false,
                         localizedText(StringR.share_invoice),
-                        saveButtonText = localizedText(StringR.transaction_report),
+                        title = localizedText(StringR.transaction_report),
                     ),
                 ),
             )

@@ -95,8 +95,8 @@ class RiaReceiveMoneyViewModel(
                 progressLiveData.value = true
                 val result = repository.searchOrder(
                     SearchOrderRequest(
-                        amount = amount.toString(),
-                        pinCode = pin
+                        beneAmount = amount.toString(),
+                        pin = pin
                     )
                 )
 

@@ -42,8 +42,8 @@ class RiaSuccessFragment :
         // and "total" arguments.
         dataBinding.stateProgressBar.setStepData(
             currentStep = 3,
-            totalSteps = 4,
-            stepsTitle = localizedText(
+            maxStep = 4,
+            description = localizedText(
                 al.com.bkt.localization.R.string.ria_money_steps_title, replacementList = listOf(
                     "current" to "<b>3</b>",
                     "total" to "<b>4</b>"

@@ -58,9 +58,9 @@ class RiaTransferDetailsFragment :
         val currentStep = 1
         val totalSteps = 4
         dataBinding.stateProgressBar.setStepData(
-            currentPage = currentStep,
-            totalPages = totalSteps,
-            stepDescription = localizedText(
+            currentStep = currentStep,
+            maxStep = totalSteps,
+            description = localizedText(
                 R.string.ria_money_steps_title,
                 replacementList = listOf(
                     Pair("current", "<b>$currentStep</b>"),
@@ -105,8 +105,8 @@ class RiaTransferDetailsFragment :
             null,
             null,
             user = ProfileImageView.User(
-                fullName = transferDetailDomain.senderFullName,
-                profileImage = "",
+                name = transferDetailDomain.senderFullName,
+                imageUrl = "",
                 gender = ProfileImageView.Gender.UNDEFINED
             )
         )
@@ -128,9 +128,9 @@ class RiaTransferDetailsFragment :
             if (it.accounts.isNotEmpty()) {
                 binding.accountPicker.setAccounts(
                     accounts = accountMapper.listMap(it.accounts),
-                    label = localizedText(R.string.account_selection),
-                    childFragmentManager = childFragmentManager,
-                    selectedAccountIndex = it.accounts.indexOf(model.selectedAccount)
+                    title = localizedText(R.string.account_selection),
+                    fragmentManager = childFragmentManager,
+                    initialIndex = it.accounts.indexOf(model.selectedAccount)
                 )
             }
         }
@@ -149,8 +149,8 @@ class RiaTransferDetailsFragment :
     private fun navigateToSummary(account: Account) {
         findNavController().navigate(
             RiaTransferDetailsFragmentDirections.actionToRiaSummaryFragment(
-                riaTransferDetailDomain = transferDetailDomain,
-                account = account,
+                transferDetailDomain = transferDetailDomain,
+                accountModel = account,
             )
         )
     }

@@ -25,12 +25,12 @@ class SendFundsDetailFragment :
                         accounts,
                         localizedText(R.string.account_selection),
                         childFragmentManager,
-                        defaultSelection = selectedAccountIndex
+                        initialIndex = selectedAccountIndex
                     )
                 }
 
                 observe(accountPicker.selectedAccountLiveData) { account ->
-                    onAccountSelected(selectedAccount = account.position)
+                    onAccountSelected(accountNumber = account.position)
                 }
                 // The view model alone decides when Next is enabled; this only mirrors its state.
                 observe(nextButtonEnable) { state ->
@@ -98,7 +98,7 @@ class SendFundsDetailFragment :
 
                 edtSsn.setAppTextFieldListener(object : AppTextField.AppTextFieldListener {
                     override fun onAppTextFieldTextChanged(input: String) {
-                        onSsnChanged(input = input)
+                        onSsnChanged(ssn = input)
                     }
                 })
 

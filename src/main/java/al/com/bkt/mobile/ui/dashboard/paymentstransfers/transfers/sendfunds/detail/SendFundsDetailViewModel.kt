@@ -159,9 +159,9 @@ class SendFundsDetailViewModel(
         // branch, account and currency.
         selectedAccount = accounts?.getOrNull(position)
         dataForAutoCheckBalanceSource.value = CheckBalanceData(
-            branch = selectedAccount?.branch ?: "",
+            accountBranch = selectedAccount?.branch ?: "",
             accountNumber = selectedAccount?.number ?: "",
-            currencyCode = selectedAccount?.currency ?: ""
+            currency = selectedAccount?.currency ?: ""
         )
     }
 

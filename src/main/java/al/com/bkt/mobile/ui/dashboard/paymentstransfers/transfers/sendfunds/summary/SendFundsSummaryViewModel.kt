@@ -70,11 +70,11 @@ class SendFundsSummaryViewModel(private val pensionRepository: PensionRepository
                                 val sendFundsResponse = response.response!! as SendFundsResponse
                                 _successArgsData.value = SuccessArgs(
                                     title = stringProvider.getLocalizedTextById(R.string.success),
-                                    message = stringProvider.getLocalizedTextById(R.string.funds_sent_success),
-                                    animation = Animation.SUCCESS,
-                                    secondaryButtonText = stringProvider.getLocalizedTextById(R.string.go_to_my_finance),
-                                    tertiaryButtonText = stringProvider.getLocalizedTextById(R.string.return_to_payments_and_transfers),
-                                    referenceSupportMessage = sendFundsResponse.referenceNumber,
+                                    description = stringProvider.getLocalizedTextById(R.string.funds_sent_success),
+                                    animationAsset = Animation.SUCCESS,
+                                    txtPrimaryBtn = stringProvider.getLocalizedTextById(R.string.go_to_my_finance),
+                                    txtTertiaryBtn = stringProvider.getLocalizedTextById(R.string.return_to_payments_and_transfers),
+                                    infoText = sendFundsResponse.referenceNumber,
                                     referenceNumber = sendFundsResponse.referenceNumber
                                 )
                             }

@@ -145,17 +145,17 @@ class VehicleInsuranceInformationViewModel(
 
     fun getMiniKaskoInformation(): MiniKaskoInformation {
         return MiniKaskoInformation(
-            ownerInformation = if (paymentDomain?.vehicleDetailInfo?.ownerInformationMissing == true) {
+            owner = if (paymentDomain?.vehicleDetailInfo?.ownerInformationMissing == true) {
                 owner
             } else {
                 null
             },
-            firstUserInformation = if (!ownerIsFirstInsuredPerson.get()) {
+            firstUser = if (!ownerIsFirstInsuredPerson.get()) {
                 firstUser
             } else {
                 null
             },
-            secondUserInformation = if (secondUserOnVehicle.get()) {
+            secondOwner = if (secondUserOnVehicle.get()) {
                 secondUser
             } else {
                 null
@@ -165,20 +165,20 @@ class VehicleInsuranceInformationViewModel(
 
     fun getTplInformation(): TplInformation {
         return TplInformation(
-            phone = phone ?: "",
+            phoneNumber = phone ?: "",
             address = address ?: "",
             city = getCityNameAt(selectedCityIndex) ?: "",
-            ownerInformation = if (paymentDomain?.vehicleDetailInfo?.ownerInformationMissing == true) {
+            owner = if (paymentDomain?.vehicleDetailInfo?.ownerInformationMissing == true) {
                 owner
             } else {
                 null
             },
-            firstUserInformation = if (!ownerIsFirstInsuredPerson.get()) {
+            firstUser = if (!ownerIsFirstInsuredPerson.get()) {
                 firstUser
             } else {
                 null
             },
-            secondUserInformation = if (secondUserOnVehicle.get()) {
+            secondOwner = if (secondUserOnVehicle.get()) {
                 secondUser
             } else {
                 null

@@ -49,8 +49,8 @@ class InsuranceOwnerInformationFragment :
             // The product label is joined as "company - name". If either part is missing, that
             // side is left empty, for example " - Basic".
             model.sendOwnerInformationEvent(
-                insurance = args.paymentDomain.subcategory?.name.orEmpty(),
-                product = "${args.paymentDomain.quote?.company.orEmpty()} - ${args.paymentDomain.quote?.name.orEmpty()}"
+                subcategory = args.paymentDomain.subcategory?.name.orEmpty(),
+                offer = "${args.paymentDomain.quote?.company.orEmpty()} - ${args.paymentDomain.quote?.name.orEmpty()}"
             )
 
             // The button starts disabled. Only isNextButtonEnabled turns it on once the
@@ -98,7 +98,7 @@ class InsuranceOwnerInformationFragment :
                     passportNo = model.passportNo,
                     ownerAddress = model.ownerAddress,
                     ownerPlace = model.ownerPlace,
-                    ownerPhone = model.ownerPhone,
+                    phone = model.ownerPhone,
                     gender = gender.code
                 )
                 // The owner data travels on a copy of the incoming paymentDomain, so the

@@ -194,8 +194,8 @@ class InsuranceOwnerInformationViewModel(
     fun sendOwnerInformationEvent(subcategory: String, offer: String) {
         analyticsManager.recordEvent(
             Event.InsuranceOwnerInformationEvent(
-                subcategory = subcategory,
-                offer = offer
+                selectedSubcategory = subcategory,
+                selectedOffer = offer
             )
         )
     }

@@ -67,10 +67,10 @@ class PolicePaymentConfirmationFragment :
             .actionToPolicePaymentSuccessFragment(
                 SuccessArgs(
                     title = localizedText(R.string.success),
-                    buttonText = localizedText(R.string.go_to_my_finance),
-                    backButtonText = localizedText(R.string.return_to_payments_transfers),
-                    variable1Content = response.referenceNumber,
-                    animation = Animation.SUCCESS,
+                    txtPrimaryBtn = localizedText(R.string.go_to_my_finance),
+                    txtTertiaryBtn = localizedText(R.string.return_to_payments_transfers),
+                    referenceNumber = response.referenceNumber,
+                    animationAsset = Animation.SUCCESS,
                     description = localizedText(
                         resId = R.string.police_payment_success,
                         replacementList = listOf(Pair("referenceNumber", response.referenceNumber))

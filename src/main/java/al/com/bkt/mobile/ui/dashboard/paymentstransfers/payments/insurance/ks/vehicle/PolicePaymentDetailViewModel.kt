@@ -59,7 +59,7 @@ class PolicePaymentDetailViewModel(
 
     fun getAccounts() {
         handleAsyncAndError(
-            action = {
+            execute = {
                 val response = unirefRepository.getUnirefAccounts()
                 val responseCode = response.responseCode
                 if (responseCode != null && responseCode in 200 until 400) {
@@ -82,7 +82,7 @@ class PolicePaymentDetailViewModel(
                     mutableErrorAccounts.value = ErrorViewState(response, null)
                 }
             },
-            onError = { response, throwable ->
+            error = { response, throwable ->
                 mutableErrorAccounts.value = ErrorViewState(response, throwable)
             }
         )
@@ -103,9 +103,9 @@ class PolicePaymentDetailViewModel(
                 if (isAmountEntered()) {
                     val response = transferRepository.checkBalance(
                         branch = selectedAccount?.branch ?: "",
-                        fromAccountNumber = selectedAccount?.number ?: "",
-                        currencyCode = selectedAccount?.currency ?: "",
-                        amount = amount
+                        accountNumber = selectedAccount?.number ?: "",
+                        transactionCurrency = selectedAccount?.currency ?: "",
+                        transactionAmount = amount
                     )
                     val responseCode = response.responseCode
                     if (responseCode != null && responseCode in 200 until 400) {

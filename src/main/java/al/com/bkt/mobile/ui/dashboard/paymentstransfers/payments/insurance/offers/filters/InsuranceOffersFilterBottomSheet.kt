@@ -126,7 +126,7 @@ internal class InsuranceOffersFilterBottomSheet : BaseRoundedBottomSheetDialog()
 
     private fun bindSortItem(view: View, item: SortItem) {
         (view as TextView).text = getFilterSort(
-            item = item,
+            sortItem = item,
             stringProvider = stringProvider
         )
     }

@@ -84,7 +84,7 @@ class PensionAutoDepositFragment  : BaseFragment<PensionAutoDepositViewModel, Fr
             kvAmount.valueText = model.domainData.amount?.value?.toMoneyFormatExponentResize(
                 requireContext(),
                 model.domainData.amount?.currency.orEmpty(),
-                fontMultiplier = 0.58F
+                resizeRatio = 0.58F
             ) ?: ""
 
             rbgPaymentMode.setOnItemClickListener { position ->
@@ -110,7 +110,7 @@ class PensionAutoDepositFragment  : BaseFragment<PensionAutoDepositViewModel, Fr
             // This reports the initial date index to the model before any user tap, so the model
             // starts from the same selection the strip shows.
             model.onPaymentDateSelected(
-                selectedPaymentDateIndex = model.getSelectedPaymentDateIndex()
+                index = model.getSelectedPaymentDateIndex()
             )
             model.getLastPaymentDate()?.let {
                 datePicker.setDateSelection(it.time, it.time)
@@ -160,8 +160,8 @@ class PensionAutoDepositFragment  : BaseFragment<PensionAutoDepositViewModel, Fr
 
                 this@PensionAutoDepositFragment.observe(datePicker.dateSelectionLiveData) {
                     model.onLastPaymentDateSelected(
-                        formattedDate = it,
-                        unformattedDate = datePicker.unformattedDate.firstOrNull()
+                        dateStr = it,
+                        date = datePicker.unformattedDate.firstOrNull()
                     )
                 }
 

@@ -108,21 +108,21 @@ class PensionAutoDepositViewModel(
     fun getDomainDataWithAutoDepositDataIncluded(): PensionPaymentDomain {
         return domainData.copy(
             autoDepositInformation = AutoDepositInformation(
-                autoDepositPaymentModeDescription = selectedPaymentMode?.text.orEmpty(),
+                autoDepositPaymentMode = selectedPaymentMode?.text.orEmpty(),
                 autoDepositPaymentModeCode = selectedPaymentMode?.code.orEmpty(),
                 autoDepositPaymentDay = getSelectedPaymentDay(),
-                autoDepositPaymentTerm = if (lastPaymentActiveData.value == true) stringProvider.getLocalizedTextById(
+                autoDepositPaymentPeriod = if (lastPaymentActiveData.value == true) stringProvider.getLocalizedTextById(
                     R.string.extended
                 ) else stringProvider.getLocalizedTextById(
                     R.string.unlimited
                 ),
-                autoDepositTypeCode = if (lastPaymentActiveData.value == true) EXTENDED else UNLIMITED,
+                autoDepositPaymentPeriodCode = if (lastPaymentActiveData.value == true) EXTENDED else UNLIMITED,
                 autoDepositPaymentFrequency = selectedFrequencyPeriodData.value?.code.orZero(),
-                firstPaymentDay = firstPaymentDayData.value.formatStringDate(
+                autoDepositPaymentDate = firstPaymentDayData.value.formatStringDate(
                     DateFormats.DATE_PICKER_FORMAT,
                     DateFormats.DEFAULT_FORMAT_WITHOUT_TIME
                 ),
-                lastPaymentDay = if (lastPaymentActiveData.value == true && null != lastPaymentDate) lastPaymentDate?.formatToViewTime(
+                autoDepositEndDate = if (lastPaymentActiveData.value == true && null != lastPaymentDate) lastPaymentDate?.formatToViewTime(
                     DateFormats.DEFAULT_FORMAT_WITHOUT_TIME
                 ) else null,
                 0.0
@@ -144,7 +144,7 @@ class PensionAutoDepositViewModel(
 
                     val paymentFrequencyResponse: BaseResponse =
                         repository.getAutoDepositFirstPaymentDay(
-                            paymentFrequencyPeriod = selectedFrequencyPeriodData.value?.code.orZero(),
+                            paymentFrequency = selectedFrequencyPeriodData.value?.code.orZero(),
                             paymentDay = getSelectedPaymentDay()
                         )
                     val (isConfirmation, confirmationType) =

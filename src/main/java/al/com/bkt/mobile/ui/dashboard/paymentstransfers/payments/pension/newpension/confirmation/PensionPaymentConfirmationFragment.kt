@@ -308,10 +308,10 @@ class PensionPaymentConfirmationFragment : BaseFragment<PensionPaymentConfirmati
                         null,
                         listOf("referenceNumber" to (referenceNumber ?: ""))
                     ),
-                    animation = Animation.SUCCESS,
-                    primaryButtonLabel = localizedText(R.string.go_to_my_products),
-                    tertiaryButtonLabel = localizedText(R.string.return_to_smart_pension),
-                    contractNumber = contractNumber
+                    animationAsset = Animation.SUCCESS,
+                    txtPrimaryBtn = localizedText(R.string.go_to_my_products),
+                    txtTertiaryBtn = localizedText(R.string.return_to_smart_pension),
+                    referenceNumber = contractNumber
                 ),
                 contractNumber.orEmpty()
             )

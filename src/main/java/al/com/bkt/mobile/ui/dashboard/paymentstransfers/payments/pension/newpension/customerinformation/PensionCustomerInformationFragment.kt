@@ -139,9 +139,9 @@ class PensionCustomerInformationFragment :
                         true,
                         false,
                         "",
-                        base64 = it.content,
-                        fileType = Charsets.ISO_8859_1.name(),
-                        documentName = it.fileName,
+                        base64data = it.content,
+                        charset = Charsets.ISO_8859_1.name(),
+                        fileName = it.fileName,
                         title = localizedText(R.string.terms_conditions)
                     )
                 )

@@ -65,19 +65,19 @@ class PensionCustomerInformationViewModel(
 
     var customerInformation = CustomerInformation(
         name = "",
-        surname = "",
-        birthDate = "",
-        nationalIdentificationNumber = "",
+        lastName = "",
+        birthDay = "",
+        ssn = "",
         phoneNumber = "",
         address = "",
-        placeOfBirth = "",
-        ownerSelectionType = OwnerSelectionType.OWNER,
+        description = "",
+        ownerType = OwnerSelectionType.OWNER,
         city = "",
         country = "",
         nationality = "",
-        birthCountry = "",
+        birthPlace = "",
         email = "",
-        fathersName = ""
+        fatherName = ""
     )
 
     var selectedOwnerType: OwnerSelectionType = OwnerSelectionType.OWNER
@@ -184,19 +184,19 @@ class PensionCustomerInformationViewModel(
                         customerInfo.addressFourth.orEmpty()
                     CustomerInformation(
                         name = customerInfo.firstName.orEmpty(),
-                        surname = customerInfo.lastName.orEmpty(),
-                        birthDate = customerInfo.dateOfBirth.orEmpty(),
-                        nationalIdentificationNumber = customerInfo.identityNumber.orEmpty(),
+                        lastName = customerInfo.lastName.orEmpty(),
+                        birthDay = customerInfo.dateOfBirth.orEmpty(),
+                        ssn = customerInfo.identityNumber.orEmpty(),
                         phoneNumber = customerInfo.phoneNumber.orEmpty(),
                         address = fullAddress,
-                        placeOfBirth = "",
-                        ownerSelectionType = OwnerSelectionType.OWNER,
+                        description = "",
+                        ownerType = OwnerSelectionType.OWNER,
                         city = customerInfo.addressSecond.orEmpty(),
                         country = customerInfo.country.orEmpty(),
                         nationality = customerInfo.nationality.orEmpty(),
-                        birthCountry = customerInfo.birthPlace.orEmpty(),
+                        birthPlace = customerInfo.birthPlace.orEmpty(),
                         email = customerInfo.email.orEmpty(),
-                        fathersName = customerInfo.fatherName.orEmpty()
+                        fatherName = customerInfo.fatherName.orEmpty()
                     ).also { information ->
                         customerInformation = information
                         customerInformationMutable.postValue(information)

@@ -78,7 +78,7 @@ class PensionOffersFragment :
 
         dataBinding.searchBar.addActions(SearchBarAction(
             icon = R.drawable.ic_filter_blue_grey_16dp,
-            listener = {
+            clickListener = {
                 val bottomSheet = PensionOfferFilterBottomSheet.newInstance(model.pensionFilter)
                 bottomSheet.setApplyListener {
                     // The sheet opens with the model's current filter, and the model changes only

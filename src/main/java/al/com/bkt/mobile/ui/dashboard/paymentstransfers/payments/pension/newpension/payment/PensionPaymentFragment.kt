@@ -301,13 +301,13 @@ class PensionPaymentFragment :
         fragment.findNavController().navigate(
             PensionPaymentFragmentDirections.actionPensionPaymentFragmentToPensionPaymentSuccessFragment(
                 SuccessArgs(
-                    successMessage = fragment.localizedText(R.string.success),
-                    message = it.message,
-                    animation = Animation.SUCCESS_CANCEL_BILLER,
-                    button1Text = fragment.localizedText(R.string.go_to_my_products),
-                    button2Text = fragment.localizedText(R.string.return_to_smart_pension),
+                    title = fragment.localizedText(R.string.success),
+                    description = it.message,
+                    animationAsset = Animation.SUCCESS_CANCEL_BILLER,
+                    txtPrimaryBtn = fragment.localizedText(R.string.go_to_my_products),
+                    txtTertiaryBtn = fragment.localizedText(R.string.return_to_smart_pension),
                 ),
-                dashboardCallingIntentHasClearTask = ""
+                contractNumber = ""
             )
         )
     }

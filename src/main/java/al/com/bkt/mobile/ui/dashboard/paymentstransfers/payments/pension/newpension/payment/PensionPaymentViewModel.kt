@@ -221,7 +221,7 @@ class PensionPaymentViewModel constructor(
     private fun trackNewPensionDetails() {
         analyticsManager.recordEvent(
             Event.NewSmartPensionDetailsEvent(
-                item = "${paymentDomain.pensionOffer.companyName} - ${paymentDomain.pensionOffer.offerName}"
+                selectedCompanyPlan = "${paymentDomain.pensionOffer.companyName} - ${paymentDomain.pensionOffer.offerName}"
             )
         )
     }
@@ -236,7 +236,7 @@ class PensionPaymentViewModel constructor(
     private fun setAutoCheckBalanceData () {
         checkBalanceData.value =
             CheckBalanceData(
-                branch = selectedAccount?.branch ?: "",
+                accountBranch = selectedAccount?.branch ?: "",
                 accountNumber = selectedAccount?.number ?: "",
                 currency = selectedAccount?.currency ?: ""
             )

@@ -209,9 +209,9 @@ class VehicleConfigurationsFragment :
                 SuccessArgs(
                     title = localizedText(R.string.success),
                     description = description,
-                    animation = Animation.SUCCESS,
-                    returnBtnName = localizedText(R.string.return_traffic_fine_payment),
-                    cancelBtnName = localizedText(R.string.return_to_payments_transfers)
+                    animationAsset = Animation.SUCCESS,
+                    txtPrimaryBtn = localizedText(R.string.return_traffic_fine_payment),
+                    txtTertiaryBtn = localizedText(R.string.return_to_payments_transfers)
                 )
             )
         )

@@ -60,10 +60,10 @@ class VehicleConfigurationsViewModel(val repository: TrafficFinesRepository) : B
      */
     fun updateVehicleConfigurations(plate: String, startDate: String, endDate: String?) {
         val request = UpdateVehicleConfigurationsRequest(
-            dataSkaduencesPlaniRemberimi = endDate,
-            dataFillesPlaniRemberimi = startDate,
-            menyraNjoftimitPlaniRemberimit = buildNotificationType(),
-            nrPlakatPlaniRemberimit = plate
+            notificationEndDate = endDate,
+            notificationStartDate = startDate,
+            notificationType = buildNotificationType(),
+            plate = plate
         )
         coroutineScope.launch {
             try {

@@ -10,9 +10,9 @@ import al.com.bkt.mobile.data.model.treasury.EconomicAccounts
  * are dropped.
  */
 fun EconomicAccountItem.mapToEconomicAccount(): EconomicAccount = EconomicAccount(
-    id = id,
+    code = id,
     description = description,
-    amountValue = amountValue
+    amount = amountValue
 )
 
 /**
