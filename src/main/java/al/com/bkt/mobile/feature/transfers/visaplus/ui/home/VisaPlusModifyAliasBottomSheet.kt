@@ -33,7 +33,7 @@ internal class VisaPlusModifyAliasBottomSheet : BottomSheetDialogFragment() {
 
     private val viewModel: VisaPlusModifyAliasViewModel by inject()
 
-    private var modifyListener: ((cardNumber: String) -> Unit)? = null
+    var modifyListener: ((cardNumber: String) -> Unit)? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

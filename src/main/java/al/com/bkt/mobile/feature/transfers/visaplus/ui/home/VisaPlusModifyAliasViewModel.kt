@@ -42,7 +42,7 @@ class VisaPlusModifyAliasViewModel(
     val isNextButtonActive: LiveData<Boolean> = mutableNextButtonActive
 
     private val cards = mutableListOf<VisaPlusCard>()
-    private var currentAliasCardNumber = ""
+    var currentAliasCardNumber = ""
 
     init {
         jwtUtil.getTokenBody()?.phoneNumber?.let {

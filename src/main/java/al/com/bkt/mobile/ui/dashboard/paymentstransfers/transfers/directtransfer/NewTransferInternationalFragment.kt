@@ -140,8 +140,8 @@ class NewTransferInternationalFragment : BaseFragment<AddBeneficiaryIbanViewMode
             when {
                 // The expiry check comes first, so an international transfer with an expired ID
                 // shows the error and never navigates.
-                viewModel.newBeneficiary?.isInternationalTransfer.isTrue() && viewModel.isIdExpired() -> viewModel.showInternationalExpirationError()
-                viewModel.newBeneficiary?.isInternationalTransfer.isTrue() -> {
+                viewModel.getNewBeneficiary()?.isInternationalTransfer.isTrue() && viewModel.isIdExpired() -> viewModel.showInternationalExpirationError()
+                viewModel.getNewBeneficiary()?.isInternationalTransfer.isTrue() -> {
                     navigateToAddress()
                     // After moving to the address screen the selection is reset to the IBAN
                     // option, matching how this result was reached.
@@ -159,11 +159,11 @@ class NewTransferInternationalFragment : BaseFragment<AddBeneficiaryIbanViewMode
                 // A non-null lookup result for a non-international beneficiary goes straight to
                 // the bank-account flow; every other case falls through to the expiry check or to
                 // the address screen.
-                ibanResponse != null && !viewModel.newBeneficiary?.isInternationalTransfer.isTrue() -> {
+                ibanResponse != null && !viewModel.getNewBeneficiary()?.isInternationalTransfer.isTrue() -> {
                     viewModel.beneficiaryItemData?.let { navigateToBankAccount(it) }
                 }
 
-                viewModel.newBeneficiary?.isInternationalBeneficiary.isTrue() && viewModel.isIdExpired() -> {
+                viewModel.getNewBeneficiary()?.isInternationalBeneficiary.isTrue() && viewModel.isIdExpired() -> {
                     viewModel.showInternationalExpirationError()
                 }
 
@@ -179,7 +179,7 @@ class NewTransferInternationalFragment : BaseFragment<AddBeneficiaryIbanViewMode
         // Once countries arrive, a bank country already on the beneficiary is matched against the
         // list so the picker label can show it.
         observe(viewModel.countriesLiveData) {
-            viewModel.newBeneficiary?.bankCountry?.let { bankCountryCode ->
+            viewModel.getNewBeneficiary()?.bankCountry?.let { bankCountryCode ->
                 viewModel.updateBankSelectedCountryByCode(bankCountryCode)
             }
         }
@@ -202,7 +202,7 @@ class NewTransferInternationalFragment : BaseFragment<AddBeneficiaryIbanViewMode
         if (binding.etName.currentStatus == AppTextField.Status.VALID) {
             // A name already held on the beneficiary is kept; the typed name fills it only when
             // empty.
-            if (model.newBeneficiary?.nameSurname.isNullOrEmpty()) {
+            if (model.getNewBeneficiary()?.nameSurname.isNullOrEmpty()) {
                 model.updateBeneficiaryNameSurname(binding.etName.currentInput)
             }
             findNavController().navigate(

@@ -81,9 +81,9 @@ class NewTransferOtherBankFragment : BaseFragment<AddBeneficiaryIbanViewModel, F
     ) {
         // The expired-ID check is only made for international beneficiaries; when both hold, the
         // error is shown and no navigation happens.
-        if (vModel.newBeneficiary?.isInternationalTransfer().isTrue() && vModel.isIdExpired()) {
+        if (vModel.getNewBeneficiary()?.isInternationalTransfer().isTrue() && vModel.isIdExpired()) {
             vModel.showInternationalExpirationError()
-        } else if (vModel.newBeneficiary?.isInternationalTransfer().isTrue()) {
+        } else if (vModel.getNewBeneficiary()?.isInternationalTransfer().isTrue()) {
             // Navigation runs before the beneficiary type is set, so the domain data passed to the
             // address screen is built before that update.
             navigateToBeneficiaryAddress()
@@ -116,7 +116,7 @@ class NewTransferOtherBankFragment : BaseFragment<AddBeneficiaryIbanViewModel, F
         if(binding.etName.currentStatus == AppTextField.Status.VALID) {
             // An existing name on the beneficiary is kept; the typed name fills in only a null or
             // empty one.
-            if (vModel.newBeneficiary?.nameSurname.isNullOrEmpty().isTrue()) {
+            if (vModel.getNewBeneficiary()?.nameSurname.isNullOrEmpty().isTrue()) {
                 vModel.updateBeneficiaryNameSurname(binding.etName.currentInput)
             }
 

@@ -39,7 +39,7 @@ class TransferMenuFragment : MenuFragment<TransferMenuViewModel, FragmentMenuBin
         // Sent on every bind, so recreating the view reports the menu opening again.
         model.sendTransferMenuOpenEvent()
 
-        setItems(model.menuItems)
+        setItems(model.getMenuItems())
         setListener { item -> handleMenuItem(item, model) }
         observeEvents(model)
     }

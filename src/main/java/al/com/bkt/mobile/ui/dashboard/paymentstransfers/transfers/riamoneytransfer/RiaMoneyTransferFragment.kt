@@ -54,11 +54,11 @@ class RiaMoneyTransferFragment : NavigationFragment<RiaMoneyTransferViewModel, F
     }
 
     private fun observeViewModel(model: RiaMoneyTransferViewModel, dataBinding: FragmentRiaMoneyTransferBinding) {
-        observe(model.ordersLiveData) {
+        observe(model.getOrdersLiveData()) {
             adapter.submitList(it)
         }
 
-        observe(model.ordersErrorLiveData) {
+        observe(model.getOrdersErrorLiveData()) {
             dataBinding.layoutErrorRecentTransactions.setErrorViewState(it)
         }
 

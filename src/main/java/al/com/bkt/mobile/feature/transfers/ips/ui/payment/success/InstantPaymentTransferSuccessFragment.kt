@@ -107,7 +107,7 @@ class InstantPaymentTransferSuccessFragment :
         if (result.data?.getBooleanExtra("KEY_APPROVED", false) == true) {
             // The receipt was stored by SaveReceiptAction before the viewer opened. If it is null,
             // the result is ignored.
-            vModel().receipt?.let {
+            vModel().getReceipt()?.let {
                 // This uses lifecycleScope, so the file write is cancelled if the fragment is
                 // destroyed.
                 lifecycleScope.launch {
@@ -122,7 +122,7 @@ class InstantPaymentTransferSuccessFragment :
 
     private fun onShareResult(result: ActivityResult) {
         if (result.data?.getBooleanExtra("KEY_APPROVED", false) == true) {
-            vModel().receipt?.let {
+            vModel().getReceipt()?.let {
                 lifecycleScope.launch {
                     ShareReportFileAction(
                         fragment = this@InstantPaymentTransferSuccessFragment,

@@ -47,7 +47,7 @@ internal class SaveReceiptAction(
     private fun showDocumentViewer(report: ReceiptReport) {
         // Must be stored before launching, because onSaveResult reads vModel().receipt when the
         // viewer returns.
-        model.receipt = report
+        model.setReceipt(report)
         fragment.vModel().hideProgress()
         fragment.saveLauncher.launch(
             DocumentViewerActivity.callingIntent(
@@ -58,9 +58,9 @@ internal class SaveReceiptAction(
                     true,
                     false,
                     "",
-                    base64data = model.receipt?.content,
+                    base64data = model.getReceipt()?.content,
                     charset = Charsets.ISO_8859_1.name(),
-                    fileName = model.receipt?.fileName ?: "",
+                    fileName = model.getReceipt()?.fileName ?: "",
                     false,
                     false,
                     btnTitle = fragment.localizedText(Res.string.save_invoice),

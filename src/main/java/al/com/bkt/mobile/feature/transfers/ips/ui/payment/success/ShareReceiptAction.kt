@@ -30,7 +30,7 @@ internal class ShareReceiptAction(
     private fun showDocumentViewer(report: ReceiptReport) {
         // Stored before launching, because onShareResult reads vModel().receipt once the viewer
         // returns approved.
-        model.receipt = report
+        model.setReceipt(report)
         fragment.vModel().hideProgress()
         fragment.shareLauncher.launch(
             DocumentViewerActivity.callingIntent(
@@ -41,9 +41,9 @@ internal class ShareReceiptAction(
                     true,
                     false,
                     "",
-                    base64data = model.receipt?.content,
+                    base64data = model.getReceipt()?.content,
                     charset = Charsets.ISO_8859_1.name(),
-                    fileName = model.receipt?.fileName ?: "",
+                    fileName = model.getReceipt()?.fileName ?: "",
                     false,
                     false,
                     btnTitle = fragment.localizedText(Res.string.save_invoice),

@@ -64,7 +64,7 @@ class VisaPlusTransferInformationFragment :
                 // Next is enabled only for non-empty input when sending by phone, and only for
                 // exactly 16 characters when sending by card; 15 or 17 characters keep it
                 // disabled.
-                dataBinding.btnNext.isEnabled = when (model.transferType) {
+                dataBinding.btnNext.isEnabled = when (model.getTransferType()) {
                     VisaPlusTransferType.BY_PHONE -> input.isNotEmpty()
                     VisaPlusTransferType.BY_CARD -> input.isNotEmpty() && input.length == 16
                 }
@@ -86,7 +86,7 @@ class VisaPlusTransferInformationFragment :
     ) {
         // The phone path waits for the alias lookup result before navigating, while the card path
         // navigates at once with the typed card number.
-        when (viewModel.transferType) {
+        when (viewModel.getTransferType()) {
             VisaPlusTransferType.BY_PHONE -> viewModel.resolveAlias(binding.edtNumber.getCurrentInput())
             // Without an alias lookup, the first two alias fields are fixed placeholders and the
             // card number fills the third field as well as the domain number.
@@ -166,7 +166,7 @@ class VisaPlusTransferInformationFragment :
     private fun switchToCardTransfer(viewModel: VisaPlusTransferInformationViewModel) {
         // Setting the type is expected to feed transferTypeLiveData, which then swaps the screen
         // to the card layout.
-        viewModel.transferType = VisaPlusTransferType.BY_CARD
+        viewModel.setTransferType(VisaPlusTransferType.BY_CARD)
     }
 
     /**

@@ -39,7 +39,7 @@ class PreferentialInformationFragment :
         dataBinding.btnProceed.click {
             // The review item is read at click time, so whatever value the view model holds then
             // is the one passed to confirmation.
-            findNavController().navigate(PreferentialInformationFragmentDirections.actionToExchangeConfirmation(model.reviewItem))
+            findNavController().navigate(PreferentialInformationFragmentDirections.actionToExchangeConfirmation(model.getReviewItem()))
 
         }
         // Success navigation fires only once the approval request reports back through this live

@@ -31,10 +31,10 @@ class PreferentialRateConfirmationFragment : BaseFragment<PreferentialRateConfir
         with(model) {
             // Must be assigned before anything else here, because the event call and every field
             // below read reviewItem from the model.
-            reviewItem = args.reviewItem
+            setReviewItem(args.reviewItem)
             model.sendPreferentialRateConfirmationEvent()
             dataBinding.vm = this
-            val item = reviewItem
+            val item = getReviewItem()
             // The bought amount uses the resize formatter with factor 0.58, while the sold amount
             // below uses plain money formatting.
             dataBinding.txtAmountToBuy.setAmountExponentResize(
@@ -60,10 +60,10 @@ class PreferentialRateConfirmationFragment : BaseFragment<PreferentialRateConfir
             // to 2 digits.
             val formattedExchangeRate =
                 getString(R.string.exchange_rate_format).format(
-                    firstCurrency,
+                    getFirstCurrency(),
                     item.approvedRate.toMoneyFormat(
                         context = requireContext(),
-                        currency = secondCurrency,
+                        currency = getSecondCurrency(),
                         digits = 2
                     )
                 )

@@ -22,7 +22,7 @@ class PreferentialRateConfirmationViewModel(
     /**
      * Stays empty unless set before the confirmation event is sent.
      */
-    private var preferentialExchangeRate: String = ""
+    var preferentialExchangeRate: String = ""
 
     fun executePreferentialExchange() {
         handleAsyncAndError<ExecuteWithModificationResponse>(

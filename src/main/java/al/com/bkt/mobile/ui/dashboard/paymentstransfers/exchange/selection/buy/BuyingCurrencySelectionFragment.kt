@@ -73,7 +73,7 @@ class BuyingCurrencySelectionFragment :
         model: BuyingCurrencySelectionViewModel,
         dataBinding: FragmentCurrencySelectionListBinding,
     ) {
-        observe(model.frequentCurrenciesLiveData) {
+        observe(model.getFrequentCurrenciesLiveData()) {
             frequentAdapter.setItems(it)
             // With no frequent currencies, the list and its heading are hidden; nothing here shows
             // them again if a later emission is non-empty.
@@ -83,12 +83,12 @@ class BuyingCurrencySelectionFragment :
             }
         }
 
-        observe(model.currenciesLiveData) {
+        observe(model.getCurrenciesLiveData()) {
             allCurrenciesAdapter.setItems(it)
         }
 
         // Navigate once the accounts for the selected currency have been loaded
-        observe(model.toAccountsLiveData) {
+        observe(model.getToAccountsLiveData()) {
             // The no-account check is read when the accounts result arrives, so it reflects the
             // latest getToAccounts call.
             if (model.noAccountForCurrency.get()) {

@@ -71,7 +71,7 @@ class AtkPaymentDetailFragment :
         model.getAccounts()
         // Collection starts after all listeners are attached, so each rendered state can be
         // followed by input events.
-        collectState(model.uiState, ::renderView)
+        collectState(model.getUiState(), ::renderView)
 
     }
 
@@ -116,7 +116,7 @@ class AtkPaymentDetailFragment :
 
     private fun navigateToSummary() {
         val directions = AtkPaymentDetailFragmentDirections
-            .actionAtkPaymentDetailFragmentToAtkPaymentSummaryFragment(vModel().uiState.value.reviewItem)
+            .actionAtkPaymentDetailFragmentToAtkPaymentSummaryFragment(vModel().getUiState().value.reviewItem)
         findNavController().navigate(directions)
     }
 

@@ -64,7 +64,7 @@ class AtkPaymentReferenceNumberFragment : BaseFragment<AtkPaymentReferenceNumber
         }
 
         collectEvent(model.uiEvent, ::handleEvent)
-        collectState(model.uiState, ::renderView)
+        collectState(model.getUiState(), ::renderView)
     }
 
     private fun handleEvent(uiEvent: AtkPaymentReferenceNumberUiEvent) {

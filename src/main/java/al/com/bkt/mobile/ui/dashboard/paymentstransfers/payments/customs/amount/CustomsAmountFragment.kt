@@ -188,7 +188,7 @@ class CustomsAmountFragment :
             }
         }
 
-        observe(model.navigateToSummaryEvent) {
+        observe(model.getNavigateToSummaryEvent()) {
             // A summary needs both an account and customer info. If either is still null, the
             // event is dropped without navigating.
             val account = model.selectedAccount ?: return@observe

@@ -77,9 +77,9 @@ class PaymentInformationFragment :
         })
 
         // Prefill the details field when the view model already holds details
-        if (!model.details.isNullOrEmpty()) {
+        if (!model.getDetails().isNullOrEmpty()) {
             dataBinding.etDetails.setInput(
-                text = model.details
+                text = model.getDetails()
             )
         }
 

@@ -121,7 +121,7 @@ class MobileRechargePhoneNumberFragment :
             binding.previouslyUsedErrorViewState = it
         }
 
-        observe(model.phoneVerifiedEvent) {
+        observe(model.getPhoneVerifiedEvent()) {
             navigateToRechargeDetails(
                 navArgs.selectedInstitution,
                 PreviouslyUsedRecharge(
@@ -135,7 +135,7 @@ class MobileRechargePhoneNumberFragment :
             this.binding.betNumber.setText("")
         }
 
-        observe(model.previouslyRechargeVerifiedEvent) {
+        observe(model.getPreviouslyRechargeVerifiedEvent()) {
             // A previously used recharge is passed on whole, keeping its saved details instead of
             // rebuilding it from the phone number.
             navigateToRechargeDetails(navArgs.selectedInstitution, it)

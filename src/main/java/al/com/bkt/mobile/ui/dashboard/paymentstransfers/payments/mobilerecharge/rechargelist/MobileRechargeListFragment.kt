@@ -56,7 +56,7 @@ class MobileRechargeListFragment :
         // Sets the icon once for the starting filter state, since it is otherwise refreshed only
         // when the filter changes.
         updateFilterIcon()
-        observe(model.filterLiveData) {
+        observe(model.getFilterLiveData()) {
             updateFilterIcon()
             // The chip row is hidden when no filter is active, so an empty filter list takes no
             // space.
@@ -108,7 +108,7 @@ class MobileRechargeListFragment :
             // chips.
             filterAdapter.items = items
         }
-        observe(model.rechargeListLiveData) {
+        observe(model.getRechargeListLiveData()) {
             rechargeAdapter.items = it
         }
     }

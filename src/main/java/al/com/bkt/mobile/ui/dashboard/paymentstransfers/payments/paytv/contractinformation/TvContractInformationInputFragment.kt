@@ -70,7 +70,7 @@ class TvContractInformationInputFragment :
         }
         dataBinding.etContractNumber.setAppTextFieldListener(object : AppTextField.AppTextFieldListener {
             override fun onAppTextFieldTextChanged(input: String) {
-                model.contractNumber = input
+                model.setContractNumber(input)
             }
         })
         dataBinding.rvPreviouslyUsed.adapter = previouslyUsedRechargesAdapter

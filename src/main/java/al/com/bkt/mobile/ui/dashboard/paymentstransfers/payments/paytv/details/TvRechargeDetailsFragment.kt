@@ -43,7 +43,7 @@ class TvRechargeDetailsFragment : BaseFragment<TvRechargeDetailsViewModel, Fragm
         dataBinding.rvOffers.adapter = offerAdapter
         // The adapter only records the chosen offer; activation later reads model.selectedOffer,
         // including for the discount currency.
-        offerAdapter.setListener { model.selectedOffer = it }
+        offerAdapter.setListener { model.setSelectedOffer(it) }
 
         dataBinding.rbgOffersType.apply {
             setItems(model.offersTypes)
@@ -52,7 +52,7 @@ class TvRechargeDetailsFragment : BaseFragment<TvRechargeDetailsViewModel, Fragm
 
         dataBinding.offersSearchBar
             .addActions(SearchBarAction(al.com.bkt.mobile.uicomponents.R.drawable.ic_filter_blue_grey_16dp) { _ ->
-                val filterBottomSheet = MobileRechargeFilterBottomSheet.newInstance(model.payTvOffersFilter) {
+                val filterBottomSheet = MobileRechargeFilterBottomSheet.newInstance(model.getPayTvOffersFilter()) {
                     model.filterChanged(it)
                 }
                 filterBottomSheet.setSortListener { model.sortOffers(it) }
@@ -83,7 +83,7 @@ class TvRechargeDetailsFragment : BaseFragment<TvRechargeDetailsViewModel, Fragm
                     accountMapper.listMap(it.accounts),
                     localizedText(R.string.account_selection),
                     childFragmentManager,
-                    it.accounts.indexOf(model.selectedAccount)
+                    it.accounts.indexOf(model.getSelectedAccount())
                 )
         }
         observe(this, model.errorAccountsLiveData) { dataBinding.accountsErrorViewState = it }
@@ -97,7 +97,7 @@ class TvRechargeDetailsFragment : BaseFragment<TvRechargeDetailsViewModel, Fragm
             if (it.hasDiscount) {
                 // The money format needs a currency; with no selected offer an empty currency is
                 // passed, and with no amount the price shown is an empty string.
-                val formattedPrice = it.amount?.toMoneyFormat(requireContext(), model.selectedOffer?.packageCurrency ?: "") ?: ""
+                val formattedPrice = it.amount?.toMoneyFormat(requireContext(), model.getSelectedOffer()?.packageCurrency ?: "") ?: ""
                 val message = localizedText(R.string.offer_amount_decrease, replacementList = listOf("price" to formattedPrice))
                 showDiscountSheet(message)
             } else {
@@ -116,9 +116,9 @@ class TvRechargeDetailsFragment : BaseFragment<TvRechargeDetailsViewModel, Fragm
 
         val confirmationItem = TvConfirmationItem(
             selectedInstitution = viewModel.selectedInstitution,
-            mobileNumber = viewModel.mobileNumber,
-            contractNumber = viewModel.contractNumber,
-            selectedAccount = viewModel.selectedAccount,
+            mobileNumber = viewModel.getMobileNumber(),
+            contractNumber = viewModel.getContractNumber(),
+            selectedAccount = viewModel.getSelectedAccount(),
             productInformation = ProductInformation(
                 code = offer.packageCode,
                 isOffer = true,

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
  */
 class PensionSummaryAdapter : androidx.recyclerview.widget.RecyclerView.Adapter<PensionSummaryAdapter.SummaryViewHolder>() {
 
-    private val items = mutableListOf<PensionSummaryItem>()
+    val items = mutableListOf<PensionSummaryItem>()
 
     override fun getItemCount() = items.size
 

@@ -47,7 +47,7 @@ class TreasuryPaymentDetailsViewModel(
     val overdraftInfo = ObservableField<Pair<Boolean, String>>()
     val nextEnabled = ObservableBoolean(false)
 
-    private var description: String = ""
+    var description: String = ""
 
     private val mutableDataForAutoCheckBalance = MutableLiveData<LabelCheckBalanceData>()
     val dataForAutoCheckBalance: LiveData<LabelCheckBalanceData> = mutableDataForAutoCheckBalance

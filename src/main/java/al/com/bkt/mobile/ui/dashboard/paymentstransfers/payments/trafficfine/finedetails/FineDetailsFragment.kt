@@ -57,7 +57,7 @@ class FineDetailsFragment : BaseFragment<FineDetailsViewModel, FragmentFineDetai
                     args.fine,
                     model.selectedAccount,
                     dataBinding.edtDetails.getCurrentInput(),
-                    model.creditAmount
+                    model.getCreditAmount()
                 )
             )
         }

@@ -32,7 +32,7 @@ class FineDetailsFragment : BaseFragment<FineDetailsViewModel, FragmentTrafficFi
     override fun bindViewModel(model: FineDetailsViewModel, dataBinding: FragmentTrafficFineDetailsKosovoBinding) {
         // The fine from the navigation arguments is set on the model before anything reads it,
         // since the detail rows on the next lines are built from it.
-        model.fineDetails = navArgs.fineDetails
+        model.setFineDetails(navArgs.fineDetails)
         dataBinding.vm = model
         // Preselecting today fills the date before the user touches the picker; whether this also
         // reaches the model depends on the picker emitting on dateSelectionLiveData.
@@ -54,10 +54,10 @@ class FineDetailsFragment : BaseFragment<FineDetailsViewModel, FragmentTrafficFi
     }
 
     private fun observeViewModel(model: FineDetailsViewModel, dataBinding: FragmentTrafficFineDetailsKosovoBinding) {
-        observe(model.accountsLiveData) { onAccountsLoaded(dataBinding, model, it) }
-        observe(model.errorAccountsLiveData) { onAccountsError(dataBinding, it) }
+        observe(model.getAccountsLiveData()) { onAccountsLoaded(dataBinding, model, it) }
+        observe(model.getErrorAccountsLiveData()) { onAccountsError(dataBinding, it) }
         observe(dataBinding.accountPicker.selectedAccountLiveData) { onSelectedAccountChanged(model, it) }
-        observe(model.checkBalanceEvent) { onCheckBalanceResult(dataBinding, it) }
+        observe(model.getCheckBalanceEvent()) { onCheckBalanceResult(dataBinding, it) }
         observe(dataBinding.datePicker.dateSelectionLiveData) { onDatePicked(model, it) }
     }
 
@@ -83,7 +83,7 @@ class FineDetailsFragment : BaseFragment<FineDetailsViewModel, FragmentTrafficFi
                     taxAccountMapper.listMap(list),
                     localizedText(R.string.account_selection),
                     childFragmentManager,
-                    list.indexOf(model.selectedAccount),
+                    list.indexOf(model.getSelectedAccount()),
                 )
             }
         }

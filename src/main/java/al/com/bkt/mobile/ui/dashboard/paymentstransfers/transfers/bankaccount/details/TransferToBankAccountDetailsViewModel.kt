@@ -33,10 +33,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 class TransferToBankAccountDetailsViewModel constructor(
-    private val limitRepository: LimitRepository,
-    private val transferRepository: TransferRepository,
+    val limitRepository: LimitRepository,
+    val transferRepository: TransferRepository,
     private val getCurrenciesUseCase: GetCurrenciesUseCase,
-    private val documentRepository: DocumentRepository,
+    val documentRepository: DocumentRepository,
     private val analyticsManager: AnalyticsManager
 ) : BaseViewModel() {
 
@@ -54,7 +54,7 @@ class TransferToBankAccountDetailsViewModel constructor(
     var amount: Double = 0.0
     private var transactionAmountMessage: String? = null
     private var checkBalanceStatus: CheckBalanceStatus? = null
-    private var reExecution: Boolean = false
+    var reExecution: Boolean = false
 
     lateinit var transferType: BankAccountTransferType
 
@@ -166,7 +166,7 @@ class TransferToBankAccountDetailsViewModel constructor(
     var isAgreementApproved = ObservableBoolean(false)
 
 
-    private val checkLimitData = MutableLiveData<CheckLimitResponse>()
+    val checkLimitData = MutableLiveData<CheckLimitResponse>()
     val checkLimitLiveData: LiveData<CheckLimitResponse>
         get() = checkLimitData
 

@@ -79,7 +79,7 @@ class TransferToBankAccountReviewViewModel(
     private var saveBeneficiaryChecked = false
     private var saveBeneficiaryModeActive = false
 
-    private var selectedFeeType: Option? = null
+    var selectedFeeType: Option? = null
 
     var executeTransferResponse: ExecuteTransferResponse? = null
         private set

@@ -46,7 +46,7 @@ class AddBeneficiaryAddressFragment :
 
         // Only international beneficiaries get non-blank validators; the others show an "optional"
         // secondary title on the same four fields.
-        if (model.newBeneficiary?.isInternationalBeneficiary().isTrue) {
+        if (model.getNewBeneficiary()?.isInternationalBeneficiary().isTrue) {
             dataBinding.etStreet.setValidationFunction {
                 it.isNotBlank()
             }
@@ -70,7 +70,7 @@ class AddBeneficiaryAddressFragment :
             showCountryPicker()
         }
 
-        model.newBeneficiary?.address?.let { address ->
+        model.getNewBeneficiary()?.address?.let { address ->
             dataBinding.etStreet.setInput(address.street.orEmpty())
             dataBinding.etCity.setInput(address.city.orEmpty())
             dataBinding.etZipCode.setInput(address.zipCode.orEmpty())
@@ -79,17 +79,17 @@ class AddBeneficiaryAddressFragment :
 
         // With no saved address, showCountry is never called, so the label is set to the "select"
         // text here.
-        if (model.newBeneficiary?.address == null) {
+        if (model.getNewBeneficiary()?.address == null) {
             dataBinding.tvCountry.text = localizedText(R.string.select)
         }
 
-        dataBinding.etMobileNo.setInput(model.newBeneficiary?.mobileNumber.orEmpty())
+        dataBinding.etMobileNo.setInput(model.getNewBeneficiary()?.mobileNumber.orEmpty())
 
         dataBinding.btnNext.click {
             // International beneficiaries must pass every field validator and have a non-empty
             // country code before moving on; for any other beneficiary the fields are optional and
             // the check is skipped entirely.
-            if (model.newBeneficiary?.isInternationalBeneficiary().isTrue && !isAddressValid()) {
+            if (model.getNewBeneficiary()?.isInternationalBeneficiary().isTrue && !isAddressValid()) {
                 information(R.string.fill_required_fields)
             } else {
                 // The address and mobile number are written into the view model first, so
@@ -98,7 +98,7 @@ class AddBeneficiaryAddressFragment :
 
                 // IBAN_ACCOUNT beneficiaries go to the IBAN bank-detail screen; every other type
                 // goes to the generic bank-detail screen.
-                if (model.selectedAddBeneficiaryOption?.type == AddBeneficiaryType.IBAN_ACCOUNT) {
+                if (model.getSelectedAddBeneficiaryOption()?.type == AddBeneficiaryType.IBAN_ACCOUNT) {
                     findNavController().navigate(
                         AddBeneficiaryAddressFragmentDirections.actionAddressToIbanBankDetail(
                             model.getUpdatedDomainData()
@@ -207,7 +207,7 @@ class AddBeneficiaryAddressFragment :
                     street = etStreet.getCurrentInput(),
                     city = etCity.getCurrentInput(),
                     zipCode = etZipCode.getCurrentInput(),
-                    country = vModel.newBeneficiary?.address?.country
+                    country = vModel.getNewBeneficiary()?.address?.country
                 )
             )
             vModel.updateBeneficiaryMobileNumber(etMobileNo.getCurrentInput())
@@ -223,5 +223,5 @@ class AddBeneficiaryAddressFragment :
                 && binding.etCity.getCurrentStatus() == AppTextField.Status.VALID
                 && binding.etZipCode.getCurrentStatus() == AppTextField.Status.VALID
                 && binding.etMobileNo.getCurrentStatus() == AppTextField.Status.VALID
-                && vModel().newBeneficiary?.address?.country?.code.isNullOrEmpty().not()
+                && vModel().getNewBeneficiary()?.address?.country?.code.isNullOrEmpty().not()
 }

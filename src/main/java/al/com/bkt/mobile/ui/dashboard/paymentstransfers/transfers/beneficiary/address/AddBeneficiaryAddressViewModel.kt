@@ -40,16 +40,16 @@ class AddBeneficiaryAddressViewModel(
      * does nothing when it has no address yet.
      */
     fun updateBeneficiaryCountry(country: Country) {
-        newBeneficiary?.address?.country = country
+        getNewBeneficiary()?.address?.country = country
     }
 
     fun updateBeneficiaryMobileNumber(mobileNumber: String) {
-        newBeneficiary?.mobileNumber = mobileNumber
+        getNewBeneficiary()?.mobileNumber = mobileNumber
     }
 
 
     fun updateBeneficiaryAddress(address: Address) {
-        newBeneficiary?.address = address
+        getNewBeneficiary()?.address = address
     }
 
     /**
@@ -58,9 +58,9 @@ class AddBeneficiaryAddressViewModel(
      */
     fun getSelectedBeneficiaryCountryDefault(): Country? {
         val default: Country? = countriesLiveData.value?.firstOrNull { option ->
-            option.code?.containsIgnoreCase(newBeneficiary?.address?.country?.code ?: "").isTrue
+            option.code?.containsIgnoreCase(getNewBeneficiary()?.address?.country?.code ?: "").isTrue
         }
         // Null when neither a chosen country nor a loaded country list is available.
-        return newBeneficiary?.address?.country ?: default
+        return getNewBeneficiary()?.address?.country ?: default
     }
 }

@@ -51,7 +51,7 @@ class AddBeneficiaryBankDetailViewModel(
      * Returns null when no beneficiary is loaded.
      */
     fun getBeneficiaryItemData(): BeneficiaryItem? {
-        return newBeneficiary?.toBeneficiaryItem("")
+        return getNewBeneficiary()?.toBeneficiaryItem("")
     }
 
     /**
@@ -68,8 +68,8 @@ class AddBeneficiaryBankDetailViewModel(
      */
     private fun recordResultEvent(failCode: Int? = null, failReason: String? = null) {
         // Missing account data is reported as empty strings so the event is still sent.
-        val bktAccountBranch = newBeneficiary?.bktAccountBranch ?: ""
-        val bktAccountCurrency = newBeneficiary?.bktAccountCurrency ?: ""
+        val bktAccountBranch = getNewBeneficiary()?.bktAccountBranch ?: ""
+        val bktAccountCurrency = getNewBeneficiary()?.bktAccountCurrency ?: ""
         val event: Event? = when (beneficiaryFlow) {
             BeneficiaryFlow.ADD -> Event.AddNewBeneficiaryResultEvent(
                 bktAccountBranch = bktAccountBranch,
@@ -93,9 +93,9 @@ class AddBeneficiaryBankDetailViewModel(
      * event.
      */
     private fun recordBankDetailsEvent(flow: BeneficiaryFlow) {
-        val bankCountry = newBeneficiary?.bankCountry ?: ""
-        val bankName = newBeneficiary?.bankName ?: ""
-        val bankCity = newBeneficiary?.bankCity ?: ""
+        val bankCountry = getNewBeneficiary()?.bankCountry ?: ""
+        val bankName = getNewBeneficiary()?.bankName ?: ""
+        val bankCity = getNewBeneficiary()?.bankCity ?: ""
 
         val event: Event? = when (flow) {
             BeneficiaryFlow.ADD -> Event.AddNewBeneficiaryBankDetailsEvent(
@@ -114,7 +114,7 @@ class AddBeneficiaryBankDetailViewModel(
     }
 
     private fun applyBankCountryName(name: String) {
-        newBeneficiary?.bankCountryName = name
+        getNewBeneficiary()?.bankCountryName = name
     }
 
     /**
@@ -126,11 +126,11 @@ class AddBeneficiaryBankDetailViewModel(
         // A stored beneficiary may carry only a country code; the display name is then looked up
         // in the loaded country list by case-insensitive code match. If the list is not loaded yet
         // or has no match, the name becomes an empty string.
-        if (newBeneficiary?.bankCountryName.isNullOrEmpty()) {
+        if (getNewBeneficiary()?.bankCountryName.isNullOrEmpty()) {
             applyBankCountryName(
                 countriesLiveData.value?.firstOrNull {
                     it.code.equals(
-                        newBeneficiary?.bankCountry ?: "",
+                        getNewBeneficiary()?.bankCountry ?: "",
                         ignoreCase = true
                     )
                 }?.name
@@ -140,11 +140,11 @@ class AddBeneficiaryBankDetailViewModel(
         // Initialised here; reading selectedBankCountry before setDomainData has run throws, since
         // it is lateinit.
         selectedBankCountry = Country(
-            newBeneficiary?.bankCountryName,
+            getNewBeneficiary()?.bankCountryName,
             drawableProvider.getLanguageIcon(
-                newBeneficiary?.bankCountry ?: ""
+                getNewBeneficiary()?.bankCountry ?: ""
             ),
-            newBeneficiary?.bankCountry
+            getNewBeneficiary()?.bankCountry
         )
         // Bank details are recorded once per domain data load, using the flow passed in rather
         // than the stored one.
@@ -163,12 +163,12 @@ class AddBeneficiaryBankDetailViewModel(
         code: String,
         country: Country
     ) {
-        newBeneficiary?.bankCity = city
-        newBeneficiary?.bankName = name
-        newBeneficiary?.bankAddress = address
-        newBeneficiary?.bankSwiftCode = swiftCode
-        newBeneficiary?.bankCode = code
-        newBeneficiary?.bankCountry = country.code ?: ""
+        getNewBeneficiary()?.bankCity = city
+        getNewBeneficiary()?.bankName = name
+        getNewBeneficiary()?.bankAddress = address
+        getNewBeneficiary()?.bankSwiftCode = swiftCode
+        getNewBeneficiary()?.bankCode = code
+        getNewBeneficiary()?.bankCountry = country.code ?: ""
         applyBankCountryName(country.name ?: "")
     }
 
@@ -184,83 +184,83 @@ class AddBeneficiaryBankDetailViewModel(
                     // change to the request fields has to be made in all three.
                     BeneficiaryFlow.ADD -> beneficiaryRepository.createBeneficiary(
                         CreateBeneficiaryRequest(
-                            oid = newBeneficiary?.oid,
-                            customerNumber = newBeneficiary?.customerNumber ?: "",
-                            iban = newBeneficiary?.accountOrIban ?: "",
-                            nameSurname = newBeneficiary?.nameSurname ?: "",
-                            nickname = newBeneficiary?.nickname ?: "",
-                            mobileNumber = newBeneficiary?.mobileNumber ?: "",
-                            street = newBeneficiary?.address?.street ?: "",
-                            city = newBeneficiary?.address?.city ?: "",
-                            zipCode = newBeneficiary?.address?.zipCode ?: "",
-                            country = newBeneficiary?.address?.country?.code ?: "",
-                            bankCountry = (newBeneficiary?.bankCountry
+                            oid = getNewBeneficiary()?.oid,
+                            customerNumber = getNewBeneficiary()?.customerNumber ?: "",
+                            iban = getNewBeneficiary()?.accountOrIban ?: "",
+                            nameSurname = getNewBeneficiary()?.nameSurname ?: "",
+                            nickname = getNewBeneficiary()?.nickname ?: "",
+                            mobileNumber = getNewBeneficiary()?.mobileNumber ?: "",
+                            street = getNewBeneficiary()?.address?.street ?: "",
+                            city = getNewBeneficiary()?.address?.city ?: "",
+                            zipCode = getNewBeneficiary()?.address?.zipCode ?: "",
+                            country = getNewBeneficiary()?.address?.country?.code ?: "",
+                            bankCountry = (getNewBeneficiary()?.bankCountry
                                 ?: "").ifEmpty { "KS" },
-                            bankCountryName = newBeneficiary?.bankCountryName ?: "",
-                            bankName = newBeneficiary?.bankName ?: "",
-                            bankSwiftCode = newBeneficiary?.bankSwiftCode ?: "",
-                            bankCode = newBeneficiary?.bankCode ?: "",
-                            bankAddress = newBeneficiary?.bankAddress ?: "",
-                            bankCity = newBeneficiary?.bankCity ?: "",
-                            bankZipCode = newBeneficiary?.bankZipCode ?: "",
+                            bankCountryName = getNewBeneficiary()?.bankCountryName ?: "",
+                            bankName = getNewBeneficiary()?.bankName ?: "",
+                            bankSwiftCode = getNewBeneficiary()?.bankSwiftCode ?: "",
+                            bankCode = getNewBeneficiary()?.bankCode ?: "",
+                            bankAddress = getNewBeneficiary()?.bankAddress ?: "",
+                            bankCity = getNewBeneficiary()?.bankCity ?: "",
+                            bankZipCode = getNewBeneficiary()?.bankZipCode ?: "",
                             type = CreateBeneficiaryType.ACCOUNT,
-                            accountNumber = newBeneficiary?.bktAccountNumber ?: "",
-                            accountBranch = newBeneficiary?.bktAccountBranch ?: "",
-                            accountCurrency = newBeneficiary?.bktAccountCurrency ?: ""
+                            accountNumber = getNewBeneficiary()?.bktAccountNumber ?: "",
+                            accountBranch = getNewBeneficiary()?.bktAccountBranch ?: "",
+                            accountCurrency = getNewBeneficiary()?.bktAccountCurrency ?: ""
                         )
                     )
                     BeneficiaryFlow.UPDATE -> beneficiaryRepository.updateBeneficiary(
                         CreateBeneficiaryRequest(
-                            oid = newBeneficiary?.oid,
-                            customerNumber = newBeneficiary?.customerNumber ?: "",
-                            iban = newBeneficiary?.accountOrIban ?: "",
-                            nameSurname = newBeneficiary?.nameSurname ?: "",
-                            nickname = newBeneficiary?.nickname ?: "",
-                            mobileNumber = newBeneficiary?.mobileNumber ?: "",
-                            street = newBeneficiary?.address?.street ?: "",
-                            city = newBeneficiary?.address?.city ?: "",
-                            zipCode = newBeneficiary?.address?.zipCode ?: "",
-                            country = newBeneficiary?.address?.country?.code ?: "",
-                            bankCountry = (newBeneficiary?.bankCountry
+                            oid = getNewBeneficiary()?.oid,
+                            customerNumber = getNewBeneficiary()?.customerNumber ?: "",
+                            iban = getNewBeneficiary()?.accountOrIban ?: "",
+                            nameSurname = getNewBeneficiary()?.nameSurname ?: "",
+                            nickname = getNewBeneficiary()?.nickname ?: "",
+                            mobileNumber = getNewBeneficiary()?.mobileNumber ?: "",
+                            street = getNewBeneficiary()?.address?.street ?: "",
+                            city = getNewBeneficiary()?.address?.city ?: "",
+                            zipCode = getNewBeneficiary()?.address?.zipCode ?: "",
+                            country = getNewBeneficiary()?.address?.country?.code ?: "",
+                            bankCountry = (getNewBeneficiary()?.bankCountry
                                 ?: "").ifEmpty { "KS" },
-                            bankCountryName = newBeneficiary?.bankCountryName ?: "",
-                            bankName = newBeneficiary?.bankName ?: "",
-                            bankSwiftCode = newBeneficiary?.bankSwiftCode ?: "",
-                            bankCode = newBeneficiary?.bankCode ?: "",
-                            bankAddress = newBeneficiary?.bankAddress ?: "",
-                            bankCity = newBeneficiary?.bankCity ?: "",
-                            bankZipCode = newBeneficiary?.bankZipCode ?: "",
+                            bankCountryName = getNewBeneficiary()?.bankCountryName ?: "",
+                            bankName = getNewBeneficiary()?.bankName ?: "",
+                            bankSwiftCode = getNewBeneficiary()?.bankSwiftCode ?: "",
+                            bankCode = getNewBeneficiary()?.bankCode ?: "",
+                            bankAddress = getNewBeneficiary()?.bankAddress ?: "",
+                            bankCity = getNewBeneficiary()?.bankCity ?: "",
+                            bankZipCode = getNewBeneficiary()?.bankZipCode ?: "",
                             type = CreateBeneficiaryType.ACCOUNT,
-                            accountNumber = newBeneficiary?.bktAccountNumber ?: "",
-                            accountBranch = newBeneficiary?.bktAccountBranch ?: "",
-                            accountCurrency = newBeneficiary?.bktAccountCurrency ?: ""
+                            accountNumber = getNewBeneficiary()?.bktAccountNumber ?: "",
+                            accountBranch = getNewBeneficiary()?.bktAccountBranch ?: "",
+                            accountCurrency = getNewBeneficiary()?.bktAccountCurrency ?: ""
                         )
                     )
                     else -> beneficiaryRepository.createBeneficiary(
                         CreateBeneficiaryRequest(
-                            oid = newBeneficiary?.oid,
-                            customerNumber = newBeneficiary?.customerNumber ?: "",
-                            iban = newBeneficiary?.accountOrIban ?: "",
-                            nameSurname = newBeneficiary?.nameSurname ?: "",
-                            nickname = newBeneficiary?.nickname ?: "",
-                            mobileNumber = newBeneficiary?.mobileNumber ?: "",
-                            street = newBeneficiary?.address?.street ?: "",
-                            city = newBeneficiary?.address?.city ?: "",
-                            zipCode = newBeneficiary?.address?.zipCode ?: "",
-                            country = newBeneficiary?.address?.country?.code ?: "",
-                            bankCountry = (newBeneficiary?.bankCountry
+                            oid = getNewBeneficiary()?.oid,
+                            customerNumber = getNewBeneficiary()?.customerNumber ?: "",
+                            iban = getNewBeneficiary()?.accountOrIban ?: "",
+                            nameSurname = getNewBeneficiary()?.nameSurname ?: "",
+                            nickname = getNewBeneficiary()?.nickname ?: "",
+                            mobileNumber = getNewBeneficiary()?.mobileNumber ?: "",
+                            street = getNewBeneficiary()?.address?.street ?: "",
+                            city = getNewBeneficiary()?.address?.city ?: "",
+                            zipCode = getNewBeneficiary()?.address?.zipCode ?: "",
+                            country = getNewBeneficiary()?.address?.country?.code ?: "",
+                            bankCountry = (getNewBeneficiary()?.bankCountry
                                 ?: "").ifEmpty { "KS" },
-                            bankCountryName = newBeneficiary?.bankCountryName ?: "",
-                            bankName = newBeneficiary?.bankName ?: "",
-                            bankSwiftCode = newBeneficiary?.bankSwiftCode ?: "",
-                            bankCode = newBeneficiary?.bankCode ?: "",
-                            bankAddress = newBeneficiary?.bankAddress ?: "",
-                            bankCity = newBeneficiary?.bankCity ?: "",
-                            bankZipCode = newBeneficiary?.bankZipCode ?: "",
+                            bankCountryName = getNewBeneficiary()?.bankCountryName ?: "",
+                            bankName = getNewBeneficiary()?.bankName ?: "",
+                            bankSwiftCode = getNewBeneficiary()?.bankSwiftCode ?: "",
+                            bankCode = getNewBeneficiary()?.bankCode ?: "",
+                            bankAddress = getNewBeneficiary()?.bankAddress ?: "",
+                            bankCity = getNewBeneficiary()?.bankCity ?: "",
+                            bankZipCode = getNewBeneficiary()?.bankZipCode ?: "",
                             type = CreateBeneficiaryType.ACCOUNT,
-                            accountNumber = newBeneficiary?.bktAccountNumber ?: "",
-                            accountBranch = newBeneficiary?.bktAccountBranch ?: "",
-                            accountCurrency = newBeneficiary?.bktAccountCurrency ?: ""
+                            accountNumber = getNewBeneficiary()?.bktAccountNumber ?: "",
+                            accountBranch = getNewBeneficiary()?.bktAccountBranch ?: "",
+                            accountCurrency = getNewBeneficiary()?.bktAccountCurrency ?: ""
                         )
                     )
                 }

@@ -52,7 +52,7 @@ class AddBeneficiaryByBankNameBankDetailFragment :
         // Fields are prefilled from any existing beneficiary; a missing beneficiary or field gives
         // an empty input, which fails the not-blank validation.
         with(model) {
-            val beneficiary = newBeneficiary
+            val beneficiary = getNewBeneficiary()
             dataBinding.etBankCity.setInput(beneficiary?.bankCity ?: "")
             dataBinding.etBankName.setInput(beneficiary?.bankName ?: "")
             dataBinding.etBankAddress.setInput(beneficiary?.bankAddress ?: "")

@@ -30,7 +30,7 @@ class AddBeneficiaryByIbanBankDetailFragment : BaseFragment<AddBeneficiaryBankDe
             vm = model
             lifecycleOwner = viewLifecycleOwner
 
-            val beneficiary = model.newBeneficiary
+            val beneficiary = model.getNewBeneficiary()
 
             // Each bank field falls back to an empty string when newBeneficiary or the field is
             // null, so the screen shows blanks rather than failing.

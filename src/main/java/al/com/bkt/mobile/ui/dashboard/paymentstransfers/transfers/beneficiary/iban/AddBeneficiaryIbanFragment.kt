@@ -157,7 +157,7 @@ class AddBeneficiaryIbanFragment :
             else -> return
         }
 
-        model.newBeneficiary?.let { beneficiary ->
+        model.getNewBeneficiary()?.let { beneficiary ->
             dataBinding.etName.setInput(beneficiary.nameSurname, true)
             dataBinding.etNickname.setInput(beneficiary.nickname, true)
             when (model.beneficiarySelectionType.value?.type) {
@@ -278,7 +278,7 @@ class AddBeneficiaryIbanFragment :
         found: Boolean
     ) {
         if (found) {
-            model.newBeneficiary.let { beneficiary ->
+            model.getNewBeneficiary().let { beneficiary ->
                 binding.svSearch.attachDropDown(
                     al.com.bkt.mobile.R.layout.item_customer_account_selection,
                     { item, view -> bindAccountItem(beneficiary, item, view) }
@@ -341,12 +341,12 @@ class AddBeneficiaryIbanFragment :
      * rules each can block before navigating to the address step.
      */
     private fun onIbanInfoLoaded(model: AddBeneficiaryIbanViewModel, unit: Unit) {
-        if (model.isTransferFlow() && !model.newBeneficiary?.isInternationalBeneficiary().isTrue()) {
+        if (model.isTransferFlow() && !model.getNewBeneficiary()?.isInternationalBeneficiary().isTrue()) {
             // When beneficiaryItemData is null nothing happens, yet the method still returns and
             // does not go on to the address step.
             model.beneficiaryItemData?.let { navigateToBankAccount(it) }
             return
-        } else if (model.isTransferFlow() && model.newBeneficiary?.isInternationalBeneficiary().isTrue()) {
+        } else if (model.isTransferFlow() && model.getNewBeneficiary()?.isInternationalBeneficiary().isTrue()) {
             if (model.isIdExpired()) {
                 model.showInternationalExpirationError()
                 return
@@ -354,21 +354,21 @@ class AddBeneficiaryIbanFragment :
         }
 
         // In the domestic add flow, only beneficiaries of another domestic bank are accepted.
-        if (model.willBeneficiaryToBeAddedForDomestic() && !model.newBeneficiary?.isDomesticOtherThanBKTBeneficiary().isTrue()) {
+        if (model.willBeneficiaryToBeAddedForDomestic() && !model.getNewBeneficiary()?.isDomesticOtherThanBKTBeneficiary().isTrue()) {
             model.showErrorCantContinueWithDomestic()
             return
         }
 
         // if iban belongs to BKT and flow is beneficiary internal
         if (model.willBeneficiaryToBeAddedForBKTInternal()) {
-            if (!model.newBeneficiary?.isBKTBeneficiary().isTrue()) {
+            if (!model.getNewBeneficiary()?.isBKTBeneficiary().isTrue()) {
                 model.showErrorCantContinueWithBKTInternal()
                 return
             }
         }
 
         if (model.willBeneficiaryToBeAddedForInternational()) {
-            if (!model.newBeneficiary?.isInternationalBeneficiary().isTrue()) {
+            if (!model.getNewBeneficiary()?.isInternationalBeneficiary().isTrue()) {
                 model.showErrorCantContinueWithInternational()
             } else {
                 navigateToAddress()
@@ -391,31 +391,31 @@ class AddBeneficiaryIbanFragment :
         model.updateNewBeneficiaryWithBankName(response)
         // The response must be non-null here, unlike in onIbanInfoLoaded where the shortcut is
         // always taken.
-        if (response != null && model.isTransferFlow() && !model.newBeneficiary?.isInternationalBeneficiary().isTrue()) {
+        if (response != null && model.isTransferFlow() && !model.getNewBeneficiary()?.isInternationalBeneficiary().isTrue()) {
             model.beneficiaryItemData?.let { navigateToBankAccount(it) }
             return
-        } else if (model.isTransferFlow() && model.newBeneficiary?.isInternationalBeneficiary().isTrue()) {
+        } else if (model.isTransferFlow() && model.getNewBeneficiary()?.isInternationalBeneficiary().isTrue()) {
             if (model.isIdExpired()) {
                 model.showInternationalExpirationError()
                 return
             }
         }
 
-        if (model.willBeneficiaryToBeAddedForDomestic() && !model.newBeneficiary?.isDomesticOtherThanBKTBeneficiary().isTrue()) {
+        if (model.willBeneficiaryToBeAddedForDomestic() && !model.getNewBeneficiary()?.isDomesticOtherThanBKTBeneficiary().isTrue()) {
             model.showErrorCantContinueWithDomestic()
             return
         }
 
         // if iban belongs to BKT and flow is beneficiary internal
         if (model.willBeneficiaryToBeAddedForBKTInternal()) {
-            if (!model.newBeneficiary?.isBKTBeneficiary().isTrue()) {
+            if (!model.getNewBeneficiary()?.isBKTBeneficiary().isTrue()) {
                 model.showErrorCantContinueWithBKTInternal()
                 return
             }
         }
 
         if (model.willBeneficiaryToBeAddedForInternational()) {
-            if (!model.newBeneficiary?.isInternationalBeneficiary().isTrue()) {
+            if (!model.getNewBeneficiary()?.isInternationalBeneficiary().isTrue()) {
                 model.showErrorCantContinueWithInternational()
             } else {
                 navigateToAddress()
@@ -430,7 +430,7 @@ class AddBeneficiaryIbanFragment :
     private fun onCountriesLoaded(model: AddBeneficiaryIbanViewModel, countries: List<Country>) {
         // Once the list arrives, a previously stored country code is turned into the full country
         // for display.
-        model.newBeneficiary?.bankCountry?.apply {
+        model.getNewBeneficiary()?.bankCountry?.apply {
             model.updateBankSelectedCountryByCode(this)
         }
     }
@@ -455,7 +455,7 @@ class AddBeneficiaryIbanFragment :
         if (binding.etName.currentStatus == AppTextField.Status.VALID) {
             // The typed name fills the beneficiary only when none is stored, so a name from a
             // found customer is never replaced.
-            if (model.newBeneficiary?.nameSurname.isNullOrEmpty().isTrue()) {
+            if (model.getNewBeneficiary()?.nameSurname.isNullOrEmpty().isTrue()) {
                 model.updateBeneficiaryNameSurname(binding.etName.currentInput)
             }
             findNavController().navigate(

@@ -32,7 +32,7 @@ import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.launch
 
 class AddBeneficiaryIbanViewModel(
-    private val beneficiaryRepository: BeneficiaryRepository,
+    val beneficiaryRepository: BeneficiaryRepository,
     private val stringProvider: StringProvider,
     private val scopeManager: ScopeManager,
     private val analyticsManager: AnalyticsManager,
@@ -53,10 +53,10 @@ class AddBeneficiaryIbanViewModel(
     var lastCheckedIbanOrAccountNumber: String = ""
         private set
 
-    private val ibanInfoEvent = SingleLiveEvent<Unit>()
+    val ibanInfoEvent = SingleLiveEvent<Unit>()
     fun getIbanInfoLiveData(): LiveData<Unit> = ibanInfoEvent
 
-    private val noIbanInfoEvent = SingleLiveEvent<IbanResponse>()
+    val noIbanInfoEvent = SingleLiveEvent<IbanResponse>()
     fun getNoIbanInfoLiveData(): LiveData<IbanResponse> = noIbanInfoEvent
 
     val beneficiarySelectionTypeOptions: ArrayList<AddBeneficiaryOption> =
@@ -77,10 +77,10 @@ class AddBeneficiaryIbanViewModel(
      * right. It is also copied into the base class's selectedAddBeneficiaryOption. This
      * initializer reads beneficiarySelectionTypeOptions, so it must stay declared below that list.
      */
-    private val selectedBeneficiaryTypeData =
+    val selectedBeneficiaryTypeData =
         MutableLiveData<AddBeneficiaryOption?>(beneficiarySelectionTypeOptions.firstOrNull()).also {
             beneficiarySelectionTypeOptions.firstOrNull()?.let {
-                selectedAddBeneficiaryOption = it
+                setSelectedAddBeneficiaryOption(it)
             }
         }
 
@@ -101,7 +101,7 @@ class AddBeneficiaryIbanViewModel(
     val bankNameOptionIndex =
         beneficiarySelectionTypeOptions.indexOfFirst { it.type == AddBeneficiaryType.BANK_NAME }
 
-    private val existedBeneficiaryEvent = SingleLiveEvent<BeneficiaryItem>()
+    val existedBeneficiaryEvent = SingleLiveEvent<BeneficiaryItem>()
     fun getExistedBeneficiaryForTransferFlow(): LiveData<BeneficiaryItem> = existedBeneficiaryEvent
 
     /**
@@ -146,7 +146,7 @@ class AddBeneficiaryIbanViewModel(
     private val selectedBankCountryData = MutableLiveData<Country?>()
     val selectedBankCountry: LiveData<Country?> = selectedBankCountryData
 
-    private val loadingStateCustomerInfoData = MutableLiveData(false)
+    val loadingStateCustomerInfoData = MutableLiveData(false)
     val loadingStateCustomerInfo: LiveData<Boolean> = loadingStateCustomerInfoData
 
     private val foundBKTCustomerData = MutableLiveData<Boolean>()
@@ -171,7 +171,7 @@ class AddBeneficiaryIbanViewModel(
      */
     val beneficiaryItemData: BeneficiaryItem?
         get() {
-            return newBeneficiary?.toBeneficiaryItem(
+            return getNewBeneficiary()?.toBeneficiaryItem(
                 beneficiaryNameSurname
             )
         }
@@ -197,7 +197,7 @@ class AddBeneficiaryIbanViewModel(
             .startsWith("4")
     }
 
-    private fun handleCustomerInfoResult(
+    fun handleCustomerInfoResult(
         result: BaseResponse?,
         error: Throwable?
     ) {
@@ -227,7 +227,7 @@ class AddBeneficiaryIbanViewModel(
                             // apart from the country. The bank country is always Albania and
                             // bktCensusCode reuses the swift code. Missing fields become empty
                             // strings.
-                            newBeneficiary = NewBeneficiary(
+                            setNewBeneficiary(NewBeneficiary(
                                 id = null,
                                 accountOrIban = response.data?.accountNumber ?: "",
                                 customerNumber = response.data?.customerNumber ?: "",
@@ -250,7 +250,7 @@ class AddBeneficiaryIbanViewModel(
                                 bktAccountNumber = response.data?.accountNumber ?: "",
                                 bktCensusCode = response.data?.bankSwiftCode ?: "",
                                 nickname = nickname
-                            )
+                            ))
                         } else {
                             foundBKTCustomerData.value = false
                         }
@@ -379,7 +379,7 @@ class AddBeneficiaryIbanViewModel(
             selectedBeneficiaryTypeData.value = selectedBeneficiaryTypeOption
 
             selectedBeneficiaryTypeOption?.let {
-                selectedAddBeneficiaryOption = it
+                setSelectedAddBeneficiaryOption(it)
             }
 
             updateNextButtonState()
@@ -442,7 +442,7 @@ class AddBeneficiaryIbanViewModel(
     fun setExistingBeneficiaryData(data: BeneficiaryItem) {
         this.existingBeneficiary = data
 
-        newBeneficiary = NewBeneficiary(
+        setNewBeneficiary(NewBeneficiary(
             oid = existingBeneficiary?.id,
             accountOrIban = data.iban,
             customerNumber = data.customerNumber,
@@ -467,7 +467,7 @@ class AddBeneficiaryIbanViewModel(
             null,
             accounts = emptyList(),
             nickname = data.nickname
-        )
+        ))
 
         // A stored value that passes IBAN validation selects the IBAN option; otherwise the
         // bank-name option is selected. If the user lacks the matching right, that index is -1 and
@@ -523,11 +523,11 @@ class AddBeneficiaryIbanViewModel(
      * This has no effect until a beneficiary has been built.
      */
     fun updateBeneficiaryAccountOrIban(accountOrIban: String) {
-        newBeneficiary?.accountOrIban = accountOrIban
+        getNewBeneficiary()?.accountOrIban = accountOrIban
     }
 
     fun updateBeneficiaryNameSurname(nameSurname: String) {
-        newBeneficiary?.nameSurname = nameSurname
+        getNewBeneficiary()?.nameSurname = nameSurname
     }
 
     /**
@@ -544,7 +544,7 @@ class AddBeneficiaryIbanViewModel(
         val selectedAccountOrIban =
             if (selectedOptionType == AddBeneficiaryType.IBAN_ACCOUNT) iban else accountNumber
 
-        newBeneficiary = NewBeneficiary(
+        setNewBeneficiary(NewBeneficiary(
             oid = existingBeneficiary?.id,
             accountOrIban = ibanResponse?.accountOrIban
                 ?: selectedAccountOrIban,
@@ -585,7 +585,7 @@ class AddBeneficiaryIbanViewModel(
             transferCategory = ibanResponse?.transferCategory,
             transferSubCategory = ibanResponse?.transferSubCategory,
             bankImagePath = ibanResponse?.bankImagePath
-        )
+        ))
     }
 
     fun willBeneficiaryToBeAddedForBKTInternal(): Boolean {

@@ -40,7 +40,7 @@ internal class CustomerInfoLoader(
                 val result = response.response as BeneficiaryResponse
 
                 viewModel.run {
-                    newBeneficiary = NewBeneficiary(
+                    setNewBeneficiary(NewBeneficiary(
                         beneficiaryItem?.id,
                         null,
                         result.customerNumber,
@@ -65,7 +65,7 @@ internal class CustomerInfoLoader(
                         null,
                         result.accounts,
                         nicknameEntered
-                    )
+                    ))
                     // Set only when a beneficiary was built from a successful response.
                     foundBKTCustomer.value = true
                 }

@@ -31,7 +31,7 @@ class MobileBeneficiaryPagingDataAdapter(
      * Defaults to a no-op so clicks before setItemListener is called do nothing instead of
      * failing.
      */
-    private var itemListener: (MobileBeneficiaryItem) -> Unit = {}
+    var itemListener: (MobileBeneficiaryItem) -> Unit = {}
 
     fun setItemListener(itemListener: (MobileBeneficiaryItem) -> Unit) {
         this.itemListener = itemListener

@@ -58,9 +58,9 @@ class MoneyRequestSettingsFragment : BaseFragment<MoneyRequestSettingsViewModel,
     viewModel: MoneyRequestSettingsViewModel,
     dataBinding: FragmentMoneyRequestSettingsBinding
   ) {
-    observe(viewModel.settingsListLiveData, ::showSettings)
-    observe(viewModel.saveSettingsLiveData, ::navigateToSuccess)
-    observe(viewModel.contactLiveData, ::showContacts)
+    observe(viewModel.getSettingsListLiveData(), ::showSettings)
+    observe(viewModel.getSaveSettingsLiveData(), ::navigateToSuccess)
+    observe(viewModel.getContactLiveData(), ::showContacts)
     // Errors replace the content with the error layout; its retry reloads the settings list, not
     // the save.
     observe(viewModel.errorIAccountStatisticsLiveData) { bindErrorState(dataBinding, viewModel, it) }

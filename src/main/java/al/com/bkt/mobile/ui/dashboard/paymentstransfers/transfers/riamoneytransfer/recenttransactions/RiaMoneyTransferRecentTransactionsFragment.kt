@@ -79,8 +79,8 @@ class RiaMoneyTransferRecentTransactionsFragment :
     ) = with(model) {
         // Each emitted list replaces the adapter contents. submitList diffs it against the current
         // list.
-        observe(ordersLiveData, ::submitOrders)
-        observe(ordersErrorLiveData) { errorState ->
+        observe(getOrdersLiveData(), ::submitOrders)
+        observe(getOrdersErrorLiveData()) { errorState ->
             showError(dataBinding, errorState)
         }
     }

@@ -219,7 +219,7 @@ class VehicleInsuranceInformationFragment :
     ) {
         dropDownGender.setItems(
             childFragmentManager,
-            vModel().genderOptions,
+            vModel().getGenderOptions(),
             { layoutInflater: LayoutInflater, viewGroup: ViewGroup -> createGenderItemView(layoutInflater, viewGroup) },
             { option: Option, view: View, isSelectedItem: Boolean -> bindGenderItem(option, view, isSelectedItem) },
             initialSelectedIndex = defaultIndex,

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 internal class SelectedFilterAdapter :
     ListAdapter<Filter, SelectedFilterAdapter.SelectedFilterViewHolder>(FilterComparator()) {
 
-    private var removeListener: ((CompanyFilterItem) -> Unit)? = null
+    var removeListener: ((CompanyFilterItem) -> Unit)? = null
 
     fun setRemoveListener(listener: ((CompanyFilterItem) -> Unit)?) {
         this.removeListener = listener

@@ -18,8 +18,8 @@ class PensionCloseAutoDepositBottomSheet : BottomSheetDialogFragment() {
     /**
      * Both listeners default to no-ops, so the buttons do nothing until the host sets them.
      */
-    private var closeAutoDepositClickListener: () -> Unit = ::defaultCloseAction
-    private var returnClickListener: () -> Unit = ::defaultReturnAction
+    var closeAutoDepositClickListener: () -> Unit = ::defaultCloseAction
+    var returnClickListener: () -> Unit = ::defaultReturnAction
     private fun defaultCloseAction() {}
     private fun defaultReturnAction() {}
     /**
