@@ -9,9 +9,9 @@ import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.beneficiary.Be
 import al.com.bkt.mobile.uicomponents.profileimageview.ProfileImageView
 
 /**
- * The private constructor means no subclass can be created.
+ * A row of a beneficiary list: a beneficiary or a header; viewType is the row's adapter view type.
  */
-abstract class Beneficiary private constructor(
+abstract class Beneficiary(
     val _id: String, val viewType: Int
 ) {
     companion object {

@@ -41,4 +41,4 @@ data class BeneficiaryItem(
     val imagePath: ImagePath,
     val registered: Boolean,
     val needAskToSave: Boolean = false
-): Beneficiary(id), Parcelable
+): Beneficiary(id, Beneficiary.VIEW_TYPE_BENEFICIARY_ITEM), Parcelable

@@ -8,6 +8,7 @@ import al.com.bkt.mobile.barcodescanner.BarcodeResult
 import al.com.bkt.mobile.barcodescanner.BarcodeScannerActivity
 import al.com.bkt.mobile.bktmessage.information
 import al.com.bkt.mobile.data.model.payment.trafficfinekosovo.FineDetails
+import al.com.bkt.mobile.data.model.payment.trafficfinekosovo.FineTransaction
 import al.com.bkt.mobile.databinding.FragmentTrafficFineListKosovoBinding
 import al.com.bkt.mobile.extensions.click
 import al.com.bkt.mobile.framework.BaseFragment
@@ -49,7 +50,7 @@ class TrafficFineListFragment : BaseFragment<TrafficFineListViewModel, FragmentT
         observe(model.paymentDetailsLiveData) { navigateToFineDetails(it) }
     }
 
-    private fun showTransactions(transactions: List<FineTransactions>) {
+    private fun showTransactions(transactions: List<FineTransaction>) {
         adapter.setItems(transactions)
     }
 
