@@ -4,7 +4,7 @@ import al.com.bkt.localization.StringProvider
 import al.com.bkt.mobile.analytics.AnalyticsManager
 import al.com.bkt.mobile.analytics.data.Event.BillPaymentConfirmationEvent
 import al.com.bkt.mobile.analytics.data.Event.BillPaymentResultEvent
-import al.com.bkt.mobile.analytics.extension.getNAIfNullOrEmpty
+import al.com.bkt.mobile.analytics.extension.NAIfNullOrEmpty
 import al.com.bkt.mobile.bktutil.DateFormats
 import al.com.bkt.mobile.bktutil.extensions.convertTimestampToDate
 import al.com.bkt.mobile.bktutil.extensions.formatStringDate
@@ -85,13 +85,13 @@ class BillConfirmationViewModel constructor(
                     recordPaymentResult(
                         BillPaymentResultEvent(
                             institutionName = billDetail.get()?.billerName.orEmpty(),
-                            accountType = billDetail.get()?.paymentAccount?.accountTypeForEvents.getNAIfNullOrEmpty(),
+                            accountType = billDetail.get()?.paymentAccount?.accountTypeForEvents.NAIfNullOrEmpty,
                             paymentType = billDetail.get()?.info.orEmpty(),
                             amount = billDetail.get()?.amount.orZero(),
                             overdraftUsage = billDetail.get()?.overdraftUsed ?: false,
                             transferDate = billDetail.get()?.transferDate?.convertTimestampToDate(
                                 DateFormats.DEFAULT_FORMAT_WITHOUT_TIME_STARTS_WITH_DAY
-                            ).getNAIfNullOrEmpty()
+                            ).NAIfNullOrEmpty
                         )
                     )
 
@@ -103,13 +103,13 @@ class BillConfirmationViewModel constructor(
                         handleResponseErrorOrThrowable(baseResponse = null, throwable = null)
 
                         val billName = billDetail.get()?.billerName.orEmpty()
-                        val accountNameSafe = billDetail.get()?.paymentAccount?.accountTypeForEvents.getNAIfNullOrEmpty()
+                        val accountNameSafe = billDetail.get()?.paymentAccount?.accountTypeForEvents.NAIfNullOrEmpty
                         val invoiceSafe = billDetail.get()?.info.orEmpty()
                         val amount = billDetail.get()?.amount.orZero()
                         val overdraftStatus = billDetail.get()?.overdraftUsed ?: false
                         val scheduledDateSafe = billDetail.get()?.transferDate?.convertTimestampToDate(
                             DateFormats.DEFAULT_FORMAT_WITHOUT_TIME_STARTS_WITH_DAY
-                        ).getNAIfNullOrEmpty()
+                        ).NAIfNullOrEmpty
 
                         recordPaymentResult(
                             BillPaymentResultEvent(
@@ -134,13 +134,13 @@ class BillConfirmationViewModel constructor(
                         handleResponseErrorOrThrowable(baseResponse = response, throwable = null)
 
                         val billName = billDetail.get()?.billerName.orEmpty()
-                        val accountNameSafe = billDetail.get()?.paymentAccount?.accountTypeForEvents.getNAIfNullOrEmpty()
+                        val accountNameSafe = billDetail.get()?.paymentAccount?.accountTypeForEvents.NAIfNullOrEmpty
                         val invoiceSafe = billDetail.get()?.info.orEmpty()
                         val amount = billDetail.get()?.amount.orZero()
                         val overdraftStatus = billDetail.get()?.overdraftUsed ?: false
                         val scheduledDateSafe = billDetail.get()?.transferDate?.convertTimestampToDate(
                             DateFormats.DEFAULT_FORMAT_WITHOUT_TIME_STARTS_WITH_DAY
-                        ).getNAIfNullOrEmpty()
+                        ).NAIfNullOrEmpty
 
 
                         recordPaymentResult(
@@ -200,13 +200,13 @@ class BillConfirmationViewModel constructor(
                                         // date become the value from getNAIfNullOrEmpty, the
                                         // amount becomes zero and overdraft becomes false.
                                         val billName = billDetail.get()?.billerName.orEmpty()
-                                        val accountNameSafe = billDetail.get()?.paymentAccount?.accountTypeForEvents.getNAIfNullOrEmpty()
+                                        val accountNameSafe = billDetail.get()?.paymentAccount?.accountTypeForEvents.NAIfNullOrEmpty
                                         val invoiceSafe = billDetail.get()?.info.orEmpty()
                                         val amount = billDetail.get()?.amount.orZero()
                                         val overdraftStatus = billDetail.get()?.overdraftUsed ?: false
                                         val scheduledDateSafe = billDetail.get()?.transferDate?.convertTimestampToDate(
                                             DateFormats.DEFAULT_FORMAT_WITHOUT_TIME_STARTS_WITH_DAY
-                                        ).getNAIfNullOrEmpty()
+                                        ).NAIfNullOrEmpty
 
 
                                         recordPaymentResult(
@@ -231,13 +231,13 @@ class BillConfirmationViewModel constructor(
                                     handleResponseErrorOrThrowable(baseResponse = null, throwable = throwable)
 
                                     val billName = billDetail.get()?.billerName.orEmpty()
-                                    val accountNameSafe = billDetail.get()?.paymentAccount?.accountTypeForEvents.getNAIfNullOrEmpty()
+                                    val accountNameSafe = billDetail.get()?.paymentAccount?.accountTypeForEvents.NAIfNullOrEmpty
                                     val invoiceSafe = billDetail.get()?.info.orEmpty()
                                     val amount = billDetail.get()?.amount.orZero()
                                     val overdraftStatus = billDetail.get()?.overdraftUsed ?: false
                                     val scheduledDateSafe = billDetail.get()?.transferDate?.convertTimestampToDate(
                                         DateFormats.DEFAULT_FORMAT_WITHOUT_TIME_STARTS_WITH_DAY
-                                    ).getNAIfNullOrEmpty()
+                                    ).NAIfNullOrEmpty
 
 
                                     recordPaymentResult(
@@ -264,13 +264,13 @@ class BillConfirmationViewModel constructor(
                             handleResponseErrorOrThrowable(baseResponse = null, throwable = throwable)
 
                             val billName = billDetail.get()?.billerName.orEmpty()
-                            val accountNameSafe = billDetail.get()?.paymentAccount?.accountTypeForEvents.getNAIfNullOrEmpty()
+                            val accountNameSafe = billDetail.get()?.paymentAccount?.accountTypeForEvents.NAIfNullOrEmpty
                             val invoiceSafe = billDetail.get()?.info.orEmpty()
                             val amount = billDetail.get()?.amount.orZero()
                             val overdraftStatus = billDetail.get()?.overdraftUsed ?: false
                             val scheduledDateSafe = billDetail.get()?.transferDate?.convertTimestampToDate(
                                 DateFormats.DEFAULT_FORMAT_WITHOUT_TIME_STARTS_WITH_DAY
-                            ).getNAIfNullOrEmpty()
+                            ).NAIfNullOrEmpty
 
 
                             recordPaymentResult(
@@ -330,7 +330,7 @@ class BillConfirmationViewModel constructor(
      */
     fun sendConfirmationEvent() {
         val billName = billDetail.get()?.billerName.orEmpty()
-        val accountNameSafe = billDetail.get()?.paymentAccount?.accountTypeForEvents.getNAIfNullOrEmpty()
+        val accountNameSafe = billDetail.get()?.paymentAccount?.accountTypeForEvents.NAIfNullOrEmpty
         val invoiceSafe = billDetail.get()?.info.orEmpty()
         val amount = billDetail.get()?.amount.orZero()
         val overdraftStatus = billDetail.get()?.overdraftUsed ?: false
@@ -338,7 +338,7 @@ class BillConfirmationViewModel constructor(
         // getNAIfNullOrEmpty.
         val scheduledDateSafe = billDetail.get()?.transferDate?.convertTimestampToDate(
             DateFormats.DEFAULT_FORMAT_WITHOUT_TIME_STARTS_WITH_DAY
-        ).getNAIfNullOrEmpty()
+        ).NAIfNullOrEmpty
 
         analyticsManager.recordEvent(
             BillPaymentConfirmationEvent(

@@ -323,12 +323,10 @@ class RegisterBillerSetupFragment : NavigationFragment<RegisterBillerSetupViewMo
             binding.swNotifySms.isChecked = it.notificationBillPaymentSms
 
             binding.inputMaxAmount.setAmount(it.amountLimit)
-            binding.kvFirstPayment.setValueText(
-                it.startDate.formatStringDate(
+            binding.kvFirstPayment.valueText = it.startDate.formatStringDate(
                     inputFormat = DateFormats.DEPOSIT_FORMAT,
                     outputFormat = DateFormats.BILL_OUTPUT_FORMAT
                 )
-            )
             // Setting isChecked fires the change listener only when the state actually changes, so
             // the model is also told directly. This keeps it in step even when the switch already
             // showed the stored value.

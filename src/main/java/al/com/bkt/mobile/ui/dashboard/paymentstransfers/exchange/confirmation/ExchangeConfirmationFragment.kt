@@ -45,23 +45,18 @@ class ExchangeConfirmationFragment :
             amount = item.amountToBuy.value,
             currency = item.amountToBuy.currency
         )
-        dataBinding.kvTransactionType.setValueText(
-            localizedText(model.getLocalizationKeyAccordingToType(item.exchangeType))
-        )
-        dataBinding.kvAmountToSell.setValueText(
-            item.amountToSell.value.toMoneyFormat(
+        dataBinding.kvTransactionType.valueText = localizedText(model.getLocalizationKeyAccordingToType(item.exchangeType))
+        dataBinding.kvAmountToSell.valueText = item.amountToSell.value.toMoneyFormat(
                 context = requireContext(),
                 currency = item.amountToSell.currency
             )
-        )
 
         dataBinding.btnNext.click {
             execute(model, item)
         }
 
         observe(model.exchangeRateLiveData) {
-            dataBinding.kvExchangeRate.setValueText(
-                getString(R.string.exchange_rate_format).format(
+            dataBinding.kvExchangeRate.valueText = getString(R.string.exchange_rate_format).format(
                     model.firstCurrency,
                     model.rate.toMoneyFormat(
                         context = requireContext(),
@@ -69,7 +64,6 @@ class ExchangeConfirmationFragment :
                         digits = 2
                     )
                 )
-            )
         }
         observe(model.executeSuccessEvent) { referenceNumber ->
             navigateToSuccess(

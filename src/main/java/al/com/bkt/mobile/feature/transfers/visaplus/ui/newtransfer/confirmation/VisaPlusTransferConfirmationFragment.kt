@@ -40,9 +40,9 @@ class VisaPlusTransferConfirmationFragment :
         // execute.
         model.transferDomain = args.transferDomain
 
-        dataBinding.kvlAmount.setKeyText(localizedText(R.string.amount))
-        dataBinding.kvlDetails.setKeyText(localizedText(R.string.visa_plus_details))
-        dataBinding.kvlTransferDate.setKeyText(localizedText(R.string.visa_plus_date))
+        dataBinding.kvlAmount.keyText = localizedText(R.string.amount)
+        dataBinding.kvlDetails.keyText = localizedText(R.string.visa_plus_details)
+        dataBinding.kvlTransferDate.keyText = localizedText(R.string.visa_plus_date)
 
         // Without a card or an image URL, the bundled default card drawable is shown in its place.
         if(args.transferDomain.selectedTransferCard != null && args.transferDomain.selectedTransferCard?.cardImageUrl != null){

@@ -43,19 +43,15 @@ class PreferentialRateConfirmationFragment : BaseFragment<PreferentialRateConfir
                 currency = item.toCurrency.code,
             )
 
-            dataBinding.kvTransactionType.setValueText(
-                localizedText(
+            dataBinding.kvTransactionType.valueText = localizedText(
                     resKey = ExchangeType.getLocalizationKeyAccordingToType(
                         item.exchangeType
                     )
                 )
-            )
-            dataBinding.kvAmountToSell.setValueText(
-                item.amountToSell.value.toMoneyFormat(
+            dataBinding.kvAmountToSell.valueText = item.amountToSell.value.toMoneyFormat(
                     context = requireContext(),
                     currency = item.fromCurrency.code
                 )
-            )
             // Rate text is the first currency plus the approved rate in the second currency, kept
             // to 2 digits.
             val formattedExchangeRate =
@@ -67,7 +63,7 @@ class PreferentialRateConfirmationFragment : BaseFragment<PreferentialRateConfir
                         digits = 2
                     )
                 )
-            dataBinding.kvExchangeRate.setValueText(formattedExchangeRate)
+            dataBinding.kvExchangeRate.valueText = formattedExchangeRate
             // The same formatted string is stored on the model so the shown rate and the stored
             // one match.
             preferentialExchangeRate = formattedExchangeRate

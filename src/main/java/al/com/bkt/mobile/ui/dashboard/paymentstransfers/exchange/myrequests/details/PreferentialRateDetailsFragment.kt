@@ -219,9 +219,7 @@ class PreferentialRateDetailsFragment:
      * space.
      */
     private fun showPreferentialAmount(rate: Double) {
-        binding.kvPreferentialAmount.setValueText(
-            "${rate.orZero()} ${vModel().preferentialRateCurrency ?: ""}"
-        )
+        binding.kvPreferentialAmount.valueText = "${rate.orZero()} ${vModel().preferentialRateCurrency ?: ""}"
     }
 
     private fun FragmentPreferentialRateDetailsBinding.populateRateDetails() {
@@ -270,21 +268,19 @@ class PreferentialRateDetailsFragment:
         // The requested amount row is hidden for confirmed rates, where the editable amount group
         // and the next button take its place.
         kvRateAmount.isVisible(rateItem.statusType != RateStatus.CONFIRMED.code)
-        kvRateAmount.setValueText(
-            rateItem.requestedAmount?.toMoneyFormat(
+        kvRateAmount.valueText = rateItem.requestedAmount?.toMoneyFormat(
                 requireContext(),
                 rateItem.transactionCurrency
             ).orEmpty()
-        )
 
         kvPreferentialRateDescription.isVisible(rateItem.description.isNullOrEmpty().not())
-        kvPreferentialRateDescription.setValueText(rateItem.description ?: "")
+        kvPreferentialRateDescription.valueText = rateItem.description ?: ""
         kvApprovalDate.isVisible(rateItem.approvalDate.isNullOrEmpty().not())
-        kvApprovalDate.setValueText(rateItem.approvalDate ?: "")
+        kvApprovalDate.valueText = rateItem.approvalDate ?: ""
         kvExecutionDate.isVisible(rateItem.executionDate.isNullOrEmpty().not())
-        kvExecutionDate.setValueText(rateItem.executionDate ?: "")
+        kvExecutionDate.valueText = rateItem.executionDate ?: ""
         kvReferenceNumber.isVisible(rateItem.referenceNumber.isNullOrEmpty().not())
-        kvReferenceNumber.setValueText(rateItem.referenceNumber ?: "")
+        kvReferenceNumber.valueText = rateItem.referenceNumber ?: ""
 
         // The approved rate appears only when it exists and the status is in the view model's
         // allowed list. Otherwise setValueText below would render the text "null".
@@ -293,7 +289,7 @@ class PreferentialRateDetailsFragment:
                     && vModel().approvedRateVisibilityStatusCodeList.contains(rateItem.statusType)
         )
 
-        kvPreferentialApprovedRate.setValueText("${rateItem.approvedExchangeRate}")
+        kvPreferentialApprovedRate.valueText = "${rateItem.approvedExchangeRate}"
         // Only a confirmed rate can be edited and carried on to confirmation.
         btnNext.isVisible(rateItem.statusType == RateStatus.CONFIRMED.code)
         grEditableAmount.isVisible(rateItem.statusType == RateStatus.CONFIRMED.code)

@@ -95,7 +95,7 @@ class MyPrefRequestAdapter : ListAdapter<RequestObject, RecyclerView.ViewHolder>
                 ivTimer.isVisible( (rateItem.statusType == RateStatus.CONFIRMED.code) && (rateItem.expirationDate != null) )
                 // The text is set even when hidden, so a recycled row never keeps a previous
                 // item's countdown.
-                kvlTimer.setValueText(rateItem.remainingTimeString)
+                kvlTimer.valueText = rateItem.remainingTimeString
 
                 // Only a confirmed request can be accepted and only one awaiting treasury
                 // confirmation can be rejected; every other status hides both buttons, which also

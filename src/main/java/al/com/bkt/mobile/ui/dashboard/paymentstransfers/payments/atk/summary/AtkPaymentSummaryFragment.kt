@@ -67,12 +67,12 @@ class AtkPaymentSummaryFragment :
             selectedAccountModel?.let(binding.selectedAccountView::setAccountData)
             with(binding.kvDescription) {
                 val description = reviewItem?.description
-                setValueText(description.orEmpty())
+                valueText = description.orEmpty()
                 // The description row is hidden when the text is null or empty, so no empty label
                 // shows.
                 isVisible(description.isNullOrEmpty().not())
             }
-            binding.kvPaymentDate.setValueText(reviewItem?.paymentDate.orEmpty())
+            binding.kvPaymentDate.valueText = reviewItem?.paymentDate.orEmpty()
             binding.imgAtk.setImageUrl(reviewItem?.taxDetail?.institutionImageSmall)
         }
     }

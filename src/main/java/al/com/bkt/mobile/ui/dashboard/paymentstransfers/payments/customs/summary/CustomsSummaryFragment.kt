@@ -64,12 +64,12 @@ class CustomsSummaryFragment : BaseFragment<CustomsSummaryViewModel, FragmentCus
 
         val amountCurrency = model.paymentReviewItem.amount
         val (amount, currency) = amountCurrency
-        dataBinding.kvAmount.setValueText(amount.toMoneyFormatExponentResize(requireContext(), currency, 0.5f))
+        dataBinding.kvAmount.valueText = amount.toMoneyFormatExponentResize(requireContext(), currency, 0.5f)
 
         if (model.paymentReviewItem.description.isNullOrEmpty()) {
             dataBinding.kvDescription.gone()
         } else {
-            dataBinding.kvDescription.setValueText(model.paymentReviewItem.description.orEmpty())
+            dataBinding.kvDescription.valueText = model.paymentReviewItem.description.orEmpty()
         }
 
         val customsAccount = model.paymentReviewItem.customInfo
@@ -100,7 +100,7 @@ class CustomsSummaryFragment : BaseFragment<CustomsSummaryViewModel, FragmentCus
             )
         )
 
-        dataBinding.kvTransferDate.setValueText(stringProvider.todayWithDate)
+        dataBinding.kvTransferDate.valueText = stringProvider.todayWithDate
         dataBinding.btnConfirm.click { button ->
             onConfirmClick(model, button)
         }

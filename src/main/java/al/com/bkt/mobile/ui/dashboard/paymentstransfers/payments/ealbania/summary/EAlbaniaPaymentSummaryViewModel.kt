@@ -2,8 +2,8 @@ package al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.ealbania.summa
 
 import al.com.bkt.mobile.analytics.AnalyticsManager
 import al.com.bkt.mobile.analytics.data.Event
-import al.com.bkt.mobile.analytics.extension.getAccountTypeForEvents
-import al.com.bkt.mobile.analytics.extension.getNAIfNullOrEmpty
+import al.com.bkt.mobile.analytics.extension.accountTypeForEvents
+import al.com.bkt.mobile.analytics.extension.NAIfNullOrEmpty
 import al.com.bkt.mobile.data.model.payment.ealbania.EAlbaniaPaymentExecuteRequest
 import al.com.bkt.mobile.data.model.payment.ealbania.EAlbaniaPaymentExecuteResponse
 import al.com.bkt.mobile.data.model.payment.ealbania.Sender
@@ -121,7 +121,7 @@ class EAlbaniaPaymentSummaryViewModel(
    */
   private fun recordResultEvent(errorCode: Int? = null, errorMessage: String? = null) {
     with(summaryData) {
-      analyticsManager.recordEvent(Event.EAlbaniaResultEvent(selectedAccount?.branch ?: "", selectedAccount?.type.getAccountTypeForEvents(), currency, useOverdraft, errorCode, errorMessage))
+      analyticsManager.recordEvent(Event.EAlbaniaResultEvent(selectedAccount?.branch ?: "", selectedAccount?.type.accountTypeForEvents, currency, useOverdraft, errorCode, errorMessage))
     }
   }
 
@@ -134,7 +134,7 @@ class EAlbaniaPaymentSummaryViewModel(
       val orderSubEntity = order.organizationName
       // The liability amounts are joined with the default ", " separator, for example "10.0, 5.5".
       val orderLiabilities = order.liabilities.joinToString { it.amount.toString() }
-      val selectedAccountType = selectedAccount?.type?.getAccountTypeForEvents().getNAIfNullOrEmpty()
+      val selectedAccountType = selectedAccount?.type?.accountTypeForEvents.NAIfNullOrEmpty
       val orderAmount = order.amount.value
       val amountCurrency = order.amount.currency
       val amountDescription = description

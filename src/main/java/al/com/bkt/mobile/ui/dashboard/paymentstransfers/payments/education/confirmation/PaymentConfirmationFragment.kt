@@ -86,8 +86,8 @@ class PaymentConfirmationFragment : BaseFragment<PaymentConfirmationViewModel, F
 
     private fun showAmount(data : EducationPaymentReviewItem){
         with(binding.kvAmount){
-            setKeyText(localizedText(R.string.amount))
-            setValueText(data.amount.value.toMoneyFormatExponentResize(requireContext(), data.amount.currency))
+            keyText = localizedText(R.string.amount)
+            valueText = data.amount.value.toMoneyFormatExponentResize(requireContext(), data.amount.currency)
         }
     }
 
@@ -98,8 +98,8 @@ class PaymentConfirmationFragment : BaseFragment<PaymentConfirmationViewModel, F
                 gone()
             } else {
                 visible()
-                setKeyText(localizedText(R.string.description))
-                setValueText(data.details)
+                keyText = localizedText(R.string.description)
+                valueText = data.details
             }
         }
     }
@@ -147,11 +147,9 @@ class PaymentConfirmationFragment : BaseFragment<PaymentConfirmationViewModel, F
      */
     private fun showTransferDate(data : EducationPaymentReviewItem){
         with(binding.kvTransferDate){
-            setKeyText(localizedText(R.string.title_transfer_date))
-            setValueText(
-                data.date.formatStringDate(inputFormat = DateFormats.THRESHOLD_DATE_FORMAT,
+            keyText = localizedText(R.string.title_transfer_date)
+            valueText = data.date.formatStringDate(inputFormat = DateFormats.THRESHOLD_DATE_FORMAT,
                     outputFormat = DateFormats.DATE_PICKER_FORMAT)
-            )
         }
     }
 

@@ -92,12 +92,10 @@ class GiroPaymentConfirmationFragment :
         dataBinding.kvlDetails.setValues(model.getDetailValues())
         // The date arrives in the transaction format and is shown as day, month and year separated
         // by dots.
-        dataBinding.kvPaymentDate.setValueText(
-            getArgs().reviewItem.date.formatStringDate(
+        dataBinding.kvPaymentDate.valueText = getArgs().reviewItem.date.formatStringDate(
                 inputFormat = DateFormats.DEFAULT_TRANSACTION_FORMAT,
                 outputFormat = DateFormats.DATE_MONTH_YEAR_WITH_DOTS_FORMAT,
             )
-        )
         dataBinding.btnConfirm.click { onConfirmButtonClick(model, it) }
         observeViewModel(model)
     }

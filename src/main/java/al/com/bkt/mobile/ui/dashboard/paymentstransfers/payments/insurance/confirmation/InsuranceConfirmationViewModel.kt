@@ -4,7 +4,7 @@ import al.com.bkt.localization.R
 import al.com.bkt.localization.StringProvider
 import al.com.bkt.mobile.analytics.AnalyticsManager
 import al.com.bkt.mobile.analytics.data.Event
-import al.com.bkt.mobile.analytics.extension.getNAIfNullOrEmpty
+import al.com.bkt.mobile.analytics.extension.NAIfNullOrEmpty
 import al.com.bkt.mobile.bktutil.extensions.orZero
 import al.com.bkt.mobile.common.documentviewer.model.DocumentViewerData
 import al.com.bkt.mobile.data.document.model.Document

@@ -4,7 +4,7 @@ import al.com.bkt.localization.R
 import al.com.bkt.localization.StringProvider
 import al.com.bkt.mobile.analytics.AnalyticsManager
 import al.com.bkt.mobile.analytics.data.Event
-import al.com.bkt.mobile.analytics.extension.getNAIfNullOrEmpty
+import al.com.bkt.mobile.analytics.extension.NAIfNullOrEmpty
 import al.com.bkt.mobile.bktutil.DateFormats
 import al.com.bkt.mobile.bktutil.extensions.convertDateToDayMonthWithYear
 import al.com.bkt.mobile.bktutil.extensions.formatStringDate
@@ -127,7 +127,7 @@ class InsuranceDetailViewModel(
                 code = insurance.code.orEmpty(),
                 startDate = insurance.startDate?.convertDateToDayMonthWithYear(
                     inputFormat = DateFormats.DEFAULT_FORMAT_WITHOUT_TIME_STARTS_WITH_DAY
-                ).getNAIfNullOrEmpty(),
+                ).NAIfNullOrEmpty,
                 endDate = insurance.endDate.orEmpty(),
                 status = stringProvider.getLocalizedTextById(
                     if (insurance.active) R.string.active else R.string.expired

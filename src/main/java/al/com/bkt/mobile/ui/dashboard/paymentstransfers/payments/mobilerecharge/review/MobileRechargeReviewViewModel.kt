@@ -2,7 +2,7 @@ package al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.mobilerecharge
 
 import al.com.bkt.mobile.analytics.AnalyticsManager
 import al.com.bkt.mobile.analytics.data.Event
-import al.com.bkt.mobile.analytics.extension.getNAIfNullOrEmpty
+import al.com.bkt.mobile.analytics.extension.NAIfNullOrEmpty
 import al.com.bkt.mobile.data.model.dashboard.Account
 import al.com.bkt.mobile.data.model.mobile.PreviouslyUsedRecharge
 import al.com.bkt.mobile.data.model.mobilerecharge.ExecuteTopUpRequest

@@ -2,7 +2,7 @@ package al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.paytv.confirma
 
 import al.com.bkt.mobile.analytics.AnalyticsManager
 import al.com.bkt.mobile.analytics.data.Event
-import al.com.bkt.mobile.analytics.extension.getAccountTypeForEvents
+import al.com.bkt.mobile.analytics.extension.accountTypeForEvents
 import al.com.bkt.mobile.bktutil.DateFormats
 import al.com.bkt.mobile.bktutil.extensions.getTodayDate
 import al.com.bkt.mobile.bktutil.extensions.orZero

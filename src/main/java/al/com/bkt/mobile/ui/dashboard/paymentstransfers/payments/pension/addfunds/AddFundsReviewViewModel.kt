@@ -2,8 +2,8 @@ package al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.pension.addfun
 
 import al.com.bkt.mobile.analytics.AnalyticsManager
 import al.com.bkt.mobile.analytics.data.Event
-import al.com.bkt.mobile.analytics.extension.getAccountTypeForEvents
-import al.com.bkt.mobile.analytics.extension.getNAIfNullOrEmpty
+import al.com.bkt.mobile.analytics.extension.accountTypeForEvents
+import al.com.bkt.mobile.analytics.extension.NAIfNullOrEmpty
 import al.com.bkt.mobile.bktutil.extensions.orZero
 import al.com.bkt.mobile.data.model.dashboard.Account
 import al.com.bkt.mobile.data.model.pension.newpension.PensionAddFundsRequest
@@ -51,7 +51,7 @@ class AddFundsReviewViewModel(
         val event = Event.SmartPensionAddFundsConfirmationEvent(
             selectedCompanyPlan = addFundItem.get()?.pensionNameTitle.orEmpty(),
             paymentType = addFundItem.get()?.paymentType.orEmpty(),
-            fromAccountType = selectedAccount?.type?.getAccountTypeForEvents().getNAIfNullOrEmpty(),
+            fromAccountType = selectedAccount?.type?.accountTypeForEvents.NAIfNullOrEmpty,
             fromAccountBranch = selectedAccount?.branch.orEmpty(),
             amount = enteredAmount.get().orZero(),
             currency = selectedAccountCurrency.get().orEmpty(),

@@ -65,18 +65,16 @@ class TaxInformationConfirmFragment :
 
             setTaxReviewModel(navArgs.taxReviewModel)
 
-            kvTaxNumber.setKeyText(localizedText(R.string.tax_serial_number))
-            kvTaxNumber.setValueText(navArgs.taxReviewModel.serialNumber)
+            kvTaxNumber.keyText = localizedText(R.string.tax_serial_number)
+            kvTaxNumber.valueText = navArgs.taxReviewModel.serialNumber
 
 
             // Business customers see a company ID label; others see the personal ID or NIPT label
             // over the same companyId value.
-            kvCompanyId.setKeyText(
-                if (CustomerInfoProviderFactory.isBusiness()) localizedText(R.string.company_id) else localizedText(
+            kvCompanyId.keyText = if (CustomerInfoProviderFactory.isBusiness()) localizedText(R.string.company_id) else localizedText(
                     R.string.personal_id_company_nipt
                 )
-            )
-            kvCompanyId.setValueText(navArgs.taxReviewModel.companyId)
+            kvCompanyId.valueText = navArgs.taxReviewModel.companyId
 
             txtDate.text = stringProvider.todayWithDate
 

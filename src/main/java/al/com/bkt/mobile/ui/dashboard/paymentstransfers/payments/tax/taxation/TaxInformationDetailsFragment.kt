@@ -42,11 +42,11 @@ class TaxInformationDetailsFragment :
         // cancelled with the view model.
         balanceInputComponent.setCheckBalanceCoroutineScope(model.viewModelScope)
 
-        kvTaxSerial.setKeyText(localizedText(R.string.tax_serial_number))
-        kvTaxSerial.setValueText(navArgs.barcode)
+        kvTaxSerial.keyText = localizedText(R.string.tax_serial_number)
+        kvTaxSerial.valueText = navArgs.barcode
         // Business customers see a company-id label; other customers see the personal-id label.
-        kvCompanyId.setKeyText(if (CustomerInfoProviderFactory.isBusiness()) localizedText(R.string.company_id) else localizedText(R.string.personal_id_company_nipt))
-        kvCompanyId.setValueText(navArgs.ssn)
+        kvCompanyId.keyText = if (CustomerInfoProviderFactory.isBusiness()) localizedText(R.string.company_id) else localizedText(R.string.personal_id_company_nipt)
+        kvCompanyId.valueText = navArgs.ssn
 
         etDescription.setAppTextFieldListener(object : AppTextField.AppTextFieldListener {
             override fun onAppTextFieldTextChanged(input: String) {

@@ -39,8 +39,8 @@ class TreasuryEconomicAccountsAdapter : RecyclerView.Adapter<TreasuryEconomicAcc
 
             // A missing amount pair shows empty key and value text instead of leaving text from a
             // recycled row.
-            binding.kvlAmount.setKeyText(item.amountString?.first ?: "")
-            binding.kvlAmount.setValueText(item.amountString?.second ?: "")
+            binding.kvlAmount.keyText = item.amountString?.first ?: ""
+            binding.kvlAmount.valueText = item.amountString?.second ?: ""
             binding.kvlEconomicAccountParameters.setValues(item.details ?: listOf())
 
             // Listeners are re-set on every bind so a recycled holder never reports the item it

@@ -3,7 +3,7 @@ package al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.trafficfine.re
 import al.com.bkt.localization.StringProvider
 import al.com.bkt.mobile.analytics.AnalyticsManager
 import al.com.bkt.mobile.analytics.data.Event
-import al.com.bkt.mobile.analytics.extension.getNAIfNullOrEmpty
+import al.com.bkt.mobile.analytics.extension.NAIfNullOrEmpty
 import al.com.bkt.mobile.bktutil.DateFormats
 import al.com.bkt.mobile.bktutil.extensions.formatStringDate
 import al.com.bkt.mobile.bktutil.extensions.getTodayDate
@@ -89,7 +89,7 @@ class PaymentReviewViewModel constructor(
         // passed to setArgs is reported as the treasury interest amount.
         val event = Event.TrafficFineConfirmationEvent(
             fineDate = fineItem?.date.orEmpty(),
-            fromAccountType = taxAccount?.accountTypeForEvents.getNAIfNullOrEmpty(),
+            fromAccountType = taxAccount?.accountTypeForEvents.NAIfNullOrEmpty,
             fineAmount = fineItem?.amount.orZero(),
             fineDiscountAmount = fineItem?.savedAmountCalculated.orZero(),
             finePenaltyAmount = fineItem?.penaltyAmount.orZero(),
@@ -116,7 +116,7 @@ class PaymentReviewViewModel constructor(
             treasuryCode = data.treasuryCode.orEmpty(),
             structureCode = data.structureCode.orEmpty(),
             structureName = data.structureName.orEmpty(),
-            accountType = taxAccount?.accountTypeForEvents.getNAIfNullOrEmpty(),
+            accountType = taxAccount?.accountTypeForEvents.NAIfNullOrEmpty,
             feeAmount = data.feeAmount.orZero(),
             failCode = failCode,
             failReason = failReason

@@ -35,12 +35,10 @@ class FinePaymentConfirmationFragment :
         dataBinding.kvlDetails.setValues(model.getDetailValues())
         // The stored date is in DEFAULT_TRANSACTION_FORMAT and is shown here reformatted with dots
         // between day, month and year.
-        dataBinding.kvPaymentDate.setValueText(
-            args.reviewItem.date.formatStringDate(
+        dataBinding.kvPaymentDate.valueText = args.reviewItem.date.formatStringDate(
                 DateFormats.DEFAULT_TRANSACTION_FORMAT,
                 DateFormats.DATE_MONTH_YEAR_WITH_DOTS_FORMAT
             )
-        )
         dataBinding.btnConfirm.click { model.executePayment() }
         observeViewModel(model)
     }

@@ -35,7 +35,7 @@ class SendFundsSummaryFragment : BaseFragment<SendFundsSummaryViewModel, Fragmen
             }
             // The 0.58f factor shrinks the exponent part of the formatted amount relative to the
             // main digits.
-            kvAmount.setValueText(model.domainData.amount.toMoneyFormatExponentResize(requireContext(), model.domainData.currency, 0.58f))
+            kvAmount.valueText = model.domainData.amount.toMoneyFormatExponentResize(requireContext(), model.domainData.currency, 0.58f)
         }
         // Navigation happens only when the view model emits success arguments, not when the button
         // is pressed.

@@ -89,30 +89,24 @@ class PensionPaymentConfirmationFragment : BaseFragment<PensionPaymentConfirmati
         val autoDepositInformation = args.paymentDomain.autoDepositInformation
         // Without auto deposit details every schedule row is hidden, not left blank.
         if (autoDepositInformation != null) {
-            dataBinding.kvlPaymentMode.setValueText(autoDepositInformation.autoDepositPaymentMode)
-            dataBinding.kvlPaymentPeriod.setValueText(autoDepositInformation.autoDepositPaymentPeriod)
-            dataBinding.kvlPaymentDay.setValueText(
-                autoDepositInformation.autoDepositPaymentDate.formatStringDate(
+            dataBinding.kvlPaymentMode.valueText = autoDepositInformation.autoDepositPaymentMode
+            dataBinding.kvlPaymentPeriod.valueText = autoDepositInformation.autoDepositPaymentPeriod
+            dataBinding.kvlPaymentDay.valueText = autoDepositInformation.autoDepositPaymentDate.formatStringDate(
                     DateFormats.DEFAULT_FORMAT_WITHOUT_TIME,
                     DateFormats.PENSION_DETAILS_OUTPUT_FORMAT
                 )
-            )
-            dataBinding.kvlFrequencyPeriod.setValueText(
-                localizedText(
+            dataBinding.kvlFrequencyPeriod.valueText = localizedText(
                     R.string.int_with_months,
                     null,
                     listOf("months" to autoDepositInformation.autoDepositPaymentFrequency.toString())
                 )
-            )
             val autoDepositEndDate = autoDepositInformation.autoDepositEndDate
             // An auto deposit with no end date hides only the ending date row.
             if (autoDepositEndDate != null) {
-                dataBinding.kvlEndingDate.setValueText(
-                    autoDepositEndDate.formatStringDate(
+                dataBinding.kvlEndingDate.valueText = autoDepositEndDate.formatStringDate(
                         DateFormats.DEFAULT_FORMAT_WITHOUT_TIME,
                         DateFormats.PENSION_DETAILS_OUTPUT_FORMAT
                     )
-                )
             } else {
                 dataBinding.kvlEndingDate.gone()
             }
@@ -146,12 +140,10 @@ class PensionPaymentConfirmationFragment : BaseFragment<PensionPaymentConfirmati
         }
 
         model.paymentDomain.amount?.let {
-            dataBinding.kvlAmount.setValueText(
-                it.value.toMoneyFormatExponentResize(
+            dataBinding.kvlAmount.valueText = it.value.toMoneyFormatExponentResize(
                     requireContext(),
                     it.currency
                 )
-            )
         }
 
         dataBinding.cbContract.click { view ->

@@ -4,8 +4,8 @@ import al.com.bkt.localization.R
 import al.com.bkt.localization.StringProvider
 import al.com.bkt.mobile.analytics.AnalyticsManager
 import al.com.bkt.mobile.analytics.data.Event
-import al.com.bkt.mobile.analytics.extension.getAccountTypeForEvents
-import al.com.bkt.mobile.analytics.extension.getNAIfNullOrEmpty
+import al.com.bkt.mobile.analytics.extension.accountTypeForEvents
+import al.com.bkt.mobile.analytics.extension.NAIfNullOrEmpty
 import al.com.bkt.mobile.bktutil.extensions.orZero
 import al.com.bkt.mobile.data.model.pension.modify.PensionModifyOrCloseResponse
 import al.com.bkt.mobile.data.model.pension.newpension.ContractResponse
@@ -180,7 +180,7 @@ class PensionPaymentConfirmationViewModel(
             Event.NewSmartPensionConfirmationEvent(
                 selectedCompanyPlan = "${paymentDomain.pensionOffer.companyName} - ${paymentDomain.pensionOffer.offerName}",
                 paymentType = paymentDomain.paymentType?.code.orEmpty(),
-                fromAccountType = paymentDomain.selectedAccount?.type?.getAccountTypeForEvents().getNAIfNullOrEmpty(),
+                fromAccountType = paymentDomain.selectedAccount?.type?.accountTypeForEvents.NAIfNullOrEmpty,
                 fromAccountBranch = paymentDomain.selectedAccount?.branch.orEmpty(),
                 amount = paymentDomain.amount?.value.orZero(),
                 currency = paymentDomain.amount?.currency.orEmpty()
