@@ -249,7 +249,7 @@ class PaymentsTransfersFragment :
         }
 
         // Scan and Pay is offered only to retail customers who have SmartPay activated.
-        if (smartPayDataProvider.isSmartPayActivated && CustomerInfoProviderFactory.isRetail) {
+        if (smartPayDataProvider.isSmartPayActivated() && CustomerInfoProviderFactory.isRetail()) {
             dataBinding.btnScanAndPay.visible()
             dataBinding.btnScanAndPay.click {
                 launchBarcodeScanner()
@@ -279,7 +279,7 @@ class PaymentsTransfersFragment :
             // Retail customers get the in-app cardless flow, and other customers get the corporate
             // one.
             UiComponentsR.id.btn_cardless ->
-                if (CustomerInfoProviderFactory.isRetail)
+                if (CustomerInfoProviderFactory.isRetail())
                     navigate(CardlessActivity.callingIntent(requireContext(), CardlessWorksOnMode.IN_APP))
                 else
                     navigate(CorpCardlessActivity.callingIntent(requireContext()))
@@ -407,7 +407,7 @@ class PaymentsTransfersFragment :
         swipeContainer.isRefreshing = false
         // At most two pending transactions are shown inline. For example, with 5 transactions, 2
         // are shown and Show More opens the full list of 5.
-        if (pendingRequest.transactions.size > 2) {
+        if (pendingRequest.getTransactions().size > 2) {
             btnShowMore.visible()
         } else {
             btnShowMore.gone()
@@ -417,13 +417,13 @@ class PaymentsTransfersFragment :
         btnShowMore.click {
             navigate(
                 PendingTransactionsActivity.callingIntent(
-                    requireContext(), pendingRequest.transactions as ArrayList<TransactionItem>
+                    requireContext(), pendingRequest.getTransactions() as ArrayList<TransactionItem>
                 )
             )
         }
         expandablePendingTransactions.setData(
             pendingRequest.displayKeyValue,
-            pendingRequest.transactions.take(2),
+            pendingRequest.getTransactions().take(2),
             { item, viewGroup -> createKeyValueItemView(item, viewGroup) },
             { item, viewGroup -> createPendingPaymentView(item, viewGroup) }
         )

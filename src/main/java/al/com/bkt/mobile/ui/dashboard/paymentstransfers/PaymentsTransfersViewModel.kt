@@ -151,7 +151,7 @@ class PaymentsTransfersViewModel(
             else _frequentBeneficiariesLiveData.value = emptyList()
             // cachedIn keeps loaded pages across collectors in viewModelScope; the item mapping
             // runs after caching, so each new collector maps again.
-            beneficiaryPagingRepository.beneficiariesPager.flow.cachedIn(viewModelScope).map {
+            beneficiaryPagingRepository.getBeneficiariesPager().flow.cachedIn(viewModelScope).map {
                 it.map { beneficiary ->
                     mapToBeneficiaryItem(beneficiary)
                 }

@@ -17,7 +17,7 @@ class IpsOnboardingCheckUseCase(ipsRepository: IpsRepository) {
     suspend operator fun invoke(
         scope: CoroutineScope,
         dispatcher: CoroutineDispatcher
-    ): BaseResponse<Boolean> {
+    ): BaseResponse<Boolean?> {
         return scope.async(
             dispatcher
         ) {

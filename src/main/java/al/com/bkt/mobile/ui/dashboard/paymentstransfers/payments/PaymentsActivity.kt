@@ -35,7 +35,7 @@ class PaymentsActivity : BaseActivity<EmptyViewModel, ActivityPaymentsBinding>()
         // Added after the toolbar's own listener, so the right-side icon and action set here
         // follow whatever the toolbar does on the same change.
         navigation.addOnDestinationChangedListener(this)
-        dataBinding.toolbar.leftIcon = drawable(uiR.drawable.ic_back_bluegrey)
+        dataBinding.toolbar.setLeftIcon(drawable(uiR.drawable.ic_back_bluegrey))
         // Starts with no right icon until a destination turns one on.
         dataBinding.toolbar.setRightIcon(null)
     }

@@ -42,7 +42,7 @@ internal class IpsRepositoryImpl(
      * address list.
      */
     override suspend fun getEasyAddressList(requestBody: EasyAddressListRequest) = ipsService
-        .getEasyAddressList(requestBody).mapTo { it?.easyAddresses?.map(::mapToInstantPaymentAccount) ?: listOf() }
+        .getEasyAddressList(requestBody).map { it?.easyAddresses?.map(::mapToInstantPaymentAccount) ?: listOf() }
 
     override suspend fun getTransferDetails(receiverTransactionId: String, senderTransactionId: String) =
         ipsService.getTransferDetails(receiverTransactionId, senderTransactionId)
@@ -51,12 +51,12 @@ internal class IpsRepositoryImpl(
      * onboarded stays nullable here, so a missing body gives null rather than false; approveTerms,
      * by contrast, collapses a missing saved flag to false via isTrue.
      */
-    override suspend fun isTermsApproved() = ipsService.isApproved().mapTo {
+    override suspend fun isTermsApproved() = ipsService.isApproved().map {
         it?.onboarded
     }
 
     override suspend fun updateAddress(refCode: String, requestBody: UpdateAddressRequest) =
-        ipsService.updateAddress(refCode, requestBody).mapTo {
+        ipsService.updateAddress(refCode, requestBody).map {
             // A null body or missing verificationStatus is looked up as an empty code, so the
             // status comes from whatever getVerificationStatusByCode returns for "".
             val status =
@@ -78,7 +78,7 @@ internal class IpsRepositoryImpl(
         }
 
 
-    override suspend fun resendOtp(refCode: String) = ipsService.resendOtp(refCode).mapTo {
+    override suspend fun resendOtp(refCode: String) = ipsService.resendOtp(refCode).map {
         val status =
             getVerificationStatusByCode(it?.verificationStatus.orEmpty())
         val refCode = RefCode(
@@ -99,7 +99,7 @@ internal class IpsRepositoryImpl(
         easyAddressRefCode: String,
         otpRefCode: String,
         requestBody: ValidateAddressRequest
-    ) = ipsService.verifyAddress(easyAddressRefCode, otpRefCode, requestBody).mapTo {
+    ) = ipsService.verifyAddress(easyAddressRefCode, otpRefCode, requestBody).map {
         // Only success or failure matters here; the payload is discarded and replaced with a
         // placeholder so callers get a non-null body.
         Any()
@@ -107,10 +107,10 @@ internal class IpsRepositoryImpl(
 
 
     override suspend fun makeTransfer(requestBody: TransferRequest) = ipsService
-        .makeTransfer(requestBody).mapTo { TransferResult(it?.referenceNumber.orEmpty()) }
+        .makeTransfer(requestBody).map { TransferResult(it?.referenceNumber.orEmpty()) }
 
     override suspend fun saveAddress(requestBody: SaveAddressRequest) =
-        ipsService.saveAddress(requestBody).mapTo {
+        ipsService.saveAddress(requestBody).map {
             val status =
                 getVerificationStatusByCode(it?.verificationStatus.orEmpty())
             val refCode = RefCode(
@@ -129,7 +129,7 @@ internal class IpsRepositoryImpl(
 
 
     override suspend fun searchAddress(requestBody: SearchAddressRequest) =
-        ipsService.searchAddress(requestBody).mapTo {
+        ipsService.searchAddress(requestBody).map {
             EasyAddressResult(
                 fullName = "${it?.firstName.orEmpty()} ${it?.lastName.orEmpty()}",
                 firstName = it?.firstName.orEmpty(),
@@ -139,5 +139,5 @@ internal class IpsRepositoryImpl(
             )
         }
 
-    override suspend fun approveTerms() = ipsService.approveTerms().mapTo { it?.saved.isTrue() }
+    override suspend fun approveTerms() = ipsService.approveTerms().map { it?.saved.isTrue() }
 }

@@ -51,8 +51,8 @@ class InstantPaymentListFragment : BaseFragment<InstantPaymentListViewModel, Fra
 
         dataBinding.errorIpsAccounts.tvTryAgain.click { retryAddressList(model, it) }
         dataBinding.rvAccounts.adapter = accountAdapter
-        accountAdapter.onEditListener = this::openEditAddress
-        accountAdapter.onClickListener = this::openAccountDetail
+        accountAdapter.setOnEditListener(this::openEditAddress)
+        accountAdapter.setOnClickListener(this::openAccountDetail)
         dataBinding.tvAddAddress.click { openCreateAddress(it) }
         dataBinding.btnNewPayment.click { openNewPayment(it) }
     }

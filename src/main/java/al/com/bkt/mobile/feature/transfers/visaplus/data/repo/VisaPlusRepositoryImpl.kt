@@ -78,9 +78,9 @@ internal class VisaPlusRepositoryImpl(
     /**
      * Success is read only from the response's success flag.
      */
-    private fun VisaPlusDeleteOrModifyAliasResponse?.toDeleteSuccess(): Boolean = this?.success.isTrue
+    private fun VisaPlusDeleteOrModifyAliasResponse?.toDeleteSuccess(): Boolean = this?.success.isTrue()
 
-    private fun VisaPlusDeleteOrModifyAliasResponse?.toModifySuccess(): Boolean = this?.success.isTrue
+    private fun VisaPlusDeleteOrModifyAliasResponse?.toModifySuccess(): Boolean = this?.success.isTrue()
 
     /**
      * A missing id or type becomes an empty string, so callers have to check for emptiness rather

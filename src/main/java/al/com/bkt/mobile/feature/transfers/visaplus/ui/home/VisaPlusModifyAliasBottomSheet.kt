@@ -83,7 +83,7 @@ internal class VisaPlusModifyAliasBottomSheet : BottomSheetDialogFragment() {
         binding.btnNext.click {
             // With no card selected the listener still fires, but with an empty string; callers
             // must handle that value.
-            modifyListener?.invoke(viewModel.selectedCard?.cardNumber.orEmpty())
+            modifyListener?.invoke(viewModel.getSelectedCard()?.cardNumber.orEmpty())
             // dismissAllowingStateLoss lets the sheet close even after the host has saved its
             // state, where a plain dismiss would throw.
             dismissAllowingStateLoss()

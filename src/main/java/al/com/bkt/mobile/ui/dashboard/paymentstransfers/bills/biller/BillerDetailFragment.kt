@@ -46,6 +46,6 @@ class BillerDetailFragment : BaseFragment<BillerDetailViewModel, FragmentBillerD
     }
 
     private fun observeCustomers(model: BillerDetailViewModel) {
-        observe(model.customersLiveData, this::updateCustomers)
+        observe(model.getCustomersLiveData(), this::updateCustomers)
     }
 }

@@ -37,15 +37,15 @@ class BillConfirmationFragment :
      */
     override fun positiveConfirmation(confirmationType: ConfirmationType) {
         super.positiveConfirmation(confirmationType)
-        vModel.sendConfirmationEvent()
-        vModel.executeBillPayment(vModel.getExecuteRequest(navArgs.billDetail), true)
+        vModel().sendConfirmationEvent()
+        vModel().executeBillPayment(vModel().getExecuteRequest(navArgs.billDetail), true)
     }
 
     override fun bindViewModel(model: BillConfirmationViewModel, dataBinding: FragmentBillConfirmationBinding) {
         // Set before the binding gets the model, so the layout reads the bill from the first bind.
         model.billDetail = navArgs.billDetail
         dataBinding.vm = model
-        dataBinding.infoView.info = navArgs.billDetail.otherInfo
+        dataBinding.infoView.setInfo(navArgs.billDetail.otherInfo)
         // Observers are registered before the click listener, so a result from the first tap has a
         // subscriber.
         observeEvents(model, dataBinding)
@@ -113,7 +113,7 @@ class BillConfirmationFragment :
                     actionButtons = if (authorization == true) listOf(ActionButton.RegisterAuthorization()) else emptyList(),
                     infoText = infoText,
                     referenceNumber = referenceNumber,
-                    requestJson = vModel.request.toJson()
+                    requestJson = vModel().request.toJson()
                 ),
                 customerId = navArgs.billDetail.customerID
             )

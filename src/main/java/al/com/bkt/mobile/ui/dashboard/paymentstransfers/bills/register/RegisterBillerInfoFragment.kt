@@ -33,7 +33,7 @@ class RegisterBillerInfoFragment :
 
         // The view model needs the institution before the event and the option helpers below run,
         // so this assignment comes first.
-        model.data = args.selectedInstitution
+        model.setData(args.selectedInstitution)
 
         model.sendCustomerInformationEvent()
 

@@ -96,7 +96,7 @@ class RegisterBillerSetupFragment : NavigationFragment<RegisterBillerSetupViewMo
             txtDefaultCurrency.text = stringProvider.localCurrency
 
             // Setup RadioButtonGroupView
-            rbgPaymentMode.setOptionItems(model.paymentModeOptions)
+            rbgPaymentMode.setOptionItems(model.getPaymentModeOptions())
             rbgPaymentMode.setOnItemClickListener {
                 selectPaymentMode(model, it)
             }
@@ -347,7 +347,7 @@ class RegisterBillerSetupFragment : NavigationFragment<RegisterBillerSetupViewMo
             }
             binding.hcvPaymentDay.select(model.findPositionOfPaymentDate(it.paymentDay))
             // Options are set again before the default item is chosen from the stored type code.
-            binding.rbgPaymentMode.setOptionItems(model.paymentModeOptions)
+            binding.rbgPaymentMode.setOptionItems(model.getPaymentModeOptions())
 
             // AUTOMATIC and AUTOMATIC_LIMITED both map to option 0, and everything else maps to
             // option 1. The model is told the same index the view shows.

@@ -35,10 +35,10 @@ class ExchangeMenuFragment : MenuFragment<ExchangeMenuViewModel, FragmentMenuBin
                     model.sendBuyMenuOpened()
                     findNavController().navigate(
                         ExchangeMenuFragmentDirections.actionToBuyingCurrencySelection(
-                            model.localCurrency,
+                            model.getLocalCurrency(),
                             ExchangeType.BUY_FOREIGN_CURRENCY,
-                            model.frequentCurrenciesArray,
-                            model.currenciesArray
+                            model.getFrequentCurrenciesArray(),
+                            model.getCurrenciesArray()
                         )
                     )
                 }
@@ -48,9 +48,9 @@ class ExchangeMenuFragment : MenuFragment<ExchangeMenuViewModel, FragmentMenuBin
                     // takes it second, so argument order differs between the two.
                     findNavController().navigate(
                         ExchangeMenuFragmentDirections.actionToSellingCurrencySelection(
-                            model.localCurrency,
-                            model.frequentCurrenciesArray,
-                            model.currenciesArray,
+                            model.getLocalCurrency(),
+                            model.getFrequentCurrenciesArray(),
+                            model.getCurrenciesArray(),
                             ExchangeType.SELL_FOREIGN_CURRENCY
                         )
                     )
@@ -61,10 +61,10 @@ class ExchangeMenuFragment : MenuFragment<ExchangeMenuViewModel, FragmentMenuBin
                     model.sendCrossCurrencyMenuOpened()
                     findNavController().navigate(
                         ExchangeMenuFragmentDirections.actionToBuyingCurrencySelection(
-                            model.localCurrency,
+                            model.getLocalCurrency(),
                             ExchangeType.CROSS_FOREIGN_CURRENCY,
-                            model.frequentCurrenciesArray,
-                            model.currenciesArray
+                            model.getFrequentCurrenciesArray(),
+                            model.getCurrenciesArray()
                         )
                     )
                 }

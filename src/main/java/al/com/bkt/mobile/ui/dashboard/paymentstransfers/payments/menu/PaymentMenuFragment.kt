@@ -34,7 +34,7 @@ class PaymentMenuFragment : MenuFragment<PaymentMenuViewModel, FragmentMenuBindi
         super.bindViewModel(model, dataBinding)
         // Sent every time the view model is bound, not once per menu tap.
         model.sendPaymentMenuOpenedEvent()
-        setItems(model.menuItems)
+        setItems(model.getMenuItems())
         setListener { menuItem ->
             when (menuItem.scope) {
                 Scope.FISCALIZATION ->

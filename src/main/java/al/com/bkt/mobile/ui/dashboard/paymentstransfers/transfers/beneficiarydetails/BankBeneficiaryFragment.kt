@@ -44,7 +44,7 @@ class BankBeneficiaryFragment : NavigationFragment<BeneficiaryDetailsViewModel, 
 
         // Must run before selectedBeneficiary is read below, because the address, IBAN and
         // transfer requests all come from the model rather than from navArgs directly.
-        model.beneficiary = navArgs.beneficiaryItem
+        model.setBeneficiary(navArgs.beneficiaryItem)
 
         val selectedBeneficiary = model.selectedBeneficiary
         var userAddressFormatted = selectedBeneficiary.addressStreet ?: ""

@@ -140,7 +140,7 @@ class TransferBetweenMyAccountsFragment :
         }
 
         observe(dataForAutoCheckBalance) {
-            binding.balanceInputComponent.checkBalanceData = it
+            binding.balanceInputComponent.setCheckBalanceData(it)
         }
         observe(binding.balanceInputComponent.amountLiveData) {
             model.onAmountChanged(it.toDouble())

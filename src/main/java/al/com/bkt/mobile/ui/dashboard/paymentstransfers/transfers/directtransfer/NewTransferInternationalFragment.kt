@@ -136,12 +136,12 @@ class NewTransferInternationalFragment : BaseFragment<AddBeneficiaryIbanViewMode
     }
 
     private fun observeViewModel(viewModel: AddBeneficiaryIbanViewModel, binding: FragmentNewTransferInternationalBinding) {
-        observe(viewModel.ibanInfoLiveData) {
+        observe(viewModel.getIbanInfoLiveData()) {
             when {
                 // The expiry check comes first, so an international transfer with an expired ID
                 // shows the error and never navigates.
-                viewModel.getNewBeneficiary()?.isInternationalTransfer.isTrue() && viewModel.isIdExpired() -> viewModel.showInternationalExpirationError()
-                viewModel.getNewBeneficiary()?.isInternationalTransfer.isTrue() -> {
+                viewModel.getNewBeneficiary()?.isInternationalTransfer().isTrue() && viewModel.isIdExpired() -> viewModel.showInternationalExpirationError()
+                viewModel.getNewBeneficiary()?.isInternationalTransfer().isTrue() -> {
                     navigateToAddress()
                     // After moving to the address screen the selection is reset to the IBAN
                     // option, matching how this result was reached.
@@ -153,17 +153,17 @@ class NewTransferInternationalFragment : BaseFragment<AddBeneficiaryIbanViewMode
                 }
             }
         }
-        observe(viewModel.noIbanInfoLiveData) { ibanResponse ->
+        observe(viewModel.getNoIbanInfoLiveData()) { ibanResponse ->
             viewModel.updateNewBeneficiaryWithBankName(ibanResponse)
             when {
                 // A non-null lookup result for a non-international beneficiary goes straight to
                 // the bank-account flow; every other case falls through to the expiry check or to
                 // the address screen.
-                ibanResponse != null && !viewModel.getNewBeneficiary()?.isInternationalTransfer.isTrue() -> {
+                ibanResponse != null && !viewModel.getNewBeneficiary()?.isInternationalTransfer().isTrue() -> {
                     viewModel.beneficiaryItemData?.let { navigateToBankAccount(it) }
                 }
 
-                viewModel.getNewBeneficiary()?.isInternationalBeneficiary.isTrue() && viewModel.isIdExpired() -> {
+                viewModel.getNewBeneficiary()?.isInternationalBeneficiary().isTrue() && viewModel.isIdExpired() -> {
                     viewModel.showInternationalExpirationError()
                 }
 
@@ -206,7 +206,7 @@ class NewTransferInternationalFragment : BaseFragment<AddBeneficiaryIbanViewMode
                 model.updateBeneficiaryNameSurname(binding.etName.currentInput)
             }
             findNavController().navigate(
-                NewTransferInternationalFragmentDirections.actionToBeneficiaryAddressFragment(model.updatedDomainData)
+                NewTransferInternationalFragmentDirections.actionToBeneficiaryAddressFragment(model.getUpdatedDomainData())
             )
         }
     }

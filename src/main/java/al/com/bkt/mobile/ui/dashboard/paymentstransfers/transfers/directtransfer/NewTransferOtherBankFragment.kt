@@ -72,7 +72,7 @@ class NewTransferOtherBankFragment : BaseFragment<AddBeneficiaryIbanViewModel, F
     ) {
         // Only the arrival of IBAN info matters here; the value is ignored and the routing reads
         // the view model state instead.
-        observe(vModel.ibanInfoLiveData) { handleIbanInfo(vModel) }
+        observe(vModel.getIbanInfoLiveData()) { handleIbanInfo(vModel) }
         observe(vModel.nextButtonActive) { enabled -> setNextButtonEnabled(viewBinding, enabled = enabled) }
     }
 

@@ -154,7 +154,7 @@ class TransferToMobileBeneficiaryListFragment :
                 // The empty state shows only when the list is empty and the search text is empty,
                 // so a search with no results does not show it.
                 binding.mobileBeneficiariesEmptyViewState =
-                    pagingAdapter.itemCount <= 0 && binding.searchBarWithButtons.text.length == 0
+                    pagingAdapter.itemCount <= 0 && binding.searchBarWithButtons.getText().length == 0
             }
         }
     }
@@ -251,25 +251,25 @@ class TransferToMobileBeneficiaryListFragment :
     private fun hideLoading() {
         // The flag is written only when it is true, so repeated load-state callbacks do not rebind
         // an unchanged false value.
-        if (binding.mobileBeneficiariesLoadingViewState.isTrue) {
+        if (binding.mobileBeneficiariesLoadingViewState.isTrue()) {
             binding.mobileBeneficiariesLoadingViewState = false
         }
     }
 
     private fun observeViewModel(viewModel: TransferToMobileBeneficiaryListViewModel) {
-        observe(viewModel.actionOpenInviteContact) {
+        observe(viewModel.getActionOpenInviteContact()) {
             navigateToSendInvitation(viewModel, it)
         }
         observe(viewModel.beneficiaryDetails) {
             navigateToBeneficiaryDetails(it)
         }
-        observe(viewModel.actionPhoneNumberValid) {
+        observe(viewModel.getActionPhoneNumberValid()) {
             onPhoneNumberValid(viewModel, it)
         }
-        observe(viewModel.actionContactBeneficiaryAdded) {
+        observe(viewModel.getActionContactBeneficiaryAdded()) {
             navigateToContactAddedSuccess(it)
         }
-        observe(viewModel.errorValidatePhoneNumber) {
+        observe(viewModel.getErrorValidatePhoneNumber()) {
             navigateToNotBktContact(viewModel, it)
         }
     }

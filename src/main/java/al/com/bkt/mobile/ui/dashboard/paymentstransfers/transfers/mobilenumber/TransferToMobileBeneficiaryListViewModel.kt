@@ -98,7 +98,7 @@ open class TransferToMobileBeneficiaryListViewModel(
         return if (mobileBeneficiaryPagingRepository.isPagerInitialized()) {
             // cachedIn comes before the maps so the cached pages survive configuration changes,
             // while the mapping and header insertion run again on each collection.
-            mobileBeneficiaryPagingRepository.mobileBeneficiariesPager.flow.cachedIn(viewModelScope)
+            mobileBeneficiaryPagingRepository.getMobileBeneficiariesPager().flow.cachedIn(viewModelScope)
                 .map { pagingData ->
                     pagingData.map { data ->
                         data.mapToMobileBeneficiaryItem()

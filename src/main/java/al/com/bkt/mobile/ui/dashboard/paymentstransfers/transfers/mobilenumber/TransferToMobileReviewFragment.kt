@@ -105,7 +105,7 @@ class TransferToMobileReviewFragment :
             // Sends model.executeTransferRequest, which the view model is expected to have built
             // from the data set in the mainAccountInfo observer. A tap before that info arrives
             // sends whatever the request held at that moment.
-            model.executeTransfer(model.executeTransferRequest)
+            model.executeTransfer(model.getExecuteTransferRequest())
         }
     }
 

@@ -56,13 +56,13 @@ class TransferToMobileSendInvitationFragment : NavigationFragment<TransferToMobi
 
         // Only emissions flagged as errors show a dialog; other states from the invite call are
         // ignored here.
-        observe(model.errorInviteContactLiveData) {
+        observe(model.getErrorInviteContactLiveData()) {
             if (it.isError()) {
                 information(localizedText(R.string.information), it.getErrorMessage(requireContext()))
             }
         }
 
-        observe(model.errorAddContactLiveData) {
+        observe(model.getErrorAddContactLiveData()) {
             if (it.isError()) {
                 information(localizedText(R.string.information), it.getErrorMessage(requireContext()))
             }
@@ -70,22 +70,22 @@ class TransferToMobileSendInvitationFragment : NavigationFragment<TransferToMobi
 
         // The beneficiary is passed with !!, so this emission relies on the view model having set
         // beneficiaryItem before it; a null would throw here.
-        observe(model.registeredBeneficiary) {
+        observe(model.getRegisteredBeneficiary()) {
             findNavController().navigate(
                 TransferToMobileSendInvitationFragmentDirections.actionSendInvitationToSuccessFragment(
                     SuccessArgs(
                         localizedText(R.string.success),
                         localizedText(
                             R.string.added_to_contact_list_message,
-                            replacementList = listOf(Pair("nameSurname", model.beneficiaryItem?.nickname ?: ""))
+                            replacementList = listOf(Pair("nameSurname", model.getBeneficiaryItem()?.nickname ?: ""))
                         ),
                         Animation.SUCCESS_BENEFICIARY,
                         localizedText(
                             R.string.transfer_to_name,
-                            replacementList = listOf(Pair("beneficiaryName", model.beneficiaryItem?.nickname.toString()))
+                            replacementList = listOf(Pair("beneficiaryName", model.getBeneficiaryItem()?.nickname.toString()))
                         ),
                         localizedText(R.string.return_to_contact_list)
-                    ), model.beneficiaryItem!!, ContactActionType.ADD
+                    ), model.getBeneficiaryItem()!!, ContactActionType.ADD
                 )
             )
         }

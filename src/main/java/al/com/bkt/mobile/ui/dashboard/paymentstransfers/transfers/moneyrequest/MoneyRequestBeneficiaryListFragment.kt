@@ -64,7 +64,7 @@ class MoneyRequestBeneficiaryListFragment :
 
         // Only writes when the flag is currently true, so repeated NotLoading callbacks leave the
         // binding untouched.
-        if (binding.mobileBeneficiariesLoadingViewState.isTrue) {
+        if (binding.mobileBeneficiariesLoadingViewState.isTrue()) {
             binding.mobileBeneficiariesLoadingViewState = false
         }
     }
@@ -177,7 +177,7 @@ class MoneyRequestBeneficiaryListFragment :
             // The list is force-unwrapped, so a null emission would throw here.
             requestAdapter().setItems(it!!,false)
         }
-        observe(model.actionOpenInviteContact) {
+        observe(model.getActionOpenInviteContact()) {
             findNavController().navigate(
                 MoneyRequestBeneficiaryListFragmentDirections.actionPaymentTransferBeneficiaryListFragmentToTransferToMobileSendInvitationFragment(
                     it, model.selectedPhoneContactName, model.selectedPhoneContactNumber
@@ -189,13 +189,13 @@ class MoneyRequestBeneficiaryListFragment :
                 MoneyRequestBeneficiaryListFragmentDirections.actionToMobile(it!!, TransferFlow.MONEY_REQUEST)
             )
         }
-        observe(model.actionPhoneNumberValid) {
+        observe(model.getActionPhoneNumberValid()) {
             // The flag is cleared before the registration check; the error observer below only
             // navigates when the flag is set again.
             vModel().notBktCustomer = false
             vModel().checkIsContactRegistered(it)
         }
-        observe(model.actionContactBeneficiaryAdded) {
+        observe(model.getActionContactBeneficiaryAdded()) {
             findNavController().navigate(
                 MoneyRequestBeneficiaryListFragmentDirections.actionPaymentTransferBeneficiaryListToAddContactBeneficiarySuccess(
                     TransferFlow.MONEY_REQUEST,
@@ -210,7 +210,7 @@ class MoneyRequestBeneficiaryListFragment :
                 )
             )
         }
-        observe(model.errorValidatePhoneNumber) {
+        observe(model.getErrorValidatePhoneNumber()) {
             // Navigates to the non-customer screen only when the contact was flagged as not a
             // customer and the state is an error; other errors are ignored here.
             if (vModel().notBktCustomer && it.isError())
@@ -302,7 +302,7 @@ class MoneyRequestBeneficiaryListFragment :
                     // The empty view appears only when nothing loaded and no search is active, so
                     // an empty search result does not show it.
                     mobileBeneficiariesEmptyViewState =
-                        beneficiaryAdapter.itemCount <= 0 && searchBarWithButtons.text.isEmpty()
+                        beneficiaryAdapter.itemCount <= 0 && searchBarWithButtons.getText().isEmpty()
                 }
             }
 

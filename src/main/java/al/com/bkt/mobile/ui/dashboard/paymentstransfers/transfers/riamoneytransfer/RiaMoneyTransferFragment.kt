@@ -64,7 +64,7 @@ class RiaMoneyTransferFragment : NavigationFragment<RiaMoneyTransferViewModel, F
 
         // An empty list shows the placeholder text and hides the list. More than 5 orders also
         // shows the read-more button: 5 orders shows no button, 6 shows it.
-        observe(model.ordersSize) {
+        observe(model.getOrdersSize()) {
             dataBinding.tvNoRecentTransactions.isVisible = it == 0
             dataBinding.rvRecentTransactions.isVisible = it > 0
             dataBinding.btnReadMore.isVisible = it > 5

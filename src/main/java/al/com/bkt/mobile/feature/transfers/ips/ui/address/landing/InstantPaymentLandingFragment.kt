@@ -38,10 +38,10 @@ class InstantPaymentLandingFragment : BaseFragment<InstantPaymentLandingViewMode
         dataBinding.btnApply.click {
             model.getDocument()
         }
-        observe(model.documentRetrievedEvent) { document ->
+        observe(model.getDocumentRetrievedEvent()) { document ->
             showDocument(document)
         }
-        observe(model.documentApprovedEvent) {
+        observe(model.getDocumentApprovedEvent()) {
             // Popping up to the landing destination inclusively removes it from the back stack, so
             // Back from the address info screen does not return to this screen once the document
             // is approved.

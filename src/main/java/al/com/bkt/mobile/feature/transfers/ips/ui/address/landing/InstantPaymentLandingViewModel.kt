@@ -100,7 +100,7 @@ class InstantPaymentLandingViewModel(
                                     // Non-success codes that arrive as a normal response go
                                     // straight to errorLiveData, while thrown failures go through
                                     // handleError.
-                                    errorLiveData = result
+                                    setErrorLiveData(result)
                                 }
                             }
                         }
@@ -152,7 +152,7 @@ class InstantPaymentLandingViewModel(
                     }
                     // The INSTANT_PAYMENT type picks which terms document the landing screen
                     // shows.
-                    documentRepository.getDocumentWithType(DocumentType.INSTANT_PAYMENT)
+                    documentRepository.getDocumentWithType(DocumentType.INSTANT_PAYMENT)!!
                 }.mapCatching { result ->
                     // failures while handling the response go to the error handling below as well
                     val confirmationResult = checkForConfirmation(result)
@@ -177,7 +177,7 @@ class InstantPaymentLandingViewModel(
                                 }
 
                                 else -> {
-                                    errorLiveData = result
+                                    setErrorLiveData(result)
                                 }
                             }
                         }

@@ -85,25 +85,25 @@ class InstantPaymentInfoFragment : BaseFragment<InstantPaymentInfoViewModel, Fra
             clearFilters()
         }
 
-        dataBinding.edtCountryCode.isVisible(model.isSelectedOptionPhoneNumber)
+        dataBinding.edtCountryCode.isVisible(model.isSelectedOptionPhoneNumber())
 
         // Only the phone number option uses the phone keyboard and allows special characters;
         // every other option gets plain text.
-        val types = if (model.isSelectedOptionPhoneNumber) AppTextField.InputTypes.PHONE_NUMBER else AppTextField.InputTypes.PLAIN_TEXT
-        val allowSpecialCharacters = model.isSelectedOptionPhoneNumber
+        val types = if (model.isSelectedOptionPhoneNumber()) AppTextField.InputTypes.PHONE_NUMBER else AppTextField.InputTypes.PLAIN_TEXT
+        val allowSpecialCharacters = model.isSelectedOptionPhoneNumber()
 
         dataBinding.edtInfo.apply {
             inputType = types
             setAllowSpecialCharacters(allowSpecialCharacters)
         }
 
-        if (model.isSelectedOptionPhoneNumber) {
+        if (model.isSelectedOptionPhoneNumber()) {
             // The country code field is refilled from the model each time the phone option is
             // chosen, so it matches model.phoneCode rather than any earlier edit.
             dataBinding.edtCountryCode.setInput(model.phoneCode)
         }
 
-        dataBinding.edtInfo.setUppercase(model.isSelectedOptionSSN)
+        dataBinding.edtInfo.setUppercase(model.isSelectedOptionSSN())
     }
 
     private fun navigateToAmount(

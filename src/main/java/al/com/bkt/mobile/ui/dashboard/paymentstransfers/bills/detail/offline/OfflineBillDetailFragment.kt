@@ -41,7 +41,7 @@ class OfflineBillDetailFragment :
         dataBinding.vm = model
         // Balance checks run in the view model's scope, so they are cancelled when the view model
         // is cleared rather than with this view.
-        dataBinding.balanceInputComponent.checkBalanceCoroutineScope = model.viewModelScope
+        dataBinding.balanceInputComponent.setCheckBalanceCoroutineScope(model.viewModelScope)
         model.getAccounts()
 
         val customerInfo =
@@ -69,7 +69,7 @@ class OfflineBillDetailFragment :
         dataBinding.edtBillNumber.appTextFieldListener =
             object : AppTextField.AppTextFieldListener {
                 override fun onAppTextFieldTextChanged(input: String) {
-                    model.billNumber = input
+                    model.setBillNumber(input)
                 }
             }
 
@@ -82,7 +82,7 @@ class OfflineBillDetailFragment :
         dataBinding.btnNext.setOnClickListener {
             findNavController().navigate(
                 OfflineBillDetailFragmentDirections.actionBillDetailToConfirmation(
-                    model.billDetailWithOtherInfo
+                    model.getBillDetailWithOtherInfo()
                 )
             )
         }
@@ -126,7 +126,7 @@ class OfflineBillDetailFragment :
 
         observe(binding.datePayment.dateSelectionLiveData) {
             // Only the first unformatted date is kept; with no selection the text becomes null.
-            viewModel.billInvoiceDateText = binding.datePayment.unformattedDate.getOrNull(0)
+            viewModel.setBillInvoiceDateText(binding.datePayment.unformattedDate.getOrNull(0))
         }
 
         observe(binding.accountPicker.selectedAccountLiveData) {
@@ -134,7 +134,7 @@ class OfflineBillDetailFragment :
         }
 
         observe(viewModel.inputDataForAutoCheckBalance) { inputDataForAutoCheckBalance ->
-            binding.balanceInputComponent.checkBalanceData = inputDataForAutoCheckBalance
+            binding.balanceInputComponent.setCheckBalanceData(inputDataForAutoCheckBalance)
         }
 
         // The entered amount is passed on as a Double.

@@ -30,7 +30,7 @@ class PreferentialInformationFragment :
         // This call comes before data is assigned from the nav args, so anything it does cannot
         // rely on that data being set yet.
         model.sendRequestForPreferentialRateEvent()
-        model.data = navArgs.preferentialRateInfo
+        model.setData(navArgs.preferentialRateInfo)
         // The rate is shown exactly as the string passed in, with no formatting applied here.
         dataBinding.tvCurrentRateValue.text = navArgs.exchangeRate
         dataBinding.btnRequest.click {

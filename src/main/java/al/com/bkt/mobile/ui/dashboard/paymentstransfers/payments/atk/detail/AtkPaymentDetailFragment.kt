@@ -99,24 +99,24 @@ class AtkPaymentDetailFragment :
             accounts = accountMapper.listMap(uiState.accounts),
             title = localizedText(al.com.bkt.localization.R.string.account_selection),
             fragmentManager = childFragmentManager,
-            initialIndex = uiState.selectedAccountIndex
+            initialIndex = uiState.getSelectedAccountIndex()
         )
         binding.tvDefaultCurrency.text = uiState.selectedAccount?.currency
         binding.accountsErrorViewState = uiState.errorAccounts
         // The amount error shows only when the first value of checkBalanceData is false; the
         // second value is the overdraft text shown below.
-        binding.tvAmountError.isVisible(uiState.checkBalanceData.first.isFalse)
+        binding.tvAmountError.isVisible(uiState.checkBalanceData.first.isFalse())
         binding.tvOverdraftInfo.isVisible(uiState.overdraftUsed)
         binding.tvOverdraftInfo.text = uiState.checkBalanceData.second
 
-        binding.btnNext.isEnabled = uiState.isNextButtonEnabled
+        binding.btnNext.isEnabled = uiState.isNextButtonEnabled()
 
-        binding.imgAtk.setImageUrl(uiState.reviewItem.taxDetail?.institutionImageSmall)
+        binding.imgAtk.setImageUrl(uiState.getReviewItem().taxDetail?.institutionImageSmall)
     }
 
     private fun navigateToSummary() {
         val directions = AtkPaymentDetailFragmentDirections
-            .actionAtkPaymentDetailFragmentToAtkPaymentSummaryFragment(vModel().getUiState().value.reviewItem)
+            .actionAtkPaymentDetailFragmentToAtkPaymentSummaryFragment(vModel().getUiState().value.getReviewItem())
         findNavController().navigate(directions)
     }
 

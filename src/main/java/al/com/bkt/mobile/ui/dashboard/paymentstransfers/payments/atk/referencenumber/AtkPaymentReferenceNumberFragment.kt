@@ -63,7 +63,7 @@ class AtkPaymentReferenceNumberFragment : BaseFragment<AtkPaymentReferenceNumber
             btnNext.click { onNextClicked(model, it) }
         }
 
-        collectEvent(model.uiEvent, ::handleEvent)
+        collectEvent(model.getUiEvent(), ::handleEvent)
         collectState(model.getUiState(), ::renderView)
     }
 
@@ -90,7 +90,7 @@ class AtkPaymentReferenceNumberFragment : BaseFragment<AtkPaymentReferenceNumber
         with(binding) {
             // Next stays disabled until the view model reports a valid reference number, so
             // getDetails is not called with input it rejects.
-            btnNext.isEnabled = state.isReferenceNumberValid
+            btnNext.isEnabled = state.isReferenceNumberValid()
 
             // The type selector appears only for corporate users; when it shows, the field title
             // is hidden.

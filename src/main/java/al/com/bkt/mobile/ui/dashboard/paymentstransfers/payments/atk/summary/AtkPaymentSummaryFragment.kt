@@ -32,7 +32,7 @@ class AtkPaymentSummaryFragment :
     override fun bindViewModel(model: AtkPaymentSummaryViewModel, dataBinding: FragmentAtkPaymentSummaryBinding) {
         // The review item is assigned before the state collection starts, so the first rendered
         // state can already carry it.
-        model.reviewItem = navArgs.reviewItem
+        model.setReviewItem(navArgs.reviewItem)
         dataBinding.btnConfirm.click { onConfirmClick(model, it) }
         // The approval path ends on the same success screen but with the response message as
         // description and no reference number.

@@ -210,7 +210,7 @@ class CustomsAmountFragment :
             binding.customAmountsErrorViewState = it
         }
 
-        observe(model.isNextButtonActive) {
+        observe(model.isNextButtonActive()) {
             dataBinding.btnNext.isEnabled = it
         }
     }

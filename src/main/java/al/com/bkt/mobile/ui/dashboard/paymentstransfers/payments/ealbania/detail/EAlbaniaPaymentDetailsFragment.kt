@@ -85,7 +85,7 @@ class EAlbaniaPaymentDetailsFragment :
             model.sendDetailsEvent()
             findNavController().navigate(
                 EAlbaniaPaymentDetailsFragmentDirections.actionEAlbaniaPaymentDetailsFragmentToEAlbaniaPaymentSummaryFragment(
-                    model.summaryData,
+                    model.getSummaryData(),
                     args.ssn
                 )
             )

@@ -114,7 +114,7 @@ class PaymentInformationFragment :
         dataBinding.btnNext.click {
             findNavController().navigate(
                 PaymentInformationFragmentDirections.actionPaymentInformationFragmentToPaymentConfirmationFragment(
-                    model.reviewItem
+                    model.getReviewItem()
                 )
             )
         }

@@ -53,7 +53,7 @@ class GiroPaymentDetailsFragment : BaseFragment<GiroPaymentDetailsViewModel, Fra
                 )
             }
 
-            kvlDetails.setValues(model.detailValues)
+            kvlDetails.setValues(model.getDetailValues())
 
             edtAmount.setAmountChangeListener { amount, _ ->
                 model.amount = amount.toDouble()
@@ -68,7 +68,7 @@ class GiroPaymentDetailsFragment : BaseFragment<GiroPaymentDetailsViewModel, Fra
             btnNext.click {
                 // Navigates only when the model has a review item and does nothing while it is
                 // null.
-                model.reviewItem?.let { navigateToConfirmation(it) }
+                model.getReviewItem()?.let { navigateToConfirmation(it) }
             }
 
             layoutErrorAccounts.apply {

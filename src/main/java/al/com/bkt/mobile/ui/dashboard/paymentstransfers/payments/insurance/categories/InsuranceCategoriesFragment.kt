@@ -73,7 +73,7 @@ class InsuranceCategoriesFragment :
         model: InsuranceCategoriesViewModel,
         dataBinding: FragmentInsuranceCategoriesBinding
     ) {
-        observe(model.insuranceCategoriesLiveData, ::updateCategories)
+        observe(model.getInsuranceCategoriesLiveData(), ::updateCategories)
         observe(model.errorInsuranceCategoriesLiveData) {
             applyErrorState(dataBinding, it)
         }

@@ -264,7 +264,7 @@ class InsuranceConfirmationFragment :
             ).toString(),
 
         val startingDate =
-            if (paymentDomain.startingDate?.isNotEmpty().isTrue) {
+            if (paymentDomain.startingDate?.isNotEmpty().isTrue()) {
                 paymentDomain.startingDate.formatStringDate(
                     DateFormats.DEFAULT_FORMAT_WITHOUT_TIME,
                     DateFormats.INSURANCE_DATE_PICKER_FORMAT,

@@ -191,7 +191,7 @@ class InsuranceOffersFragment : BaseFragment<InsuranceOffersViewModel, FragmentI
         insuranceOfferAdapter.setSelectClickListener {
             // When required fields are missing they are collected first, and the quote proceeds
             // only after the sheet's listener has mapped them into the view model.
-            if (model.isMissingInformationsNeeded) {
+            if (model.isMissingInformationsNeeded()) {
                 val bottomSheet = InsuranceMissingInformationBottomSheet.newInstance(
                     buttons = model.missingInformationFields
                 )
@@ -257,13 +257,13 @@ class InsuranceOffersFragment : BaseFragment<InsuranceOffersViewModel, FragmentI
             // The icon is highlighted only when a filter is applied and differs from its original
             // state; resetting to the original state shows the neutral icon and an empty chip
             // list.
-            val drawable = if (viewModel.isFilterApplied && !viewModel.isFilterInOriginalState) {
+            val drawable = if (viewModel.isFilterApplied() && !viewModel.isFilterInOriginalState()) {
                R.drawable.ic_filter_sky_blue_16dp
             } else {
                  R.drawable.ic_filter_blue_grey_16dp
             }
 
-            val selectedFilters = if (viewModel.isFilterApplied && !viewModel.isFilterInOriginalState) {
+            val selectedFilters = if (viewModel.isFilterApplied() && !viewModel.isFilterInOriginalState()) {
                 it.companies.filter { company ->
                     company.selected
                 }

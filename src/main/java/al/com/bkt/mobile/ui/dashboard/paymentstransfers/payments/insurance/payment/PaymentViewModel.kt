@@ -92,7 +92,7 @@ class PaymentViewModel(
             },
             onSuccess = { checkBalance ->
                 if (account.currency != amount.currency) localAmount =
-                    Amount(checkBalance.transactionAmountInAccountCurrency ?: 0.0, checkBalance.accountCurrency.orEmpty())
+                    Amount(checkBalance.transactionAmountInAccountCurrency ?: 0.0, checkBalance.getAccountCurrency().orEmpty())
                 mutableCheckBalance.value = Pair(true, if (checkBalance.overdraftUsed == true) checkBalance.message.orEmpty() else "")
                 validate()
             },
@@ -110,12 +110,12 @@ class PaymentViewModel(
         handleAsyncAndError(
             block = { insuranceRepository.getAccounts(currency) },
             onSuccess = { account ->
-                accounts.addAll(account.accounts)
-                if (account.accounts.isNotEmpty() && selectedAccountIndex == 0) {
-                    selectedAccount = account.accounts[0]
+                accounts.addAll(account.getAccounts())
+                if (account.getAccounts().isNotEmpty() && selectedAccountIndex == 0) {
+                    selectedAccount = account.getAccounts()[0]
                     selectedAccountIndex = 0
                 }
-                mutableAccounts.value = accountMapper.listMap(account.accounts)
+                mutableAccounts.value = accountMapper.listMap(account.getAccounts())
                 mutableErrorAccounts.value = ErrorViewState(null, null)
             },
             onError = { errorResponse, throwable ->

@@ -350,7 +350,7 @@ class SubcategorySelectionFragment :
                             null,
                             subcategory,
                             null,
-                            vm1.selectedStartDate,
+                            vm1.getSelectedStartDate(),
                             null,
                             null,
                             null,

@@ -68,7 +68,7 @@ class MobileRechargeDetailsFragment :
         }
 
         dataBinding.rbgRechargeBy.run {
-            setItems(model.rechargeTypes)
+            setItems(model.getRechargeTypes())
             setOnItemClickListener {
                 onRechargeTypeSelected(model, dataBinding, it)
             }
@@ -148,7 +148,7 @@ class MobileRechargeDetailsFragment :
 
     private fun showFilterSheet(viewModel: MobileRechargeDetailsViewModel, it: View) {
         val bottomSheet =
-            MobileRechargeFilterBottomSheet.newInstance(viewModel.mobileRechargeFilter) {
+            MobileRechargeFilterBottomSheet.newInstance(viewModel.getMobileRechargeFilter()) {
                 onFilterChanged(viewModel, it)
             }.apply {
                 setSortListener {
@@ -240,7 +240,7 @@ class MobileRechargeDetailsFragment :
             observe(specificAmountLiveData) { list ->
                 binding.hcvAmount.run {
                     setData(list)
-                    select(viewModel.indexOfSelectedAmount)
+                    select(viewModel.getIndexOfSelectedAmount())
                 }
             }
             // Activating an offer skips the amount flow: the product is marked as a package (true)

@@ -46,7 +46,7 @@ class MobileRechargeListFragment :
         }
 
         dataBinding.searchBarWithButtons.addActions(SearchBarAction(al.com.bkt.mobile.uicomponents.R.drawable.ic_filter_blue_grey_16dp, {
-            RechargeFiltersBottomSheetDialog.newInstance(model.filterForBottomSheet) {
+            RechargeFiltersBottomSheetDialog.newInstance(model.getFilterForBottomSheet()) {
                 model.filterChanged(it)
             }.show(childFragmentManager, null)
         }))

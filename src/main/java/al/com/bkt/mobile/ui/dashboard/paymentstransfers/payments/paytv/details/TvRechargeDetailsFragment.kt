@@ -115,7 +115,7 @@ class TvRechargeDetailsFragment : BaseFragment<TvRechargeDetailsViewModel, Fragm
         val viewModel = vModel()
 
         val confirmationItem = TvConfirmationItem(
-            selectedInstitution = viewModel.selectedInstitution,
+            selectedInstitution = viewModel.getSelectedInstitution(),
             mobileNumber = viewModel.getMobileNumber(),
             contractNumber = viewModel.getContractNumber(),
             selectedAccount = viewModel.getSelectedAccount(),

@@ -86,7 +86,7 @@ class PensionDetailsFragment :
                 SmartPensionPaymentActivity.callingIntent(
                     context = requireContext(),
                     flow = SmartPensionPaymentFlowType.MODIFY,
-                    customerId = model.pensionSettingsData
+                    customerId = model.getPensionSettingsData()
                 )
             )
         }
@@ -113,10 +113,10 @@ class PensionDetailsFragment :
         observe(model.pendingTransactionsLiveData) {
             dataBinding.transactionsView.expandablePendingTransactions.setData(
                 headerList = it.displayKeyValue,
-                childList = it.transactions,
+                childList = it.getTransactions(),
                 headerInflater = { item, parent ->
                     ItemDropDownKeyValueBinding.inflate(layoutInflater, parent, false).apply {
-                        txtKey.text = item.first
+                        txtKey.text = item.first()
                         txtValue.text = item.second
                     }.root
                 },
@@ -141,7 +141,7 @@ class PensionDetailsFragment :
                 }
             )
         }
-        observe(model.pensionUpdatedEvent){
+        observe(model.getPensionUpdatedEvent()){
             showPensionDetails(it)
         }
     }
@@ -150,7 +150,7 @@ class PensionDetailsFragment :
         // The collector is tied to the view lifecycle, so it stops when the view is destroyed;
         // collectLatest drops the page still being applied when newer contributions arrive.
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
-            vModel().contributions.collectLatest {
+            vModel().getContributions().collectLatest {
                 updateItems(it)
             }
         }

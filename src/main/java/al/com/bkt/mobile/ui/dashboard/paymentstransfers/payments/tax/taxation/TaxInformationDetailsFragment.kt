@@ -119,7 +119,7 @@ class TaxInformationDetailsFragment :
         observe(model.errorAccountsLiveData) {
             dataBinding.setAccountsErrorViewState(it)
         }
-        observe(model.isNextButtonActiveOnInformationDetail) {
+        observe(model.isNextButtonActiveOnInformationDetail()) {
             dataBinding.btnNext.isEnabled = it
         }
         observe(model.dataForAutoCheckBalance) {

@@ -42,7 +42,7 @@ class TreasuryPaymentDetailsFragment : BaseFragment<TreasuryPaymentDetailsViewMo
         dataBinding.vm = model
         // Balance checks started by the label component run in the view model's scope, so they are
         // cancelled when the view model is cleared, not when the view is destroyed.
-        dataBinding.balanceLabelComponent.checkBalanceCoroutineScope = model.viewModelScope
+        dataBinding.balanceLabelComponent.setCheckBalanceCoroutineScope(model.viewModelScope)
 
         // This must run before expandableLiabilities.setData below, which reads the liabilities
         // count and economic accounts back from treasuryPaymentDetails.
@@ -139,7 +139,7 @@ class TreasuryPaymentDetailsFragment : BaseFragment<TreasuryPaymentDetailsViewMo
         dataBinding: FragmentTreasuryPaymentDetailsBinding,
         it: LabelCheckBalanceData
     ) {
-        dataBinding.balanceLabelComponent.checkBalanceData = it
+        dataBinding.balanceLabelComponent.setCheckBalanceData(it)
     }
 
     private fun onCheckBalanceStatus(

@@ -122,7 +122,7 @@ class TreasuryPaymentInstitutionsViewModel(
         return if (treasuryInstitutionsPagingRepository.isPagerInitialized()) {
             // The raw paging flow is cached in viewModelScope before the item mapping, so a
             // re-collection reuses the loaded pages but maps them again.
-            treasuryInstitutionsPagingRepository.treasuryInstitutionsPager.flow
+            treasuryInstitutionsPagingRepository.getTreasuryInstitutionsPager().flow
                 .cachedIn(viewModelScope)
                 .map { pagingData ->
                     pagingData.map {

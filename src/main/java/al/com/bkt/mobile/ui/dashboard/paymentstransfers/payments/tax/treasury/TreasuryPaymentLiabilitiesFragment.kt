@@ -206,7 +206,7 @@ class TreasuryPaymentLiabilitiesFragment :
                 },
                 onItemSelected = { data, postion ->
                     val item = data as EconomicAccountItem
-                    viewModel.selectedAccount = item
+                    viewModel.setSelectedAccount(item)
 
                     etAccountCode.setInput(item.id)
                     etAccountCode.unAttachDropDown()

@@ -121,7 +121,7 @@ class TreasuryPaymentSummaryFragment : BaseFragment<TreasuryPaymentSummaryViewMo
                         viewGroup,
                         false
                     ).apply {
-                        txtKey.text = item.first
+                        txtKey.text = item.first()
                         txtValue.text = item.second
                     }.root
                 },

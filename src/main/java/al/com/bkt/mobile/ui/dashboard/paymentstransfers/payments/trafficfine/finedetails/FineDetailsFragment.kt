@@ -33,7 +33,7 @@ class FineDetailsFragment : BaseFragment<FineDetailsViewModel, FragmentFineDetai
 
         // The fine must be set on the view model before the event is sent and before model.fine is
         // read for the owner name below.
-        model.trafficFine = args.fine
+        model.setTrafficFine(args.fine)
         model.sendFineDetailsEvent()
 
         // Balance checks run in the view model's scope, so they are cancelled when the view model
@@ -103,7 +103,7 @@ class FineDetailsFragment : BaseFragment<FineDetailsViewModel, FragmentFineDetai
         }
 
         observe(viewModel.dataForAutoCheckBalance) {
-            dataBinding.balanceLabelComponent.checkBalanceData = it
+            dataBinding.balanceLabelComponent.setCheckBalanceData(it)
         }
 
         observe(dataBinding.balanceLabelComponent.checkBalanceStatusLiveData) {

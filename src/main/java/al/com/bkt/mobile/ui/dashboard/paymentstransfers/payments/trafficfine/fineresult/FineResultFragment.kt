@@ -57,7 +57,7 @@ class FineResultFragment :
         fineAdapter.payClickListener = this
         // The list comes from the required navigation argument, so this fragment cannot open
         // without it.
-        fineAdapter.items = navArgs.unpaidTrafficFines.fines
+        fineAdapter.setItems(navArgs.unpaidTrafficFines.fines)
         dataBinding.rvFines.adapter = fineAdapter
     }
 

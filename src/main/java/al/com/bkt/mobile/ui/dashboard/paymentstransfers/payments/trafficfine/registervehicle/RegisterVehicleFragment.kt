@@ -146,7 +146,7 @@ class RegisterVehicleFragment :
                         model.getSuccessDescription(
                             dataBinding.etPlateNumber.text.toString(),
                         ),
-                        model.successAnimation,
+                        model.getSuccessAnimation(),
                         localizedText(R.string.make_traffic_fine_payment),
                         localizedText(R.string.return_to_payments_transfers)
                     ),

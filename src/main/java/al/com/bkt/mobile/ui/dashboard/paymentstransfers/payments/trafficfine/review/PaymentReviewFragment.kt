@@ -118,7 +118,7 @@ class PaymentReviewFragment :
                 SuccessArgs(
                     title = localizedText(R.string.success),
                     description = transactionDetailsText,
-                    animationAsset = vModel().successAnimation,
+                    animationAsset = vModel().getSuccessAnimation(),
                     txtPrimaryBtn = localizedText(R.string.go_to_my_finance),
                     txtTertiaryBtn = localizedText(R.string.return_to_payments_transfers),
                     infoText = infoText,

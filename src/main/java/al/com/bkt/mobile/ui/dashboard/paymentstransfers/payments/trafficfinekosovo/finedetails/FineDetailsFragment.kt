@@ -64,7 +64,7 @@ class FineDetailsFragment : BaseFragment<FineDetailsViewModel, FragmentTrafficFi
     private fun onNextClicked(model: FineDetailsViewModel) {
         // Next does nothing while the model has no review item, so navigation waits until the
         // model has built one.
-        model.reviewItem?.let {
+        model.getReviewItem()?.let {
             navigateToPaymentConfirmation(it)
         }
     }

@@ -87,7 +87,7 @@ class TransferToBankAccountDetailsFragment :
     ) {
         // The beneficiary must be assigned before the details event, the regulatory reporting
         // request and the transfer type branch below, which all read view model state.
-        model.beneficiary = navArgs.beneficiaryItem
+        model.setBeneficiary(navArgs.beneficiaryItem)
         dataBinding.vm = model
         model.sendTransferDetailsEvent()
         // Missing navigation values are sent as empty strings, never as null.
@@ -361,7 +361,7 @@ class TransferToBankAccountDetailsFragment :
         }
 
         observe(viewModel.dataForAutoCheckBalance) {
-            dataBinding.balanceInputComponent.checkBalanceData = it
+            dataBinding.balanceInputComponent.setCheckBalanceData(it)
         }
 
         // The amount reaches the view model as a Double, so decimal precision beyond a double is

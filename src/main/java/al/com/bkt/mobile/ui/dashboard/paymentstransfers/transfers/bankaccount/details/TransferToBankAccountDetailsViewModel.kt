@@ -323,11 +323,11 @@ class TransferToBankAccountDetailsViewModel constructor(
             transferType = BankAccountTransferType.INTERNATIONAL
             fetchTransferPurposes()
             fetchBeneficiaryClassifications()
-        } else if (selectedBeneficiary != null && selectedBeneficiary?.isForeignBktAlTransfer == true) {
+        } else if (selectedBeneficiary != null && selectedBeneficiary?.isForeignBktAlTransfer() == true) {
             transferType = BankAccountTransferType.FROM_KS_TO_BKT_AL
             fetchTransferPurposes()
             fetchBeneficiaryClassifications()
-        } else if (selectedBeneficiary != null && selectedBeneficiary?.isInternalTransfer == true) {
+        } else if (selectedBeneficiary != null && selectedBeneficiary?.isInternalTransfer() == true) {
             transferType = BankAccountTransferType.INTERNAL
             // Internal transfer purposes are loaded only for business customers sending to
             // TRNDOMES_BKT_AL. validateDomestic requires a purpose for exactly the same case.

@@ -75,7 +75,7 @@ class TransferToBankAccountReviewFragment :
     ) {
         // Must be set before anything else reads from the model. The binding and the
         // transferReview values below depend on it.
-        model.transferReviewData = transferReviewItem
+        model.setTransferReviewData(transferReviewItem)
 
         dataBinding.vm = model
         dataBinding.lifecycleOwner = viewLifecycleOwner
@@ -90,7 +90,7 @@ class TransferToBankAccountReviewFragment :
 
         // The purpose, classification and confirmation rows are filled only for international or
         // foreign users. Each falls back to an empty value when its item is null.
-        if (model.isBeneficiaryInternationalOrForeignBktAlUser) {
+        if (model.isBeneficiaryInternationalOrForeignBktAlUser()) {
             dataBinding.kvTransferPurpose.setValueText(transferReviewItem.transferPurposeSubCategory?.description.orEmpty())
             dataBinding.kvCustomerClassification.setValueText(transferReviewItem.customerClassification?.description.orEmpty())
             dataBinding.kvConfirmationOfBeneficiaryInformation.setValueText(

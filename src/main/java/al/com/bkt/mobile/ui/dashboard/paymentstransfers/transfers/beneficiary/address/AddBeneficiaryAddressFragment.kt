@@ -46,7 +46,7 @@ class AddBeneficiaryAddressFragment :
 
         // Only international beneficiaries get non-blank validators; the others show an "optional"
         // secondary title on the same four fields.
-        if (model.getNewBeneficiary()?.isInternationalBeneficiary().isTrue) {
+        if (model.getNewBeneficiary()?.isInternationalBeneficiary().isTrue()) {
             dataBinding.etStreet.setValidationFunction {
                 it.isNotBlank()
             }
@@ -89,7 +89,7 @@ class AddBeneficiaryAddressFragment :
             // International beneficiaries must pass every field validator and have a non-empty
             // country code before moving on; for any other beneficiary the fields are optional and
             // the check is skipped entirely.
-            if (model.getNewBeneficiary()?.isInternationalBeneficiary().isTrue && !isAddressValid()) {
+            if (model.getNewBeneficiary()?.isInternationalBeneficiary().isTrue() && !isAddressValid()) {
                 information(R.string.fill_required_fields)
             } else {
                 // The address and mobile number are written into the view model first, so

@@ -58,7 +58,7 @@ class AddBeneficiaryAddressViewModel(
      */
     fun getSelectedBeneficiaryCountryDefault(): Country? {
         val default: Country? = countriesLiveData.value?.firstOrNull { option ->
-            option.code?.containsIgnoreCase(getNewBeneficiary()?.address?.country?.code ?: "").isTrue
+            option.code?.containsIgnoreCase(getNewBeneficiary()?.address?.country?.code ?: "").isTrue()
         }
         // Null when neither a chosen country nor a loaded country list is available.
         return getNewBeneficiary()?.address?.country ?: default

@@ -278,14 +278,14 @@ class AddBeneficiaryBankDetailViewModel(
                     // it still reports an error; on the normal path nothing extra is shown or
                     // recorded after the success event.
                     ErrorViewState(null, null).run {
-                        if (isError) {
+                        if (isError()) {
                             handleResponseErrorOrThrowable(null, null)
                             recordResultEvent(errorCode, failReason)
                         }
                     }
                 } else {
                     ErrorViewState(response, null).run {
-                        if (isError) {
+                        if (isError()) {
                             handleResponseErrorOrThrowable(response, null)
                             recordResultEvent(errorCode, failReason)
                         }
@@ -313,7 +313,7 @@ class AddBeneficiaryBankDetailViewModel(
                                 handleConfirmation(baseResponse.responseMessage, confirmationType)
                             } else {
                                 ErrorViewState(baseResponse, t).run {
-                                    if (isError) {
+                                    if (isError()) {
                                         handleResponseErrorOrThrowable(baseResponse, t)
                                         recordResultEvent(errorCode, failReason)
                                     }
@@ -321,7 +321,7 @@ class AddBeneficiaryBankDetailViewModel(
                             }
                         } ?: kotlin.run {
                             ErrorViewState(null, t).run {
-                                if (isError) {
+                                if (isError()) {
                                     handleResponseErrorOrThrowable(null, t)
                                     recordResultEvent(errorCode, failReason)
                                 }
@@ -330,7 +330,7 @@ class AddBeneficiaryBankDetailViewModel(
                     }
                 } else {
                     ErrorViewState(null, t).run {
-                        if (isError) {
+                        if (isError()) {
                             handleResponseErrorOrThrowable(null, t)
                             recordResultEvent(errorCode, failReason)
                         }

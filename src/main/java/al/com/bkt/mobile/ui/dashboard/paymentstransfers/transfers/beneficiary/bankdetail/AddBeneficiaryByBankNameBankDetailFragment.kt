@@ -93,7 +93,7 @@ class AddBeneficiaryByBankNameBankDetailFragment :
                 // In the transfer flow the beneficiary is passed on to the transfer graph without
                 // being created here; if beneficiaryItemData is null, nothing happens.
                 if (model.beneficiaryFlow == BeneficiaryFlow.TRANSFER) {
-                    viewModel.beneficiaryItemData?.let {
+                    viewModel.getBeneficiaryItemData()?.let {
                         val direction = AddBeneficiaryByBankNameBankDetailFragmentDirections
                             .actionBeneficiaryBankDetailFragmentToGraphTransferToBankAccount(it)
                         findNavController().navigate(direction)

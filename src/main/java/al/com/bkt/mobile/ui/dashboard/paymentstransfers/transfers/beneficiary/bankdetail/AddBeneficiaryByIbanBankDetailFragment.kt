@@ -51,7 +51,7 @@ class AddBeneficiaryByIbanBankDetailFragment : BaseFragment<AddBeneficiaryBankDe
                 // transfer graph. Every other flow creates or updates the beneficiary.
                 when (model.beneficiaryFlow) {
                     BeneficiaryFlow.TRANSFER -> {
-                        val dto = model.beneficiaryItemData
+                        val dto = model.getBeneficiaryItemData()
                         // With no beneficiaryItemData the click does nothing at all.
                         if (dto != null) {
                             val action = AddBeneficiaryByIbanBankDetailFragmentDirections.actionBeneficiaryIbanBankDetailFragmentToGraphTransferToBankAccount(dto)

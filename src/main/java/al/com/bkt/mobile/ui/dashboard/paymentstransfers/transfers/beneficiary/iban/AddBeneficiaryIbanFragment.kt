@@ -247,15 +247,15 @@ class AddBeneficiaryIbanFragment :
             onCustomerFound(model, binding, it)
         }
 
-        observe(model.existedBeneficiaryForTransferFlow) {
+        observe(model.getExistedBeneficiaryForTransferFlow()) {
             onExistingBeneficiary(model, it)
         }
 
-        observe(model.ibanInfoLiveData) {
+        observe(model.getIbanInfoLiveData()) {
             onIbanInfoLoaded(model, it)
         }
 
-        observe(model.noIbanInfoLiveData) {
+        observe(model.getNoIbanInfoLiveData()) {
             onNoIbanInfoLoaded(model, it)
         }
 
@@ -460,7 +460,7 @@ class AddBeneficiaryIbanFragment :
             }
             findNavController().navigate(
                 AddBeneficiaryIbanFragmentDirections.actionIbanToAddress(
-                    model.updatedDomainData
+                    model.getUpdatedDomainData()
                 )
             )
         }

@@ -219,7 +219,7 @@ class AddBeneficiaryIbanViewModel(
             beneficiaryRepository.getCustomerInfo(customerNumber = customerNumber).fold(
                 { customerInfoResponse ->
                     if (customerInfoResponse.isSuccessfulOrUnauthorized) {
-                        val response = customerInfoResponse.data
+                        val response = customerInfoResponse.getData()
                         if (response?.success == true) {
                             foundBKTCustomerData.value = true
 
@@ -229,26 +229,26 @@ class AddBeneficiaryIbanViewModel(
                             // strings.
                             setNewBeneficiary(NewBeneficiary(
                                 id = null,
-                                accountOrIban = response.data?.accountNumber ?: "",
-                                customerNumber = response.data?.customerNumber ?: "",
-                                nameSurname = response.data?.nameSurname ?: "",
+                                accountOrIban = response.getData()?.accountNumber ?: "",
+                                customerNumber = response.getData()?.customerNumber ?: "",
+                                nameSurname = response.getData()?.nameSurname ?: "",
                                 address = Address(
                                     city = "",
-                                    country = Country(addressCountry = response.data?.country),
+                                    country = Country(addressCountry = response.getData()?.country),
                                     zipCode = "",
                                     street = ""
                                 ),
                                 phoneNumber = "",
                                 bankCountryCode = Country.ALBANIA_CODE,
                                 bankCountryName = "",
-                                bankName = response.data?.bankName ?: "",
-                                bankSwiftCode = response.data?.bankSwiftCode ?: "",
+                                bankName = response.getData()?.bankName ?: "",
+                                bankSwiftCode = response.getData()?.bankSwiftCode ?: "",
                                 bankAddress = "",
                                 bankCity = "",
                                 bankZipCode = "",
                                 accountType = BeneficiaryItem.BANK_ACCOUNT_TYPE,
-                                bktAccountNumber = response.data?.accountNumber ?: "",
-                                bktCensusCode = response.data?.bankSwiftCode ?: "",
+                                bktAccountNumber = response.getData()?.accountNumber ?: "",
+                                bktCensusCode = response.getData()?.bankSwiftCode ?: "",
                                 nickname = nickname
                             ))
                         } else {
@@ -260,10 +260,10 @@ class AddBeneficiaryIbanViewModel(
                         // Any reply that is not explicitly successful marks the customer as not
                         // found and reports the reply as an error. This also covers replies that
                         // failed the isSuccessfulOrUnauthorized check above.
-                        customerInfoResponse.data?.success != true -> {
+                        customerInfoResponse.getData()?.success != true -> {
                             foundBKTCustomerData.value = false
                             handleCustomerInfoResult(
-                                result = customerInfoResponse.data,
+                                result = customerInfoResponse.getData(),
                                 error = null
                             )
                         }
@@ -290,11 +290,11 @@ class AddBeneficiaryIbanViewModel(
             beneficiaryRepository.checkIban(ibanCode).fold(
                 { ibanResponse ->
                     if (ibanResponse.isSuccessfulOrUnauthorized) {
-                        if (ibanResponse.data?.success == true) {
+                        if (ibanResponse.getData()?.success == true) {
                             // This event carries no payload. Observers react only to the fact that
                             // the check succeeded.
                             ibanInfoEvent.setValue(null)
-                            updateNewBeneficiaryWithBankName(ibanResponse.data)
+                            updateNewBeneficiaryWithBankName(ibanResponse.getData())
                             // When the caller passes no bank country, the Albania code is used.
                             // The country is set only if it appears in countriesLiveData.
                             updateBankSelectedCountryByCode(
@@ -305,7 +305,7 @@ class AddBeneficiaryIbanViewModel(
                             // Because of that, a failure reply for an older IBAN is dropped and
                             // does not show the no-info message for the current input.
                             if (ibanCode == lastCheckedIbanOrAccountNumber) {
-                                noIbanInfoEvent.value = ibanResponse.data
+                                noIbanInfoEvent.value = ibanResponse.getData()
                             }
                         }
                     }
@@ -327,7 +327,7 @@ class AddBeneficiaryIbanViewModel(
             beneficiaryRepository.checkIbanMainAccount(ibanCode).fold(
                 { ibanResponse ->
                     if (ibanResponse.isSuccessfulOrUnauthorized) {
-                        if (ibanResponse.data?.success == true) {
+                        if (ibanResponse.getData()?.success == true) {
                             updateBankSelectedCountryByCode(
                                 beneficiaryBankCountryCode ?: Country.ALBANIA_CODE
                             )

@@ -67,7 +67,7 @@ class CheckIbanMainAccountHandler(
                 // The country name prefers the saved beneficiary's address, then the bank country,
                 // then an empty name
                 val country = Country(
-                    countryName = viewModel.beneficiaryItem?.addressCountry
+                    countryName = viewModel.getBeneficiaryItem()?.addressCountry
                         ?: ibanMainAccountResponse.bankCountry ?: ""
                 )
                 // Only IBAN_ACCOUNT results build a new beneficiary, taken from the first main
@@ -75,22 +75,22 @@ class CheckIbanMainAccountHandler(
                 if (ibanMainAccountResponse.type == "IBAN_ACCOUNT") {
                     viewModel.setNewBeneficiary(
                         NewBeneficiary(
-                            id = viewModel.beneficiaryItem?.id,
+                            id = viewModel.getBeneficiaryItem()?.id,
                             iban = ibanMainAccountResponse.mainAccountCurrencies[0].iban,
                             customerNumber = ibanMainAccountResponse.customerNumber,
                             nameSurname = ibanMainAccountResponse.nameSurname ?: "",
                             address = Address(
-                                street = viewModel.beneficiaryItem?.addressStreet,
-                                city = viewModel.beneficiaryItem?.addressCity,
+                                street = viewModel.getBeneficiaryItem()?.addressStreet,
+                                city = viewModel.getBeneficiaryItem()?.addressCity,
                                 country = country,
-                                zipCode = viewModel.beneficiaryItem?.addressZipCode
+                                zipCode = viewModel.getBeneficiaryItem()?.addressZipCode
                             ),
-                            phoneNumber = viewModel.beneficiaryItem?.phoneNumber,
+                            phoneNumber = viewModel.getBeneficiaryItem()?.phoneNumber,
                             bankCountry = ibanMainAccountResponse.bankCountry ?: defaultBankCountry,
                             bankCode = ibanMainAccountResponse.bankCountry,
                             bankName = ibanMainAccountResponse.bankName,
                             bankSwiftCode = ibanMainAccountResponse.bankSwiftCode,
-                            correspondentSwiftCode = viewModel.beneficiaryItem?.bankSwiftCode,
+                            correspondentSwiftCode = viewModel.getBeneficiaryItem()?.bankSwiftCode,
                             bankAddress = ibanMainAccountResponse.bankAddress,
                             bankCity = ibanMainAccountResponse.bankCity,
                             bankZipCode = ibanMainAccountResponse.bankZipCode,

@@ -44,7 +44,7 @@ class AddBeneficiarySuccessFragment :
         // International transfers are blocked while the user's ID is expired
         if (navArgs.beneficiaryItem.detail.firstOrNull()?.isInternational == true) {
             // A null token body is treated as not expired.
-            if (jwtUtil.tokenBody?.idExpired == true) {
+            if (jwtUtil.getTokenBody()?.idExpired == true) {
                 // Dims the button only; it stays clickable so the error can be shown.
                 binding.appBtnPrimary.alpha = 0.5f
                 val e = BaseError(

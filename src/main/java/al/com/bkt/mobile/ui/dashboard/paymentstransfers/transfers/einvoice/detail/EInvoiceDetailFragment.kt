@@ -61,7 +61,7 @@ class EInvoiceDetailFragment : BaseFragment<EInvoiceDetailViewModel, FragmentEin
     }
 
     private fun setupInputListeners() {
-        val model = vModel
+        val model = vModel()
         binding.etIban.setAppTextFieldListener(object : AppTextField.AppTextFieldListener {
             override fun onAppTextFieldTextChanged(input: String) {
                 model.onIbanEntered(input)
@@ -78,7 +78,7 @@ class EInvoiceDetailFragment : BaseFragment<EInvoiceDetailViewModel, FragmentEin
     }
 
     private fun setClickListeners() {
-        val model = vModel
+        val model = vModel()
         binding.btnNext.setOnClickListener {
             model.validateAdditionalData()
         }
@@ -97,7 +97,7 @@ class EInvoiceDetailFragment : BaseFragment<EInvoiceDetailViewModel, FragmentEin
     }
 
     private fun observeViewModel() {
-        val model = vModel
+        val model = vModel()
         val dataBinding = binding
 
         observe(model.accountListForPicker) {

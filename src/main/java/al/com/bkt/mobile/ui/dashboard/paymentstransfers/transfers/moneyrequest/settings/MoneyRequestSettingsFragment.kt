@@ -63,7 +63,7 @@ class MoneyRequestSettingsFragment : BaseFragment<MoneyRequestSettingsViewModel,
     observe(viewModel.getContactLiveData(), ::showContacts)
     // Errors replace the content with the error layout; its retry reloads the settings list, not
     // the save.
-    observe(viewModel.errorIAccountStatisticsLiveData) { bindErrorState(dataBinding, viewModel, it) }
+    observe(viewModel.getErrorIAccountStatisticsLiveData()) { bindErrorState(dataBinding, viewModel, it) }
   }
 
   private fun bindErrorState(
@@ -113,8 +113,8 @@ class MoneyRequestSettingsFragment : BaseFragment<MoneyRequestSettingsViewModel,
    */
   private fun showContactSheet(viewModel: MoneyRequestSettingsViewModel) {
     bottomSheet = MoneyRequestSelectContactBottomSheet.newInstance(
-        viewModel.moneyRequestSettingsContactItem,
-        viewModel.title
+        viewModel.getMoneyRequestSettingsContactItem(),
+        viewModel.getTitle()
     )
     bottomSheet.setListeners(
         onSelection = { isChecked, contactName ->

@@ -193,7 +193,7 @@ class RequestsHistoryFragment : BaseFragment<RequestsHistoryViewModel, FragmentP
         val model = vModel()
         binding.dropDownRequestType.setItems(
             fragmentManager = childFragmentManager,
-            items = model.optionList,
+            items = model.getOptionList(),
             itemInflater = ::inflateOptionView,
             itemBinder = ::bindOptionView,
             selectionListener = { index, item ->

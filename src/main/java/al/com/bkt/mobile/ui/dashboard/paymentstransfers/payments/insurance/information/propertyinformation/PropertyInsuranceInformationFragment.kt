@@ -87,7 +87,7 @@ class PropertyInsuranceInformationFragment() :
         // fails.
         dataBinding.btnNext.click {
             (activity as InsuranceInformationActivity).setHomeInformation(
-                model.homeInformation, model.homeOwnerInformation
+                model.getHomeInformation(), model.getHomeOwnerInformation()
             )
         }
 

@@ -201,9 +201,9 @@ class VehicleInsuranceInformationFragment :
         datePickerBirthday.apply {
             // today.endDate is the second argument of the initial selection, and the selectable
             // range ends at today.startDate.
-            setDateSelection(vModel().defaultBirthday, today.endDate)
+            setDateSelection(vModel().getDefaultBirthday(), today.endDate)
             setRangeOfSelectableDate(
-                vModel().minimumBirthday,
+                vModel().getMinimumBirthday(),
                 today.startDate,
                 localizedText(R.string.insurance_wrong_date_selection)
             )
@@ -473,16 +473,16 @@ class VehicleInsuranceInformationFragment :
             // adds nothing.
             when (paymentDomain.insuranceType) {
                 InsuranceType.TPL -> {
-                    paymentDomain.tplInformation = viewModel.tplInformation
+                    paymentDomain.tplInformation = viewModel.getTplInformation()
                 }
                 InsuranceType.GREEN_CARDBOARD -> {
-                    paymentDomain.greenCardBoardInformation = viewModel.tplInformation
+                    paymentDomain.greenCardBoardInformation = viewModel.getTplInformation()
                 }
                 InsuranceType.MINI_KASKO -> {
-                    paymentDomain.miniKaskoInformation = viewModel.miniKaskoInformation
+                    paymentDomain.miniKaskoInformation = viewModel.getMiniKaskoInformation()
                 }
                 InsuranceType.AUTO_SOS -> {
-                    paymentDomain.autoSosInformation = viewModel.tplInformation
+                    paymentDomain.autoSosInformation = viewModel.getTplInformation()
                 }
                 else -> {
 

@@ -170,7 +170,7 @@ class PensionCustomerInformationFragment :
                 ?.let {
                     dataBinding.datePicker.setDateSelection(it.time, it.time)
                 } ?: run {
-                dataBinding.datePicker.hintText = localizedText(R.string.select_date)
+                dataBinding.datePicker.setHintText(localizedText(R.string.select_date))
             }
         }
     }

@@ -113,13 +113,13 @@ class PensionOffersFragment :
         observe(model.filterAppliedEvent) {
             // The filter is shown as active only when it is applied and differs from its original
             // state; otherwise the grey icon and an empty chip list are shown.
-            val icon = if (model.isFilterApplied && !model.isFilterInOriginalState){
+            val icon = if (model.isFilterApplied() && !model.isFilterInOriginalState()){
                 R.drawable.ic_filter_sky_blue_16dp
             }else{
                 R.drawable.ic_filter_blue_grey_16dp
             }
 
-            val selectedItems = if (model.isFilterApplied && !model.isFilterInOriginalState) {
+            val selectedItems = if (model.isFilterApplied() && !model.isFilterInOriginalState()) {
                 // Only companies marked selected become chips; removing a chip goes back to the
                 // model through removeListener.
                 it.companies.filter { item -> item.selected }

@@ -64,18 +64,18 @@ class PensionPaymentFragment :
         dataBinding.selectedPlan = model.paymentDomain.pensionOffer
         // Balance checks run in the view model's scope, so they are tied to the model's lifetime
         // rather than the view's.
-        dataBinding.balanceInputComponent.checkBalanceCoroutineScope = model.viewModelScope
+        dataBinding.balanceInputComponent.setCheckBalanceCoroutineScope(model.viewModelScope)
 
         model.paymentDomain.customerInformation?.let {
-            dataBinding.infoView.title = localizedText(R.string.pension_fund_owner)
-            dataBinding.infoView.info = model.getCustomerInformationList(it)
+            dataBinding.infoView.setTitle(localizedText(R.string.pension_fund_owner))
+            dataBinding.infoView.setInfo(model.getCustomerInformationList(it))
         }
 
         with(dataBinding.rbgPaymentMethod) {
             optionItems = model.getPaymentMethods()
             // The initial selection is read from the model, so a recreated view shows the payment
             // type chosen before.
-            defaultSelectedItem = model.selectedPaymentTypeIndex
+            defaultSelectedItem = model.getSelectedPaymentTypeIndex()
             onItemClickListener = { type ->
                 onPaymentTypeSelected(model, type)
             }
@@ -117,7 +117,7 @@ class PensionPaymentFragment :
     }
 
     private fun onPaymentTypeSelected(model: PensionPaymentViewModel, type: Int) {
-        model.paymentType = type
+        model.setPaymentType(type)
     }
 
     private fun retryAccounts(model: PensionPaymentViewModel, it: ImageView) {
@@ -136,7 +136,7 @@ class PensionPaymentFragment :
                 selectedAccount = model.selectedAccount,
                 amountToPay = Amount(model.amount, model.selectedCurrency),
                 paymentType = model.selectedPaymentType,
-                autoDepositInformation = model.autoDepositInformation
+                autoDepositInformation = model.getAutoDepositInformation()
             )
         with(PensionPaymentFragmentDirections) {
             // Only one-time and auto-deposit payments have a next screen. Any other type throws
@@ -342,7 +342,7 @@ class PensionPaymentFragment :
         dataBinding: FragmentPensionPaymentBinding,
         it: CheckBalanceData
     ) {
-        dataBinding.balanceInputComponent.checkBalanceData = it
+        dataBinding.balanceInputComponent.setCheckBalanceData(it)
     }
 
     private fun onAmountChanged(
