@@ -33,7 +33,7 @@ internal class IpsRepositoryImpl(
     private val ipsService: IpsService
 ) : IpsRepository {
 
-    override suspend fun deleteAddress(refCode: String): BaseResponse<DeleteAddressResponse?> {
+    override suspend fun deleteAddress(refCode: String): BaseResponse<DeleteAddressResponse> {
         return ipsService.deleteAddress(refCode)
     }
 
@@ -42,7 +42,7 @@ internal class IpsRepositoryImpl(
      * address list.
      */
     override suspend fun getEasyAddressList(requestBody: EasyAddressListRequest) = ipsService
-        .getEasyAddressList(requestBody).map { it?.easyAddresses?.map(::mapToInstantPaymentAccount) ?: listOf() }
+        .getEasyAddressList(requestBody).map { it?.easyAddresses?.map { address -> address.mapToInstantPaymentAccount() } ?: listOf() }
 
     override suspend fun getTransferDetails(receiverTransactionId: String, senderTransactionId: String) =
         ipsService.getTransferDetails(receiverTransactionId, senderTransactionId)
@@ -56,7 +56,7 @@ internal class IpsRepositoryImpl(
     }
 
     override suspend fun updateAddress(refCode: String, requestBody: UpdateAddressRequest) =
-        ipsService.updateAddress(refCode, requestBody).map {
+        ipsService.updateAddress(refCode, requestBody).map<SaveAddressResult?> {
             // A null body or missing verificationStatus is looked up as an empty code, so the
             // status comes from whatever getVerificationStatusByCode returns for "".
             val status =
@@ -78,7 +78,7 @@ internal class IpsRepositoryImpl(
         }
 
 
-    override suspend fun resendOtp(refCode: String) = ipsService.resendOtp(refCode).map {
+    override suspend fun resendOtp(refCode: String) = ipsService.resendOtp(refCode).map<SaveAddressResult?> {
         val status =
             getVerificationStatusByCode(it?.verificationStatus.orEmpty())
         val refCode = RefCode(
@@ -107,10 +107,10 @@ internal class IpsRepositoryImpl(
 
 
     override suspend fun makeTransfer(requestBody: TransferRequest) = ipsService
-        .makeTransfer(requestBody).map { TransferResult(it?.referenceNumber.orEmpty()) }
+        .makeTransfer(requestBody).map<TransferResult?> { TransferResult(it?.referenceNumber.orEmpty()) }
 
     override suspend fun saveAddress(requestBody: SaveAddressRequest) =
-        ipsService.saveAddress(requestBody).map {
+        ipsService.saveAddress(requestBody).map<SaveAddressResult?> {
             val status =
                 getVerificationStatusByCode(it?.verificationStatus.orEmpty())
             val refCode = RefCode(
@@ -139,5 +139,5 @@ internal class IpsRepositoryImpl(
             )
         }
 
-    override suspend fun approveTerms() = ipsService.approveTerms().map { it?.saved.isTrue() }
+    override suspend fun approveTerms() = ipsService.approveTerms().map<Boolean?> { it?.saved.isTrue() }
 }

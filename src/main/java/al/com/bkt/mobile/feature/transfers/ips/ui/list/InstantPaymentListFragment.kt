@@ -46,7 +46,7 @@ class InstantPaymentListFragment : BaseFragment<InstantPaymentListViewModel, Fra
             // null check; orEmpty() supplies the non-null value.
             model.setEasyAddressList(navArgs.easyAddressList.orEmpty())
         } else {
-            model.getAddressList("NATIONAL_ID", model.SSN)
+            model.getAddressList("NATIONAL_ID", model.getSSN())
         }
 
         dataBinding.errorIpsAccounts.tvTryAgain.click { retryAddressList(model, it) }
@@ -62,7 +62,7 @@ class InstantPaymentListFragment : BaseFragment<InstantPaymentListViewModel, Fra
         // A refresh event always refetches, even if the list first came from arguments. The third
         // argument is true only on this path.
         observe(model.accountListRefreshEvent) {
-            model.getAddressList("NATIONAL_ID", model.SSN, true)
+            model.getAddressList("NATIONAL_ID", model.getSSN(), true)
         }
     }
 
@@ -91,6 +91,6 @@ class InstantPaymentListFragment : BaseFragment<InstantPaymentListViewModel, Fra
      * Retry repeats the default national-ID fetch and ignores any list that came from arguments.
      */
     private fun retryAddressList(viewModel: InstantPaymentListViewModel, view: MaterialTextView) {
-        viewModel.getAddressList("NATIONAL_ID", viewModel.SSN)
+        viewModel.getAddressList("NATIONAL_ID", viewModel.getSSN())
     }
 }

@@ -69,7 +69,7 @@ class InstantPaymentListViewModel(
      */
     fun getAddressList(type: String, value: String, forceRefresh: Boolean = false) {
         if (easyAddressListData.value == null || forceRefresh) {
-            getCoroutineScope().launch {
+            coroutineScope.launch {
                         try {
                             loadingState.set(true)
                             easyAddressListErrorData.value = ErrorViewState(null, null)
@@ -152,7 +152,7 @@ class InstantPaymentListViewModel(
     fun getSSN(): String {
 
         // Returns an empty string when there is no profile or no identity number.
-        return CustomerInfoProviderFactory.getRetailCustomerInfoProvider().getProfileInformation()?.personalInformation?.identityNumber
+        return CustomerInfoProviderFactory.retailCustomerInfoProvider.getProfileInformation()?.personalInformation?.identityNumber
                 ?: ""
 
     }
@@ -164,7 +164,7 @@ class InstantPaymentListViewModel(
     /**
      * Also fills the cache, so a later getAddressList without forceRefresh will not fetch.
      */
-    fun setEasyAddressList(easyAddresses:Array<InstantPaymentAccount>){
+    fun setEasyAddressList(easyAddresses:Array<out InstantPaymentAccount>){
         easyAddressListData.postValue(easyAddresses.toList())
         noAccountData.postValue(easyAddresses.isEmpty())
         loadingState.set(false)
@@ -179,6 +179,7 @@ class InstantPaymentListViewModel(
             is AppEvent.InstantPaymentAccountListRefreshEvent -> {
                 accountListRefreshData.postValue(Unit)
             }
+            else -> Unit
         }
     }
 

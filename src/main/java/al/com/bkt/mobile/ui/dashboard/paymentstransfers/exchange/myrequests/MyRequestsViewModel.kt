@@ -108,7 +108,7 @@ class MyRequestsViewModel(
     }
 
     fun getRates() {
-        getCoroutineScope().launch {
+        coroutineScope.launch {
             try {
                 val response = repository.getRates()
                 // A null response code fails this check and is reported as an error. Any status
@@ -172,7 +172,7 @@ class MyRequestsViewModel(
     }
 
     fun reject(id: String) {
-        getCoroutineScope().launch {
+        coroutineScope.launch {
             // Progress is cleared in the finally block, so every path, including thrown errors,
             // hides it again.
             progressLiveData.value = true
@@ -271,7 +271,7 @@ class MyRequestsViewModel(
      * needs confirmation or approval never reaches the validation result.
      */
     fun rejectionValidation(id: String) {
-        getCoroutineScope().launch {
+        coroutineScope.launch {
             progressLiveData.value = true
             try {
                 val response = repository.rejectionValidation(id)

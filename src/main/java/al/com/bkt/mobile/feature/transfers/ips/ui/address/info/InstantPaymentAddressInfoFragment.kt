@@ -367,7 +367,7 @@ class InstantPaymentAddressInfoFragment :
     ) {
         // The view model's index gives the initial selection when the list is shown again.
         binding.accountPicker.setAccounts(
-            it,
+            it.toMutableList(),
             localizedText(LocalizationR.string.account_selection),
             childFragmentManager,
             model.selectedAccountIndex,

@@ -234,14 +234,14 @@ class InstantPaymentAddressInfoViewModel(
                     newAccounts.forEach { account ->
                         _accounts.add(
                             AccountModel(
-                                accountIban = account.number.orEmpty(),
-                                tag = 0,
-                                name = account.description.orEmpty(),
-                                description = stringProvider.getAvailableAmount(
+                                accountId = account.number.orEmpty(),
+                                icon = 0,
+                                description = account.description.orEmpty(),
+                                availableBalance = stringProvider.getAvailableAmount(
                                     account.availableBalance.orZero(),
                                     account.currency.orEmpty()
                                 ),
-                                accountImage = account.mediumIconUrl,
+                                iconUrl = account.mediumIconUrl,
                                 branch = account.branch
                             )
                         )

@@ -131,8 +131,7 @@ class InstantPaymentOtpValidationFragment :
                         // landing fragment if present, otherwise the address info fragment;
                         // popping inclusively removes this OTP screen and the address flow, so
                         // Back from success cannot return to an already used code.
-                        isFragmentInBackStack(
-                            findNavController(),
+                        findNavController().isFragmentInBackStack(
                             TransfersR.id.instantPaymentLandingFragment
                         ) -> TransfersR.id.instantPaymentLandingFragment
 

@@ -44,11 +44,12 @@ class InstantPaymentAccountDetailFragment :
         dataBinding.selectedAccountView.setAccountData(
             SelectedAccountModel(
                 accountName = navArgs.ipsAccount.linkedAccountDescription,
-                accountAvailableFunds = model.getAvailableAmount(
+                accountBalance = model.getAvailableAmount(
                     navArgs.ipsAccount.linkedAccountAvailableBalance,
                     navArgs.ipsAccount.linkedAccountCurrency
                 ),
-                accountImage = navArgs.ipsAccount.linkedAccountImage
+                accountImageResId = null,
+                accountImageUrl = navArgs.ipsAccount.linkedAccountImage
             )
         )
 

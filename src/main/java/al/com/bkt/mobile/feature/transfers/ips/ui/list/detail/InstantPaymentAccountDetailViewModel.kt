@@ -40,7 +40,7 @@ class InstantPaymentAccountDetailViewModel(
                 // response asking the user to confirm is never treated as a plain success.
                 val (catch, title) = response.checkForConfirmation()
                 if (catch) {
-                    response.responseMessage.handleConfirmation(title)
+                    handleConfirmation(response.responseMessage, title)
                 } else if (response.checkForApproval()) {
                     approvalLiveData.value = response
                 } else when (response.responseCode?.toInt()) {
@@ -55,7 +55,7 @@ class InstantPaymentAccountDetailViewModel(
                         }
                     }
 
-                    else -> errorLiveData = response
+                    else -> setErrorLiveData(response)
                 }
             } catch (e: Throwable) {
                 // Only HTTP failures can carry a server body with confirmation or approval flags;
@@ -65,7 +65,7 @@ class InstantPaymentAccountDetailViewModel(
                     if (errorResponse != null) {
                         val (catch, title) = errorResponse.checkForConfirmation()
                         if (catch) {
-                            errorResponse.responseMessage.handleConfirmation(title)
+                            handleConfirmation(errorResponse.responseMessage, title)
                         } else if (errorResponse.checkForApproval()) {
                             approvalLiveData.value = errorResponse
                         } else {

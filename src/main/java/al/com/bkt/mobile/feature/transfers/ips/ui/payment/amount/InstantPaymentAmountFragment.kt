@@ -2,6 +2,7 @@ package al.com.bkt.mobile.feature.transfers.ips.ui.payment.amount
 
 import al.com.bkt.localization.R
 import al.com.bkt.localization.localizedText
+import al.com.bkt.mobile.uicomponents.accountpicker.AccountModel
 import al.com.bkt.mobile.data.account.model.OverdraftUsageInfo
 import al.com.bkt.mobile.extensions.click
 import al.com.bkt.mobile.extensions.gone
@@ -129,12 +130,12 @@ class InstantPaymentAmountFragment : BaseFragment<InstantPaymentAmountViewModel,
     private fun showAccounts(
         binding: FragmentInstantPaymentAmountBinding,
         fragment: InstantPaymentAmountFragment,
-        viewModel: InstantPaymentAmountViewModel, it: List<*>
+        viewModel: InstantPaymentAmountViewModel, it: List<AccountModel>
     ) {
         // The model's selectedAccountIndex is passed back in, so the previous choice is kept when
         // the list is delivered again.
         binding.accountPicker.setAccounts(
-            it,
+            it.toMutableList(),
             fragment.localizedText(R.string.account_selection),
             fragment.childFragmentManager,
             viewModel.selectedAccountIndex

@@ -7,12 +7,13 @@ import al.com.bkt.mobile.framework.BaseNewSuccessFragment
 import al.com.bkt.mobile.framework.OnButtonClick
 import al.com.bkt.mobile.framework.databinding.LayoutSuccessBinding
 import al.com.bkt.mobile.framework.success.ActionButton
+import al.com.bkt.mobile.framework.success.ActionButtonListener
 import android.content.Intent
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -71,7 +72,8 @@ class InstantPaymentTransferSuccessFragment :
             }
         }
 
-        actionButtonListener = { actionButton ->
+        actionButtonListener = object : ActionButtonListener {
+            override fun onActionButtonClicked(actionButton: ActionButton) {
 
             when (actionButton) {
                 is ActionButton.Save -> {
@@ -98,6 +100,7 @@ class InstantPaymentTransferSuccessFragment :
 
                 }
             }
+        }
         }
     }
 

@@ -39,8 +39,8 @@ internal class SaveReceiptAction(
         fragment.receiptDownloader.onReportDownloadStarted(
             refNumber = fragment.navArgs.refNumber,
             operationType = OperationType.SAVE,
-            onSuccess = { report -> showDocumentViewer(report) },
-            onFail = { showSaveError(it) }
+            successListener = { report -> showDocumentViewer(report) },
+            failListener = { showSaveError(it) }
         )
     }
 

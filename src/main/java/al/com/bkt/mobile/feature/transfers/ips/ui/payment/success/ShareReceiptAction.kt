@@ -22,8 +22,8 @@ internal class ShareReceiptAction(
         fragment.receiptDownloader.onReportDownloadStarted(
             refNumber = fragment.navArgs.refNumber,
             operationType = OperationType.SHARE,
-            onSuccess = { report -> showDocumentViewer(report) },
-            onFail = { showShareError(it) }
+            successListener = { report -> showDocumentViewer(report) },
+            failListener = { showShareError(it) }
         )
     }
 

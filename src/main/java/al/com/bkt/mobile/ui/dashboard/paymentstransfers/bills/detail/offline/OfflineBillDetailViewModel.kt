@@ -85,7 +85,7 @@ class OfflineBillDetailViewModel(
         }
 
     fun getAccounts() {
-        getCoroutineScope().launch {
+        coroutineScope.launch {
             try {
                 val response = billRepository.getBillPaymentAccounts("EUR")
 

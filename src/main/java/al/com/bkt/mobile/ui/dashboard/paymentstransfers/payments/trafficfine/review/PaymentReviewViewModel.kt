@@ -128,7 +128,7 @@ class PaymentReviewViewModel constructor(
      * Accepts a boolean parameter that indicates if this function is called after a confirmation.
      */
     fun sendFinePayment(dateConfirmation: Boolean? = null) {
-        getCoroutineScope().launch {
+        coroutineScope.launch {
             try {
                 progressLiveData.value = true
                 val response = repository.sendFinePayment(getExecuteRequest(), dateConfirmation)
