@@ -23,7 +23,7 @@ class VisaPlusStarter(
     suspend fun start(context: Context) {
         // collectLatest cancels handling of an earlier emission when a newer one arrives, so only
         // the latest result drives progress and navigation.
-        productAgreementManager.validateProductActivation(DocumentType.VISA_PLUS)
+        productAgreementManager.validateProductActivation(DocumentType.VISA_PLUS.code)
             .collectLatest { result ->
                 when (result) {
                     is ProductActivationResult.Loading -> {

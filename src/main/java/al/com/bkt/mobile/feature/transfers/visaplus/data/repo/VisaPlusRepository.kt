@@ -8,12 +8,8 @@ import al.com.bkt.mobile.framework.BaseResponse
 
 interface VisaPlusRepository {
 
-    /**
-     * createAlias and getAliases may return null instead of a response, so callers must handle
-     * null as well as an error response.
-     */
-    suspend fun createAlias(aliasType: String, cardNumber: String): BaseResponse<VisaPlusCreateAliasResult>?
-    suspend fun getAliases(): BaseResponse<VisaPlusAlias>?
+    suspend fun createAlias(aliasType: String, cardNumber: String): BaseResponse<VisaPlusCreateAliasResult>
+    suspend fun getAliases(): BaseResponse<VisaPlusAlias>
     suspend fun getResolvedAlias(aliasType: String, aliasValue: String): BaseResponse<ResolvedAlias>
     suspend fun deleteAlias(aliasId: String): BaseResponse<Boolean>
     suspend fun modifyAlias(

@@ -41,8 +41,8 @@ class VisaPlusHomeActivity : BaseActivity<EmptyViewModel, ActivityVisaPlusHomeBi
         }
 
         dataBinding.toolbar.apply {
-            setLeftIcon(drawable(this@VisaPlusHomeActivity, UiR.drawable.ic_back_bluegrey))
-            setRightIcon(drawable(this@VisaPlusHomeActivity, UiR.drawable.ic_close_blue_grey_16dp))
+            setLeftIcon(this@VisaPlusHomeActivity.drawable(UiR.drawable.ic_back_bluegrey))
+            setRightIcon(this@VisaPlusHomeActivity.drawable(UiR.drawable.ic_close_blue_grey_16dp))
             // The right close button ends the whole activity, not just the current destination, so
             // the back stack of the graph is dropped.
             setRightButtonAction { finishScreen(this@VisaPlusHomeActivity) }

@@ -11,7 +11,7 @@ import al.com.bkt.mobile.uicomponents.AppTextField
 import al.com.bkt.mobile.uicomponents.datepicker.quickselection.Today
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

@@ -31,9 +31,11 @@ class RegisterBillerSelectionFragmentDirections {
         private val institutionType: InstitutionType,
         private val customerId: String?
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_selection_to_biller_info
+        override val actionId: Int = R.id.action_selection_to_biller_info
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle
+
+            get() {
             val result = Bundle()
             // Parcelable is tested before Serializable, so a type implementing both is always
             // stored as Parcelable. Swapping the branches would change how the receiver must read

@@ -19,7 +19,8 @@ public class RegisterBillerSuccessFragmentDirections private constructor() {
     public override val actionId: Int = R.id.action_to_unpaidBillsSelectionFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle
+      get() {
       val result = Bundle()
       // A null unpaidBills array is stored as a null entry, so the destination has to accept a
       // missing list.

@@ -14,9 +14,11 @@ class BankBeneficiaryFragmentDirections {
         /**
          * This action id must match the one the navigation graph uses for this destination.
          */
-        override fun getActionId(): Int = R.id.action_beneficiaryDetail_to_transfer_to_bank_account
+        override val actionId: Int = R.id.action_beneficiaryDetail_to_transfer_to_bank_account
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle
+
+            get() {
             val result = Bundle()
             // The type preference and key match BankBeneficiaryFragmentArgs, so the target
             // fragment can read the value back.
@@ -40,10 +42,12 @@ class BankBeneficiaryFragmentDirections {
         val transferItem: TransferItem,
         val beneficiaryItem: BeneficiaryItem?
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_navigation_bank_details_to_beneficiaryTransactionDetailFragment
+        override val actionId: Int = R.id.action_navigation_bank_details_to_beneficiaryTransactionDetailFragment
 
         @Suppress("UNCHECKED_CAST")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle
+
+            get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(TransferItem::class.java)) {
                 result.putParcelable("transferItem", this.transferItem as Parcelable)
@@ -71,13 +75,14 @@ class BankBeneficiaryFragmentDirections {
         val beneficiaryId: String,
         val beneficiaryType: String
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_to_deleteBeneficiaryConfirmFragment
+        override val actionId: Int = R.id.action_to_deleteBeneficiaryConfirmFragment
 
         /**
          * All three strings are always written; the key names must match what the delete-confirm
          * destination reads.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle
+            get() {
             val result = Bundle()
             result.putString("beneficiaryName", this.beneficiaryName)
             result.putString("beneficiaryId", this.beneficiaryId)

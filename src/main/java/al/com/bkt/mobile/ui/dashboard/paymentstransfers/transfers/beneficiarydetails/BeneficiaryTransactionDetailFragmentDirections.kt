@@ -15,11 +15,13 @@ class BeneficiaryTransactionDetailFragmentDirections private
         val beneficiaryItem: BeneficiaryItem,
         val transferItem: TransferItem
     ) : NavDirections {
-        override fun getActionId(): Int =
+        override val actionId: Int =
             R.id.action_to_graph_transfer_to_bank_account
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle
+
+            get() {
             val result = Bundle()
             // Writes the same "beneficiaryItem" and "transferItem" keys that
             // BeneficiaryTransactionDetailFragmentArgs reads, so a screen expecting those names

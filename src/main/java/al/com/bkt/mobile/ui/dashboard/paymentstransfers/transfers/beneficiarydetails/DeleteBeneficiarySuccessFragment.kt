@@ -6,7 +6,7 @@ import al.com.bkt.mobile.framework.extension.handleBackPressed
 import al.com.bkt.mobile.ui.dashboard.DashboardActivity
 import al.com.bkt.mobile.ui.dashboard.mynetwork.MyNetworkActivity
 import al.com.bkt.mobile.uicomponents.databinding.LayoutBaseSuccessBinding
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import kotlin.Lazy
 

@@ -17,13 +17,14 @@ class BeneficiaryListFragmentDirections private constructor() {
     private data class ActionBeneficiaryListToTransferToBankAccount(
         val beneficiaryItem: BeneficiaryItem
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_beneficiaryList_to_transfer_to_bank_account
+        override val actionId: Int = R.id.action_beneficiaryList_to_transfer_to_bank_account
 
         /**
          * Stores beneficiaryItem under the key "beneficiaryItem", Parcelable first, so the
          * receiving side must read that exact key.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle
+            get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(BeneficiaryItem::class.java)) {
                 result.putParcelable("beneficiaryItem", this.beneficiaryItem as Parcelable)

@@ -14,7 +14,7 @@ import al.com.bkt.mobile.uicomponents.AppButton
 import al.com.bkt.mobile.uicomponents.AppTextField
 import al.com.bkt.mobile.uicomponents.IbanListener
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class NewTransferOtherBankFragment : BaseFragment<AddBeneficiaryIbanViewModel, FragmentNewTransferOtherBankBinding>() {

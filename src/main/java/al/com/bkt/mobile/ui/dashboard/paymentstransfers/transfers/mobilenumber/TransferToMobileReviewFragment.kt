@@ -22,7 +22,7 @@ import al.com.bkt.mobile.uicomponents.AppButton
 import al.com.bkt.mobile.util.extensions.setBeneficiaryImagePath
 
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import java.util.Locale
 

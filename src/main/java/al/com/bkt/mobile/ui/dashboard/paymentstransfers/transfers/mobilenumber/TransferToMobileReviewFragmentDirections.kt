@@ -35,9 +35,11 @@ class TransferToMobileReviewFragmentDirections {
         private val transferFlow: TransferFlow,
         private val isTransferMobile: Boolean
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_transferMobileReviewFragment_to_transferSuccessFragment
+        override val actionId: Int = R.id.action_transferMobileReviewFragment_to_transferSuccessFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle
+
+            get() {
             val result = Bundle()
             // If TransferFlow were neither Parcelable nor Serializable, it would be left out of
             // the bundle without an error, unlike successArgs below.

@@ -12,7 +12,7 @@ import al.com.bkt.mobile.framework.success.SuccessArgs
 import al.com.bkt.mobile.framework.util.observe
 import al.com.bkt.mobile.uicomponents.AppButton
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class VisaPlusTransferConfirmationFragment :

@@ -58,7 +58,7 @@ class VisaPlusTransferConfirmationViewModel internal constructor(
                         // An HTTP error body is parsed as a base response so that confirmation and
                         // approval requests sent with a non-2xx status follow the same path as the
                         // success branch.
-                        val response = t.toBaseResponse<Unit>()
+                        val response = t.toBaseResponse()
                         if(response != null) {
                             val errorRequest = checkForConfirmation(response)
                             if (errorRequest.first) {

@@ -14,7 +14,7 @@ import al.com.bkt.mobile.uicomponents.DropDownPickerView
 import al.com.bkt.mobile.uicomponents.profileimageview.ProfileImageView
 import android.widget.ImageView
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.material.textview.MaterialTextView
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -76,9 +76,9 @@ class VisaPlusTransferDetailsFragment :
                 findNavController().navigate(
                     VisaPlusTransferDetailsFragmentDirections.actionVisaPlusTransferDetailsFragmentToVisaPlusTransferConfirmationFragment(
                         model.transferDomain.copy(
-                            selectedCard = model.selectedCard,
+                            selectedTransferCard = model.selectedCard,
                             amount = model.amountPair,
-                            details = edtDetails.currentInput,
+                            transferDetails = edtDetails.currentInput,
                             transferDate = datePicker.date
                         )
                     )

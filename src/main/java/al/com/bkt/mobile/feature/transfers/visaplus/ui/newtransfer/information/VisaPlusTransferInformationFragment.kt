@@ -174,6 +174,6 @@ class VisaPlusTransferInformationFragment :
      * field.
      */
     private fun onContactPicked(result: Pair<String, String>) {
-        binding.edtNumber.setInput(result.second, updateView = true)
+        binding.edtNumber.setInput(result.second, notifyListener = true)
     }
 }

@@ -73,7 +73,7 @@ class VisaPlusTransferInformationViewModel(
                         return@launch
                     }
 
-                    val response = e.toBaseResponse<Nothing>()
+                    val response = e.toBaseResponse()
 
                     response?.let {
                         // A confirmation in the error body is handed to handleConfirmation instead

@@ -18,9 +18,11 @@ class VisaPlusLandingFragmentDirections {
   private data class SetupSuccessAction(
     private val successArgs: SuccessArgs
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_visaPlusLandingFragment_to_visaPlusSetupSuccessFragment
+    override val actionId: Int = R.id.action_visaPlusLandingFragment_to_visaPlusSetupSuccessFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+
+        get() {
       val result = Bundle()
       // Parcelable is checked first, so a type implementing both interfaces is stored as
       // Parcelable; the key "successArgs" must match the argument name the destination reads.

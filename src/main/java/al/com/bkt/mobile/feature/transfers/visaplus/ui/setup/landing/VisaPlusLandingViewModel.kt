@@ -30,7 +30,7 @@ class VisaPlusLandingViewModel(
 
     private fun getDocument() {
         viewModelScope.launch {
-            productAgreementManager.prepareDocument(DocumentType.VISA_PLUS).collectLatest { result ->
+            productAgreementManager.prepareDocument(DocumentType.VISA_PLUS.code).collectLatest { result ->
                 when (result) {
                     is DocumentPreparationResult.Loading -> {}
 
@@ -51,7 +51,7 @@ class VisaPlusLandingViewModel(
 
     fun approveDocument() {
         viewModelScope.launch {
-            productAgreementManager.approveDocument(DocumentType.VISA_PLUS).collectLatest { result ->
+            productAgreementManager.approveDocument(DocumentType.VISA_PLUS.code).collectLatest { result ->
                 when (result) {
                     is DocumentApprovalResult.Loading -> {
                         showProgress()
@@ -85,7 +85,7 @@ class VisaPlusLandingViewModel(
         viewModelScope.launch {
             // collectLatest cancels handling of an earlier result when a newer one arrives, so
             // only the latest state drives the UI.
-            productAgreementManager.validateProductActivation(DocumentType.VISA_PLUS).collectLatest { result ->
+            productAgreementManager.validateProductActivation(DocumentType.VISA_PLUS.code).collectLatest { result ->
                 when (result) {
                     is ProductActivationResult.Loading -> {
                         showProgress()

@@ -11,9 +11,11 @@ class PreferentialRateDetailsFragmentDirections private constructor() {
     private data class ActionPreferentialRateDetailsToPreferentialRateConfirmation(
         val reviewItem: PreferentialRateReviewItem
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_preferentialRateDetails_to_preferentialRateConfirmation
+        override val actionId: Int = R.id.action_preferentialRateDetails_to_preferentialRateConfirmation
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle
+
+            get() {
             val result = Bundle()
             // PreferentialRateReviewItem is Parcelable, so the Parcelable branch is the one taken;
             // the Serializable and exception branches apply only to types implementing neither.

@@ -15,11 +15,13 @@ class AtkPaymentDetailFragmentDirections private constructor() {
   private data class ActionAtkPaymentDetailFragmentToAtkPaymentSummaryFragment(
     val reviewItem: AtkPaymentReviewItem
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int =
         R.id.action_atkPaymentDetailFragment_to_atkPaymentSummaryFragment
 
     @Suppress("CHECKRESULT")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+
+        get() {
       val result = Bundle()
       // Parcelable is checked before Serializable, matching the order used by the args class.
       if (Parcelable::class.java.isAssignableFrom(AtkPaymentReviewItem::class.java)) {

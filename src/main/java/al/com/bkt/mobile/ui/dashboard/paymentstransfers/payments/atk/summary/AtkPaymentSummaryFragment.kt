@@ -19,7 +19,7 @@ import al.com.bkt.threedpay.utils.collectEvent
 import al.com.bkt.threedpay.utils.collectState
 import al.com.bkt.mobile.util.setImageUrl
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AtkPaymentSummaryFragment :

@@ -20,7 +20,7 @@ import android.text.Spanned
 import android.text.style.StyleSpan
 
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import java.math.BigDecimal
 

@@ -19,7 +19,8 @@ class CustomsAmountFragmentDirections {
          * The key "paymentItem" must match the argument name the summary destination reads, or it
          * fails with a missing-argument error.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle
+            get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(CustomPaymentReviewItem::class.java)) {
                 result.putParcelable("paymentItem", this.paymentItem as Parcelable)
@@ -37,7 +38,7 @@ class CustomsAmountFragmentDirections {
          * Ties this action to the navigation graph entry, so renaming that action id there
          * requires changing it here too.
          */
-        override fun getActionId(): Int = R.id.action_customsAmount_to_customsSummary
+        override val actionId: Int = R.id.action_customsAmount_to_customsSummary
     }
 
     companion object {

@@ -16,10 +16,11 @@ class PaymentConfirmationFragmentDirections private constructor() {
     public val successArgs: SuccessArgs,
     public val referenceNumber: String
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_paymentConfirmationFragment_to_paymentSuccessFragment
+    public override val actionId: Int = R.id.action_paymentConfirmationFragment_to_paymentSuccessFragment
 
     @Suppress("UNCHECKED_CAST")
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle
+      get() {
       val result = Bundle()
       // The branch is picked from the declared type, not the runtime value, so every instance goes
       // the same way; Parcelable wins if both interfaces apply.

@@ -14,7 +14,7 @@ import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.giro.GiroPaymen
 import al.com.bkt.mobile.uicomponents.AppTextField
 import al.com.bkt.mobile.uicomponents.datepicker.quickselection.Today
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

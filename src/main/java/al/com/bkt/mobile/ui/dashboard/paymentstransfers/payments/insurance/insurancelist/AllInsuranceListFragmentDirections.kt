@@ -12,10 +12,12 @@ import java.io.Serializable
  */
 class AllInsuranceListFragmentDirections private constructor() {
     private data class ActionAllInsuranceListFragmentToInsuranceDetailFragment(val insurance: Insurance) : NavDirections {
-        override fun getActionId(): Int = R.id.action_allInsuranceListFragment_to_insuranceDetailFragment
+        override val actionId: Int = R.id.action_allInsuranceListFragment_to_insuranceDetailFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle
+
+            get() {
             val __outBundle = Bundle()
             // Parcelable is checked before Serializable, so a type implementing both is always put
             // as Parcelable.

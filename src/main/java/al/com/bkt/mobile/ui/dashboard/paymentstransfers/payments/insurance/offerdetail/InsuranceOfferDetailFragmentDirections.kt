@@ -19,7 +19,8 @@ class InsuranceOfferDetailFragmentDirections {
   private data class ActionInsuranceOfferDetailFragment2ToPaymentFragment(
     val paymentDomain: InsurancePaymentDomain
   ) : NavDirections {
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+        get() {
       val __outBundle = Bundle()
       // Parcelable is tried before Serializable, the same order as
       // InsuranceOfferDetailFragmentArgs.
@@ -43,7 +44,8 @@ class InsuranceOfferDetailFragmentDirections {
   private data class ActionNewInsuranceOfferDetailFragmentToOwnerInformationFragment(
     val paymentDomain: InsurancePaymentDomain
   ) : NavDirections {
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+        get() {
       val __outBundle = Bundle()
       if (Parcelable::class.java.isAssignableFrom(InsurancePaymentDomain::class.java)) {
         __outBundle.putParcelable("paymentDomain", this.paymentDomain as Parcelable)

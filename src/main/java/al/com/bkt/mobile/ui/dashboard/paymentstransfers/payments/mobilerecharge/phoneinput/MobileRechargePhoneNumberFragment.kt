@@ -17,7 +17,7 @@ import android.provider.ContactsContract
 import androidx.activity.result.ActivityResultLauncher
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel

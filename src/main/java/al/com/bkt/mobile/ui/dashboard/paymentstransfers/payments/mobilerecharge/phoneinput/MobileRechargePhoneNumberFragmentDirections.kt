@@ -17,9 +17,11 @@ class MobileRechargePhoneNumberFragmentDirections {
     val institution: MobileRechargeInstitution,
     val recharge: PreviouslyUsedRecharge
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_mobileRechargePhoneNumberFragment_to_mobileRechargeDetailsFragment
+    override val actionId: Int = R.id.action_mobileRechargePhoneNumberFragment_to_mobileRechargeDetailsFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+
+        get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(MobileRechargeInstitution::class.java)) {
         // The key is spelled "instutiton", not "institution"; the reading side must use this exact

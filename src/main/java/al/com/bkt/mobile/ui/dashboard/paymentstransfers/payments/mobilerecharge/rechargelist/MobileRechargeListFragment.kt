@@ -17,7 +17,7 @@ import al.com.bkt.mobile.uicomponents.SearchBarAction
 import android.view.View
 import android.widget.ImageView
 
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

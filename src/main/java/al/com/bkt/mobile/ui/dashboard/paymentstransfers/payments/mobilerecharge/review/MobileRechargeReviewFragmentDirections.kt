@@ -18,7 +18,7 @@ class MobileRechargeReviewFragmentDirections {
      * The action id must exist in the navigation graph that contains the review fragment, or
      * navigate fails when it is called.
      */
-    override fun getActionId(): Int =
+    override val actionId: Int =
         R.id.action_mobileRechargeReviewFragment_to_mobileRechargeSuccessFragment
 
     /**
@@ -26,7 +26,8 @@ class MobileRechargeReviewFragmentDirections {
      * declared type ever runs, so the other cast is never executed.
      */
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+        get() {
       val result = Bundle()
       // The successArgs key must match the argument name the success destination reads.
       if (Parcelable::class.java.isAssignableFrom(SuccessArgs::class.java)) {

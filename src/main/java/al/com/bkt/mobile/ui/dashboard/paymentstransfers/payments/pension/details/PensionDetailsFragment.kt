@@ -28,7 +28,7 @@ import al.com.bkt.mobile.uicomponents.R as uiR
 
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import kotlinx.coroutines.flow.collectLatest
 

@@ -14,10 +14,12 @@ class PensionDetailsFragmentDirections private constructor() {
   private data class ActionPensionDetailsFragmentToAddFundsFragment(
     val addFundItem: AddFundItem?
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_pensionDetailsFragment_to_addFundsFragment
+    override val actionId: Int = R.id.action_pensionDetailsFragment_to_addFundsFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+
+        get() {
       val result = Bundle()
       // Unlike the args class, an AddFundItem that is neither Parcelable nor Serializable throws
       // here at navigation time.

@@ -15,10 +15,12 @@ class TaxInformationConfirmFragmentDirections {
   private data class ActionToTaxPaymentsSuccessFragment(
     val successArgs: SuccessArgs
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_to_tax_payments_success_fragment
+    override val actionId: Int = R.id.action_to_tax_payments_success_fragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+
+        get() {
       val result = Bundle()
       // Parcelable is tried before Serializable, so a type implementing both is stored as
       // Parcelable.

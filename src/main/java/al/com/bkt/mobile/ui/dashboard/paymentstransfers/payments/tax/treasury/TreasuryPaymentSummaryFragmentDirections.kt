@@ -15,14 +15,15 @@ class TreasuryPaymentSummaryFragmentDirections private constructor() {
   private data class ActionToTreasuryPaymentSuccessFragment(
     val successArgs: SuccessArgs
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_treasuryPaymentSummaryFragment_to_treasuryPaymentSuccessFragment
+    override val actionId: Int = R.id.action_treasuryPaymentSummaryFragment_to_treasuryPaymentSuccessFragment
 
     /**
      * The cast warning is suppressed because the type check is done at runtime and only one branch
      * can run.
      */
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+        get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(SuccessArgs::class.java)) {
         result.putParcelable("successArgs", this.successArgs as Parcelable)

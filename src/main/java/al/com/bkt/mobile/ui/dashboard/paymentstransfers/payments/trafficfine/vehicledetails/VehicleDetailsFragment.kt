@@ -8,7 +8,7 @@ import al.com.bkt.mobile.framework.BaseFragment
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.trafficfine.finelist.FinePaymentAdapter
 import al.com.bkt.mobile.uicomponents.recyclerview.MarginDecoration
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

@@ -14,10 +14,12 @@ class FineDetailsFragmentDirections {
   private data class ActionFineDetailsToPaymentConfirmation(
     val reviewItem: FinePaymentReviewItem
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_fineDetails_to_paymentConfirmation
+    override val actionId: Int = R.id.action_fineDetails_to_paymentConfirmation
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+
+        get() {
       val result = Bundle()
       // The class check picks the Bundle type at runtime, so the argument is stored as Parcelable
       // when it can be and as Serializable otherwise.

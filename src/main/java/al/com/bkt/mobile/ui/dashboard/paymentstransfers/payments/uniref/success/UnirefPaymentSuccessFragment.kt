@@ -5,7 +5,7 @@ import al.com.bkt.mobile.bktutil.extensions.navigate
 import al.com.bkt.mobile.framework.EmptyViewModel
 import al.com.bkt.mobile.ui.dashboard.DashboardActivity
 import al.com.bkt.mobile.uicomponents.databinding.LayoutBaseSuccessBinding
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**

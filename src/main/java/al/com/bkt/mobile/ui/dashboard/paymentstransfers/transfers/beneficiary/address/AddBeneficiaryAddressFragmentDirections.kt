@@ -33,9 +33,11 @@ class AddBeneficiaryAddressFragmentDirections private constructor() {
          * This id must match the action declared in the navigation graph, or navigating with it
          * fails.
          */
-        override fun getActionId(): Int = R.id.action_address_to_bank_detail
+        override val actionId: Int = R.id.action_address_to_bank_detail
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle
+
+            get() {
             val result = Bundle()
             // Same order as the argument class: Parcelable wins over Serializable, so both ends
             // agree on how "data" is stored.
@@ -58,9 +60,11 @@ class AddBeneficiaryAddressFragmentDirections private constructor() {
          * Same payload as the bank-detail action, sent to the IBAN bank-detail destination
          * instead.
          */
-        override fun getActionId(): Int = R.id.action_address_to_iban_bank_detail
+        override val actionId: Int = R.id.action_address_to_iban_bank_detail
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle
+
+            get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(AddBeneficiaryDomainData::class.java)) {
                 result.putParcelable("data", this.data as Parcelable)

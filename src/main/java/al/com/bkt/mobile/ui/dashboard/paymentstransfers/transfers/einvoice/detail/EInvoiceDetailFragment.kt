@@ -13,7 +13,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.StyleSpan
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import kotlin.collections.last
 import kotlin.collections.lastIndex
 import org.koin.androidx.viewmodel.ext.android.viewModel

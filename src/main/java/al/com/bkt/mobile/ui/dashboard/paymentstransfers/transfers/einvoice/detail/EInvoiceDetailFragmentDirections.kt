@@ -20,10 +20,12 @@ class EInvoiceDetailFragmentDirections {
     private class ActionEInvoiceDetailFragmentToEInvoiceSummaryFragment(
       private val summaryData: EInvoiceSummaryModel
     ) : NavDirections {
-      override fun getActionId(): Int = R.id.action_EInvoiceDetailFragment_to_EInvoiceSummaryFragment
+      override val actionId: Int = R.id.action_EInvoiceDetailFragment_to_EInvoiceSummaryFragment
 
       @Suppress("CHECKRESULT")
-      override fun getArguments(): Bundle {
+      override val arguments: Bundle
+
+          get() {
         val result = Bundle()
         // The type check runs on the declared class, so the branch is fixed for every call;
         // Parcelable is tried first, so a model implementing both is stored as Parcelable.

@@ -19,10 +19,12 @@ class EInvoiceMenuFragmentDirections {
     private class ActionEInvoiceMenuFragmentToEInvoiceDetailFragment(
       private val qrData: String
     ) : NavDirections {
-      override fun getActionId(): Int = R.id.action_EInvoiceMenuFragment_to_EInvoiceDetailFragment
+      override val actionId: Int = R.id.action_EInvoiceMenuFragment_to_EInvoiceDetailFragment
 
       @Suppress("CHECKRESULT")
-      override fun getArguments(): Bundle {
+      override val arguments: Bundle
+
+          get() {
         val result = Bundle()
         // The key "qrData" must match the argument name declared for the detail destination.
         result.putString("qrData", this.qrData)
@@ -56,10 +58,12 @@ class EInvoiceMenuFragmentDirections {
     private class ActionEInvoiceMenuFragmentToEInvoiceValidationFragment(
       private val url: String
     ) : NavDirections {
-      override fun getActionId(): Int = R.id.action_EInvoiceMenuFragment_to_EInvoiceValidationFragment
+      override val actionId: Int = R.id.action_EInvoiceMenuFragment_to_EInvoiceValidationFragment
 
       @Suppress("CHECKRESULT")
-      override fun getArguments(): Bundle {
+      override val arguments: Bundle
+
+          get() {
         val result = Bundle()
         // The key "url" must match the argument name the validation destination reads.
         result.putString("url", this.url)

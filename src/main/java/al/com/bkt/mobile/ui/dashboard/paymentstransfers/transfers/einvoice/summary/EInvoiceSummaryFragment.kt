@@ -17,7 +17,7 @@ import android.text.Spanned
 import android.text.style.StyleSpan
 
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

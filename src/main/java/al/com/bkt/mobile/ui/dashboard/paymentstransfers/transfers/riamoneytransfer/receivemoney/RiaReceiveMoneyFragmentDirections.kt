@@ -19,14 +19,15 @@ class RiaReceiveMoneyFragmentDirections private constructor() {
     private data class RiaTransferDetailsNavAction(
         val transferDetailDomain: RiaTransferDetailDomain
     ) : NavDirections {
-        override fun getActionId() = R.id.action_to_riaTransferDetailsFragment
+        override val actionId: Int = R.id.action_to_riaTransferDetailsFragment
 
         /**
          * Both casts are compiled for every domain type, but only the branch whose
          * isAssignableFrom check passes ever runs, so the cast in that branch always succeeds.
          */
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle
+            get() {
             val result = Bundle()
             // Parcelable is tried before Serializable, so a type implementing both is always put
             // as a Parcelable.
@@ -52,10 +53,12 @@ class RiaReceiveMoneyFragmentDirections private constructor() {
     private data class RiaOrderDetailNavAction(
         val orderDomain: RiaOrderDetailDomain
     ) : NavDirections {
-        override fun getActionId() = R.id.action_to_riaOrderDetailFragment
+        override val actionId: Int = R.id.action_to_riaOrderDetailFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle
+
+            get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(RiaOrderDetailDomain::class.java)) {
                 // The key "orderDomain" must match the destination's argument name.

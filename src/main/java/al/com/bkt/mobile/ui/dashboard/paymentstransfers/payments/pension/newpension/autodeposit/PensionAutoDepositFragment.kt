@@ -15,7 +15,7 @@ import al.com.bkt.mobile.uicomponents.HorizontalCollectionView
 import al.com.bkt.mobile.util.extensions.getImageViewErrorAction
 import android.widget.TextView
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

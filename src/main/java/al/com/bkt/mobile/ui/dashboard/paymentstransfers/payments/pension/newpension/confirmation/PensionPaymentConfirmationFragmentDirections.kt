@@ -18,9 +18,11 @@ class PensionPaymentConfirmationFragmentDirections private constructor() {
         val successArgs: SuccessArgs,
         val contractNumber: String
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_pensionPaymentConfirmationFragment_to_pensionPaymentSuccessFragment
+        override val actionId: Int = R.id.action_pensionPaymentConfirmationFragment_to_pensionPaymentSuccessFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle
+
+            get() {
             val result = Bundle()
             // The success arguments are stored as Parcelable if possible, otherwise as
             // Serializable; any other type throws when the arguments are built.

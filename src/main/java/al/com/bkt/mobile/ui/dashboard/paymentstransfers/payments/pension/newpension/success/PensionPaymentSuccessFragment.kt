@@ -14,7 +14,7 @@ import al.com.bkt.mobile.uicomponents.databinding.LayoutBaseSuccessBinding
 import androidx.activity.ComponentActivity
 import androidx.activity.addCallback
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import kotlinx.coroutines.launch
 
