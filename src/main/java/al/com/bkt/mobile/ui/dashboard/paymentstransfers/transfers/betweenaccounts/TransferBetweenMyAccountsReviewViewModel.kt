@@ -3,6 +3,7 @@ package al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.betweenaccoun
 import al.com.bkt.localization.StringProvider
 import al.com.bkt.mobile.analytics.AnalyticsManager
 import al.com.bkt.mobile.analytics.data.Event
+import al.com.bkt.mobile.analytics.extension.accountTypeForEvents
 import al.com.bkt.mobile.data.model.transfers.betweenaccounts.TransferExecutionRequest
 import al.com.bkt.mobile.data.model.transfers.betweenaccounts.TransferExecutionResponse
 import al.com.bkt.mobile.data.repository.TransferBetweenAccountsRepository
@@ -79,12 +80,12 @@ class TransferBetweenMyAccountsReviewViewModel(
                     val successResponse = response.response as TransferExecutionResponse
                     recordResultEvent(
                         Event.TransferResultEvent(
-                            totalAmount = item.totalDebitAmount,
+                            amount = item.totalDebitAmount,
                             currency = item.selectedCurrency.code,
-                            fee = item.fee,
-                            isInternal = false,
-                            accountFrom = item.selectedFromAccount.accountTypeForEvents,
-                            accountTo = item.selectedToAccount.accountTypeForEvents,
+                            feeAmount = item.fee,
+                            overdraftUsage = false,
+                            fromAccountType = item.selectedFromAccount.type.accountTypeForEvents,
+                            toAccountType = item.selectedToAccount.type.accountTypeForEvents,
                             transferType = "Between Accounts"
                         )
                     )
@@ -97,15 +98,15 @@ class TransferBetweenMyAccountsReviewViewModel(
                             handleResponseErrorOrThrowable(null, null)
                             recordResultEvent(
                                 Event.TransferResultEvent(
-                                    totalAmount = item.totalDebitAmount,
+                                    amount = item.totalDebitAmount,
                                     currency = item.selectedCurrency.code,
-                                    fee = item.fee,
-                                    isInternal = false,
-                                    accountFrom = item.selectedFromAccount.accountTypeForEvents,
-                                    accountTo = item.selectedToAccount.accountTypeForEvents,
+                                    feeAmount = item.fee,
+                                    overdraftUsage = false,
+                                    fromAccountType = item.selectedFromAccount.type.accountTypeForEvents,
+                                    toAccountType = item.selectedToAccount.type.accountTypeForEvents,
                                     transferType = "Between Accounts",
-                                    resultCode = errorCode,
-                                    resultMessage = "Unknown error happened"
+                                    failCode = errorCode,
+                                    failReason = "Unknown error happened"
                                 )
                             )
                         }
@@ -118,15 +119,15 @@ class TransferBetweenMyAccountsReviewViewModel(
                             handleResponseErrorOrThrowable(response, null)
                             recordResultEvent(
                                 Event.TransferResultEvent(
-                                    totalAmount = item.totalDebitAmount,
+                                    amount = item.totalDebitAmount,
                                     currency = item.selectedCurrency.code,
-                                    fee = item.fee,
-                                    isInternal = false,
-                                    accountFrom = item.selectedFromAccount.accountTypeForEvents,
-                                    accountTo = item.selectedToAccount.accountTypeForEvents,
+                                    feeAmount = item.fee,
+                                    overdraftUsage = false,
+                                    fromAccountType = item.selectedFromAccount.type.accountTypeForEvents,
+                                    toAccountType = item.selectedToAccount.type.accountTypeForEvents,
                                     transferType = "Between Accounts",
-                                    resultCode = errorCode,
-                                    resultMessage = response.responseMessage ?: "Unknown error happened"
+                                    failCode = errorCode,
+                                    failReason = response.responseMessage ?: "Unknown error happened"
                                 )
                             )
                         }
@@ -153,15 +154,15 @@ class TransferBetweenMyAccountsReviewViewModel(
                                 handleResponseErrorOrThrowable(errorResponse, e)
                                 recordResultEvent(
                                     Event.TransferResultEvent(
-                                        totalAmount = item.totalDebitAmount,
+                                        amount = item.totalDebitAmount,
                                         currency = item.selectedCurrency.code,
-                                        fee = item.fee,
-                                        isInternal = false,
-                                        accountFrom = item.selectedFromAccount.accountTypeForEvents,
-                                        accountTo = item.selectedToAccount.accountTypeForEvents,
+                                        feeAmount = item.fee,
+                                        overdraftUsage = false,
+                                        fromAccountType = item.selectedFromAccount.type.accountTypeForEvents,
+                                        toAccountType = item.selectedToAccount.type.accountTypeForEvents,
                                         transferType = "Between Accounts",
-                                        resultCode = errorCode,
-                                        resultMessage = errorResponse?.responseMessage
+                                        failCode = errorCode,
+                                        failReason = errorResponse?.responseMessage
                                             ?: e.message ?: "Unknown error happened"
                                     )
                                 )
@@ -184,13 +185,13 @@ class TransferBetweenMyAccountsReviewViewModel(
             analyticsManager.recordEvent(
                 Event.TransferConfirmationEvent(
                     null,
-                    totalAmount = it.totalDebitAmount,
+                    amount = it.totalDebitAmount,
                     currency = it.selectedCurrency.code,
-                    fee = it.fee,
-                    isInternal = false,
-                    accountFrom = it.selectedFromAccount.accountTypeForEvents,
-                    accountTo = it.selectedToAccount.accountTypeForEvents,
-                    transferType = "Between Accounts"
+                    feeAmount = it.fee,
+                    overdraftUsage = false,
+                    fromAccountType = it.selectedFromAccount.type.accountTypeForEvents,
+                    toAccountType = it.selectedToAccount.type.accountTypeForEvents,
+                    type = "Between Accounts"
                 )
             )
         }

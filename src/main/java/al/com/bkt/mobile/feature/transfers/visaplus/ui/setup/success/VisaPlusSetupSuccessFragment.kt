@@ -12,7 +12,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class VisaPlusSetupSuccessFragment :
     BaseNewSuccessFragment<EmptyViewModel, LayoutSuccessBinding>() {
 
-    override val viewModel by viewModel<EmptyViewModel>()
+    override val viewModel: Lazy<EmptyViewModel> get() = viewModel()
 
     override fun bindViewModel(model: EmptyViewModel, dataBinding: LayoutSuccessBinding) {
         setOnButtonClickListener(object : OnButtonClick {
