@@ -10,4 +10,9 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class Country(
     val name: String?, val drawable: Int?, val code: String?
-) : Parcelable
+) : Parcelable {
+    companion object {
+        /** ISO code of the bank's home country, the default bank country of a beneficiary. */
+        const val ALBANIA_CODE = "AL"
+    }
+}

@@ -129,18 +129,7 @@ class AddBeneficiaryIbanViewModel(
 
     private fun findExistedBeneficiaryByIban(iban: String) =
         coroutineScope.launch {
-            val existing = beneficiaryRepository.getExistedBeneficiary(iban)
-            if (existing.isSuccessfulOrUnauthorized) {
-                val response = existing.data
-                // A match needs both a successful reply and a first detail with an id. Otherwise
-                // the IBAN is checked as a new one. Replies that fail the
-                // isSuccessfulOrUnauthorized check do neither.
-                if (response?.success == true && response.detail?.firstOrNull()?.id != null) {
-                    existedBeneficiaryEvent.setValue(existing.data?.detail?.firstOrNull()?.toBeneficiaryItem())
-                } else {
-                    checkIban(iban)
-                }
-            }
+            FindExistedBeneficiaryHandler(true, this@AddBeneficiaryIbanViewModel, this@AddBeneficiaryIbanViewModel, iban).run()
         }
 
     private val selectedBankCountryData = MutableLiveData<Country?>()
@@ -213,106 +202,21 @@ class AddBeneficiaryIbanViewModel(
 
     private fun getCustomerInfo(customerNumber: String) {
         coroutineScope.launch {
-            // The loading flag is set to true here and cleared on both the result path and the
-            // error path.
-            loadingStateCustomerInfoData.value = true
-            beneficiaryRepository.getCustomerInfo(customerNumber = customerNumber).fold(
-                { customerInfoResponse ->
-                    if (customerInfoResponse.isSuccessfulOrUnauthorized) {
-                        val response = customerInfoResponse.getData()
-                        if (response?.success == true) {
-                            foundBKTCustomerData.value = true
-
-                            // A found customer becomes the new beneficiary with an empty address
-                            // apart from the country. The bank country is always Albania and
-                            // bktCensusCode reuses the swift code. Missing fields become empty
-                            // strings.
-                            setNewBeneficiary(NewBeneficiary(
-                                id = null,
-                                accountOrIban = response.getData()?.accountNumber ?: "",
-                                customerNumber = response.getData()?.customerNumber ?: "",
-                                nameSurname = response.getData()?.nameSurname ?: "",
-                                address = Address(
-                                    city = "",
-                                    country = Country(addressCountry = response.getData()?.country),
-                                    zipCode = "",
-                                    street = ""
-                                ),
-                                phoneNumber = "",
-                                bankCountryCode = Country.ALBANIA_CODE,
-                                bankCountryName = "",
-                                bankName = response.getData()?.bankName ?: "",
-                                bankSwiftCode = response.getData()?.bankSwiftCode ?: "",
-                                bankAddress = "",
-                                bankCity = "",
-                                bankZipCode = "",
-                                accountType = BeneficiaryItem.BANK_ACCOUNT_TYPE,
-                                bktAccountNumber = response.getData()?.accountNumber ?: "",
-                                bktCensusCode = response.getData()?.bankSwiftCode ?: "",
-                                nickname = nickname
-                            ))
-                        } else {
-                            foundBKTCustomerData.value = false
-                        }
-                    }
-
-                    when {
-                        // Any reply that is not explicitly successful marks the customer as not
-                        // found and reports the reply as an error. This also covers replies that
-                        // failed the isSuccessfulOrUnauthorized check above.
-                        customerInfoResponse.getData()?.success != true -> {
-                            foundBKTCustomerData.value = false
-                            handleCustomerInfoResult(
-                                result = customerInfoResponse.getData(),
-                                error = null
-                            )
-                        }
-                    }
-
-                    loadingStateCustomerInfoData.value = false
-                },
-                { error ->
-                    loadingStateCustomerInfoData.value = false
-                    handleCustomerInfoResult(
-                        result = null,
-                        error = error
-                    )
-                }
-            )
+            CustomerInfoLoader(true, this@AddBeneficiaryIbanViewModel, true, this@AddBeneficiaryIbanViewModel, customerNumber)()
         }
     }
 
     fun checkIban(ibanCode: String, beneficiaryBankCountryCode: String? = null) {
         coroutineScope.launch {
-            // This is set before the request starts, so the comparison in the failure branch sees
-            // the most recent call.
-            lastCheckedIbanOrAccountNumber = ibanCode
-            beneficiaryRepository.checkIban(ibanCode).fold(
-                { ibanResponse ->
-                    if (ibanResponse.isSuccessfulOrUnauthorized) {
-                        if (ibanResponse.getData()?.success == true) {
-                            // This event carries no payload. Observers react only to the fact that
-                            // the check succeeded.
-                            ibanInfoEvent.setValue(null)
-                            updateNewBeneficiaryWithBankName(ibanResponse.getData())
-                            // When the caller passes no bank country, the Albania code is used.
-                            // The country is set only if it appears in countriesLiveData.
-                            updateBankSelectedCountryByCode(
-                                beneficiaryBankCountryCode ?: Country.ALBANIA_CODE
-                            )
-                        } else {
-                            // lastCheckedIbanOrAccountNumber is overwritten by each newer check.
-                            // Because of that, a failure reply for an older IBAN is dropped and
-                            // does not show the no-info message for the current input.
-                            if (ibanCode == lastCheckedIbanOrAccountNumber) {
-                                noIbanInfoEvent.value = ibanResponse.getData()
-                            }
-                        }
-                    }
-                },
-                {
-                    handleError(it)
-                }
+            checkIbanRequest(
+                showProgress = true,
+                viewModel = this@AddBeneficiaryIbanViewModel,
+                showHttpErrors = true,
+                iban = ibanCode,
+                ReasonPurpose = beneficiaryBankCountryCode ?: Country.ALBANIA_CODE,
+                beneficiaryHasBeenChosen = ibanCode,
+                accountOrIbanFallback = ibanCode,
+                bankCountryFallback = beneficiaryBankCountryCode ?: Country.ALBANIA_CODE,
             )
         }
     }
@@ -323,22 +227,15 @@ class AddBeneficiaryIbanViewModel(
      */
     fun checkIbanMainAccount(ibanCode: String, beneficiaryBankCountryCode: String? = null) {
         coroutineScope.launch {
-            lastCheckedIbanOrAccountNumber = ibanCode
-            beneficiaryRepository.checkIbanMainAccount(ibanCode).fold(
-                { ibanResponse ->
-                    if (ibanResponse.isSuccessfulOrUnauthorized) {
-                        if (ibanResponse.getData()?.success == true) {
-                            updateBankSelectedCountryByCode(
-                                beneficiaryBankCountryCode ?: Country.ALBANIA_CODE
-                            )
-                            onIbanEntered(ibanCode)
-                        }
-                    }
-                },
-                {
-                    handleError(it)
-                }
-            )
+            CheckIbanMainAccountHandler(
+                true,
+                this@AddBeneficiaryIbanViewModel,
+                true,
+                this@AddBeneficiaryIbanViewModel,
+                ibanCode,
+                beneficiaryBankCountryCode ?: Country.ALBANIA_CODE,
+                beneficiaryBankCountryCode ?: Country.ALBANIA_CODE
+            ).run()
         }
     }
 

@@ -67,7 +67,7 @@ class CheckIbanMainAccountHandler(
                 // The country name prefers the saved beneficiary's address, then the bank country,
                 // then an empty name
                 val country = Country(
-                    countryName = viewModel.getBeneficiaryItem()?.addressCountry
+                    code = viewModel.getBeneficiaryItem()?.addressCountry
                         ?: ibanMainAccountResponse.bankCountry ?: ""
                 )
                 // Only IBAN_ACCOUNT results build a new beneficiary, taken from the first main
@@ -75,8 +75,8 @@ class CheckIbanMainAccountHandler(
                 if (ibanMainAccountResponse.type == "IBAN_ACCOUNT") {
                     viewModel.setNewBeneficiary(
                         NewBeneficiary(
-                            id = viewModel.getBeneficiaryItem()?.id,
-                            iban = ibanMainAccountResponse.mainAccountCurrencies[0].iban,
+                            oid = viewModel.getBeneficiaryItem()?.id,
+                            accountOrIban = ibanMainAccountResponse.mainAccountCurrencies[0].iban,
                             customerNumber = ibanMainAccountResponse.customerNumber,
                             nameSurname = ibanMainAccountResponse.nameSurname ?: "",
                             address = Address(
@@ -85,23 +85,23 @@ class CheckIbanMainAccountHandler(
                                 country = country,
                                 zipCode = viewModel.getBeneficiaryItem()?.addressZipCode
                             ),
-                            phoneNumber = viewModel.getBeneficiaryItem()?.phoneNumber,
+                            mobileNumber = viewModel.getBeneficiaryItem()?.phoneNumber,
                             bankCountry = ibanMainAccountResponse.bankCountry ?: defaultBankCountry,
-                            bankCode = ibanMainAccountResponse.bankCountry,
+                            bankCountryName = ibanMainAccountResponse.bankCountry,
                             bankName = ibanMainAccountResponse.bankName,
                             bankSwiftCode = ibanMainAccountResponse.bankSwiftCode,
-                            correspondentSwiftCode = viewModel.getBeneficiaryItem()?.bankSwiftCode,
+                            bankCode = viewModel.getBeneficiaryItem()?.bankSwiftCode,
                             bankAddress = ibanMainAccountResponse.bankAddress,
                             bankCity = ibanMainAccountResponse.bankCity,
                             bankZipCode = ibanMainAccountResponse.bankZipCode,
-                            accountNumber = ibanMainAccountResponse.mainAccountCurrencies[0].accountNumber,
-                            accountBranch = ibanMainAccountResponse.mainAccountCurrencies[0].accountBranch,
-                            accountCurrency = ibanMainAccountResponse.mainAccountCurrencies[0].accountCurrency,
-                            beneficiaryAccounts = listOf(),
+                            bktAccountNumber = ibanMainAccountResponse.mainAccountCurrencies[0].accountNumber,
+                            bktAccountBranch = ibanMainAccountResponse.mainAccountCurrencies[0].accountBranch,
+                            bktAccountCurrency = ibanMainAccountResponse.mainAccountCurrencies[0].accountCurrency,
+                            accounts = listOf(),
                             nickname = viewModel.nicknameEntered,
-                            versionNumber = "",
-                            beneficiaryCategory = ibanMainAccountResponse.transferSubCategory,
-                            beneficiaryRef = "",
+                            transferCategory = "",
+                            transferSubCategory = ibanMainAccountResponse.transferSubCategory,
+                            bankImagePath = "",
                             askToSave = ibanMainAccountResponse.mainAccountCurrencies[0].askToSave
                         )
                     )
