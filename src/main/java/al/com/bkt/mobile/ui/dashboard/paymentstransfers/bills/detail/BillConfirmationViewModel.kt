@@ -4,7 +4,7 @@ import al.com.bkt.localization.StringProvider
 import al.com.bkt.mobile.analytics.AnalyticsManager
 import al.com.bkt.mobile.analytics.data.Event.BillPaymentConfirmationEvent
 import al.com.bkt.mobile.analytics.data.Event.BillPaymentResultEvent
-import al.com.bkt.mobile.analytics.extension.getNAIfNullOrEmpty
+import al.com.bkt.mobile.analytics.extension.NAIfNullOrEmpty
 import al.com.bkt.mobile.bktutil.DateFormats
 import al.com.bkt.mobile.bktutil.extensions.convertTimestampToDate
 import al.com.bkt.mobile.bktutil.extensions.formatStringDate
@@ -84,14 +84,14 @@ class BillConfirmationViewModel constructor(
                     // fallbacks as the failure events.
                     recordPaymentResult(
                         BillPaymentResultEvent(
-                            billName = billDetail.get()?.billerName.orEmpty(),
-                            fromAccountName = billDetail.get()?.paymentAccount?.accountTypeForEvents.getNAIfNullOrEmpty(),
-                            invoiceNumber = billDetail.get()?.info.orEmpty(),
+                            institutionName = billDetail.get()?.billerName.orEmpty(),
+                            accountType = billDetail.get()?.paymentAccount?.accountTypeForEvents.NAIfNullOrEmpty,
+                            paymentType = billDetail.get()?.info.orEmpty(),
                             amount = billDetail.get()?.amount.orZero(),
-                            overdraftStatus = billDetail.get()?.overdraftUsed ?: false,
-                            scheduledDate = billDetail.get()?.transferDate?.convertTimestampToDate(
+                            overdraftUsage = billDetail.get()?.overdraftUsed ?: false,
+                            transferDate = billDetail.get()?.transferDate?.convertTimestampToDate(
                                 DateFormats.DEFAULT_FORMAT_WITHOUT_TIME_STARTS_WITH_DAY
-                            ).getNAIfNullOrEmpty()
+                            ).NAIfNullOrEmpty
                         )
                     )
 
@@ -103,24 +103,24 @@ class BillConfirmationViewModel constructor(
                         handleResponseErrorOrThrowable(baseResponse = null, throwable = null)
 
                         val billName = billDetail.get()?.billerName.orEmpty()
-                        val accountNameSafe = billDetail.get()?.paymentAccount?.accountTypeForEvents.getNAIfNullOrEmpty()
+                        val accountNameSafe = billDetail.get()?.paymentAccount?.accountTypeForEvents.NAIfNullOrEmpty
                         val invoiceSafe = billDetail.get()?.info.orEmpty()
                         val amount = billDetail.get()?.amount.orZero()
                         val overdraftStatus = billDetail.get()?.overdraftUsed ?: false
                         val scheduledDateSafe = billDetail.get()?.transferDate?.convertTimestampToDate(
                             DateFormats.DEFAULT_FORMAT_WITHOUT_TIME_STARTS_WITH_DAY
-                        ).getNAIfNullOrEmpty()
+                        ).NAIfNullOrEmpty
 
                         recordPaymentResult(
                             BillPaymentResultEvent(
-                                billName = billName,
-                                fromAccountName = accountNameSafe,
-                                invoiceNumber = invoiceSafe,
+                                institutionName = billName,
+                                accountType = accountNameSafe,
+                                paymentType = invoiceSafe,
                                 amount = amount,
-                                overdraftStatus = overdraftStatus,
-                                scheduledDate = scheduledDateSafe,
-                                errorCode = errorViewState.errorCode,
-                                errorMessage = ""
+                                overdraftUsage = overdraftStatus,
+                                transferDate = scheduledDateSafe,
+                                failCode = errorViewState.errorCode,
+                                failReason = ""
                             )
                         )
                     }
@@ -134,25 +134,25 @@ class BillConfirmationViewModel constructor(
                         handleResponseErrorOrThrowable(baseResponse = response, throwable = null)
 
                         val billName = billDetail.get()?.billerName.orEmpty()
-                        val accountNameSafe = billDetail.get()?.paymentAccount?.accountTypeForEvents.getNAIfNullOrEmpty()
+                        val accountNameSafe = billDetail.get()?.paymentAccount?.accountTypeForEvents.NAIfNullOrEmpty
                         val invoiceSafe = billDetail.get()?.info.orEmpty()
                         val amount = billDetail.get()?.amount.orZero()
                         val overdraftStatus = billDetail.get()?.overdraftUsed ?: false
                         val scheduledDateSafe = billDetail.get()?.transferDate?.convertTimestampToDate(
                             DateFormats.DEFAULT_FORMAT_WITHOUT_TIME_STARTS_WITH_DAY
-                        ).getNAIfNullOrEmpty()
+                        ).NAIfNullOrEmpty
 
 
                         recordPaymentResult(
                             BillPaymentResultEvent(
-                                billName = billName,
-                                fromAccountName = accountNameSafe,
-                                invoiceNumber = invoiceSafe,
+                                institutionName = billName,
+                                accountType = accountNameSafe,
+                                paymentType = invoiceSafe,
                                 amount = amount,
-                                overdraftStatus = overdraftStatus,
-                                scheduledDate = scheduledDateSafe,
-                                errorCode = errorViewState.errorCode,
-                                errorMessage = response.responseMessage.orEmpty()
+                                overdraftUsage = overdraftStatus,
+                                transferDate = scheduledDateSafe,
+                                failCode = errorViewState.errorCode,
+                                failReason = response.responseMessage.orEmpty()
                             )
                         )
                     }
@@ -200,25 +200,25 @@ class BillConfirmationViewModel constructor(
                                         // date become the value from getNAIfNullOrEmpty, the
                                         // amount becomes zero and overdraft becomes false.
                                         val billName = billDetail.get()?.billerName.orEmpty()
-                                        val accountNameSafe = billDetail.get()?.paymentAccount?.accountTypeForEvents.getNAIfNullOrEmpty()
+                                        val accountNameSafe = billDetail.get()?.paymentAccount?.accountTypeForEvents.NAIfNullOrEmpty
                                         val invoiceSafe = billDetail.get()?.info.orEmpty()
                                         val amount = billDetail.get()?.amount.orZero()
                                         val overdraftStatus = billDetail.get()?.overdraftUsed ?: false
                                         val scheduledDateSafe = billDetail.get()?.transferDate?.convertTimestampToDate(
                                             DateFormats.DEFAULT_FORMAT_WITHOUT_TIME_STARTS_WITH_DAY
-                                        ).getNAIfNullOrEmpty()
+                                        ).NAIfNullOrEmpty
 
 
                                         recordPaymentResult(
                                             BillPaymentResultEvent(
-                                                billName = billName,
-                                                fromAccountName = accountNameSafe,
-                                                invoiceNumber = invoiceSafe,
+                                                institutionName = billName,
+                                                accountType = accountNameSafe,
+                                                paymentType = invoiceSafe,
                                                 amount = amount,
-                                                overdraftStatus = overdraftStatus,
-                                                scheduledDate = scheduledDateSafe,
-                                                errorCode = errorViewState.errorCode,
-                                                errorMessage = baseResponse.responseMessage ?: throwable.message.orEmpty()
+                                                overdraftUsage = overdraftStatus,
+                                                transferDate = scheduledDateSafe,
+                                                failCode = errorViewState.errorCode,
+                                                failReason = baseResponse.responseMessage ?: throwable.message.orEmpty()
                                             )
                                         )
                                     }
@@ -231,25 +231,25 @@ class BillConfirmationViewModel constructor(
                                     handleResponseErrorOrThrowable(baseResponse = null, throwable = throwable)
 
                                     val billName = billDetail.get()?.billerName.orEmpty()
-                                    val accountNameSafe = billDetail.get()?.paymentAccount?.accountTypeForEvents.getNAIfNullOrEmpty()
+                                    val accountNameSafe = billDetail.get()?.paymentAccount?.accountTypeForEvents.NAIfNullOrEmpty
                                     val invoiceSafe = billDetail.get()?.info.orEmpty()
                                     val amount = billDetail.get()?.amount.orZero()
                                     val overdraftStatus = billDetail.get()?.overdraftUsed ?: false
                                     val scheduledDateSafe = billDetail.get()?.transferDate?.convertTimestampToDate(
                                         DateFormats.DEFAULT_FORMAT_WITHOUT_TIME_STARTS_WITH_DAY
-                                    ).getNAIfNullOrEmpty()
+                                    ).NAIfNullOrEmpty
 
 
                                     recordPaymentResult(
                                         BillPaymentResultEvent(
-                                            billName = billName,
-                                            fromAccountName = accountNameSafe,
-                                            invoiceNumber = invoiceSafe,
+                                            institutionName = billName,
+                                            accountType = accountNameSafe,
+                                            paymentType = invoiceSafe,
                                             amount = amount,
-                                            overdraftStatus = overdraftStatus,
-                                            scheduledDate = scheduledDateSafe,
-                                            errorCode = errorViewState.errorCode,
-                                            errorMessage = throwable.message.orEmpty()
+                                            overdraftUsage = overdraftStatus,
+                                            transferDate = scheduledDateSafe,
+                                            failCode = errorViewState.errorCode,
+                                            failReason = throwable.message.orEmpty()
                                         )
                                     )
                                 }
@@ -264,25 +264,25 @@ class BillConfirmationViewModel constructor(
                             handleResponseErrorOrThrowable(baseResponse = null, throwable = throwable)
 
                             val billName = billDetail.get()?.billerName.orEmpty()
-                            val accountNameSafe = billDetail.get()?.paymentAccount?.accountTypeForEvents.getNAIfNullOrEmpty()
+                            val accountNameSafe = billDetail.get()?.paymentAccount?.accountTypeForEvents.NAIfNullOrEmpty
                             val invoiceSafe = billDetail.get()?.info.orEmpty()
                             val amount = billDetail.get()?.amount.orZero()
                             val overdraftStatus = billDetail.get()?.overdraftUsed ?: false
                             val scheduledDateSafe = billDetail.get()?.transferDate?.convertTimestampToDate(
                                 DateFormats.DEFAULT_FORMAT_WITHOUT_TIME_STARTS_WITH_DAY
-                            ).getNAIfNullOrEmpty()
+                            ).NAIfNullOrEmpty
 
 
                             recordPaymentResult(
                                 BillPaymentResultEvent(
-                                    billName = billName,
-                                    fromAccountName = accountNameSafe,
-                                    invoiceNumber = invoiceSafe,
+                                    institutionName = billName,
+                                    accountType = accountNameSafe,
+                                    paymentType = invoiceSafe,
                                     amount = amount,
-                                    overdraftStatus = overdraftStatus,
-                                    scheduledDate = scheduledDateSafe,
-                                    errorCode = errorViewState.errorCode,
-                                    errorMessage = throwable.message.orEmpty()
+                                    overdraftUsage = overdraftStatus,
+                                    transferDate = scheduledDateSafe,
+                                    failCode = errorViewState.errorCode,
+                                    failReason = throwable.message.orEmpty()
                                 )
                             )
                         }
@@ -302,24 +302,24 @@ class BillConfirmationViewModel constructor(
      */
     fun getExecuteRequest(billDetail: BillDetail): ExecuteBillPaymentRequest {
         return ExecuteBillPaymentRequest(
-            billerName = billDetail.billerName,
-            billerID = billDetail.billerID,
-            nickName = billDetail.customerName,
-            customerID = billDetail.customerID,
-            serviceID = billDetail.serviceID,
+            institutionName = billDetail.billerName,
+            institutionId = billDetail.billerID,
+            customerName = billDetail.customerName,
+            customerId = billDetail.customerID,
+            serviceId = billDetail.serviceID,
             invoiceNumber = billDetail.invoiceNumber,
             invoiceDate = billDetail.invoiceDate.formatStringDate(
                 DateFormats.BILL_INVOICE_DATE_INPUT_FORMAT,
                 DateFormats.DEFAULT_FORMAT
             ),
-            amount = billDetail.amount,
+            invoiceAmount = billDetail.amount,
             currency = billDetail.currency,
-            transferDate = SimpleDateFormat(DateFormats.DEFAULT_FORMAT, Locale.getDefault()).format(Date()),
-            paymentAccountNumber = billDetail.paymentAccount?.number.orEmpty(),
-            paymentAccountBranch = billDetail.paymentAccount?.branch.orEmpty(),
-            paymentAccountCurrency = billDetail.paymentAccount?.currency.orEmpty(),
-            extraDetail = billDetail.extraDetail,
-            overdraftUsed = billDetail.overdraftUsed
+            paymentDate = SimpleDateFormat(DateFormats.DEFAULT_FORMAT, Locale.getDefault()).format(Date()),
+            accountNumber = billDetail.paymentAccount?.number.orEmpty(),
+            accountBranch = billDetail.paymentAccount?.branch.orEmpty(),
+            accountCurrency = billDetail.paymentAccount?.currency.orEmpty(),
+            description = billDetail.extraDetail,
+            useOverdraft = billDetail.overdraftUsed
 
         )
     }
@@ -330,7 +330,7 @@ class BillConfirmationViewModel constructor(
      */
     fun sendConfirmationEvent() {
         val billName = billDetail.get()?.billerName.orEmpty()
-        val accountNameSafe = billDetail.get()?.paymentAccount?.accountTypeForEvents.getNAIfNullOrEmpty()
+        val accountNameSafe = billDetail.get()?.paymentAccount?.accountTypeForEvents.NAIfNullOrEmpty
         val invoiceSafe = billDetail.get()?.info.orEmpty()
         val amount = billDetail.get()?.amount.orZero()
         val overdraftStatus = billDetail.get()?.overdraftUsed ?: false
@@ -338,16 +338,16 @@ class BillConfirmationViewModel constructor(
         // getNAIfNullOrEmpty.
         val scheduledDateSafe = billDetail.get()?.transferDate?.convertTimestampToDate(
             DateFormats.DEFAULT_FORMAT_WITHOUT_TIME_STARTS_WITH_DAY
-        ).getNAIfNullOrEmpty()
+        ).NAIfNullOrEmpty
 
         analyticsManager.recordEvent(
             BillPaymentConfirmationEvent(
-                billName = billName,
-                fromAccountName = accountNameSafe,
-                invoiceNumber = invoiceSafe,
+                institutionName = billName,
+                accountType = accountNameSafe,
+                paymentType = invoiceSafe,
                 amount = amount,
-                overdraftStatus = overdraftStatus,
-                scheduledDate = scheduledDateSafe
+                overdraftUsage = overdraftStatus,
+                transferDate = scheduledDateSafe
             )
         )
     }

@@ -2,7 +2,7 @@ package al.com.bkt.mobile.ui.dashboard.paymentstransfers.bills.detail
 
 import al.com.bkt.mobile.analytics.AnalyticsManager
 import al.com.bkt.mobile.analytics.data.Event
-import al.com.bkt.mobile.analytics.extension.getNAIfNullOrEmpty
+import al.com.bkt.mobile.analytics.extension.NAIfNullOrEmpty
 import al.com.bkt.mobile.bktutil.DateFormats
 import al.com.bkt.mobile.bktutil.extensions.convertTimestampToDate
 import al.com.bkt.mobile.bktutil.extensions.takeZeroIfMinus
@@ -44,14 +44,14 @@ class BillDetailViewModel(
                 // send their own amount with the label data.
                 if (isAmountEditable.get()) {
                     inputCheckBalanceData.value = CheckBalanceData(
-                            branchNumber = value?.branch.orEmpty(),
+                            accountBranch = value?.branch.orEmpty(),
                             accountNumber = value?.number.orEmpty(),
                             currency = billDetail.currency)
                 } else {
                     labelCheckBalanceData.value = LabelCheckBalanceData(
-                            branchNumber = value?.branch.orEmpty(),
-                            accountNumber = value?.number.orEmpty(),
-                            currency = billDetail.currency,
+                            accBranch = value?.branch.orEmpty(),
+                            accNumber = value?.number.orEmpty(),
+                            amountCurrency = billDetail.currency,
                             amount = billDetail.amount)
                 }
             }

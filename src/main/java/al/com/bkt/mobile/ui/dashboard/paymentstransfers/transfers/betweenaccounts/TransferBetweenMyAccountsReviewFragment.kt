@@ -48,7 +48,7 @@ class TransferBetweenMyAccountsReviewFragment : BaseFragment<TransferBetweenMyAc
                     replacementList = listOf(
                         "amount" to args.reviewItem.transferAmount.toMoneyFormat(
                             requireContext(),
-                            code = args.reviewItem.selectedCurrency.code
+                            digits = args.reviewItem.selectedCurrency.code
                         ),
                         "accountDescription" to (args.reviewItem.selectedToAccount.description ?: "")
                     )

@@ -22,7 +22,7 @@ import al.com.bkt.mobile.uicomponents.AppButton
 import al.com.bkt.mobile.util.extensions.setBeneficiaryImagePath
 
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import java.util.Locale
 
@@ -105,7 +105,7 @@ class TransferToMobileReviewFragment :
             // Sends model.executeTransferRequest, which the view model is expected to have built
             // from the data set in the mainAccountInfo observer. A tap before that info arrives
             // sends whatever the request held at that moment.
-            model.executeTransfer(model.executeTransferRequest)
+            model.executeTransfer(model.getExecuteTransferRequest())
         }
     }
 
@@ -171,18 +171,18 @@ class TransferToMobileReviewFragment :
             // executeTransfer depends on this having happened first.
             model.setMobileBeneficiaryTransferData(
                 MobileBeneficiaryTransferData(
-                    account = navArgs.reviewItem.selectedFromAccount,
-                    amount = navArgs.reviewItem.transferAmount,
-                    currencyCode = navArgs.reviewItem.selectedCurrency,
-                    description = navArgs.reviewItem.details,
-                    iban = it.iban,
+                    selectedDebitAccount = navArgs.reviewItem.selectedFromAccount,
+                    transferAmount = navArgs.reviewItem.transferAmount,
+                    selectedCurrency = navArgs.reviewItem.selectedCurrency,
+                    details = navArgs.reviewItem.details,
+                    accountNumberOrIban = it.iban,
                     accountBranch = it.accountBranch,
-                    accountOwner = it.nameSurname,
+                    nameSurname = it.nameSurname,
                     customerNumber = it.customerNumber,
                     bankCountry = it.bankCountry,
                     bankName = it.bankName,
                     transferSubcategory = it.transferSubcategory,
-                    beneficiarySource = "CONTACT",
+                    type = "CONTACT",
                 )
             )
         }
@@ -262,7 +262,7 @@ class TransferToMobileReviewFragment :
                     requestJson = vModel().request?.toJson()
                 ),
                 transferFlow = navArgs.transferFlow,
-                showTransferButtons = true
+                isTransferMobile = true
             )
         )
     }

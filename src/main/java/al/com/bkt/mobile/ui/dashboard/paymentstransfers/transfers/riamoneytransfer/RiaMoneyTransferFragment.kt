@@ -54,17 +54,17 @@ class RiaMoneyTransferFragment : NavigationFragment<RiaMoneyTransferViewModel, F
     }
 
     private fun observeViewModel(model: RiaMoneyTransferViewModel, dataBinding: FragmentRiaMoneyTransferBinding) {
-        observe(model.ordersLiveData) {
+        observe(model.getOrdersLiveData()) {
             adapter.submitList(it)
         }
 
-        observe(model.ordersErrorLiveData) {
+        observe(model.getOrdersErrorLiveData()) {
             dataBinding.layoutErrorRecentTransactions.setErrorViewState(it)
         }
 
         // An empty list shows the placeholder text and hides the list. More than 5 orders also
         // shows the read-more button: 5 orders shows no button, 6 shows it.
-        observe(model.ordersSize) {
+        observe(model.getOrdersSize()) {
             dataBinding.tvNoRecentTransactions.isVisible = it == 0
             dataBinding.rvRecentTransactions.isVisible = it > 0
             dataBinding.btnReadMore.isVisible = it > 5

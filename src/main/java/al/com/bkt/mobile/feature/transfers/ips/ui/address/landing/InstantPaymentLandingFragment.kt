@@ -38,10 +38,10 @@ class InstantPaymentLandingFragment : BaseFragment<InstantPaymentLandingViewMode
         dataBinding.btnApply.click {
             model.getDocument()
         }
-        observe(model.documentRetrievedEvent) { document ->
+        observe(model.getDocumentRetrievedEvent()) { document ->
             showDocument(document)
         }
-        observe(model.documentApprovedEvent) {
+        observe(model.getDocumentApprovedEvent()) {
             // Popping up to the landing destination inclusively removes it from the back stack, so
             // Back from the address info screen does not return to this screen once the document
             // is approved.
@@ -61,14 +61,14 @@ class InstantPaymentLandingFragment : BaseFragment<InstantPaymentLandingViewMode
             null,
             null,
             true,
-            content = document.content,
-            encoding = Charsets.ISO_8859_1.name(),
+            base64data = document.content,
+            charset = Charsets.ISO_8859_1.name(),
             fileName = document.fileName,
             actionShare = true,
-            canSave = true,
-            approveText = localizedText(al.com.bkt.localization.R.string.approve),
-            termsText = localizedText(al.com.bkt.localization.R.string.terms_conditions),
-            requiresApproval = true
+            actionSave = true,
+            mimeType = localizedText(al.com.bkt.localization.R.string.approve),
+            title = localizedText(al.com.bkt.localization.R.string.terms_conditions),
+            forceRead = true
         )
         val intent = DocumentViewerActivity.callingIntent(requireContext(), data)
         documentViewerLauncher.launch(intent)

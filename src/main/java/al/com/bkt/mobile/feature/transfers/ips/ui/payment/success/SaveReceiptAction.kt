@@ -26,28 +26,28 @@ internal class SaveReceiptAction(
         // and failure can be reported under localized titles.
         model.sendDownloadNotification(
             NotificationMessageData(
-                progressTitle = fragment.localizedText(Res.string.notification_file_download_progress_title),
-                progressDescription = fragment.localizedText(Res.string.notification_file_download_progress_description),
-                successTitle = fragment.localizedText(Res.string.notification_file_download_success_title),
-                successDescription = fragment.localizedText(Res.string.notification_file_download_success_description),
-                failTitle = fragment.localizedText(Res.string.notification_file_download_failed_title),
-                failDescription = fragment.localizedText(Res.string.notification_file_download_failed_description),
-                drawableRes = BktUiRes.drawable.ic_bkt_notification
+                loadingContentTitle = fragment.localizedText(Res.string.notification_file_download_progress_title),
+                loadingContentText = fragment.localizedText(Res.string.notification_file_download_progress_description),
+                successContentTitle = fragment.localizedText(Res.string.notification_file_download_success_title),
+                successContentText = fragment.localizedText(Res.string.notification_file_download_success_description),
+                failContentTitle = fragment.localizedText(Res.string.notification_file_download_failed_title),
+                failContentText = fragment.localizedText(Res.string.notification_file_download_failed_description),
+                smallIcon = BktUiRes.drawable.ic_bkt_notification
             )
         )
 
         fragment.receiptDownloader.onReportDownloadStarted(
             refNumber = fragment.navArgs.refNumber,
             operationType = OperationType.SAVE,
-            onSuccess = { report -> showDocumentViewer(report) },
-            onFail = { showSaveError(it) }
+            successListener = { report -> showDocumentViewer(report) },
+            failListener = { showSaveError(it) }
         )
     }
 
     private fun showDocumentViewer(report: ReceiptReport) {
         // Must be stored before launching, because onSaveResult reads vModel().receipt when the
         // viewer returns.
-        model.receipt = report
+        model.setReceipt(report)
         fragment.vModel().hideProgress()
         fragment.saveLauncher.launch(
             DocumentViewerActivity.callingIntent(
@@ -58,13 +58,13 @@ internal class SaveReceiptAction(
                     true,
                     false,
                     "",
-                    content = model.receipt?.content,
-                    fileExtension = Charsets.ISO_8859_1.name(),
-                    fileName = model.receipt?.fileName ?: "",
+                    base64data = model.getReceipt()?.content,
+                    charset = Charsets.ISO_8859_1.name(),
+                    fileName = model.getReceipt()?.fileName ?: "",
                     false,
                     false,
-                    fileTitle = fragment.localizedText(Res.string.save_invoice),
-                    toolbarTitle = fragment.localizedText(Res.string.transaction_report)
+                    btnTitle = fragment.localizedText(Res.string.save_invoice),
+                    title = fragment.localizedText(Res.string.transaction_report)
                 )
             )
         )

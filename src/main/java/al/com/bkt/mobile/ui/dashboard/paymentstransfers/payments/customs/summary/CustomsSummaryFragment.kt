@@ -46,7 +46,7 @@ class CustomsSummaryFragment : BaseFragment<CustomsSummaryViewModel, FragmentCus
         super.positiveConfirmation(confirmationType)
         // Confirming the dialog re-runs the payment with fromConfirmation = true, so the view
         // model can tell this call apart from the first attempt made by the confirm button.
-        vModel().executeCustomsPayment(fromConfirmation = true)
+        vModel().executeCustomsPayment(dateConfirmation = true)
     }
 
     override fun bindViewModel(model: CustomsSummaryViewModel, dataBinding: FragmentCustomsSummaryBinding) {
@@ -64,12 +64,12 @@ class CustomsSummaryFragment : BaseFragment<CustomsSummaryViewModel, FragmentCus
 
         val amountCurrency = model.paymentReviewItem.amount
         val (amount, currency) = amountCurrency
-        dataBinding.kvAmount.setValueText(amount.toMoneyFormatExponentResize(requireContext(), currency, 0.5f))
+        dataBinding.kvAmount.valueText = amount.toMoneyFormatExponentResize(requireContext(), currency, 0.5f)
 
         if (model.paymentReviewItem.description.isNullOrEmpty()) {
             dataBinding.kvDescription.gone()
         } else {
-            dataBinding.kvDescription.setValueText(model.paymentReviewItem.description.orEmpty())
+            dataBinding.kvDescription.valueText = model.paymentReviewItem.description.orEmpty()
         }
 
         val customsAccount = model.paymentReviewItem.customInfo
@@ -89,10 +89,10 @@ class CustomsSummaryFragment : BaseFragment<CustomsSummaryViewModel, FragmentCus
         val account = model.paymentReviewItem.selectedAccount
         dataBinding.selectedAccountView.setAccountData(
             SelectedAccountModel(
-                description = account.description ?: account.number ?: "",
-                info = stringProvider.getAvailableAmount(account.availableBalance ?: 0.0, account.currency.orEmpty()),
-                imageRes = drawableProvider.getTransferAccountIconRes(account.type.orEmpty()),
-                iconUrl = IconPath(
+                accountName = account.description ?: account.number ?: "",
+                accountBalance = stringProvider.getAvailableAmount(account.availableBalance ?: 0.0, account.currency.orEmpty()),
+                accountImageResId = drawableProvider.getTransferAccountIconRes(account.type.orEmpty()),
+                accountImageUrl = IconPath(
                     smallIconUrl = account.smallIconUrl,
                     mediumIconUrl = account.mediumIconUrl,
                     bigIconUrl = account.bigIconUrl
@@ -100,7 +100,7 @@ class CustomsSummaryFragment : BaseFragment<CustomsSummaryViewModel, FragmentCus
             )
         )
 
-        dataBinding.kvTransferDate.setValueText(stringProvider.todayWithDate)
+        dataBinding.kvTransferDate.valueText = stringProvider.todayWithDate
         dataBinding.btnConfirm.click { button ->
             onConfirmClick(model, button)
         }

@@ -2,7 +2,7 @@ package al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.tax.taxation
 
 import al.com.bkt.mobile.analytics.AnalyticsManager
 import al.com.bkt.mobile.analytics.data.Event
-import al.com.bkt.mobile.analytics.extension.getAccountTypeForEvents
+import al.com.bkt.mobile.analytics.extension.accountTypeForEvents
 import al.com.bkt.mobile.bktutil.DateFormats
 import al.com.bkt.mobile.bktutil.extensions.getTodayDate
 import al.com.bkt.mobile.common.smartviews.balanceinput.CheckBalanceData
@@ -113,7 +113,7 @@ class TaxPaymentsViewModel(
 
     private fun setAutoCheckBalanceData() {
         autoCheckBalanceMutable.value = CheckBalanceData(
-            branch = selectedAccount?.branch.orEmpty(),
+            accountBranch = selectedAccount?.branch.orEmpty(),
             accountNumber = selectedAccount?.number.orEmpty(),
             currency = selectedAccount?.currency.orEmpty()
         )
@@ -170,8 +170,8 @@ class TaxPaymentsViewModel(
                         }
 
                         errorAccountsMutable.value = ErrorViewState(
-                            baseResponse = baseResponse,
-                            exception = e,
+                            response = baseResponse,
+                            throwable = e,
                         )
                     } ?: run {
                         errorAccountsMutable.value = ErrorViewState(null, e)
@@ -365,9 +365,9 @@ class TaxPaymentsViewModel(
     fun sendTaxPaymentConfirmationEvent() {
         val event = Event.TaxPaymentConfirmationEvent(
             getAccountTypeForEvents(selectedAccount?.type),
-            bankId = selectedAccount?.branch.orEmpty(),
+            accountBranch = selectedAccount?.branch.orEmpty(),
             amount = amount,
-            todayDate = getTodayDate(DateFormats.DEFAULT_FORMAT_WITHOUT_TIME_STARTS_WITH_DAY)
+            paymentDate = getTodayDate(DateFormats.DEFAULT_FORMAT_WITHOUT_TIME_STARTS_WITH_DAY)
         )
         analyticsManager.recordEvent(event)
     }

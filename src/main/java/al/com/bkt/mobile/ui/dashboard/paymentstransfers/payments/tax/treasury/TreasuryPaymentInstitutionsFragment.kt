@@ -148,7 +148,7 @@ class TreasuryPaymentInstitutionsFragment :
     private fun navigateToLiabilities(item: TreasuryInstitutionsItem) {
         findNavController().navigate(
             TreasuryPaymentInstitutionsFragmentDirections.actionInstitutionsToLiabilities(
-                selectedInstitution = item
+                institutionItem = item
             )
         )
     }

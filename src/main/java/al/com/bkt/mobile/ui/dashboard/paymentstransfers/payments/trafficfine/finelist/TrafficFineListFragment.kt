@@ -42,12 +42,12 @@ class TrafficFineListFragment : BaseFragment<TrafficFineListViewModel, FragmentT
                 TrafficFineListFragmentDirections.actionTrafficFineListToDiscount(
                     fine, SuccessArgs(
                         title = localizedText(LocalizationR.string.great_news),
-                        description = localizedText(
+                        infoText = localizedText(
                             LocalizationR.string.discount_format,
                             replacementList = listOf("amount" to "${fine.savedAmountCalculated?.toMoneyFormat(requireContext(), fine.currency.orEmpty())}")
                         ),
                         txtPrimaryBtn = localizedText(LocalizationR.string.continue_payment),
-                        infoText = localizedText(LocalizationR.string.discount_text_format),
+                        description = localizedText(LocalizationR.string.discount_text_format),
                         animationAsset = Animation.SUCCESS_NEWS
                     )
                 )
