@@ -33,7 +33,7 @@ class AuthRepositoryImpl : AuthRepository {
      */
     override fun doHandshake(
         customHeaders: Map<String, String>?,
-        onResult: (isSuccess: Boolean, error: Throwable?, message: String?) -> Unit
+        onResult: (isSuccess: Boolean?, error: Throwable?, message: String?) -> Unit
     ) {
         SecureNetwork.handshake(customHeaders, onResult)
     }
@@ -44,7 +44,7 @@ class AuthRepositoryImpl : AuthRepository {
         clientId: String,
         clientSecret: String,
         customHeaders: Map<String, String>?,
-        onResult: (isSuccess: Boolean, error: Throwable?, contract: String?, message: String?) -> Unit
+        onResult: (isSuccess: Boolean?, error: Throwable?, contract: String?, message: String?) -> Unit
     ) {
         // The client id and secret are wrapped in a provider that tokenize uses next to the user's
         // username and password.
