@@ -10,14 +10,19 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Binding for the my applications screen, which has no bound views.
+ * Binding for the my applications screen: the list of applications.
  */
 public abstract class FragmentMyApplicationsBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView rvApplications;
+
   protected FragmentMyApplicationsBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+      int _localFieldCount, RecyclerView rvApplications) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rvApplications = rvApplications;
   }
 
   @NonNull

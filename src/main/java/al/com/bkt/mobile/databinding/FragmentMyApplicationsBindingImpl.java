@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds no expressions; a binding pass only clears the dirty flags.
+ * Holds no expressions; the list is found by its id and a binding pass only clears the dirty flags.
  */
 public class FragmentMyApplicationsBindingImpl extends FragmentMyApplicationsBinding {
 
@@ -21,17 +21,20 @@ public class FragmentMyApplicationsBindingImpl extends FragmentMyApplicationsBin
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        // rvApplications has an id but no expressions, so it is found by id in slot 1.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.rv_applications, 1);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentMyApplicationsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private FragmentMyApplicationsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

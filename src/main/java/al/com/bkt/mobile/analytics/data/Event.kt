@@ -1895,6 +1895,12 @@ sealed class Event(
             properties = null
         )
 
+    data object OverdraftApplicationStatusEvent :
+        Event(
+            name = "Overdraft Application Status",
+            properties = null
+        )
+
     data object OverdraftApplicationDetailsEvent :
         Event(
             name = "Overdraft Application Details",

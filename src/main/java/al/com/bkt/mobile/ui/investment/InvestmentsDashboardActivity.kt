@@ -23,6 +23,7 @@ import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.model.ImagePat
 import al.com.bkt.mobile.ui.investment.close.InvestmentCloseActivity
 import al.com.bkt.mobile.ui.investment.fund.InvestmentFundActivity
 import al.com.bkt.mobile.ui.investment.mymarket.InvestmentMyMarketActivity
+import al.com.bkt.mobile.util.Navigator
 import al.com.bkt.mobile.util.extensions.hasRight
 import android.content.Context
 import android.content.Intent
@@ -40,6 +41,7 @@ class InvestmentsDashboardActivity : NavigationActivity<InvestmentsViewModel, Ac
     private val transactionAdapter: TransactionAdapter by inject()
     private val positionsAdapter: InvestmentPositionsAdapter by inject()
     private val scopeManager: ScopeManager by inject()
+    private val navigator: Navigator by inject()
 
     override fun getLayoutId(): Int = R.layout.activity_investments
 
@@ -70,7 +72,7 @@ class InvestmentsDashboardActivity : NavigationActivity<InvestmentsViewModel, Ac
             rvPositions.adapter = positionsAdapter
             // Adding to a fund and withdrawing both open the fund screen and differ only in the
             // account type passed.
-            positionsAdapter.addFundClickListener = { navigate(InvestmentFundActivity.callingIntent(this@InvestmentsDashboardActivity, InvestmentAccountType.INVEST)) }
+            positionsAdapter.setAddFundClickListener({ navigate(InvestmentFundActivity.callingIntent(this@InvestmentsDashboardActivity, InvestmentAccountType.INVEST)) })
             rvTransactions.adapter = transactionAdapter
             // Transaction detail expects account and transaction models, so both are built here
             // from the clicked row, with an empty account amount and the investment flow mode.
@@ -78,14 +80,14 @@ class InvestmentsDashboardActivity : NavigationActivity<InvestmentsViewModel, Ac
                 val accountDto = AccountItem(it.accountNumber.orEmpty(), "", it.action, al.com.bkt.mobile.uicomponents.R.drawable.ic_account_generic_32dp, Amount(0.0, ""), null, null, null, null, null, it.branch, null, false, false)
                 val transaction = TransactionItem(
                     it.id, it.id, it.action, it.dayMonth, it.amount, it.user, it.date, it.accountNumber, it.branch, it.name,
-                    false, null, null, null, imagePath = ImagePath(null, null, null, null)
+                    false, null, null, null, imagePathItem = ImagePath(null, null, null, null)
                 )
                 navigator.navigateToTransactionDetail(
                     this@InvestmentsDashboardActivity,
-                    TransactionDetailDomain(transaction, null, accountDto, transactionFullDto = mapToTransactionFromInfo(accountDto), flowMode = TransactionDetailFlowMode.INVESTMENT)
+                    TransactionDetailDomain(transaction, null, accountDto, transactionFromInfo = accountDto.mapToTransactionFromInfo(), flowMode = TransactionDetailFlowMode.INVESTMENT)
                 )
             }
-            positionsAdapter.withdrawClickListener = { navigate(InvestmentFundActivity.callingIntent(this@InvestmentsDashboardActivity, InvestmentAccountType.WITHDRAW)) }
+            positionsAdapter.setWithdrawClickListener({ navigate(InvestmentFundActivity.callingIntent(this@InvestmentsDashboardActivity, InvestmentAccountType.WITHDRAW)) })
             btnCloseService.setOnClickListener {
                 // The close screen receives whatever closable response the view model holds when
                 // the button is tapped, which may still be unset if the check has not finished.
@@ -106,20 +108,20 @@ class InvestmentsDashboardActivity : NavigationActivity<InvestmentsViewModel, Ac
 
     private fun observeViewModel(model: InvestmentsViewModel) {
         model.apply {
-            observe(positionsLiveData) {
+            observe(getPositionsLiveData()) {
                 positionsAdapter.setPositions(it)
             }
-            observe(totalInfoLiveData) {
-                binding.kvListTotal.setValues(it)
+            observe(getTotalInfoLiveData()) {
+                binding.kvListTotal.values = it
             }
             // The close button stays hidden until the closable check reports true.
-            observe(isClosable()) {
+            observe(isClosable) {
                 binding.btnCloseService.isVisible = it
             }
             // A failed info load shows a message and closes the screen, since there is no account
             // to display.
-            observe(investmentInfoErrorLiveData) {
-                information(title = localizedText(al.com.bkt.localization.R.string.information), message = it)
+            observe(getInvestmentInfoErrorLiveData()) {
+                information(title = localizedText(al.com.bkt.localization.R.string.information), description = it)
                 finish()
             }
 

@@ -79,7 +79,7 @@ class InvestmentsViewModel(private val repository: InvestmentRepository, private
                             investmentClosableResponse = baseResponse.response as InvestmentClosableResponse
                             closableEvent.value = investmentClosableResponse.closable
                         }
-                        else -> baseResponse.setErrorLiveData()
+                        else -> setErrorLiveData(baseResponse)
                     }
                 }
             } catch (ex: Throwable) {
@@ -100,10 +100,10 @@ class InvestmentsViewModel(private val repository: InvestmentRepository, private
                     } else {
                         // Reached when the error body cannot be turned into a response, so only
                         // the exception itself is reported.
-                        ex.handleError()
+                        handleError(ex)
                     }
                 } else {
-                    ex.handleError()
+                    handleError(ex)
                 }
             } finally {
                 if (showProgress)
@@ -247,19 +247,19 @@ class InvestmentsViewModel(private val repository: InvestmentRepository, private
                 .forEach {
                     // The raw date is kept beside the formatted title so the header still carries
                     // the original yyyy-MM-dd value.
-                    result.add(TransactionHeader(title = it.key.formatStringDate("yyyy-MM-dd", "dd MMMM yyyy"), date = it.key))
+                    result.add(TransactionHeader(name = it.key.formatStringDate("yyyy-MM-dd", "dd MMMM yyyy"), _id = it.key))
                     result.addAll(it.value.map { investmentTransaction ->
-                        TransactionItem(referenceNumber = investmentTransaction.referenceNumber,
-                                itemName = investmentTransaction.type,
-                                accountDebiCrediFlag = investmentTransaction.accountDebiCrediFlag,
-                                date = investmentTransaction.paymentDate.convertDateToDayMonth("yyyy-MM-dd"),
+                        TransactionItem(_id = investmentTransaction.referenceNumber, referenceNumber = investmentTransaction.referenceNumber,
+                                name = investmentTransaction.type,
+                                action = investmentTransaction.accountDebiCrediFlag,
+                                dayMonth = investmentTransaction.paymentDate.convertDateToDayMonth("yyyy-MM-dd"),
                                 amount = Amount(investmentTransaction.amount, investmentTransaction.currency),
                                 user = ProfileImageView.User(investmentTransaction.details, "", ProfileImageView.Gender.UNDEFINED),
-                                paymentDate = investmentTransaction.paymentDate,
+                                date = investmentTransaction.paymentDate,
                                 accountNumber = investmentTransaction.accountNumber,
                                 branch = investmentTransaction.branch,
                                 description = investmentTransaction.details,
-                                imagePath = ImagePath(null, null, null, null))
+                                imagePathItem = ImagePath(null, null, null, null))
                     })
                 }
 
@@ -288,7 +288,7 @@ class InvestmentsViewModel(private val repository: InvestmentRepository, private
         // Always a single position built from the account balance, which falls back to 0.0 when
         // the balance is null.
         positionsLiveData.value = listOf(
-                InvestmentPosition(balance = investmentInfo.balance ?: 0.0, baseCurrency = investmentInfo.baseCurrency ?: "")
+                InvestmentPosition(amount = investmentInfo.balance ?: 0.0, currency = investmentInfo.baseCurrency ?: "")
         )
     }
 }

@@ -39,7 +39,7 @@ class LoanActivity : BaseActivity<EmptyViewModel, ActivityLoanBinding>() {
         dataBinding.toolbar.let { navController.addOnDestinationChangedListener(it) }
         val graph = navController.navInflater.inflate(R.navigation.graph_loan)
 
-        dataBinding.toolbar.rightButtonAction = { finish() }
+        dataBinding.toolbar.setRightButtonAction({ finish() })
 
         // getParcelableExtra with a class argument exists only from API 33; older releases use the
         // untyped call plus a safe cast, so a wrong type yields null.

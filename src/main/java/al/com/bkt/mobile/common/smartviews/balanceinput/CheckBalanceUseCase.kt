@@ -81,10 +81,10 @@ class CheckBalanceUseCase(private val repository: CheckBalanceRepository,
                 lastAmount = amount
 
                 val response = repository.checkBalance(
-                    accountNo = accountNumber,
-                    branch = accountBranch,
-                    currency = currency,
-                    amount = amount
+                    accountNumber = accountNumber,
+                    accountBranch = accountBranch,
+                    transactionCurrency = currency,
+                    transactionAmount = amount
                 )
 
                 if (response.responseCode == ResponseMatrix.SUCCESS.code) {

@@ -36,11 +36,11 @@ class AppBalanceLabelComponent @JvmOverloads constructor(
     override fun onCheckBalanceStatusChanged(status: CheckBalanceStatus) {
         when (status) {
             is CheckBalanceStatus.Zero, is CheckBalanceStatus.InvalidAmount -> setState(BalanceInputViewState.Default(null))
-            is CheckBalanceStatus.Success -> setState(BalanceInputViewState.Default(transactionAmountMessage = status.transactionAmountMessage))
+            is CheckBalanceStatus.Success -> setState(BalanceInputViewState.Default(plainDescription = status.transactionAmountMessage))
             is CheckBalanceStatus.OverdraftUsed -> setState(
                 BalanceInputViewState.Information(
                     message = status.message,
-                    transactionAmountMessage = status.transactionAmountMessage,
+                    plainDescription = status.transactionAmountMessage,
                 )
             )
             is CheckBalanceStatus.BalanceExceeded -> setState(
@@ -62,13 +62,13 @@ class AppBalanceLabelComponent @JvmOverloads constructor(
     }
 
     fun setCheckBalanceData(checkBalanceAccount: LabelCheckBalanceData) {
-        checkBalanceUseCase.checkBalanceData = checkBalanceAccount
+        checkBalanceUseCase.setCheckBalanceData(checkBalanceAccount)
         // A missing amount shows as zero and a missing currency as an empty string, so the label
         // never receives null.
         setAmount(checkBalanceAccount.amount.orZero(), checkBalanceAccount.amountCurrency ?: "")
         // The use case gets the computed label amount, which can differ from the raw amount shown
         // by setAmount above.
-        checkBalanceUseCase.amount = checkBalanceAccount.calculateLabelBalanceAmount()
-        checkBalanceUseCase.currency = checkBalanceAccount.amountCurrency ?: ""
+        checkBalanceUseCase.setAmount(checkBalanceAccount.calculateLabelBalanceAmount())
+        checkBalanceUseCase.setCurrency(checkBalanceAccount.amountCurrency ?: "")
     }
 }

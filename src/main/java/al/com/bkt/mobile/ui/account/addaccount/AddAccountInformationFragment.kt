@@ -136,7 +136,7 @@ class AddAccountInformationFragment :
     // selectedAccountCurrency (taken from the nav args) and from the value navigateToNextStep
     // reads.
     observe(dataBinding.currencyPicker.selectedCurrencyLiveData) { currency ->
-      model.selectedCurrency = currency
+      model.setSelectedCurrency(currency)
     }
     observe(model.currenciesLiveData) { currencies ->
       dataBinding.currencyPicker.setCurrencies(
@@ -146,7 +146,7 @@ class AddAccountInformationFragment :
           model.getIndexOfSelectedCurrency())
     }
     observe(model.accountIconsLiveData) { accountIcons ->
-      dataBinding.iconsContainer.setColumnCount(model.accountIconColumnCount)
+      dataBinding.iconsContainer.setColumnCount(model.getAccountIconColumnCount())
       dataBinding.iconsContainer.addButtons(accountIcons)
     }
     observe(model.errorCurrenciesLiveData) { viewState ->

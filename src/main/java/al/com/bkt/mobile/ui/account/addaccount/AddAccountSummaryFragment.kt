@@ -30,7 +30,7 @@ import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
@@ -226,7 +226,7 @@ class AddAccountSummaryFragment :
                     },
                     authorizationType = transactionType,
                     processCode = LanraliaProcessCodeMapper.findByAddAccountType(navArgs.summaryModel.type).code,
-                    requestModel = vModel().getRequest()?.toJson()
+                    requestModel = vModel().request?.toJson()
                 )
             )
         )

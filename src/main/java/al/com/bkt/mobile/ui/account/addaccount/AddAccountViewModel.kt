@@ -47,15 +47,15 @@ import androidx.lifecycle.MutableLiveData
  * interest or account failure apart from the others.
  */
 class AddAccountViewModel(
-    private val accountRepository: AccountRepository,
-    private val createAccountCurrenciesUseCase: CreateAccountCurrenciesUseCase,
+    internal val accountRepository: AccountRepository,
+    internal val createAccountCurrenciesUseCase: CreateAccountCurrenciesUseCase,
     private val interestRepository: SavingAccountInterestRepository,
-    private val stringProvider: StringProvider,
+    internal val stringProvider: StringProvider,
     private val createAccountMapper: AccountInformationToCreateAccountRequestMapper,
     private val accountMapper: AccountMapper,
-    private val currencyMapper: CurrencyMapper,
-    private val documentRepository: DocumentRepository,
-    private val localInfoProvider: LocalInfoProvider,
+    internal val currencyMapper: CurrencyMapper,
+    internal val documentRepository: DocumentRepository,
+    internal val localInfoProvider: LocalInfoProvider,
     private val analyticsManager: AnalyticsManager,
 ) : BaseViewModel() {
 
@@ -89,13 +89,13 @@ class AddAccountViewModel(
      * A single event, so a created account is delivered once and is not replayed to a new observer
      * after rotation.
      */
-    private val createAccountEvent = SingleLiveEvent<CreateAccountResponse>()
+    internal val createAccountEvent = SingleLiveEvent<CreateAccountResponse>()
     val createAccountLiveData: LiveData<CreateAccountResponse> = createAccountEvent
 
-    private val currenciesMutable = MutableLiveData<List<CurrencyModel>?>()
+    internal val currenciesMutable = MutableLiveData<List<CurrencyModel>?>()
     val currenciesLiveData: LiveData<List<CurrencyModel>?> = currenciesMutable
 
-    private val errorCurrenciesMutable = MutableLiveData<ErrorViewState?>()
+    internal val errorCurrenciesMutable = MutableLiveData<ErrorViewState?>()
     val errorCurrenciesLiveData: LiveData<ErrorViewState?> = errorCurrenciesMutable
 
     private val accountIconsMutable = MutableLiveData<List<AppMenuButton>?>()
@@ -107,7 +107,7 @@ class AddAccountViewModel(
     private val accountsMutable = MutableLiveData<List<AccountModel?>?>()
     val accountsLiveData: LiveData<List<AccountModel?>?> = accountsMutable
 
-    private val accountClassesNames = SingleLiveEvent<List<String>?>()
+    internal val accountClassesNames = SingleLiveEvent<List<String>?>()
     val accountClassesNamesLiveData: LiveData<List<String>?> = accountClassesNames
 
     private var accountClasses = listOf<AccountClass>()
@@ -116,16 +116,16 @@ class AddAccountViewModel(
      * Error states are kept apart from success data, so a failed reload leaves the last good list
      * or rate in place.
      */
-    private val errorAccountsMutable = MutableLiveData<ErrorViewState?>()
+    internal val errorAccountsMutable = MutableLiveData<ErrorViewState?>()
     val errorAccountsLiveData: LiveData<ErrorViewState?> = errorAccountsMutable
 
-    private val errorInterestRateMutable = MutableLiveData<ErrorViewState?>()
+    internal val errorInterestRateMutable = MutableLiveData<ErrorViewState?>()
     val errorInterestRateLiveData: LiveData<ErrorViewState?> = errorInterestRateMutable
 
     private val errorAccountIconMutable = MutableLiveData<ErrorViewState?>()
     val errorAccountIconLiveData: LiveData<ErrorViewState?> = errorAccountIconMutable
 
-    private val validateMinimumAmountEvent = SingleLiveEvent<Unit>()
+    internal val validateMinimumAmountEvent = SingleLiveEvent<Unit>()
     val validateMinimumAmountAction: LiveData<Unit> = validateMinimumAmountEvent
 
     var isInformationNextButtonEnabled = ObservableField(false)
@@ -158,7 +158,7 @@ class AddAccountViewModel(
         selectedAccountClassIndex = index
     }
 
-    private val termsAndConditionsEvent = SingleLiveEvent<DocumentViewerData>()
+    internal val termsAndConditionsEvent = SingleLiveEvent<DocumentViewerData>()
     val termsAndConditionsLiveData: LiveData<DocumentViewerData> = termsAndConditionsEvent
 
     private val autoCheckBalanceMutable = MutableLiveData<CheckBalanceData?>()
@@ -310,7 +310,7 @@ class AddAccountViewModel(
     }
 
     //region Analytics Event
-    private fun getContractDocumentType(addAccountType: AddAccountType): DocumentType {
+    internal fun getContractDocumentType(addAccountType: AddAccountType): DocumentType {
         // Current accounts use a fixed contract document. Every other type uses the contract file
         // name of the selected class, which is empty before a class is chosen.
         return if (addAccountType == AddAccountType.CURRENT) DocumentType.CURRENT_ACCOUNT else {
@@ -352,7 +352,7 @@ class AddAccountViewModel(
         }
     }
 
-    private fun recordNewCurrentAccountResult(
+    internal fun recordNewCurrentAccountResult(
         accountType: AccountSummary,
         failCode: Int? = null,
         failReason: String? = null
@@ -374,7 +374,7 @@ class AddAccountViewModel(
         analyticsManager.recordEvent(Event.NewSavingAccountDetailsEvent)
     }
 
-    private fun recordNewSavingsAccountResult(
+    internal fun recordNewSavingsAccountResult(
         accountType: AccountSummary,
         failCode: Int? = null,
         failReason: String? = null

@@ -41,7 +41,7 @@ suspend fun AddAccountViewModel.getCreateAccountCurrencies(showProgress: Boolean
                 if (requiresConfirmation) {
                     handleConfirmation(response.responseMessage, confirmationType)
                 } else {
-                    errorCurrenciesMutable.value = ErrorViewState(error = t, response = response)
+                    errorCurrenciesMutable.value = ErrorViewState(throwable = t, response = response)
                 }
             } else {
                 errorCurrenciesMutable.value = ErrorViewState(null, t)

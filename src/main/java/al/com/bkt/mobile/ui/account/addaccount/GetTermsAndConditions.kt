@@ -13,7 +13,7 @@ internal suspend fun AddAccountViewModel.getTermsAndConditions(showProgress: Boo
             progressLiveData.value = true
         }
         val docType = getContractDocumentType(type)
-        val response = documentRepository.getDocumentWithType(docType)
+        val response = documentRepository.getDocumentWithType(docType)!!
         // Confirmation is checked before approval and success, so a confirmation response never
         // reaches the document viewer.
         val (requiredConfirmation, confirmationType) = checkForConfirmation(response)

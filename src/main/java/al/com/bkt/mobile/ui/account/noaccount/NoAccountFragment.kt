@@ -10,7 +10,7 @@ import al.com.bkt.mobile.ui.account.AccountActivity
 import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import kotlin.Lazy
 

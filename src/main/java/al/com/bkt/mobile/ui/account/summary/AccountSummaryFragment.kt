@@ -75,8 +75,8 @@ class AccountSummaryFragment : BasePaginatedTransactionsFragment<AccountDetailsV
      * fragment is destroyed.
      */
     override fun onDestroy() {
-        retryListener = null
-        loadCompletedListener = null
+        setRetryListener(null)
+        setLoadCompletedListener(null)
         super.onDestroy()
     }
 
@@ -120,10 +120,10 @@ class AccountSummaryFragment : BasePaginatedTransactionsFragment<AccountDetailsV
                 model.getDetails(item.accountNumber ?: "", item.branch ?: "")
 
                 // The first page (0) is requested for this account, with no filters.
-                model.transactionRequest =
-                    TransactionsRequest(null, null, null, null, null, null, null, null, null, item.accountNumber, null, null, 0)
-                retryListener = {
-                    model.accountTransactions
+                model.setTransactionRequest(
+                    TransactionsRequest(null, null, null, null, null, null, null, null, null, item.accountNumber, null, null, 0))
+                setRetryListener {
+                    model.getAccountTransactions()
                 }
                 transactionClickListener = {
                     navigator.navigateToTransactionDetail(
@@ -137,7 +137,7 @@ class AccountSummaryFragment : BasePaginatedTransactionsFragment<AccountDetailsV
                         )
                     )
                 }
-                loadCompletedListener = {
+                setLoadCompletedListener {
                     dataBinding.transactionsView.nonBlockingProgress.gone()
                     dataBinding.transactionsView.rvTransactions.visible()
                 }
@@ -211,7 +211,7 @@ class AccountSummaryFragment : BasePaginatedTransactionsFragment<AccountDetailsV
             if (model.isAccountDetailRetrieved) {
                 model.accountDetailLiveData.value?.let {
                     model.accountItem?.let { accountItem ->
-                        accountDetailMapper.accountItem = accountItem
+                        accountDetailMapper.setAccountItem(accountItem)
                     }
                     navigate(AccountDetailsActivity.callingIntent(requireContext(), accountDetailMapper.map(it)))
                 }
@@ -272,18 +272,18 @@ class AccountSummaryFragment : BasePaginatedTransactionsFragment<AccountDetailsV
         // A filter change builds a new request for this account only, replacing the unfiltered
         // request built from the arguments, and then reloads the list.
         observe(model.transactionFilterLiveData) { transactionFilter ->
-            model.transactionRequest = transactionFilter.mapToTransactionsRequest(
+            model.setTransactionRequest(transactionFilter.mapToTransactionsRequest(
                 stringProvider,
                 model.accountItem?.accountNumber,
                 null,
                 null
-            )
+            ))
             collectAccountTransactions()
         }
         observe(model.accountDetailLiveData) { detail ->
             model.progressLiveData.value = false
             model.accountItem?.let {
-                accountDetailMapper.accountItem = it
+                accountDetailMapper.setAccountItem(it)
             }
 
             binding.accountInfoContainer.setSecondTitle(localizedText(al.com.bkt.localization.R.string.available_overdraft))
@@ -355,7 +355,7 @@ class AccountSummaryFragment : BasePaginatedTransactionsFragment<AccountDetailsV
         // The collection is tied to the view lifecycle, so it stops when the view is destroyed.
         // collectLatest drops the handling of an older emission once a newer list arrives.
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
-            vModel().accountTransactions
+            vModel().getAccountTransactions()
                 .collectLatest {
                     updateItems(it)
                 }

@@ -52,7 +52,7 @@ class CreditCardApplicationStatusFragment :
 
 
         observe(this, model.applicationStatusDataLiveData) { data ->
-            dataBinding.kvInfoList.setValues(model.getInfoListFromApplicationStatusData(data))
+            dataBinding.kvInfoList.values = model.getInfoListFromApplicationStatusData(data)
         }
 
         observe(this, model.sendCustomerDecisionResponseLiveData) { sent ->

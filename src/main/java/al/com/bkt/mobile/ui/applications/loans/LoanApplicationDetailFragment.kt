@@ -30,18 +30,18 @@ class LoanApplicationDetailFragment :
     ) {
         // Observers are attached before any request is issued in this method.
         observeLiveData(model, dataBinding)
-        dataBinding.loadingState = model.loadingStateObservable
+        dataBinding.loadingState = model.getLoadingStateObservable()
 
         // The detail event is sent on every view binding, including when the view is recreated.
         model.sendLoanApplicationDetailEvent()
         // Fetches only when the view model holds no detail yet, so a recreated view (for example
         // after rotation) reuses the loaded detail instead of requesting it again.
-        if (model.loanApplicationDetailLiveData.value == null) {
+        if (model.getLoanApplicationDetailLiveData().value == null) {
             model.getApplicationDetail(args.caseId)
         }
 
         dataBinding.tvPaymentPlan.click {
-            model.getPaymentPlan(model.loanApplicationDetailLiveData.value!!)
+            model.getPaymentPlan(model.getLoanApplicationDetailLiveData().value!!)
         }
 
         // The error view's action may be absent, hence the safe call; when present, it retries
@@ -55,8 +55,8 @@ class LoanApplicationDetailFragment :
         viewModel: LoanApplicationDetailsViewModel,
         dataBinding: FragmentDigitalLoanApplicationDetailsBinding
     ) {
-        observe(viewModel.loanApplicationDetailLiveData) { loanDetail ->
-            dataBinding.kvlInfo.setValues(viewModel.getInfoList(loanDetail))
+        observe(viewModel.getLoanApplicationDetailLiveData()) { loanDetail ->
+            dataBinding.kvlInfo.values = viewModel.getInfoList(loanDetail)
             // A missing image path becomes an empty string, and the overview drawable is passed as
             // the fallback image.
             dataBinding.ivApplication.loadImage(
@@ -69,16 +69,16 @@ class LoanApplicationDetailFragment :
 
         // Navigates on every payment plan result. Payments default to an empty array, and the
         // currency defaults to an empty string when no detail is loaded.
-        observe(viewModel.paymentPlanLiveData) { paymentPlanResponse ->
+        observe(viewModel.getPaymentPlanLiveData()) { paymentPlanResponse ->
             findNavController().navigate(
                 LoanApplicationDetailFragmentDirections.actionLoanApplicationDetailsFragmentToDigitalLoanPaymentPlanFragment(
                     paymentPlanResponse.payments.orEmpty().toTypedArray(),
-                    viewModel.loanApplicationDetailLiveData.value?.currency.orEmpty()
+                    viewModel.getLoanApplicationDetailLiveData().value?.currency.orEmpty()
                 )
             )
         }
 
-        observe(viewModel.loanApplicationDetailErrorLiveData) {
+        observe(viewModel.getLoanApplicationDetailErrorLiveData()) {
             dataBinding.errorViewState = it
         }
     }

@@ -108,7 +108,7 @@ class OverdraftApplicationStatusFragment : BaseFragment<OverdraftApplicationStat
             }
 
             btnGoToConsent.click {
-                consentResultLauncher.launch(ConsentActivity.callingIntent(requireContext(), fromOverdraft = true))
+                consentResultLauncher.launch(ConsentActivity.callingIntent(requireContext(), returnResultAfterSuccess = true))
             }
         }
     }
@@ -130,7 +130,7 @@ class OverdraftApplicationStatusFragment : BaseFragment<OverdraftApplicationStat
 
                 tvStatus.text = statusModel.status
                 tvStatus.setTextColor(requireContext().color(statusModel.statusType.color))
-                kvlInfo.setValues(statusModel.info)
+                kvlInfo.values = statusModel.info
                 ivStatus.setImageDrawable(requireContext().drawable(statusModel.statusType.icon))
 
                 // The decision panel is shown or hidden on each emission, so it goes away once a

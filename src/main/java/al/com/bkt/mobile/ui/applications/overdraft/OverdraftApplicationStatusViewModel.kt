@@ -51,7 +51,7 @@ class OverdraftApplicationStatusViewModel(
                 // Clears any earlier error so that a retry starts with no error shown.
                 errorData.value = ErrorViewState(null, null)
 
-                val response = repository.getApplicationDetail(caseId)
+                val response = repository.getApplicationDetail(caseId)!!
                 // A missing code makes the left side null, so it fails the range test and takes
                 // the error branch. Any 3xx code counts as success here.
                 if (response.responseCode?.toInt() in 200..399) {
@@ -156,7 +156,7 @@ class OverdraftApplicationStatusViewModel(
                 // view's loading flag is not touched.
                 progressLiveData.value = true
                 val request = OverdraftSendCustomerDecisionRequest(caseId, type.code)
-                val response = repository.sendCustomerDecision(request)
+                val response = repository.sendCustomerDecision(request)!!
                 // Order matters. A confirmation or an approval request wins even when the code is
                 // in the success range.
                 val (isConfirmation, confirmationType) = response.checkForConfirmation()

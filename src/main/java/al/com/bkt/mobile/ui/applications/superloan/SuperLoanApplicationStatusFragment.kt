@@ -21,7 +21,7 @@ import android.app.Activity
 
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.seldalia.uicomponents.list.KeyValueList
 
@@ -69,7 +69,7 @@ class SuperLoanApplicationStatusFragment : BaseFragment<SuperLoanApplicationStat
 
         binding.btnPrimary.click {
             when(vModel.applicationDetail.status) {
-                ApplicationStatus.SIGN_DOCUMENT -> startActivityLauncher.launch(ConsentActivity.callingIntent(requireContext(), startFromSuperloan = true))
+                ApplicationStatus.SIGN_DOCUMENT -> startActivityLauncher.launch(ConsentActivity.callingIntent(requireContext(), returnResultAfterSuccess = true))
                 ApplicationStatus.PENDING_OFFER_DECISION -> navigate(OffersActivity.callingIntent(requireContext(), navArgs.caseId))
                 else -> {
                     val exception = IllegalStateException("Unhandled case for application status ${vModel.applicationDetail.status.code}")
@@ -102,7 +102,7 @@ class SuperLoanApplicationStatusFragment : BaseFragment<SuperLoanApplicationStat
             observe(applicationDetailLiveData) { appDetail ->
                 binding.swipeRefreshLayout.isRefreshing = false
                 val keyValueList: KeyValueList = binding.kvlInfo
-                keyValueList.setValues(listOf(
+                keyValueList.values = (listOf(
                     localizedText(R.string.case_id) to navArgs.caseId,
                     localizedText(R.string.requested_loan_amount) to  appDetail.requestedLoanAmount.toMoneyFormat(requireContext(), appDetail.currency),
                     localizedText(R.string.approved_loan_amount) to appDetail.approvedLoanAmount.toMoneyFormat(requireContext(), appDetail.currency),

@@ -99,7 +99,7 @@ class SuperLoanApplicationStatusViewModel(
                     loadingState.set(false)
                     mutableApplicationDetailError.postValue(
                         ErrorViewState(
-                            baseResponse = response
+                            response = response
                         )
                     )
                 }
@@ -126,14 +126,14 @@ class SuperLoanApplicationStatusViewModel(
                             return@launch
                         }
                         loadingState.set(false)
-                        mutableApplicationDetailError.postValue(ErrorViewState(baseResponse = response, error = e))
+                        mutableApplicationDetailError.postValue(ErrorViewState(response = response, throwable = e))
                     } else {
                         loadingState.set(false)
-                        mutableApplicationDetailError.postValue(ErrorViewState(error = e))
+                        mutableApplicationDetailError.postValue(ErrorViewState(throwable = e))
                     }
                 } else {
                     loadingState.set(false)
-                    mutableApplicationDetailError.postValue(ErrorViewState(error = e))
+                    mutableApplicationDetailError.postValue(ErrorViewState(throwable = e))
                 }
             } finally {
                 if (showProgress)

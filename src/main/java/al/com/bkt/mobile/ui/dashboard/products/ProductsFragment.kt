@@ -139,7 +139,7 @@ class ProductsFragment : BaseFragment<ProductsViewModel, FragmentProductsBinding
         // through the canApplyLiveData observer.
         observe(viewModel.overdraftApplicationStatusUpdated) { recheckOverdraftEligibility() }
         observe(overdraftCanApplyChecker.canApplyLiveData) { updateOverdraftMenuItem(viewModel, it) }
-        observe(digitalLoanCanApplyChecker.canApplyLiveData) { updateDigitalLoanMenuItem(viewModel, it) }
+        observe(digitalLoanCanApplyChecker.getCanApplyLiveData()) { updateDigitalLoanMenuItem(viewModel, it) }
         observe(viewModel.receiveInvoicePaymentConsentEvent) { navigateToInvoicePaymentSettings(it) }
         observe(viewModel.ipsTermsApprovedEvent) { handleIpsTermsApproved(it) }
         observe(viewModel.superLoanCanApplyEvent) { updateSuperLoanMenuItem(viewModel, it) }

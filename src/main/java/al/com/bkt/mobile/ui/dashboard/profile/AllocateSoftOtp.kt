@@ -22,7 +22,7 @@ internal suspend fun ProfileSettingsViewModel.allocateSoftOtp(showError: Boolean
         if (showProgress) progressLiveData.value = true
         val request = SoftOtpAllocateRequest(
             false,
-            InstanceDataProviderFactory.getInstanceDataProvider().getInstanceId()
+            InstanceDataProviderFactory.getInstanceDataProvider().instanceId
         )
         val response = softOtpRepository.allocate(request)
         // Both 2xx and 3xx count as success. A code of 404 or 500 reaches the error branch, and so

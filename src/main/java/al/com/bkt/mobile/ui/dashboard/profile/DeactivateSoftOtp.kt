@@ -14,7 +14,7 @@ internal suspend fun ProfileSettingsViewModel.deactivateSoftOtp(showProgress: Bo
     try {
         if (showProgress) progressLiveData.value = true
         val request = SoftOtpDeactivateRequest(
-            InstanceDataProviderFactory.getInstanceDataProvider().getInstanceId()
+            InstanceDataProviderFactory.getInstanceDataProvider().instanceId
         )
         val response = softOtpRepository.deactivate(request)
         val (needConfirm, type) = checkForConfirmation(response)

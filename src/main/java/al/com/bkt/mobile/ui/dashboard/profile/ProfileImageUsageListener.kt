@@ -9,6 +9,6 @@ class ProfileImageUsageListener(private val model: ProfileSettingsViewModel) : A
     override fun onCheckedChange(check: Boolean) {
         // The operation type is reset to "default" before the new usage value is stored.
         model.operationType = "default"
-        model.profileImageUsage = check
+        model.setProfileImageUsage(check)
     }
 }

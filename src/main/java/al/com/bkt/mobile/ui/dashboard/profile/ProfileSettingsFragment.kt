@@ -179,7 +179,7 @@ class ProfileSettingsFragment :
             localizedText(R.string.version_name, replacementList = listOf("versionName" to "4.1.08"))
 
         dataBinding.cbUsePhotoInTransactionDetails.setCheckedChangeListener { isChecked ->
-            model.profileImageUsage = isChecked
+            model.setProfileImageUsage(isChecked)
         }
 
         dataBinding.ivProfileImage.click {
@@ -391,7 +391,7 @@ class ProfileSettingsFragment :
         if(isActive){
             dataBinding.btnSoftOtp.visible()
             dataBinding.btnSoftOtp.click {
-                val softOtpPin = InstanceDataProviderFactory.getInstanceDataProvider().getSoftOtpPin()
+                val softOtpPin = InstanceDataProviderFactory.getInstanceDataProvider().softOtpPin
                 // With no stored PIN, the settings screen receives an empty code. Otherwise a code
                 // is generated from the stored PIN first.
                 if(softOtpPin.isEmpty()){
@@ -425,7 +425,7 @@ class ProfileSettingsFragment :
             if (isChecked)
                 credentialValidateLauncher.launch(CredentialValidationActivity.callingIntent(requireContext()))
             else if (model.isSoftOtpSdkActive()) {
-                val softOtpPin = InstanceDataProviderFactory.getInstanceDataProvider().getSoftOtpPin()
+                val softOtpPin = InstanceDataProviderFactory.getInstanceDataProvider().softOtpPin
                 if(softOtpPin.isEmpty()) {
                     findNavController().navigate(ProfileSettingsFragmentDirections.actionToSoftOtpPinFragment(SoftOtpFlow.DEACTIVATE))
                 } else {
@@ -469,8 +469,8 @@ class ProfileSettingsFragment :
                 SuccessArgs(
                     title = localizedText(R.string.success),
                     description = description,
-                    animation = Animation.SUCCESS,
-                    secondaryButtonText = localizedText(R.string.smart_fnp_return_button_text)
+                    animationAsset = Animation.SUCCESS,
+                    txtTertiaryBtn = localizedText(R.string.smart_fnp_return_button_text)
                 )
             )
         )
@@ -482,7 +482,7 @@ class ProfileSettingsFragment :
      */
     private fun registerSmartFnpDevice(cmk: String, model: ProfileSettingsViewModel) {
         val customerId = CustomerInfoProviderFactory.getCustomerInfoProvider().getCustomerId()!!
-        val instanceId = InstanceDataProviderFactory.getInstanceDataProvider().getInstanceId()
+        val instanceId = InstanceDataProviderFactory.getInstanceDataProvider().instanceId
         val tokenCmkPair =
             encryptionManager.generateSmartFnpRegistrationToken(customerId, instanceId, cmk)
         registrationToken = tokenCmkPair.first
@@ -730,7 +730,7 @@ class ProfileSettingsFragment :
                     // After a delete, the operation type becomes "remove" and photo usage in
                     // transaction details is turned off.
                     this@apply.operationType = "remove"
-                    this@apply.profileImageUsage = false
+                    this@apply.setProfileImageUsage(false)
                 }
             }
             observe(this@ProfileSettingsFragment, termsAndConditionsLiveData) {
@@ -842,9 +842,9 @@ class ProfileSettingsFragment :
                         SuccessArgs(
                             title = localizedText(R.string.success),
                             description = localizedText(R.string.soft_otp_deactivated_success_info),
-                            animation = Animation.SUCCESS,
-                            primaryButtonText = localizedText(R.string.go_to_my_finance),
-                            secondaryButtonText = localizedText(R.string.return_profile_settings)
+                            animationAsset = Animation.SUCCESS,
+                            txtPrimaryBtn = localizedText(R.string.go_to_my_finance),
+                            txtTertiaryBtn = localizedText(R.string.return_profile_settings)
                         )
                     )
                 )

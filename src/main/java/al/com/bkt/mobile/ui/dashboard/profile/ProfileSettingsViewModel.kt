@@ -48,30 +48,30 @@ import kotlinx.coroutines.launch
 class ProfileSettingsViewModel(private val imageProvider: ImageProvider,
                                private val companyImageProvider: ImageProvider,
 
-                               private val publicSmartFnpRepository: PublicSmartFnpRepository,
-                               private val smartFnpRepository: SmartFnpRepository,
-                               private val profileRepository: ProfileRepository,
-                               private val headerProvider: HeaderProvider,
-                               private val profileImageRepository: ProfileImageRepository,
-                               private val softOtpManager: SoftOtpManager,
-                               private val softOtpRepository: SoftOtpRepository,
-                               private val merchantIbanSettingsRepository: MerchantIbanSettingsRepository,
-                                private val profileImageProvider: ProfileImageProvider,
-                                private val profileImageUtil: ProfileImageUtil,
-                                private val documentRepository: DocumentRepository,
+                               internal val publicSmartFnpRepository: PublicSmartFnpRepository,
+                               internal val smartFnpRepository: SmartFnpRepository,
+                               internal val profileRepository: ProfileRepository,
+                               internal val headerProvider: HeaderProvider,
+                               internal val profileImageRepository: ProfileImageRepository,
+                               internal val softOtpManager: SoftOtpManager,
+                               internal val softOtpRepository: SoftOtpRepository,
+                               internal val merchantIbanSettingsRepository: MerchantIbanSettingsRepository,
+                                internal val profileImageProvider: ProfileImageProvider,
+                                internal val profileImageUtil: ProfileImageUtil,
+                                internal val documentRepository: DocumentRepository,
                                 private val scopeManager: ScopeManager,
-                                private val relationshipManagerMapper:RelationshipManagerMapper,
+                                internal val relationshipManagerMapper:RelationshipManagerMapper,
                                 private val eventBus: EventBus,
                                 private val jwtUtil: JWTUtil) : BaseViewModel() {
 
 
-    private val retailProfileLiveData = MutableLiveData<RetailCustomerInformation>()
+    internal val retailProfileLiveData = MutableLiveData<RetailCustomerInformation>()
     val retailProfileDataLiveData: LiveData<RetailCustomerInformation> = retailProfileLiveData
     private val _errorProfileLiveData = MutableLiveData<ErrorViewState>()
     val errorProfileLiveData: LiveData<ErrorViewState> = _errorProfileLiveData
 
     var fullAddress = ObservableField("")
-    private val corporateProfileLiveData = MutableLiveData<BusinessCustomerInformation>()
+    internal val corporateProfileLiveData = MutableLiveData<BusinessCustomerInformation>()
     val corporateProfileDataLiveData: LiveData<BusinessCustomerInformation> = corporateProfileLiveData
     private val _errorCorporateProfileLiveData = MutableLiveData<ErrorViewState>()
     val errorCorporateProfileLiveData: LiveData<ErrorViewState> = _errorCorporateProfileLiveData
@@ -114,7 +114,7 @@ class ProfileSettingsViewModel(private val imageProvider: ImageProvider,
     private val _softOtpDeactivateLiveData = SingleLiveEvent<SoftOtpDeactivateResponse>()
     val softOtpDeactivateLiveData: LiveData<SoftOtpDeactivateResponse> = _softOtpDeactivateLiveData
 
-    private val profileImageAvatarsLiveData = SingleLiveEvent<List<AvatarOption>>()
+    internal val profileImageAvatarsLiveData = SingleLiveEvent<List<AvatarOption>>()
     val profileImageAvatars: LiveData<List<AvatarOption>> = profileImageAvatarsLiveData
 
     private val _photoLiveData = MutableLiveData<ProfileImagePath>()
@@ -122,7 +122,7 @@ class ProfileSettingsViewModel(private val imageProvider: ImageProvider,
     private val _photoErrorLiveData = MutableLiveData<ErrorViewState>()
     val photoErrorLiveData: LiveData<ErrorViewState> = _photoErrorLiveData
 
-    private val termsAndConditionsEvent = SingleLiveEvent<Document>()
+    internal val termsAndConditionsEvent = SingleLiveEvent<Document>()
     val termsAndConditionsLiveData: LiveData<Document> = termsAndConditionsEvent
 
     private val _receiveInvoicePaymentConsentEvent = SingleLiveEvent<Boolean>()
@@ -131,7 +131,7 @@ class ProfileSettingsViewModel(private val imageProvider: ImageProvider,
     /**
      * This holds null until a relationship manager is set, so observers can receive null first.
      */
-    private val relationshipManagerEvent = MutableLiveData<RelationshipManager>(null)
+    internal val relationshipManagerEvent = MutableLiveData<RelationshipManager>(null)
     val relationshipManager: LiveData<RelationshipManager> = relationshipManagerEvent
 
     /**
@@ -519,19 +519,19 @@ class ProfileSettingsViewModel(private val imageProvider: ImageProvider,
     fun isBusinessSupervisor(): Boolean {
         // This is false when the profile information, the customer information or the supervisor
         // flag is missing.
-        return CustomerInfoProviderFactory.getBusinessCustomerInfoProvider().getProfileInformation()?.customerInformation?.businessSupervisor?:false
+        return CustomerInfoProviderFactory.businessCustomerInfoProvider.getProfileInformation()?.customerInformation?.businessSupervisor?:false
     }
 
     fun isFingerprintActive(): Boolean {
         val biometricProviderFactory = BiometricProviderFactory
         // The customer type is resolved from the token only when the factory has none yet. A type
         // that is already set is never overwritten here, even if the token medium differs.
-        if (biometricProviderFactory.getCustomerType() == null) {
+        if (biometricProviderFactory.customerType == null) {
             val medium = jwtUtil.getTokenBody()?.medium
             // A medium that matches neither RETAIL nor CORP, or a missing token body, leaves the
             // type null, and the provider lookup below then runs without a type.
-            if (medium == Medium.RETAIL.medium) biometricProviderFactory.setCustomerType(CustomerType.RETAIL)
-            else if (medium == Medium.CORP.medium) biometricProviderFactory.setCustomerType(CustomerType.BUSINESS)
+            if (medium == Medium.RETAIL.medium) biometricProviderFactory.customerType = CustomerType.RETAIL
+            else if (medium == Medium.CORP.medium) biometricProviderFactory.customerType = CustomerType.BUSINESS
         }
         return biometricProviderFactory.getBiometricProvider().isFingerprintActive()
     }
@@ -767,7 +767,7 @@ class ProfileSettingsViewModel(private val imageProvider: ImageProvider,
     }
 
     // Picks the image provider matching the currently shown profile (company or personal)
-    private fun currentImageProvider(): ImageProvider {
+    internal fun currentImageProvider(): ImageProvider {
         // This reads isCompanyProfile at call time, so the provider follows the flag's current
         // value.
         return if(isCompanyProfile.get()){

@@ -116,7 +116,7 @@ class AddDepositConfirmationFragment :
                 SuccessArgs(
                     title = localizedText(R.string.success),
                     description = description,
-                    animation = Animation.SUCCESS,
+                    animationAsset = Animation.SUCCESS,
                     buttonLeftText = localizedText(R.string.make_another_deposit),
                     buttonRightText = localizedText(R.string.return_my_finance),
                     referenceNumber = referenceNumber,

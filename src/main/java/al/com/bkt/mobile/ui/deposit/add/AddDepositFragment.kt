@@ -58,7 +58,7 @@ class AddDepositFragment : NavigationFragment<AddDepositViewModel, FragmentAddDe
             model.getDepositProducts()
         }
 
-        dataBinding.currencyPicker.showCurrencyCodeInPreview = true
+        dataBinding.currencyPicker.setShowCurrencyCodeInPreview(true)
 
         dataBinding.edtAmount.setAmountChangeListener { amount, _ ->
             onAmountChanged(model, amount)
@@ -300,7 +300,7 @@ class AddDepositFragment : NavigationFragment<AddDepositViewModel, FragmentAddDe
                 currencyMapper.listMap(it),
                 localizedText(R.string.currency_selection),
                 childFragmentManager,
-                model.indexOfSelectedCurrency
+                model.getIndexOfSelectedCurrency()
             )
         }
 

@@ -43,13 +43,13 @@ import java.util.Locale
 import kotlinx.coroutines.launch
 
 class AddDepositViewModel(
-    private val depositRepository: DepositRepository,
-    private val depositCurrenciesUseCase: DepositCurrenciesUseCase,
-    private val stringProvider: StringProvider,
-    private val depositProductMapper: DepositProductItemToDepositProductMapper,
-    private val jwtUtil: JWTUtil,
-    private val headerProvider: HeaderProvider,
-    private val documentRepository: DocumentRepository,
+    internal val depositRepository: DepositRepository,
+    internal val depositCurrenciesUseCase: DepositCurrenciesUseCase,
+    internal val stringProvider: StringProvider,
+    internal val depositProductMapper: DepositProductItemToDepositProductMapper,
+    internal val jwtUtil: JWTUtil,
+    internal val headerProvider: HeaderProvider,
+    internal val documentRepository: DocumentRepository,
     private val analyticsManager: AnalyticsManager,
 ) : BaseViewModel() {
 
@@ -157,7 +157,7 @@ class AddDepositViewModel(
         }
     }
 
-    private fun createRenewalTypeOptions(): List<Option> {
+    internal fun createRenewalTypeOptions(): List<Option> {
         return listOf(
             Option("P", stringProvider.getLocalizedTextById(R.string.principal)),
             Option("T", stringProvider.getLocalizedTextById(R.string.principal_interest_tax)),

@@ -14,6 +14,6 @@ fun AddDepositViewModel.getInterestRateByMaturityDate(currency: String, productC
         // The event text is built from the stored rate read back through getInterestRate(), so the
         // message shows whatever setInterestRate kept.
         interestEvent.value =
-            stringProvider.getDepositInterestRate(this@getInterestRateByMaturityDate.getInterestRate())
+            stringProvider.getDepositInterestRate(this@getInterestRateByMaturityDate.interestRate)
     }
 }

@@ -11,6 +11,6 @@ fun AddDepositViewModel.getInterestRateByProduct(currency: String, productCode: 
         // The qualified this selects the view model's getInterestRate(), and the shown value is
         // formatted by the string provider.
         interestEvent.value =
-            stringProvider.getDepositInterestRate(this@getInterestRateByProduct.getInterestRate())
+            stringProvider.getDepositInterestRate(this@getInterestRateByProduct.interestRate)
     }
 }

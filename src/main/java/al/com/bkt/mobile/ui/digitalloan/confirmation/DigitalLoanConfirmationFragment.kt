@@ -31,7 +31,7 @@ import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -78,7 +78,7 @@ class DigitalLoanConfirmationFragment :
 
         // The view model needs the domain data before getPaymentPlan and executeDigitalLoan are
         // called below, so this assignment must come first.
-        model.digitalLoanDomainData = domainData
+        model.setDigitalLoanDomainData(domainData)
 
         dataBinding.tvLoanTypeDesc.text = domainData.loanType.value
         dataBinding.tvPeriod.text = domainData.tenorInMonths.toString()
@@ -102,7 +102,7 @@ class DigitalLoanConfirmationFragment :
         // With no stored image, an avatar is built from the name; gender "F" maps to value 2 and
         // anything else, including null, to 1. A null name becomes the text "null" through
         // toString().
-        if (profileImageProvider.getImage() == null) {
+        if (profileImageProvider.image == null) {
             val personalInformation = CustomerInfoProviderFactory.retailCustomerInfoProvider
                 .profileInformation?.personalInformation
             dataBinding.ivUser.user = ProfileImageView.User(
@@ -111,7 +111,7 @@ class DigitalLoanConfirmationFragment :
                 ProfileImageView.Gender.fromInt(if (personalInformation?.gender == "F") 2 else 1)
             )
         } else {
-            dataBinding.ivUser.setProfileImage(profileImageProvider.getImage(), tokenProvider.accessToken)
+            dataBinding.ivUser.setProfileImage(profileImageProvider.image, tokenProvider.accessToken)
         }
 
         dataBinding.tvPaymentPlan.click {
@@ -159,7 +159,7 @@ class DigitalLoanConfirmationFragment :
         // Details are rebuilt on every plan emission, so a retry from the error layout refreshes
         // them.
         observe(model.paymentPlanLiveData) {
-            dataBinding.kvlDetails.setValues(model.information)
+            dataBinding.kvlDetails.values = model.getInformation()
             dataBinding.tvFirstInstallmentDate.text = it.firstInstallmentDate.formatStringDate(
                 DateFormats.STATEMENT_FORMAT,
                 DateFormats.LOAN_NEXT_PAYMENT_OUTPUT_FORMAT
@@ -211,9 +211,9 @@ class DigitalLoanConfirmationFragment :
                             R.string.digital_loan_success,
                             replacementList = listOf("caseId" to response.caseId)
                         ),
-                        animation = Animation.SUCCESS,
-                        primaryButtonText = localizedText(R.string.return_to_my_applications),
-                        secondaryButtonText = localizedText(R.string.return_my_finance)
+                        animationAsset = Animation.SUCCESS,
+                        txtPrimaryBtn = localizedText(R.string.return_to_my_applications),
+                        txtTertiaryBtn = localizedText(R.string.return_my_finance)
                     )
                 )
         )
@@ -239,10 +239,8 @@ class DigitalLoanConfirmationFragment :
                     termsAndConditionsResponse.fileName,
                     true,
                     true,
-                    contentType = "text/html; charset=utf-8",
-                    isDownloadable = false,
-                    title = localizedText(R.string.terms_conditions),
-                    isApprovable = true
+                    mimeType = "text/html; charset=utf-8",
+                    title = localizedText(R.string.terms_conditions)
                 )
             )
         )

@@ -77,7 +77,7 @@ class DigitalLoanConfirmationViewModel(
         digitalLoanDomainData: DigitalLoanDomainData
     ): DigitalLoanRequest {
         return DigitalLoanRequest(
-            loanType = digitalLoanDomainData.loanType.code.toString(),
+            type = digitalLoanDomainData.loanType.code.toString(),
             amount = digitalLoanDomainData.amount.value,
             tenorInMonths = digitalLoanDomainData.tenorInMonths,
             salary = digitalLoanDomainData.salary,
@@ -85,11 +85,11 @@ class DigitalLoanConfirmationViewModel(
             residentialStatus = digitalLoanDomainData.residentialStatusCode.toString(),
             civilStatus = digitalLoanDomainData.civilStatusCode.toString(),
             numberOfKids = digitalLoanDomainData.numberOfKids!!,
-            educationLevel = digitalLoanDomainData.educationCode.toString(),
+            education = digitalLoanDomainData.educationCode.toString(),
             workDuration = digitalLoanDomainData.workDuration!!,
             workingSector = digitalLoanDomainData.workingSectorCode.toString(),
             jobTitle = digitalLoanDomainData.jobTitleCode.toString(),
-            paymentDay = digitalLoanDomainData.firstInstallmentDay
+            firstInstallmentDay = digitalLoanDomainData.firstInstallmentDay
         )
     }
 
@@ -100,11 +100,11 @@ class DigitalLoanConfirmationViewModel(
      */
     private fun recordConfirmationEvent() {
         val confirmationEvent = Event.DigitalLoanConfirmationEvent(
-            loanName = digitalLoanDomainData.loanType.value.orEmpty(),
+            loanType = digitalLoanDomainData.loanType.value.orEmpty(),
             amount = digitalLoanDomainData.amount.value,
             currency = digitalLoanDomainData.amount.currency,
-            terminationTime = digitalLoanDomainData.tenorInMonths.toString(),
-            paymentDate = getTodayDate(DateFormats.LOAN_NEXT_PAYMENT_OUTPUT_FORMAT)
+            loanPeriodInMonths = digitalLoanDomainData.tenorInMonths.toString(),
+            startDate = getTodayDate(DateFormats.LOAN_NEXT_PAYMENT_OUTPUT_FORMAT)
         )
         analyticsManager.recordEvent(confirmationEvent)
     }
@@ -117,10 +117,10 @@ class DigitalLoanConfirmationViewModel(
      */
     internal fun recordResultEvent(failCode: Int? = null, failReason: String? = null) {
         val resultEvent = Event.DigitalLoanResultEvent(
-            loanName = digitalLoanDomainData.loanType.code.toString(),
+            type = digitalLoanDomainData.loanType.code.toString(),
             amount = digitalLoanDomainData.amount.value,
             currency = digitalLoanDomainData.amount.currency,
-            paymentDate = digitalLoanDomainData.firstInstallmentDay,
+            firstInstallmentDay = digitalLoanDomainData.firstInstallmentDay,
             failCode = failCode,
             failReason = failReason
         )
@@ -338,7 +338,7 @@ class DigitalLoanConfirmationViewModel(
         coroutineScope.launch {
             try {
                 progressLiveData.value = true
-                val response = documentRepository.getDocumentWithType(DocumentType.CRK_DIGITAL_LOAN_TERMS)
+                val response = documentRepository.getDocumentWithType(DocumentType.CRK_DIGITAL_LOAN_TERMS)!!
                 val checkResult = response.checkForConfirmation()
                 if (checkResult.first) {
                     handleConfirmation(response.responseMessage, checkResult.second)
@@ -397,7 +397,7 @@ class DigitalLoanConfirmationViewModel(
                 // Both dates use the same format. The end date is ten calendar days after today,
                 // for example a start date of the 1st gives an end date of the 11th.
                 val startDate = Date().formatToViewTime(DateFormats.INSURANCE_DATE_PICKER_FORMAT)
-                val endDate = Date().addTimeToDate(CalendarType.DATE, 10).formatToViewTime(
+                val endDate = Date().addTimeToDate(CalendarType.DATE.type, 10).formatToViewTime(
                     DateFormats.INSURANCE_DATE_PICKER_FORMAT)
                 val tenorInMonths = digitalLoanDomainData.tenorInMonths.toString()
 

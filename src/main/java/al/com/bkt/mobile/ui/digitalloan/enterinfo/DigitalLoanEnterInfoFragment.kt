@@ -41,7 +41,7 @@ class DigitalLoanEnterInfoFragment :
         dataBinding.btnNext.click {
             // The date is read by index at tap time, so an empty day list or a selection index
             // outside the list will throw here; validation runs only after the date is stored.
-            model.selectedDate = dataBinding.hcvDate.getData()[dataBinding.hcvDate.getCurrentSelectionIndex()]
+            model.setSelectedDate(dataBinding.hcvDate.getData()[dataBinding.hcvDate.getCurrentSelectionIndex()])
             model.validateAmount()
 
         }
@@ -50,7 +50,7 @@ class DigitalLoanEnterInfoFragment :
         // back to an empty code while no currency is selected yet; a later currency change does
         // not rewrite an amount already stored.
         dataBinding.edtAmount.setAmountChangeListener { value, item ->
-            model.amount = Amount(value.toDouble(), model.uiState.value.selectedCurrency?.code ?: "")
+            model.setAmount(Amount(value.toDouble(), model.getUiState().value.selectedCurrency?.code ?: ""))
             // Typing clears the previous AmountError state, so the hint colour is reset here to
             // match the one set in renderView instead of staying red.
             dataBinding.edtAmount.clearError()
@@ -71,14 +71,14 @@ class DigitalLoanEnterInfoFragment :
         }
 
         observe(dataBinding.currencyPicker.selectedCurrencyLiveData) {
-            vModel().selectedCurrency = currencyMapper.unMap(it.currency)
+            vModel().setSelectedCurrency(currencyMapper.unMap(it.currency))
         }
 
         // Days are requested before the event collector starts; the SetDays result is only seen if
         // uiEvent buffers or replays it until collectEvent subscribes.
         model.getDays()
-        collectState(model.uiState, ::renderView)
-        collectEvent(model.uiEvent, ::handleEvent)
+        collectState(model.getUiState(), ::renderView)
+        collectEvent(model.getUiEvent(), ::handleEvent)
     }
 
     private fun handleEvent(uiEvent: DigitalLoanEnterInfoUiEvent) {
@@ -90,8 +90,8 @@ class DigitalLoanEnterInfoFragment :
                     localizedText(
                         al.com.bkt.localization.R.string.digital_loan_amount_info,
                         replacementList = listOf(
-                            "min" to vModel().uiState.value.amountMinMax.first,
-                            "max" to vModel().uiState.value.amountMinMax.second
+                            "min" to vModel().getUiState().value.getAmountMinMax().first,
+                            "max" to vModel().getUiState().value.getAmountMinMax().second
                         )
                     )
                 )
@@ -101,7 +101,7 @@ class DigitalLoanEnterInfoFragment :
                 binding.hcvDate.setData(uiEvent.days.map { it.toString() })
                 // If the saved day is not in the new list, indexOf returns -1 and that value is
                 // passed as the default selection unchanged.
-                vModel().uiState.value.dayOfDate?.let {
+                vModel().getUiState().value.dayOfDate?.let {
                     val idx = binding.hcvDate.getData().indexOf(it)
                     binding.hcvDate.setDefaultSelection(idx)
                 }
@@ -126,7 +126,7 @@ class DigitalLoanEnterInfoFragment :
                 // before OpenSummaryPage is emitted.
                 findNavController().navigate(
                     DigitalLoanEnterInfoFragmentDirections
-                        .actionDigitalLoanEnterInfoFragmentToDigitalLoanExtraInfoFragment(vModel().summary)
+                        .actionDigitalLoanEnterInfoFragmentToDigitalLoanExtraInfoFragment(vModel().getSummary())
                 )
             }
         }
@@ -149,7 +149,7 @@ class DigitalLoanEnterInfoFragment :
                 (drawableView as TextView).text = loanType.value
             },
             selectionListener = { index, loanType ->
-                vModel().selectedLoanType = loanType
+                vModel().setSelectedLoanType(loanType)
             },
             itemInflater = { layoutInflater: LayoutInflater, viewGroup: ViewGroup ->
                 layoutInflater.inflate(al.com.bkt.mobile.R.layout.item_bottom_sheet_loan, viewGroup, false)
@@ -191,7 +191,7 @@ class DigitalLoanEnterInfoFragment :
                 (view as TextView).text = period.period.toString()
             },
             selectionListener = { index, period ->
-                vModel().selectedPeriod = period.period
+                vModel().setSelectedPeriod(period.period)
             })
 
         binding.dropDownLoanPeriods.hideProgress()
@@ -220,8 +220,8 @@ class DigitalLoanEnterInfoFragment :
         binding.tvInfoLoanPeriod.text = localizedText(
             al.com.bkt.localization.R.string.digital_loan_period_info,
             replacementList = listOf(
-                "min" to uiState.periodMinMax.first.toString(),
-                "max" to uiState.periodMinMax.second.toString()
+                "min" to uiState.getPeriodMinMax().first.toString(),
+                "max" to uiState.getPeriodMinMax().second.toString()
             )
         )
 
@@ -230,8 +230,8 @@ class DigitalLoanEnterInfoFragment :
         binding.tvInfoLoanAmount.text = localizedText(
             al.com.bkt.localization.R.string.digital_loan_amount_info,
             replacementList = listOf(
-                "min" to vModel().uiState.value.amountMinMax.first,
-                "max" to vModel().uiState.value.amountMinMax.second
+                "min" to vModel().getUiState().value.getAmountMinMax().first,
+                "max" to vModel().getUiState().value.getAmountMinMax().second
             )
         )
 

@@ -25,10 +25,10 @@ class DigitalLoanExtraInfoFragmentDirections private constructor() {
      * This id must match the action declared in the navigation graph, or navigate() throws
      * IllegalArgumentException.
      */
-    override fun getActionId(): Int = R.id.action_digitalLoanExtraInfoFragment_to_digitalLoanConfirmationFragment
+    override val actionId: Int = R.id.action_digitalLoanExtraInfoFragment_to_digitalLoanConfirmationFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(DigitalLoanDomainData::class.java)) {
         result.putParcelable("digitalLoanDomainData", this.digitalLoanDomainData as Parcelable)

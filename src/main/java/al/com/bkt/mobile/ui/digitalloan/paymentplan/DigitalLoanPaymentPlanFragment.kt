@@ -7,7 +7,7 @@ import al.com.bkt.mobile.data.model.dashboard.PaymentPlan
 import al.com.bkt.mobile.databinding.FragmentDigitalLoanPaymentPlanBinding
 import al.com.bkt.mobile.extensions.click
 import al.com.bkt.mobile.framework.util.observe
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.material.textview.MaterialTextView
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -72,7 +72,7 @@ class DigitalLoanPaymentPlanFragment :
 
         // The currency is set before the adapter is attached, so rows are bound with it from the
         // start.
-        adapter.setCurrency(args.currency)
+        adapter.currency = args.currency
 
         // Clicks are routed to the ViewModel, which posts a new list; the adapter never changes
         // row state itself.

@@ -6,7 +6,7 @@ import al.com.bkt.mobile.framework.EmptyViewModel
 import al.com.bkt.mobile.ui.applications.MyApplicationsActivity
 import al.com.bkt.mobile.ui.dashboard.DashboardActivity
 import al.com.bkt.mobile.uicomponents.databinding.LayoutBaseSuccessBinding
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class DigitalLoanSuccessFragment :

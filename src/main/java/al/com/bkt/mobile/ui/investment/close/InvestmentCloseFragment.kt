@@ -35,13 +35,13 @@ class InvestmentCloseFragment : BaseFragment<InvestmentCloseViewModel, FragmentI
         model.apply {
             // All values come from the nav argument set as the graph start bundle; if the activity
             // had no extra, this screen never opens.
-            cashBalance.set(args.investmentClosableResponse.cashBalance)
-            cashBalanceCurrency.set(args.investmentClosableResponse.baseCurrency)
+            getCashBalance().set(args.investmentClosableResponse.cashBalance.toDouble())
+            getCashBalanceCurrency().set(args.investmentClosableResponse.baseCurrency)
             // Totals and open positions are turned into display rows in the view model and arrive
             // through the observers below.
             getTotalInfo(
-                args.investmentClosableResponse.totalEquity,
-                args.investmentClosableResponse.transactionsNotBooked,
+                args.investmentClosableResponse.totalEquity.toDouble(),
+                args.investmentClosableResponse.transactionsNotBooked.toDouble(),
                 args.investmentClosableResponse.baseCurrency
             )
             getInvestments(args.investmentClosableResponse.positionsOpened)
@@ -62,25 +62,25 @@ class InvestmentCloseFragment : BaseFragment<InvestmentCloseViewModel, FragmentI
 
     private fun observeViewModel(model: InvestmentCloseViewModel) {
         model.apply {
-            this@InvestmentCloseFragment.observe(investmentsLiveData) { investments ->
+            this@InvestmentCloseFragment.observe(getInvestmentsLiveData()) { investments ->
                 binding.infoView.setInfo(investments)
             }
-            this@InvestmentCloseFragment.observe(totalInfoLiveData) { totalInfos ->
-                binding.kvListTotal.setValues(totalInfos)
+            this@InvestmentCloseFragment.observe(getTotalInfoLiveData()) { totalInfos ->
+                binding.kvListTotal.values = totalInfos
             }
 
             // Each success event navigates to the success screen; the close result itself is not
             // used, only the fixed localized texts.
-            this@InvestmentCloseFragment.observe(successEvent) { closeResult ->
+            this@InvestmentCloseFragment.observe(getSuccessEvent()) { closeResult ->
                 val navController = findNavController()
                 navController.navigate(
                     InvestmentCloseFragmentDirections.actionCloseToSuccess(
                         SuccessArgs(
                             title = localizedText(R.string.success),
                             description = localizedText(R.string.investment_close_success_description),
-                            animation = Animation.SUCCESS,
-                            primaryButtonText = localizedText(R.string.go_to_my_finance),
-                            secondaryButtonText = localizedText(R.string.return_to_payments_transfers),
+                            animationAsset = Animation.SUCCESS,
+                            txtPrimaryBtn = localizedText(R.string.go_to_my_finance),
+                            txtTertiaryBtn = localizedText(R.string.return_to_payments_transfers),
                         )
                     )
                 )

@@ -13,7 +13,7 @@ import al.com.bkt.mobile.framework.util.observe
 import al.com.bkt.mobile.util.extensions.getImageViewErrorAction
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
@@ -33,10 +33,10 @@ class InvestmentFundFragment : BaseFragment<InvestmentFundViewModel, FragmentInv
         with(vm) {
             observe(investmentAccountLiveData) { accounts ->
                 binding.accountPicker.setAccounts(
-                    investmentAccounts = accounts,
+                    accounts = accounts,
                     title = localizedText(R.string.account_selection),
-                    fm = childFragmentManager,
-                    selectedAccountIndex = selectedAccountIndex
+                    fragmentManager = childFragmentManager,
+                    initialIndex = getSelectedAccountIndex()
                 )
             }
 
@@ -85,11 +85,11 @@ class InvestmentFundFragment : BaseFragment<InvestmentFundViewModel, FragmentInv
         // cleared, not when this view is destroyed.
         dataBinding.balanceInputComponent.setCheckBalanceCoroutineScope(model.viewModelScope)
         with(model) {
-            investmentOperation = navArgs.investmentOperation
+            setInvestmentOperation(navArgs.investmentOperation)
             dataBinding.tvInvestmentDetailsDescription.text = getInvestmentFundAmountDescription(navArgs.investmentOperation)
             dataBinding.btnNext.setOnClickListener {
                 // Local copy lets the null check smart-cast the property.
-                val selectedAccount = selectedAccount
+                val selectedAccount = getSelectedAccount()
                 if (selectedAccount == null) {
                     model.errorLiveData.value = BaseError(
                         message = localizedText(R.string.error_account_required)
@@ -98,7 +98,7 @@ class InvestmentFundFragment : BaseFragment<InvestmentFundViewModel, FragmentInv
                 }
 
                 val action = InvestmentFundFragmentDirections.actionInvestmentFundFragmentToInvestmentFundSummaryFragment(
-                    investmentFundSummaryModel = getInvestmentFundSummaryModel(navArgs.investmentOperation, selectedAccount, amount)
+                    summaryModel = getInvestmentFundSummaryModel(navArgs.investmentOperation, selectedAccount, getAmount())
                 )
                 findNavController().navigate(action)
             }

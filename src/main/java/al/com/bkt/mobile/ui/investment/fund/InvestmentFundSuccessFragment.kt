@@ -6,7 +6,7 @@ import al.com.bkt.mobile.data.model.investment.InvestmentAccountType
 import al.com.bkt.mobile.ui.dashboard.DashboardActivity
 import al.com.bkt.mobile.ui.investment.InvestmentsDashboardActivity
 import al.com.bkt.mobile.uicomponents.databinding.LayoutBaseSuccessBinding
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 class InvestmentFundSuccessFragment :

@@ -66,7 +66,7 @@ class InvestmentFundSummaryFragment : NavigationFragment<InvestmentFundViewModel
             val investmentOperationRequest = model.generateInvestmentOperationRequest(
                 navArgs.summaryModel.selectedAccount.accountId,
                 navArgs.summaryModel.selectedAccount.branch ?: "",
-                model.amount.value
+                model.getAmount().value
             )
             // Types with no backend call here only show a short snackbar and stay on this screen.
             when (navArgs.summaryModel.investmentOperation) {
@@ -95,7 +95,7 @@ class InvestmentFundSummaryFragment : NavigationFragment<InvestmentFundViewModel
             viewModel.fee.set(fee)
             // Reads the fee back from the observable field just set, so the total uses the same
             // value the layout shows.
-            viewModel.calculateTotalAmount(viewModel.fee.get(), viewModel.amount)
+            viewModel.calculateTotalAmount(viewModel.fee.get(), viewModel.getAmount())
         }
         observe(viewModel.successEvent) { result ->
             navigateToSuccess(result.referenceNumber, null)

@@ -140,7 +140,7 @@ class InvestmentFundViewModel(
 
                 // ADDACC sends the amount together with its currency. Every other type sends only
                 // the value. Without a summary account, empty id and branch strings are sent.
-                val response: BaseResponse = if (investmentAccountType == InvestmentAccountType.ADDACC) {
+                val response: BaseResponse<*> = if (investmentAccountType == InvestmentAccountType.ADDACC) {
                     val request = InvestmentKsOperationRequest(
                             summaryModel?.selectedAccount?.accountId ?: "",
                             summaryModel?.selectedAccount?.branch ?: "",

@@ -36,7 +36,7 @@ class InvestmentMyMarketFragment: NavigationFragment<InvestmentMyMarketViewModel
             // The logout page URL means the web session has ended, so the screen is closed through
             // the view model.
             override fun onPageFinished(view: WebView?, url: String) {
-                if (url containsIgnoreCase "logout.sso.ashx"){
+                if (url.containsIgnoreCase("logout.sso.ashx")){
                     model.setLoggedOut()
                 }
                 // The spinner is hidden only on full progress, because a "finished" callback can
@@ -48,7 +48,7 @@ class InvestmentMyMarketFragment: NavigationFragment<InvestmentMyMarketViewModel
             }
             override fun onPageStarted(view: WebView?, url: String, favicon: Bitmap?) {
                 // Reaching this landing page is treated the same as logging out.
-                if (url containsIgnoreCase "landingFromTrader.html"){
+                if (url.containsIgnoreCase("landingFromTrader.html")){
                     model.setLoggedOut()
                 }
                 // Every new navigation shows the spinner again until that page reaches 100
@@ -64,7 +64,7 @@ class InvestmentMyMarketFragment: NavigationFragment<InvestmentMyMarketViewModel
         // Loading is shown from the start, since the login request is already in flight when the
         // view model is created.
         model.loadingState.set(true)
-        dataBinding.illustrationView.setAnimationProgress(0f, Animation.CONNECTION_FAIL.getAsset())
+        dataBinding.illustrationView.setAnimationProgress(0f, Animation.CONNECTION_FAIL.asset)
         // Back steps through web history first and closes the activity only when no history is
         // left.
         handleBackPressed(viewLifecycleOwner) {

@@ -66,7 +66,7 @@ class InvestmentMyMarketViewModel(private val repository: InvestmentRepository) 
                     }
 
                     else -> {
-                        errorLiveData = response
+                        setErrorLiveData(response)
                         errorState.set(true)
                     }
                 }

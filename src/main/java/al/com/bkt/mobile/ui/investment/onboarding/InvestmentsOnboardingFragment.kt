@@ -50,7 +50,8 @@ class InvestmentsOnboardingFragment :
         dataBinding.tvTermsConditions.setOnClickListener {
             // No logo is given; the viewer receives only the localized terms title.
             val documentViewerData = DocumentViewerData(
-                logo = null,
+                url = null,
+                data = null,
                 title = localizedText(LocalR.string.investment_activate_terms_link),
             )
             navigate(DocumentViewerActivity.callingIntent(requireContext(), documentViewerData))

@@ -40,25 +40,25 @@ class InvestmentsRegisterFragment : NavigationFragment<InvestmentsRegisterViewMo
         // model always sees the updated value.
         dataBinding.etFirstName.setAppTextFieldListener(object : AppTextField.AppTextFieldListener {
             override fun onAppTextFieldTextChanged(pText: String) {
-                model.firstName = pText
+                model.setFirstName(pText)
                 model.identifierTextChanged()
             }
         })
         dataBinding.etLastName.setAppTextFieldListener(object : AppTextField.AppTextFieldListener {
             override fun onAppTextFieldTextChanged(pText: String) {
-                model.lastName = pText
+                model.setLastName(pText)
                 model.identifierTextChanged()
             }
         })
         dataBinding.etEmail.setAppTextFieldListener(object : AppTextField.AppTextFieldListener {
             override fun onAppTextFieldTextChanged(pText: String) {
-                model.email = pText
+                model.setEmail(pText)
                 model.identifierTextChanged()
             }
         })
         dataBinding.etPhoneNumber.setAppTextFieldListener(object : AppTextField.AppTextFieldListener {
             override fun onAppTextFieldTextChanged(pText: String) {
-                model.phoneNumber = pText
+                model.setPhoneNumber(pText)
                 model.identifierTextChanged()
             }
         })
@@ -151,11 +151,11 @@ class InvestmentsRegisterFragment : NavigationFragment<InvestmentsRegisterViewMo
         val successInfo = localizedText(R.string.demo_registration_success_info)
         val btnText = localizedText(R.string.return_my_finance)
         val successArgs = SuccessArgs(
-            getSuccessTitle = successTitle,
-            getSuccessDescription = successDescription,
-            animation = Animation.SUCCESS,
+            title = successTitle,
+            description = successDescription,
+            animationAsset = Animation.SUCCESS,
             txtPrimaryBtn = btnText,
-            getSuccessInformerTop = successInfo
+            infoText = successInfo
         )
 
         findNavController().navigate(

@@ -58,7 +58,6 @@ class StartInvestingFragment : NavigationFragment<StartInvestingViewModel, Fragm
                 // opens as a separate activity on top of it.
                 findNavController().navigate(StartInvestingFragmentDirections.actionStartInvestingFragmentToInvestmentsOnboardingFragment())
                 navigate(
-                    this@StartInvestingFragment,
                     InvestmentFundActivity.callingIntent(requireContext(), InvestmentAccountType.ENABLE)
                 )
             }
@@ -80,7 +79,7 @@ class StartInvestingFragment : NavigationFragment<StartInvestingViewModel, Fragm
             }
             btnDemo.click {
                 navigate(
-                    this@StartInvestingFragment, InvestmentLoginRegisterActivity.callingIntent(requireContext())
+                    InvestmentLoginRegisterActivity.callingIntent(requireContext())
                 )
             }
         }
@@ -91,12 +90,11 @@ class StartInvestingFragment : NavigationFragment<StartInvestingViewModel, Fragm
     private fun observeTermsAndConditions(model: StartInvestingViewModel) {
         // Each emission logs a read-contract event and opens the viewer, so the viewer opens once
         // per emission.
-        observe(this, model.termsAndConditionsLiveData) { documentData ->
+        observe(this, model.getTermsAndConditionsLiveData()) { documentData ->
             model.sendReadContractEvent()
             // The content is shown as a PDF and read with ISO-8859-1, so bytes map one-to-one to
             // characters.
             navigate(
-                this@StartInvestingFragment,
                 DocumentViewerActivity.callingIntent(
                     requireContext(),
                     DocumentViewerData(
@@ -105,12 +103,11 @@ class StartInvestingFragment : NavigationFragment<StartInvestingViewModel, Fragm
                         false,
                         false,
                         "",
-                        content = documentData.content,
-                        charsetName = Charsets.ISO_8859_1.name(),
-                        url = documentData.fileName,
-                        isPdf = true,
-                        isTermsConditions = true,
-                        screenTitle = localizedText(R.string.terms_conditions)
+                        base64data = documentData.content,
+                        charset = Charsets.ISO_8859_1.name(),
+                        fileName = documentData.fileName,
+                        mimeType = "application/pdf",
+                        title = localizedText(R.string.terms_conditions)
                     )
                 )
             )

@@ -30,14 +30,14 @@ class StartInvestingViewModel(
                 if (true) {
                     progressLiveData.value = true
                 }
-                val response = documentRepository.getDocumentWithType(DocumentType.SMART_INVEST)
+                val response = documentRepository.getDocumentWithType(DocumentType.SMART_INVEST)!!
                 val (isConfirmation, errorType) = response.checkForConfirmation()
                 // Order matters: a confirmation request wins over an approval request, and only
                 // then is the status code checked for a document.
                 when {
                     isConfirmation -> {
                         handleConfirmation(
-                            responseMessage = response.responseMessage,
+                            message = response.responseMessage,
                             type = errorType
                         )
                     }

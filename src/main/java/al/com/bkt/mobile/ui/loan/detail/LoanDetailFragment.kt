@@ -13,6 +13,7 @@ import al.com.bkt.mobile.databinding.FragmentLoanDetailBinding
 import al.com.bkt.mobile.extensions.click
 import al.com.bkt.mobile.framework.BaseFragment
 import al.com.bkt.mobile.framework.R
+import al.com.bkt.mobile.util.setValueText
 import android.Manifest
 import android.graphics.Typeface
 import android.os.Build
@@ -69,8 +70,8 @@ class LoanDetailFragment : BaseFragment<LoanDetailViewModel, FragmentLoanDetailB
         dataBinding.clDebtInfo.apply {
             // Shown only when the loan allows it and the localized show_loan_debt flag reads as
             // true, so the copy can switch the block off.
-            isVisible = model.loanItem.isDebtVisible &&
-                localizedText(al.com.bkt.localization.R.string.show_loan_debt).isTrue()
+            isVisible = model.loanItem.isDebtVisible() &&
+                localizedText(al.com.bkt.localization.R.string.show_loan_debt).toBoolean()
         }
         val pair = localizedText(
             al.com.bkt.localization.R.string.loan_month_info,
@@ -101,7 +102,7 @@ class LoanDetailFragment : BaseFragment<LoanDetailViewModel, FragmentLoanDetailB
         val shareImage = ioUtility.takeScreenShot(
             context = requireContext(),
             view = binding.root,
-            backGroundClr = R.color.dusty_white
+            drawColor = R.color.dusty_white
         )
         ioUtility.shareImage(
             "com.bkt.bktkosovo",
@@ -153,15 +154,15 @@ class LoanDetailFragment : BaseFragment<LoanDetailViewModel, FragmentLoanDetailB
         val shareImage = ioUtility.takeScreenShot(
             context = requireContext(),
             view = this,
-            backGroundClr = backGroundClr
+            drawColor = backGroundClr
         )
 
         ioUtility.saveImageToStorage(
             context = requireContext(),
             bitmap = shareImage,
             fileName = "${localizedText(al.com.bkt.localization.R.string.loans)}-${vModel().loanItem.name}",
-            onSuccess = ::onSaveSuccess,
-            onError = ::onSaveFailure
+            successListener = ::onSaveSuccess,
+            failListener = ::onSaveFailure
         )
     }
 

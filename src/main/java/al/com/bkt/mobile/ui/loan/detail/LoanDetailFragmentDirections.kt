@@ -15,9 +15,9 @@ class LoanDetailFragmentDirections private constructor() {
      * Must name an action in the navigation graph whose destination declares a "loanDetail"
      * argument, or navigation fails at runtime.
      */
-    override fun getActionId(): Int = R.id.action_loanDetailFragment_to_loanNextPaymentsFragment
+    override val actionId: Int = R.id.action_loanDetailFragment_to_loanNextPaymentsFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Writes the same key and type order as the Args class, so the next payments fragment's
       // fromBundle can read it back.

@@ -126,7 +126,7 @@ class LoanNextPaymentsFragment :
 
         dataBinding.rvFilters.apply {
             adapter = removableFilterAdapter.apply {
-                setItemRemovedListener {
+                itemRemovedListener = {
                     model.removeFilter(it)
                 }
             }
@@ -134,8 +134,8 @@ class LoanNextPaymentsFragment :
 
         dataBinding.searchBarWithButtons.addActions(
             SearchBarAction(
-                res = UiComponentsR.drawable.ic_filter_blue_grey_16dp,
-                listener = {
+                icon = UiComponentsR.drawable.ic_filter_blue_grey_16dp,
+                clickListener = {
                     val dialog = NextPaymentFilterBottomSheetDialog.newInstance(
                         model.getFilterForBottomSheet()
                     ) {
@@ -191,7 +191,7 @@ class LoanNextPaymentsFragment :
             if (nextPaymentFilter.unpaid != null) {
                 add(
                     GenericItem(
-                        label = localizedText(
+                        text = localizedText(
                             if (nextPaymentFilter.unpaid.isTrue()) {
                                 LocalizationR.string.unpaid
                             } else LocalizationR.string.paid
@@ -259,7 +259,7 @@ class LoanNextPaymentsFragment :
         // A local copy so the observers below use the binding of this view.
         val binding = binding
 
-        observe(filterLiveData) {
+        observe(getFilterLiveData()) {
             updateFilterIcon()
             // Icon, chip row visibility and chips are refreshed together on every filter change,
             // including removals from the chip row.
@@ -273,7 +273,7 @@ class LoanNextPaymentsFragment :
             loadNextPayments(scrollToTop = true)
         }
 
-        observe(installmentReportLiveData) {
+        observe(getInstallmentReportLiveData()) {
             // The report is first opened in the viewer; saving happens only if the viewer returns
             // approval.
             documentViewerLauncher.launch(
@@ -317,14 +317,14 @@ class LoanNextPaymentsFragment :
             if (it.data?.getBooleanExtra("KEY_APPROVED", false) == true) {
                 // The file saved is the last report held in the live data, not data passed back by
                 // the viewer.
-                vModel().installmentReportLiveData.value?.let { downloadedFile ->
+                vModel().getInstallmentReportLiveData().value?.let { downloadedFile ->
                     lifecycleScope.launch {
                         ioUtility.saveFile(
                             requireContext(),
                             FileInformation(
                                 fileName = downloadedFile.name.orEmpty(),
-                                fileType = "application/pdf",
-                                content = downloadedFile.content.orEmpty()
+                                contentType = "application/pdf",
+                                base64Data = downloadedFile.content.orEmpty()
                             ),
                             { information(LocalizationR.string.file_save_success) },
                             { information(LocalizationR.string.file_save_fail) },

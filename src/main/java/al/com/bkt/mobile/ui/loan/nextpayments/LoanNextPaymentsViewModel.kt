@@ -87,7 +87,7 @@ class LoanNextPaymentsViewModel(
         // is kept; every filter field is overwritten, so cleared values become null in the
         // request.
         installmentsRequest = installmentsRequest
-            .copy(unpaid = unpaid, minAmount = minAmount, maxAmount = maxAmount, startDate = fromDate, endDate = toDate)
+            .copy(unpaid = unpaid, fromAmount = minAmount, toAmount = maxAmount, fromDate = fromDate, toDate = toDate)
         pagingRepository.setRequest(installmentsRequest)
 
         requestUpdatedEvent.postValue(true)
@@ -194,6 +194,7 @@ class LoanNextPaymentsViewModel(
                     it.unpaid = null
                 }
             }
+            else -> Unit
         }
 
         // Only a non-null filter triggers a new request, so removing a chip while no filter is set
@@ -218,7 +219,7 @@ class LoanNextPaymentsViewModel(
             .cachedIn(viewModelScope)
             .map { pagingData ->
                 pagingData
-                    .map { transaction -> mapToLoanNextPaymentModel(transaction, loanItem.amount?.currency.orEmpty()) }
+                    .map { transaction -> transaction.mapToLoanNextPaymentModel(loanItem.amount?.currency.orEmpty()) }
             }.combine(searchQuery) { pagingData, query ->
                 pagingData.filter {
                     // An empty query matches every item, since any string contains the empty

@@ -18,16 +18,16 @@ fun DropDownPickerView.fillCustomerFieldData(
     setItems(
         fragmentManager,
         list,
-        initCreator = { layoutInflater, parentView ->
+        itemInflater = { layoutInflater, parentView ->
             layoutInflater.inflate(R.layout.item_medium_textview, parentView, false)
-        }, bindCreator = { item, view, _ ->
+        }, itemBinder = { item, view, _ ->
             (view as TextView).text = item.name
-        }, filterDataInitializer = null, queryChangeListener = null, onSelectionListener = { index, _ ->
+        }, selectionListener = { index, _ ->
             selectionListener(index)
-        }, initialSelectedIndex, bottomSheetTitle, hintText,
-        initSelectedCreator = { layoutInflater, parentView ->
+        }, initialSelectedIndex = initialSelectedIndex, bottomSheetTitle = bottomSheetTitle, hintText = hintText,
+        hintTextInflater = { layoutInflater, parentView ->
             layoutInflater.inflate(R.layout.item_medium_textview, parentView, false)
-        }, bindSelectedCreator = {item, view ->
+        }, hintTextBinder = {item, view ->
             (view as TextView).text = item
         })
 }

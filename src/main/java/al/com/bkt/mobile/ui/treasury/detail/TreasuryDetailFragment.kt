@@ -8,6 +8,8 @@ import al.com.bkt.mobile.databinding.FragmentTreasuryDetailBinding
 import al.com.bkt.mobile.framework.BaseFragment
 import al.com.bkt.mobile.framework.util.observe
 import al.com.bkt.mobile.ui.dashboard.myfinance.overview.model.TreasuryType
+import al.com.bkt.mobile.util.setKeyText
+import al.com.bkt.mobile.util.setValueText
 
 import androidx.navigation.fragment.navArgs
 
@@ -71,7 +73,7 @@ class TreasuryDetailFragment : BaseFragment<TreasuryDetailViewModel, FragmentTre
 
         observe(model.inProcess) {
             dataBinding.tvTreasuryEndDate.setKeyText(localizedText(it.first))
-            dataBinding.tvTreasuryEndDate.setValueText(it.second.toString())
+            dataBinding.tvTreasuryEndDate.setValueText(localizedText(it.second))
         }
 
         // Assigned after the observers are registered; reads the detail from the binding, so it

@@ -9,8 +9,8 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class StatusItem(
-    override val id: String,
-    override val filterId: Int,
+    val id: String,
+    val filterId: Int,
     val icon: Int,
     val background: Int,
     val name: String,

@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class TransactionDateItem(
-    override val id: String,
+    val id: String,
     val title: String,
-) : TransactionListItem(id = id, type = 1),
+) : TransactionListItem(_id = id, type = 1),
     Parcelable

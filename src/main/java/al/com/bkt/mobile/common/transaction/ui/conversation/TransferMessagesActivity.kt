@@ -50,10 +50,10 @@ class TransferMessagesActivity : BaseActivity<EmptyViewModel, ActivityTransferMe
                 val outRect = Rect()
                 // The parent's bounds are used, not the field's, so taps on siblings in that
                 // container keep the keyboard open.
-                parentViewGroup(v).getGlobalVisibleRect(outRect)
+                v.parentViewGroup().getGlobalVisibleRect(outRect)
                 if (!outRect.contains(event.x.toInt(), event.y.toInt())) {
                     v.clearFocus()
-                    hideKeyboard(v)
+                    v.hideKeyboard()
                 }
             }
         }

@@ -64,7 +64,7 @@ class TransferMessagesFragment :
 
         // The conversation id must be set before setupViews and getConversations, because the
         // error-view retry and the initial load both use it.
-        model.conversationId = navArgs.conversationId
+        model.setConversationId(navArgs.conversationId)
         setupViews()
 
         // Leaving depends on how the screen was opened: an ACTION_VIEW launch, such as from a
@@ -190,7 +190,7 @@ class TransferMessagesFragment :
                 override fun afterTextChanged(editable: Editable?) {
                     // Every edit is copied into the view model, and a null editable becomes an
                     // empty string, so sendNewMessage always sends the current text.
-                    model.message = editable?.toString().orEmpty()
+                    model.setMessage(editable?.toString().orEmpty())
                 }
             })
         }

@@ -81,12 +81,12 @@ class TransferMessagesViewModel(
     fun getConversations(showLoading: Boolean = true) {
         // With showLoading false the refresh never touches loadingState, so a silent reload
         // neither shows nor hides the spinner.
-        handleAsyncAndError(onError = { response, throwable ->
+        handleAsyncAndError(error = { response, throwable ->
             if (showLoading) {
                 loadingState.set(false)
             }
             errorState.value = ErrorViewState(response, throwable)
-        }) {
+        }, execute = {
             // Resets the empty flag and clears any earlier error before the request, so stale
             // state is not shown during a reload.
             emptyMessagesState.set(false)
@@ -107,7 +107,7 @@ class TransferMessagesViewModel(
                 val conversationMessages = conversation.messages.mapIndexed { index, message ->
                     ConversationMessage(
                         message.conversationId,
-                        if (CustomerInfoProviderFactory.getCustomerInfoProvider().customerId == message.customerNumber)
+                        if (CustomerInfoProviderFactory.getCustomerInfoProvider().getCustomerId() == message.customerNumber)
                             conversation.myInformation
                         else
                             conversation.otherPersonInformation,
@@ -117,7 +117,7 @@ class TransferMessagesViewModel(
                             DateFormats.TRANSFER_MESSAGE_DATE_FORMAT,
                         ),
                         message.customerNumber != conversation.messages.getOrNull(index - 1)?.customerNumber,
-                        CustomerInfoProviderFactory.getCustomerInfoProvider().customerId == message.customerNumber
+                        CustomerInfoProviderFactory.getCustomerInfoProvider().getCustomerId() == message.customerNumber
                     )
                 }
                 messages.value = conversationMessages
@@ -137,13 +137,13 @@ class TransferMessagesViewModel(
                 }
                 errorState.value = ErrorViewState(response, null)
             }
-        }
+        })
     }
 
     fun sendNewMessage() {
-        handleAsyncAndError(onError = { response, throwable ->
+        handleAsyncAndError(error = { response, throwable ->
             handleSendMessageResult(response, throwable)
-        }) {
+        }, execute = {
             // SENDING must be set before updateSendButtonState so the button is disabled for the
             // whole request.
             sendMessageState.value = SendMessageState.SENDING
@@ -159,7 +159,7 @@ class TransferMessagesViewModel(
             } else {
                 handleSendMessageResult(response, null)
             }
-        }
+        })
     }
 
     // Updates the send state, logs and records failures, then re-evaluates the send button.

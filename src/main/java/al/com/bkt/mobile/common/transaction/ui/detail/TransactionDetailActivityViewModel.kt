@@ -41,7 +41,7 @@ class TransactionDetailActivityViewModel(
      * applies to both normal and HTTP-error responses.
      */
     fun getTransactionReport(operationType: OperationType) {
-        getCoroutineScope().launch {
+        coroutineScope.launch {
             try {
                 // Set on the main-thread value so the spinner shows at once; the finally block
                 // clears it even on failure or cancellation.
@@ -54,16 +54,16 @@ class TransactionDetailActivityViewModel(
                 )
                 val (needsConfirmation, confirmationType) = checkForConfirmation(response)
                 if (needsConfirmation) {
-                    handleConfirmation(response.getResponseMessage(), confirmationType)
+                    handleConfirmation(response.responseMessage, confirmationType)
                 } else if (checkForApproval(response)) {
                     approvalLiveData.value = response
                 } else {
-                    val responseCode = response.getResponseCode()
+                    val responseCode = response.responseCode
                     // any 2xx or 3xx code counts as success
-                    if (responseCode != null && responseCode.toInt() in 200 until 400) {
+                    if (responseCode != null && responseCode in 200 until 400) {
                         // postValue rather than setValue, so observers get the report paired with
                         // the operation type that was requested.
-                        mutableReport.postValue((response.getResponse()!! as ReceiptReport) to operationType)
+                        mutableReport.postValue((response.response!! as ReceiptReport) to operationType)
                     } else {
                         setErrorLiveData(response)
                     }
@@ -75,7 +75,7 @@ class TransactionDetailActivityViewModel(
                 if (errorResponse != null) {
                     val (needsConfirmation, confirmationType) = checkForConfirmation(errorResponse)
                     if (needsConfirmation) {
-                        handleConfirmation(errorResponse.getResponseMessage(), confirmationType)
+                        handleConfirmation(errorResponse.responseMessage, confirmationType)
                     } else if (checkForApproval(errorResponse)) {
                         approvalLiveData.value = errorResponse
                     } else {

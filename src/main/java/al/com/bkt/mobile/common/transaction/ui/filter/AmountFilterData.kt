@@ -9,8 +9,8 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class AmountFilterData(
-    override val id: Int,
-    override val tag: String,
+    val id: Int,
+    val tag: String,
     val title: String,
     val minAmount: Double? = null,
     val maxAmount: Double? = null

@@ -12,8 +12,8 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class DateFilterData(
-    override val id: Int,
-    override val tag: String,
+    val id: Int,
+    val tag: String,
     val title: String,
     val startDate: Long? = null,
     val endDate: Long? = null,
@@ -26,10 +26,10 @@ data class DateFilterData(
      * text instead.
      */
     fun getStartDateFormatted() = startDate?.convertTimestampToDate(
-        format = DateFormats.DEFAULT_FORMAT_WITHOUT_MILISECONDS
+        conversionFormat = DateFormats.DEFAULT_FORMAT_WITHOUT_MILISECONDS
     )
 
     fun getEndDateFormatted() = endDate?.convertTimestampToDate(
-        format = DateFormats.DEFAULT_FORMAT_WITHOUT_MILISECONDS
+        conversionFormat = DateFormats.DEFAULT_FORMAT_WITHOUT_MILISECONDS
     )
 }

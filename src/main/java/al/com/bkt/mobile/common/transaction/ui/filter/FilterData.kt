@@ -6,7 +6,6 @@ import kotlinx.parcelize.Parcelize
 /**
  * Base class of the parcelable transaction filters; [type] is one of the TYPE_ constants.
  */
-@Parcelize
 sealed class FilterData
 /**
  * The tag and type values are passed up by each subclass; the TYPE_ value tells the filter kinds

@@ -112,7 +112,7 @@ class TransactionFilterBottomSheet : BaseRoundedBottomSheetDialog() {
                 // Date and drop-down creators take the child fragment manager, since they can open
                 // nested dialogs owned by this sheet.
                 DateSelectionFilterCreator(childFragmentManager).returnView(
-                    input = viewItem,
+                    item = viewItem,
                     context = requireContext(),
                     viewModel = viewModel2
                 )
@@ -120,7 +120,7 @@ class TransactionFilterBottomSheet : BaseRoundedBottomSheetDialog() {
 
             is AmountFilterData -> {
                 AmountFilterViewCreator().returnView(
-                    input = viewItem,
+                    item = viewItem,
                     context = requireContext(),
                     viewModel = viewModel2
                 )
@@ -128,7 +128,7 @@ class TransactionFilterBottomSheet : BaseRoundedBottomSheetDialog() {
 
             is ItemSelectionFilterData -> {
                 SingleSelectionFilterViewCreator().returnView(
-                    input = viewItem,
+                    item = viewItem,
                     context = requireContext(),
                     viewModel = viewModel2
                 )
@@ -136,7 +136,7 @@ class TransactionFilterBottomSheet : BaseRoundedBottomSheetDialog() {
 
             is MultipleItemSelectionFilterData -> {
                 MultipleItemSelectionFilterViewCreator().returnView(
-                    input = viewItem,
+                    item = viewItem,
                     context = requireContext(),
                     viewModel = viewModel2
                 )
@@ -144,7 +144,7 @@ class TransactionFilterBottomSheet : BaseRoundedBottomSheetDialog() {
 
             is DropDownSelectionFilterData -> {
                 DropDownSelectionFilterViewCreator(childFragmentManager).returnView(
-                    input = viewItem,
+                    item = viewItem,
                     context = requireContext(),
                     viewModel = viewModel2
                 )

@@ -94,10 +94,10 @@ abstract class BasePaginatedTransactionsFragment<V : BaseViewModel, B : ViewData
         model: BasePaginatedTransactionsViewModel,
         binding: LayoutNewBaseTransactionsBinding
     ) {
-        observe(model.transactionFilterLiveData) {
+        observe(model.getTransactionFilterLiveData()) {
             // This is a hard cast, so the view model must hold a DropDownSelectionFilterData under
             // R.id.sort_filter, or a ClassCastException is thrown on every filter update.
-            val sortTypes = model.transactionFilters[R.id.sort_filter] as DropDownSelectionFilterData
+            val sortTypes = model.getTransactionFilters()[R.id.sort_filter] as DropDownSelectionFilterData
             updateFilterIcon()
             binding.grFilter.visibility =
                 if (model.hasActiveFilter()) View.VISIBLE else View.GONE
@@ -107,7 +107,7 @@ abstract class BasePaginatedTransactionsFragment<V : BaseViewModel, B : ViewData
             bindSortSelector(sortTypes, model)
         }
 
-        observe(model.pendingTransactionsLiveData) {
+        observe(model.getPendingTransactionsLiveData()) {
             // An empty pending list hides the whole expandable section, and no data is bound.
             if (it.transactions.isEmpty()) {
                 transactionsBinding.expandablePendingTransactions.gone()
@@ -158,15 +158,15 @@ abstract class BasePaginatedTransactionsFragment<V : BaseViewModel, B : ViewData
             )
         }
 
-        observe(model.currentSearchQuery) {
-            model.transactions
+        observe(model.getCurrentSearchQuery()) {
+            model.getTransactions()
         }
 
-        observe(model.errorTransactionsLiveData) {
+        observe(model.getErrorTransactionsLiveData()) {
             binding.setTransactionsErrorViewState(it)
         }
 
-        observe(model.errorPendingTransactionsLiveData) {
+        observe(model.getErrorPendingTransactionsLiveData()) {
             binding.setPendingTransactionsErrorViewState(it)
         }
     }
@@ -259,7 +259,7 @@ abstract class BasePaginatedTransactionsFragment<V : BaseViewModel, B : ViewData
         val result = ArrayList<FilterItem>()
         val model = vModel() as BasePaginatedTransactionsViewModel
 
-        val map = model.transactionFilters
+        val map = model.getTransactionFilters()
         val currencyFilter = map[R.id.currency_selection_filter] as? ItemSelectionFilterData
         val dateFilter = map[R.id.date_selection_filter_view] as? DateFilterData
         val amountFilter = map[R.id.amount_range_view] as? AmountFilterData
@@ -354,7 +354,7 @@ abstract class BasePaginatedTransactionsFragment<V : BaseViewModel, B : ViewData
     }
 
     private fun onFilterItemRemoved(model: BaseViewModel, item: FilterItem) {
-        (model as BasePaginatedTransactionsViewModel).removeFilter(item.filterId)
+        (model as BasePaginatedTransactionsViewModel).removeFilter(item._filterId)
     }
 
     private fun onFilterActionClicked(
@@ -362,9 +362,9 @@ abstract class BasePaginatedTransactionsFragment<V : BaseViewModel, B : ViewData
         it: View
     ) {
         TransactionFilterBottomSheet
-            .newInstance((fragment.vModel() as BasePaginatedTransactionsViewModel).filterViewList)
+            .newInstance((fragment.vModel() as BasePaginatedTransactionsViewModel).getFilterViewList())
             .apply {
-                onApplyListener = {
+                setOnApplyListener {
                     onFilterApplied(fragment, it)
                 }
             }
@@ -517,7 +517,7 @@ abstract class BasePaginatedTransactionsFragment<V : BaseViewModel, B : ViewData
     }
 
     protected fun setTransactionClickListener(listener: (TransactionItem) -> Unit) {
-        transactionAdapter.setTransactionClickListener(listener)
+        transactionAdapter.transactionClickListener = listener
     }
 
     /**

@@ -87,7 +87,7 @@ abstract class BaseTransactionsFragment<V: BaseViewModel, B : ViewDataBinding> :
             rvFilters.also {
                 val adapter = getFiltersAdapter()
                 // The chip's filterId is what the view model uses to drop that filter.
-                adapter.setItemRemovedListener { removeFilter(model as BaseTransactionsViewModel, it) }
+                adapter.itemRemovedListener = { removeFilter(model as BaseTransactionsViewModel, it) }
                 it.adapter = adapter
             }
             rvTransactions.adapter = getTransactionAdapter()
@@ -106,7 +106,7 @@ abstract class BaseTransactionsFragment<V: BaseViewModel, B : ViewDataBinding> :
     }
 
     private fun removeFilter(model: BaseTransactionsViewModel, item: FilterItem) {
-        model.removeFilter(item.filterId)
+        model.removeFilter(item._filterId)
     }
 
     /**
@@ -119,7 +119,7 @@ abstract class BaseTransactionsFragment<V: BaseViewModel, B : ViewDataBinding> :
 
     private fun retryTransactions(model: BaseViewModel, it: View) {
         if (model is BaseTransactionsViewModel) {
-            model.transactions
+            model.getTransactions()
         }
     }
 
@@ -135,7 +135,7 @@ abstract class BaseTransactionsFragment<V: BaseViewModel, B : ViewDataBinding> :
 
         val filterItems = mutableListOf<FilterItem>()
         val model = vModel() as BaseTransactionsViewModel
-        val filters = model.transactionFilters
+        val filters = model.getTransactionFilters()
         var amountFilterString = ""
         // The safe casts give null when a filter is absent or of another type, and that filter
         // then produces no chip.
@@ -147,9 +147,9 @@ abstract class BaseTransactionsFragment<V: BaseViewModel, B : ViewDataBinding> :
         if (dateFilterItem?.startDate != null && dateFilterItem.endDate != null) {
 
             filterItems += DateRangeItem(
-                filterId = dateFilterItem.id.toString(),
-                index = dateFilterItem.id,
-                displayDate = requireContext()
+                id = dateFilterItem.id.toString(),
+                filterId = dateFilterItem.id,
+                text = requireContext()
                     .getDateRangeText(
                         dateFilterItem.startDate.toLong(),
                         dateFilterItem.endDate.toLong()
@@ -192,9 +192,9 @@ abstract class BaseTransactionsFragment<V: BaseViewModel, B : ViewDataBinding> :
             // The display text also serves as the filterId.
             if (amountFilterString.isNotEmpty()) {
                 filterItems += AmountRangeItem(
-                    filterId = amountFilterString,
-                    index = it.id,
-                    displayName = amountFilterString
+                    id = amountFilterString,
+                    filterId = it.id,
+                    text = amountFilterString
                 )
             }
 
@@ -228,27 +228,27 @@ abstract class BaseTransactionsFragment<V: BaseViewModel, B : ViewDataBinding> :
         model: BaseTransactionsViewModel,
         binding: LayoutNewBaseTransactionsBinding
     ) {
-        observe(model.transactionsLiveData) { transactions ->
+        observe(model.getTransactionsLiveData()) { transactions ->
             updateTransactionsList(binding, transactions)
         }
 
-        observe(model.transactionFilterLiveData) {
+        observe(model.getTransactionFilterLiveData()) {
             onFiltersChanged(model, binding, it)
         }
 
-        observe(model.pendingTransactionsLiveData) {
+        observe(model.getPendingTransactionsLiveData()) {
             updatePendingTransactions(it)
         }
 
-        observe(model.currentSearchQuery) {
+        observe(model.getCurrentSearchQuery()) {
             onSearchQueryChanged(model, it)
         }
 
-        observe(model.errorTransactionsLiveData) {
+        observe(model.getErrorTransactionsLiveData()) {
             updateTransactionsErrorState(binding, model, it)
         }
 
-        observe(model.errorPendingTransactionsLiveData) {
+        observe(model.getErrorPendingTransactionsLiveData()) {
             updatePendingErrorState(binding, it)
         }
 
@@ -308,7 +308,7 @@ abstract class BaseTransactionsFragment<V: BaseViewModel, B : ViewDataBinding> :
         model: BaseTransactionsViewModel,
         it: String
     ) {
-        model.transactions
+        model.getTransactions()
     }
 
     private fun updateTransactionsErrorState(
@@ -320,7 +320,7 @@ abstract class BaseTransactionsFragment<V: BaseViewModel, B : ViewDataBinding> :
         // The list is shown only when there is no error and the last emitted transactions are
         // non-empty. An error with cached rows still hides them.
         binding.rvTransactions.isVisible =
-            !it.isError() && model.transactionsLiveData.value
+            !it.isError() && model.getTransactionsLiveData().value
             ?.isNotEmpty() == true
     }
 
@@ -349,7 +349,7 @@ abstract class BaseTransactionsFragment<V: BaseViewModel, B : ViewDataBinding> :
     ) {
         // This is a hard cast. The sort filter must always be present in transactionFilters as a
         // DropDownSelectionFilterData, otherwise every filter emission throws.
-        val sortFilter = model.transactionFilters[R.id.sort_filter] as DropDownSelectionFilterData
+        val sortFilter = model.getTransactionFilters()[R.id.sort_filter] as DropDownSelectionFilterData
         updateFilterIcon()
         binding.grFilter.isVisible = model.hasActiveFilter()
         getFiltersAdapter().submitList(buildFilterItems())
@@ -501,8 +501,8 @@ abstract class BaseTransactionsFragment<V: BaseViewModel, B : ViewDataBinding> :
                 .searchBar
                 .addActions(
                     SearchBarAction(
-                        iconResId = R.drawable.ic_filter_blue_grey_16dp,
-                        onClick = ::openFilterSheet
+                        icon = R.drawable.ic_filter_blue_grey_16dp,
+                        clickListener = ::openFilterSheet
                     )
                 )
         }
@@ -512,8 +512,8 @@ abstract class BaseTransactionsFragment<V: BaseViewModel, B : ViewDataBinding> :
                 .searchBar
                 .addActions(
                     SearchBarAction(
-                        iconResId = R.drawable.ic_document_blue_grey_16dp,
-                        onClick = ::onDocumentActionClick
+                        icon = R.drawable.ic_document_blue_grey_16dp,
+                        clickListener = ::onDocumentActionClick
                     )
                 )
         }
@@ -521,7 +521,7 @@ abstract class BaseTransactionsFragment<V: BaseViewModel, B : ViewDataBinding> :
 
     private fun openFilterSheet(view: View) {
         TransactionFilterBottomSheet.newInstance(
-            (vModel() as BaseTransactionsViewModel).filterViewList
+            (vModel() as BaseTransactionsViewModel).getFilterViewList()
         ).apply {
             setOnApplyListener(::onFilterApplied)
         }.show(childFragmentManager, null)
@@ -531,7 +531,7 @@ abstract class BaseTransactionsFragment<V: BaseViewModel, B : ViewDataBinding> :
     /**
      * The map from the sheet is passed on unchanged, and the view model decides what changed.
      */
-    private fun onFilterApplied(map: HashMap<String, Any>) {
+    private fun onFilterApplied(map: HashMap<Int, FilterData>) {
         val model = vModel() as BaseTransactionsViewModel
         model.transactionFilterChanged(map)
     }

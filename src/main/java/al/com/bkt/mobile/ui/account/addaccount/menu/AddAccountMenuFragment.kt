@@ -23,7 +23,7 @@ class AddAccountMenuFragment : MenuFragment<AddAccountMenuViewModel, FragmentMen
         // Sent on every bind, so the event fires again when the view is recreated.
         model.sendAddNewAccountMenuOpenedEvent()
 
-        setItems(model.getMenuItems())
+        setItems(model.menuItems)
         setListener { menuItem -> navigateForMenuItem(model, menuItem) }
     }
 

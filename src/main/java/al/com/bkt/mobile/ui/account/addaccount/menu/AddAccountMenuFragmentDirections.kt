@@ -19,7 +19,7 @@ class AddAccountMenuFragmentDirections private constructor() {
     private val title: String,
     private val currency: Currency?
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int =
         R.id.action_addAccountMenuFragment_to_addAccountInformationFragment
 
     /**
@@ -27,7 +27,7 @@ class AddAccountMenuFragmentDirections private constructor() {
      * decides how it is stored.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(AddAccountType::class.java)) {
         result.putParcelable("type", this.type as Parcelable)

@@ -47,10 +47,10 @@ class AddAccountSuccessViewModel(
         handleAsync(true, {
             accountRepository.getAccounts()
         }) { response ->
-            if (response.accounts.size < 2) {
+            if (response.getAccounts().size < 2) {
                 hasNotMultipleAccountsLiveData.value = true
             } else {
-                hasMultipleAccountsLiveData.value = response.accounts
+                hasMultipleAccountsLiveData.value = response.getAccounts()
             }
         }
     }

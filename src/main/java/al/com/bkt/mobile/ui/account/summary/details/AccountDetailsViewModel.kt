@@ -296,7 +296,7 @@ class AccountDetailsViewModel(
             }
 
             accountTransactionPagingRepository
-                .accountTransactionsPager
+                .getAccountTransactionsPager()
                 .flow.cachedIn(viewModelScope)
                 .combine(searchQuery) { pagingData, query ->
                     pagingData.filter {

@@ -59,7 +59,7 @@ class ContactSelectionFragment :
 
         // The transaction item from the nav arguments is stored before any contact is selected, so
         // the review model built on Next includes it.
-        model.setSelectedTransactionItem(navArgs.transactionItem)
+        model.selectedTransactionItem = navArgs.transactionItem
 
         dataBinding.vm = model
 

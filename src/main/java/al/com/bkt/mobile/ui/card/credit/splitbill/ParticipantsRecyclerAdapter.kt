@@ -55,12 +55,12 @@ class ParticipantsRecyclerAdapter(val tokenProvider: TokenProvider,
                 )
             )
             } else {
-                val  user = CustomerInfoProviderFactory.getRetailCustomerInfoProvider().getProfileInformation()
+                val  user = CustomerInfoProviderFactory.retailCustomerInfoProvider.getProfileInformation()
 
                 // With no stored image, the view falls back to the customer's name and gender. A
                 // missing profile gives the name text "null", because toString on a null name
                 // yields that.
-                if (profileImageProvider.getImage() == null) {
+                if (profileImageProvider.image == null) {
 
                     // 2 for female, 1 otherwise
                     val gender = if (user?.personalInformation?.gender == GENDER_FEMALE) {
@@ -77,7 +77,7 @@ class ParticipantsRecyclerAdapter(val tokenProvider: TokenProvider,
                     binding.imgProfile.setUser(userViewObject)
                 } else {
                     binding.imgProfile.setProfileImage(
-                        profileImageProvider.getImage(),
+                        profileImageProvider.image,
                         tokenProvider.accessToken
 
                     )

@@ -240,7 +240,7 @@ class SplitBillViewModel(
 
         // cachedIn is applied before combining with the search query. A query change then
         // refilters the cached pages instead of reloading from the network.
-        val flow = accountTransactionPagingRepository.accountTransactionsPager
+        val flow = accountTransactionPagingRepository.getAccountTransactionsPager()
             .flow.cachedIn(viewModelScope)
             .combine(transactionSearchQuery) { pagingData, query -> pagingData to query }
 
@@ -290,7 +290,7 @@ class SplitBillViewModel(
             creditCardTransactionPagingRepository.createPager()
         }
 
-        val flow = creditCardTransactionPagingRepository.creditCardTransactionPager
+        val flow = creditCardTransactionPagingRepository.getCreditCardTransactionPager()
             .flow.cachedIn(viewModelScope)
             .combine(transactionSearchQuery) { pagingData, query -> pagingData to query }
 
@@ -340,7 +340,7 @@ class SplitBillViewModel(
         // createPager has just been called, and this guard returns an empty flow when the
         // repository reports it still not initialized.
         return if (mobileBeneficiaryPagingRepository.isPagerInitialized()) {
-            mobileBeneficiaryPagingRepository.mobileBeneficiariesPager
+            mobileBeneficiaryPagingRepository.getMobileBeneficiariesPager()
                 .flow.cachedIn(viewModelScope)
                 .map {
                     it.map { beneficiary -> beneficiary.mapMobileBeneficiaryToContactSelectionModel() }
@@ -446,7 +446,7 @@ class SplitBillViewModel(
                 splittedParticipants = participantList.filter {
                     // The current customer is dropped from the request, so only the other
                     // participants are asked to pay their share.
-                    it.customerNumber != CustomerInfoProviderFactory.customerInfoProvider.customerId
+                    it.customerNumber != CustomerInfoProviderFactory.getCustomerInfoProvider().customerId
                 }.map {
                     SplittedBill(
                         amount = it.amount.value,

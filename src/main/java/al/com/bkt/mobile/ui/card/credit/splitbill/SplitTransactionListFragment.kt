@@ -58,8 +58,8 @@ class SplitTransactionListFragment : BasePaginatedTransactionsFragment<SplitBill
      * destroyed.
      */
     override fun onDestroyView() {
-        retryListener = null
-        loadCompletedListener = null
+        setRetryListener(null)
+        setLoadCompletedListener(null)
         pendingTransactionItemClickListener = null
         super.onDestroyView()
     }
@@ -75,7 +75,7 @@ class SplitTransactionListFragment : BasePaginatedTransactionsFragment<SplitBill
             model.selectedTransactionItem = it
             model.operationMode = 0
             navArgs.selectedAccount?.let { accountItem ->
-                model.selectedAccount = accountItem
+                model.setSelectedAccount(accountItem)
             }
             val action = SplitTransactionListFragmentDirections.actionSplitTransactionListToContactSelectionFragment(it)
             findNavController().navigate(action)
@@ -96,14 +96,14 @@ class SplitTransactionListFragment : BasePaginatedTransactionsFragment<SplitBill
             it.click { model.getAccountsAndCards() }
         }
 
-        loadCompletedListener = {
+        setLoadCompletedListener {
             binding.transactionsView.nonBlockingProgress.gone()
             binding.transactionsView.rvTransactions.visible()
         }
 
         // Retry reloads the transaction type that matches the current source, accounts or credit
         // cards.
-        retryListener = { collectTransactions(if (!model.isSelectedSourceAccount()) CREDIT_CARD_TRANSACTIONS else ACCOUNT_TRANSACTIONS) }
+        setRetryListener({ collectTransactions(if (!model.isSelectedSourceAccount()) CREDIT_CARD_TRANSACTIONS else ACCOUNT_TRANSACTIONS) })
         transactionClickListener = {
             findNavController().navigate(SplitTransactionListFragmentDirections.actionSplitTransactionListToContactSelectionFragment(it))
         }
@@ -166,7 +166,7 @@ class SplitTransactionListFragment : BasePaginatedTransactionsFragment<SplitBill
                     // the selection must come from the loaded account list.
                     val item = accountItems.first { item -> item.accountNumber == it }
                     tvBalance.setAmount(item.mainAmount.value, item.mainAmount.currency)
-                    viewModel.selectedAccount = item
+                    viewModel.setSelectedAccount(item)
 
                     // Switching the source clears the other number and restarts paging
                     transactionRequest?.let { request ->
@@ -220,11 +220,11 @@ class SplitTransactionListFragment : BasePaginatedTransactionsFragment<SplitBill
             binding.transactionsView.nonBlockingProgress.gone()
             binding.transactionsView.tvNoTransaction.gone()
             if (transactionType == ACCOUNT_TRANSACTIONS) {
-                vModel().accountTransactions.collectLatest {
+                vModel().getAccountTransactions().collectLatest {
                     updateItems(it)
                 }
             } else if (transactionType == CREDIT_CARD_TRANSACTIONS) {
-                vModel().creditCardTransactions.collectLatest {
+                vModel().getCreditCardTransactions().collectLatest {
                     updateItems(it)
                 }
             }

@@ -349,7 +349,7 @@ class BusinessProfileSettingsFragment :
 
         if (model.checkScopeAddress()) {
             dataBinding.clAddress.click {
-                CustomerInfoProviderFactory.profileInformation?.let { data ->
+                CustomerInfoProviderFactory.getProfileInformation()?.let { data ->
                     updateInformationLauncher.launch(
                         UpdateProfileActivity.callingIntent(
                             requireContext(),
@@ -363,7 +363,7 @@ class BusinessProfileSettingsFragment :
         }
         if (model.checkScopeEmail()) {
             dataBinding.emailContainer.click {
-                CustomerInfoProviderFactory.profileInformation?.let { data ->
+                CustomerInfoProviderFactory.getProfileInformation()?.let { data ->
                     updateInformationLauncher.launch(
                         UpdateProfileActivity.callingIntent(
                             requireContext(),
@@ -664,10 +664,10 @@ class BusinessProfileSettingsFragment :
                 BusinessProfileSettingsFragmentDirections.actionToFragmentSoftOtpSuccess(
                     SuccessArgs(
                         title = localizedText(R.string.success),
-                        subtitle = localizedText(R.string.soft_otp_deactivated_success_info),
-                        animation = Animation.SUCCESS,
-                        primaryButtonText = localizedText(R.string.go_to_my_finance),
-                        secondaryButtonText = localizedText(R.string.return_profile_settings)
+                        description = localizedText(R.string.soft_otp_deactivated_success_info),
+                        animationAsset = Animation.SUCCESS,
+                        txtPrimaryBtn = localizedText(R.string.go_to_my_finance),
+                        txtTertiaryBtn = localizedText(R.string.return_profile_settings)
                     )
                 )
             )
@@ -688,7 +688,7 @@ class BusinessProfileSettingsFragment :
         // to show in transactions.
         observe(model.photoIsDeleteLiveData) {
             if (it) {
-                model.setOperationType("remove")
+                model.operationType = "remove"
                 model.setProfileImageUsage(false) // by removing the photo we no longer have a userPic
             }
         }
@@ -884,7 +884,7 @@ class BusinessProfileSettingsFragment :
         val customerId: String? = model.getCustomerId()
         customerId!!
         val instanceId: String =
-            InstanceDataProviderFactory.getInstanceDataProvider().getInstanceId()
+            InstanceDataProviderFactory.getInstanceDataProvider().instanceId
         val deviceKey: Pair<String, String> =
             encryptionManager.generateSmartFnpRegistrationToken(
                 customerId,
@@ -929,9 +929,9 @@ class BusinessProfileSettingsFragment :
             BusinessProfileSettingsFragmentDirections.actionToSmartFnpRegistrationSuccess(
                 SuccessArgs(
                     title = localizedText(R.string.success),
-                    subtitle = subtitle,
-                    animation = Animation.SUCCESS,
-                    secondaryButtonText = localizedText(R.string.smart_fnp_return_button_text)
+                    description = subtitle,
+                    animationAsset = Animation.SUCCESS,
+                    txtTertiaryBtn = localizedText(R.string.smart_fnp_return_button_text)
                 )
             )
         )

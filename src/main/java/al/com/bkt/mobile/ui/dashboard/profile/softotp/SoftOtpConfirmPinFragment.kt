@@ -68,7 +68,7 @@ class SoftOtpConfirmPinFragment : BaseFragment<SoftOtpViewModel, FragmentSoftOtp
         val arg = SuccessArgs(
             title = localizedText(R.string.success),
             info = successMessage,
-            animation = Animation.SUCCESS,
+            animationAsset = Animation.SUCCESS,
             primaryButton = localizedText(R.string.go_to_my_finance),
             secondaryButton = localizedText(R.string.return_profile_settings)
         )

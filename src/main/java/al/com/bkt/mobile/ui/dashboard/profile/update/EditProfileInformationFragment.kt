@@ -225,7 +225,7 @@ class EditProfileInformationFragment :
                     val successArgs = SuccessArgs(
                         title = localizedText(R.string.success),
                         message = localizedText(R.string.profile_information_changed_success_message),
-                        animation = Animation.SUCCESS,
+                        animationAsset = Animation.SUCCESS,
                         primaryText = localizedText(R.string.go_to_my_finance),
                         secondaryText = localizedText(R.string.return_profile_settings)
                     )

@@ -29,7 +29,7 @@ class UserRightsFragment : NavigationFragment<UserRightsViewModel, FragmentUserR
      */
     override fun bindViewModel(model: UserRightsViewModel, dataBinding: FragmentUserRightsBinding) {
 
-        (activity as BusinessProfileSettingsActivity).toolbarTitle = args.userRightType.title
+        (activity as BusinessProfileSettingsActivity).setToolbarTitle(args.userRightType.title)
 
         // Results and errors arrive later through the observers registered in observeData.
         model.getUserRights(args.customerNumber, args.userRightType)
@@ -49,8 +49,8 @@ class UserRightsFragment : NavigationFragment<UserRightsViewModel, FragmentUserR
     private fun observeData(model: UserRightsViewModel, binding: FragmentUserRightsBinding) {
 
         // Every emission replaces the adapter's full list.
-        observe(model.userRightsLiveData, ::setAdapterItems)
-        observe(model.errorUserRightsLiveData) { setErrorState(binding, it) }
+        observe(model.getUserRightsLiveData(), ::setAdapterItems)
+        observe(model.getErrorUserRightsLiveData()) { setErrorState(binding, it) }
     }
 
     private fun setAdapterItems(items: List<UserRight>) {

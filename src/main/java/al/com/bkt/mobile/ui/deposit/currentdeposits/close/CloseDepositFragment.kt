@@ -37,7 +37,7 @@ class CloseDepositFragment : BaseFragment<CloseDepositViewModel, FragmentCloseDe
             }?.second)
             // The deposit-type pair is excluded here so it shows only as the title, not again in
             // the detail list; null details give an empty list.
-            dataBinding.kvlDetails.setValues(depositDetail.details?.filter {
+            dataBinding.kvlDetails.values = (depositDetail.details?.filter {
                 it.first != stringProvider.depositType
             } ?: listOf())
             // Amount and interest fields stay untouched when their source is null; a missing
@@ -97,9 +97,9 @@ class CloseDepositFragment : BaseFragment<CloseDepositViewModel, FragmentCloseDe
                 SuccessArgs(
                     title = localizedText(R.string.success),
                     description = description,
-                    animation = Animation.SUCCESS,
-                    primaryButtonText = localizedText(R.string.add_new_deposit),
-                    secondaryButtonText = localizedText(R.string.return_my_finance),
+                    animationAsset = Animation.SUCCESS,
+                    txtPrimaryBtn = localizedText(R.string.add_new_deposit),
+                    txtTertiaryBtn = localizedText(R.string.return_my_finance),
                 )
             )
         )

@@ -28,7 +28,7 @@ class CloseDepositViewModel(val stringProvider: StringProvider, private val repo
             try {
                 progressLiveData.value = true
                 val request = CloseDepositAccountRequest(depositContract)
-                val response = repository.closeDepositAccount(request)
+                val response = repository.closeDepositAccount(request)!!
 
                 // Confirmation is checked before approval and before the status code, so a
                 // response needing confirmation is routed there even when its code is in the

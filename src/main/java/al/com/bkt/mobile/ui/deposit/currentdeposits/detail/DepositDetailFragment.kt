@@ -25,7 +25,7 @@ internal class DepositDetailFragment : BaseFragment<DepositInformationViewModel,
 
     override fun bindViewModel(model: DepositInformationViewModel, dataBinding: FragmentDepositDetailBinding) {
         dataBinding.rvInterestRate.adapter = interestRateAdapter
-        observe(model.depositLiveData) { depositDetailItem ->
+        observe(model.getDepositLiveData()) { depositDetailItem ->
             with(dataBinding) {
                 // A null amount or currency yields an empty text rather than a formatted zero.
                 kvStartingBalance.setValueText(
@@ -46,7 +46,7 @@ internal class DepositDetailFragment : BaseFragment<DepositInformationViewModel,
                         depositDetailItem.currency.orEmpty()
                     ).orEmpty()
                 )
-                kvlDetails.setValues(depositDetailItem.details.orEmpty())
+                kvlDetails.values = depositDetailItem.details.orEmpty()
                 // Calls the adapter's own overload, which also records the highlighted row before
                 // the list is replaced.
                 interestRateAdapter.submitList(depositDetailItem.interestRateInfo)

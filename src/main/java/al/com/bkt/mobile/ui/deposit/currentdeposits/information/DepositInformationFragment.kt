@@ -97,16 +97,16 @@ class DepositInformationFragment : BaseFragment<DepositInformationViewModel, Fra
             }
 
             btnDepositDetails.click { _ ->
-                if (model.depositLiveData.value != null) {
+                if (model.getDepositLiveData().value != null) {
                     findNavController().navigate(DepositInformationFragmentDirections.actionDepositInformationToDepositDetail())
                 }
             }
 
             btnDepositClose.hasRight(scopeManager,Scope.CLOSE_DEPOSIT)
             btnDepositClose.click { _ ->
-                if (model.depositLiveData.value != null) {
+                if (model.getDepositLiveData().value != null) {
                     // The cast throws if the loaded value is not a DepositDetailItem.
-                    findNavController().navigate(DepositInformationFragmentDirections.actionToCloseDeposit(model.depositLiveData.value as DepositDetailItem))
+                    findNavController().navigate(DepositInformationFragmentDirections.actionToCloseDeposit(model.getDepositLiveData().value as DepositDetailItem))
                 }
             }
 

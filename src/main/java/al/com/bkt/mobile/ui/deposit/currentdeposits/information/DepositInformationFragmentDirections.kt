@@ -20,10 +20,10 @@ class DepositInformationFragmentDirections private constructor() {
   private data class ActionDepositInformationFragmentToDepositListItemDetailFragment(
     val depositDetail: DepositListDetail
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_depositInformationFragment_to_depositListItemDetailFragment
+    override val actionId: Int = R.id.action_depositInformationFragment_to_depositListItemDetailFragment
 
     @Suppress("UNCHECKED_CAST")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Parcelable is checked first, so a type implementing both interfaces is stored as
       // Parcelable under "depositDetail".
@@ -47,10 +47,10 @@ class DepositInformationFragmentDirections private constructor() {
   private data class ActionToCloseDeposit(
     val depositDetail: DepositDetailItem
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_to_closeDeposit
+    override val actionId: Int = R.id.action_to_closeDeposit
 
     @Suppress("UNCHECKED_CAST")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(DepositDetailItem::class.java)) {
         result.putParcelable("depositDetail", this.depositDetail as Parcelable)
@@ -70,10 +70,10 @@ class DepositInformationFragmentDirections private constructor() {
   private data class ActionDepositInformationToDepositSettings(
     val depositDetail: DepositDetailItem
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_depositInformation_to_depositSettings
+    override val actionId: Int = R.id.action_depositInformation_to_depositSettings
 
     @Suppress("UNCHECKED_CAST")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(DepositDetailItem::class.java)) {
         result.putParcelable("depositDetail", this.depositDetail as Parcelable)

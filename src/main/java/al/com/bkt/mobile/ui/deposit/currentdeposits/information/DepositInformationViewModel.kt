@@ -71,7 +71,7 @@ class DepositInformationViewModel(private val repository: DepositRepository, pri
     fun getDepositAccountings(productCode: String) {
         coroutineScope.launch {
             try {
-                val response = repository.getDepositAccountings(productCode)
+                val response = repository.getDepositAccountings(productCode)!!
                 val (isConfirmation, urlMessageContainer) = checkForConfirmation(response)
                 when {
                     isConfirmation -> {
@@ -148,7 +148,7 @@ class DepositInformationViewModel(private val repository: DepositRepository, pri
             try {
                 progressLiveData.value = true
 
-                val response = repository.getDepositDetails(productCode)
+                val response = repository.getDepositDetails(productCode)!!
                 val (isConfirmation, urlMessageContainer) = checkForConfirmation(response)
                 when {
                     isConfirmation -> {

@@ -94,8 +94,8 @@ class NextPaymentFilterBottomSheetDialog : BaseRoundedBottomSheetDialog() {
         }
 
         filterAdapter.apply {
-            setSelectionMode(FilterTextsAdapter.SelectionMode.SINGLE)
-            setOnItemSelectedListener { items ->
+            selectionMode = FilterTextsAdapter.SelectionMode.SINGLE
+            onItemSelectedListener = { items ->
                 selectedUnpaid = if (items.isEmpty()) {
                     null
                 } else {
@@ -108,9 +108,9 @@ class NextPaymentFilterBottomSheetDialog : BaseRoundedBottomSheetDialog() {
 
         layoutBinding.btnApplyFilters.setOnClickListener {
             val newInstance = NextPaymentFilter(
-                layoutBinding.datePeriodPicker.getSelectedItemIndex(),
-                layoutBinding.datePeriodPicker.getSelectionStart(),
-                layoutBinding.datePeriodPicker.getSelectionEnd(),
+                layoutBinding.datePeriodPicker.selectedItemIndex,
+                layoutBinding.datePeriodPicker.selectionStart,
+                layoutBinding.datePeriodPicker.selectionEnd,
                 selectedUnpaid,
                 selectedMinAmount,
                 selectedMaxAmount
@@ -140,7 +140,7 @@ class NextPaymentFilterBottomSheetDialog : BaseRoundedBottomSheetDialog() {
             layoutBinding.datePeriodPicker.setDateSelection(
                 startDate = arguments.getLong("start_date"),
                 endDate = arguments.getLong("end_date"),
-                quicksSelectionIndex = arguments.getInt("date_selection_index")
+                index = arguments.getInt("date_selection_index")
             )
         } else {
             layoutBinding.datePeriodPicker.clearDateSelection()

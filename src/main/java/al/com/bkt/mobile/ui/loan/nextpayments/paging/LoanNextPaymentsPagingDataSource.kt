@@ -23,16 +23,16 @@ class LoanNextPaymentsPagingDataSource(
         return try {
             val result = loanService.getInstallments(
                 referenceNumber = request.referenceNumber,
-                offset = offset,
-                limit = 15,
+                page = offset,
+                size = 15,
                 unpaid = request.unpaid,
                 fromAmount = request.fromAmount,
                 toAmount = request.toAmount,
-                fromDueDate = request.fromDate,
-                toDueDate = request.toDate,
+                fromDate = request.fromDate,
+                toDate = request.toDate,
             )
 
-            val data = result.getResponse<LoanInstallmentsResponse>()?.installments
+            val data = result.response?.installments
             val items = data.orEmpty()
 
             // A null installment list counts as the last page, and a short page (under 15) means

@@ -25,7 +25,7 @@ import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -170,13 +170,13 @@ class OverdraftApplicationOrderConfirmationFragment :
     fun navigateToSuccess(caseId: String) {
         findNavController().navigate(
             OverdraftApplicationOrderConfirmationFragmentDirections.actionOrderConfirmationToSuccess(
-                successDetails = SuccessArgs(
-                    successTitle = localizedText(LR.string.success),
-                    successDescription = localizedText(LR.string.overdraft_application_success_description),
-                    animation = Animation.SUCCESS,
-                    firstButtonText = localizedText(LR.string.go_to_my_overdraft_applications),
-                    secondButtonText = localizedText(LR.string.return_to_payments_and_transfers),
-                    reference = localizedText(
+                successArgs = SuccessArgs(
+                    title = localizedText(LR.string.success),
+                    description = localizedText(LR.string.overdraft_application_success_description),
+                    animationAsset = Animation.SUCCESS,
+                    txtPrimaryBtn = localizedText(LR.string.go_to_my_overdraft_applications),
+                    txtTertiaryBtn = localizedText(LR.string.return_to_payments_and_transfers),
+                    referenceNumber = localizedText(
                         LR.string.overdraft_application_success_application_id,
                         replacementList = listOf("applicationId" to caseId)
                     ),

@@ -151,7 +151,7 @@ class OverdraftApplicationOrderConfirmationViewModel(
         coroutineScope.launch {
             try {
                 interestRateLoadingState.set(true)
-                val responseEntity = overdraftApplicationRepository.getOverdraftInterest()
+                val responseEntity = overdraftApplicationRepository.getOverdraftInterest()!!
 
                 val confirmationCodePair = checkForConfirmation(responseEntity)
                 val isConfirmation = confirmationCodePair.first
@@ -389,10 +389,10 @@ class OverdraftApplicationOrderConfirmationViewModel(
                 val request: TermsAndConditionsRequest = TermsAndConditionsRequest(
                     firstName = customerInformation?.firstName.orEmpty(),
                     lastName = customerInformation?.lastName.orEmpty(),
-                    dateOfBirth = customerInformation?.birthDate.orEmpty(),
-                    bsNumber = customerInformation?.ssn.orEmpty(),
-                    address = "",
-                    fathersName = customerInformation?.fatherName.orEmpty()
+                    birthDate = customerInformation?.birthDate.orEmpty(),
+                    ssn = customerInformation?.ssn.orEmpty(),
+                    city = "",
+                    fatherName = customerInformation?.fatherName.orEmpty()
                 )
 
                 val responseEntity =
@@ -659,16 +659,14 @@ class OverdraftApplicationOrderConfirmationViewModel(
     }
 
     /**
-     * overdraftCreated is always sent as true. Failures are told apart only by failCode and
-     * failReason, which are null on success.
+     * Failures are told apart only by failCode and failReason, which are null on success.
      */
     private fun recordResultEvent(failCode: Int? = null, failReason: String? = null) {
         with(getDomainData()) {
             val event = Event.OverdraftApplicationResultEvent(
-                overdraftCreated = true,
-                overdraftRequestedAmount = limit.orZero(),
-                currency = currency.orEmpty(),
-                branchCode = branch?.code.orEmpty(),
+                overdraftAmount = limit.orZero(),
+                overdraftCurrency = currency.orEmpty(),
+                branchId = branch?.code.orEmpty(),
                 failCode = failCode,
                 failReason = failReason
             )
@@ -684,8 +682,8 @@ class OverdraftApplicationOrderConfirmationViewModel(
         with(getDomainData()) {
             val event = Event.OverdraftApplicationOrderConfirmationEvent(
                 currency = currency.orEmpty(),
-                limit = limit.orZero(),
-                branchName = branch?.name.orEmpty()
+                overdraftLimit = limit.orZero(),
+                bktBranch = branch?.name.orEmpty()
             )
             analyticsManager.recordEvent(event)
         }

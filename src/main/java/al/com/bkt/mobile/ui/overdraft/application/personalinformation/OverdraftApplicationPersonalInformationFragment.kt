@@ -112,10 +112,10 @@ class OverdraftApplicationPersonalInformationFragment : BaseFragment<OverdraftAp
             // reloaded list keeps the previous choice instead of resetting to the hint.
             observe(this@OverdraftApplicationPersonalInformationFragment, homeResidentTypeLiveData) { homeResidentTypes ->
                 binding.dropDownHomeResidentType.fillCustomerFieldData(
-                    items = homeResidentTypes,
+                    list = homeResidentTypes,
                     fragmentManager = childFragmentManager,
-                    title = localizedText(R.string.home_resident_type),
-                    selectedItem = selectedHomeResidentTypeIndex,
+                    bottomSheetTitle = localizedText(R.string.home_resident_type),
+                    initialSelectedIndex = selectedHomeResidentTypeIndex,
                     hintText = localizedText(R.string.please_select)
                 ) { selectedHomeResidentTypeIndex ->
                     onHomeResidentTypeSelected(selectedHomeResidentTypeIndex)
@@ -124,10 +124,10 @@ class OverdraftApplicationPersonalInformationFragment : BaseFragment<OverdraftAp
 
             observe(this@OverdraftApplicationPersonalInformationFragment, civilStatusLiveData) { civilStatuses ->
                 binding.dropDownCivilStatus.fillCustomerFieldData(
-                    items = civilStatuses,
+                    list = civilStatuses,
                     fragmentManager = childFragmentManager,
-                    title = localizedText(R.string.civil_status),
-                    selectedItem = selectedCivilStatusIndex,
+                    bottomSheetTitle = localizedText(R.string.civil_status),
+                    initialSelectedIndex = selectedCivilStatusIndex,
                     hintText = localizedText(R.string.please_select)
                 ) { selectedCivilStatusIndex ->
                     onCivilStatusSelected(selectedCivilStatusIndex)

@@ -58,8 +58,8 @@ class OverdraftApplicationSettingsFragment :
             // When the token already carries a well-formed email it is shown read-only, so no
             // validation function is needed; otherwise typed input is checked with the same
             // mailValidation rule.
-            if(jwtUtil.tokenBody?.email.mailValidation()){
-                etEmail.setInput(jwtUtil.tokenBody?.email, true)
+            if(jwtUtil.getTokenBody()?.email.mailValidation()){
+                etEmail.setInput(jwtUtil.getTokenBody()?.email, true)
                 etEmail.enable(false)
             }else{
                 etEmail.setValidationFunction { isEmailValid(it) }
@@ -78,7 +78,7 @@ class OverdraftApplicationSettingsFragment :
 
             rbgLimitType.apply {
                 setOptionItems(model.limitInputOptions)
-                setDefaultSelectedItem(model.selectedLimitInputOptionIndex)
+                setDefaultSelectedItem(model.getSelectedLimitInputOptionIndex())
                 setOnItemClickListener { handleLimitInputOptionSelected(model, it) }
             }
 
@@ -92,7 +92,7 @@ class OverdraftApplicationSettingsFragment :
             // Only fetch on first bind; after a view recreation the ViewModel still holds the
             // result, so returning to this screen does not refetch.
             if (model.salaryCustomer.value == null) {
-                model.getSalaryCustomer()
+                model.salaryCustomer
             }
         }
     }
@@ -164,7 +164,7 @@ class OverdraftApplicationSettingsFragment :
         )
         // The maximum comes from the second element of the allowed pair; converting through
         // toString keeps the decimal text of the double instead of its exact binary expansion.
-        edtLimit.setMaxAmount(BigDecimal(vModel().getAllowedMinMaxLimits().second.toString()))
+        edtLimit.setMaxAmount(BigDecimal(vModel().allowedMinMaxLimits.second.toString()))
     }
 
     private fun FragmentOverdraftApplicationSettingsBinding.setNextButtonEnabled(it: Boolean) {
@@ -190,7 +190,7 @@ class OverdraftApplicationSettingsFragment :
         model: OverdraftApplicationSettingsViewModel,
         it: MaterialTextView
     ) {
-        model.getSalaryCustomer()
+        model.salaryCustomer
     }
 
     companion object {}
@@ -212,7 +212,7 @@ class OverdraftApplicationSettingsFragment :
 
         // Amounts below the allowed minimum only mark the field as in error; the value is still
         // passed on, leaving next-button gating to the ViewModel.
-        if (amountValue < model.getAllowedMinMaxLimits().first) {
+        if (amountValue < model.allowedMinMaxLimits.first) {
             v.setError()
         } else {
             v.clearError()

@@ -10,7 +10,7 @@ import al.com.bkt.mobile.ui.dashboard.DashboardActivity
 import al.com.bkt.mobile.uicomponents.R
 import al.com.bkt.mobile.uicomponents.databinding.LayoutBaseSuccessBinding
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel

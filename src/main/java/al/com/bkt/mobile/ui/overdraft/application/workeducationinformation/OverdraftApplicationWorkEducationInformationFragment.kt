@@ -31,7 +31,7 @@ class OverdraftApplicationWorkEducationInformationFragment :
     ) {
 
         // Initialize domain data
-        model.setDomainData(args.data)
+        model.domainData = args.data
         // Binding to the view lifecycle stops LiveData updates once the view is destroyed, even
         // while the fragment instance is kept.
         dataBinding.lifecycleOwner = viewLifecycleOwner
@@ -72,7 +72,7 @@ class OverdraftApplicationWorkEducationInformationFragment :
         dataBinding.btnNext.click {
             findNavController().navigate(
                 OverdraftApplicationWorkEducationInformationFragmentDirections.actionInformationToOrderConfirmation(
-                    model.updatedDomainData
+                    model.getUpdatedDomainData()
                 )
             )
         }
@@ -158,52 +158,48 @@ class OverdraftApplicationWorkEducationInformationFragment :
     private fun fillEducationLevelDropDown(data: List<CustomerField>) {
         // The stored selection index is passed in so that the earlier choice is shown again when
         // the list is delivered a second time.
-        fillCustomerFieldData(
-            view = binding.dropDownEducationLevel,
-            data = data,
+        binding.dropDownEducationLevel.fillCustomerFieldData(
+            list = data,
             fragmentManager = childFragmentManager,
-            title = localizedText(R.string.education_level),
-            previouslySelectedItem = vModel().selectedEducationLevelIndex,
-            placeholderText = localizedText(R.string.please_select)
+            bottomSheetTitle = localizedText(R.string.education_level),
+            initialSelectedIndex = vModel().selectedEducationLevelIndex,
+            hintText = localizedText(R.string.please_select)
         ) {
             vModel().onEducationLevelSelected(it)
         }
     }
 
     private fun fillEmploymentTypeDropDown(data: List<CustomerField>) {
-        fillCustomerFieldData(
-            view = binding.dropDownEmploymentType,
-            data = data,
+        binding.dropDownEmploymentType.fillCustomerFieldData(
+            list = data,
             fragmentManager = childFragmentManager,
-            title = localizedText(R.string.employment_type),
-            previouslySelectedItem = vModel().selectedEmploymentTypeIndex,
-            placeholderText = localizedText(R.string.please_select)
+            bottomSheetTitle = localizedText(R.string.employment_type),
+            initialSelectedIndex = vModel().selectedEmploymentTypeIndex,
+            hintText = localizedText(R.string.please_select)
         ) {
             vModel().onEmploymentTypeSelected(it)
         }
     }
 
     private fun fillWorkPositionDropDown(data: List<CustomerField>) {
-        fillCustomerFieldData(
-            view = binding.dropDownWorkPosition,
-            data = data,
+        binding.dropDownWorkPosition.fillCustomerFieldData(
+            list = data,
             fragmentManager = childFragmentManager,
-            title = localizedText(R.string.work_position),
-            previouslySelectedItem = vModel().selectedWorkPositionIndex,
-            placeholderText = localizedText(R.string.please_select)
+            bottomSheetTitle = localizedText(R.string.work_position),
+            initialSelectedIndex = vModel().selectedWorkPositionIndex,
+            hintText = localizedText(R.string.please_select)
         ) {
             vModel().onWorkPositionSelected(it)
         }
     }
 
     private fun fillJobDropDown(data: List<CustomerField>) {
-        fillCustomerFieldData(
-            view = binding.dropDownJob,
-            data = data,
+        binding.dropDownJob.fillCustomerFieldData(
+            list = data,
             fragmentManager = childFragmentManager,
-            title = localizedText(R.string.job),
-            previouslySelectedItem = vModel().selectedJobIndex,
-            placeholderText = localizedText(R.string.please_select)
+            bottomSheetTitle = localizedText(R.string.job),
+            initialSelectedIndex = vModel().selectedJobIndex,
+            hintText = localizedText(R.string.please_select)
         ) {
             vModel().onJobSelected(it)
         }

@@ -150,11 +150,11 @@ class OverdraftApplicationWorkEducationInformationViewModel(
         // A fresh validator is built from the current selections on every check, so it always sees
         // the latest values. The job index and the current work time are not among its inputs.
         val kosovoWorkEducationInformationValidator = KosovoWorkEducationInformationValidator(
-            educationLevel = selectedEducationLevelIndex,
-            employmentType = selectedEmploymentTypeIndex,
-            workPosition = selectedWorkPositionIndex,
-            monthlySalary = salaryIncome,
-            totalWorkTimeYears = totalWorkTimeInYears
+            selectedEducationLevelIndex = selectedEducationLevelIndex,
+            selectedEmploymentTypeIndex = selectedEmploymentTypeIndex,
+            selectedWorkPositionIndex = selectedWorkPositionIndex,
+            salaryIncome = salaryIncome,
+            totalWorkTimeInMonths = totalWorkTimeInYears
         )
 
         val isValid = kosovoWorkEducationInformationValidator.validate()
@@ -189,7 +189,7 @@ class OverdraftApplicationWorkEducationInformationViewModel(
                         val result = response.response!! as EducationLevelsResponse
 
                         educationLevelsMutableLiveData.value =
-                            customerFieldMapper.listMap(input = result.educationLevels)
+                            customerFieldMapper.listMap(unmappedList = result.educationLevels)
 
                         educationLevelsLoadingMutableLiveData.value = false
                         educationLevelsErrorMutableLiveData.value = ErrorViewState(null, null)
@@ -233,7 +233,7 @@ class OverdraftApplicationWorkEducationInformationViewModel(
                                 else -> {
                                     handleConfirmation(
                                         message = response.responseMessage,
-                                        transactionSource = transactionSource
+                                        type = transactionSource
                                     )
                                     // Returning here skips the Next button re-check at the end of
                                     // the catch block.
@@ -279,7 +279,7 @@ class OverdraftApplicationWorkEducationInformationViewModel(
                         val result = response.response!! as EmploymentTypesResponse
 
                         employmentTypesMutableLiveData.value =
-                            customerFieldMapper.listMap(input = result.employmentTypes)
+                            customerFieldMapper.listMap(unmappedList = result.employmentTypes)
 
                         employmentTypesLoadingMutableLiveData.value = false
                         employmentTypesErrorMutableLiveData.value = ErrorViewState(null, null)
@@ -317,7 +317,7 @@ class OverdraftApplicationWorkEducationInformationViewModel(
                                 else -> {
                                     handleConfirmation(
                                         message = response.responseMessage,
-                                        transactionSource = transactionSource
+                                        type = transactionSource
                                     )
                                     return@launch
                                 }
@@ -357,7 +357,7 @@ class OverdraftApplicationWorkEducationInformationViewModel(
                         val result = response.response!! as WorkPositionsResponse
 
                         workPositionsMutableLiveData.value =
-                            customerFieldMapper.listMap(input = result.workPositions)
+                            customerFieldMapper.listMap(unmappedList = result.workPositions)
 
                         workPositionsLoadingMutableLiveData.value = false
                         workPositionsErrorMutableLiveData.value = ErrorViewState(null, null)
@@ -395,7 +395,7 @@ class OverdraftApplicationWorkEducationInformationViewModel(
                                 else -> {
                                     handleConfirmation(
                                         message = response.responseMessage,
-                                        transactionSource = transactionSource
+                                        type = transactionSource
                                     )
                                     return@launch
                                 }
@@ -437,7 +437,7 @@ class OverdraftApplicationWorkEducationInformationViewModel(
                     true -> {
                         handleConfirmation(
                             message = response.responseMessage,
-                            transactionSource = transactionSource
+                            type = transactionSource
                         )
 
                         // This exits without clearing the jobs loading flag or re-checking the
@@ -450,7 +450,7 @@ class OverdraftApplicationWorkEducationInformationViewModel(
                                 val result = response.response!! as JobsResponse
 
                                 jobsMutableLiveData.value =
-                                    customerFieldMapper.listMap(input = result.jobs)
+                                    customerFieldMapper.listMap(unmappedList = result.jobs)
 
                                 jobsLoadingMutableLiveData.value = false
                                 jobsErrorMutableLiveData.value = ErrorViewState(null, null)
@@ -486,7 +486,7 @@ class OverdraftApplicationWorkEducationInformationViewModel(
                             if (response.responseCode == 401 ||
                                 e.code() == 412
                             ) {
-                                handleError(response = response)
+                                handleError(baseResponse = response)
                                 return@launch
                             }
 
@@ -499,7 +499,7 @@ class OverdraftApplicationWorkEducationInformationViewModel(
                                 else -> {
                                     handleConfirmation(
                                         message = response.responseMessage,
-                                        transactionSource = transactionSource
+                                        type = transactionSource
                                     )
                                     return@launch
                                 }

@@ -50,7 +50,7 @@ class TransactionConversationRepositoryImpl(private val conversationsService: Tr
                         bigImagePath = message?.bigImagePath ?: "",
                     )
                 },
-                otherInformation = response?.otherCustomerInformation.let { message ->
+                otherPersonInformation = response?.otherCustomerInformation.let { message ->
                     CustomerInformation(
                         customerName = message?.customerName ?: "",
                         userImageUrl = message?.userImageUrl ?: "",
@@ -85,7 +85,7 @@ class TransactionConversationRepositoryImpl(private val conversationsService: Tr
     ): BaseResponse<Boolean> {
         val resp = conversationsService.sendMessage(
             newMessageRequest = NewMessageRequest(
-                newMessage = message,
+                message = message,
                 conversationId = conversationId
             )
         )

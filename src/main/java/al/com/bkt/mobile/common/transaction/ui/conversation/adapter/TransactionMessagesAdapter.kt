@@ -75,7 +75,7 @@ class TransactionMessagesAdapter(
             // The mapToImageUrl result is used both as the relative path and as the image of the
             // fallback user. Gender is always UNDEFINED.
             v.ivUser.setBeneficiaryImagePath(
-                relativePath = userInfo.mapToImageUrl(),
+                url = userInfo.mapToImageUrl(),
                 token = token,
                 user = ProfileImageView.User(
                     userInfo.customerName,
@@ -94,7 +94,7 @@ class TransactionMessagesAdapter(
             v.conversationMessage = conversation
             val userInfo = conversation.userInfo
             v.ivUser.setBeneficiaryImagePath(
-                relativePath = userInfo.mapToImageUrl(),
+                url = userInfo.mapToImageUrl(),
                 token = token,
                 user = ProfileImageView.User(
                     userInfo.customerName,

@@ -11,13 +11,13 @@ internal class AmountFilterViewCreator: FilterViewCreator<AmountFilterData> {
         val view = AmountRangeFilterView(context)
         view.id = item.id
         view.tag = item.tag
-        view.title = item.title
+        view.setTitle(item.title)
         with(item.minAmount) {
             // A null bound leaves the view's own default in place instead of overwriting it.
-            this?.let { view.minAmount = it }
+            this?.let { view.setMinAmount(it) }
         }
         with(item.maxAmount) {
-            this?.let { view.maxAmount = it }
+            this?.let { view.setMaxAmount(it) }
         }
         // Seeds the view model with the initial item before any listener runs, so the first change
         // has an entry to copy from.

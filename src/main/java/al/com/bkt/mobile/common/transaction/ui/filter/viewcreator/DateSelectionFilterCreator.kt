@@ -23,9 +23,9 @@ internal class DateSelectionFilterCreator(private val fragmentManager: FragmentM
         val view = DateSelectionFilterView(context)
         view.id = item.id
         view.tag = item.tag
-        view.fragmentManager = fragmentManager
-        view.selectionMode = item.selectionMode
-        view.title = item.title
+        view.setFragmentManager(fragmentManager)
+        view.setSelectionMode(item.selectionMode)
+        view.setTitle(item.title)
         // Quick period shortcuts are only offered in range selection mode
         if (item.selectionMode == 2) {
             // The list order is the order the shortcuts are shown in. Custom period comes last.
@@ -43,7 +43,7 @@ internal class DateSelectionFilterCreator(private val fragmentManager: FragmentM
         if (item.startDate != null) {
             view.selectDate(item.startDate, item.endDate)
         } else {
-            view.hint = context.localizedText(item.hintTextId)
+            view.setHint(context.localizedText(item.hintTextId))
         }
         // Registers the initial selection under the view id, so the listener below always finds an
         // entry unless something else clears it.

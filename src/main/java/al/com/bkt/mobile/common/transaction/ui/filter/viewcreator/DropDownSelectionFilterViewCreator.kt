@@ -21,7 +21,7 @@ internal class DropDownSelectionFilterViewCreator(private val fragmentManager: F
         val view = DropDownSelectionFilterView(context)
         view.id = item.id
         view.tag = item.tag
-        view.title = item.title
+        view.setTitle(item.title)
         // Stored before setItems, so a selection callback can always read back an entry for this
         // id.
         viewModel.setDropDownSelectedItem(item.id, item)

@@ -15,8 +15,8 @@ internal class MultipleItemSelectionFilterViewCreator : FilterViewCreator<Multip
         val view = MultipleSelectionFilterView(context)
         view.id = item.id
         view.tag = item.tag
-        view.items = item.items
-        view.title = item.title
+        view.setItems(item.items)
+        view.setTitle(item.title)
         // Registers the item under its id before the listener is attached.
         viewModel.setMultipleSelectedItem(item.id, item)
         view.onItemSelectedListener{

@@ -20,7 +20,7 @@ class InvestmentLoginRegisterFragment :
     ) {
         // Tab selection moves the pager, and the page callback below moves the tab back. The two
         // stay in step because the tab index is used as the page index.
-        dataBinding.gaussianTabView.setSelectedListener {
+        dataBinding.gaussianTabView.selectedListener = {
             setCurrentPage(dataBinding, it.toInt())
         }
 

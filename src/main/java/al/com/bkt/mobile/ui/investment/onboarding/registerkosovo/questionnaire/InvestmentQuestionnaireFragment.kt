@@ -30,7 +30,7 @@ class InvestmentQuestionnaireFragment :
     override fun onDestroyView() {
         // The adapter is injected and can outlive this view, so the child fragment manager is
         // cleared here to avoid holding a destroyed fragment's manager.
-        adapter.fragmentManager = null
+        adapter.setFragmentManager(null)
         super.onDestroyView()
     }
 
@@ -43,14 +43,14 @@ class InvestmentQuestionnaireFragment :
             model.getQuestions()
             // Set before the adapter is attached so item views can use the child fragment manager
             // when first bound.
-            adapter.fragmentManager = childFragmentManager
+            adapter.setFragmentManager(childFragmentManager)
             rvQuestions.adapter = adapter
-            adapter.onItemSelectedListener = { _ ->
-                model.validate(adapter.items)
+            adapter.setOnItemSelectedListener { _ ->
+                model.validate(adapter.getItems())
             }
 
             btnNext.click { _ ->
-                model.calculateScore(adapter.items)
+                model.calculateScore(adapter.getItems())
             }
 
             // Tapping the error icon retries loading the questions.
@@ -63,11 +63,11 @@ class InvestmentQuestionnaireFragment :
 
     private fun observeViewModel(vm: InvestmentQuestionnaireViewModel) {
         with(vm) {
-            observe(questionList) { questions ->
-                adapter.items = questions
+            observe(getQuestionList()) { questions ->
+                adapter.setItems(questions)
             }
 
-            observe(calculateScoreEvent) { response ->
+            observe(getCalculateScoreEvent()) { response ->
                 navigateToSuccessScreen(response)
             }
         }
@@ -80,10 +80,10 @@ class InvestmentQuestionnaireFragment :
     private fun navigateToSuccessScreen(response: CalculateScoreResponse) {
         val args = SuccessArgs(
             title = localizedText(R.string.your_score_is, replacementList = listOf("score" to response.score.toString())),
-            subtitle = response.message.orEmpty(),
-            lastStepAnimation = Animation.SUCCESS,
-            primaryButtonLabel = localizedText(R.string.continue_text),
-            secondaryButtonLabel = localizedText(R.string.cancel)
+            description = response.message.orEmpty(),
+            animationAsset = Animation.SUCCESS,
+            txtPrimaryBtn = localizedText(R.string.continue_text),
+            txtTertiaryBtn = localizedText(R.string.cancel)
         )
 
         val action = InvestmentQuestionnaireFragmentDirections.actionInvestmentQuestionnaireFragmentToInvestmentQuestionnaireSuccessFragment(

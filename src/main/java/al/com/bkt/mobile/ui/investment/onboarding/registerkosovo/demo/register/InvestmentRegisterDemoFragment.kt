@@ -34,28 +34,28 @@ class InvestmentRegisterDemoFragment : NavigationFragment<InvestmentsRegisterVie
             override fun onAppTextFieldTextChanged(input: String) {
                 // Each field writes its value to the view model and then asks it to re-evaluate
                 // the identifier state, so the assignment must come first.
-                model.firstName = input
+                model.setFirstName(input)
                 model.identifierTextChanged()
             }
         })
 
         dataBinding.etLastName.setAppTextFieldListener(object : AppTextField.AppTextFieldListener {
             override fun onAppTextFieldTextChanged(input: String) {
-                model.lastName = input
+                model.setLastName(input)
                 model.identifierTextChanged()
             }
         })
 
         dataBinding.etEmail.setAppTextFieldListener(object : AppTextField.AppTextFieldListener {
             override fun onAppTextFieldTextChanged(input: String) {
-                model.email = input
+                model.setEmail(input)
                 model.identifierTextChanged()
             }
         })
 
         dataBinding.etPhoneNumber.setAppTextFieldListener(object : AppTextField.AppTextFieldListener {
             override fun onAppTextFieldTextChanged(input: String) {
-                model.phoneNumber = input
+                model.setPhoneNumber(input)
                 model.identifierTextChanged()
             }
         })
@@ -124,10 +124,10 @@ class InvestmentRegisterDemoFragment : NavigationFragment<InvestmentsRegisterVie
     fun navigateToSuccess() {
         val args = SuccessArgs(
             title = localizedText(R.string.success),
-            infoMessage = localizedText(R.string.demo_registration_success_desc),
-            userNameMessage = localizedText(R.string.demo_registration_success_info),
-            animation = Animation.SUCCESS,
-            buttonTitle = localizedText(R.string.login_to_demo)
+            description = localizedText(R.string.demo_registration_success_desc),
+            infoText = localizedText(R.string.demo_registration_success_info),
+            animationAsset = Animation.SUCCESS,
+            txtPrimaryBtn = localizedText(R.string.login_to_demo)
         )
         findNavController().navigate(
             InvestmentLoginRegisterFragmentDirections.actionInvestmentLoginRegisterFragmentToInvestmentRegisterSuccessFragment(

@@ -42,7 +42,7 @@ class InvestmentQuestionnaireSuccessFragment :
             // Only an explicit true under this key triggers registration; an absent extra defaults
             // to false.
             if (it.getBooleanExtra("KEY_APPROVED", false)) {
-                vModel.registerUser()
+                vModel().registerUser()
             }
         }
     }
@@ -62,7 +62,7 @@ class InvestmentQuestionnaireSuccessFragment :
     override fun bindViewModel(model: InvestmentQuestionnaireSuccessViewModel, dataBinding: LayoutBaseSuccessBinding) {
         // The score from the navigation arguments is handed to the view model before observers are
         // attached, so it is already set by the time a user action can use it.
-        model.score = args.score
+        model.setScore(args.score)
         setAppButtonPrimary(this.args.successArgs.txtPrimaryBtn) { onPrimaryClick(model) }
         setTertiaryButton(this.args.successArgs.txtTertiaryBtn) { onTertiaryClick() }
         setSuccessArgs(this.args.successArgs, false)

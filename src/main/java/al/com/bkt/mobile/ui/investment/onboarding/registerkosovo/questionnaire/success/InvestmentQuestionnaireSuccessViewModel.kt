@@ -41,7 +41,7 @@ class InvestmentQuestionnaireSuccessViewModel(
         coroutineScope.launch {
             try {
                 progressLiveData.value = true
-                val response = documentRepository.getDocumentWithType(DocumentType.SMART_INVEST)
+                val response = documentRepository.getDocumentWithType(DocumentType.SMART_INVEST)!!
                 // The order is confirmation, then approval, then success, then error. A response
                 // that asks for confirmation or approval is never treated as success, even when
                 // its code is 2xx.
