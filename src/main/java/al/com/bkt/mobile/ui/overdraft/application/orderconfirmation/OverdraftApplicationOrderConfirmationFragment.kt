@@ -25,7 +25,7 @@ import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -170,7 +170,7 @@ class OverdraftApplicationOrderConfirmationFragment :
     fun navigateToSuccess(caseId: String) {
         findNavController().navigate(
             OverdraftApplicationOrderConfirmationFragmentDirections.actionOrderConfirmationToSuccess(
-                successDetails = SuccessArgs(
+                successArgs = SuccessArgs(
                     title = localizedText(LR.string.success),
                     description = localizedText(LR.string.overdraft_application_success_description),
                     animationAsset = Animation.SUCCESS,
