@@ -8,7 +8,7 @@ import al.com.bkt.mobile.ui.overdraft.application.model.Branch
 /**
  * Converts branch data models into Branch UI items, one for one.
  */
-class OverdraftApplicationOverdraftBranchToBranchMapper : Mapper {
+class OverdraftApplicationOverdraftBranchToBranchMapper : Mapper<Any, Any> {
     override fun listMap(unmappedList: List<Any>): List<Any> = unmappedList.map{
         map(unmappedObject = it as OverdraftBranch)
     }
@@ -22,10 +22,10 @@ class OverdraftApplicationOverdraftBranchToBranchMapper : Mapper {
      */
     fun map(unmappedObject: OverdraftBranch) =
         Branch(
-            title = unmappedObject.name.orEmpty(),
-            subtitle = unmappedObject.address1 + " " + unmappedObject.address2,
+            name = unmappedObject.name.orEmpty(),
+            address = unmappedObject.address1 + " " + unmappedObject.address2,
             code = unmappedObject.code.orEmpty(),
             country = unmappedObject.country.orEmpty(),
-            customerBranch = unmappedObject.customerBranch.isTrue()
+            isCustomerBranch = unmappedObject.customerBranch.isTrue()
         )
 }
