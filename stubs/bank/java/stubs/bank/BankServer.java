@@ -80,6 +80,7 @@ public final class BankServer {
         ProfileArea.register(router);
         AccountsArea.register(router);
         CardsArea.register(router);
+        CardsJobsArea.register(router);
         ProductsArea.register(router);
     }
 
