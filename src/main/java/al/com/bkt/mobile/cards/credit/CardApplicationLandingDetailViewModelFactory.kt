@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
 class CardApplicationLandingDetailViewModelFactory : (Scope, ParametersHolder) -> ViewModel {
     override fun invoke(scope: Scope, parameters: ParametersHolder): ViewModel {
         return CardApplicationLandingDetailViewModel(
-            repository = scope.get(),
+            documentRepository = scope.get(),
             analyticsManager = scope.get(),
         )
     }

@@ -12,8 +12,8 @@ import org.koin.core.scope.Scope
 class CardApplicationOrderConfirmationViewModelFactory : (Scope, ParametersHolder) -> ViewModel {
     override fun invoke(scope: Scope, parameters: ParametersHolder): ViewModel =
         CardApplicationOrderConfirmationViewModel(
-            creditCardRepository = scope.get(),
-            documentsRepository = scope.get(),
+            cardApplicationRepository = scope.get(),
+            documentRepository = scope.get(),
             stringProvider = scope.get(),
             analyticsManager = scope.get(),
         )

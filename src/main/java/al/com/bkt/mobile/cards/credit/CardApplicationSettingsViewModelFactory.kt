@@ -13,7 +13,7 @@ class CardApplicationSettingsViewModelFactory : (Scope, ParametersHolder) -> Vie
 
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): ViewModel =
         CardApplicationSettingsViewModel(
-            cardApplicationRepository = scope.get(),
+            repository = scope.get(),
             stringProvider = scope.get(),
             analyticsManager = scope.get(),
         )

@@ -49,88 +49,88 @@ interface CreditCardApplicationService {
      * so the HTTP method alone decides which endpoint runs.
      */
     @GET("services/cards/credit/application")
-    suspend fun getMyCreditCardApplications(): BaseResponse<MyCreditCardApplicationsResponse>?
+    suspend fun getMyCreditCardApplications(): BaseResponse<MyCreditCardApplicationsResponse>
 
     @GET("services/cards/credit/application/can-apply")
-    suspend fun capApply(): BaseResponse<CreditCardApplicationCanApplyResponse>?
+    suspend fun capApply(): BaseResponse<CreditCardApplicationCanApplyResponse>
 
     @GET("services/cards/credit/application/existing")
-    suspend fun hasCreditCardApplication(): BaseResponse<HasCreditCardApplicationResponse>?
+    suspend fun hasCreditCardApplication(): BaseResponse<HasCreditCardApplicationResponse>
 
     @GET("services/cards/credit/application/limits/minimum-maximum")
-    suspend fun getMinMaxLimits(): BaseResponse<CreditCardApplicationMinMaxCardLimitsResponse>?
+    suspend fun getMinMaxLimits(): BaseResponse<CreditCardApplicationMinMaxCardLimitsResponse>
 
     @GET("services/cards/credit/application/limits/payment")
-    suspend fun getPaymentLimits(): BaseResponse<CreditCardApplicationPaymentLimitsResponse>?
+    suspend fun getPaymentLimits(): BaseResponse<CreditCardApplicationPaymentLimitsResponse>
 
     @GET("services/cards/credit/application/limits/online")
-    suspend fun getOnlineLimits(): BaseResponse<CreditCardApplicationCardLimitsResponse>?
+    suspend fun getOnlineLimits(): BaseResponse<CreditCardApplicationCardLimitsResponse>
 
     @GET("services/cards/credit/application/statements/options")
-    suspend fun getStatements(): BaseResponse<CreditCardApplicationCardStatementsResponse>?
+    suspend fun getStatements(): BaseResponse<CreditCardApplicationCardStatementsResponse>
 
     @GET("services/cards/credit/application/accounts")
-    suspend fun getAccounts(): BaseResponse<CreditCardApplicationGetAccountsResponse>?
+    suspend fun getAccounts(): BaseResponse<CreditCardApplicationGetAccountsResponse>
 
     @GET("services/cards/credit/application/card-types")
-    suspend fun getCardTypes(): BaseResponse<CreditCardApplicationGetCardTypesResponse>?
+    suspend fun getCardTypes(): BaseResponse<CreditCardApplicationGetCardTypesResponse>
 
     @GET("services/cards/credit/application/detail")
-    suspend fun getMyCreditCardApplicationDetails(@Query("caseId") caseId: String): BaseResponse<MyCreditCardApplicationDetailResponse>?
+    suspend fun getMyCreditCardApplicationDetails(@Query("caseId") caseId: String): BaseResponse<MyCreditCardApplicationDetailResponse>
 
     @GET("services/cards/credit/application/customer")
-    suspend fun getCustomerInformation(): BaseResponse<CreditCardCustomerInformationDto>?
+    suspend fun getCustomerInformation(): BaseResponse<CreditCardCustomerInformationDto>
 
     @GET("services/cards/credit/application/job/professions")
-    suspend fun getCustomerJobProfessions(): BaseResponse<CustomerJobProfessionResponse>?
+    suspend fun getCustomerJobProfessions(): BaseResponse<CustomerJobProfessionResponse>
 
     @GET("services/cards/credit/application/job/sectors")
-    suspend fun getCustomerJobSectors(): BaseResponse<CustomerJobSectorResponse>?
+    suspend fun getCustomerJobSectors(): BaseResponse<CustomerJobSectorResponse>
 
     @GET("services/cards/credit/application/job/positions")
-    suspend fun getCustomerJobPositions(): BaseResponse<CustomerJobPositionResponse>?
+    suspend fun getCustomerJobPositions(): BaseResponse<CustomerJobPositionResponse>
 
     @GET("services/cards/credit/application/education-levels")
-    suspend fun getEducationLevels(): BaseResponse<EducationLevelsResponse>?
+    suspend fun getEducationLevels(): BaseResponse<EducationLevelsResponse>
 
     @GET("services/cards/credit/application/civil-statuses")
-    suspend fun getCivilStatuses(): BaseResponse<CivilStatusesResponse>?
+    suspend fun getCivilStatuses(): BaseResponse<CivilStatusesResponse>
 
     @GET("services/cards/credit/application/salary")
-    suspend fun getSalaryCustomer(): BaseResponse<CreditCardApplicationSalaryCustomerResponse>?
+    suspend fun getSalaryCustomer(): BaseResponse<CreditCardApplicationSalaryCustomerResponse>
 
     @GET("services/cards/credit/application/income-currencies")
     suspend fun getIncomeCurrencies(): BaseResponse<IncomeCurrenciesResponse>
 
     @GET("services/cards/credit/application/cities")
-    suspend fun getWorkAlbanianCities(): BaseResponse<WorkAlbanianCitiesResponse>?
+    suspend fun getWorkAlbanianCities(): BaseResponse<WorkAlbanianCitiesResponse>
 
     @GET("services/cards/credit/application/countries")
-    suspend fun getWorkCountries(): BaseResponse<WorkCountriesResponse>?
+    suspend fun getWorkCountries(): BaseResponse<WorkCountriesResponse>
 
     @GET("services/cards/credit/application/resident-types")
-    suspend fun getResidentTypes(): BaseResponse<ResidentTypesResponse>?
+    suspend fun getResidentTypes(): BaseResponse<ResidentTypesResponse>
 
     @GET("services/cards/credit/application/branches")
-    suspend fun getBranches() : BaseResponse<CreditCardBranchesResponse>?
+    suspend fun getBranches() : BaseResponse<CreditCardBranchesResponse>
 
     @POST("services/cards/credit/application/effective-interest-rate")
     suspend fun getEffectiveInterestRate(
         @Body request: EffectiveInterestRateRequest
-    ): BaseResponse<InterestRatesResponse>?
+    ): BaseResponse<InterestRatesResponse>
 
     @GET("services/terms-and-conditions/credit-card")
     suspend fun getTermsAndConditions(
         @Query("amount") amount: String,
         @Query("effectiveInterestRate") effectiveInterestRate: String,
         @Query("date") date: String
-    ): BaseResponse<DocumentResponse>?
+    ): BaseResponse<DocumentResponse>
 
     @POST("services/cards/credit/application")
     suspend fun createCardApplication(
         @Body request: CreateCardApplicationRequest
-    ): BaseResponse<CreateCardApplicationResponse>?
+    ): BaseResponse<CreateCardApplicationResponse>
 
     @POST("services/cards/credit/application/send-decision")
-    suspend fun sendCustomerDecision(@Body request: SendCustomerDecisionRequest): BaseResponse<SendCustomerDecisionResponse>?
+    suspend fun sendCustomerDecision(@Body request: SendCustomerDecisionRequest): BaseResponse<SendCustomerDecisionResponse>
 }

@@ -19,8 +19,8 @@ interface CreditCardCashAdvanceService {
      * receive matching accounts.
      */
     @GET("services/cards/credit/cash-advance/accounts")
-    suspend fun getCashAdvanceAccounts(@Query("currency") currency: String): BaseResponse<BankAccountResponse>?
+    suspend fun getCashAdvanceAccounts(@Query("currency") currency: String): BaseResponse<BankAccountResponse>
 
     @POST("services/cards/credit/cash-advance/execute")
-    suspend fun executeCashAdvance(@Body requestBody: ExecuteCashAdvanceRequest): BaseResponse<ExecuteCashAdvanceResponse>?
+    suspend fun executeCashAdvance(@Body requestBody: ExecuteCashAdvanceRequest): BaseResponse<ExecuteCashAdvanceResponse>
 }

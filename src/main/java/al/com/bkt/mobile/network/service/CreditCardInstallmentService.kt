@@ -27,12 +27,12 @@ interface CreditCardInstallmentService {
     @GET("services/cards/credit/installments/offers")
     suspend fun installmentOffers(
         @Query("referenceNumber") referenceNumber: String? = null
-    ): BaseResponse<InstallmentOfferResponse>?
+    ): BaseResponse<InstallmentOfferResponse>
 
     @GET("services/cards/credit/installments/offer-transactions")
     suspend fun installmentOfferTransactions(
         @Query("offerId") offerId: String
-    ): BaseResponse<InstallmentOfferTransactionResponse>?
+    ): BaseResponse<InstallmentOfferTransactionResponse>
 
     @GET("services/cards/credit/installments/monthly-payment")
     @EncryptQuery(queryName = ["creditCardNumber"])
@@ -40,10 +40,10 @@ interface CreditCardInstallmentService {
         @Query("creditCardNumber") creditCardNumber: String,
         @Query("transactionReferenceNumber") transactionReferenceNumber: String,
         @Query("offerId") offerId: String
-    ): BaseResponse<CalculateMonthlyPaymentResponse>?
+    ): BaseResponse<CalculateMonthlyPaymentResponse>
 
     @POST("services/cards/credit/installments/divide-purchase")
     suspend fun divide(
         @Body request: DivideInstallmentsRequest
-    ): BaseResponse<DivideInstallmentsResponse>?
+    ): BaseResponse<DivideInstallmentsResponse>
 }

@@ -30,24 +30,24 @@ interface CreditCardLimitService {
     @EncryptQuery(queryName = ["creditCardNumber"])
     suspend fun getActualOnlineLimit(
         @Query("creditCardNumber") creditCardNumber: String
-    ): BaseResponse<OnlineLimitResponse>?
+    ): BaseResponse<OnlineLimitResponse>
 
     @GET("services/cards/automatic-card-payment-limit-options")
-    suspend fun getLimitOptions(): BaseResponse<LimitOptionsResponse>?
+    suspend fun getLimitOptions(): BaseResponse<LimitOptionsResponse>
 
     @POST("services/cards/credit/limits/modify-online-limit")
     suspend fun modifyOnlineLimit(
         @Body request: CreditCardModifyOnlineLimitRequest
-    ): BaseResponse<CreditCardModifyOnlineLimitResponse>?
+    ): BaseResponse<CreditCardModifyOnlineLimitResponse>
 
     @GET("services/cards/credit/limits/automatic-card-payment")
     @EncryptQuery(queryName = ["creditCardNumber"])
     suspend fun getAutomaticCardPayment(
         @Query("creditCardNumber") creditCardNumber: String
-    ): BaseResponse<AutomaticCardPaymentResponse>?
+    ): BaseResponse<AutomaticCardPaymentResponse>
 
     @POST("services/cards/credit/limits/automatic-card-payment")
     suspend fun modifyAutomaticPayment(
         @Body request: CreditCardModifyAutomaticPaymentRequest
-    ): BaseResponse<CreditCardModifyAutomaticPaymentResponse>?
+    ): BaseResponse<CreditCardModifyAutomaticPaymentResponse>
 }

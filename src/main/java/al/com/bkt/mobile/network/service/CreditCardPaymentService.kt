@@ -21,14 +21,14 @@ interface CreditCardPaymentService {
      * The currency query selects the source accounts offered for payment.
      */
     @GET("services/cards/credit/payment/accounts")
-    suspend fun getCreditCardPaymentAccounts(@Query("currency") currency: String): BaseResponse<CreditCardPaymentAccountsResponse>?
+    suspend fun getCreditCardPaymentAccounts(@Query("currency") currency: String): BaseResponse<CreditCardPaymentAccountsResponse>
 
     @POST("services/cards/credit/payment/execute")
-    suspend fun creditCardPaymentExecute(@Body request: CreateCardPaymentRequest): BaseResponse<CreditCardPaymentExecuteResponse>?
+    suspend fun creditCardPaymentExecute(@Body request: CreateCardPaymentRequest): BaseResponse<CreditCardPaymentExecuteResponse>
 
     @POST("services/cards/credit/payment/other-card/execute")
-    suspend fun otherCardsPaymentExecute(@Body request: CreateCardPaymentRequest): BaseResponse<CreditCardPaymentExecuteResponse>?
+    suspend fun otherCardsPaymentExecute(@Body request: CreateCardPaymentRequest): BaseResponse<CreditCardPaymentExecuteResponse>
 
     @POST("services/cards/credit/validate-other")
-    suspend fun validateOtherCreditCard(@Body request: ValidateOtherCardRequest): BaseResponse<ValidateOtherCardResponse>?
+    suspend fun validateOtherCreditCard(@Body request: ValidateOtherCardRequest): BaseResponse<ValidateOtherCardResponse>
 }

@@ -23,17 +23,17 @@ interface CreditCardService {
      * The payload type is nullable, so a successful envelope can still carry no card list.
      */
     @GET("services/cards/credit")
-    suspend fun getCreditCards(): BaseResponse<CreditCardsResponse?>?
+    suspend fun getCreditCards(): BaseResponse<CreditCardsResponse?>
 
     @GET("services/cards/has-credit-card")
-    suspend fun hasActiveCreditCard(): BaseResponse<HasActiveCreditCardResponse?>?
+    suspend fun hasActiveCreditCard(): BaseResponse<HasActiveCreditCardResponse?>
 
     @POST("services/cards/credit/temporary/block")
-    suspend fun temporaryBlock(@Body request: CreditCardTemporaryBlockRequest): BaseResponse<CreditCardBlockAndActivateResponse?>?
+    suspend fun temporaryBlock(@Body request: CreditCardTemporaryBlockRequest): BaseResponse<CreditCardBlockAndActivateResponse?>
 
     @POST("services/cards/credit/permanently/block")
-    suspend fun permanentlyBlock(@Body request: CreditCardPermanentlyBlockRequest): BaseResponse<CreditCardBlockAndActivateResponse?>?
+    suspend fun permanentlyBlock(@Body request: CreditCardPermanentlyBlockRequest): BaseResponse<CreditCardBlockAndActivateResponse?>
 
     @PUT("services/cards/credit/activation")
-    suspend fun reactivate(@Body request: CreditCardReactivateRequest): BaseResponse<CreditCardBlockAndActivateResponse?>?
+    suspend fun reactivate(@Body request: CreditCardReactivateRequest): BaseResponse<CreditCardBlockAndActivateResponse?>
 }

@@ -26,21 +26,21 @@ interface CreditCardStatementService {
      */
     @EncryptQuery(queryName = ["creditCardNumber"])
     @GET("services/cards/credit/statements/last")
-    suspend fun getCreditCardStatement(@Query("creditCardNumber") creditCardNumber: String, @Query("statementCurrency") statementCurrency: String): BaseResponse<CreditCardStatementResponse?>?
+    suspend fun getCreditCardStatement(@Query("creditCardNumber") creditCardNumber: String, @Query("statementCurrency") statementCurrency: String): BaseResponse<CreditCardStatementResponse?>
 
     @EncryptQuery(queryName = ["creditCardNumber"])
     @GET("services/cards/credit/statements")
-    suspend fun getStatementList(@Query("creditCardNumber") creditCardNumber: String): BaseResponse<CreditCardStatementListResponse?>?
+    suspend fun getStatementList(@Query("creditCardNumber") creditCardNumber: String): BaseResponse<CreditCardStatementListResponse?>
 
     @EncryptQuery(queryName = ["creditCardNumber"])
     @GET("services/cards/credit/statements/transactions-summary")
-    suspend fun getSummaryTransaction(@Query("creditCardNumber") creditCardNumber: String, @Query("statementDate") statementDate: String): BaseResponse<CreditCardSummaryResponse?>?
+    suspend fun getSummaryTransaction(@Query("creditCardNumber") creditCardNumber: String, @Query("statementDate") statementDate: String): BaseResponse<CreditCardSummaryResponse?>
 
     @EncryptQuery(queryName = ["creditCardNumber"])
     @GET("services/cards/credit/statements/transactions")
-    suspend fun getStatementTransactions(@Query("creditCardNumber") creditCardNumber: String, @Query("statementDate") statementDate: String): BaseResponse<StatementTransactionsResponse?>?
+    suspend fun getStatementTransactions(@Query("creditCardNumber") creditCardNumber: String, @Query("statementDate") statementDate: String): BaseResponse<StatementTransactionsResponse?>
 
     @EncryptQuery(queryName = ["cardNumber"])
     @GET("services/cards/credit/statements/summary-pdf")
-    suspend fun statementPdf(@Query("cardNumber") cardNumber: String, @Query("statementDate") statementDate: String): BaseResponse<StatementPdfResponse?>?
+    suspend fun statementPdf(@Query("cardNumber") cardNumber: String, @Query("statementDate") statementDate: String): BaseResponse<StatementPdfResponse?>
 }

@@ -24,7 +24,7 @@ interface CreditCardTransactionService {
      */
     @EncryptQuery(queryName = ["creditCardNumber"])
     @GET("services/cards/credit/transactions/unstated")
-    suspend fun getUnstatedCreditTransactions(@Query("creditCardNumber") creditCardNumber: String): BaseResponse<UnstatedTransactionsResponse?>?
+    suspend fun getUnstatedCreditTransactions(@Query("creditCardNumber") creditCardNumber: String): BaseResponse<UnstatedTransactionsResponse?>
 
     @EncryptQuery(queryName = ["cardNumber"])
     @GET("services/cards/credit/transactions")
@@ -38,10 +38,10 @@ interface CreditCardTransactionService {
                                       @Query(value = "sortingType", encoded = true) sortingType: String?,
                                       @Query(value = "category", encoded = true) category: String?,
                                       @Query(value = "status", encoded = true) status: String?,
-                                      @Query(value = "page") page: Int = 0): BaseResponse<TransactionListResponse?>?
+                                      @Query(value = "page") page: Int = 0): BaseResponse<TransactionListResponse?>
 
     @EncryptQuery(queryName = ["creditCardNumber"])
     @GET("services/cards/credit/transactions/unstated-search")
     suspend fun searchUnstatedCreditTransactions(@Query("creditCardNumber") creditCardNumber: String,
-                                                 @Query("searchText") searchText: String): BaseResponse<UnstatedTransactionsResponse?>?
+                                                 @Query("searchText") searchText: String): BaseResponse<UnstatedTransactionsResponse?>
 }

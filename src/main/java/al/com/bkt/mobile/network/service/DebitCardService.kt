@@ -27,7 +27,7 @@ const val DEBIT_CARD_SERVICE = "DebitCardService"
  */
 interface DebitCardService {
     @GET("services/cards/debit")
-    suspend fun getDebitCards(): BaseResponse<DebitCardsResponse>?
+    suspend fun getDebitCards(): BaseResponse<DebitCardsResponse>
 
     @EncryptQuery(queryName = ["cardNumber"])
     @GET("services/cards/debit/transactions")
@@ -43,10 +43,10 @@ interface DebitCardService {
                                      @Query("category") category: String?,
                                      @Query("status") status: String?,
                                      @Query("page") page: Int = 0
-    ): BaseResponse<TransactionListResponse?>?
+    ): BaseResponse<TransactionListResponse?>
 
     @POST("services/cards/debit/activation")
-    suspend fun cardReactivation(@Body requestBody: TemporaryBlockRequest): BaseResponse<TemporaryBlockResponse?>?
+    suspend fun cardReactivation(@Body requestBody: TemporaryBlockRequest): BaseResponse<TemporaryBlockResponse?>
 
     @POST("services/cards/debit/block/temporary")
     suspend fun temporaryBlock(@Body requestBody: TemporaryBlockRequest): BaseResponse<TemporaryBlockResponse>
@@ -73,9 +73,9 @@ interface DebitCardService {
      */
     @EncryptQuery(queryName = ["cardNumber"])
     @GET("services/cards/debit/accounts")
-    suspend fun linkableAccounts(@Query("cardNumber") cardNumber: String?): BaseResponse<BankAccountResponse?>?
+    suspend fun linkableAccounts(@Query("cardNumber") cardNumber: String?): BaseResponse<BankAccountResponse?>
 
     @EncryptQuery(queryName = ["cardNumber"])
     @GET("services/cards/debit/provisions/pending")
-    suspend fun pendingTransactions(@Query("cardNumber") cardNumber: String): BaseResponse<PendingTransactionResponse>?
+    suspend fun pendingTransactions(@Query("cardNumber") cardNumber: String): BaseResponse<PendingTransactionResponse>
 }

@@ -27,5 +27,5 @@ interface DebitCardTransactionService {
                                      @Query("category") category: String?,
                                      @Query("status") status: String?,
                                      @Query("page") page: Int = 0
-    ): BaseResponse<TransactionsResponse?>?
+    ): BaseResponse<TransactionsResponse?>
 }

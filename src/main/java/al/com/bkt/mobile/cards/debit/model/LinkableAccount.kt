@@ -25,13 +25,13 @@ data class LinkableAccount(
  * The displayed balance uses availableBalance, not balance, formatted with the account currency.
  */
 fun LinkableAccount.mapToAccountModel(stringProvider: StringProvider) = AccountModel(
-    accountNumber = number,
-    accountIcon = R.drawable.ic_default_account,
-    accountName = description,
-    balance = stringProvider.getAvailableAmount(availableBalance, currency),
-    iconPictureUrl = imagePath.defaultIconPath,
-    accountBranch = branch,
-    accountType = type
+    accountId = number,
+    icon = R.drawable.ic_default_account,
+    description = description,
+    availableBalance = stringProvider.getAvailableAmount(availableBalance, currency),
+    iconUrl = imagePath.defaultIconPath,
+    branch = branch,
+    type = type
 )
 
 /**

@@ -21,6 +21,6 @@ interface DebitCardRepository {
     suspend fun permanentBlock(cardNo: String, reasonCode: String): BaseResponse<Any>?
     suspend fun temporaryBlock(cardNo: String): BaseResponse<Any>?
     suspend fun getDebitCards(): BaseResponse<List<DebitCard>>?
-    suspend fun getLinkableAccounts(cardNumber: String): BaseResponse<List<LinkableAccount>>?
+    suspend fun getLinkableAccounts(cardNumber: String): BaseResponse<List<LinkableAccount>?>?
     suspend fun getPendingTransactions(cardNumber: String): BaseResponse<List<PendingTransaction>>?
 }

@@ -24,31 +24,31 @@ class DebitCardTransactionsDataSource(
         return try {
             val responseData = debitCardService.getDebitTransactions(
                 cardNumber = transactionRequest.cardNumber.orEmpty(),
-                accountNumber = null,
+                customerNumber = transactionRequest.customerNumber,
                 fromDate = transactionRequest.fromDate,
                 toDate = transactionRequest.toDate,
-                fromAmount = transactionRequest.minimumAmount,
-                toAmount = transactionRequest.maximumAmount,
+                minimumAmount = transactionRequest.minimumAmount,
+                maximumAmount = transactionRequest.maximumAmount,
                 currency = transactionRequest.currency,
                 transactionType = transactionRequest.transactionType,
-                sortFiled = transactionRequest.sortingType,
-                transactionCategoryId = transactionRequest.category,
-                productType = transactionRequest.category,
+                sortingType = transactionRequest.sortingType,
+                category = transactionRequest.category,
+                status = transactionRequest.status,
                 page = pageIndex
             ).response as TransactionListResponse?
 
             val items = responseData?.transactions?.map { response ->
                 TransactionItem(
                     id = response.id.orEmpty(),
-                    description = response.description.orEmpty(),
-                    null,
-                    iconPath = response.mediumIconPath.orEmpty(),
-                    iconUrl = response.userImage.orEmpty(),
+                    title = response.description.orEmpty(),
+                    description = null,
+                    imageUrl = response.mediumIconPath.orEmpty(),
+                    userImageUrl = response.userImage.orEmpty(),
                     imageType = if (response.userImage.isNullOrEmpty()) TransactionImageType.NORMAL else TransactionImageType.USER,
-                    amount = response.amount.orZero() to response.currency.orEmpty(),
-                    logicAmount = response.amount.orZero() to response.currency.orEmpty(),
-                    transactionType = TransactionType.getTransactionTypeByCode(response.amountDebitOrCreditSign.orEmpty()),
-                    transactionDate = response.date.orEmpty()
+                    localAmount = response.amount.orZero() to response.currency.orEmpty(),
+                    amountInOtherCurrency = response.amount.orZero() to response.currency.orEmpty(),
+                    action = TransactionType.getTransactionTypeByCode(response.amountDebitOrCreditSign.orEmpty()),
+                    date = response.date.orEmpty()
                 )
             } ?: emptyList()
 

@@ -13,14 +13,14 @@ import al.com.bkt.mobile.uicomponents.selectedaccount.SelectedAccountModel
  */
 fun Account.toAccountModel(stringProvider: StringProvider) =
     AccountModel(
-        number = number.orEmpty(),
-        imageUrl = 0,
+        accountId = number.orEmpty(),
+        icon = 0,
         description = description.orEmpty(),
-        availableAmount = stringProvider.getAvailableAmount(
+        availableBalance = stringProvider.getAvailableAmount(
             availableBalance.orZero(),
             currency.orEmpty()
         ),
-        mediumIconUrl = mediumIconUrl,
+        iconUrl = mediumIconUrl,
         branch = branch,
     )
 
@@ -31,11 +31,11 @@ fun Account.toAccountModel(stringProvider: StringProvider) =
 fun Account.toSelectedAccountModel(
     stringProvider: StringProvider,
 ) = SelectedAccountModel(
-    name = description.orEmpty(),
-    availableAmount = stringProvider.getAvailableAmount(
+    accountName = description.orEmpty(),
+    accountBalance = stringProvider.getAvailableAmount(
         availableBalance.orZero(),
         currency.orEmpty()
     ),
-    imageUrl = R.drawable.ic_account,
-    mediumIconUrl = mediumIconUrl,
+    accountImageResId = R.drawable.ic_account,
+    accountImageUrl = mediumIconUrl,
 )

@@ -9,28 +9,28 @@ import al.com.bkt.mobile.uicomponents.maskMiddle
 import al.com.bkt.mobile.uicomponents.selectedcardview.SelectedCardModel
 
 /**
- * Any status other than ACTIVE marks the item inactive. storeType keeps the raw type string next
+ * Any status other than ACTIVE marks the card blocked. cardTypeCode keeps the raw type string next
  * to the mapped CardType.
  */
 fun CreditCard.toCardItem() = CardItem(
-    number = number,
-    cardHolderName = cardHolderName,
-    expiryDate = cardExpiryDate,
-    isSelected = false,
-    isInactive = CreditCardStatus.getStatusByCode(statusCode) != CreditCardStatus.ACTIVE,
-    inactiveLabel = statusCodeExplanation,
-    type = CardType.byType(type),
-    storeType = type,
-    description = description,
-    bonusPoints = bonusPoints,
+    cardNumber = number,
+    holderName = cardHolderName,
+    validThru = cardExpiryDate,
+    isContactless = false,
+    isBlocked = CreditCardStatus.getStatusByCode(statusCode) != CreditCardStatus.ACTIVE,
+    blockInfoText = statusCodeExplanation,
+    cardType = CardType.byType(type),
+    cardTypeCode = type,
+    cardTypeDescription = description,
+    bonusPoint = bonusPoints,
     limit = limit,
     availableLimit = availableLimit,
-    cashWithdrawalLimit = cashWithdrawalLimit,
-    limitCurrency = limitCurrency,
-    cardSmallImagePath = cardSmallImagePath,
-    cardBigImagePath = cardBigImagePath,
+    cashAdvanceLimit = cashWithdrawalLimit,
+    currency = limitCurrency,
+    smallImagePath = cardSmallImagePath,
+    bigImagePath = cardBigImagePath,
     remainingDebtAmount = remainingDebtAmount,
-    remainingMinimumPaymentAmount = remainingMinimumPaymentAmount
+    minimumAmount = remainingMinimumPaymentAmount
 )
 
 /**
@@ -39,33 +39,32 @@ fun CreditCard.toCardItem() = CardItem(
  */
 fun CreditCard.toSelectedCardModel(): SelectedCardModel =
     SelectedCardModel(
-        name = description,
+        cardName = description,
         cardNumber = number.replaceRange(0, number.length - 4, "*** ").toString(),
-        accountType = null,
-        image = cardSmallImagePath,
-        currency = null,
-        availableAmount = null
+        cardResId = null,
+        cardImageUrl = cardSmallImagePath,
+        customInfo = null
     )
 
 /**
- * number holds the masked form for display, while rawNumber keeps the full number. currency is
- * left null, and the currency travels in limitCurrency instead.
+ * cardNumber holds the masked form for display, while fullCardNumber keeps the full number; the
+ * currency travels in limitCurrency.
  */
 fun CreditCard.toSelectedCreditCardModel(): SelectedCreditCard =
     SelectedCreditCard(
-        type = type,
-        cardHolderName = cardHolderName,
-        number = maskMiddle(number),
-        rawNumber = number,
-        currency = null,
-        availableLimit = availableLimit,
-        totalDebtAmount = totalDebtAmount,
-        remainingDebtAmount = remainingDebtAmount,
-        minimumPaymentAmount = minimumPaymentAmount,
-        remainingMinimumPaymentAmount = remainingMinimumPaymentAmount,
+        cardName = type,
+        cardHolder = cardHolderName,
+        cardNumber = number.maskMiddle(),
+        fullCardNumber = number,
+        customInfo = null,
+        remainingLimit = availableLimit,
+        totalDebit = totalDebtAmount,
+        remainingTotalDebit = remainingDebtAmount,
+        minimumAmount = minimumPaymentAmount,
+        remainingMinimumAmount = remainingMinimumPaymentAmount,
         limitCurrency = limitCurrency,
-        defaultIconPath = creditCardDefaultIconPath,
-        smallIconPath = cardSmallImagePath,
-        iconPath = cardBigImagePath,
+        creditCardDefaultIconPath = creditCardDefaultIconPath,
+        cardSmallImagePath = cardSmallImagePath,
+        cardBigImagePath = cardBigImagePath,
         description = description
     )

@@ -232,7 +232,7 @@ class CreditCardApplicationRepositoryImp(
             response.responseType,
             response.response?.let {
                 Document(
-                    name = it.name.orEmpty(),
+                    fileName = it.name.orEmpty(),
                     content = it.content.orEmpty()
                 )
             }
@@ -438,9 +438,9 @@ class CreditCardApplicationRepositoryImp(
                     channel = it.channel.orEmpty(),
                     caseStatus = it.caseStatus.orEmpty(),
                     statusMessage = it.statusMessage.orEmpty(),
-                    statusImagePath = it.creditCardDefaultIconPath.orEmpty(),
-                    smallImagePath = it.cardSmallImagePath.orEmpty(),
-                    bigImagePath = it.cardBigImagePath.orEmpty(),
+                    creditCardDefaultIconPath = it.creditCardDefaultIconPath.orEmpty(),
+                    cardSmallImagePath = it.cardSmallImagePath.orEmpty(),
+                    cardBigImagePath = it.cardBigImagePath.orEmpty(),
                     cardName = it.cardName.orEmpty()
                 )
             } ?: emptyList()
@@ -448,9 +448,7 @@ class CreditCardApplicationRepositoryImp(
     }
 
     /**
-     * The detail mapping copies the service's creditCardDefaultIconPath into statusImagePath and
-     * the service's statusImagePath into bigImagePath. Renaming either side means checking both
-     * pairs, because the names do not line up one to one.
+     * Missing text becomes "", a missing limit or rate 0 and a missing userInput false.
      */
     override suspend fun getMyCreditCardApplicationDetail(caseId: String): BaseResponse<MyCreditCardApplicationDetail> {
         val response = service.getMyCreditCardApplicationDetails(caseId)
@@ -474,9 +472,9 @@ class CreditCardApplicationRepositoryImp(
                     statementCycle = it.statementCycle.orEmpty(),
                     cardLimitInternetUsageRate = it.cardLimitInternetUsageRate.orZero(),
                     applicationDate = it.applicationDate.orEmpty(),
-                    statusImagePath = it.creditCardDefaultIconPath.orEmpty(),
-                    bigImagePath = it.statusImagePath.orEmpty(),
-                    isUserInput = it.userInput.isTrue(),
+                    creditCardDefaultIconPath = it.creditCardDefaultIconPath.orEmpty(),
+                    statusImagePath = it.statusImagePath.orEmpty(),
+                    userInput = it.userInput.isTrue(),
                     decisionMessage = it.decisionMessage.orEmpty()
                 )
             }

@@ -66,10 +66,9 @@ class CreditCardCashAdvanceRepositoryImpl(
         amount: Double,
         currency: String
     ): BaseResponse<String> {
-        // creditCardNumber is sent to the service under the field name cardNumber.
         val response = service.executeCashAdvance(
-            request = ExecuteCashAdvanceRequest(
-                cardNumber = creditCardNumber,
+            requestBody = ExecuteCashAdvanceRequest(
+                creditCardNumber = creditCardNumber,
                 accountNumber = accountNumber,
                 accountBranch = accountBranch,
                 amount = amount,

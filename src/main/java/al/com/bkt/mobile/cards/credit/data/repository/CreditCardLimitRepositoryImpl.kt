@@ -18,7 +18,7 @@ class CreditCardLimitRepositoryImpl(
     private val service: CreditCardLimitService
 ) : CreditCardLimitRepository {
 
-    override suspend fun getActualOnlineLimit(creditCardNumber: String): BaseResponse<Int> {
+    override suspend fun getActualOnlineLimit(creditCardNumber: String): BaseResponse<Int?> {
         val baseResponse =
             service.getActualOnlineLimit(creditCardNumber)
 
@@ -50,11 +50,11 @@ class CreditCardLimitRepositoryImpl(
     override suspend fun modifyAutomaticPayment(
         creditCardNumber: String,
         newAutomaticPaymentLimitCode: String
-    ): BaseResponse<Boolean> {
+    ): BaseResponse<Boolean?> {
         val baseResponse = service.modifyAutomaticPayment(
             request = CreditCardModifyAutomaticPaymentRequest(
                 creditCardNumber = creditCardNumber,
-                newAutomaticPaymentLimitCode = newAutomaticPaymentLimitCode
+                newAutomaticPaymentLimit = newAutomaticPaymentLimitCode
             )
         )
         return BaseResponse(
@@ -72,7 +72,7 @@ class CreditCardLimitRepositoryImpl(
         val baseResponse = service.modifyOnlineLimit(
             request = CreditCardModifyOnlineLimitRequest(
                 creditCardNumber = creditCardNumber,
-                newOnlineLimitRatio = newOnlineLimitRatio
+                newOnlineLimit = newOnlineLimitRatio
             )
         )
 
@@ -82,8 +82,8 @@ class CreditCardLimitRepositoryImpl(
             responseType = baseResponse.responseType,
             response = baseResponse.response?.let { response ->
                 ModifyOnlineLimitResult(
-                    newOnlineLimit = response.newOnlineLimitRatio.orZero(),
-                    oldOnlineLimit = response.oldOnlineLimitRatio.orZero()
+                    newOnlineLimitRatio = response.newOnlineLimitRatio.orZero(),
+                    oldOnlineLimitRatio = response.oldOnlineLimitRatio.orZero()
                 )
             }
         )
@@ -100,7 +100,7 @@ class CreditCardLimitRepositoryImpl(
             responseType = baseResponse.responseType,
             response = baseResponse.response?.let { response ->
                 LimitRatioWithDescription(
-                    limit = response.actualLimit.orZero(),
+                    limitRatio = response.actualLimit.orZero(),
                     description = response.actualLimitDescription.orEmpty()
                 )
             }

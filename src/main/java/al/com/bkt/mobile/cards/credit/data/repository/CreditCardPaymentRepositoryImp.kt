@@ -21,7 +21,7 @@ class CreditCardPaymentRepositoryImp(
         amount: Double,
         currency: String?,
         isOtherCard:Boolean
-    ): BaseResponse<String> {
+    ): BaseResponse<String?> {
 
         val payload = CreateCardPaymentRequest(
             creditCardNumber,

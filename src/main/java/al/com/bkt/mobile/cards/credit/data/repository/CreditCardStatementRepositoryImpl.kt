@@ -27,16 +27,26 @@ internal class CreditCardStatementRepositoryImpl(private val service: CreditCard
                     Statement(
                         cardNumber = response.cardNumber.orEmpty(),
                         lastDueDate = response.lastDueDate.orEmpty(),
-                        statementDate = response.lastStatementDate.orEmpty(),
+                        lastStatementDate = response.lastStatementDate.orEmpty(),
                         minimumAmount = response.minimumAmount.orZero(),
                         minimumAmountCurrency = response.minimumAmountCurrency.orEmpty(),
                         nextDueDate = response.nextDueDate.orEmpty(),
                         nextStatementDate = response.nextStatementDate.orEmpty(),
                         totalAmount = response.totalAmount.orZero(),
                         totalAmountCurrency = response.totalAmountCurrency.orEmpty(),
-                        totalUnstatedIns = response.totalUnstatedInstallments.orZero(),
+                        totalUnstatedInstallments = response.totalUnstatedInstallments.orZero(),
                         totalUnstatedPayments = response.totalUnstatedPayments.orZero(),
-                        unstatedCurrency = response.unstatedCurrency.orEmpty()
+                        unstatedCurrency = response.unstatedCurrency.orEmpty(),
+                        startingBalance = response.startingBalance.orZero(),
+                        payments = response.payments.orZero(),
+                        purchases = response.purchases.orZero(),
+                        cashAdvance = response.cashAdvance.orZero(),
+                        installments = response.installments.orZero(),
+                        interestsAndFees = response.interestsAndFees.orZero(),
+                        earnedBonus = response.earnedBonus.orZero(),
+                        spentBonus = response.spentBonus.orZero(),
+                        remainingLimit = response.remainingLimit.orZero(),
+                        remainingLimitCurrency = response.remainingLimitCurrency.orEmpty()
                     )
                 }
             )
@@ -119,11 +129,11 @@ internal class CreditCardStatementRepositoryImpl(private val service: CreditCard
 
     /**
      * Declared on a nullable receiver so a missing response or summary still produces an empty
-     * file with isPdfFile false.
+     * file with isPdf false.
      */
     private fun StatementPdfResponse?.toStatementPdfSummary(): StatementPdfSummary {
         return StatementPdfSummary(
-            pdfFile = this?.statementSummary?.pdfFile.orEmpty(), isPdfFile = this?.statementSummary?.isPdfFile ?: false
+            pdf = this?.statementSummary?.pdfFile.orEmpty(), isPdf = this?.statementSummary?.isPdfFile ?: false
         )
     }
 

@@ -12,5 +12,5 @@ interface CreditCardTransactionRepository {
      * The search text is passed with the card number to narrow the returned list.
      */
     suspend fun getUnstatedCreditTransactions(creditCardNumber: String, searchText: String):
-            BaseResponse<List<UnstatedTransaction>>
+            BaseResponse<List<UnstatedTransaction>?>
 }

@@ -16,5 +16,15 @@ data class CreditCardStatementResponse(
     var totalAmountCurrency: String?,
     var totalUnstatedInstallments: Double?,
     var totalUnstatedPayments: Double?,
-    var unstatedCurrency: String?
+    var unstatedCurrency: String?,
+    var startingBalance: Double? = null,
+    var payments: Double? = null,
+    var purchases: Double? = null,
+    var cashAdvance: Double? = null,
+    var installments: Double? = null,
+    var interestsAndFees: Double? = null,
+    var earnedBonus: Double? = null,
+    var spentBonus: Double? = null,
+    var remainingLimit: Double? = null,
+    var remainingLimitCurrency: String? = null
 )
