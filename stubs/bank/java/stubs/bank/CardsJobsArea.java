@@ -452,6 +452,10 @@ final class CardsJobsArea {
         }
         JsonArray codes = new JsonArray();
         scopes.forEach(s -> codes.add(prefix + s));
+        if ("C".equals(type) && scopes.contains("reprint")) {
+            // An active credit card also offers its limits and cash (data/authentication/Scope codes).
+            List.of("online_limit", "cash_advance", "credit_card_automatic_payment").forEach(codes::add);
+        }
         return Reply.ok(Json.obj("cdScopes", codes));
     }
 
