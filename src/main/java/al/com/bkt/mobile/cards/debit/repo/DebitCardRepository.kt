@@ -12,15 +12,14 @@ import al.com.bkt.mobile.framework.BaseResponse
 interface DebitCardRepository {
 
     /**
-     * Every call may return null as well as a response, so callers must handle both. Account
-     * operations need card, account and branch together.
+     * Account operations need card, account and branch together.
      */
-    suspend fun unlinkAccount(cardNumber: String, accountNumber: String, branchCode: String): BaseResponse<Boolean>?
-    suspend fun linkAccount(cardNumber: String, accountNumber: String, branchCode: String): BaseResponse<Boolean>?
-    suspend fun reactivateCard(cardNo: String): BaseResponse<Any>?
-    suspend fun permanentBlock(cardNo: String, reasonCode: String): BaseResponse<Any>?
-    suspend fun temporaryBlock(cardNo: String): BaseResponse<Any>?
-    suspend fun getDebitCards(): BaseResponse<List<DebitCard>>?
-    suspend fun getLinkableAccounts(cardNumber: String): BaseResponse<List<LinkableAccount>?>?
-    suspend fun getPendingTransactions(cardNumber: String): BaseResponse<List<PendingTransaction>>?
+    suspend fun unlinkAccount(cardNumber: String, accountNumber: String, branchCode: String): BaseResponse<Boolean>
+    suspend fun linkAccount(cardNumber: String, accountNumber: String, branchCode: String): BaseResponse<Boolean>
+    suspend fun reactivateCard(cardNo: String): BaseResponse<Any>
+    suspend fun permanentBlock(cardNo: String, reasonCode: String): BaseResponse<Any>
+    suspend fun temporaryBlock(cardNo: String): BaseResponse<Any>
+    suspend fun getDebitCards(): BaseResponse<List<DebitCard>>
+    suspend fun getLinkableAccounts(cardNumber: String): BaseResponse<List<LinkableAccount>?>
+    suspend fun getPendingTransactions(cardNumber: String): BaseResponse<List<PendingTransaction>>
 }

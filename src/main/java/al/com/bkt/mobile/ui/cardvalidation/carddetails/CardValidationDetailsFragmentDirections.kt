@@ -27,9 +27,9 @@ class CardValidationDetailsFragmentDirections private constructor() {
       private val customerID: String,
       private val flowMode: FlowMode
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_cardDetails_to_pin
+    override val actionId: Int = R.id.action_cardDetails_to_pin
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The type check picks the Bundle method FlowMode can use; if it is neither Parcelable nor
       // Serializable, flowMode is left out of the Bundle.

@@ -60,13 +60,13 @@ class CreditCardApplicationActivity :
                         CreditCardApplicationDomainData::class.java
                     )
                     binding.toolbar.setTitleText(
-                        text = safeArgs?.selectedCardType?.description.orEmpty()
+                        title = safeArgs?.selectedCardType?.description.orEmpty()
                     )
                 } else {
                     val safeArgs =
                         arguments?.getParcelable<Parcelable>("data") as? CreditCardApplicationDomainData
                     binding.toolbar.setTitleText(
-                        text = safeArgs?.selectedCardType?.description.orEmpty()
+                        title = safeArgs?.selectedCardType?.description.orEmpty()
                     )
                 }
             }

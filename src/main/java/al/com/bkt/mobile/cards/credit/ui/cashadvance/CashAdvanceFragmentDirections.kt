@@ -20,9 +20,9 @@ class CashAdvanceFragmentDirections private constructor() {
      * Must match an action defined in the navigation graph, or navigating with these directions
      * fails.
      */
-    override fun getActionId(): Int = R.id.action_cashAdvance_to_cashAdvanceConfirmation
+    override val actionId: Int = R.id.action_cashAdvance_to_cashAdvanceConfirmation
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // As with the fragment arguments, the type alone picks putParcelable or putSerializable for
       // paymentData.

@@ -30,7 +30,7 @@ internal class CardScopesRequest(
 
             val result =
                 creditCardViewModel.cardScopeUseCase(
-                    creditCardViewModel.selectedCreditCard?.statusCode ?: "", CardGenericType.CREDIT,
+                    creditCardViewModel.getSelectedCreditCard()?.statusCode ?: "", CardGenericType.CREDIT,
                     creditCardViewModel.viewModelScope, Dispatchers.IO
                 )
 
@@ -40,7 +40,7 @@ internal class CardScopesRequest(
                 in 200..399 -> {
                     // The cast is unchecked; a non-list response throws ClassCastException, which
                     // the catch below turns into an error state.
-                    val cardButtons = (result.response as List<CardScope>)
+                    val cardButtons = (result.response as List<String>)
                     creditCardViewModel.cardButtonsRetrievedSource.postValue(
                         creditCardViewModel.buildCardButtons(
                             cardButtons

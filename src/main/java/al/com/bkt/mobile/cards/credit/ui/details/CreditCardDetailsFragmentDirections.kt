@@ -22,9 +22,9 @@ class CreditCardDetailsFragmentDirections {
     /**
      * Only the card number travels to the block-reason screen, not the whole card.
      */
-    override fun getActionId(): Int = R.id.action_creditCardDetailsFragment_to_creditCardPermanentlyBlockReasonSelectionFragment
+    override val actionId: Int = R.id.action_creditCardDetailsFragment_to_creditCardPermanentlyBlockReasonSelectionFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("cardNumber", this.cardNumber)
       return result
@@ -34,9 +34,9 @@ class CreditCardDetailsFragmentDirections {
   private data class ActionCreditCardDetailsFragmentToReprintSuccessFragment(
     val successArgs: SuccessArgs
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_creditCardDetailsFragment_to_reprintSuccessFragment
+    override val actionId: Int = R.id.action_creditCardDetailsFragment_to_reprintSuccessFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The type check is on the declared class, not the runtime object, so every instance takes
       // the same branch. Parcelable is preferred when a type implements both interfaces.
@@ -57,9 +57,9 @@ class CreditCardDetailsFragmentDirections {
   private data class ActionCreditCardDetailsFragmentToResetPinSuccessFragment2(
     val successArgs: SuccessArgs
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_creditCardDetailsFragment_to_resetPinSuccessFragment2
+    override val actionId: Int = R.id.action_creditCardDetailsFragment_to_resetPinSuccessFragment2
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(SuccessArgs::class.java)) {
         result.putParcelable("successArgs", this.successArgs as Parcelable)
@@ -77,9 +77,9 @@ class CreditCardDetailsFragmentDirections {
     val transactions: Array<TransactionItem>,
     val card: Card
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_creditCardDetailsFragment_to_transactionListFragment
+    override val actionId: Int = R.id.action_creditCardDetailsFragment_to_transactionListFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The transactions array is stored as is, with no copy; an empty array is allowed and
       // arrives as empty.
@@ -103,9 +103,9 @@ class CreditCardDetailsFragmentDirections {
     val selectedCardPos: Int,
     val selectedCardTitle: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_credit_card_details_to_activation_changed_success
+    override val actionId: Int = R.id.action_credit_card_details_to_activation_changed_success
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(SuccessArgs::class.java)) {
         result.putParcelable("successArgs", this.successArgs as Parcelable)
@@ -127,9 +127,9 @@ class CreditCardDetailsFragmentDirections {
     val statement: Statement,
     val creditCard: CreditCard
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_creditCardDetails_to_currentStatement
+    override val actionId: Int = R.id.action_creditCardDetails_to_currentStatement
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(Statement::class.java)) {
         result.putParcelable("statement", this.statement as Parcelable)
@@ -160,9 +160,9 @@ class CreditCardDetailsFragmentDirections {
   private data class ActionCreditCardDetailsToPreviousStatements(
     val creditCard: CreditCard
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_creditCardDetails_to_previousStatements
+    override val actionId: Int = R.id.action_creditCardDetails_to_previousStatements
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(CreditCard::class.java)) {
         result.putParcelable("creditCard", this.creditCard as Parcelable)

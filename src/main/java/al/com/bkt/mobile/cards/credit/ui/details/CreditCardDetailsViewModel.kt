@@ -42,51 +42,51 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 internal class CreditCardDetailsViewModel(
-    private val transactionRepository: CreditCardTransactionRepository,
-    private val statementRepository: CreditCardStatementRepository,
-    private val cardRepository: CreditCardRepository,
-    private val stringProvider: StringProvider,
-    private val cardScopeUseCase: CardScopeUseCase,
-    private val cardReprintUseCase: CardReprintUseCase,
-    private val reprintFeeUseCase: CardReprintFeeUseCase,
-    private val cardResetPinUseCase: CardResetPinUseCase,
+    internal val transactionRepository: CreditCardTransactionRepository,
+    internal val statementRepository: CreditCardStatementRepository,
+    internal val cardRepository: CreditCardRepository,
+    internal val stringProvider: StringProvider,
+    internal val cardScopeUseCase: CardScopeUseCase,
+    internal val cardReprintUseCase: CardReprintUseCase,
+    internal val reprintFeeUseCase: CardReprintFeeUseCase,
+    internal val cardResetPinUseCase: CardResetPinUseCase,
     private val eventBus: EventBus,
     private val analyticsManager: AnalyticsManager
 ) : BaseTransactionsViewModel(stringProvider) {
 
-    private val creditCardsLiveData: MutableLiveData<List<CreditCard>> = MutableLiveData()
-    private val creditCardStatementLiveData: MutableLiveData<Statement> = MutableLiveData()
-    private val errorCreditCardStatement: MutableLiveData<ErrorViewState> = MutableLiveData()
-    private val errorCreditCards: MutableLiveData<ErrorViewState> = MutableLiveData()
-    private val cardsLoadingState: ObservableBoolean = ObservableBoolean(false)
-    private val cardScopeLoadingState: ObservableBoolean = ObservableBoolean(false)
-    private val cardStatementResponseRetrieved: MutableLiveData<Boolean> = MutableLiveData()
-    private val selectedCardIndex: MutableLiveData<Int> = MutableLiveData()
+    internal val creditCardsLiveData: MutableLiveData<List<CreditCard>> = MutableLiveData()
+    internal val creditCardStatementLiveData: MutableLiveData<Statement> = MutableLiveData()
+    internal val errorCreditCardStatement: MutableLiveData<ErrorViewState> = MutableLiveData()
+    internal val errorCreditCards: MutableLiveData<ErrorViewState> = MutableLiveData()
+    internal val cardsLoadingState: ObservableBoolean = ObservableBoolean(false)
+    internal val cardScopeLoadingState: ObservableBoolean = ObservableBoolean(false)
+    internal val cardStatementResponseRetrieved: MutableLiveData<Boolean> = MutableLiveData()
+    internal val selectedCardIndex: MutableLiveData<Int> = MutableLiveData()
     private val selectedCardInfoVisibility: ObservableBoolean = ObservableBoolean(false)
     private val selectedCreditCardData: MutableLiveData<CreditCard> = MutableLiveData()
-    private val selectedCreditCardLiveData: LiveData<CreditCard> = selectedCreditCardData
-    private val unstatedTransactionItems: MutableList<TransactionItem> = ArrayList()
+    internal val selectedCreditCardLiveData: LiveData<CreditCard> = selectedCreditCardData
+    internal val unstatedTransactionItems: MutableList<TransactionItem> = ArrayList()
     private val pendingTransactionItems: MutableList<TransactionListItem> = ArrayList()
-    private val temporaryBlockEventSource: SingleLiveEvent<String> = SingleLiveEvent()
-    private val temporaryBlockEventCompleted: SingleLiveEvent<String> = temporaryBlockEventSource
-    private val reactivateEventSource: SingleLiveEvent<String> = SingleLiveEvent()
-    private val reactivateEventCompleted: SingleLiveEvent<String> = reactivateEventSource
-    private val cardButtonsRetrievedSource: SingleLiveEvent<List<OptionItem>> = SingleLiveEvent()
-    private val cardButtonsRetrievedEvent: LiveData<List<OptionItem>> = cardButtonsRetrievedSource
-    private val cardReprintFeeSource: SingleLiveEvent<Pair<Double, String>> = SingleLiveEvent()
-    private val cardReprintFeeEvent: LiveData<Pair<Double, String>> = cardReprintFeeSource
-    private val cardReprintFeeErrorSource: SingleLiveEvent<Unit> = SingleLiveEvent()
-    private val cardReprintFeeErrorEvent: LiveData<Unit> = cardReprintFeeErrorSource
-    private val cardReprintCompletedSource: SingleLiveEvent<Unit> = SingleLiveEvent()
-    private val cardReprintCompletedEvent: LiveData<Unit> = cardReprintCompletedSource
-    private val errorStateScopesSource: SingleLiveEvent<ErrorViewState> = SingleLiveEvent()
+    internal val temporaryBlockEventSource: SingleLiveEvent<String> = SingleLiveEvent()
+    internal val temporaryBlockEventCompleted: SingleLiveEvent<String> = temporaryBlockEventSource
+    internal val reactivateEventSource: SingleLiveEvent<String> = SingleLiveEvent()
+    internal val reactivateEventCompleted: SingleLiveEvent<String> = reactivateEventSource
+    internal val cardButtonsRetrievedSource: SingleLiveEvent<List<OptionItem>> = SingleLiveEvent()
+    internal val cardButtonsRetrievedEvent: LiveData<List<OptionItem>> = cardButtonsRetrievedSource
+    internal val cardReprintFeeSource: SingleLiveEvent<Pair<Double, String>> = SingleLiveEvent()
+    internal val cardReprintFeeEvent: LiveData<Pair<Double, String>> = cardReprintFeeSource
+    internal val cardReprintFeeErrorSource: SingleLiveEvent<Unit> = SingleLiveEvent()
+    internal val cardReprintFeeErrorEvent: LiveData<Unit> = cardReprintFeeErrorSource
+    internal val cardReprintCompletedSource: SingleLiveEvent<Unit> = SingleLiveEvent()
+    internal val cardReprintCompletedEvent: LiveData<Unit> = cardReprintCompletedSource
+    internal val errorStateScopesSource: SingleLiveEvent<ErrorViewState> = SingleLiveEvent()
     private val errorStateScopes: LiveData<ErrorViewState> = errorStateScopesSource
     private val updateCreditCardsSource: SingleLiveEvent<Boolean> = SingleLiveEvent()
-    private val updateCreditCardsEvent: LiveData<Boolean> = updateCreditCardsSource
+    internal val updateCreditCardsEvent: LiveData<Boolean> = updateCreditCardsSource
     private val cashAdvanceEnableSource: SingleLiveEvent<Unit> = SingleLiveEvent()
-    private val cashAdvanceEnableEvent: LiveData<Unit> = cashAdvanceEnableSource
-    private val resetPinSource: SingleLiveEvent<Unit> = SingleLiveEvent()
-    private val resetPinEvent: LiveData<Unit> = resetPinSource
+    internal val cashAdvanceEnableEvent: LiveData<Unit> = cashAdvanceEnableSource
+    internal val resetPinSource: SingleLiveEvent<Unit> = SingleLiveEvent()
+    internal val resetPinEvent: LiveData<Unit> = resetPinSource
 
     init {
         // Reload the credit cards whenever a refresh event is published
@@ -148,11 +148,7 @@ internal class CreditCardDetailsViewModel(
     }
 
     fun resetPin() {
-        handleAsync(showLoading = true) {
-            // The PIN reset event is posted only after the use case returns.
-            cardResetPinUseCase(getSelectedCreditCard()?.id.orEmpty())
-            resetPinSource.postValue(Unit)
-        }
+        coroutineScope.launch { resetPinCard(true, this@CreditCardDetailsViewModel) }
     }
 
     fun getErrorStateScopes(): LiveData<ErrorViewState> {
@@ -200,15 +196,7 @@ internal class CreditCardDetailsViewModel(
     }
 
     fun temporaryBlock() {
-        handleAsyncAndError(showLoading = true) {
-            // With no selected card, an empty id is sent. The same rule holds for every call that
-            // uses getSelectedCreditCard()?.id.orEmpty().
-            val message = cardRepository.temporaryBlock(getSelectedCreditCard()?.id.orEmpty())
-            // The result is recorded only when temporaryBlock returns. If it throws, this line
-            // and the event below are skipped.
-            recordBlockTemporarilyResult()
-            temporaryBlockEventSource.postValue(message)
-        }
+        coroutineScope.launch { temporaryBlockAction(true, this@CreditCardDetailsViewModel, true, this@CreditCardDetailsViewModel) }
     }
 
     fun setCreditCards(creditCards: List<CreditCard>?) {
@@ -253,13 +241,7 @@ internal class CreditCardDetailsViewModel(
     }
 
     fun reactivate() {
-        handleAsyncAndError(showLoading = true) {
-            val message = cardRepository.reactivate(getSelectedCreditCard()?.id.orEmpty())
-            // The result is recorded only after reactivate returns, and before the completion
-            // event is posted.
-            recordReactivateResult()
-            reactivateEventSource.postValue(message)
-        }
+        coroutineScope.launch { reactivateCard(true, this@CreditCardDetailsViewModel, true, this@CreditCardDetailsViewModel) }
     }
 
     fun sendReactivateConfirmationEvent() {
@@ -278,7 +260,7 @@ internal class CreditCardDetailsViewModel(
         return cashAdvanceEnableEvent
     }
 
-    private fun buildCardButtons(scopeList: List<String>): List<OptionItem> {
+    internal fun buildCardButtons(scopeList: List<String>): List<OptionItem> {
         val optionItemList: MutableList<OptionItem> = mutableListOf()
 
         // These three scopes are matched after lowercasing the code, so a difference in case still
@@ -366,11 +348,11 @@ internal class CreditCardDetailsViewModel(
         return optionItemList
     }
 
-    private fun recordBlockTemporarilyResult(failCode: Int? = null, failReason: String? = null) {
+    internal fun recordBlockTemporarilyResult(failCode: Int? = null, failReason: String? = null) {
         analyticsManager.recordEvent(Event.CreditCardBlockTemporarilyResultEvent(failCode, failReason))
     }
 
-    private fun buildTransactionList(unstatedTransactions: List<UnstatedTransaction>) {
+    internal fun buildTransactionList(unstatedTransactions: List<UnstatedTransaction>) {
         val allTransactionList: MutableList<TransactionListItem> = mutableListOf()
         val groupedTransactions: Map<String, List<UnstatedTransaction>> = unstatedTransactions.groupBy { it.date }
 
@@ -386,16 +368,16 @@ internal class CreditCardDetailsViewModel(
         setTransactionsLiveData(allTransactionList)
     }
 
-    private fun recordReactivateResult(failCode: Int? = null, failReason: String? = null) {
+    internal fun recordReactivateResult(failCode: Int? = null, failReason: String? = null) {
         analyticsManager.recordEvent(Event.CreditCardReactivateResultEvent(failCode, failReason))
     }
 
-    private fun recordReprintResult(failCode: Int? = null, failReason: String? = null) {
+    internal fun recordReprintResult(failCode: Int? = null, failReason: String? = null) {
         analyticsManager.recordEvent(Event.CreditCardReprintResultEvent(failCode, failReason))
     }
 
     // Shows at most PENDING_TRANSACTION_ITEM_SIZE transactions, grouped by date
-    private fun buildPendingTransactions(unstatedTransactions: List<UnstatedTransaction>) {
+    internal fun buildPendingTransactions(unstatedTransactions: List<UnstatedTransaction>) {
         val groupedTransactions: Map<String, List<UnstatedTransaction>> = unstatedTransactions.groupBy { it.date }
         // Cleared on every rebuild, so each response replaces the preview instead of adding to it.
         pendingTransactionItems.clear()
@@ -439,57 +421,24 @@ internal class CreditCardDetailsViewModel(
     }
 
     fun getCardScopes() {
-        handleAsyncAndError(
-            showLoading = false,
-            onError = { errorStateScopesSource.postValue(it) }
-        ) {
-            val scopes = cardScopeUseCase(getSelectedCreditCard()?.id.orEmpty())
-            // Any cash advance event is posted while the buttons are being built, before the
-            // button list itself is posted.
-            cardButtonsRetrievedSource.postValue(buildCardButtons(scopes))
-        }
+        coroutineScope.launch { CardScopesRequest(false, this@CreditCardDetailsViewModel, true, this@CreditCardDetailsViewModel).execute() }
     }
 
     fun getCreditCards() {
-        handleAsyncAndError(
-            showLoading = false,
-            onError = { errorCreditCards.postValue(it) }
-        ) {
-            // postValue is used because this runs inside a coroutine. Observers get the list
-            // later, and setCreditCards can overwrite it in the meantime.
-            creditCardsLiveData.postValue(cardRepository.getCreditCards())
-        }
+        coroutineScope.launch { loadCreditCards(false, this@CreditCardDetailsViewModel, true) }
     }
 
     fun getCreditCardStatement() {
         // Only main cards request a statement. For a supplementary card, nothing is loaded and
         // neither the statement, the error nor the retrieved flag is posted.
         if (isMainCard()) {
-            handleAsyncAndErrorIf(
-                showLoading = false,
-                onError = { errorCreditCardStatement.postValue(it) }
-            ) {
-                creditCardStatementLiveData.postValue(
-                    statementRepository.getCreditCardStatement(getSelectedCreditCard()?.id.orEmpty())
-                )
-                // Posted only after the statement call returns. A failure goes to
-                // errorCreditCardStatement instead.
-                cardStatementResponseRetrieved.postValue(true)
-            }
+            coroutineScope.launch { CreditCardStatementRequest(false, this@CreditCardDetailsViewModel, true, this@CreditCardDetailsViewModel).execute() }
         }
     }
 
     fun getUnstatedTransactions(cardNumber: String, searchQuery: String) {
-        handleAsyncAndError(showLoading = false) {
-            // No onError is given, so a failure goes to the base class's default handling, and the
-            // previous items remain.
-            val transactions = transactionRepository.getUnstatedCreditTransactions(cardNumber, searchQuery)
-            // The list is cleared and then refilled from the same response. The preview and the
-            // full list are rebuilt from that response too, so all three stay in step.
-            unstatedTransactionItems.clear()
-            unstatedTransactionItems.addAll(transactions.map { it.mapToTransaction() })
-            buildPendingTransactions(transactions)
-            buildTransactionList(transactions)
+        coroutineScope.launch {
+            loadUnstatedTransactions(false, this@CreditCardDetailsViewModel, true, this@CreditCardDetailsViewModel, cardNumber, searchQuery)
         }
     }
 
@@ -526,24 +475,11 @@ internal class CreditCardDetailsViewModel(
     }
 
     fun getReprintFee() {
-        handleAsyncAndError(
-            showLoading = true,
-            onError = { cardReprintFeeErrorSource.postValue(Unit) }
-        ) {
-            // A failure posts only a bare Unit to cardReprintFeeErrorSource, so the cause is not
-            // passed on to observers.
-            cardReprintFeeSource.postValue(reprintFeeUseCase(getSelectedCreditCard()?.id.orEmpty()))
-        }
+        coroutineScope.launch { loadReprintFee(true, this@CreditCardDetailsViewModel, true) }
     }
 
     fun reprint() {
-        handleAsyncAndError(showLoading = true) {
-            cardReprintUseCase(getSelectedCreditCard()?.id.orEmpty())
-            // This is reached only if cardReprintUseCase does not throw, so a failed reprint
-            // records nothing here.
-            recordReprintResult()
-            cardReprintCompletedSource.postValue(Unit)
-        }
+        coroutineScope.launch { reprintCard(true, this@CreditCardDetailsViewModel, true) }
     }
 
     fun sendReprintConfirmationEvent() {

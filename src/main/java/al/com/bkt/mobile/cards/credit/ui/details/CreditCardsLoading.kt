@@ -9,9 +9,9 @@ import retrofit2.HttpException
 
 /**
  * Loads credit cards into creditCardsLiveData, keeping cardsLoadingState and
- * creditCardsErrorViewState in step; progress and session errors go through successCallback.
+ * errorCreditCards in step; progress and session errors go through successCallback.
  */
-suspend fun CreditCardDetailsViewModel.loadCreditCards(
+internal suspend fun CreditCardDetailsViewModel.loadCreditCards(
     showProgress: Boolean,
     successCallback: BaseViewModel,
     showErrorCallback: Boolean,
@@ -22,7 +22,7 @@ suspend fun CreditCardDetailsViewModel.loadCreditCards(
         }
         cardsLoadingState.set(true)
         // Clears any earlier error before the request so a stale error is not shown while loading.
-        creditCardsErrorViewState.value = ErrorViewState(null, null)
+        errorCreditCards.value = ErrorViewState(null, null)
         val creditCardsResponse = cardRepository.getCreditCards()
         // Codes 200 to 399 count as success; a null code gives null, which is outside the range
         // and falls to the error branch.
@@ -31,10 +31,10 @@ suspend fun CreditCardDetailsViewModel.loadCreditCards(
             cardsLoadingState.set(false)
             creditCardsLiveData.value = creditCards
             cardsLoadingState.set(false)
-            creditCardsErrorViewState.value = ErrorViewState(null, null)
+            errorCreditCards.value = ErrorViewState(null, null)
         } else {
             cardsLoadingState.set(false)
-            creditCardsErrorViewState.value = ErrorViewState(creditCardsResponse, null)
+            errorCreditCards.value = ErrorViewState(creditCardsResponse, null)
         }
     } catch (e: Throwable) {
         if (e is HttpException) {
@@ -66,14 +66,14 @@ suspend fun CreditCardDetailsViewModel.loadCreditCards(
                     return
                 }
                 cardsLoadingState.set(false)
-                creditCardsErrorViewState.value = ErrorViewState(errorResponseObject, e)
+                errorCreditCards.value = ErrorViewState(errorResponseObject, e)
             } else {
                 cardsLoadingState.set(false)
-                creditCardsErrorViewState.value = ErrorViewState(null, e)
+                errorCreditCards.value = ErrorViewState(null, e)
             }
         } else {
             cardsLoadingState.set(false)
-            creditCardsErrorViewState.value = ErrorViewState(null, e)
+            errorCreditCards.value = ErrorViewState(null, e)
         }
     } finally {
         if (showProgress) {

@@ -7,7 +7,7 @@ import al.com.bkt.mobile.framework.extension.toBaseResponse
 import al.com.bkt.mobile.framework.viewstate.ErrorViewState
 import retrofit2.HttpException
 
-suspend fun loadUnstatedTransactions(
+internal suspend fun loadUnstatedTransactions(
     showProgress: Boolean,
     baseViewModel: BaseViewModel,
     handleUnauthorized: Boolean,
@@ -46,7 +46,7 @@ suspend fun loadUnstatedTransactions(
 
             // An error state with no response and no throwable replaces any earlier transactions
             // error after a good load.
-            val error = ErrorViewState<Any>(null, null)
+            val error = ErrorViewState(null, null)
             viewModel.setTransactionsErrorLiveData(error)
 
         } else {
@@ -76,13 +76,13 @@ suspend fun loadUnstatedTransactions(
 
                 } ?: run {
                     val error =
-                        ErrorViewState<Any>(null, e)
+                        ErrorViewState(null, e)
                     viewModel.setTransactionsErrorLiveData(error)
                 }
             }
             else -> {
                 val error =
-                    ErrorViewState<Any>(null, e)
+                    ErrorViewState(null, e)
                 viewModel.setTransactionsErrorLiveData(error)
             }
         }

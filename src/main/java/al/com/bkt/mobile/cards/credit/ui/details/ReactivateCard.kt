@@ -8,7 +8,7 @@ import al.com.bkt.mobile.framework.viewstate.ErrorViewState
 import al.com.bkt.mobile.uicomponents.maskMiddle
 import retrofit2.HttpException
 
-suspend fun reactivateCard(
+internal suspend fun reactivateCard(
     showProgress: Boolean,
     baseViewModel: BaseViewModel,
     handleUnauthorized: Boolean,
@@ -17,7 +17,7 @@ suspend fun reactivateCard(
     try {
         if (showProgress) baseViewModel.progressLiveData.value = true
 
-        val cardNumber = viewModel.selectedCreditCard?.number ?: ""
+        val cardNumber = viewModel.getSelectedCreditCard()?.number ?: ""
         val response = viewModel.cardRepository.reactivate(cardNumber)
 
         if (response.responseCode?.toInt() in 200 until 400) {
@@ -25,8 +25,8 @@ suspend fun reactivateCard(
             // message is never posted in that case.
             response.response!!
             val reactivateEvent = viewModel.reactivateEventSource
-            val stringProvider = viewModel.stringProvider2
-            val maskedCardNumber = viewModel.selectedCreditCard?.number?.maskMiddle()
+            val stringProvider = viewModel.stringProvider
+            val maskedCardNumber = viewModel.getSelectedCreditCard()?.number?.maskMiddle()
             val successMessage = stringProvider.getLocalizedTextById(
                 R.string.credit_card_reactivate_success_message,
                 listOf("creditCardNumber" to (maskedCardNumber ?: ""))
@@ -34,19 +34,19 @@ suspend fun reactivateCard(
             reactivateEvent.value = successMessage
 
             // Card info is reloaded after reactivation so the screen shows the new state.
-            viewModel.getCreditCardInfo()
+            viewModel.getCreditCards()
 
-            val error = ErrorViewState<Any>(null, null)
+            val error = ErrorViewState(null, null)
             if (error.isError()) {
                 viewModel.handleResponseErrorOrThrowable(null, null)
-                viewModel.recordResponseCodeAndFailureReason(error.errorCode, "Unknown error")
+                viewModel.recordReactivateResult(error.errorCode, "Unknown error")
             }
         } else {
             val error = ErrorViewState(response, null)
             // The handler and recorder run only when the state reports an error.
             if (error.isError()) {
                 viewModel.handleResponseErrorOrThrowable(response, null)
-                viewModel.recordResponseCodeAndFailureReason(
+                viewModel.recordReactivateResult(
                     error.errorCode,
                     response.responseMessage ?: "Unknown error"
                 )
@@ -72,24 +72,24 @@ suspend fun reactivateCard(
                     val error = ErrorViewState(it, e)
                     if (error.isError()) {
                         viewModel.handleResponseErrorOrThrowable(it, e)
-                        viewModel.recordResponseCodeAndFailureReason(
+                        viewModel.recordReactivateResult(
                             error.errorCode,
                             it.responseMessage ?: e.message ?: "Unknown error"
                         )
                     }
                 } ?: run {
-                    val error = ErrorViewState<Any>(null, e)
+                    val error = ErrorViewState(null, e)
                     if (error.isError()) {
                         viewModel.handleResponseErrorOrThrowable(null, e)
-                        viewModel.recordResponseCodeAndFailureReason(error.errorCode, e.message ?: "Unknown error")
+                        viewModel.recordReactivateResult(error.errorCode, e.message ?: "Unknown error")
                     }
                 }
             }
             else -> {
-                val error = ErrorViewState<Any>(null, e)
+                val error = ErrorViewState(null, e)
                 if (error.isError()) {
                     viewModel.handleResponseErrorOrThrowable(null, e)
-                    viewModel.recordResponseCodeAndFailureReason(error.errorCode, e.message ?: "Unknown error")
+                    viewModel.recordReactivateResult(error.errorCode, e.message ?: "Unknown error")
                 }
             }
         }

@@ -25,7 +25,7 @@ internal suspend fun CreditCardDetailsViewModel.reprintCard(
     try {
         if (showProgress) baseViewModel.progressLiveData.value = true
         val response =
-            cardReprintUseCase.invoke(selectedCreditCard?.number ?: "", viewModelScope)
+            cardReprintUseCase.invoke(getSelectedCreditCard()?.number ?: "", viewModelScope)
         // A null response code gives null here, which falls into the error branch.
         when (response.responseCode?.toInt()) {
             in 200..399 -> {
@@ -33,14 +33,14 @@ internal suspend fun CreditCardDetailsViewModel.reprintCard(
                 // failure, and nothing is posted for success.
                 checkNotNull(response.response)
                 cardReprintCompletedSource.postValue(Unit)
-                reloadCard()
+                getCreditCards()
                 ErrorViewState(null, null).apply {
-                    if (isError) recordReprintResult(errorCode, "Unknown error")
+                    if (isError()) recordReprintResult(errorCode, "Unknown error")
                 }
             }
 
             else -> ErrorViewState(response, null).apply {
-                if (isError) recordReprintResult(errorCode, response.responseMessage ?: "Unknown error")
+                if (isError()) recordReprintResult(errorCode, response.responseMessage ?: "Unknown error")
             }
         }
     } catch (throwable: Throwable) {
@@ -57,7 +57,7 @@ internal suspend fun CreditCardDetailsViewModel.reprintCard(
                 )
             } else throwable.toBaseResponse()?.let { baseEntity ->
                 val (value, confirmationType) = baseViewModel.checkForConfirmation(
-                    response = baseEntity
+                    baseEntity
                 )
                 // When the error body asks for a confirmation, that replaces the error, and no
                 // reprint result is recorded.
@@ -66,22 +66,22 @@ internal suspend fun CreditCardDetailsViewModel.reprintCard(
                     confirmationType
                 )
                 else ErrorViewState(baseEntity, throwable).apply {
-                    if (isError) recordReprintResult(
-                        code = errorCode,
-                        errorMessage = baseEntity.responseMessage ?: throwable.message
+                    if (isError()) recordReprintResult(
+                        failCode = errorCode,
+                        failReason = baseEntity.responseMessage ?: throwable.message
                         ?: "Unknown error"
                     )
                 }
             } ?: ErrorViewState(null, throwable).apply {
-                if (isError) recordReprintResult(
-                    code = errorCode,
-                    errorMessage = throwable.message ?: "Unknown error"
+                if (isError()) recordReprintResult(
+                    failCode = errorCode,
+                    failReason = throwable.message ?: "Unknown error"
                 )
             }
         } else ErrorViewState(null, throwable).apply {
-            if (isError) recordReprintResult(
-                code = errorCode,
-                errorMessage = throwable.message ?: "Unknown error"
+            if (isError()) recordReprintResult(
+                failCode = errorCode,
+                failReason = throwable.message ?: "Unknown error"
             )
         }
     } finally {

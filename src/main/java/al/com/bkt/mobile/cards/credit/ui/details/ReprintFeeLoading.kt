@@ -12,7 +12,7 @@ import retrofit2.HttpException
  * Loads the reprint fee for the selected card into cardReprintFeeSource; failures are signalled as
  * a Unit event on cardReprintFeeErrorSource.
  */
-suspend fun CreditCardDetailsViewModel.loadReprintFee(
+internal suspend fun CreditCardDetailsViewModel.loadReprintFee(
     showProgress: Boolean,
     successCallback: BaseViewModel,
     showErrorCallback: Boolean,
@@ -23,7 +23,7 @@ suspend fun CreditCardDetailsViewModel.loadReprintFee(
         }
         // With no card selected, the fee is requested with an empty card number.
         val reprintFeeResponse = reprintFeeUseCase(
-            selectedCreditCard?.number.orEmpty(),
+            getSelectedCreditCard()?.number.orEmpty(),
             this@loadReprintFee.viewModelScope,
             Dispatchers.IO
         )
@@ -31,7 +31,7 @@ suspend fun CreditCardDetailsViewModel.loadReprintFee(
         if (reprintFeeResponse.responseCode?.toInt() in 200 until 400) {
             // postValue delivers the update asynchronously on the main thread, unlike the direct
             // value writes used for progress.
-            cardReprintFeeSource.postValue(reprintFeeResponse.response!! as Pair<String, String>)
+            cardReprintFeeSource.postValue(reprintFeeResponse.response!! as Pair<Double, String>)
             val errorViewState = ErrorViewState(null, null)
             if (errorViewState.isError()) {
                 cardReprintFeeErrorSource.postValue(Unit)

@@ -21,19 +21,19 @@ internal suspend fun CreditCardDetailsViewModel.resetPinCard(
     try {
         if (showProgress) baseViewModel.progressLiveData.value = true
         val response = cardResetPinUseCase.invoke(
-            cardNumber = selectedCreditCard?.number ?: "",
-            coroutineScope = viewModelScope,
-            coroutineDispatcher = Dispatchers.IO
+            pin = getSelectedCreditCard()?.number ?: "",
+            scope = viewModelScope,
+            dispatcher = Dispatchers.IO
         )
         // The confirmation check runs first, then approval, and only then the status code. A
         // confirmation or approval request therefore wins even on a 2xx response.
-        val (value, confirmationType) = baseViewModel.checkForConfirmation(response = response)
+        val (value, confirmationType) = baseViewModel.checkForConfirmation(response)
         when {
             value -> baseViewModel.handleConfirmation(
-                responseMessage = response.responseMessage, confirmationType = confirmationType
+                response.responseMessage, confirmationType
             )
 
-            baseViewModel.checkForApproval(response = response) ->
+            baseViewModel.checkForApproval(response) ->
                 baseViewModel.approvalLiveData.value = response
 
             else -> when (response.responseCode?.toInt()) {
@@ -44,7 +44,7 @@ internal suspend fun CreditCardDetailsViewModel.resetPinCard(
                     resetPinSource.postValue(Unit)
                 }
 
-                else -> baseViewModel.setErrorLiveData(response = response)
+                else -> baseViewModel.setErrorLiveData(response)
             }
         }
     } catch (throwable: Throwable) {
@@ -52,23 +52,23 @@ internal suspend fun CreditCardDetailsViewModel.resetPinCard(
             // Without a parseable body, the raw throwable goes to the generic error handler.
             throwable.toBaseResponse()?.let { baseEntity ->
                 val (value, confirmationType) = baseViewModel.checkForConfirmation(
-                    response = baseEntity
+                    baseEntity
                 )
                 // Same precedence as on the success path: confirmation, then approval, then a
                 // generic error.
                 when {
                     value -> baseViewModel.handleConfirmation(
-                        responseMessage = baseEntity.responseMessage,
-                        confirmationType = confirmationType
+                        baseEntity.responseMessage,
+                        confirmationType
                     )
 
-                    baseViewModel.checkForApproval(response = baseEntity) ->
+                    baseViewModel.checkForApproval(baseEntity) ->
                         baseViewModel.approvalLiveData.value = baseEntity
 
-                    else -> baseViewModel.handleError(response = baseEntity)
+                    else -> baseViewModel.handleError(baseEntity)
                 }
-            } ?: baseViewModel.handleError(throwable = throwable)
-        } else baseViewModel.handleError(throwable = throwable)
+            } ?: baseViewModel.handleError(throwable)
+        } else baseViewModel.handleError(throwable)
     } finally {
         if (showProgress) baseViewModel.progressLiveData.value = false
     }

@@ -23,7 +23,7 @@ internal suspend fun temporaryBlockAction(
                 baseModel.progressLiveData.value = true
             }
 
-            val creditCardNumber = viewModel.selectedCreditCard?.number.orEmpty()
+            val creditCardNumber = viewModel.getSelectedCreditCard()?.number.orEmpty()
             val response = viewModel.cardRepository.temporaryBlock(creditCardNumber)
 
             // A missing code gives null, which is not in the range, so it takes the error branch.
@@ -33,7 +33,7 @@ internal suspend fun temporaryBlockAction(
                 // A successful response must carry a payload
                 response.response!!
 
-                val cardNumber = viewModel.selectedCreditCard?.number?.maskMiddle()
+                val cardNumber = viewModel.getSelectedCreditCard()?.number?.maskMiddle()
 
                 val message = viewModel.stringProvider.getLocalizedTextById(
                     R.string.credit_card_block_temporarily_success_message,

@@ -59,7 +59,6 @@ class CardPaymentActivity : BaseActivity<CardPaymentViewModel, ActivityCardPayme
             R.id.cardPaymentConfirmationFragment -> {
                 binding.toolbar.setRightIcon(
                     drawable(
-                        this,
                         al.com.bkt.mobile.uicomponents.R.drawable.ic_close_blue_grey_16dp
                     )
                 )

@@ -20,7 +20,7 @@ class DebitCardLinkedAccountsAdapter(private val scopeManager: ScopeManager) :
      * Defaults to a no-op so a remove click before setItemClickListener is called does nothing
      * rather than failing.
      */
-    private var itemClickListener: (LinkedBankAccount) -> Unit = { ignoreAccountClick(it) }
+    internal var itemClickListener: (LinkedBankAccount) -> Unit = { ignoreAccountClick(it) }
 
     private fun ignoreAccountClick(account: LinkedBankAccount) {
     }

@@ -22,10 +22,10 @@ class DebitCardDetailsFragmentDirections private constructor() {
     private data class ResetPinSuccessAction(
         val successArgs: SuccessArgs
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_debitCardDetailsFragment_to_resetPinSuccessFragment
+        override val actionId: Int = R.id.action_debitCardDetailsFragment_to_resetPinSuccessFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The type check is made on the class, not the value, so the same branch is taken
             // every time; with neither interface present, building the arguments throws instead of
@@ -65,10 +65,10 @@ class DebitCardDetailsFragmentDirections private constructor() {
     private data class ActivationChangeSuccessAction(
         val successArgs: SuccessArgs
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_debitCardDetailsFragment_to_activationChangeSuccessFragment
+        override val actionId: Int = R.id.action_debitCardDetailsFragment_to_activationChangeSuccessFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(SuccessArgs::class.java)) {
                 result.putParcelable("successArgs", this.successArgs as Parcelable)
@@ -100,10 +100,10 @@ class DebitCardDetailsFragmentDirections private constructor() {
     private data class ReprintSuccessAction(
         val successArgs: SuccessArgs
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_debitCardDetailsFragment_to_reprintSuccessFragment2
+        override val actionId: Int = R.id.action_debitCardDetailsFragment_to_reprintSuccessFragment2
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(SuccessArgs::class.java)) {
                 result.putParcelable("successArgs", this.successArgs as Parcelable)
@@ -135,10 +135,10 @@ class DebitCardDetailsFragmentDirections private constructor() {
     private data class PermanentlyBlockReasonAction(
         val cardNumber: String
     ) : NavDirections {
-        override fun getActionId(): Int =
+        override val actionId: Int =
             R.id.action_debitCardDetailsFragment_to_debitCardPermanentlyBlockReasonSelectionFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The card number goes in as a plain string under "cardNumber"; an empty string is
             // passed through unchanged.
@@ -166,10 +166,10 @@ class DebitCardDetailsFragmentDirections private constructor() {
         val transactions: Array<TransactionItem>,
         val card: Card
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_debitCardDetailsFragment_to_transactionListFragment
+        override val actionId: Int = R.id.action_debitCardDetailsFragment_to_transactionListFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Stored as a parcelable array, so the destination gets an array rather than a list;
             // an empty array is still written.
@@ -216,10 +216,10 @@ class DebitCardDetailsFragmentDirections private constructor() {
          * This action id is not tied to the details screen, so the same destination can be reached
          * through this id from other places in the graph.
          */
-        override fun getActionId(): Int = R.id.action_to_linkAccountFragment
+        override val actionId: Int = R.id.action_to_linkAccountFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // One flag drives both linking and unlinking on the same destination screen.
             result.putBoolean("isLinkAccount", this.isLinkAccount)

@@ -34,6 +34,8 @@ import al.com.bkt.mobile.framework.util.SingleLiveEvent
 import al.com.bkt.mobile.framework.viewstate.ErrorViewState
 import al.com.bkt.mobile.network.model.transaction.TransactionsRequest
 import al.com.bkt.mobile.uicomponents.CardItem
+import al.com.bkt.mobile.uicomponents.CardType
+import al.com.bkt.mobile.cards.debit.model.DebitCardStatus
 import al.com.bkt.mobile.uicomponents.R as UiComponentsR
 
 import androidx.databinding.ObservableBoolean
@@ -66,11 +68,11 @@ class DebitCardDetailsViewModel(
     private val scopeManager: ScopeManager,
     private val eventBus: EventBus,
     private val stringProvider: StringProvider,
-    private val localInfoProvider: LocalInfoProvider,
+    internal val localInfoProvider: LocalInfoProvider,
     private val cardScopeUseCase: CardScopeUseCase,
-    private val cardReprintUseCase: CardReprintUseCase,
+    internal val cardReprintUseCase: CardReprintUseCase,
     private val reprintFeeUseCase: CardReprintFeeUseCase,
-    private val resetPinUseCase: CardResetPinUseCase,
+    internal val resetPinUseCase: CardResetPinUseCase,
     private val analyticsManager: AnalyticsManager
 ) : BasePaginatedTransactionsViewModel(stringProvider) {
 
@@ -97,7 +99,7 @@ class DebitCardDetailsViewModel(
      */
     val cardRefreshEvent: LiveData<Unit> = refreshTrigger
 
-    private var transactionRequest: TransactionsRequest? = null
+    internal var transactionRequest: TransactionsRequest? = null
 
     private val cardsData = MutableLiveData<List<CardItem>>()
 
@@ -145,8 +147,8 @@ class DebitCardDetailsViewModel(
      * Kept alongside cardsData so that selection and actions can reach the full DebitCard, which
      * the card items do not hold.
      */
-    private var cards: List<DebitCard> = emptyList()
-    private val errorCardsTrigger = MutableLiveData<ErrorViewState>()
+    internal var cards: List<DebitCard> = emptyList()
+    internal val errorCardsTrigger = MutableLiveData<ErrorViewState>()
 
     /**
      * Error related to loading the full card list.
@@ -157,7 +159,7 @@ class DebitCardDetailsViewModel(
      * Currently selected card, exposed as LiveData from [selectedCardData].
      */
     val selectedCardLiveData: LiveData<DebitCard> = selectedCardData
-    private var selectedCardIndex = 0
+    internal var selectedCardIndex = 0
 
     /**
      * Observable flag for whether the selected card has any non-primary linked accounts.
@@ -185,13 +187,13 @@ class DebitCardDetailsViewModel(
      */
     val hasLinkNewAccountRights = scopeManager.hasRight(Scope.DEBIT_CARD_LINK_ACCOUNT)
 
-    private val cardButtonsTrigger = SingleLiveEvent<List<OptionItem>>()
+    internal val cardButtonsTrigger = SingleLiveEvent<List<OptionItem>>()
 
     /**
      * Buttons that should be displayed on the card actions section.
      */
     val cardButtonsRetrievedEvent: LiveData<List<OptionItem>> = cardButtonsTrigger
-    private val errorStateScopesTrigger = SingleLiveEvent<ErrorViewState>()
+    internal val errorStateScopesTrigger = SingleLiveEvent<ErrorViewState>()
 
     /**
      * Error loading card-related scopes.
@@ -203,37 +205,37 @@ class DebitCardDetailsViewModel(
      * Signals the end of the temporary block flow.
      */
     val debitCardTemporaryBlockEvent: LiveData<Unit> = temporaryBlockTrigger
-    private val reactivationTrigger = SingleLiveEvent<Unit>()
+    internal val reactivationTrigger = SingleLiveEvent<Unit>()
 
     /**
      * Signals the end of the reactivation flow.
      */
     val debitCardReactivationEvent: LiveData<Unit> = reactivationTrigger
-    private val reprintFeeTrigger = SingleLiveEvent<Pair<Double, String>>()
+    internal val reprintFeeTrigger = SingleLiveEvent<Pair<Double, String>>()
 
     /**
      * Emits the reprint fee amount and its currency.
      */
     val cardReprintFeeEvent: LiveData<Pair<Double, String>> = reprintFeeTrigger
-    private val reprintFeeErrorTrigger = SingleLiveEvent<Unit>()
+    internal val reprintFeeErrorTrigger = SingleLiveEvent<Unit>()
 
     /**
      * Signals there was an error while retrieving reprint fee.
      */
     val cardReprintFeeErrorEvent: LiveData<Unit> = reprintFeeErrorTrigger
-    private val reprintCompletedTrigger = SingleLiveEvent<Unit>()
+    internal val reprintCompletedTrigger = SingleLiveEvent<Unit>()
 
     /**
      * Signals that the reprint flow has finished.
      */
     val cardReprintCompletedEvent: LiveData<Unit> = reprintCompletedTrigger
-    private val resetPinTrigger = SingleLiveEvent<Unit>()
+    internal val resetPinTrigger = SingleLiveEvent<Unit>()
 
     /**
      * Fired when the reset PIN flow finishes.
      */
     val resetPinEvent: LiveData<Unit> = resetPinTrigger
-    private val pendingTransactionItems = mutableListOf<PendingTransaction>()
+    internal val pendingTransactionItems = mutableListOf<PendingTransaction>()
 
     private fun handleAppEvent(appEvent: AppEvent) {
         if (appEvent is AppEvent.DebitCardRefreshEvent) {
@@ -247,7 +249,7 @@ class DebitCardDetailsViewModel(
     /**
      * Builds the list of card actions that should be shown based on the available scopes.
      */
-    private fun buildCardOptions(scopeList: List<String>): List<OptionItem> {
+    internal fun buildCardOptions(scopeList: List<String>): List<OptionItem> {
         val items = mutableListOf<OptionItem>()
 
         // Scope codes are compared after lowercasing, so the server's casing does not matter.
@@ -319,7 +321,7 @@ class DebitCardDetailsViewModel(
     /**
      * Sends analytics event for block temporarily result.
      */
-    private fun recordBlockTemporarilyResult(failReason: String? = null, failCode: Int? = null) {
+    internal fun recordBlockTemporarilyResult(failReason: String? = null, failCode: Int? = null) {
         analyticsManager.recordEvent(
             Event.DebitCardBlockTemporarilyResultEvent(
                 failCode,
@@ -331,14 +333,14 @@ class DebitCardDetailsViewModel(
     /**
      * Sends analytics event for reactivation result.
      */
-    private fun recordReactivateResult(failReason: String? = null, failCode: Int? = null) {
+    internal fun recordReactivateResult(failReason: String? = null, failCode: Int? = null) {
         analyticsManager.recordEvent(Event.DebitCardReactivateResultEvent(failCode, failReason))
     }
 
     /**
      * Sends analytics event for reprint result.
      */
-    private fun recordReprintResult(failReason: String? = null, failCode: Int? = null) {
+    internal fun recordReprintResult(failReason: String? = null, failCode: Int? = null) {
         analyticsManager.recordEvent(Event.DebitCardReprintResultEvent(failCode, failReason))
     }
 
@@ -347,14 +349,17 @@ class DebitCardDetailsViewModel(
      */
     fun blockTemporarily() {
         handleAsyncAndError(
-            showLoading = true,
-            request = { debitCardRepository.temporaryBlock(getSelectedCardItem().number) },
-            onSuccess = {
+            showProgress = true,
+            execute = { debitCardRepository.temporaryBlock(getSelectedCardItem().number) },
+            result = {
                 recordBlockTemporarilyResult()
                 temporaryBlockTrigger.postValue(Unit)
             },
-            onError = {
-                temporaryBlockTrigger.postValue(Unit)
+            error = { response, throwable ->
+                if (response != null || throwable != null) {
+                    recordBlockTemporarilyResult(response?.responseMessage ?: throwable?.message, response?.responseCode)
+                    handleResponseErrorOrThrowable(response, throwable)
+                }
             }
         )
     }
@@ -383,14 +388,16 @@ class DebitCardDetailsViewModel(
      * Loads the scopes for the currently selected card.
      */
     fun getCardScopes() {
+        cardScopeLoadingState.set(true)
         handleAsyncAndError(
-            showLoading = false,
-            request = { cardScopeUseCase(getSelectedCardItem().cardStatus, CardGenericType.DEBIT, viewModelScope, Dispatchers.IO) },
-            onSuccess = {
-                cardButtonsTrigger.postValue(buildCardOptions(it ?: listOf()))
+            showProgress = false,
+            execute = { cardScopeUseCase(getSelectedCardItem().cardStatus, CardGenericType.DEBIT, viewModelScope, Dispatchers.IO) },
+            result = {
+                cardButtonsTrigger.postValue(buildCardOptions(it))
             },
-            onError = {
-                errorStateScopesTrigger.postValue(it)
+            error = { response, throwable ->
+                cardScopeLoadingState.set(false)
+                errorStateScopesTrigger.postValue(ErrorViewState(response, throwable))
             }
         )
     }
@@ -402,26 +409,39 @@ class DebitCardDetailsViewModel(
         // Loads only once unless forceRefresh is set. The check is on the posted value, so a
         // second call made before the first result arrives starts another load.
         if (cardsData.value == null || forceRefresh) {
-            handleAsyncAndErrorIf(
-                showLoading = false,
-                request = { debitCardRepository.getDebitCards() },
-                onSuccess = {
-                    cards = it ?: listOf()
+            cardsLoadingState.set(true)
+            handleAsyncAndError(
+                showProgress = false,
+                execute = { debitCardRepository.getDebitCards() },
+                result = {
+                    cards = it
 
+                    // Any status other than ACTIVE marks the card blocked.
                     val cardItems: List<CardItem> = cards.map { card ->
                         CardItem(
-                            card.isVirtual,
-                            card.encryptedPan.takeLast(4),
-                            card.accounts.size,
-                            card.deliveryFlag,
-                            card.expiryDateTime,
-                            card.isVirtual && card.productCode == "000" && card.productCurrency == localInfoProvider.localCurrency
+                            cardNumber = card.number,
+                            holderName = card.cardHolderName,
+                            validThru = card.expiryDate,
+                            isContactless = false,
+                            isBlocked = DebitCardStatus.getDebitCardStatusByCode(card.cardStatus) != DebitCardStatus.ACTIVE,
+                            cardType = CardType.byType(card.type),
+                            cardTypeCode = card.type,
+                            cardTypeDescription = card.type,
+                            bonusPoint = 0.0,
+                            limit = 0.0,
+                            currency = card.accounts.firstOrNull()?.availableBalance?.second.orEmpty(),
+                            bigImagePath = card.imagePath.bigIconPath
                         )
                     }
-                    cardsData.postValue(cardItems)
+                    cardsData.value = cardItems
+                    // The first card is selected only when the list is non-empty.
+                    if (cards.isNotEmpty()) {
+                        setSelectedCardIndex(0)
+                    }
                 },
-                onError = {
-                    errorCardsTrigger.postValue(it)
+                error = { response, throwable ->
+                    cardsLoadingState.set(false)
+                    errorCardsTrigger.postValue(ErrorViewState(response, throwable))
                 }
             )
         }
@@ -432,12 +452,14 @@ class DebitCardDetailsViewModel(
      */
     fun getDebitCardPendingTransactions() {
         handleAsyncAndError(
-            showLoading = false,
-            request = { debitCardRepository.getPendingTransactions() },
-            onSuccess = {
+            showProgress = false,
+            execute = { debitCardRepository.getPendingTransactions(getSelectedCardItem().number) },
+            result = {
                 pendingTransactionItems.clear()
-                pendingTransactionItems.addAll(it ?: listOf())
-            }
+                pendingTransactionItems.addAll(it)
+                debitPendingTransactionsData.value = getTransactionItemsFromPendingTransactions().toList()
+            },
+            error = { _, _ -> }
         )
     }
 
@@ -479,9 +501,9 @@ class DebitCardDetailsViewModel(
      */
     fun getLinkableAccounts() {
         handleAsync(
-            showLoading = true,
-            request = { debitCardRepository.getLinkableAccounts(getSelectedCardItem().number) },
-            onSuccess = {
+            showProgress = true,
+            execute = { debitCardRepository.getLinkableAccounts(getSelectedCardItem().number) },
+            result = {
                 unlinkedAccountsTrigger.postValue(it ?: listOf())
             }
         )
@@ -500,13 +522,15 @@ class DebitCardDetailsViewModel(
      */
     fun getReprintFee() {
         handleAsyncAndError(
-            showLoading = true,
-            request = { reprintFeeUseCase(getSelectedCardItem().number, viewModelScope, Dispatchers.IO) },
-            onSuccess = {
+            showProgress = true,
+            execute = { reprintFeeUseCase(getSelectedCardItem().number, viewModelScope, Dispatchers.IO) },
+            result = {
                 reprintFeeTrigger.postValue(it)
             },
-            onError = {
-                reprintFeeErrorTrigger.postValue(Unit)
+            error = { response, throwable ->
+                if (response != null || throwable != null) {
+                    reprintFeeErrorTrigger.postValue(Unit)
+                }
             }
         )
     }
@@ -566,14 +590,17 @@ class DebitCardDetailsViewModel(
      */
     fun reactivateCard() {
         handleAsyncAndError(
-            showLoading = true,
-            request = { debitCardRepository.reactivateCard(getSelectedCardItem().number) },
-            onSuccess = {
+            showProgress = true,
+            execute = { debitCardRepository.reactivateCard(getSelectedCardItem().number) },
+            result = {
                 recordReactivateResult()
                 reactivationTrigger.postValue(Unit)
             },
-            onError = {
-                reactivationTrigger.postValue(Unit)
+            error = { response, throwable ->
+                if (response != null || throwable != null) {
+                    recordReactivateResult(response?.responseMessage ?: throwable?.message, response?.responseCode)
+                    handleResponseErrorOrThrowable(response, throwable)
+                }
             }
         )
     }
@@ -583,14 +610,17 @@ class DebitCardDetailsViewModel(
      */
     fun reprint() {
         handleAsyncAndError(
-            showLoading = true,
-            request = { cardReprintUseCase(getSelectedCardItem().number, viewModelScope) },
-            onSuccess = {
+            showProgress = true,
+            execute = { cardReprintUseCase(getSelectedCardItem().number, viewModelScope) },
+            result = {
                 recordReprintResult()
                 reprintCompletedTrigger.postValue(Unit)
             },
-            onError = {
-                reprintCompletedTrigger.postValue(Unit)
+            error = { response, throwable ->
+                if (response != null || throwable != null) {
+                    recordReprintResult(response?.responseMessage ?: throwable?.message, response?.responseCode)
+                    handleResponseErrorOrThrowable(response, throwable)
+                }
             }
         )
     }
@@ -600,13 +630,9 @@ class DebitCardDetailsViewModel(
      */
     fun resetPin() {
         handleAsync(
-            showLoading = true,
-            request = { resetPinUseCase(getSelectedCardItem().number, viewModelScope, Dispatchers.IO) },
-            onSuccess = {
-                if (it) {
-                    getCards(true)
-                }
-
+            showProgress = true,
+            execute = { resetPinUseCase(getSelectedCardItem().number, viewModelScope, Dispatchers.IO) },
+            result = {
                 resetPinTrigger.postValue(Unit)
             }
         )

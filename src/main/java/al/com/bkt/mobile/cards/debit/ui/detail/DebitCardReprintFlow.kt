@@ -34,7 +34,7 @@ internal suspend fun DebitCardDetailsViewModel.reprintFlow(
     }
 }
 
-private fun DebitCardDetailsViewModel.handleReprintResponse(response: BaseResponse) {
+private fun DebitCardDetailsViewModel.handleReprintResponse(response: BaseResponse<*>) {
     // A null response code makes the range check false, so the response is reported as an error.
     if (response.responseCode?.toInt() in 200..399) {
         // The non-null assertion throws on a success code with an empty body; that exception lands
@@ -54,7 +54,7 @@ private fun DebitCardDetailsViewModel.handleReprintResponse(response: BaseRespon
     }
 }
 
-private fun DebitCardDetailsViewModel.reportReprintError(response: BaseResponse) {
+private fun DebitCardDetailsViewModel.reportReprintError(response: BaseResponse<*>) {
     val errorStateViewData = ErrorViewState(response = response, throwable = null)
     if (errorStateViewData.isError()) {
         handleResponseErrorOrThrowable(response, null)

@@ -35,7 +35,7 @@ internal suspend fun DebitCardDetailsViewModel.resetPinFlow(
 
 private fun DebitCardDetailsViewModel.handleResetPinResponse(
     baseViewModel: BaseViewModel,
-    response: BaseResponse
+    response: BaseResponse<*>
 ) {
     val (isConfirmation, message) = baseViewModel.checkForConfirmation(response)
     // Order matters: confirmation is checked before approval, and both before the success range,

@@ -44,7 +44,7 @@ class DebitCardsLoader (
         }
     }
 
-    private fun handleResponse(response: BaseResponse) {
+    private fun handleResponse(response: BaseResponse<*>) {
         // A confirmation response takes precedence over the status code, and in that branch the
         // loading state and error trigger are left as they are.
         val (isConfirmation, confirmationType) = baseViewModel.checkForConfirmation(response)

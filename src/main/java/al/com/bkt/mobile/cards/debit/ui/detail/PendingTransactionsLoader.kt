@@ -42,7 +42,7 @@ class PendingTransactionsLoader (
         }
     }
 
-    private fun handleResponse(response: BaseResponse) {
+    private fun handleResponse(response: BaseResponse<*>) {
         if (response.responseCode in 200..399) {
             // The list is replaced, not appended, so reloading does not duplicate entries.
             viewModel.pendingTransactionItems.clear()

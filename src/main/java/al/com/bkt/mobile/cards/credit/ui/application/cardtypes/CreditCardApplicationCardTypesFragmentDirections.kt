@@ -15,11 +15,11 @@ class CreditCardApplicationCardTypesFragmentDirections private constructor() {
   private data class ActionToCardApplicationLanding(
     public val domainData: CreditCardApplicationDomainData
   ) : NavDirections {
-    public override fun getActionId(): Int =
+    public override val actionId: Int =
         R.id.action_creditCardApplicationCardTypesFragment_to_cardApplicationLandingFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       // This decides at runtime how the data is stored. Parcelable is checked first, so a class
       // that is both is put as Parcelable.

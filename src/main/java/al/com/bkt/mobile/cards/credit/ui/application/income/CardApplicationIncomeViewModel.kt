@@ -29,7 +29,7 @@ class CardApplicationIncomeViewModel(
     private val analyticsManager: AnalyticsManager
 ) : BaseViewModel() {
 
-    private lateinit var domainData: CreditCardApplicationDomainData
+    internal lateinit var domainData: CreditCardApplicationDomainData
 
     var salaryAmount = 0.0
         private set

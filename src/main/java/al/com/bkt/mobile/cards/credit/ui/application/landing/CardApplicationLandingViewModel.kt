@@ -17,7 +17,7 @@ import retrofit2.HttpException
 class CardApplicationLandingViewModel(private val documentRepository: DocumentRepository,
     private val analyticsManager: AnalyticsManager) : BaseViewModel() {
 
-  private lateinit var domainData: CreditCardApplicationDomainData
+  internal lateinit var domainData: CreditCardApplicationDomainData
 
   private val mutableFileData = MutableLiveData<String>()
   val fileData: LiveData<String> = mutableFileData
@@ -43,8 +43,8 @@ class CardApplicationLandingViewModel(private val documentRepository: DocumentRe
         val details = documentRepository.getDocument(getDomainData().selectedCardType.detailsFileName)
         // A null response code gives null, which is outside the range and falls to the error
         // branch; any 2xx or 3xx counts as success.
-        if (details.responseCode?.toInt() in 200..399) {
-          mutableFileData.postValue(details.response!!.content)
+        if (details?.responseCode?.toInt() in 200..399) {
+          mutableFileData.postValue(details!!.response!!.content)
           // An empty error state is posted on success so an earlier error shown for this screen is
           // cleared.
           mutableErrorFileData.postValue(ErrorViewState(null, null))

@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 class CardApplicationPersonalInformationViewModel(
-    private val cardApplicationRepository: CreditCardApplicationRepository,
+    internal val cardApplicationRepository: CreditCardApplicationRepository,
     private val analyticsManager: AnalyticsManager,
 ) : BaseViewModel() {
 
@@ -120,26 +120,26 @@ class CardApplicationPersonalInformationViewModel(
     val civilStatusesLoadingState: ObservableBoolean = ObservableBoolean(false)
     val educationLevelsLoadingState: ObservableBoolean = ObservableBoolean(false)
 
-    private val branchesMutable = MutableLiveData<List<CreditCardBranch>>()
-    private val branchesErrorMutable = MutableLiveData<ErrorViewState>()
+    internal val branchesMutable = MutableLiveData<List<CreditCardBranch>>()
+    internal val branchesErrorMutable = MutableLiveData<ErrorViewState>()
 
     val branchesLiveData: LiveData<List<CreditCardBranch>> = branchesMutable
     val branchesErrorLiveData: LiveData<ErrorViewState> = branchesErrorMutable
 
-    private val jobProfessionsMutable = MutableLiveData<List<CustomerFieldData>>()
-    private val jobProfessionsErrorMutable = MutableLiveData<ErrorViewState>()
+    internal val jobProfessionsMutable = MutableLiveData<List<CustomerFieldData>>()
+    internal val jobProfessionsErrorMutable = MutableLiveData<ErrorViewState>()
 
     val jobProfessionsLiveData: LiveData<List<CustomerFieldData>> = jobProfessionsMutable
     val jobProfessionsErrorLiveData: LiveData<ErrorViewState> = jobProfessionsErrorMutable
 
-    private val jobPositionsMutable = MutableLiveData<List<CustomerFieldData>>()
-    private val jobPositionsErrorMutable = MutableLiveData<ErrorViewState>()
+    internal val jobPositionsMutable = MutableLiveData<List<CustomerFieldData>>()
+    internal val jobPositionsErrorMutable = MutableLiveData<ErrorViewState>()
 
     val jobPositionsLiveData: LiveData<List<CustomerFieldData>> = jobPositionsMutable
     val jobPositionsErrorLiveData: LiveData<ErrorViewState> = jobPositionsErrorMutable
 
-    private val jobSectorsMutable = MutableLiveData<List<CustomerFieldData>>()
-    private val jobSectorsErrorMutable = MutableLiveData<ErrorViewState>()
+    internal val jobSectorsMutable = MutableLiveData<List<CustomerFieldData>>()
+    internal val jobSectorsErrorMutable = MutableLiveData<ErrorViewState>()
 
     val jobSectorsLiveData: LiveData<List<CustomerFieldData>> = jobSectorsMutable
     val jobSectorsErrorLiveData: LiveData<ErrorViewState> = jobSectorsErrorMutable
@@ -150,23 +150,23 @@ class CardApplicationPersonalInformationViewModel(
     val workCountriesLiveData: LiveData<List<WorkCountry>> = workCountriesMutable
     val workCountriesErrorLiveData: LiveData<ErrorViewState> = workCountriesErrorMutable
 
-    private val workAlbanianCitiesMutable = MutableLiveData<List<WorkAlbanianCity>>()
-    private val workAlbanianCitiesErrorMutable = MutableLiveData<ErrorViewState>()
+    internal val workAlbanianCitiesMutable = MutableLiveData<List<WorkAlbanianCity>>()
+    internal val workAlbanianCitiesErrorMutable = MutableLiveData<ErrorViewState>()
 
     val workAlbanianCitiesLiveData: LiveData<List<WorkAlbanianCity>> = workAlbanianCitiesMutable
     val workAlbanianCitiesErrorLiveData: LiveData<ErrorViewState> = workAlbanianCitiesErrorMutable
 
-    private val residentStatusesMutable = MutableLiveData<List<CustomerFieldData>>()
-    private val residentStatusesErrorMutable = MutableLiveData<ErrorViewState>()
+    internal val residentStatusesMutable = MutableLiveData<List<CustomerFieldData>>()
+    internal val residentStatusesErrorMutable = MutableLiveData<ErrorViewState>()
 
     val residentStatusesLiveData: LiveData<List<CustomerFieldData>> = residentStatusesMutable
     val residentStatusesErrorLiveData: LiveData<ErrorViewState> = residentStatusesErrorMutable
 
-    private val civilStatusesMutable = MutableLiveData<List<CustomerFieldData>>()
-    private val civilStatusesErrorMutable = MutableLiveData<ErrorViewState>()
+    internal val civilStatusesMutable = MutableLiveData<List<CustomerFieldData>>()
+    internal val civilStatusesErrorMutable = MutableLiveData<ErrorViewState>()
 
-    private val educationLevelsMutable = MutableLiveData<List<CustomerFieldData>>()
-    private val educationLevelsErrorMutable = MutableLiveData<ErrorViewState>()
+    internal val educationLevelsMutable = MutableLiveData<List<CustomerFieldData>>()
+    internal val educationLevelsErrorMutable = MutableLiveData<ErrorViewState>()
 
     val civilStatusesLiveData: LiveData<List<CustomerFieldData>> = civilStatusesMutable
     val civilStatusesErrorLiveData: LiveData<ErrorViewState> = civilStatusesErrorMutable
@@ -187,7 +187,7 @@ class CardApplicationPersonalInformationViewModel(
     /**
      * @see setDomainData
      */
-    private lateinit var domainData: CreditCardApplicationDomainData
+    internal lateinit var domainData: CreditCardApplicationDomainData
 
     /**
      * Starts every list fetch except the work cities at construction, because validate needs each

@@ -16,7 +16,7 @@ internal suspend fun loadCustomerInformation(
         viewModel: CardApplicationSettingsViewModel) {
     try {
         if (showProgress) model.progressLiveData.value = true
-        val response: BaseResponse = viewModel.repository.getCustomerInformation()
+        val response: BaseResponse<*> = viewModel.repository.getCustomerInformation()
         val confirmation = model.checkForConfirmation(response)
         when {
             confirmation.first -> model.handleConfirmation(response.responseMessage, confirmation.second)

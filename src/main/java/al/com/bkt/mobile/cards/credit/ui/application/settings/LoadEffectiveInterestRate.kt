@@ -21,7 +21,7 @@ internal suspend fun loadEffectiveInterestRate(
     try {
         if (showProgress) model.progressLiveData.value = true
         viewModel.interestRatesLoading.value = true
-        val response: BaseResponse = viewModel.repository.getEffectiveInterestRate(EffectiveInterestRateRequest(
+        val response: BaseResponse<*> = viewModel.repository.getEffectiveInterestRate(EffectiveInterestRateRequest(
             cardType = viewModel.domainData.selectedCardType.type,
             amount = viewModel.enteredCardLimit.toString(),
             cardCurrency = viewModel.currency))

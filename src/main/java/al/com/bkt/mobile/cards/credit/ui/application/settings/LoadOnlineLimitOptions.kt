@@ -21,7 +21,7 @@ internal suspend fun loadOnlineLimitOptions(
         viewModel.loadingOnlineLimitsData.postValue(true)
         // Clears any previous error before the request so a retry starts with no error shown.
         viewModel.errorOnlineLimitsData.postValue(ErrorViewState(null, null))
-        val response: BaseResponse = viewModel.repository.getOnlineLimits()
+        val response: BaseResponse<*> = viewModel.repository.getOnlineLimits()
 
         when (response.responseCode?.toInt()) {
             in 200..399 -> {

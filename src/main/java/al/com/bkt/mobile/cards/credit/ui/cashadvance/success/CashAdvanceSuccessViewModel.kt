@@ -13,7 +13,7 @@ class CashAdvanceSuccessViewModel(
   private val downloadNotificationManager: DownloadNotificationManager
 ) : BaseViewModel() {
 
-  private var receipt: ReceiptReport? = null
+  internal var receipt: ReceiptReport? = null
 
   /**
    * Returns null until setReceipt has been called at least once.

@@ -23,7 +23,7 @@ class CreditCardActivationChangedSuccessFragment :
     override fun bindViewModel(model: CreditCardActivationChangedSuccessViewModel, dataBinding: LayoutSuccessBinding) {
         // The refresh event is sent when the view model is bound, before either button is pressed.
         model.sendCreditCardRefreshEvent()
-        onButtonClickListener =
+        setOnButtonClickListener(
             object : OnButtonClick {
                 override fun onPrimaryButtonClicked() {
                     navigate(DashboardNavigator)
@@ -42,6 +42,6 @@ class CreditCardActivationChangedSuccessFragment :
                         ),
                     )
                 }
-            }
+            })
     }
 }

@@ -60,7 +60,7 @@ class CreditCardOnlineLimitConfirmFragment : BaseFragment<CreditCardOnlineLimitV
     /**
      * A null response or null message leads to the success screen with an empty description.
      */
-    private fun onApprovalResponse(it: BaseResponse?) {
+    private fun onApprovalResponse(it: BaseResponse<*>?) {
         navigateToSuccess(it?.responseMessage.orEmpty())
     }
 

@@ -18,7 +18,7 @@ class InstallmentOffersUseCase(
         referenceNumber: String?,
         coroutineScope: CoroutineScope,
         coroutineDispatcher: CoroutineDispatcher
-    ): BaseResponse<List<Offer>> = coroutineScope.async(coroutineDispatcher) {
+    ): BaseResponse<List<Offer>?> = coroutineScope.async(coroutineDispatcher) {
         creditCardInstallmentRepository.getInstallmentOffers(referenceNumber)
     }.await()
 }

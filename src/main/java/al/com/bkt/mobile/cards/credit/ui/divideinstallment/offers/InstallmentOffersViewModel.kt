@@ -22,8 +22,8 @@ class InstallmentOffersViewModel(
 
     private val repository: CreditCardInstallmentRepository = creditCardInstallmentRepository
 
-    private val offersLiveData: SingleLiveEvent<List<Offer>> = SingleLiveEvent()
-    private val monthlyPaymentLiveData: SingleLiveEvent<MonthlyPayment> = SingleLiveEvent()
+    internal val offersLiveData: SingleLiveEvent<List<Offer>> = SingleLiveEvent()
+    internal val monthlyPaymentLiveData: SingleLiveEvent<MonthlyPayment> = SingleLiveEvent()
 
     var operationMode: Int = MODE_TRANSACTION_UNSELECTED
         private set

@@ -46,16 +46,16 @@ class InstallmentDivideSuccessFragment : BaseNewSuccessFragment<InstallmentDivid
 
     /**
      * Finishes the hosting activity and asks CreditCardActivity.callingIntent for the same card by
-     * holder name and position, with activityRedirect set.
+     * holder name and position, clearing the activities above it.
      */
     private fun returnToCreditCard() {
         requireActivity().finish()
-        CreditCardActivity.callingIntent(
+        startActivity(CreditCardActivity.callingIntent(
             requireContext(),
             navArgs.cardHolderName,
             navArgs.cardPosition,
             null,
-            activityRedirect = true
-        )
+            killBackStack = true
+        ))
     }
 }

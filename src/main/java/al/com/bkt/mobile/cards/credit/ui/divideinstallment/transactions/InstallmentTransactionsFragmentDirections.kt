@@ -17,13 +17,13 @@ class InstallmentTransactionsFragmentDirections {
         private val cardPosition: Int,
         private val installmentSettings: InstallmentSettings
     ) : NavDirections {
-        override fun getActionId(): Int =
+        override val actionId: Int =
             R.id.action_installmentTransactionsFragment_to_selectedInstallmentOfferFragment
 
         /**
          * Each call builds a new Bundle holding all four arguments under fixed keys.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Parcelable is checked before Serializable, so a type implementing both is always
             // stored as a Parcelable.

@@ -21,7 +21,7 @@ class CardPaymentAmountFragmentDirections {
      * This ID must name an action in the navigation graph that leaves the current destination.
      * Otherwise navigate() fails at runtime.
      */
-    override fun getActionId(): Int =
+    override val actionId: Int =
         R.id.action_cardPaymentAmountFragment_to_cardPaymentConfirmationFragment
 
     /**
@@ -29,7 +29,7 @@ class CardPaymentAmountFragmentDirections {
      * destination reads.
      */
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(CreditCardPaymentSummaryModel::class.java)) {
         result.putParcelable("paymentSummary", this.paymentSummary as Parcelable)

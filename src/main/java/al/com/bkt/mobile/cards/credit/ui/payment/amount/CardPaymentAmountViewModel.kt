@@ -81,7 +81,7 @@ class CardPaymentAmountViewModel(
         private set
 
     // Currency used
-    private val selectedCurrency: String = stringProvider.localCurrency
+    internal val selectedCurrency: String = stringProvider.localCurrency
 
     var selectedCard: SelectedCreditCard? = null
         private set

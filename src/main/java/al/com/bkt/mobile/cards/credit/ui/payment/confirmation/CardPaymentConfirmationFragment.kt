@@ -139,7 +139,7 @@ class CardPaymentConfirmationFragment :
         )
     }
 
-    private fun showApprovalResult(response: BaseResponse?) {
+    private fun showApprovalResult(response: BaseResponse<*>?) {
         navigateToSuccess(
             animationDescription = response?.responseMessage ?: "",
             description = null,

@@ -16,9 +16,9 @@ class PreviousStatementsFragmentDirections {
         public val statementDate: String,
         public val creditCard: CreditCard
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_previousStatementsFragment_to_previousStatementTransactionsFragment
+        override val actionId: Int = R.id.action_previousStatementsFragment_to_previousStatementTransactionsFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // statementDate is a plain String, so it needs no Parcelable or Serializable check.
             result.putString("statementDate", this.statementDate)

@@ -41,10 +41,10 @@ class StatementsRecyclerAdapter : RecyclerView.Adapter<StatementsRecyclerAdapter
         fun bind(statement: StatementListItem) {
             statementBinding.statement = statement
             statement.cutoffDate.convertDateToDMYWithDotSeperator(DateFormats.DEFAULT_FORMAT_WITHOUT_TIME)?.let {
-                statementBinding.kvStatementDate.setValueText(it)
+                statementBinding.kvStatementDate.valueText = it
             }
             statement.lastPaymentDate.convertDateToDMYWithDotSeperator(DateFormats.DEFAULT_FORMAT_WITHOUT_TIME)?.let {
-                statementBinding.kvPaymentDate.setValueText(it)
+                statementBinding.kvPaymentDate.valueText = it
             }
         }
 

@@ -59,22 +59,21 @@ class CardApplicationLandingDetailViewModel(
         // postValue is safe from any thread. On success an ErrorViewState holding two nulls is
         // posted so that an error shown by an earlier attempt is cleared. On both paths progress
         // is reset before the error state is posted.
+        bonusProgress.postValue(true)
         handleAsyncAndError(
-            onStart = {
-                bonusProgress.postValue(true)
+            execute = {
+                documentRepository.getDocument(domainData.selectedCardType.bonusFileName)!!
             },
-            call = {
-                documentRepository.getDocument(domainData.selectedCardType.bonusFileName)
-            },
-            onSuccess = { document: Document ->
+            result = { document: Document ->
                 bonusContent.postValue(document.content)
                 bonusProgress.postValue(false)
                 bonusError.postValue(ErrorViewState(null, null))
             },
-            onError = { baseResponse, exception ->
+            error = { baseResponse, exception ->
                 bonusProgress.postValue(false)
                 bonusError.postValue(ErrorViewState(baseResponse, exception))
-            }
+            },
+            showProgress = false
         )
     }
 
@@ -82,22 +81,21 @@ class CardApplicationLandingDetailViewModel(
      * Same flow as getBonusData, using the commissions file name of the selected card type.
      */
     fun getCommissionsData() {
+        commissionsProgress.postValue(true)
         handleAsyncAndError(
-            onStart = {
-                commissionsProgress.postValue(true)
+            execute = {
+                documentRepository.getDocument(domainData.selectedCardType.comissionsFileName)!!
             },
-            call = {
-                documentRepository.getDocument(domainData.selectedCardType.comissionsFileName)
-            },
-            onSuccess = { document: Document ->
+            result = { document: Document ->
                 commissionsContent.postValue(document.content)
                 commissionsProgress.postValue(false)
                 commissionsError.postValue(ErrorViewState(null, null))
             },
-            onError = { baseResponse, exception ->
+            error = { baseResponse, exception ->
                 commissionsProgress.postValue(false)
                 commissionsError.postValue(ErrorViewState(baseResponse, exception))
-            }
+            },
+            showProgress = false
         )
     }
 
@@ -105,22 +103,21 @@ class CardApplicationLandingDetailViewModel(
      * Same flow as getBonusData, using the conditions file name of the selected card type.
      */
     fun getConditionsData() {
+        conditionsProgress.postValue(true)
         handleAsyncAndError(
-            onStart = {
-                conditionsProgress.postValue(true)
+            execute = {
+                documentRepository.getDocument(domainData.selectedCardType.conditionsFileName)!!
             },
-            call = {
-                documentRepository.getDocument(domainData.selectedCardType.conditionsFileName)
-            },
-            onSuccess = { document: Document ->
+            result = { document: Document ->
                 conditionsContent.postValue(document.content)
                 conditionsProgress.postValue(false)
                 conditionsError.postValue(ErrorViewState(null, null))
             },
-            onError = { baseResponse, exception ->
+            error = { baseResponse, exception ->
                 conditionsProgress.postValue(false)
                 conditionsError.postValue(ErrorViewState(baseResponse, exception))
-            }
+            },
+            showProgress = false
         )
     }
 }

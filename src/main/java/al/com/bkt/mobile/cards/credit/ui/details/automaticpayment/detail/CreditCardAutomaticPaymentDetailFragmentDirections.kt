@@ -16,10 +16,10 @@ class CreditCardAutomaticPaymentDetailFragmentDirections private constructor() {
     val selectedCardTitle: String,
     val selectedCardPos: Int = 0
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_to_automaticPaymentConfirmationFragment
+    override val actionId: Int = R.id.action_to_automaticPaymentConfirmationFragment
 
     @Suppress("UNCHECKED_CAST")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The Parcelable check runs before the Serializable one, so a type implementing both is
       // always stored as a Parcelable.

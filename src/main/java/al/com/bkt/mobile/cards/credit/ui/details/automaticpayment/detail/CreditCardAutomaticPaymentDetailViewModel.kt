@@ -26,11 +26,11 @@ internal class CreditCardAutomaticPaymentDetailViewModel(
 ) :
     BaseViewModel() {
 
-    private val limitOptions = MutableLiveData<List<LimitOption>>()
-    private val actualLimit = MutableLiveData<Int>()
+    internal val limitOptions = MutableLiveData<List<LimitOption>>()
+    internal val actualLimit = MutableLiveData<Int>()
 
     private val errorLimitOptions = MutableLiveData<ErrorViewState>()
-    private val errorActualLimit = MutableLiveData<ErrorViewState>()
+    internal val errorActualLimit = MutableLiveData<ErrorViewState>()
 
     var percentage: LimitOption? = null
 

@@ -36,7 +36,7 @@ class CardApplicationBonusFragment :
         observeBonusData()
 
         //init
-        model.loadBonusData()
+        model.getBonusData()
     }
 
     /**
@@ -45,7 +45,7 @@ class CardApplicationBonusFragment :
     private fun retryBonusData(model: CardApplicationLandingDetailViewModel, view: MaterialTextView) {
         // Reloads through the same path as the first load, so the observers set in
         // observeBonusData receive the result.
-        model.loadBonusData()
+        model.getBonusData()
     }
 
     /**

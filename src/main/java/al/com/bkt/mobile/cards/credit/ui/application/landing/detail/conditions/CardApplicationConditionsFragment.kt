@@ -41,7 +41,7 @@ class CardApplicationConditionsFragment :
         observeConditionsData()
 
         //init
-        model.loadConditionsData()
+        model.getConditionsData()
     }
 
     /**
@@ -49,7 +49,7 @@ class CardApplicationConditionsFragment :
      */
     private fun retryConditionsData(model: CardApplicationLandingDetailViewModel, view: MaterialTextView) {
         // Retry repeats the first load call, so the same observers handle its result.
-        model.loadConditionsData()
+        model.getConditionsData()
     }
 
     /**
