@@ -10,7 +10,7 @@ import al.com.bkt.mobile.framework.util.observe
 import al.com.bkt.mobile.uicomponents.AppButton
 import android.app.Activity
 import android.content.Intent
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.material.textview.MaterialTextView
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -222,8 +222,8 @@ class CreditCardDetailsFragment :
                 btnCashAdvance.isEnabled = false
 
                 // Statement entries are shown only for a main card.
-                clStatement.isVisible(model.isMainCard)
-                btnShowPreviousStatements.isVisible(model.isMainCard)
+                clStatement.isVisible(model.isMainCard())
+                btnShowPreviousStatements.isVisible(model.isMainCard())
 
                 // Each card change requests that card's statement. The result arrives in
                 // creditCardStatementLiveData, which restores tvAmount and tvDays and hides the
@@ -232,9 +232,9 @@ class CreditCardDetailsFragment :
 
                 // An empty query loads the card's unstated transactions without a search filter.
                 // If no card is selected, an empty number is passed.
-                loadTransactions(model.selectedCreditCard?.number.orEmpty(), "")
+                loadTransactions(model.getSelectedCreditCard()?.number.orEmpty(), "")
 
-                model.selectedCreditCard?.let { creditCard ->
+                model.getSelectedCreditCard()?.let { creditCard ->
 
                     val context = requireContext()
                     // Falls back to a default currency when the card's limit currency is not
@@ -326,9 +326,9 @@ class CreditCardDetailsFragment :
         observe(model.cardButtonsRetrievedEvent) { options ->
             binding.expandableButtonGroup.setButtons(options.map { option ->
                 ExpandableButton(
-                    option.id,
+                    option.navigationViewId,
                     option.title,
-                    option.icon
+                    option.imageResId
                 )
             })
         }
@@ -338,9 +338,9 @@ class CreditCardDetailsFragment :
                 CreditCardDetailsFragmentDirections.actionCreditCardDetailsFragmentToReprintSuccessFragment(
                     SuccessArgs(
                         title = localizedText(R.string.success),
-                        subtitle = localizedText(R.string.card_reprint_success_description),
-                        animation = Animation.SUCCESS,
-                        primaryButtonText = localizedText(R.string.return_my_finance)
+                        description = localizedText(R.string.card_reprint_success_description),
+                        animationAsset = Animation.SUCCESS,
+                        txtPrimaryBtn = localizedText(R.string.return_my_finance)
                     )
                 )
             )
@@ -358,16 +358,16 @@ class CreditCardDetailsFragment :
                 CreditCardDetailsFragmentDirections.actionCreditCardDetailsFragmentToResetPinSuccessFragment2(
                     SuccessArgs(
                         title = localizedText(R.string.success),
-                        subtitle = localizedText(
+                        description = localizedText(
                             R.string.credit_reset_pin_success,
-                            replacementList = listOf("number" to model.selectedCreditCard?.number?.maskMiddle().orEmpty())
+                            replacementList = listOf("number" to model.getSelectedCreditCard()?.number?.maskMiddle().orEmpty())
                         ),
-                        animation = Animation.SUCCESS,
-                        primaryButtonText = localizedText(R.string.go_to_my_finance),
-                        secondaryButtonText = localizedText(R.string.return_card_details),
-                        infoTitle = localizedText(R.string.information),
-                        infoSubtitle = localizedText(R.string.card_reset_pin_info),
-                        infoIcon = UiComponentsR.drawable.ic_info,
+                        animationAsset = Animation.SUCCESS,
+                        txtPrimaryBtn = localizedText(R.string.go_to_my_finance),
+                        txtTertiaryBtn = localizedText(R.string.return_card_details),
+                        warningTitle = localizedText(R.string.information),
+                        warningDescription = localizedText(R.string.card_reset_pin_info),
+                        warningIcon = UiComponentsR.drawable.ic_info,
                     )
                 )
             )
@@ -442,7 +442,7 @@ class CreditCardDetailsFragment :
     }
 
     private fun openAllTransactions(viewModel: CreditCardDetailsViewModel, view: View) {
-        val selectedCreditCard = viewModel.selectedCreditCard ?: return
+        val selectedCreditCard = viewModel.getSelectedCreditCard() ?: return
         val navDirections =
             CreditCardDetailsFragmentDirections.actionCreditCardDetailsFragmentToTransactionListFragment(
                 viewModel.unstatedTransactions,
@@ -453,7 +453,7 @@ class CreditCardDetailsFragment :
     }
 
     private fun onTransactionClicked(viewModel: CreditCardDetailsViewModel, transactionItem: TransactionItem) {
-        val selectedCreditCard = viewModel.selectedCreditCard ?: return
+        val selectedCreditCard = viewModel.getSelectedCreditCard() ?: return
         navigate(
             CreditCardTransactionDetailActivityFactory.create(
                 requireContext(),
@@ -465,7 +465,7 @@ class CreditCardDetailsFragment :
     }
 
     private fun onPendingTransactionClicked(viewModel: CreditCardDetailsViewModel, transactionItemPosition: Int): Boolean {
-        val selectedCreditCard = viewModel.selectedCreditCard ?: return false
+        val selectedCreditCard = viewModel.getSelectedCreditCard() ?: return false
         val item = viewModel.getUnstatedTransactionItem(transactionItemPosition) ?: return false
         navigate(
             CreditCardTransactionDetailActivityFactory.create(
@@ -482,7 +482,7 @@ class CreditCardDetailsFragment :
     private fun searchTransactions(viewModel: CreditCardDetailsViewModel, query: String) {
         viewModel.run {
             // The search is skipped when no card is selected.
-            val accountNumber = viewModel.selectedCreditCard?.number ?: return@run
+            val accountNumber = viewModel.getSelectedCreditCard()?.number ?: return@run
             loadTransactions(accountNumber, query)
         }
     }
@@ -501,7 +501,7 @@ class CreditCardDetailsFragment :
 
 
     private fun openPreviousStatements(model: CreditCardDetailsViewModel, view: View) {
-        model.selectedCreditCard?.let {
+        model.getSelectedCreditCard()?.let {
             findNavController().navigate(
                 CreditCardDetailsFragmentDirections.actionCreditCardDetailsToPreviousStatements(it)
             )
@@ -527,7 +527,7 @@ class CreditCardDetailsFragment :
         val viewModel = vModel()
         binding.expandableButtonGroup.setOnButtonClickListener { buttonId ->
             when (buttonId) {
-                CardsR.id.btn_online_limit -> viewModel.selectedCreditCard?.let {
+                CardsR.id.btn_online_limit -> viewModel.getSelectedCreditCard()?.let {
                     navigate(
                         CreditCardOnlineLimitActivity.callingIntent(
                             requireContext(),
@@ -536,7 +536,7 @@ class CreditCardDetailsFragment :
                         )
                     )
                 }
-                CardsR.id.btn_automatic_payment -> viewModel.selectedCreditCard?.let {
+                CardsR.id.btn_automatic_payment -> viewModel.getSelectedCreditCard()?.let {
                     navigate(
                         CreditCardAutomaticPaymentActivity.callingIntent(
                             requireContext(),
@@ -550,7 +550,7 @@ class CreditCardDetailsFragment :
                         title = localizedText(R.string.card_block_temporarily),
                         message = localizedText(
                             R.string.credit_card_block_temporarily_description,
-                            replacementList = listOf("number" to viewModel.selectedCreditCard?.number?.maskMiddle().orEmpty())
+                            replacementList = listOf("number" to viewModel.getSelectedCreditCard()?.number?.maskMiddle().orEmpty())
                         ),
                         buttonText = localizedText(R.string.confirm),
                         animationAsset = Animation.CARD_BLOCK.asset,
@@ -566,7 +566,7 @@ class CreditCardDetailsFragment :
                     viewModel.sendBlockedTemporarilyConfirmationEvent()
                 }
                 CardsR.id.btn_block_permanently -> {
-                    viewModel.selectedCreditCard?.let {
+                    viewModel.getSelectedCreditCard()?.let {
                         findNavController().navigate(
                             CreditCardDetailsFragmentDirections.actionCreditCardDetailsFragmentToCreditCardPermanentlyBlockReasonSelectionFragment(
                                 it.number
@@ -579,7 +579,7 @@ class CreditCardDetailsFragment :
                         title = localizedText(R.string.credit_card_reactivate_message_title),
                         message = localizedText(
                             R.string.credit_card_reactivate_message_description,
-                            replacementList = listOf(Pair("creditCardNumber", viewModel.selectedCreditCard?.number?.maskMiddle().orEmpty()))
+                            replacementList = listOf(Pair("creditCardNumber", viewModel.getSelectedCreditCard()?.number?.maskMiddle().orEmpty()))
                         ),
                         buttonText = localizedText(R.string.confirm),
                         animationAsset = Animation.CARD_BLOCK.asset,
@@ -604,7 +604,7 @@ class CreditCardDetailsFragment :
                         title = localizedText(R.string.card_reset_pin_title),
                         message = localizedText(
                             R.string.credit_card_reset_pin_description,
-                            replacementList = listOf("number" to vModel().selectedCreditCard?.number?.maskMiddle().orEmpty())
+                            replacementList = listOf("number" to vModel().getSelectedCreditCard()?.number?.maskMiddle().orEmpty())
                         ),
                         buttonText = localizedText(R.string.confirm),
                         animationAsset = Animation.CARD_RESET_PIN.asset,
@@ -621,13 +621,13 @@ class CreditCardDetailsFragment :
     private fun showActivationChangedSuccess(description: String) {
         val successArgs = SuccessArgs(
             title = localizedText(R.string.success),
-            subtitle = description,
-            animation = Animation.SUCCESS,
-            primaryButtonText = localizedText(R.string.return_my_finance),
-            secondaryButtonText = localizedText(R.string.return_card_details)
+            description = description,
+            animationAsset = Animation.SUCCESS,
+            txtPrimaryBtn = localizedText(R.string.return_my_finance),
+            txtTertiaryBtn = localizedText(R.string.return_card_details)
         )
         // The selected index and description go to the success screen with the success arguments.
-        val selectedCreditCard = vModel().selectedCreditCard
+        val selectedCreditCard = vModel().getSelectedCreditCard()
         findNavController().navigate(
             CreditCardDetailsFragmentDirections.actionCreditCardDetailsToActivationChangedSuccess(
                 successArgs,

@@ -21,7 +21,7 @@ suspend fun blockTemporarilyAsyncAction(
             baseModel.progressLiveData.value = true
         }
 
-        val response = model.cardRepository.temporaryBlock(model.selectedCardItem.number)
+        val response = model.cardRepository.temporaryBlock(model.getSelectedCardItem().number)
         val responseCode = response.responseCode
         // Any code from 200 to 399 counts as success; a null code falls to the error branch.
         if (responseCode != null && responseCode.toInt() in 200 until 400) {

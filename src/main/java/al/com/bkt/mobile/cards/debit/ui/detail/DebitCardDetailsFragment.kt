@@ -197,7 +197,7 @@ class DebitCardDetailsFragment : BasePaginatedTransactionsFragment<DebitCardDeta
             observe(debitPendingTransactionsLiveData, ::showPendingTransactions)
             observe(cardButtonsRetrievedEvent) {
                 binding.expandableButtonGroup.setButtons(it.map { cardButtonItem ->
-                    ExpandableButton(cardButtonItem.id, cardButtonItem.title, cardButtonItem.icon)
+                    ExpandableButton(cardButtonItem.navigationViewId, cardButtonItem.title, cardButtonItem.imageResId)
                 })
             }
             observe(debitCardTemporaryBlockEvent) { onTemporaryBlockSuccess(model) }
@@ -217,9 +217,9 @@ class DebitCardDetailsFragment : BasePaginatedTransactionsFragment<DebitCardDeta
             DebitCardDetailsFragmentDirections.actionDebitCardDetailsFragmentToReprintSuccessFragment2(
                 SuccessArgs(
                     title = localizedText(al.com.bkt.localization.R.string.success),
-                    message = localizedText(al.com.bkt.localization.R.string.card_reprint_success_description),
-                    animation = Animation.SUCCESS,
-                    buttonText = localizedText(al.com.bkt.localization.R.string.return_my_finance)
+                    description = localizedText(al.com.bkt.localization.R.string.card_reprint_success_description),
+                    animationAsset = Animation.SUCCESS,
+                    txtPrimaryBtn = localizedText(al.com.bkt.localization.R.string.return_my_finance)
                 )
             )
         )
@@ -230,16 +230,16 @@ class DebitCardDetailsFragment : BasePaginatedTransactionsFragment<DebitCardDeta
             DebitCardDetailsFragmentDirections.actionDebitCardDetailsFragmentToResetPinSuccessFragment(
                 SuccessArgs(
                     title = localizedText(al.com.bkt.localization.R.string.success),
-                    message = localizedText(
+                    description = localizedText(
                         al.com.bkt.localization.R.string.debit_reset_pin_success,
-                        replacementList = listOf("number" to model.selectedCardItem.number.maskMiddle())
+                        replacementList = listOf("number" to model.getSelectedCardItem().number.maskMiddle())
                     ),
-                    animation = Animation.SUCCESS,
-                    buttonText = localizedText(al.com.bkt.localization.R.string.go_to_my_finance),
-                    secondaryButtonText = localizedText(al.com.bkt.localization.R.string.return_card_details),
-                    bannerTitle = localizedText(al.com.bkt.localization.R.string.information),
-                    bannerMessage = localizedText(al.com.bkt.localization.R.string.card_reset_pin_info),
-                    bannerIconResource = al.com.bkt.mobile.uicomponents.R.drawable.ic_info
+                    animationAsset = Animation.SUCCESS,
+                    txtPrimaryBtn = localizedText(al.com.bkt.localization.R.string.go_to_my_finance),
+                    txtTertiaryBtn = localizedText(al.com.bkt.localization.R.string.return_card_details),
+                    warningTitle = localizedText(al.com.bkt.localization.R.string.information),
+                    warningDescription = localizedText(al.com.bkt.localization.R.string.card_reset_pin_info),
+                    warningIcon = al.com.bkt.mobile.uicomponents.R.drawable.ic_info
                 )
             )
         )
@@ -250,13 +250,13 @@ class DebitCardDetailsFragment : BasePaginatedTransactionsFragment<DebitCardDeta
             DebitCardDetailsFragmentDirections.actionDebitCardDetailsFragmentToActivationChangeSuccessFragment(
                 SuccessArgs(
                     title = localizedText(al.com.bkt.localization.R.string.success),
-                    message = localizedText(
+                    description = localizedText(
                         al.com.bkt.localization.R.string.block_temporarily_success,
-                        replacementList = listOf("number" to model.selectedCardItem.number.maskMiddle())
+                        replacementList = listOf("number" to model.getSelectedCardItem().number.maskMiddle())
                     ),
-                    animation = Animation.SUCCESS,
-                    buttonText = localizedText(al.com.bkt.localization.R.string.return_my_finance),
-                    secondaryButtonText = localizedText(al.com.bkt.localization.R.string.return_card_details)
+                    animationAsset = Animation.SUCCESS,
+                    txtPrimaryBtn = localizedText(al.com.bkt.localization.R.string.return_my_finance),
+                    txtTertiaryBtn = localizedText(al.com.bkt.localization.R.string.return_card_details)
                 )
             )
         )
@@ -267,13 +267,13 @@ class DebitCardDetailsFragment : BasePaginatedTransactionsFragment<DebitCardDeta
             DebitCardDetailsFragmentDirections.actionDebitCardDetailsFragmentToActivationChangeSuccessFragment(
                 SuccessArgs(
                     title = localizedText(al.com.bkt.localization.R.string.success),
-                    message = localizedText(
+                    description = localizedText(
                         al.com.bkt.localization.R.string.debit_card_reactivate_success_message,
-                        replacementList = listOf("debitCardNumber" to model.selectedCardItem.number.maskMiddle())
+                        replacementList = listOf("debitCardNumber" to model.getSelectedCardItem().number.maskMiddle())
                     ),
-                    animation = Animation.SUCCESS,
-                    buttonText = localizedText(al.com.bkt.localization.R.string.return_my_finance),
-                    secondaryButtonText = localizedText(al.com.bkt.localization.R.string.return_card_details)
+                    animationAsset = Animation.SUCCESS,
+                    txtPrimaryBtn = localizedText(al.com.bkt.localization.R.string.return_my_finance),
+                    txtTertiaryBtn = localizedText(al.com.bkt.localization.R.string.return_card_details)
                 )
             )
         )
@@ -304,7 +304,7 @@ class DebitCardDetailsFragment : BasePaginatedTransactionsFragment<DebitCardDeta
             dateFilter?.endDateFormatted,
             transactionTypeFilter?.selectedItem?.id,
             null,
-            model.selectedCardItem.number,
+            model.getSelectedCardItem().number,
             null
         )
         // This throws if no request exists yet, which happens when a filter arrives before any
@@ -372,7 +372,7 @@ class DebitCardDetailsFragment : BasePaginatedTransactionsFragment<DebitCardDeta
                                     DebitCardDetailsFragmentDirections
                                         .actionDebitCardDetailsFragmentToTransactionListFragment(
                                             vModel().getTransactionItemsFromPendingTransactions(),
-                                            vModel().selectedCardItem
+                                            vModel().getSelectedCardItem()
                                         )
                                 )
                             }
@@ -481,7 +481,7 @@ class DebitCardDetailsFragment : BasePaginatedTransactionsFragment<DebitCardDeta
         findNavController().navigate(
             DebitCardDetailsFragmentDirections.actionToLinkAccountFragment(
                 isLinkingAccount = false,
-                card = model.selectedCardItem,
+                card = model.getSelectedCardItem(),
                 account = AccountModel(
                     number = account.number,
                     icon = al.com.bkt.mobile.uicomponents.R.drawable.ic_default_account,
@@ -521,7 +521,7 @@ class DebitCardDetailsFragment : BasePaginatedTransactionsFragment<DebitCardDeta
                     title = localizedText(al.com.bkt.localization.R.string.card_block_temporarily),
                     message = localizedText(
                         al.com.bkt.localization.R.string.block_temporarily_info,
-                        replacementList = listOf("number" to model.selectedCardItem.number.maskMiddle())
+                        replacementList = listOf("number" to model.getSelectedCardItem().number.maskMiddle())
                     ),
                     buttonText = localizedText(al.com.bkt.localization.R.string.confirm),
                     animationAsset = Animation.CARD_BLOCK.asset,
@@ -537,7 +537,7 @@ class DebitCardDetailsFragment : BasePaginatedTransactionsFragment<DebitCardDeta
                     title = localizedText(al.com.bkt.localization.R.string.debit_card_reactivate_message_title),
                     message = localizedText(
                         al.com.bkt.localization.R.string.debit_card_reactivate_message_description,
-                        replacementList = listOf("debitCardNumber" to model.selectedCardItem.number.maskMiddle())
+                        replacementList = listOf("debitCardNumber" to model.getSelectedCardItem().number.maskMiddle())
                     ),
                     buttonText = localizedText(al.com.bkt.localization.R.string.confirm),
                     animationAsset = Animation.CARD_BLOCK.asset,
@@ -558,7 +558,7 @@ class DebitCardDetailsFragment : BasePaginatedTransactionsFragment<DebitCardDeta
                 findNavController().navigate(
                     DebitCardDetailsFragmentDirections
                         .actionDebitCardDetailsFragmentToDebitCardPermanentlyBlockReasonSelectionFragment(
-                            model.selectedCardItem.number
+                            model.getSelectedCardItem().number
                         )
                 )
             }
@@ -566,7 +566,7 @@ class DebitCardDetailsFragment : BasePaginatedTransactionsFragment<DebitCardDeta
             R.id.btn_reset_pin -> {
                 BottomSheetConfirmDialog.newInstance(
                     title = localizedText(al.com.bkt.localization.R.string.card_reset_pin_title),
-                    message = localizedText(al.com.bkt.localization.R.string.debit_card_reset_pin_description, replacementList = listOf("number" to model.selectedCardItem.number.maskMiddle())),
+                    message = localizedText(al.com.bkt.localization.R.string.debit_card_reset_pin_description, replacementList = listOf("number" to model.getSelectedCardItem().number.maskMiddle())),
                     buttonText = localizedText(al.com.bkt.localization.R.string.confirm),
                     animationAsset = Animation.CARD_RESET_PIN.asset,
                     buttonClickListener = { confirmResetPin(model) }
@@ -632,11 +632,11 @@ class DebitCardDetailsFragment : BasePaginatedTransactionsFragment<DebitCardDeta
                     ),
                     sourceInfo = MerchantInfo(
                         localizedText(al.com.bkt.localization.R.string.from_card),
-                        model.selectedCardItem.imagePath.defaultIconPath,
+                        model.getSelectedCardItem().imagePath.defaultIconPath,
                         null,
                         false,
-                        model.selectedCardItem.cardHolderName,
-                        model.selectedCardItem.number.maskMiddle(),
+                        model.getSelectedCardItem().cardHolderName,
+                        model.getSelectedCardItem().number.maskMiddle(),
                         null,
                         false
                     ),
@@ -654,7 +654,7 @@ class DebitCardDetailsFragment : BasePaginatedTransactionsFragment<DebitCardDeta
                     null,
                     model.selectedCardPrimaryAccount.get()?.number,
                     model.selectedCardPrimaryAccount.get()?.branch,
-                    model.selectedCardItem.number,
+                    model.getSelectedCardItem().number,
                     transaction.date
                 )
             )

@@ -368,7 +368,7 @@ class DebitCardDetailsViewModel(
         val request = transactionRequest
         // Without a request, meaning before any card is selected, no data source is set.
         if (request != null) {
-            setDataSource {
+            dataSource = {
                 debitCardTransactionPagingRepository.createSource(request)
             }
         }
@@ -483,17 +483,15 @@ class DebitCardDetailsViewModel(
         // cachedIn sits before combine, so a new search query filters pages already loaded instead
         // of reloading them from the source. The repository's pager flow is used even when no
         // request is set, meaning no card has been selected yet.
-        return debitCardTransactionPagingRepository.debitCardTransactionPager.flow.cachedIn(viewModelScope)
+        return DebitCardTransactionsFlow(debitCardTransactionPagingRepository.getDebitCardTransactionPager().flow.cachedIn(viewModelScope)
             .combine(searchQuery, { sourceData, query ->
                 if (query.isBlank()) {
                     sourceData
                 } else {
-                    // The title's lowercase value is converted with toString, so a null title
-                    // becomes the text "null". A query such as "nul" therefore matches
-                    // transactions that have no title.
-                    sourceData.filter { query.lowercase() in it.title?.lowercase().toString() }
+                    // Titles are matched ignoring case; items without a title (date headers) stay.
+                    TransactionTitleFilterFlow(sourceData, query)
                 }
-            }).map { pagingData -> addDateHeaders(pagingData, dateFormatter) }
+            }), dateFormatter)
     }
 
     /**

@@ -25,7 +25,7 @@ internal suspend fun DebitCardDetailsViewModel.reprintFlow(
     // error code or throws.
     try {
         if (showProgress) baseViewModel.progressLiveData.value = true
-        val response = cardReprintUseCase.invoke(selectedCardItem.number, viewModelScope)
+        val response = cardReprintUseCase.invoke(getSelectedCardItem().number, viewModelScope)
         handleReprintResponse(response)
     } catch (exception: Throwable) {
         handleReprintFailure(exception, showUnauthorizedError, baseViewModel)

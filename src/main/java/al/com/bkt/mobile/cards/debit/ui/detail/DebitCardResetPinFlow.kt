@@ -23,7 +23,7 @@ internal suspend fun DebitCardDetailsViewModel.resetPinFlow(
 ) {
     try {
         if (showProgress) baseViewModel.progressLiveData.value = true
-        val response = resetPinUseCase(selectedCardItem.number, viewModelScope, Dispatchers.IO)
+        val response = resetPinUseCase(getSelectedCardItem().number, viewModelScope, Dispatchers.IO)
         handleResetPinResponse(baseViewModel, response)
     } catch (exception: Throwable) {
         handleResetPinFailure(baseViewModel, exception)

@@ -19,10 +19,9 @@ class DebitCardTransactionsCollector<T : PagingData<TransactionListItem>>(
 
     override suspend fun emit(value: T) {
         collector.emit(
-            value.insertSeparators(
-                generator = TransactionHeaderTitleMapper(
-                    sourceFormat = format)
-            )
+            value.insertSeparators { before: TransactionListItem?, after: TransactionListItem? ->
+                TransactionHeaderTitleMapper(before, after, format)
+            }
         )
     }
 }

@@ -89,7 +89,7 @@ class DebitCardsLoader (
                 viewModel.errorCardsTrigger.postValue(ErrorViewState())
             } else {
                 viewModel.cardsLoadingState.set(false)
-                viewModel.errorCardsTrigger.postValue(ErrorViewState(baseResponse = response))
+                viewModel.errorCardsTrigger.postValue(ErrorViewState(response = response))
             }
         }
     }
@@ -123,7 +123,7 @@ class DebitCardsLoader (
                         viewModel.cardsLoadingState.set(false)
                         viewModel.errorCardsTrigger.postValue(
                             ErrorViewState(
-                                baseResponse = baseErrorResponse,
+                                response = baseErrorResponse,
                                 throwable = e
                             )
                         )

@@ -25,7 +25,7 @@ suspend fun getCardScopesAsyncAction(
         model.cardScopeLoadingState.set(true)
         // Clears any earlier scopes error so a retry starts from a blank state.
         model.errorStateScopesTrigger.value = ErrorViewState(null, null)
-        val response = model.cardScopeUseCase(model.selectedCardItem.cardStatus, CardGenericType.DEBIT, model.viewModelScope, Dispatchers.IO)
+        val response = model.cardScopeUseCase(model.getSelectedCardItem().cardStatus, CardGenericType.DEBIT, model.viewModelScope, Dispatchers.IO)
         val responseCode = response.responseCode
         // Codes 200 to 399 are success; a null body throws here and is shown as a scopes error.
         if (responseCode != null && responseCode.toInt() in 200 until 400) {

@@ -22,7 +22,7 @@ class ReactivateCardRequest(
                 model.progressLiveData.value = true
             }
 
-            val cardNumber = viewModel.selectedCardItem.number
+            val cardNumber = viewModel.getSelectedCardItem().number
             val response = viewModel.cardRepository.reactivateCard(cardNumber)
 
             when (response.responseCode?.toInt()) {
@@ -35,7 +35,7 @@ class ReactivateCardRequest(
                     // state reloads.
                     viewModel.refreshCardState()
 
-                    val viewState = ErrorViewState(response = null, exception = null)
+                    val viewState = ErrorViewState(response = null, throwable = null)
                     if (viewState.isError()) {
                         viewModel.handleResponseErrorOrThrowable(response = null, exception = null)
                         // No server message exists in this branch, so the fixed fallback text is
@@ -44,7 +44,7 @@ class ReactivateCardRequest(
                     }
                 }
                 else -> {
-                    val viewState = ErrorViewState(response = response, exception = null)
+                    val viewState = ErrorViewState(response = response, throwable = null)
                     if (viewState.isError()) {
                         viewModel.handleResponseErrorOrThrowable(response = response, exception = null)
                         // Falls back to fixed text when the server sends no message.
@@ -76,7 +76,7 @@ class ReactivateCardRequest(
                         // Confirmation short-circuits both error handling and result recording.
                         return
                     }
-                    val viewState = ErrorViewState(response = errorResponse, exception = throwable)
+                    val viewState = ErrorViewState(response = errorResponse, throwable = throwable)
                     if (viewState.isError()) {
                         viewModel.handleResponseErrorOrThrowable(response = errorResponse, exception = throwable)
                         // Prefers the server message, then the exception message, then fixed text.
@@ -84,7 +84,7 @@ class ReactivateCardRequest(
                         viewModel.recordReactivateResult(errorMessage, viewState.errorCode)
                     }
                 } else {
-                    val viewState = ErrorViewState(response = null, exception = throwable)
+                    val viewState = ErrorViewState(response = null, throwable = throwable)
                     if (viewState.isError()) {
                         viewModel.handleResponseErrorOrThrowable(response = null, exception = throwable)
                         val errorMessage = throwable.message ?: "Unknown error"
@@ -92,7 +92,7 @@ class ReactivateCardRequest(
                     }
                 }
             } else {
-                val viewState = ErrorViewState(response = null, exception = throwable)
+                val viewState = ErrorViewState(response = null, throwable = throwable)
                 if (viewState.isError()) {
                     viewModel.handleResponseErrorOrThrowable(response = null, exception = throwable)
                     val errorMessage = throwable.message ?: "Unknown error"

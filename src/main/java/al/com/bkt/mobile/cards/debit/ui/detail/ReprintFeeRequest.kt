@@ -23,7 +23,7 @@ class ReprintFeeRequest(
             if (showProgress) {
                 model.progressLiveData.value = true
             }
-            val cardNumber = viewModel.selectedCardItem.number
+            val cardNumber = viewModel.getSelectedCardItem().number
             val response = viewModel.reprintFeeUseCase(
                 cardNumber,
                 viewModel.viewModelScope,
@@ -37,13 +37,13 @@ class ReprintFeeRequest(
                     viewModel.reprintFeeTrigger.postValue(reprintFee)
                     // Built with no response and no exception, so whether isError is ever true
                     // here depends solely on ErrorViewState.
-                    val viewState = ErrorViewState(response = null, exception = null)
+                    val viewState = ErrorViewState(response = null, throwable = null)
                     if (viewState.isError()) {
                         viewModel.reprintFeeErrorTrigger.postValue(Unit)
                     }
                 }
                 else -> {
-                    val viewState = ErrorViewState(response = response, exception = null)
+                    val viewState = ErrorViewState(response = response, throwable = null)
                     if (viewState.isError()) {
                         viewModel.reprintFeeErrorTrigger.postValue(Unit)
                     }
@@ -77,17 +77,17 @@ class ReprintFeeRequest(
                     }
                     // Both the parsed body and the exception are passed so ErrorViewState can use
                     // either to decide.
-                    val viewState = ErrorViewState(response = errorResponse, exception = throwable)
+                    val viewState = ErrorViewState(response = errorResponse, throwable = throwable)
                     if (viewState.isError()) {
                         viewModel.reprintFeeErrorTrigger.postValue(Unit)
                     }
                 } else {
-                    val viewState = ErrorViewState(response = null, exception = throwable)
+                    val viewState = ErrorViewState(response = null, throwable = throwable)
                     if (viewState.isError()) {
                         viewModel.reprintFeeErrorTrigger.postValue(Unit)                    }
                 }
             } else {
-                val viewState = ErrorViewState(response = null, exception = throwable)
+                val viewState = ErrorViewState(response = null, throwable = throwable)
                 if (viewState.isError()) {
                     viewModel.reprintFeeErrorTrigger.postValue(Unit)
                 }

@@ -10,7 +10,7 @@ import java.text.SimpleDateFormat
  * either side being null.
  */
 fun TransactionHeaderTitleMapper(
-    firstItem: TransactionListItem,
-    secondItem: TransactionListItem,
+    firstItem: TransactionListItem?,
+    secondItem: TransactionListItem?,
     format: SimpleDateFormat
 ) = TransactionHeaderUtil.getTransactionTitle(firstItem as? TransactionItem, secondItem as? TransactionItem, format)

@@ -128,14 +128,14 @@ class LinkAccountViewModel(
                         eventBus.invokeEvent(AppEvent.DebitCardRefreshEvent)
                     }
                     recordLinkResult()
-                    ErrorViewState(errorObject = null, throwable = null).apply {
+                    ErrorViewState(response = null, throwable = null).apply {
                         if (isError()) {
                             handleResponseErrorOrThrowable(null, null)
                             recordLinkResult(errorCode, "Unknown error")
                         }
                     }
                 } else {
-                    ErrorViewState(errorObject = response, throwable = null).apply {
+                    ErrorViewState(response = response, throwable = null).apply {
                         if (isError()) {
                             handleResponseErrorOrThrowable(response, null)
                             recordLinkResult(errorCode, response.responseMessage ?: "Unknown error")
@@ -160,7 +160,7 @@ class LinkAccountViewModel(
                     if (shouldConfirm) {
                         handleConfirmation(baseResponse.responseMessage, confirmationType)
                     } else {
-                        ErrorViewState(errorObject = baseResponse, throwable = throwable).apply {
+                        ErrorViewState(response = baseResponse, throwable = throwable).apply {
                             if (isError()) {
                                 handleResponseErrorOrThrowable(baseResponse, throwable)
                                 recordLinkResult(
@@ -171,7 +171,7 @@ class LinkAccountViewModel(
                         }
                     }
                 } else {
-                    ErrorViewState(errorObject = null, throwable = throwable).apply {
+                    ErrorViewState(response = null, throwable = throwable).apply {
                         if (isError()) {
                             handleResponseErrorOrThrowable(null, throwable)
                             recordLinkResult(
@@ -211,7 +211,7 @@ class LinkAccountViewModel(
                     _unlinkEvent.postValue(response.response as Boolean)
                     viewModelScope.launch { eventBus.invokeEvent(AppEvent.DebitCardRefreshEvent) }
                     recordUnlinkResult()
-                    ErrorViewState(errorObject = null, throwable = null).apply {
+                    ErrorViewState(response = null, throwable = null).apply {
                         if (isError()) {
                             handleResponseErrorOrThrowable(null, null)
                             recordUnlinkResult(errorCode, "Unknown error")
@@ -219,7 +219,7 @@ class LinkAccountViewModel(
                         }
                     }
                 } else {
-                    ErrorViewState(errorObject = response, throwable = null).apply {
+                    ErrorViewState(response = response, throwable = null).apply {
                         if (isError()) {
                             handleResponseErrorOrThrowable(response, null)
                             recordUnlinkResult(errorCode, response.responseMessage ?: "Unknown error")
@@ -242,7 +242,7 @@ class LinkAccountViewModel(
                     if (shouldConfirm) {
                         handleConfirmation(baseResponse.responseMessage, confirmationType)
                     } else {
-                        ErrorViewState(errorObject = baseResponse, throwable = throwable).apply {
+                        ErrorViewState(response = baseResponse, throwable = throwable).apply {
                             if (isError()) {
                                 handleResponseErrorOrThrowable(baseResponse, throwable)
                                 recordUnlinkResult(
@@ -253,7 +253,7 @@ class LinkAccountViewModel(
                         }
                     }
                 } else {
-                    ErrorViewState(errorObject = null, throwable = throwable).apply {
+                    ErrorViewState(response = null, throwable = throwable).apply {
                         if (isError()) {
                             handleResponseErrorOrThrowable(null, throwable)
                             recordUnlinkResult(errorCode, throwable.message ?: "Unknown error")

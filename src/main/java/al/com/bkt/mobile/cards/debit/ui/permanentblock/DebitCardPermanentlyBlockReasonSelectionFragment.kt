@@ -68,22 +68,22 @@ class DebitCardPermanentlyBlockReasonSelectionFragment :
         observe(model.reasonsLiveData) {
             dataBinding.dropDownSelectReason.setItems(childFragmentManager,
                 it,
-                selectedIndex = model.selectedReasonIndex,
-                title = localizedText(ExtensionR.string.credit_card_closing_reason),
-                hint = localizedText(ExtensionR.string.please_select),
+                initialSelectedIndex = model.selectedReasonIndex,
+                bottomSheetTitle = localizedText(ExtensionR.string.credit_card_closing_reason),
+                hintText = localizedText(ExtensionR.string.please_select),
                 itemBinder = { item, view, _ ->
                     (view as TextView).text = item.description
                 },
                 itemInflater = { inflater, parent ->
                     inflater.inflate(al.com.bkt.mobile.uicomponents.R.layout.item_medium_textview, parent, false)
                 },
-                selectedItemBinder = { text, view ->
-                    (view as TextView).text = text
+                selectedItemBinder = { item, view, _ ->
+                    (view as TextView).text = item.description
                 },
                 selectedItemInflater = { inflater, parent ->
                     inflater.inflate(al.com.bkt.mobile.uicomponents.R.layout.item_medium_textview, parent, false)
                 },
-                onItemSelected = { index, _ ->
+                selectionListener = { index, _ ->
                     model.selectedReasonIndex = index
                 })
         }

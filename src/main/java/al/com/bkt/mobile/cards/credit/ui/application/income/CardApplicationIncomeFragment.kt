@@ -9,7 +9,7 @@ import al.com.bkt.mobile.framework.BaseFragment
 import al.com.bkt.mobile.framework.util.observe
 import al.com.bkt.mobile.uicomponents.currencypicker.SelectedCurrency
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import java.math.BigDecimal
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

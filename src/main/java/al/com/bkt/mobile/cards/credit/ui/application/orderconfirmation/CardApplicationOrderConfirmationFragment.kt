@@ -170,14 +170,14 @@ class CardApplicationOrderConfirmationFragment() :
                 SuccessArgs(
                     title = localizedText(al.com.bkt.localization.R.string.success),
                     description = localizedText(al.com.bkt.localization.R.string.credit_card_application_success_description),
-                    secondDescription = localizedText(
+                    infoText = localizedText(
                         al.com.bkt.localization.R.string.credit_card_application_success_case_id,
                         replacementList = listOf("caseId" to response.caseId)
                     ),
-                    animation = Animation.SUCCESS,
+                    animationAsset = Animation.SUCCESS,
                     buttonText1 = localizedText(al.com.bkt.localization.R.string.go_to_my_applications),
                     buttonText2 = localizedText(al.com.bkt.localization.R.string.go_to_my_finance),
-                    jsonBody = vModel().getRequestJson()
+                    requestJson = vModel().getRequestJson()
                 )
             )
         )

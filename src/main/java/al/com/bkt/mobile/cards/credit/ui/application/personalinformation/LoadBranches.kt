@@ -63,12 +63,12 @@ suspend fun CardApplicationPersonalInformationViewModel.loadBranches(
                     baseViewModel.handleConfirmation(bktResponse.responseMessage, confirmationActionData.second)
                     return
                 }
-                branchesErrorMutable.value = ErrorViewState(bktResponse = bktResponse, throwable = throwable)
+                branchesErrorMutable.value = ErrorViewState(response = bktResponse, throwable = throwable)
             } else {
-                branchesErrorMutable.value = ErrorViewState(bktResponse = null, throwable = throwable)
+                branchesErrorMutable.value = ErrorViewState(response = null, throwable = throwable)
             }
         } else {
-            branchesErrorMutable.value = ErrorViewState(bktResponse = null, throwable = throwable)
+            branchesErrorMutable.value = ErrorViewState(response = null, throwable = throwable)
         }
 
         // The error paths that return early skip this line, so the loading flag stays set.

@@ -53,12 +53,12 @@ suspend fun CardApplicationPersonalInformationViewModel.loadCivilStatuses(
                     baseViewModel.handleConfirmation(bktResponse.responseMessage, confirmationActionData.second)
                     return
                 }
-                civilStatusesErrorMutable.value = ErrorViewState(bktResponse = bktResponse, throwable = throwable)
+                civilStatusesErrorMutable.value = ErrorViewState(response = bktResponse, throwable = throwable)
             } else {
-                civilStatusesErrorMutable.value = ErrorViewState(bktResponse = null, throwable = throwable)
+                civilStatusesErrorMutable.value = ErrorViewState(response = null, throwable = throwable)
             }
         } else {
-            civilStatusesErrorMutable.value = ErrorViewState(bktResponse = null, throwable = throwable)
+            civilStatusesErrorMutable.value = ErrorViewState(response = null, throwable = throwable)
         }
 
         // Not reached after the early returns above, so the loading flag remains true.

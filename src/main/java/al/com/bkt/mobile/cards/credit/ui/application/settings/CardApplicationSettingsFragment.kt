@@ -282,7 +282,7 @@ class CardApplicationSettingsFragment :
         binding.tvInterestEffectiveRate.run {
             setKeyText(localizedText(R.string.interest_effective_rate))
             // The rate is shown as it is with a percent sign, so 12.5 is shown as "12.5%".
-            setValueText("${it.effectiveInterestRate}%")
+            valueText = "${it.effectiveInterestRate}%"
         }
     }
 

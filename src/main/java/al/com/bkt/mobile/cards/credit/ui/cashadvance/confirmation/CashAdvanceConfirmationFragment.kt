@@ -16,7 +16,7 @@ import al.com.bkt.mobile.framework.success.Animation
 import al.com.bkt.mobile.framework.success.SuccessArgs
 import al.com.bkt.mobile.framework.util.observe
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -92,7 +92,7 @@ class CashAdvanceConfirmationFragment :
                     this.localizedText(R.string.return_my_finance),
                     this.localizedText(R.string.return_card_details),
                     referenceNumber = referenceNumber,
-                    additionalDescription = this.localizedText(R.string.add_deposit_success_desc, replacementList = listOf("transactionNumber"  to referenceNumber))
+                    infoText = this.localizedText(R.string.add_deposit_success_desc, replacementList = listOf("transactionNumber"  to referenceNumber))
                 ),
                 args.selectedCardTitle,
                 args.selectedCardPos

@@ -105,7 +105,7 @@ class CreditCardOnlineLimitFragment :
             }
 
             navArgs.creditCard.run {
-                kvTotalLimit.setValueText(stringProvider.getFormattedMoney(limit, limitCurrency))
+                kvTotalLimit.valueText = stringProvider.getFormattedMoney(limit, limitCurrency)
                 titleCreditCardName.text = description
                 tvCreditCardNo.maskCardNo(
                     localizedText(R.string.masked_credit_card_no_format),
@@ -167,7 +167,7 @@ class CreditCardOnlineLimitFragment :
             }
 
             observe(actualLimit) {
-                dataBinding.kvOnlineLimit.setValueText(String.format(localizedText(R.string.interes_value), it))
+                dataBinding.kvOnlineLimit.valueText = String.format(localizedText(R.string.interes_value), it)
                 // When the user already made a change, their earlier selection is restored instead
                 // of the value loaded from the server.
                 if (viewModel.isChangeMade()) {

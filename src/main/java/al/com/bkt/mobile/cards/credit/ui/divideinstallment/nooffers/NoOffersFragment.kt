@@ -54,8 +54,8 @@ class NoOffersFragment: BaseNewSuccessFragment<CreditCardDetailsViewModel, Layou
                 SuccessArgs(
                     title = localizedText(R.string.title_no_offers),
                     description = localizedText(R.string.text_info_no_offers),
-                    animation = Animation.PHONE_NUMBER_NON_BKT,
-                    primaryButtonTitle = localizedText(R.string.return_my_finance)
+                    animationAsset = Animation.PHONE_NUMBER_NON_BKT,
+                    txtPrimaryBtn = localizedText(R.string.return_my_finance)
                 ),
                 false
             )

@@ -62,10 +62,10 @@ class InstallmentOffersFragment :
             findNavController().navigate(
                 InstallmentOffersFragmentDirections.actionDivideInstallmentsOffersFragmentToNoOffersFragment(
                     SuccessArgs(
-                        titleText = localizedText(R.string.title_no_offers),
-                        descriptionText = localizedText(R.string.text_info_no_offers),
-                        animation = Animation.PHONE_NUMBER_NON_BKT,
-                        buttonText = localizedText(R.string.return_my_finance)
+                        title = localizedText(R.string.title_no_offers),
+                        description = localizedText(R.string.text_info_no_offers),
+                        animationAsset = Animation.PHONE_NUMBER_NON_BKT,
+                        txtPrimaryBtn = localizedText(R.string.return_my_finance)
                     )
                 )
             )

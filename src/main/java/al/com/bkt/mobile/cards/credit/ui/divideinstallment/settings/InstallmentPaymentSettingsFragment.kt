@@ -53,8 +53,8 @@ class InstallmentPaymentSettingsFragment :
             findNavController().navigate(
                 InstallmentPaymentSettingsFragmentDirections.actionToDivideInstallmentSuccessFragment(
                     SuccessArgs(
-                        message = localizedText(R.string.success),
-                        submessage = localizedText(
+                        description = localizedText(R.string.success),
+                        infoText = localizedText(
                             R.string.monthly_payment_with_amount,
                             replacementList = listOf(
                                 "amount" to stringProvider.getFormattedMoney(
@@ -63,15 +63,15 @@ class InstallmentPaymentSettingsFragment :
                                 )
                             )
                         ),
-                        animation = Animation.SUCCESS_BILL,
+                        animationAsset = Animation.SUCCESS_BILL,
                         title = localizedText(
                             R.string.installment_with_count,
                             replacementList = listOf(
                                 "instalmentsNumber" to args.offer.instalmentsNumber.toString()
                             )
                         ),
-                        primaryButton = localizedText(R.string.go_to_credit_card_details),
-                        secondaryButton = localizedText(R.string.return_my_finance)
+                        txtPrimaryBtn = localizedText(R.string.go_to_credit_card_details),
+                        txtTertiaryBtn = localizedText(R.string.return_my_finance)
                     ),
                     cardPosition = args.cardPosition,
                     cardHolderName = args.installmentSettings.cardHolderName

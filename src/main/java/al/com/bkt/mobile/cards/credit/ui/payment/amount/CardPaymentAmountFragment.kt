@@ -31,7 +31,7 @@ import android.text.style.StyleSpan
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import java.math.BigDecimal
 

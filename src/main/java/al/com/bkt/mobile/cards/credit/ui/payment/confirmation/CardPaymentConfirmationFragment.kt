@@ -19,7 +19,7 @@ import al.com.bkt.mobile.framework.util.observe
 import al.com.bkt.mobile.uicomponents.selectedaccount.SelectedAccountModel
 import al.com.bkt.mobile.uicomponents.selectedcardview.SelectedCardModel
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -158,13 +158,13 @@ class CardPaymentConfirmationFragment :
                 SuccessArgs(
                     title = localizedText(R.string.success),
                     description = animationDescription,
-                    buttonText = localizedText(R.string.make_another_card_payment),
+                    txtPrimaryBtn = localizedText(R.string.make_another_card_payment),
                     backDestination = localizedText(paymentViewModel.successBackDestination.tertiaryButtonNameID),
-                    note = description,
+                    infoText = description,
                     referenceNumber = referenceNumber,
-                    flowCode = flowCode,
-                    animationName = vModel().requestJson,
-                    animationType = Animation.SUCCESS,
+                    processCode = flowCode,
+                    animationAsset = vModel().requestJson,
+                    animationAsset = Animation.SUCCESS,
                 )
             )
         )

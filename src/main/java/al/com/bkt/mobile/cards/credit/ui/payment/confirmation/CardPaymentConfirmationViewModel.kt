@@ -113,7 +113,7 @@ class CardPaymentConfirmationViewModel(
                     // Built with neither a response nor a throwable, so it only reports an error
                     // if ErrorViewState flags one on its own. When it does, the second result
                     // event records "Unknown error" after the success event has already been sent.
-                    ErrorViewState(baseResponse = null, throwable = null).run {
+                    ErrorViewState(response = null, throwable = null).run {
                         if (isError) {
                             handleResponseErrorOrThrowable(baseResponse = null, throwable = null)
                             // currency.orEmpty() turns a null currency into "" so the event fields
@@ -131,7 +131,7 @@ class CardPaymentConfirmationViewModel(
                         }
                     }
                 } else {
-                    ErrorViewState(baseResponse = response).run {
+                    ErrorViewState(response = response).run {
                         if (isError) {
                             handleResponseErrorOrThrowable(baseResponse = response)
                             recordResultEvent(
@@ -175,7 +175,7 @@ class CardPaymentConfirmationViewModel(
                             handleConfirmation(baseResponse.responseMessage, confirmationType)
                             return@launch
                         }
-                        ErrorViewState(baseResponse = baseResponse, throwable = throwable).run {
+                        ErrorViewState(response = baseResponse, throwable = throwable).run {
                             if (isError) {
                                 handleResponseErrorOrThrowable(
                                     baseResponse = baseResponse, throwable = throwable

@@ -13,7 +13,7 @@ import al.com.bkt.mobile.extensions.click
 import al.com.bkt.mobile.extensions.visible
 import al.com.bkt.mobile.framework.extension.getTextViewErrorAction
 import al.com.bkt.mobile.framework.util.observe
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

@@ -74,10 +74,10 @@ class CreditCardAutomaticPaymentConfirmFragment :
             CreditCardAutomaticPaymentConfirmFragmentDirections.actionToAutomaticPaymentSuccessFragment(
                 successArgs = SuccessArgs(
                     title = localizedText(R.string.success),
-                    message = successMessage,
-                    animation = Animation.SUCCESS,
-                    primaryButton = localizedText(R.string.return_my_finance),
-                    secondaryButton = localizedText(R.string.return_card_details),
+                    description = successMessage,
+                    animationAsset = Animation.SUCCESS,
+                    txtPrimaryBtn = localizedText(R.string.return_my_finance),
+                    txtTertiaryBtn = localizedText(R.string.return_card_details),
                     requestJson = vModel().requestJson
                 ),
                 successNavParam = getArgs().selectedCardTitle,

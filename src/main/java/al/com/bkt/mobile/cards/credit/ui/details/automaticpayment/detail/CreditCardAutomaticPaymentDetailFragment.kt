@@ -54,7 +54,7 @@ class CreditCardAutomaticPaymentDetailFragment : BaseFragment<CreditCardAutomati
     private fun FragmentCreditCardAutomaticPaymentDetailBinding.bindKVs() {
         // The total limit is shown as given, while the available limit falls back to zero when
         // absent, both in the card's limit currency.
-        kvTotalLimit.setValueText(stringProvider.getFormattedMoney(args.creditCard.limit, args.creditCard.limitCurrency))
+        kvTotalLimit.valueText = stringProvider.getFormattedMoney(args.creditCard.limit, args.creditCard.limitCurrency)
         kvAvailableBalance.setValueText(
             stringProvider.getFormattedMoney(
                 args.creditCard.availableLimit.orZero(),
@@ -113,7 +113,7 @@ class CreditCardAutomaticPaymentDetailFragment : BaseFragment<CreditCardAutomati
         it: Int
     ) {
         dataBinding.kvAutomaticPayment.apply {
-            setValueText("$it${localizedText(R.string.percentage)}")
+            valueText = "$it${localizedText(R.string.percentage)}"
         }
     }
 

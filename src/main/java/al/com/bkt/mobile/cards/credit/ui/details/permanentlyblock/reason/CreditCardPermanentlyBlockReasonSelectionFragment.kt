@@ -17,7 +17,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CreditCardPermanentlyBlockReasonSelectionFragment : BaseFragment<CreditCardPermanentlyBlockReasonSelectionViewModel, FragmentCreditCardPermanentlyBlockReasonSelectionBinding>() {
@@ -72,9 +72,9 @@ class CreditCardPermanentlyBlockReasonSelectionFragment : BaseFragment<CreditCar
         // Passing the stored index restores the earlier choice when the list is shown again after
         // the view is rebuilt.
         binding.dropDownSelectReason.setItems(childFragmentManager, reasons,
-            createView = { inflater, parent -> createReasonItemView(inflater, parent) },
-            bindView = { item, view, isSelected -> bindReasonItem(item, view, isSelected) },
-            onSelectionChanged = { index, item ->
+            itemInflater = { inflater, parent -> createReasonItemView(inflater, parent) },
+            itemBinder = { item, view, isSelected -> bindReasonItem(item, view, isSelected) },
+            selectionListener = { index, item ->
                 onReasonSelected(
                     viewModel,
                     index,
@@ -82,12 +82,12 @@ class CreditCardPermanentlyBlockReasonSelectionFragment : BaseFragment<CreditCar
                 )
             },
             initialSelectedIndex = viewModel.selectedReasonIndex,
-            pickerTitle = localizedText(R.string.credit_card_closing_reason),
-            placeholderText = localizedText(R.string.please_select),
-            createPlaceholderView = { inflater, parent ->
+            bottomSheetTitle = localizedText(R.string.credit_card_closing_reason),
+            hintText = localizedText(R.string.please_select),
+            hintTextInflater = { inflater, parent ->
                 createPlaceholderItemView(inflater, parent)
             },
-            bindPlaceholder = { text, view ->
+            hintTextBinder = { text, view ->
                 bindPlaceholderText(
                     text,
                     view
@@ -139,8 +139,8 @@ class CreditCardPermanentlyBlockReasonSelectionFragment : BaseFragment<CreditCar
                 SuccessArgs(
                     title = localizedText(R.string.success),
                     description = localizedText(R.string.credit_card_close_card_permanently_description, replacementList = listOf("creditCardNumber" to vModel().cardNumber.maskMiddle())),
-                    animation = Animation.SUCCESS,
-                    returnButtonText = localizedText(R.string.return_my_finance),
+                    animationAsset = Animation.SUCCESS,
+                    txtTertiaryBtn = localizedText(R.string.return_my_finance),
                 )
             )
         )
