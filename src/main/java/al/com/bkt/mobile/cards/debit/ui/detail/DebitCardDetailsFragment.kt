@@ -166,7 +166,7 @@ class DebitCardDetailsFragment : BasePaginatedTransactionsFragment<DebitCardDeta
             // known.
             observe(unlinkAccount) { (account, card) ->
                 val accountModel = AccountModel(
-                    number = account.number.orEmpty(),
+                    accountId = account.number.orEmpty(),
                     icon = al.com.bkt.mobile.uicomponents.R.drawable.ic_default_account,
                     description = account.description.orEmpty(),
                     availableBalance = account.availableBalance?.toDouble()?.let { availableBalance ->
@@ -182,16 +182,16 @@ class DebitCardDetailsFragment : BasePaginatedTransactionsFragment<DebitCardDeta
                 // isLinkingAccount false opens the link screen in unlink mode for this account.
                 findNavController().navigate(
                     DebitCardDetailsFragmentDirections.actionToLinkAccountFragment(
-                        isLinkingAccount = false,
-                        card = card,
-                        account = accountModel,
+                        isLinkAccount = false,
+                        selectedCard = card,
+                        selectedAccount = accountModel,
                     )
                 )
             }
             observe(errorCardsLiveData) {
                 binding.cardsErrorViewState = it
             }
-            observe(transactionFilterLiveData) { onTransactionFilterChanged(model, it) }
+            observe(getTransactionFilterLiveData()) { onTransactionFilterChanged(model, it) }
             // Passing true to getCards marks this as a refresh after a card state change.
             observe(cardRefreshEvent) { model.getCards(true) }
             observe(debitPendingTransactionsLiveData, ::showPendingTransactions)
@@ -296,12 +296,12 @@ class DebitCardDetailsFragment : BasePaginatedTransactionsFragment<DebitCardDeta
         val request = model.transactionRequest?.copy(
             null,
             currencyFilter?.selectedItem?.id,
-            dateFilter?.startDateFormatted,
+            dateFilter?.getStartDateFormatted(),
             amountFilter?.minAmount.orEmptyString(),
             amountFilter?.maxAmount.orEmptyString(),
             sortFilter?.selectedItem?.id,
             null,
-            dateFilter?.endDateFormatted,
+            dateFilter?.getEndDateFormatted(),
             transactionTypeFilter?.selectedItem?.id,
             null,
             model.getSelectedCardItem().number,
@@ -329,9 +329,9 @@ class DebitCardDetailsFragment : BasePaginatedTransactionsFragment<DebitCardDeta
         // is empty, so an empty list can still show the header with a count of 0.
         transactionsBinding.expandablePendingTransactions.isVisible(vModel().shouldPendingTransactionsShow())
         transactionsBinding.expandablePendingTransactions.setData(
-            count = pendingTransactions.size,
-            items = pendingTransactions,
-            headerViewProvider = { count, viewGroup ->
+            displayItem = pendingTransactions.size,
+            listItems = pendingTransactions,
+            displayItemBinder = { count, viewGroup ->
                 ItemDropDownKeyValueBinding.inflate(layoutInflater, viewGroup, false).apply {
                     txtKey.text =
                         localizedText(
@@ -340,7 +340,7 @@ class DebitCardDetailsFragment : BasePaginatedTransactionsFragment<DebitCardDeta
                         )
                 }.root
             },
-            viewProvider = { item, viewGroup ->
+            listItemBinder = { item, viewGroup ->
                 when (item) {
                     is TransactionItem -> {
                         ItemDebitPendingBinding.inflate(
@@ -466,12 +466,12 @@ class DebitCardDetailsFragment : BasePaginatedTransactionsFragment<DebitCardDeta
     private fun onLinkAccountSelected(position: Int, account: AccountModel) {
         // Nothing happens when no card is selected, because there is no card to link the account
         // to.
-        vModel().selectedCard?.let {
+        vModel().getSelectedCard()?.let {
             findNavController().navigate(
                 DebitCardDetailsFragmentDirections.actionToLinkAccountFragment(
-                    isLinkingAccount = true,
-                    card = it,
-                    account = account
+                    isLinkAccount = true,
+                    selectedCard = it,
+                    selectedAccount = account
                 )
             )
         }
@@ -480,10 +480,10 @@ class DebitCardDetailsFragment : BasePaginatedTransactionsFragment<DebitCardDeta
     private fun onLinkedAccountClicked(model: DebitCardDetailsViewModel, account: LinkedBankAccount) {
         findNavController().navigate(
             DebitCardDetailsFragmentDirections.actionToLinkAccountFragment(
-                isLinkingAccount = false,
-                card = model.getSelectedCardItem(),
-                account = AccountModel(
-                    number = account.number,
+                isLinkAccount = false,
+                selectedCard = model.getSelectedCardItem(),
+                selectedAccount = AccountModel(
+                    accountId = account.number,
                     icon = al.com.bkt.mobile.uicomponents.R.drawable.ic_default_account,
                     description = account.name,
                     availableBalance = account.availableBalance.let { (balance, currency) ->
@@ -616,7 +616,7 @@ class DebitCardDetailsFragment : BasePaginatedTransactionsFragment<DebitCardDeta
                     amount = transaction.localAmount.first,
                     currency = transaction.localAmount.second,
                     transactionType = transaction.action,
-                    merchantInfo = MerchantInfo(
+                    toMerchant = MerchantInfo(
                         localizedText(al.com.bkt.localization.R.string.description),
                         if (transaction.imageType == TransactionImageType.USER) {
                             transaction.userImageUrl
@@ -630,7 +630,7 @@ class DebitCardDetailsFragment : BasePaginatedTransactionsFragment<DebitCardDeta
                         null,
                         transaction.imageType == TransactionImageType.NORMAL
                     ),
-                    sourceInfo = MerchantInfo(
+                    fromMerchant = MerchantInfo(
                         localizedText(al.com.bkt.localization.R.string.from_card),
                         model.getSelectedCardItem().imagePath.defaultIconPath,
                         null,
@@ -640,11 +640,11 @@ class DebitCardDetailsFragment : BasePaginatedTransactionsFragment<DebitCardDeta
                         null,
                         false
                     ),
-                    date = transaction.date.formatStringDate(
+                    transactionDate = transaction.date.formatStringDate(
                         DateFormats.DEFAULT_FORMAT_WITHOUT_MILISECONDS,
                         DateFormats.DAY_MONTH_COMMA_YEAR_FORMAT
                     ),
-                    actionButtonList
+                    actionButtons = actionButtonList
                 ),
                 TransactionInfo(
                     transaction.id,
@@ -674,7 +674,7 @@ class DebitCardDetailsFragment : BasePaginatedTransactionsFragment<DebitCardDeta
 
                 // collectLatest cancels the previous updateItems when a new page source is
                 // emitted, so a stale card's or filter's results cannot overwrite the newer list.
-                vModel().debitCardTransactions.collectLatest { updateItems(it) }
+                vModel().getDebitCardTransactions().collectLatest { updateItems(it) }
             }
         }
     }
