@@ -542,6 +542,40 @@ sealed class Event(
         }
     )
 
+    data object CreditCardPaymentEvent : Event("Credit Card Payment", null)
+
+    data object CreditCardPaymentCardSelectionEvent : Event("Credit Card Payment Card Selection", null)
+
+    data class CreditCardCashAdvanceResultEvent(
+        val accountBranch: String,
+        val amount: Double,
+        val currency: String,
+        val failCode: Int? = null,
+        val failReason: String? = null,
+    ) : Event(
+        name = "Credit Card Cash Advance Result",
+        properties = mutableMapOf<String, Any>(
+            "Account Branch" to accountBranch,
+            "Amount" to amount,
+            "Currency" to currency
+        ).apply {
+            if (failCode != null) put("Fail Code", failCode)
+            if (failReason != null) put("Fail Reason", failReason)
+        }
+    )
+
+    data class CreditCardModifyOnlineLimitResultEvent(
+        val newOnlineLimit: Int,
+        val failCode: Int? = null,
+        val failReason: String? = null,
+    ) : Event(
+        name = "Credit Card Modify Online Limit Result",
+        properties = mutableMapOf<String, Any>("New Online Limit" to newOnlineLimit).apply {
+            if (failCode != null) put("Fail Code", failCode)
+            if (failReason != null) put("Fail Reason", failReason)
+        }
+    )
+
     data object CreditCardReprintConfirmationEvent : Event("Credit Card Reprint Confirmation", null)
 
     data class CreditCardReprintResultEvent(

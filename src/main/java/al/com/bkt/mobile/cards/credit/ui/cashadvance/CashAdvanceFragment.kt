@@ -189,7 +189,7 @@ class CashAdvanceFragment : BaseFragment<CashAdvanceViewModel, FragmentCashAdvan
             with(dataBinding) {
                 // The list is asserted non-null, so a null emission throws.
                 accountPicker.setAccounts(
-                    it!!.map { acc -> acc.toAccountModel(stringProvider) },
+                    it!!.map { acc -> acc.toAccountModel(stringProvider) }.toMutableList(),
                     localizedText(R.string.account_selection),
                     childFragmentManager,
                     null

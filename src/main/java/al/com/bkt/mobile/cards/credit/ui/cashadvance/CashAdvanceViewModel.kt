@@ -6,8 +6,8 @@ import al.com.bkt.mobile.analytics.AnalyticsManager
 import al.com.bkt.mobile.analytics.data.Event
 import al.com.bkt.mobile.analytics.data.Event.CreditCardCashAdvanceConfirmationEvent
 import al.com.bkt.mobile.analytics.data.Event.CreditCardCashAdvanceResultEvent
-import al.com.bkt.mobile.analytics.extension.getAccountTypeForEvents
-import al.com.bkt.mobile.analytics.extension.getNAIfNullOrEmpty
+import al.com.bkt.mobile.analytics.extension.accountTypeForEvents
+import al.com.bkt.mobile.analytics.extension.NAIfNullOrEmpty
 import al.com.bkt.mobile.bktutil.DateFormats
 import al.com.bkt.mobile.bktutil.extensions.getTodayDate
 import al.com.bkt.mobile.bktutil.extensions.orZero
@@ -225,7 +225,7 @@ class CashAdvanceViewModel(
 
     fun sendCashAdvanceConfirmationEvent(paymentData: CashAdvancePaymentModel) {
         val event = CreditCardCashAdvanceConfirmationEvent(
-            accountType = paymentData.account.type?.getAccountTypeForEvents().getNAIfNullOrEmpty(),
+            accountType = paymentData.account.type?.accountTypeForEvents.NAIfNullOrEmpty,
             amount = paymentData.amount.first.orZero(),
             currency = paymentData.amount.second,
             date = getTodayDate(DateFormats.DEFAULT_FORMAT_WITHOUT_TIME_STARTS_WITH_DAY)

@@ -77,8 +77,8 @@ class CreditCardDetailsFragment :
      * fragment never shows statement or filter actions on this screen.
      */
     init {
-        setIncludeSearchBarAccountStatementAction(false)
-        setIncludeSearchBarFilterAction(false)
+        includeSearchBarAccountStatementAction = false
+        includeSearchBarFilterAction = false
     }
 
     override val viewModel: Lazy<CreditCardDetailsViewModel>
@@ -86,7 +86,7 @@ class CreditCardDetailsFragment :
 
     override fun getLayoutId(): Int = CardsR.layout.fragment_credit_card_details
 
-    override fun getToken(): String = ""
+    override val token: String = ""
 
     override fun getTransactionsBinding(): LayoutNewBaseTransactionsBinding = binding.transactionsView
 
@@ -169,12 +169,12 @@ class CreditCardDetailsFragment :
         model: CreditCardDetailsViewModel,
         dataBinding: FragmentCreditCardDetailsBinding
     ) {
-        observe(model.pendingTransactionsLiveData) {
+        observe(model.getPendingTransactionsLiveData()) {
             // The pending loader is hidden once data arrives. The list section is hidden when the
             // result is empty.
             setPendingTransactionLoadingVisibility(View.GONE, if (it.transactions.isEmpty()) View.GONE else View.VISIBLE)
             // "Show more" appears only when there are more than 2 unstated transactions.
-            setPendingTransactionShowMoreVisibility(if (model.unstatedTransactionSize <= 2) View.GONE else View.VISIBLE)
+            setPendingTransactionShowMoreVisibility(if (model.getUnstatedTransactionSize() <= 2) View.GONE else View.VISIBLE)
         }
         observe(model.creditCardsLiveData) { creditCardList ->
             binding.apply {
@@ -241,18 +241,14 @@ class CreditCardDetailsFragment :
                     // usable.
                     val currency = model.getCurrencyOrDefault(creditCard.limitCurrency)
 
-                    kvLimit.setValueText(
-                        creditCard.limit.toMoneyFormat(
+                    kvLimit.valueText = creditCard.limit.toMoneyFormat(
                             context,
                             currency
                         )
-                    )
-                    kvCashAdvanceLimit.setValueText(
-                        creditCard.cashWithdrawalLimit.toMoneyFormat(
+                    kvCashAdvanceLimit.valueText = creditCard.cashWithdrawalLimit.toMoneyFormat(
                             context,
                             currency
                         )
-                    )
 
                     // Skipping a zero cash-withdrawal limit avoids dividing by zero. In that case
                     // the bar keeps whatever progress it had before. Otherwise, 250 available out
@@ -445,7 +441,7 @@ class CreditCardDetailsFragment :
         val selectedCreditCard = viewModel.getSelectedCreditCard() ?: return
         val navDirections =
             CreditCardDetailsFragmentDirections.actionCreditCardDetailsFragmentToTransactionListFragment(
-                viewModel.unstatedTransactions,
+                viewModel.getUnstatedTransactions(),
                 selectedCreditCard
             )
 
@@ -513,7 +509,7 @@ class CreditCardDetailsFragment :
         // The current statement opens only once a statement has loaded and it has a last statement
         // date.
         if (statement != null && !vm.creditCardStatementLiveData.value?.lastStatementDate.isNullOrEmpty()) {
-            vm.selectedCreditCard?.let {
+            vm.getSelectedCreditCard()?.let {
                 findNavController().navigate(
                     CreditCardDetailsFragmentDirections.actionCreditCardDetailsToCurrentStatement(
                         statement, it

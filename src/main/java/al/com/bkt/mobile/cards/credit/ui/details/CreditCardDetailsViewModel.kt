@@ -41,7 +41,7 @@ import androidx.lifecycle.viewModelScope
 
 import kotlinx.coroutines.launch
 
-internal class CreditCardDetailsViewModel(
+class CreditCardDetailsViewModel(
     internal val transactionRepository: CreditCardTransactionRepository,
     internal val statementRepository: CreditCardStatementRepository,
     internal val cardRepository: CreditCardRepository,

@@ -55,7 +55,7 @@ class CardPaymentAmountFragment :
 
         // The card has to be set on the model before the flow branch and the selectedCard block
         // below read model state that comes from it.
-        model.selectedCreditCard = navArgs.selectedCreditCard
+        model.setSelectedCreditCard(navArgs.selectedCreditCard)
 
         // The balance checks run in the view model's scope, so they are cancelled when the view
         // model is cleared, not when this view is destroyed.
@@ -75,7 +75,7 @@ class CardPaymentAmountFragment :
             }
 
             CardPaymentFlow.OTHER_CARD -> {
-                model.amountInputEnable = true
+                model.setAmountInputEnable(true)
                 // In the other-card flow there is no debt data, so the input starts at zero and is
                 // editable. Using BigDecimal of the string "0.0" keeps scale 1 rather than the
                 // binary expansion of a double.
@@ -94,11 +94,11 @@ class CardPaymentAmountFragment :
 
             dataBinding.selectedCard.setCardData(
                 SelectedCardModel(
-                    description = card.description,
+                    cardName = card.description,
                     cardNumber = card.cardNumber,
-                    cardBackgroundImagePath = null,
-                    cardSmallImagePath = card.cardSmallImagePath,
-                    parentDataPairs = parentDataSpannableList
+                    cardResId = null,
+                    cardImageUrl = card.cardSmallImagePath,
+                    customInfo = parentDataSpannableList
                 )
             )
         }
@@ -110,8 +110,8 @@ class CardPaymentAmountFragment :
                 // Free typing is only turned on for position 2 of the amount-type group. Other
                 // positions lock the input. This only happens in the selected-card flow, so clicks
                 // in the other-card flow never change the index or the typing flag.
-                model.amountInputEnable = position == 2
-                model.selectedAmountTypeIndex = position.toInt()
+                model.setAmountInputEnable(position == 2)
+                model.setSelectedAmountTypeIndex(position.toInt())
             }
         }
 
@@ -121,7 +121,7 @@ class CardPaymentAmountFragment :
         // account.
         dataBinding.btnNext.click {
             navigateToConfirmation(
-                model.creditCardPaymentSummaryModel,
+                model.getCreditCardPaymentSummaryModel(),
                 navArgs.cardPaymentFlow
             )
         }
@@ -147,7 +147,7 @@ class CardPaymentAmountFragment :
                 observe(accountPicker.selectedAccountLiveData) { handleAccountSelected(model, it) }
                 // Passing true with the items is expected to keep or reapply the current selection
                 // when the amount types arrive after the first selectItem call.
-                observe(amountTypeLiveData) { rbgAmountType.setItems(it, true) }
+                observe(amountTypeLiveData) { rbgAmountType.setItems(it) }
                 observe(accountPickerErrorLiveData, ::showAccountPickerError)
                 observe(dataForAutoCheckBalance) { applyCheckBalanceData(dataBinding, it) }
                 // Typed amounts are sent to the view model as Double, so exact decimal scale is
@@ -192,10 +192,10 @@ class CardPaymentAmountFragment :
         paymentAccounts: List<PaymentAccount>,
     ) {
         dataBinding.accountPicker.setAccounts(
-            accountsList = paymentAccounts.map { account -> account.toAccountModel(model.stringProvider) },
+            accounts = paymentAccounts.map { account -> account.toAccountModel(model.stringProvider) }.toMutableList(),
             title = localizedText(R.string.account_selection),
             fragmentManager = childFragmentManager,
-            initialAccountIndex = paymentAccounts.indexOf(model.selectedAccount)
+            initialIndex = paymentAccounts.indexOf(model.selectedAccount)
         )
     }
 
@@ -230,10 +230,10 @@ class CardPaymentAmountFragment :
             SpannableString(localizedText(R.string.remaining_limit)) to
                 SpannableString(navArgs.selectedCreditCard.remainingLimit?.toMoneyFormat(
                     context = requireContext(),
-                    withCurrency = navArgs.selectedCreditCard.limitCurrency
+                    currency = navArgs.selectedCreditCard.limitCurrency
                         ?: "") ?: (BigDecimal(0.0).toDouble().toMoneyFormat(
                     context = requireContext(),
-                    withCurrency = customCurrency,
+                    currency = customCurrency,
                 ))).apply {
                     // Only the remaining-limit value gets the size, bold and colour spans. The
                     // other debt rows use plain strings, so spans added here don't carry over to
@@ -260,28 +260,28 @@ class CardPaymentAmountFragment :
             SpannableString(localizedText(R.string.total_debt)) to
                 SpannableString(navArgs.selectedCreditCard.totalDebit?.toMoneyFormat(
                     context = requireContext(),
-                    withCurrency = navArgs.selectedCreditCard.limitCurrency ?: ""
+                    currency = navArgs.selectedCreditCard.limitCurrency ?: ""
                 ) ?: "")
 
         val remainingTotalAmountInformationPair: Pair<SpannableString, SpannableString> =
             SpannableString(localizedText(R.string.remaining_total_amount)) to
                 SpannableString(navArgs.selectedCreditCard.remainingTotalDebit?.toMoneyFormat(
                     context = requireContext(),
-                    withCurrency = navArgs.selectedCreditCard.limitCurrency ?: ""
+                    currency = navArgs.selectedCreditCard.limitCurrency ?: ""
                 ) ?: "")
 
         val minimumAmountInformationPair: Pair<SpannableString, SpannableString> =
             SpannableString(localizedText(R.string.minimum_amount)) to
                 SpannableString(navArgs.selectedCreditCard.minimumAmount?.toMoneyFormat(
                     context = requireContext(),
-                    withCurrency = navArgs.selectedCreditCard.limitCurrency ?: ""
+                    currency = navArgs.selectedCreditCard.limitCurrency ?: ""
                 ) ?: "")
 
         val remainingMinimumAmountInformationPair: Pair<SpannableString, SpannableString> =
             SpannableString(localizedText(R.string.remaining_minimum_amount)) to
                 SpannableString(navArgs.selectedCreditCard.remainingMinimumAmount?.toMoneyFormat(
                     context = requireContext(),
-                    withCurrency = navArgs.selectedCreditCard.limitCurrency ?: ""
+                    currency = navArgs.selectedCreditCard.limitCurrency ?: ""
                 ) ?: "")
 
         // The rows are shown in this order: remaining limit, total debt, remaining total, minimum,

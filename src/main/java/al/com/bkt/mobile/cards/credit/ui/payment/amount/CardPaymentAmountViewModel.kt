@@ -132,10 +132,10 @@ class CardPaymentAmountViewModel(
         // free amount. With no debt loaded yet, 0 and 1 also give 0.0.
         amountAndCurrency = when (amountTypeIndex) {
             0 -> { //Min. amount
-                Pair(orZero(cardDebt?.minAmount), selectedCurrency)
+                Pair(cardDebt?.minAmount.orZero(), selectedCurrency)
             }
             1 -> { //Remaining amount
-                Pair(orZero(cardDebt?.remainingAmount), selectedCurrency)
+                Pair(cardDebt?.remainingAmount.orZero(), selectedCurrency)
             }
             else -> { //Any other amount type
                 Pair(0.0, selectedCurrency)
@@ -181,7 +181,7 @@ class CardPaymentAmountViewModel(
                         Pair(0.0, it.currency)
                     }
                 }
-                amountData.value = orZero(amountAndCurrency.first)
+                amountData.value = amountAndCurrency.first.orZero()
             }
         }
     }
@@ -193,8 +193,8 @@ class CardPaymentAmountViewModel(
     private fun updateDebt(remainingAmount: Double?, minAmount: Double?, currency: String) {
         setCardDebt(
                 CardDebt(
-                        minAmount = orZero(minAmount),
-                        remainingAmount = orZero(remainingAmount),
+                        minAmount = minAmount.orZero(),
+                        remainingAmount = remainingAmount.orZero(),
                         currency = currency
                 )
         )
@@ -231,7 +231,7 @@ class CardPaymentAmountViewModel(
     private fun setAutoCheckBalanceData() {
         // With no account selected the check is sent with empty branch and number.
         autoCheckBalanceData.value = CheckBalanceData(
-                branchCode = selectedAccount?.branch ?: "",
+                accountBranch = selectedAccount?.branch ?: "",
                 accountNumber = selectedAccount?.number ?: "",
                 currency = selectedCurrency
         )
@@ -297,8 +297,8 @@ class CardPaymentAmountViewModel(
         return CreditCardPaymentSummaryModel(
                 account = selectedAccount!!,
                 card = selectedCard!!,
-                payAmount = amountAndCurrency,
-                todaysDate = getTodayDateText()
+                amount = amountAndCurrency,
+                paymentDate = getTodayDateText()
         )
 
     }
@@ -358,7 +358,7 @@ class CardPaymentAmountViewModel(
     ) {
         amountTypeIndex = index
         // Choosing a type overwrites any amount typed earlier with the amount for that type.
-        amountData.value = orZero(resolveAmountForType().first)
+        amountData.value = resolveAmountForType().first.orZero()
     }
 
     /**
@@ -369,8 +369,8 @@ class CardPaymentAmountViewModel(
     fun setSelectedCreditCard(card: SelectedCreditCard) {
         selectedCard = card
         updateDebt(
-                remainingAmount = orZero(card.remainingTotalDebit),
-                minAmount = orZero(card.remainingMinimumAmount),
+                remainingAmount = card.remainingTotalDebit.orZero(),
+                minAmount = card.remainingMinimumAmount.orZero(),
                 currency = card.limitCurrency ?: stringProvider.localCurrency
         )
         // The payment event is recorded each time a card is set, even when its debt is unchanged.

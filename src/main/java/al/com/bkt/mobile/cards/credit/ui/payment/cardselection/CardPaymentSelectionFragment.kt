@@ -129,7 +129,7 @@ class CardPaymentSelectionFragment : BaseFragment<CardPaymentSelectionViewModel,
 
         dataBinding.edtCardNumber.setAppTextFieldListener(object : AppTextField.AppTextFieldListener {
             override fun onAppTextFieldTextChanged(input: String) {
-                model.setCardNumber(input)
+                model.cardNumber = input
                 // validate card only if length is 16
 
                 if (input.length == 16) {

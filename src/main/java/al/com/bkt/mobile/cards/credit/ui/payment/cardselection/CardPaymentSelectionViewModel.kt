@@ -78,15 +78,15 @@ class CardPaymentSelectionViewModel(
 
     fun getCreditCards() {
         handleAsyncAndError(
-            call = { creditCardRepository.getCreditCards() },
-            onSuccess = { cards ->
+            execute = { creditCardRepository.getCreditCards() },
+            result = { cards ->
                 _creditCardsMutable.value = cards.map { it.toCardItem() }
                 cardsList = cards
                 if (_creditCardsMutable.value.isNullOrEmpty())
                     _noCreditCardMutable.value = true
                 _pendingCardsError.value = ErrorViewState(null, null)
             },
-            onError = { response, e ->
+            error = { response, e ->
                 _pendingCardsError.value = ErrorViewState(response, e)
             }
         )
@@ -121,12 +121,12 @@ class CardPaymentSelectionViewModel(
 
     fun validateOtherCard(cardNumber: String) {
         handleAsync(
-            call = { creditCardPaymentRepository.validateOtherCreditCard(cardNumber) },
-            onSuccess = { card ->
+            execute = { creditCardPaymentRepository.validateOtherCreditCard(cardNumber) },
+            result = { card ->
                 selectedCard = SelectedCreditCard(
-                    card.cardType,
-                    card.cardHolderName,
-                    card.cardNumber,
+                    card?.cardType,
+                    card?.cardHolderName,
+                    card?.cardNumber,
                     cardNumber,
                     emptyList(),
                     null,
@@ -142,11 +142,6 @@ class CardPaymentSelectionViewModel(
             onError = {
                 _validateOtherCardMutable.value = false
                 validate()
-            },
-            errorOnCatch = { e, _ ->
-                _validateOtherCardMutable.value = false
-                validate()
-                handleError(e)
             }
         )
     }

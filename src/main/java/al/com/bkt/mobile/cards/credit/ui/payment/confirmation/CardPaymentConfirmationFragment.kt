@@ -48,16 +48,17 @@ class CardPaymentConfirmationFragment :
 
         dataBinding.selectedCard.setCardData(
             SelectedCardModel(
-                productDescription = card.description,
+                cardName = card.description,
                 cardNumber = card.cardNumber,
-                cardSmallImagePath = card.cardSmallImagePath,
+                cardResId = null,
+                cardImageUrl = card.cardSmallImagePath,
                 customInfo = card.customInfo
             )
         )
         dataBinding.selectedAccount.setAccountData(
             SelectedAccountModel(
-                description = account.description,
-                balance = requireContext().localizedText(
+                accountName = account.description,
+                accountBalance = requireContext().localizedText(
                     R.string.available_balance_format,
                     replacementList = listOf(
                         "balance" to account.availableBalance.toMoneyFormat(
@@ -66,14 +67,12 @@ class CardPaymentConfirmationFragment :
                         )
                     )
                 ),
-                iconResource = al.com.bkt.mobile.uicomponents.R.drawable.ic_salary_red_32dp,
-                iconRemote = toAccountIcon(
-                    IconPath(
-                        smallImgPath = account.smallIconUrl,
-                        mediumImgPath = account.mediumIconUrl,
-                        bigImgPath = account.bigIconUrl
-                    )
-                )
+                accountImageResId = al.com.bkt.mobile.uicomponents.R.drawable.ic_salary_red_32dp,
+                accountImageUrl = IconPath(
+                        smallIconUrl = account.smallIconUrl,
+                        mediumIconUrl = account.mediumIconUrl,
+                        bigIconUrl = account.bigIconUrl
+                    ).toAccountIcon()
             )
         )
         // The ratio 0.58 is passed to the resize formatter with the payment currency. It is not
@@ -100,11 +99,11 @@ class CardPaymentConfirmationFragment :
         // its own request. A null full card number is sent as an empty string, not left out.
         model.creditCardExecutePayment(
             amount = amountValue,
-            cardNumber = card.fullCardNumber ?: "",
-            branchCode = account.branch,
+            creditCardNumber = card.fullCardNumber ?: "",
+            accountBranch = account.branch,
             accountNumber = account.number,
             currency = amountCurrency,
-            unknownCard = navArgs.flow == CardPaymentFlow.OTHER_CARD
+            isOtherCard = navArgs.flow == CardPaymentFlow.OTHER_CARD
         )
     }
 
@@ -133,7 +132,7 @@ class CardPaymentConfirmationFragment :
             ),
             description = localizedText(
                 R.string.add_deposit_success_desc,
-                replacementList = listOf("transactionNumber" to referenceNumber)
+                replacementList = listOf("transactionNumber" to referenceNumber.orEmpty())
             ),
             referenceNumber = referenceNumber
         )
@@ -149,8 +148,8 @@ class CardPaymentConfirmationFragment :
 
     /**
      * Each payment result produces one navigation to the success fragment. The title and button
-     * text are always localized the same way, and the animation name is taken from the
-     * confirmation view model's requestJson.
+     * text are always localized the same way, and the request JSON is taken from the
+     * confirmation view model.
      */
     private fun navigateToSuccess(animationDescription: String, description: String?, referenceNumber: String?) {
         findNavController().navigate(
@@ -159,11 +158,11 @@ class CardPaymentConfirmationFragment :
                     title = localizedText(R.string.success),
                     description = animationDescription,
                     txtPrimaryBtn = localizedText(R.string.make_another_card_payment),
-                    backDestination = localizedText(paymentViewModel.successBackDestination.tertiaryButtonNameID),
+                    txtTertiaryBtn = localizedText(paymentViewModel.successBackDestination.tertiaryButtonNameID),
                     infoText = description,
                     referenceNumber = referenceNumber,
                     processCode = flowCode,
-                    animationAsset = vModel().requestJson,
+                    requestJson = vModel().requestJson,
                     animationAsset = Animation.SUCCESS,
                 )
             )

@@ -2,8 +2,8 @@ package al.com.bkt.mobile.cards.credit.ui.payment.confirmation
 
 import al.com.bkt.mobile.analytics.AnalyticsManager
 import al.com.bkt.mobile.analytics.data.Event
-import al.com.bkt.mobile.analytics.extension.getAccountTypeForEvents
-import al.com.bkt.mobile.analytics.extension.getNAIfNullOrEmpty
+import al.com.bkt.mobile.analytics.extension.accountTypeForEvents
+import al.com.bkt.mobile.analytics.extension.NAIfNullOrEmpty
 import al.com.bkt.mobile.bktutil.DateFormats
 import al.com.bkt.mobile.bktutil.extensions.getTodayDate
 import al.com.bkt.mobile.bktutil.extensions.toJson
@@ -114,7 +114,7 @@ class CardPaymentConfirmationViewModel(
                     // if ErrorViewState flags one on its own. When it does, the second result
                     // event records "Unknown error" after the success event has already been sent.
                     ErrorViewState(response = null, throwable = null).run {
-                        if (isError) {
+                        if (isError()) {
                             handleResponseErrorOrThrowable(baseResponse = null, throwable = null)
                             // currency.orEmpty() turns a null currency into "" so the event fields
                             // stay non-null.
@@ -124,15 +124,15 @@ class CardPaymentConfirmationViewModel(
                                     amount = amount,
                                     currency = currency.orEmpty(),
                                     isOtherCard = isOtherCard,
-                                    responseCode = errorCode,
-                                    errorMessage = "Unknown error"
+                                    failCode = errorCode,
+                                    failReason = "Unknown error"
                                 )
                             )
                         }
                     }
                 } else {
                     ErrorViewState(response = response).run {
-                        if (isError) {
+                        if (isError()) {
                             handleResponseErrorOrThrowable(baseResponse = response)
                             recordResultEvent(
                                 Event.CreditCardPaymentResultEvent(
@@ -140,8 +140,8 @@ class CardPaymentConfirmationViewModel(
                                     amount = amount,
                                     currency = currency.orEmpty(),
                                     isOtherCard = isOtherCard,
-                                    responseCode = errorCode,
-                                    errorMessage = response.responseMessage ?: "Unknown error"
+                                    failCode = errorCode,
+                                    failReason = response.responseMessage ?: "Unknown error"
                                 )
                             )
                         }
@@ -176,7 +176,7 @@ class CardPaymentConfirmationViewModel(
                             return@launch
                         }
                         ErrorViewState(response = baseResponse, throwable = throwable).run {
-                            if (isError) {
+                            if (isError()) {
                                 handleResponseErrorOrThrowable(
                                     baseResponse = baseResponse, throwable = throwable
                                 )
@@ -186,8 +186,8 @@ class CardPaymentConfirmationViewModel(
                                         amount = amount,
                                         currency = currency.orEmpty(),
                                         isOtherCard = isOtherCard,
-                                        responseCode = errorCode,
-                                        errorMessage = baseResponse.responseMessage ?:
+                                        failCode = errorCode,
+                                        failReason = baseResponse.responseMessage ?:
                                                 throwable.message ?: "Unknown error"
                                     )
                                 )
@@ -201,7 +201,7 @@ class CardPaymentConfirmationViewModel(
                 // Reached for non-HTTP throwables and for HTTP errors whose body could not be
                 // parsed.
                 ErrorViewState(throwable = throwable).run {
-                    if (isError) {
+                    if (isError()) {
                         handleResponseErrorOrThrowable(throwable = throwable)
                         recordResultEvent(
                             Event.CreditCardPaymentResultEvent(
@@ -209,8 +209,8 @@ class CardPaymentConfirmationViewModel(
                                 amount = amount,
                                 currency = currency.orEmpty(),
                                 isOtherCard = isOtherCard,
-                                responseCode = errorCode,
-                                errorMessage = throwable.message ?: "Unknown error"
+                                failCode = errorCode,
+                                failReason = throwable.message ?: "Unknown error"
                             )
                         )
                     }
