@@ -546,6 +546,23 @@ sealed class Event(
 
     data object CreditCardPaymentCardSelectionEvent : Event("Credit Card Payment Card Selection", null)
 
+    data object CreditCardCashAdvanceDetailsEvent : Event("Credit Card Cash Advance Details", null)
+
+    data class CreditCardCashAdvanceConfirmationEvent(
+        val accountType: String,
+        val amount: Double,
+        val currency: String,
+        val date: String,
+    ) : Event(
+        name = "Credit Card Cash Advance Confirmation",
+        properties = mutableMapOf<String, Any>(
+            "Account Type" to accountType,
+            "Amount" to amount,
+            "Currency" to currency,
+            "Date" to date
+        )
+    )
+
     data class CreditCardCashAdvanceResultEvent(
         val accountBranch: String,
         val amount: Double,

@@ -44,8 +44,7 @@ class CashAdvanceFragment : BaseFragment<CashAdvanceViewModel, FragmentCashAdvan
 
         with(dataBinding) {
             selectedCardView.setCardData(args.creditCard.toSelectedCardModel())
-            model.setSelectedCard(args.creditCard)
-
+            model.selectedCard = args.creditCard
             val card = args.creditCard
 
             tvCurrencyValue.text = card.limitCurrency
@@ -108,8 +107,8 @@ class CashAdvanceFragment : BaseFragment<CashAdvanceViewModel, FragmentCashAdvan
                             }
                             // The locked field alone does not update the model here, so the full
                             // limit is pushed explicitly.
-                            model.setAmount(Pair(card.availableCashWithdrawalLimit, card.limitCurrency))
-                            model.setUseRemainingAmount(true)
+                            model.amount = Pair(card.availableCashWithdrawalLimit, card.limitCurrency)
+                            model.useRemainingAmount = true
                             btnNext.enable()
                         }
                         else -> {
@@ -119,7 +118,7 @@ class CashAdvanceFragment : BaseFragment<CashAdvanceViewModel, FragmentCashAdvan
                                 // until a new amount passes isValid.
                                 setAmount(0.0)
                             }
-                            model.setUseRemainingAmount(false)
+                            model.useRemainingAmount = false
                             btnNext.disable()
                         }
                     }
@@ -131,7 +130,7 @@ class CashAdvanceFragment : BaseFragment<CashAdvanceViewModel, FragmentCashAdvan
                 // This runs after the default item is chosen, so the model starts with the full
                 // available limit even when item 1 is preselected.
                 val item = Pair(card.availableCashWithdrawalLimit, card.limitCurrency)
-                model.setAmount(item)
+                model.amount = item
                 setItems(vModel().onlineLimitItems)
             }
         }
@@ -148,7 +147,7 @@ class CashAdvanceFragment : BaseFragment<CashAdvanceViewModel, FragmentCashAdvan
         // The amount is converted to Double, matching the Pair type the model stores, so
         // BigDecimal precision is not kept.
         val item = Pair(amount.toDouble(), card.limitCurrency)
-        vModel.setAmount(item)
+        vModel.amount = item
         dataBinding.btnNext.isEnabled = vModel.isValid()
     }
 
@@ -200,7 +199,7 @@ class CashAdvanceFragment : BaseFragment<CashAdvanceViewModel, FragmentCashAdvan
         observe(dataBinding.accountPicker.selectedAccountLiveData) {
             // The picker position indexes the current accounts list. If the list is not loaded, a
             // null account is stored.
-            vModel.setSelectedAccount(vModel.accountsLiveData.value?.get(it.position))
+            vModel.selectedAccount = vModel.accountsLiveData.value?.get(it.position)
         }
 
         observe(vModel.errorAccountsLiveData) {

@@ -40,7 +40,7 @@ class CashAdvanceConfirmationFragment :
             stringProvider
         ) )
         // The date is the device's current date at bind time. Nothing in paymentData supplies it.
-        dataBinding.tvTransferDateValue.text = DateFormats.EXECUTE_PAYMENT_FULL_MONTH_FORMAT.getTodayDate()
+        dataBinding.tvTransferDateValue.text = getTodayDate(DateFormats.EXECUTE_PAYMENT_FULL_MONTH_FORMAT)
         // The pair's first element is shown as a Double, and the second element and the 0.58f
         // factor go to the formatter unchanged. The request below sends the same Double, so the
         // amount shown matches the amount executed.
