@@ -77,8 +77,8 @@ class CreditCardDetailsFragment :
      * fragment never shows statement or filter actions on this screen.
      */
     init {
-        setIncludeSearchBarAccountStatementAction(false)
-        setIncludeSearchBarFilterAction(false)
+        includeSearchBarAccountStatementAction = false
+        includeSearchBarFilterAction = false
     }
 
     override val viewModel: Lazy<CreditCardDetailsViewModel>
@@ -86,7 +86,7 @@ class CreditCardDetailsFragment :
 
     override fun getLayoutId(): Int = CardsR.layout.fragment_credit_card_details
 
-    override fun getToken(): String = ""
+    override val token: String = ""
 
     override fun getTransactionsBinding(): LayoutNewBaseTransactionsBinding = binding.transactionsView
 
@@ -169,12 +169,12 @@ class CreditCardDetailsFragment :
         model: CreditCardDetailsViewModel,
         dataBinding: FragmentCreditCardDetailsBinding
     ) {
-        observe(model.pendingTransactionsLiveData) {
+        observe(model.getPendingTransactionsLiveData()) {
             // The pending loader is hidden once data arrives. The list section is hidden when the
             // result is empty.
             setPendingTransactionLoadingVisibility(View.GONE, if (it.transactions.isEmpty()) View.GONE else View.VISIBLE)
             // "Show more" appears only when there are more than 2 unstated transactions.
-            setPendingTransactionShowMoreVisibility(if (model.unstatedTransactionSize <= 2) View.GONE else View.VISIBLE)
+            setPendingTransactionShowMoreVisibility(if (model.getUnstatedTransactionSize() <= 2) View.GONE else View.VISIBLE)
         }
         observe(model.creditCardsLiveData) { creditCardList ->
             binding.apply {
@@ -222,8 +222,8 @@ class CreditCardDetailsFragment :
                 btnCashAdvance.isEnabled = false
 
                 // Statement entries are shown only for a main card.
-                clStatement.isVisible(model.isMainCard)
-                btnShowPreviousStatements.isVisible(model.isMainCard)
+                clStatement.isVisible(model.isMainCard())
+                btnShowPreviousStatements.isVisible(model.isMainCard())
 
                 // Each card change requests that card's statement. The result arrives in
                 // creditCardStatementLiveData, which restores tvAmount and tvDays and hides the
@@ -232,27 +232,23 @@ class CreditCardDetailsFragment :
 
                 // An empty query loads the card's unstated transactions without a search filter.
                 // If no card is selected, an empty number is passed.
-                loadTransactions(model.selectedCreditCard?.number.orEmpty(), "")
+                loadTransactions(model.getSelectedCreditCard()?.number.orEmpty(), "")
 
-                model.selectedCreditCard?.let { creditCard ->
+                model.getSelectedCreditCard()?.let { creditCard ->
 
                     val context = requireContext()
                     // Falls back to a default currency when the card's limit currency is not
                     // usable.
                     val currency = model.getCurrencyOrDefault(creditCard.limitCurrency)
 
-                    kvLimit.setValueText(
-                        creditCard.limit.toMoneyFormat(
+                    kvLimit.valueText = creditCard.limit.toMoneyFormat(
                             context,
                             currency
                         )
-                    )
-                    kvCashAdvanceLimit.setValueText(
-                        creditCard.cashWithdrawalLimit.toMoneyFormat(
+                    kvCashAdvanceLimit.valueText = creditCard.cashWithdrawalLimit.toMoneyFormat(
                             context,
                             currency
                         )
-                    )
 
                     // Skipping a zero cash-withdrawal limit avoids dividing by zero. In that case
                     // the bar keeps whatever progress it had before. Otherwise, 250 available out
@@ -326,9 +322,9 @@ class CreditCardDetailsFragment :
         observe(model.cardButtonsRetrievedEvent) { options ->
             binding.expandableButtonGroup.setButtons(options.map { option ->
                 ExpandableButton(
-                    option.id,
+                    option.navigationViewId,
                     option.title,
-                    option.icon
+                    option.imageResId
                 )
             })
         }
@@ -360,7 +356,7 @@ class CreditCardDetailsFragment :
                         title = localizedText(R.string.success),
                         description = localizedText(
                             R.string.credit_reset_pin_success,
-                            replacementList = listOf("number" to model.selectedCreditCard?.number?.maskMiddle().orEmpty())
+                            replacementList = listOf("number" to model.getSelectedCreditCard()?.number?.maskMiddle().orEmpty())
                         ),
                         animationAsset = Animation.SUCCESS,
                         txtPrimaryBtn = localizedText(R.string.go_to_my_finance),
@@ -442,10 +438,10 @@ class CreditCardDetailsFragment :
     }
 
     private fun openAllTransactions(viewModel: CreditCardDetailsViewModel, view: View) {
-        val selectedCreditCard = viewModel.selectedCreditCard ?: return
+        val selectedCreditCard = viewModel.getSelectedCreditCard() ?: return
         val navDirections =
             CreditCardDetailsFragmentDirections.actionCreditCardDetailsFragmentToTransactionListFragment(
-                viewModel.unstatedTransactions,
+                viewModel.getUnstatedTransactions(),
                 selectedCreditCard
             )
 
@@ -453,7 +449,7 @@ class CreditCardDetailsFragment :
     }
 
     private fun onTransactionClicked(viewModel: CreditCardDetailsViewModel, transactionItem: TransactionItem) {
-        val selectedCreditCard = viewModel.selectedCreditCard ?: return
+        val selectedCreditCard = viewModel.getSelectedCreditCard() ?: return
         navigate(
             CreditCardTransactionDetailActivityFactory.create(
                 requireContext(),
@@ -465,7 +461,7 @@ class CreditCardDetailsFragment :
     }
 
     private fun onPendingTransactionClicked(viewModel: CreditCardDetailsViewModel, transactionItemPosition: Int): Boolean {
-        val selectedCreditCard = viewModel.selectedCreditCard ?: return false
+        val selectedCreditCard = viewModel.getSelectedCreditCard() ?: return false
         val item = viewModel.getUnstatedTransactionItem(transactionItemPosition) ?: return false
         navigate(
             CreditCardTransactionDetailActivityFactory.create(
@@ -482,7 +478,7 @@ class CreditCardDetailsFragment :
     private fun searchTransactions(viewModel: CreditCardDetailsViewModel, query: String) {
         viewModel.run {
             // The search is skipped when no card is selected.
-            val accountNumber = viewModel.selectedCreditCard?.number ?: return@run
+            val accountNumber = viewModel.getSelectedCreditCard()?.number ?: return@run
             loadTransactions(accountNumber, query)
         }
     }
@@ -501,7 +497,7 @@ class CreditCardDetailsFragment :
 
 
     private fun openPreviousStatements(model: CreditCardDetailsViewModel, view: View) {
-        model.selectedCreditCard?.let {
+        model.getSelectedCreditCard()?.let {
             findNavController().navigate(
                 CreditCardDetailsFragmentDirections.actionCreditCardDetailsToPreviousStatements(it)
             )
@@ -513,7 +509,7 @@ class CreditCardDetailsFragment :
         // The current statement opens only once a statement has loaded and it has a last statement
         // date.
         if (statement != null && !vm.creditCardStatementLiveData.value?.lastStatementDate.isNullOrEmpty()) {
-            vm.selectedCreditCard?.let {
+            vm.getSelectedCreditCard()?.let {
                 findNavController().navigate(
                     CreditCardDetailsFragmentDirections.actionCreditCardDetailsToCurrentStatement(
                         statement, it
@@ -527,7 +523,7 @@ class CreditCardDetailsFragment :
         val viewModel = vModel()
         binding.expandableButtonGroup.setOnButtonClickListener { buttonId ->
             when (buttonId) {
-                CardsR.id.btn_online_limit -> viewModel.selectedCreditCard?.let {
+                CardsR.id.btn_online_limit -> viewModel.getSelectedCreditCard()?.let {
                     navigate(
                         CreditCardOnlineLimitActivity.callingIntent(
                             requireContext(),
@@ -536,7 +532,7 @@ class CreditCardDetailsFragment :
                         )
                     )
                 }
-                CardsR.id.btn_automatic_payment -> viewModel.selectedCreditCard?.let {
+                CardsR.id.btn_automatic_payment -> viewModel.getSelectedCreditCard()?.let {
                     navigate(
                         CreditCardAutomaticPaymentActivity.callingIntent(
                             requireContext(),
@@ -550,7 +546,7 @@ class CreditCardDetailsFragment :
                         title = localizedText(R.string.card_block_temporarily),
                         message = localizedText(
                             R.string.credit_card_block_temporarily_description,
-                            replacementList = listOf("number" to viewModel.selectedCreditCard?.number?.maskMiddle().orEmpty())
+                            replacementList = listOf("number" to viewModel.getSelectedCreditCard()?.number?.maskMiddle().orEmpty())
                         ),
                         buttonText = localizedText(R.string.confirm),
                         animationAsset = Animation.CARD_BLOCK.asset,
@@ -566,7 +562,7 @@ class CreditCardDetailsFragment :
                     viewModel.sendBlockedTemporarilyConfirmationEvent()
                 }
                 CardsR.id.btn_block_permanently -> {
-                    viewModel.selectedCreditCard?.let {
+                    viewModel.getSelectedCreditCard()?.let {
                         findNavController().navigate(
                             CreditCardDetailsFragmentDirections.actionCreditCardDetailsFragmentToCreditCardPermanentlyBlockReasonSelectionFragment(
                                 it.number
@@ -579,7 +575,7 @@ class CreditCardDetailsFragment :
                         title = localizedText(R.string.credit_card_reactivate_message_title),
                         message = localizedText(
                             R.string.credit_card_reactivate_message_description,
-                            replacementList = listOf(Pair("creditCardNumber", viewModel.selectedCreditCard?.number?.maskMiddle().orEmpty()))
+                            replacementList = listOf(Pair("creditCardNumber", viewModel.getSelectedCreditCard()?.number?.maskMiddle().orEmpty()))
                         ),
                         buttonText = localizedText(R.string.confirm),
                         animationAsset = Animation.CARD_BLOCK.asset,
@@ -604,7 +600,7 @@ class CreditCardDetailsFragment :
                         title = localizedText(R.string.card_reset_pin_title),
                         message = localizedText(
                             R.string.credit_card_reset_pin_description,
-                            replacementList = listOf("number" to vModel().selectedCreditCard?.number?.maskMiddle().orEmpty())
+                            replacementList = listOf("number" to vModel().getSelectedCreditCard()?.number?.maskMiddle().orEmpty())
                         ),
                         buttonText = localizedText(R.string.confirm),
                         animationAsset = Animation.CARD_RESET_PIN.asset,
@@ -627,7 +623,7 @@ class CreditCardDetailsFragment :
             txtTertiaryBtn = localizedText(R.string.return_card_details)
         )
         // The selected index and description go to the success screen with the success arguments.
-        val selectedCreditCard = vModel().selectedCreditCard
+        val selectedCreditCard = vModel().getSelectedCreditCard()
         findNavController().navigate(
             CreditCardDetailsFragmentDirections.actionCreditCardDetailsToActivationChangedSuccess(
                 successArgs,
