@@ -15,7 +15,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class EmailInputFragment : BaseFragment<EmailInputViewModel, FragmentEmailInputBinding>() {
 
-    override val layoutId: Int = R.layout.fragment_email_input
+    override fun getLayoutId(): Int = R.layout.fragment_email_input
     override val viewModel: Lazy<EmailInputViewModel>
         get() = viewModel<EmailInputViewModel>()
     private val navArgs by navArgs<EmailInputFragmentArgs>()
@@ -73,5 +73,5 @@ class EmailInputFragment : BaseFragment<EmailInputViewModel, FragmentEmailInputB
         )
     }
 
-    private fun isValidEmail(email: String) = mailValidation(email)
+    private fun isValidEmail(email: String) = email.mailValidation()
 }

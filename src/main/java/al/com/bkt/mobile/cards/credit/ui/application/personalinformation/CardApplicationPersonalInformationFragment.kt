@@ -35,7 +35,7 @@ class CardApplicationPersonalInformationFragment :
     override fun getLayoutId(): Int =
         al.com.bkt.mobile.cards.R.layout.fragment_card_application_personal_information
 
-    override fun getViewModel(): Lazy<CardApplicationPersonalInformationViewModel> = viewModel()
+    override val viewModel: Lazy<CardApplicationPersonalInformationViewModel> get() = viewModel()
 
     override fun bindViewModel(
         model: CardApplicationPersonalInformationViewModel,
@@ -492,7 +492,7 @@ class CardApplicationPersonalInformationFragment :
      * Email validity is decided entirely by mailValidation; the field's validation function calls
      * this for every input.
      */
-    private fun isEmailValid(email: String) = mailValidation(email)
+    private fun isEmailValid(email: String) = email.mailValidation()
 
     private fun selectJobProfession(
         viewModel: CardApplicationPersonalInformationViewModel,
