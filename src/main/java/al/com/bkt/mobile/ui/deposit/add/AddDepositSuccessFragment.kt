@@ -37,7 +37,7 @@ class AddDepositSuccessFragment : BaseSuccessFragment<AddDepositViewModel, Layou
     override fun getRequestJson() = navArgs.successArgs.requestJson
 
     override fun bindViewModel(model: AddDepositViewModel, dataBinding: LayoutBaseSuccessBinding) {
-        setAppButtonPrimary(textResId = navArgs.successArgs.txtPrimaryBtn) {
+        setAppButtonPrimary(title = navArgs.successArgs.txtPrimaryBtn) {
             // Clears the shared entry state first; otherwise the add-deposit screen would reopen
             // with this deposit's values.
             vModel().resetValues()

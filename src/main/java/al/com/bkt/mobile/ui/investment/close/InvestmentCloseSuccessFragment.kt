@@ -25,9 +25,9 @@ class InvestmentCloseSuccessFragment :
         // Both buttons leave the flow through DashboardActivity. They differ only in the extra
         // argument passed to callingIntent.
         setAppButtonPrimary(navArgs.successArgs.txtPrimaryBtn,
-            onClick = {  openDashboardPrimary() })
+            action = {  openDashboardPrimary() })
         setTertiaryButton(navArgs.successArgs.txtTertiaryBtn,
-            onClick = { openDashboardTertiary() })
+            action = { openDashboardTertiary() })
         // This runs after the buttons are configured. Each button label comes from the same
         // SuccessArgs that fills the rest of the screen.
         setSuccessArgs(navArgs.successArgs, false)

@@ -57,7 +57,7 @@ internal suspend fun CreditCardDetailsViewModel.reprintCard(
                 )
             } else throwable.toBaseResponse()?.let { baseEntity ->
                 val (value, confirmationType) = baseViewModel.checkForConfirmation(
-                    response = baseEntity
+                    baseResponse = baseEntity
                 )
                 // When the error body asks for a confirmation, that replaces the error, and no
                 // reprint result is recorded.

@@ -27,13 +27,13 @@ internal suspend fun CreditCardDetailsViewModel.resetPinCard(
         )
         // The confirmation check runs first, then approval, and only then the status code. A
         // confirmation or approval request therefore wins even on a 2xx response.
-        val (value, confirmationType) = baseViewModel.checkForConfirmation(response = response)
+        val (value, confirmationType) = baseViewModel.checkForConfirmation(baseResponse = response)
         when {
             value -> baseViewModel.handleConfirmation(
                 responseMessage = response.responseMessage, confirmationType = confirmationType
             )
 
-            baseViewModel.checkForApproval(response = response) ->
+            baseViewModel.checkForApproval(baseResponse = response) ->
                 baseViewModel.approvalLiveData.value = response
 
             else -> when (response.responseCode?.toInt()) {
@@ -52,7 +52,7 @@ internal suspend fun CreditCardDetailsViewModel.resetPinCard(
             // Without a parseable body, the raw throwable goes to the generic error handler.
             throwable.toBaseResponse()?.let { baseEntity ->
                 val (value, confirmationType) = baseViewModel.checkForConfirmation(
-                    response = baseEntity
+                    baseResponse = baseEntity
                 )
                 // Same precedence as on the success path: confirmation, then approval, then a
                 // generic error.
@@ -62,7 +62,7 @@ internal suspend fun CreditCardDetailsViewModel.resetPinCard(
                         confirmationType = confirmationType
                     )
 
-                    baseViewModel.checkForApproval(response = baseEntity) ->
+                    baseViewModel.checkForApproval(baseResponse = baseEntity) ->
                         baseViewModel.approvalLiveData.value = baseEntity
 
                     else -> baseViewModel.handleError(response = baseEntity)

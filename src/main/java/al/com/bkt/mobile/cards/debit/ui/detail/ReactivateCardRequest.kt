@@ -37,7 +37,7 @@ class ReactivateCardRequest(
 
                     val viewState = ErrorViewState(response = null, throwable = null)
                     if (viewState.isError()) {
-                        viewModel.handleResponseErrorOrThrowable(response = null, exception = null)
+                        viewModel.handleResponseErrorOrThrowable(baseResponse = null, throwable = null)
                         // No server message exists in this branch, so the fixed fallback text is
                         // recorded.
                         viewModel.recordReactivateResult("Unknown error", viewState.errorCode)
@@ -46,7 +46,7 @@ class ReactivateCardRequest(
                 else -> {
                     val viewState = ErrorViewState(response = response, throwable = null)
                     if (viewState.isError()) {
-                        viewModel.handleResponseErrorOrThrowable(response = response, exception = null)
+                        viewModel.handleResponseErrorOrThrowable(baseResponse = response, throwable = null)
                         // Falls back to fixed text when the server sends no message.
                         val errorMessage = response.responseMessage ?: "Unknown error"
                         viewModel.recordReactivateResult(errorMessage, viewState.errorCode)
@@ -78,7 +78,7 @@ class ReactivateCardRequest(
                     }
                     val viewState = ErrorViewState(response = errorResponse, throwable = throwable)
                     if (viewState.isError()) {
-                        viewModel.handleResponseErrorOrThrowable(response = errorResponse, exception = throwable)
+                        viewModel.handleResponseErrorOrThrowable(baseResponse = errorResponse, throwable = throwable)
                         // Prefers the server message, then the exception message, then fixed text.
                         val errorMessage = errorResponse.responseMessage ?: throwable.message ?: "Unknown error"
                         viewModel.recordReactivateResult(errorMessage, viewState.errorCode)
@@ -86,7 +86,7 @@ class ReactivateCardRequest(
                 } else {
                     val viewState = ErrorViewState(response = null, throwable = throwable)
                     if (viewState.isError()) {
-                        viewModel.handleResponseErrorOrThrowable(response = null, exception = throwable)
+                        viewModel.handleResponseErrorOrThrowable(baseResponse = null, throwable = throwable)
                         val errorMessage = throwable.message ?: "Unknown error"
                         viewModel.recordReactivateResult(errorMessage, viewState.errorCode)
                     }
@@ -94,7 +94,7 @@ class ReactivateCardRequest(
             } else {
                 val viewState = ErrorViewState(response = null, throwable = throwable)
                 if (viewState.isError()) {
-                    viewModel.handleResponseErrorOrThrowable(response = null, exception = throwable)
+                    viewModel.handleResponseErrorOrThrowable(baseResponse = null, throwable = throwable)
                     val errorMessage = throwable.message ?: "Unknown error"
                     viewModel.recordReactivateResult(errorMessage, viewState.errorCode)
                 }

@@ -113,8 +113,8 @@ class AddAccountSuccessFragment :
         when (accountViewModel.flowMode) {
             AccountCreationFlowMode.EXCHANGE -> {
                 setAppButtonPrimary(
-                    text = localizedText(R.string.return_to_exchange),
-                    onButtonClick = {
+                    title = localizedText(R.string.return_to_exchange),
+                    action = {
                         finishWithResult()
                     }
                 )
@@ -122,8 +122,8 @@ class AddAccountSuccessFragment :
 
             AccountCreationFlowMode.CARD_APPLICATION -> {
                 setAppButtonPrimary(
-                    text = localizedText(R.string.return_to_credit_card_applying),
-                    onButtonClick = {
+                    title = localizedText(R.string.return_to_credit_card_applying),
+                    action = {
                         finishWithResultOk()
                     }
                 )
@@ -131,14 +131,14 @@ class AddAccountSuccessFragment :
 
             else -> {
                 setAppButtonPrimary(
-                    text = navArgs.successArgs.txtPrimaryBtn,
-                    onButtonClick = {
+                    title = navArgs.successArgs.txtPrimaryBtn,
+                    action = {
                         validateMultipleAccounts(model)
                     }
                 )
                 setTertiaryButton(
-                    text = navArgs.successArgs.txtTertiaryBtn,
-                    onButtonClick = {
+                    title = navArgs.successArgs.txtTertiaryBtn,
+                    action = {
                         navigateToDashboard()
                     }
                 )

@@ -121,7 +121,7 @@ private suspend fun NewSmsWithdrawalViewModel.createWithdrawal(
                     // message, then to "Unknown Error".
                     val state = ErrorViewState(response = baseResponse, throwable = throwable)
                     if (state.isError()) {
-                        handleResponseErrorOrThrowable(alternativeResponse = baseResponse, throwable = throwable)
+                        handleResponseErrorOrThrowable(baseResponse = baseResponse, throwable = throwable)
                         val amountTypeValue = amountTypesSource.amountTypes[selectedAmountTypePosition.get().orZero()]
                         val authorizedAtmName = selectedAtm.value?.name.orEmpty()
                         trackEvent(

@@ -55,8 +55,8 @@ class BillsSuccessFragment :
         with(navArgs.successArgs) {
             // Primary button opens the dashboard, while the tertiary button closes the hosting
             // activity outright.
-            setAppButtonPrimary(text = txtPrimaryBtn, onClick = { navigateToDashboard() })
-            setTertiaryButton(text = txtTertiaryBtn, onClick = { finishHostActivity() })
+            setAppButtonPrimary(title = txtPrimaryBtn, action = { navigateToDashboard() })
+            setTertiaryButton(title = txtTertiaryBtn, action = { finishHostActivity() })
             setReferenceNumber(referenceNumber = referenceNumber)
             setInfoText(infoText = infoText)
             setAnimationView(

@@ -25,8 +25,8 @@ class SoftOtpActivatedSuccessFragment :
         ) { openDashboard() }
 
         setTertiaryButton(
-            buttonText = navArgs.successArgs.txtTertiaryBtn,
-            onTertiaryButtonClicked = { openProfileSettings() }
+            title = navArgs.successArgs.txtTertiaryBtn,
+            action = { openProfileSettings() }
         )
 
 

@@ -158,7 +158,7 @@ class OverdraftApplicationSettingsViewModel(internal val repository: OverdraftAp
                     if (responseBody != null) {
                         // A response asking for confirmation is handed to handleConfirmation
                         // instead of being shown as a limits error.
-                        val (confirmationRequired, confirmationTitle) = checkForConfirmation(response = responseBody)
+                        val (confirmationRequired, confirmationTitle) = checkForConfirmation(baseResponse = responseBody)
                         if (confirmationRequired) {
                             handleConfirmation(responseBody.responseMessage, confirmationTitle)
                             return@launch
@@ -256,7 +256,7 @@ class OverdraftApplicationSettingsViewModel(internal val repository: OverdraftAp
 
                     val responseBody = throwable.toBaseResponse()
                     if (responseBody != null) {
-                        val (confirmationRequired, confirmationTitle) = checkForConfirmation(response = responseBody)
+                        val (confirmationRequired, confirmationTitle) = checkForConfirmation(baseResponse = responseBody)
                         if (confirmationRequired) {
                             handleConfirmation(responseBody.responseMessage, confirmationTitle)
                             return@launch

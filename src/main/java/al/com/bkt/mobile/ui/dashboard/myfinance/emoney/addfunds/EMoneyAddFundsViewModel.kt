@@ -154,7 +154,7 @@ class EMoneyAddFundsViewModel(
                             accountLoading.set(false)
                             errorAccountsData.value = ErrorViewState(
                                 response = response,
-                                exception = ex,
+                                throwable = ex,
                             )
                         }
 

@@ -43,8 +43,8 @@ class MyNetworkAddNewContactSuccessFragment : BaseSuccessFragment<EmptyViewModel
             eventBus.invokeEvent(AppEvent.BeneficiaryListUpdate)
         }
 
-        setAppButtonPrimary(navArgs.successArgs.txtPrimaryBtn, onClick = ::navigateToTransferMobile)
-        setTertiaryButton(navArgs.successArgs.txtTertiaryBtn, onClick = ::navigateBack)
+        setAppButtonPrimary(navArgs.successArgs.txtPrimaryBtn, action = ::navigateToTransferMobile)
+        setTertiaryButton(navArgs.successArgs.txtTertiaryBtn, action = ::navigateBack)
         // The second argument is passed as false here; its effect lives in the base success
         // screen.
         setSuccessArgs(navArgs.successArgs, false)

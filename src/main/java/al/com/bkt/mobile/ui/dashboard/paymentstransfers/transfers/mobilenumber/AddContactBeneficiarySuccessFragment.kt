@@ -32,7 +32,7 @@ class AddContactBeneficiarySuccessFragment : BaseSuccessFragment<EmptyViewModel,
 
         // Goes on to the mobile transfer graph with the beneficiary and transfer flow that were
         // passed in, so the transfer begins from the contact just added.
-        setAppButtonPrimary(text = args.successArgs.txtPrimaryBtn) {
+        setAppButtonPrimary(title = args.successArgs.txtPrimaryBtn) {
             findNavController().navigate(
                 AddContactBeneficiarySuccessFragmentDirections.actionToGraphTransferMobile(
                     beneficiary = args.beneficiaryItem,
@@ -41,7 +41,7 @@ class AddContactBeneficiarySuccessFragment : BaseSuccessFragment<EmptyViewModel,
             )
         }
 
-        setTertiaryButton(text = args.successArgs.txtTertiaryBtn) { goBack() }
+        setTertiaryButton(title = args.successArgs.txtTertiaryBtn) { goBack() }
 
         // Passes false because this screen is reached after adding a contact.
         setSuccessArgs(successArgs = args.successArgs, isAlreadyComingFromSaveBeneficiary = false)

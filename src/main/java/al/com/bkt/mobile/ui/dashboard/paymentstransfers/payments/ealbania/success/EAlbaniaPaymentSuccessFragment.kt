@@ -32,10 +32,10 @@ class EAlbaniaPaymentSuccessFragment :
         setSuccessArgs(args = getArgs().successArgs, false)
         setReportType(type = ReceiptReportType.EAlbania)
         setInfoTextAppearance(style = R.style.BigTextAppearance_Bold)
-        setAppButtonPrimary(text = getArgs().successArgs.txtPrimaryBtn) {
+        setAppButtonPrimary(title = getArgs().successArgs.txtPrimaryBtn) {
             navigateToEAlbaniaPayment()
         }
-        setTertiaryButton(text = getArgs().successArgs.txtTertiaryBtn) {
+        setTertiaryButton(title = getArgs().successArgs.txtTertiaryBtn) {
             navigateToDashboard()
         }
     }

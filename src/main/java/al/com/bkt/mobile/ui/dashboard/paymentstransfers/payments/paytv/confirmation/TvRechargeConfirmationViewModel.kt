@@ -121,7 +121,7 @@ class TvRechargeConfirmationViewModel(
                         topUpEvent.value = responseObj
                         val errorViewState = ErrorViewState(response = null, throwable = null)
                         if (errorViewState.isError()) {
-                            handleResponseErrorOrThrowable(response = null, throwable = null)
+                            handleResponseErrorOrThrowable(baseResponse = null, throwable = null)
                             recordPayTvResult(
                                 errorCode = errorViewState.errorCode,
                                 errorDescription = "Unknown Error"
@@ -132,7 +132,7 @@ class TvRechargeConfirmationViewModel(
                     else -> {
                         val errorViewState = ErrorViewState(response = response)
                         if (errorViewState.isError()) {
-                            handleResponseErrorOrThrowable(response = response)
+                            handleResponseErrorOrThrowable(baseResponse = response)
                             recordPayTvResult(
                                 errorCode = errorViewState.errorCode,
                                 errorDescription = response.responseMessage ?: "Unknown Error"

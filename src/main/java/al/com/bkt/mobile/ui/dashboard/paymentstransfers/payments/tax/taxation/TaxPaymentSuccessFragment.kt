@@ -43,12 +43,12 @@ class TaxPaymentSuccessFragment : BaseSuccessFragment<TaxPaymentsViewModel, Layo
         )
         setInfoTextAppearance(style = R.style.MediumTextAppearanceBold)
         setInfoText(text = navArgs.successArgs.infoText)
-        setAppButtonPrimary(text = navArgs.successArgs.txtPrimaryBtn) {
+        setAppButtonPrimary(title = navArgs.successArgs.txtPrimaryBtn) {
             // Opens the dashboard on tab index 1, whereas the tertiary button opens it with the
             // default tab.
             navigateToDashboardTab()
         }
-        setTertiaryButton(text = navArgs.successArgs.txtTertiaryBtn) {
+        setTertiaryButton(title = navArgs.successArgs.txtTertiaryBtn) {
             navigateToDashboard()
         }
         setReferenceNumber(navArgs.successArgs.referenceNumber)

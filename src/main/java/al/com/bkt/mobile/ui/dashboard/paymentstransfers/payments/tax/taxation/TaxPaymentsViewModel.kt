@@ -170,8 +170,8 @@ class TaxPaymentsViewModel(
                         }
 
                         errorAccountsMutable.value = ErrorViewState(
-                            baseResponse = baseResponse,
-                            exception = e,
+                            response = baseResponse,
+                            throwable = e,
                         )
                     } ?: run {
                         errorAccountsMutable.value = ErrorViewState(null, e)

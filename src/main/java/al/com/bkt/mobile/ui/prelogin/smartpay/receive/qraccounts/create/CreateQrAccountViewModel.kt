@@ -100,7 +100,7 @@ class CreateQrAccountViewModel(
                         handleConfirmation(response.responseMessage, type)
                     }
 
-                    checkForApproval(response = response) -> {
+                    checkForApproval(baseResponse = response) -> {
                         approvalLiveData.value = response
                     }
 
@@ -130,7 +130,7 @@ class CreateQrAccountViewModel(
                                 handleConfirmation(baseResponse.responseMessage, type)
                             }
 
-                            checkForApproval(response = baseResponse) -> {
+                            checkForApproval(baseResponse = baseResponse) -> {
                                 approvalLiveData.value = baseResponse
                             }
 
