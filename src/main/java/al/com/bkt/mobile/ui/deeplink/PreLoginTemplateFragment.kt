@@ -33,7 +33,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.net.toUri
 import androidx.navigation.NavDeepLinkRequest
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
@@ -90,7 +90,7 @@ class PreLoginTemplateFragment :
                 navigate(
                     LoginActivity.callingIntent(
                         requireContext(),
-                        mode = FlowMode.LOGIN
+                        flowMode = FlowMode.LOGIN
                     )
                 )
             }
@@ -147,8 +147,8 @@ class PreLoginTemplateFragment :
             authLauncher.launch(
                 LoginActivity.callingIntent(
                     requireContext(),
-                    mode = FlowMode.LOGIN,
-                    selectedTabIndex = viewModel.selectTabByMedium(args.customerType ?: "")
+                    flowMode = FlowMode.LOGIN,
+                    selectTabFromNotification = viewModel.selectTabByMedium(args.customerType ?: "")
                 )
             )
         }
@@ -231,8 +231,8 @@ class PreLoginTemplateFragment :
         // An empty communication id leaves nothing to load, so the activity closes. Without an
         // earlier handshake, makeHandshake is called with the same id and customer type.
         if (args.communicationId.isNotEmpty()) {
-            if (model.isHandshakeMade)
-                model.getPreLoginTemplate(communicationId = args.communicationId,
+            if (model.isHandshakeMade())
+                model.getPreLoginTemplate(id = args.communicationId,
                     customerType = args.customerType)
             else
                 model.makeHandshake(args.communicationId, args.customerType)
@@ -249,7 +249,7 @@ class PreLoginTemplateFragment :
         observe(model.preloginError) { onPreLoginError() }
         observe(model.deepLinkExpired) { onDeepLinkExpired(model) }
         observe(model.postloginError) { onPostLoginError() }
-        observe(model.loginType) { data -> onLoginTypeSelected(data) }
+        observe(model.loginType) { data -> data?.let(::onLoginTypeSelected) }
         observe(model.postLoginEventResponse) { response -> onPostLoginEventTemplate(response) }
         observe(model.successResponse) { successArgs -> onSuccessShown(successArgs) }
     }

@@ -40,25 +40,25 @@ class InvestmentsRegisterFragment : NavigationFragment<InvestmentsRegisterViewMo
         // model always sees the updated value.
         dataBinding.etFirstName.setAppTextFieldListener(object : AppTextField.AppTextFieldListener {
             override fun onAppTextFieldTextChanged(pText: String) {
-                model.firstName = pText
+                model.setFirstName(pText)
                 model.identifierTextChanged()
             }
         })
         dataBinding.etLastName.setAppTextFieldListener(object : AppTextField.AppTextFieldListener {
             override fun onAppTextFieldTextChanged(pText: String) {
-                model.lastName = pText
+                model.setLastName(pText)
                 model.identifierTextChanged()
             }
         })
         dataBinding.etEmail.setAppTextFieldListener(object : AppTextField.AppTextFieldListener {
             override fun onAppTextFieldTextChanged(pText: String) {
-                model.email = pText
+                model.setEmail(pText)
                 model.identifierTextChanged()
             }
         })
         dataBinding.etPhoneNumber.setAppTextFieldListener(object : AppTextField.AppTextFieldListener {
             override fun onAppTextFieldTextChanged(pText: String) {
-                model.phoneNumber = pText
+                model.setPhoneNumber(pText)
                 model.identifierTextChanged()
             }
         })

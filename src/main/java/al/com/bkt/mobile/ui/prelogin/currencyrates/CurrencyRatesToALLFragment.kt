@@ -1,6 +1,7 @@
 package al.com.bkt.mobile.ui.prelogin.currencyrates
 
 import al.com.bkt.mobile.R
+import al.com.bkt.mobile.data.model.exchange.ExchangeRate
 import al.com.bkt.mobile.databinding.FragmentCurrencyRatesToAllBinding
 import al.com.bkt.mobile.extensions.click
 import al.com.bkt.mobile.framework.BaseFragment
@@ -45,16 +46,16 @@ class CurrencyRatesToALLFragment : BaseFragment<CurrencyRatesViewModel, Fragment
 
     private fun observeViewModel(model: CurrencyRatesViewModel) {
         with(model) {
-            observe(currencyRatesToAllLiveData, ::updateAdapterItems)
+            observe(getCurrencyRatesToAllLiveData(), ::updateAdapterItems)
             // Errors are handed to the layout through the binding variable, which decides how the
             // error layout is shown.
-            observe(errorCurrencyRatesToAllLiveData, ::showErrorState)
+            observe(getErrorCurrencyRatesToAllLiveData(), ::showErrorState)
         }
     }
 
     private val adapter get() = adapterLazy.value
 
-    private fun updateAdapterItems(items: List<Any?>) {
+    private fun updateAdapterItems(items: List<ExchangeRate>) {
         adapter.setItems(items)
     }
 

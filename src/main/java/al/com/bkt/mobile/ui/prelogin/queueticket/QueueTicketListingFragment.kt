@@ -63,7 +63,7 @@ class QueueTicketListingFragment :
     with(dataBinding) {
       rvTickets.adapter = ticketsAdapter
     }
-    ticketsAdapter.setItemClickedListener(this::onTicketClicked)
+    ticketsAdapter.itemClickedListener = this::onTicketClicked
     loadTickets(viewModel = model)
     with(dataBinding) {
       btnPrimary.setOnClickListener {
@@ -119,8 +119,8 @@ class QueueTicketListingFragment :
 
   private fun observeViewModel(viewModel: QueueTicketListingViewModel) {
     with(viewModel) {
-      observe(ticketsLiveData, this@QueueTicketListingFragment::onTicketsChanged)
-      observe(errorTicketsLiveData, this@QueueTicketListingFragment::onErrorChanged)
+      observe(getTicketsLiveData(), this@QueueTicketListingFragment::onTicketsChanged)
+      observe(getErrorTicketsLiveData(), this@QueueTicketListingFragment::onErrorChanged)
     }
   }
 
@@ -153,7 +153,7 @@ class QueueTicketListingFragment :
 
   private fun onPermissionResult(permissionResult: Map<String, @JvmSuppressWildcards Boolean>) {
     vModel().setCurrentPermissionState(
-      hasPermission = permissionResult[ACCESS_FINE_LOCATION] ?: false
+      granted = permissionResult[ACCESS_FINE_LOCATION] ?: false
     )
   }
 

@@ -166,7 +166,7 @@ class DebitCardDetailsFragment : BasePaginatedTransactionsFragment<DebitCardDeta
             // known.
             observe(unlinkAccount) { (account, card) ->
                 val accountModel = AccountModel(
-                    number = account.number.orEmpty(),
+                    accountId = account.number.orEmpty(),
                     icon = al.com.bkt.mobile.uicomponents.R.drawable.ic_default_account,
                     description = account.description.orEmpty(),
                     availableBalance = account.availableBalance?.toDouble()?.let { availableBalance ->
@@ -182,22 +182,22 @@ class DebitCardDetailsFragment : BasePaginatedTransactionsFragment<DebitCardDeta
                 // isLinkingAccount false opens the link screen in unlink mode for this account.
                 findNavController().navigate(
                     DebitCardDetailsFragmentDirections.actionToLinkAccountFragment(
-                        isLinkingAccount = false,
-                        card = card,
-                        account = accountModel,
+                        isLinkAccount = false,
+                        selectedCard = card,
+                        selectedAccount = accountModel,
                     )
                 )
             }
             observe(errorCardsLiveData) {
                 binding.cardsErrorViewState = it
             }
-            observe(transactionFilterLiveData) { onTransactionFilterChanged(model, it) }
+            observe(getTransactionFilterLiveData()) { onTransactionFilterChanged(model, it) }
             // Passing true to getCards marks this as a refresh after a card state change.
             observe(cardRefreshEvent) { model.getCards(true) }
             observe(debitPendingTransactionsLiveData, ::showPendingTransactions)
             observe(cardButtonsRetrievedEvent) {
                 binding.expandableButtonGroup.setButtons(it.map { cardButtonItem ->
-                    ExpandableButton(cardButtonItem.id, cardButtonItem.title, cardButtonItem.icon)
+                    ExpandableButton(cardButtonItem.navigationViewId, cardButtonItem.title, cardButtonItem.imageResId)
                 })
             }
             observe(debitCardTemporaryBlockEvent) { onTemporaryBlockSuccess(model) }
@@ -232,7 +232,7 @@ class DebitCardDetailsFragment : BasePaginatedTransactionsFragment<DebitCardDeta
                     title = localizedText(al.com.bkt.localization.R.string.success),
                     description = localizedText(
                         al.com.bkt.localization.R.string.debit_reset_pin_success,
-                        replacementList = listOf("number" to model.selectedCardItem.number.maskMiddle())
+                        replacementList = listOf("number" to model.getSelectedCardItem().number.maskMiddle())
                     ),
                     animationAsset = Animation.SUCCESS,
                     txtPrimaryBtn = localizedText(al.com.bkt.localization.R.string.go_to_my_finance),
@@ -252,7 +252,7 @@ class DebitCardDetailsFragment : BasePaginatedTransactionsFragment<DebitCardDeta
                     title = localizedText(al.com.bkt.localization.R.string.success),
                     description = localizedText(
                         al.com.bkt.localization.R.string.block_temporarily_success,
-                        replacementList = listOf("number" to model.selectedCardItem.number.maskMiddle())
+                        replacementList = listOf("number" to model.getSelectedCardItem().number.maskMiddle())
                     ),
                     animationAsset = Animation.SUCCESS,
                     txtPrimaryBtn = localizedText(al.com.bkt.localization.R.string.return_my_finance),
@@ -269,7 +269,7 @@ class DebitCardDetailsFragment : BasePaginatedTransactionsFragment<DebitCardDeta
                     title = localizedText(al.com.bkt.localization.R.string.success),
                     description = localizedText(
                         al.com.bkt.localization.R.string.debit_card_reactivate_success_message,
-                        replacementList = listOf("debitCardNumber" to model.selectedCardItem.number.maskMiddle())
+                        replacementList = listOf("debitCardNumber" to model.getSelectedCardItem().number.maskMiddle())
                     ),
                     animationAsset = Animation.SUCCESS,
                     txtPrimaryBtn = localizedText(al.com.bkt.localization.R.string.return_my_finance),
@@ -296,15 +296,15 @@ class DebitCardDetailsFragment : BasePaginatedTransactionsFragment<DebitCardDeta
         val request = model.transactionRequest?.copy(
             null,
             currencyFilter?.selectedItem?.id,
-            dateFilter?.startDateFormatted,
+            dateFilter?.getStartDateFormatted(),
             amountFilter?.minAmount.orEmptyString(),
             amountFilter?.maxAmount.orEmptyString(),
             sortFilter?.selectedItem?.id,
             null,
-            dateFilter?.endDateFormatted,
+            dateFilter?.getEndDateFormatted(),
             transactionTypeFilter?.selectedItem?.id,
             null,
-            model.selectedCardItem.number,
+            model.getSelectedCardItem().number,
             null
         )
         // This throws if no request exists yet, which happens when a filter arrives before any
@@ -329,9 +329,9 @@ class DebitCardDetailsFragment : BasePaginatedTransactionsFragment<DebitCardDeta
         // is empty, so an empty list can still show the header with a count of 0.
         transactionsBinding.expandablePendingTransactions.isVisible(vModel().shouldPendingTransactionsShow())
         transactionsBinding.expandablePendingTransactions.setData(
-            count = pendingTransactions.size,
-            items = pendingTransactions,
-            headerViewProvider = { count, viewGroup ->
+            displayItem = pendingTransactions.size,
+            listItems = pendingTransactions,
+            displayItemBinder = { count, viewGroup ->
                 ItemDropDownKeyValueBinding.inflate(layoutInflater, viewGroup, false).apply {
                     txtKey.text =
                         localizedText(
@@ -340,7 +340,7 @@ class DebitCardDetailsFragment : BasePaginatedTransactionsFragment<DebitCardDeta
                         )
                 }.root
             },
-            viewProvider = { item, viewGroup ->
+            listItemBinder = { item, viewGroup ->
                 when (item) {
                     is TransactionItem -> {
                         ItemDebitPendingBinding.inflate(
@@ -372,7 +372,7 @@ class DebitCardDetailsFragment : BasePaginatedTransactionsFragment<DebitCardDeta
                                     DebitCardDetailsFragmentDirections
                                         .actionDebitCardDetailsFragmentToTransactionListFragment(
                                             vModel().getTransactionItemsFromPendingTransactions(),
-                                            vModel().selectedCardItem
+                                            vModel().getSelectedCardItem()
                                         )
                                 )
                             }
@@ -466,12 +466,12 @@ class DebitCardDetailsFragment : BasePaginatedTransactionsFragment<DebitCardDeta
     private fun onLinkAccountSelected(position: Int, account: AccountModel) {
         // Nothing happens when no card is selected, because there is no card to link the account
         // to.
-        vModel().selectedCard?.let {
+        vModel().getSelectedCard()?.let {
             findNavController().navigate(
                 DebitCardDetailsFragmentDirections.actionToLinkAccountFragment(
-                    isLinkingAccount = true,
-                    card = it,
-                    account = account
+                    isLinkAccount = true,
+                    selectedCard = it,
+                    selectedAccount = account
                 )
             )
         }
@@ -480,10 +480,10 @@ class DebitCardDetailsFragment : BasePaginatedTransactionsFragment<DebitCardDeta
     private fun onLinkedAccountClicked(model: DebitCardDetailsViewModel, account: LinkedBankAccount) {
         findNavController().navigate(
             DebitCardDetailsFragmentDirections.actionToLinkAccountFragment(
-                isLinkingAccount = false,
-                card = model.selectedCardItem,
-                account = AccountModel(
-                    number = account.number,
+                isLinkAccount = false,
+                selectedCard = model.getSelectedCardItem(),
+                selectedAccount = AccountModel(
+                    accountId = account.number,
                     icon = al.com.bkt.mobile.uicomponents.R.drawable.ic_default_account,
                     description = account.name,
                     availableBalance = account.availableBalance.let { (balance, currency) ->
@@ -521,7 +521,7 @@ class DebitCardDetailsFragment : BasePaginatedTransactionsFragment<DebitCardDeta
                     title = localizedText(al.com.bkt.localization.R.string.card_block_temporarily),
                     message = localizedText(
                         al.com.bkt.localization.R.string.block_temporarily_info,
-                        replacementList = listOf("number" to model.selectedCardItem.number.maskMiddle())
+                        replacementList = listOf("number" to model.getSelectedCardItem().number.maskMiddle())
                     ),
                     buttonText = localizedText(al.com.bkt.localization.R.string.confirm),
                     animationAsset = Animation.CARD_BLOCK.asset,
@@ -537,7 +537,7 @@ class DebitCardDetailsFragment : BasePaginatedTransactionsFragment<DebitCardDeta
                     title = localizedText(al.com.bkt.localization.R.string.debit_card_reactivate_message_title),
                     message = localizedText(
                         al.com.bkt.localization.R.string.debit_card_reactivate_message_description,
-                        replacementList = listOf("debitCardNumber" to model.selectedCardItem.number.maskMiddle())
+                        replacementList = listOf("debitCardNumber" to model.getSelectedCardItem().number.maskMiddle())
                     ),
                     buttonText = localizedText(al.com.bkt.localization.R.string.confirm),
                     animationAsset = Animation.CARD_BLOCK.asset,
@@ -558,7 +558,7 @@ class DebitCardDetailsFragment : BasePaginatedTransactionsFragment<DebitCardDeta
                 findNavController().navigate(
                     DebitCardDetailsFragmentDirections
                         .actionDebitCardDetailsFragmentToDebitCardPermanentlyBlockReasonSelectionFragment(
-                            model.selectedCardItem.number
+                            model.getSelectedCardItem().number
                         )
                 )
             }
@@ -566,7 +566,7 @@ class DebitCardDetailsFragment : BasePaginatedTransactionsFragment<DebitCardDeta
             R.id.btn_reset_pin -> {
                 BottomSheetConfirmDialog.newInstance(
                     title = localizedText(al.com.bkt.localization.R.string.card_reset_pin_title),
-                    message = localizedText(al.com.bkt.localization.R.string.debit_card_reset_pin_description, replacementList = listOf("number" to model.selectedCardItem.number.maskMiddle())),
+                    message = localizedText(al.com.bkt.localization.R.string.debit_card_reset_pin_description, replacementList = listOf("number" to model.getSelectedCardItem().number.maskMiddle())),
                     buttonText = localizedText(al.com.bkt.localization.R.string.confirm),
                     animationAsset = Animation.CARD_RESET_PIN.asset,
                     buttonClickListener = { confirmResetPin(model) }
@@ -616,7 +616,7 @@ class DebitCardDetailsFragment : BasePaginatedTransactionsFragment<DebitCardDeta
                     amount = transaction.localAmount.first,
                     currency = transaction.localAmount.second,
                     transactionType = transaction.action,
-                    merchantInfo = MerchantInfo(
+                    toMerchant = MerchantInfo(
                         localizedText(al.com.bkt.localization.R.string.description),
                         if (transaction.imageType == TransactionImageType.USER) {
                             transaction.userImageUrl
@@ -630,21 +630,21 @@ class DebitCardDetailsFragment : BasePaginatedTransactionsFragment<DebitCardDeta
                         null,
                         transaction.imageType == TransactionImageType.NORMAL
                     ),
-                    sourceInfo = MerchantInfo(
+                    fromMerchant = MerchantInfo(
                         localizedText(al.com.bkt.localization.R.string.from_card),
-                        model.selectedCardItem.imagePath.defaultIconPath,
+                        model.getSelectedCardItem().imagePath.defaultIconPath,
                         null,
                         false,
-                        model.selectedCardItem.cardHolderName,
-                        model.selectedCardItem.number.maskMiddle(),
+                        model.getSelectedCardItem().cardHolderName,
+                        model.getSelectedCardItem().number.maskMiddle(),
                         null,
                         false
                     ),
-                    date = transaction.date.formatStringDate(
+                    transactionDate = transaction.date.formatStringDate(
                         DateFormats.DEFAULT_FORMAT_WITHOUT_MILISECONDS,
                         DateFormats.DAY_MONTH_COMMA_YEAR_FORMAT
                     ),
-                    actionButtonList
+                    actionButtons = actionButtonList
                 ),
                 TransactionInfo(
                     transaction.id,
@@ -654,7 +654,7 @@ class DebitCardDetailsFragment : BasePaginatedTransactionsFragment<DebitCardDeta
                     null,
                     model.selectedCardPrimaryAccount.get()?.number,
                     model.selectedCardPrimaryAccount.get()?.branch,
-                    model.selectedCardItem.number,
+                    model.getSelectedCardItem().number,
                     transaction.date
                 )
             )
@@ -674,7 +674,7 @@ class DebitCardDetailsFragment : BasePaginatedTransactionsFragment<DebitCardDeta
 
                 // collectLatest cancels the previous updateItems when a new page source is
                 // emitted, so a stale card's or filter's results cannot overwrite the newer list.
-                vModel().debitCardTransactions.collectLatest { updateItems(it) }
+                vModel().getDebitCardTransactions().collectLatest { updateItems(it) }
             }
         }
     }

@@ -22,7 +22,7 @@ class ReactivateCardRequest(
                 model.progressLiveData.value = true
             }
 
-            val cardNumber = viewModel.selectedCardItem.number
+            val cardNumber = viewModel.getSelectedCardItem().number
             val response = viewModel.cardRepository.reactivateCard(cardNumber)
 
             when (response.responseCode?.toInt()) {

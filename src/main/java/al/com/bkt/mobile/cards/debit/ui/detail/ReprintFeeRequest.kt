@@ -23,7 +23,7 @@ class ReprintFeeRequest(
             if (showProgress) {
                 model.progressLiveData.value = true
             }
-            val cardNumber = viewModel.selectedCardItem.number
+            val cardNumber = viewModel.getSelectedCardItem().number
             val response = viewModel.reprintFeeUseCase(
                 cardNumber,
                 viewModel.viewModelScope,

@@ -58,11 +58,11 @@ class BillsSuccessFragment :
             setAppButtonPrimary(title = txtPrimaryBtn, action = { navigateToDashboard() })
             setTertiaryButton(title = txtTertiaryBtn, action = { finishHostActivity() })
             setReferenceNumber(referenceNumber = referenceNumber)
-            setInfoText(infoText = infoText)
+            setInfoText(info = infoText)
             setAnimationView(
                 title = title,
                 description = description,
-                animationFileName = animationAsset.asset
+                animationAsset = animationAsset.asset
             )
             setActionButtons(actionButtons)
             // Must be set so clicks reach onActionButtonClicked; without it the action buttons do

@@ -349,7 +349,7 @@ class BusinessProfileSettingsFragment :
 
         if (model.checkScopeAddress()) {
             dataBinding.clAddress.click {
-                CustomerInfoProviderFactory.profileInformation?.let { data ->
+                CustomerInfoProviderFactory.getProfileInformation()?.let { data ->
                     updateInformationLauncher.launch(
                         UpdateProfileActivity.callingIntent(
                             requireContext(),
@@ -363,7 +363,7 @@ class BusinessProfileSettingsFragment :
         }
         if (model.checkScopeEmail()) {
             dataBinding.emailContainer.click {
-                CustomerInfoProviderFactory.profileInformation?.let { data ->
+                CustomerInfoProviderFactory.getProfileInformation()?.let { data ->
                     updateInformationLauncher.launch(
                         UpdateProfileActivity.callingIntent(
                             requireContext(),
@@ -688,7 +688,7 @@ class BusinessProfileSettingsFragment :
         // to show in transactions.
         observe(model.photoIsDeleteLiveData) {
             if (it) {
-                model.setOperationType("remove")
+                model.operationType = "remove"
                 model.setProfileImageUsage(false) // by removing the photo we no longer have a userPic
             }
         }
@@ -884,7 +884,7 @@ class BusinessProfileSettingsFragment :
         val customerId: String? = model.getCustomerId()
         customerId!!
         val instanceId: String =
-            InstanceDataProviderFactory.getInstanceDataProvider().getInstanceId()
+            InstanceDataProviderFactory.getInstanceDataProvider().instanceId
         val deviceKey: Pair<String, String> =
             encryptionManager.generateSmartFnpRegistrationToken(
                 customerId,

@@ -42,22 +42,22 @@ class DepositCalculatorFragment :
     fun initObserver(model: CalculatorViewModel) {
         // The picker is rebuilt on every currency list emission, keeping the view model's selected
         // index so the choice survives a reload.
-        observe(model.currenciesLiveData) { list ->
+        observe(model.getCurrenciesLiveData()) { list ->
             binding.currencyPicker.setCurrencies(
                 currencyMapper.listMap(list),
                 localizedText(R.string.currency),
                 childFragmentManager,
-                model.indexOfSelectedCurrency
+                model.getIndexOfSelectedCurrency()
             )
         }
 
-        observe(model.errorCurrenciesLiveData) { errorViewState ->
+        observe(model.getErrorCurrenciesLiveData()) { errorViewState ->
             binding.currencyErrorViewState = errorViewState
         }
 
         // Each emission opens the result screen, so re-delivery of the last value to a new
         // observer would navigate again.
-        observe(model.calculateDepositLiveData) { result ->
+        observe(model.getCalculateDepositLiveData()) { result ->
             openCalculatorResult(model, result)
         }
     }
@@ -89,7 +89,7 @@ class DepositCalculatorFragment :
         dataBinding.currencyPicker.setShowCurrencyCodeInPreview(true)
 
         // Set on amount change listener
-        dataBinding.edtAmount.setAmountChangeListener { amount, currencyItem ->
+        dataBinding.edtAmount.amountChangeListener = { amount, currencyItem ->
             onDepositAmountChanged(model, dataBinding, amount, currencyItem)
         }
 
@@ -165,8 +165,8 @@ class DepositCalculatorFragment :
         navigate(
             CalculatorResultActivity.callingIntent(
                 requireContext(),
-                deposit = deposit,
-                currency = model.depositCurrency
+                calculatedDeposit = deposit,
+                depositCurrency = model.depositCurrency
             )
         )
     }

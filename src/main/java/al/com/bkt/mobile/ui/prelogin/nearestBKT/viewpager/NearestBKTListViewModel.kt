@@ -125,19 +125,19 @@ class NearestBKTListViewModel(
     val networkCheckingLiveData: LiveData<Boolean> get() = networkCheckingData
 
     fun getGMapApiKey() {
-        val instanceDataProvider = InstanceDataProviderFactory.getInstanceDataProvider()
+        val instanceDataProvider = InstanceDataProviderFactory.instanceDataProvider
         // A stored, non-empty key is reused without a network call.
         if (instanceDataProvider.getGMapApiKey().isNotEmpty()) {
             gMapApiKeyData.value = instanceDataProvider.getGMapApiKey()
         } else {
-            getCoroutineScope().launch {
+            coroutineScope.launch {
                 progressLiveData.value = true
                 try {
                     val headers = headerProvider.publicHeaders()
 
                     val response = thirdPartyKeysRepository.getKey(
                         keyName = "googleMapsApi",
-                        channelName = "ANDROID",
+                        deviceType = "ANDROID",
                         headers = headers
                     )
 
@@ -206,7 +206,7 @@ class NearestBKTListViewModel(
     ) {
         // loadingState is set inside the launched coroutine, so it turns on only once the
         // coroutine starts.
-        getCoroutineScope().launch {
+        coroutineScope.launch {
             try {
                 loadingState.set(true)
                 val headers = headerProvider.publicHeaders()
@@ -215,7 +215,7 @@ class NearestBKTListViewModel(
                     longitude = longitude,
                     latitude = latitude,
                     distance = distance,
-                    type = filter,
+                    filter = filter,
                     headers = headers
                 )
 
@@ -299,9 +299,9 @@ class NearestBKTListViewModel(
             lastLocation?.let {
                 val result = directionsRepository.getTicketDirections(
                     mode = mode,
-                    source = it,
-                    apiKey = gMapApiKeyData.value ?: "",
-                    destination = destination
+                    src = it,
+                    key = gMapApiKeyData.value ?: "",
+                    dest = destination
                 )
                 // Only the first route and its first leg are read; a result with no routes leaves
                 // the earlier duration and route points unchanged.
@@ -319,7 +319,7 @@ class NearestBKTListViewModel(
 
             // Reached when no route could be shown. A missing network emits a one-shot event
             // instead of the generic error.
-            if (!networkProvider.isNetworkAvailable) {
+            if (!networkProvider.isNetworkAvailable()) {
                 networkCheckingData.value = true
             } else {
                 val errorMessage = stringProvider.genericError
@@ -330,7 +330,7 @@ class NearestBKTListViewModel(
             // Progress is also cleared in finally, so this early reset only hides the spinner
             // before the error is emitted.
             progressLiveData.value = false
-            if (!networkProvider.isNetworkAvailable) {
+            if (!networkProvider.isNetworkAvailable()) {
                 networkCheckingData.value = true
             } else {
                 val errorMessage = exception.localizedMessage ?: stringProvider.genericError

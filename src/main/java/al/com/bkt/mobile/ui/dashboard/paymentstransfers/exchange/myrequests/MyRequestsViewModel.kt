@@ -108,7 +108,7 @@ class MyRequestsViewModel(
     }
 
     fun getRates() {
-        getCoroutineScope().launch {
+        coroutineScope.launch {
             try {
                 val response = repository.getRates()
                 // A null response code fails this check and is reported as an error. Any status
@@ -172,7 +172,7 @@ class MyRequestsViewModel(
     }
 
     fun reject(id: String) {
-        getCoroutineScope().launch {
+        coroutineScope.launch {
             // Progress is cleared in the finally block, so every path, including thrown errors,
             // hides it again.
             progressLiveData.value = true
@@ -190,8 +190,8 @@ class MyRequestsViewModel(
                         recordRejectResult(
                             Event.PreferentialRateRejectResultEvent(
                                 rateId = id,
-                                errorCode = errorViewState.errorCode,
-                                message = "Unknown Error"
+                                failCode = errorViewState.errorCode,
+                                failReason = "Unknown Error"
                             )
                         )
                     }
@@ -204,8 +204,8 @@ class MyRequestsViewModel(
                         recordRejectResult(
                             Event.PreferentialRateRejectResultEvent(
                                 rateId = id,
-                                errorCode = errorViewState.errorCode,
-                                message = response.responseMessage ?: "Unknown Error"
+                                failCode = errorViewState.errorCode,
+                                failReason = response.responseMessage ?: "Unknown Error"
                             )
                         )
                     }
@@ -227,8 +227,8 @@ class MyRequestsViewModel(
                                     recordRejectResult(
                                         Event.PreferentialRateRejectResultEvent(
                                             rateId = id,
-                                            errorCode = errorViewState.errorCode,
-                                            message = baseResponse.responseMessage ?: error.message ?: "Unknown Error"
+                                            failCode = errorViewState.errorCode,
+                                            failReason = baseResponse.responseMessage ?: error.message ?: "Unknown Error"
                                         )
                                     )
                                 }
@@ -240,8 +240,8 @@ class MyRequestsViewModel(
                                 recordRejectResult(
                                     Event.PreferentialRateRejectResultEvent(
                                         rateId = id,
-                                        errorCode = errorViewState.errorCode,
-                                        message = error.message ?: "Unknown Error"
+                                        failCode = errorViewState.errorCode,
+                                        failReason = error.message ?: "Unknown Error"
                                     )
                                 )
                             }
@@ -254,8 +254,8 @@ class MyRequestsViewModel(
                         recordRejectResult(
                             Event.PreferentialRateRejectResultEvent(
                                 rateId = id,
-                                errorCode = errorViewState.errorCode,
-                                message = error.message ?: "Unknown Error"
+                                failCode = errorViewState.errorCode,
+                                failReason = error.message ?: "Unknown Error"
                             )
                         )
                     }
@@ -271,7 +271,7 @@ class MyRequestsViewModel(
      * needs confirmation or approval never reaches the validation result.
      */
     fun rejectionValidation(id: String) {
-        getCoroutineScope().launch {
+        coroutineScope.launch {
             progressLiveData.value = true
             try {
                 val response = repository.rejectionValidation(id)

@@ -58,14 +58,14 @@ class NewTransferInternationalFragment : BaseFragment<AddBeneficiaryIbanViewMode
             // calling the check.
             if (model.beneficiarySelectionType.value?.type == AddBeneficiaryType.IBAN_ACCOUNT) {
                 model.checkIbanMainAccount(
-                    iban = dataBinding.etIban.currentInput.removeSpaces(),
-                    bankCountry = ""
+                    ibanCode = dataBinding.etIban.currentInput.removeSpaces(),
+                    beneficiaryBankCountryCode = ""
                 )
             } else {
                 model.selectedBankCountry.value?.code?.let { code ->
                     model.checkIbanMainAccount(
-                        iban = dataBinding.etAccountNo.currentInput.removeSpaces(),
-                        bankCountry = code
+                        ibanCode = dataBinding.etAccountNo.currentInput.removeSpaces(),
+                        beneficiaryBankCountryCode = code
                     )
                 } ?: information(R.string.please_select_bank_country)
             }
@@ -136,12 +136,12 @@ class NewTransferInternationalFragment : BaseFragment<AddBeneficiaryIbanViewMode
     }
 
     private fun observeViewModel(viewModel: AddBeneficiaryIbanViewModel, binding: FragmentNewTransferInternationalBinding) {
-        observe(viewModel.ibanInfoLiveData) {
+        observe(viewModel.getIbanInfoLiveData()) {
             when {
                 // The expiry check comes first, so an international transfer with an expired ID
                 // shows the error and never navigates.
-                viewModel.newBeneficiary?.isInternationalTransfer.isTrue() && viewModel.isIdExpired() -> viewModel.showInternationalExpirationError()
-                viewModel.newBeneficiary?.isInternationalTransfer.isTrue() -> {
+                viewModel.getNewBeneficiary()?.isInternationalTransfer().isTrue() && viewModel.isIdExpired() -> viewModel.showInternationalExpirationError()
+                viewModel.getNewBeneficiary()?.isInternationalTransfer().isTrue() -> {
                     navigateToAddress()
                     // After moving to the address screen the selection is reset to the IBAN
                     // option, matching how this result was reached.
@@ -153,17 +153,17 @@ class NewTransferInternationalFragment : BaseFragment<AddBeneficiaryIbanViewMode
                 }
             }
         }
-        observe(viewModel.noIbanInfoLiveData) { ibanResponse ->
+        observe(viewModel.getNoIbanInfoLiveData()) { ibanResponse ->
             viewModel.updateNewBeneficiaryWithBankName(ibanResponse)
             when {
                 // A non-null lookup result for a non-international beneficiary goes straight to
                 // the bank-account flow; every other case falls through to the expiry check or to
                 // the address screen.
-                ibanResponse != null && !viewModel.newBeneficiary?.isInternationalTransfer.isTrue() -> {
+                ibanResponse != null && !viewModel.getNewBeneficiary()?.isInternationalTransfer().isTrue() -> {
                     viewModel.beneficiaryItemData?.let { navigateToBankAccount(it) }
                 }
 
-                viewModel.newBeneficiary?.isInternationalBeneficiary.isTrue() && viewModel.isIdExpired() -> {
+                viewModel.getNewBeneficiary()?.isInternationalBeneficiary().isTrue() && viewModel.isIdExpired() -> {
                     viewModel.showInternationalExpirationError()
                 }
 
@@ -179,7 +179,7 @@ class NewTransferInternationalFragment : BaseFragment<AddBeneficiaryIbanViewMode
         // Once countries arrive, a bank country already on the beneficiary is matched against the
         // list so the picker label can show it.
         observe(viewModel.countriesLiveData) {
-            viewModel.newBeneficiary?.bankCountry?.let { bankCountryCode ->
+            viewModel.getNewBeneficiary()?.bankCountry?.let { bankCountryCode ->
                 viewModel.updateBankSelectedCountryByCode(bankCountryCode)
             }
         }
@@ -202,11 +202,11 @@ class NewTransferInternationalFragment : BaseFragment<AddBeneficiaryIbanViewMode
         if (binding.etName.currentStatus == AppTextField.Status.VALID) {
             // A name already held on the beneficiary is kept; the typed name fills it only when
             // empty.
-            if (model.newBeneficiary?.nameSurname.isNullOrEmpty()) {
+            if (model.getNewBeneficiary()?.nameSurname.isNullOrEmpty()) {
                 model.updateBeneficiaryNameSurname(binding.etName.currentInput)
             }
             findNavController().navigate(
-                NewTransferInternationalFragmentDirections.actionToBeneficiaryAddressFragment(model.updatedDomainData)
+                NewTransferInternationalFragmentDirections.actionToBeneficiaryAddressFragment(model.getUpdatedDomainData())
             )
         }
     }
@@ -243,7 +243,7 @@ class NewTransferInternationalFragment : BaseFragment<AddBeneficiaryIbanViewMode
                 updateCountryText(item)
                 model.updateBankSelectedCountryByCode(
                     countryCode = item.code.orEmpty(),
-                    country = item
+                    selectedCounty = item
                 )
             },
             selectedItem = model.selectedBankCountry.value,

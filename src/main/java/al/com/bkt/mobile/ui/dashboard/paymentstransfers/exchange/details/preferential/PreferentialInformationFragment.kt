@@ -12,7 +12,7 @@ import al.com.bkt.mobile.framework.success.Animation
 import al.com.bkt.mobile.framework.success.SuccessArgs
 import al.com.bkt.mobile.framework.util.observe
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class PreferentialInformationFragment :
@@ -30,7 +30,7 @@ class PreferentialInformationFragment :
         // This call comes before data is assigned from the nav args, so anything it does cannot
         // rely on that data being set yet.
         model.sendRequestForPreferentialRateEvent()
-        model.data = navArgs.preferentialRateInfo
+        model.setData(navArgs.preferentialRateInfo)
         // The rate is shown exactly as the string passed in, with no formatting applied here.
         dataBinding.tvCurrentRateValue.text = navArgs.exchangeRate
         dataBinding.btnRequest.click {
@@ -39,7 +39,7 @@ class PreferentialInformationFragment :
         dataBinding.btnProceed.click {
             // The review item is read at click time, so whatever value the view model holds then
             // is the one passed to confirmation.
-            findNavController().navigate(PreferentialInformationFragmentDirections.actionToExchangeConfirmation(model.reviewItem))
+            findNavController().navigate(PreferentialInformationFragmentDirections.actionToExchangeConfirmation(model.getReviewItem()))
 
         }
         // Success navigation fires only once the approval request reports back through this live

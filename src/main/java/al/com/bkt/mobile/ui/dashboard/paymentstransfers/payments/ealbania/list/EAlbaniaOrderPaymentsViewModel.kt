@@ -160,7 +160,7 @@ class EAlbaniaOrderPaymentsViewModel(
                             if (isConfirmation) {
                                 handleConfirmation(
                                     message = responseMessage,
-                                    confirmationType = confirmationType
+                                    type = confirmationType
                                 )
                                 return@launch
                             }
@@ -242,7 +242,7 @@ class EAlbaniaOrderPaymentsViewModel(
                             if (isConfirmation) {
                                 handleConfirmation(
                                     message = responseMessage,
-                                    confirmationType = confirmationType
+                                    type = confirmationType
                                 )
                                 return@launch
                             }
@@ -321,7 +321,7 @@ class EAlbaniaOrderPaymentsViewModel(
                             if (isConfirmation) {
                                 handleConfirmation(
                                     message = responseMessage,
-                                    confirmationType = confirmationType
+                                    type = confirmationType
                                 )
                                 return@launch
                             }

@@ -17,7 +17,7 @@ import al.com.bkt.mobile.uicomponents.SearchBarAction
 import android.view.View
 import android.widget.ImageView
 
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -46,7 +46,7 @@ class MobileRechargeListFragment :
         }
 
         dataBinding.searchBarWithButtons.addActions(SearchBarAction(al.com.bkt.mobile.uicomponents.R.drawable.ic_filter_blue_grey_16dp, {
-            RechargeFiltersBottomSheetDialog.newInstance(model.filterForBottomSheet) {
+            RechargeFiltersBottomSheetDialog.newInstance(model.getFilterForBottomSheet()) {
                 model.filterChanged(it)
             }.show(childFragmentManager, null)
         }))
@@ -56,7 +56,7 @@ class MobileRechargeListFragment :
         // Sets the icon once for the starting filter state, since it is otherwise refreshed only
         // when the filter changes.
         updateFilterIcon()
-        observe(model.filterLiveData) {
+        observe(model.getFilterLiveData()) {
             updateFilterIcon()
             // The chip row is hidden when no filter is active, so an empty filter list takes no
             // space.
@@ -108,7 +108,7 @@ class MobileRechargeListFragment :
             // chips.
             filterAdapter.items = items
         }
-        observe(model.rechargeListLiveData) {
+        observe(model.getRechargeListLiveData()) {
             rechargeAdapter.items = it
         }
     }

@@ -30,7 +30,7 @@ class AddBeneficiaryByIbanBankDetailFragment : BaseFragment<AddBeneficiaryBankDe
             vm = model
             lifecycleOwner = viewLifecycleOwner
 
-            val beneficiary = model.newBeneficiary
+            val beneficiary = model.getNewBeneficiary()
 
             // Each bank field falls back to an empty string when newBeneficiary or the field is
             // null, so the screen shows blanks rather than failing.
@@ -51,7 +51,7 @@ class AddBeneficiaryByIbanBankDetailFragment : BaseFragment<AddBeneficiaryBankDe
                 // transfer graph. Every other flow creates or updates the beneficiary.
                 when (model.beneficiaryFlow) {
                     BeneficiaryFlow.TRANSFER -> {
-                        val dto = model.beneficiaryItemData
+                        val dto = model.getBeneficiaryItemData()
                         // With no beneficiaryItemData the click does nothing at all.
                         if (dto != null) {
                             val action = AddBeneficiaryByIbanBankDetailFragmentDirections.actionBeneficiaryIbanBankDetailFragmentToGraphTransferToBankAccount(dto)
@@ -93,7 +93,7 @@ class AddBeneficiaryByIbanBankDetailFragment : BaseFragment<AddBeneficiaryBankDe
                     animationAsset = Animation.SUCCESS_BENEFICIARY,
                     txtPrimaryBtn = if (vModel().isInternationalTransferAvailable()) localizedText(R.string.transfer_to_this_beneficiary) else null,
                     txtTertiaryBtn = localizedText(R.string.return_to_payments_transfers)
-                ), data = beneficiary
+                ), beneficiaryItem = beneficiary
             )
         )
     }

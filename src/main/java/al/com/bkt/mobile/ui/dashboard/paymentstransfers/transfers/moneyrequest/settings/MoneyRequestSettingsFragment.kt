@@ -43,7 +43,7 @@ class MoneyRequestSettingsFragment : BaseFragment<MoneyRequestSettingsViewModel,
     // Loading starts before the listeners and observers are set; the result still reaches
     // showSettings when the observer is added.
     model.getSettings()
-    adapter.setListener(onSettingsTypeChanged = { onSettingsTypeChanged(model, it) }, onSettingItemClicked = {
+    adapter.setListener(showListListener = { onSettingsTypeChanged(model, it) }, selectedSettingListener = {
       showContactSheet(model)
     })
     dataBinding.btnSave.click { onSaveClicked(model, it) }
@@ -58,12 +58,12 @@ class MoneyRequestSettingsFragment : BaseFragment<MoneyRequestSettingsViewModel,
     viewModel: MoneyRequestSettingsViewModel,
     dataBinding: FragmentMoneyRequestSettingsBinding
   ) {
-    observe(viewModel.settingsListLiveData, ::showSettings)
-    observe(viewModel.saveSettingsLiveData, ::navigateToSuccess)
-    observe(viewModel.contactLiveData, ::showContacts)
+    observe(viewModel.getSettingsListLiveData(), ::showSettings)
+    observe(viewModel.getSaveSettingsLiveData(), ::navigateToSuccess)
+    observe(viewModel.getContactLiveData(), ::showContacts)
     // Errors replace the content with the error layout; its retry reloads the settings list, not
     // the save.
-    observe(viewModel.errorIAccountStatisticsLiveData) { bindErrorState(dataBinding, viewModel, it) }
+    observe(viewModel.getErrorIAccountStatisticsLiveData()) { bindErrorState(dataBinding, viewModel, it) }
   }
 
   private fun bindErrorState(
@@ -113,15 +113,15 @@ class MoneyRequestSettingsFragment : BaseFragment<MoneyRequestSettingsViewModel,
    */
   private fun showContactSheet(viewModel: MoneyRequestSettingsViewModel) {
     bottomSheet = MoneyRequestSelectContactBottomSheet.newInstance(
-        viewModel.moneyRequestSettingsContactItem,
-        viewModel.title
+        viewModel.getMoneyRequestSettingsContactItem(),
+        viewModel.getTitle()
     )
     bottomSheet.setListeners(
-        onCheckChanged = { isChecked, contactName ->
+        onSelection = { isChecked, contactName ->
           viewModel.updateSelectedContactItems(isChecked, contactName)
         },
-        onActionTypeChanged = { viewModel.updateLists(it) },
-        onSearchClicked = { viewModel.searchContact(it) },
+        closedBottomSheet = { viewModel.updateLists(it) },
+        searchString = { viewModel.searchContact(it) },
     )
     bottomSheet.show(childFragmentManager, "moneyRequestSelectContact")
   }

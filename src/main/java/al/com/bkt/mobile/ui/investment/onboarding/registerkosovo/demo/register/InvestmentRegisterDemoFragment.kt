@@ -34,28 +34,28 @@ class InvestmentRegisterDemoFragment : NavigationFragment<InvestmentsRegisterVie
             override fun onAppTextFieldTextChanged(input: String) {
                 // Each field writes its value to the view model and then asks it to re-evaluate
                 // the identifier state, so the assignment must come first.
-                model.firstName = input
+                model.setFirstName(input)
                 model.identifierTextChanged()
             }
         })
 
         dataBinding.etLastName.setAppTextFieldListener(object : AppTextField.AppTextFieldListener {
             override fun onAppTextFieldTextChanged(input: String) {
-                model.lastName = input
+                model.setLastName(input)
                 model.identifierTextChanged()
             }
         })
 
         dataBinding.etEmail.setAppTextFieldListener(object : AppTextField.AppTextFieldListener {
             override fun onAppTextFieldTextChanged(input: String) {
-                model.email = input
+                model.setEmail(input)
                 model.identifierTextChanged()
             }
         })
 
         dataBinding.etPhoneNumber.setAppTextFieldListener(object : AppTextField.AppTextFieldListener {
             override fun onAppTextFieldTextChanged(input: String) {
-                model.phoneNumber = input
+                model.setPhoneNumber(input)
                 model.identifierTextChanged()
             }
         })
