@@ -110,8 +110,8 @@ abstract class BaseSuccessFragment<V : BaseViewModel, D : ViewDataBinding> : Bas
           ioUtil.saveFile(
             requireContext(),
             FileInformation(it.name, "application/pdf", it.content),
-            saveSuccess = ::onFileSaved,
-            saveFailure = ::onFileSaveFailed,
+            successListener = ::onFileSaved,
+            failListener = ::onFileSaveFailed,
           )
         }
       }
@@ -441,7 +441,7 @@ abstract class BaseSuccessFragment<V : BaseViewModel, D : ViewDataBinding> : Bas
           false,
           false,
           localizedText(LocalizationR.string.save_invoice),
-          invoiceType = localizedText(LocalizationR.string.transaction_report),
+          title = localizedText(LocalizationR.string.transaction_report),
         ),
       ),
     )
@@ -464,7 +464,7 @@ abstract class BaseSuccessFragment<V : BaseViewModel, D : ViewDataBinding> : Bas
           false,
           false,
           localizedText(LocalizationR.string.share_invoice),
-          invoiceType = localizedText(LocalizationR.string.transaction_report),
+          title = localizedText(LocalizationR.string.transaction_report),
         ),
       ),
     )
@@ -505,7 +505,7 @@ abstract class BaseSuccessFragment<V : BaseViewModel, D : ViewDataBinding> : Bas
   private fun initLanralia() {
     LanraliaManager.init(
       context = requireContext(),
-      lanraliaRate = lanraliaRateViewModel.lanraliaRate,
+      lanralia = lanraliaRateViewModel.lanraliaRate,
     ) { handleLanraliaAction(it) }
   }
 
@@ -524,11 +524,11 @@ abstract class BaseSuccessFragment<V : BaseViewModel, D : ViewDataBinding> : Bas
   private val permissionLauncher =
     registerForActivityResult(ActivityResultContracts.RequestPermission()) {
       if (it) {
-        // openType 1 is the value this fragment sends when saving; sharing sends 2.
+        // actionType 1 is the value this fragment sends when saving; sharing sends 2.
         receiptReportViewModel.referenceNumber?.let { ref ->
           receiptReportViewModel.getReceiptReport(
             referenceNumber = ref,
-            openType = 1,
+            actionType = 1,
             transactionType = receiptReportViewModel.transactionType,
             reportType = receiptReportViewModel.reportType,
           )
@@ -543,7 +543,7 @@ abstract class BaseSuccessFragment<V : BaseViewModel, D : ViewDataBinding> : Bas
     if (context.hasWriteStoragePermission()) {
       receiptReportViewModel.getReceiptReport(
         referenceNumber = referenceNumber,
-        openType = 1,
+        actionType = 1,
         transactionType = receiptReportViewModel.transactionType,
         reportType = receiptReportViewModel.reportType,
       )
@@ -555,10 +555,10 @@ abstract class BaseSuccessFragment<V : BaseViewModel, D : ViewDataBinding> : Bas
   }
 
   private fun shareReceipt(referenceNumber: String) {
-    // Sharing needs no storage permission, so the receipt is requested directly with openType 2.
+    // Sharing needs no storage permission, so the receipt is requested directly with actionType 2.
     receiptReportViewModel.getReceiptReport(
       referenceNumber = referenceNumber,
-      openType = 2,
+      actionType = 2,
       transactionType = receiptReportViewModel.transactionType,
       reportType = receiptReportViewModel.reportType,
     )
