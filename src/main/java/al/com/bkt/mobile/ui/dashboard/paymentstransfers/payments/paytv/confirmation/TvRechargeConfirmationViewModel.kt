@@ -132,7 +132,7 @@ class TvRechargeConfirmationViewModel(
                     else -> {
                         val errorViewState = ErrorViewState(response = response)
                         if (errorViewState.isError()) {
-                            handleResponseErrorOrThrowable(response = response)
+                            handleResponseErrorOrThrowable(baseResponse = response)
                             recordPayTvResult(
                                 errorCode = errorViewState.errorCode,
                                 errorDescription = response.responseMessage ?: "Unknown Error"
