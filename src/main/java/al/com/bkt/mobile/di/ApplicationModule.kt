@@ -45,7 +45,7 @@ val applicationModule = module {
     single { NetworkProvider.getNetworkProvider(androidApplication()) }
     single { EncryptionManager(androidApplication()) }
     single<SmartPayDataProvider> { SmartPayDataProviderFactory.makeSmartPayDataProvider() }
-    single { DrawableProvider(androidContext()) }
+    single { DrawableProvider(androidApplication()) }
     single { ProfileImageProvider() }
     // The user's picture and the company's picture of a business user are kept apart.
     single<ImageProvider> { MemoryImageProvider() }

@@ -3,7 +3,7 @@ package al.com.bkt.mobile.di
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.beneficiary.address.AddBeneficiaryAddressViewModel
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.beneficiary.bankdetail.AddBeneficiaryBankDetailViewModel
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.beneficiary.iban.AddBeneficiaryIbanViewModel
-import org.koin.core.module.dsl.viewModelOf
+import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.dsl.module
 
 /**
