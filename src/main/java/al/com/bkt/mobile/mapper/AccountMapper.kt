@@ -22,17 +22,17 @@ class AccountMapper(
 
     override fun map(unmappedObject: Account): AccountModel {
         return AccountModel(
-            accountNumber = unmappedObject.number.orEmpty(),
+            accountId = unmappedObject.number.orEmpty(),
             // A missing account type falls back to the "U" icon type
-            accountIconRes = drawableProvider.getTransferAccountIconRes(unmappedObject.type ?: "U"),
-            accountDescription = unmappedObject.description.orEmpty(),
-            accountBalance = unmappedObject.availableBalance?.let {
+            icon = drawableProvider.getTransferAccountIconRes(unmappedObject.type ?: "U"),
+            description = unmappedObject.description.orEmpty(),
+            availableBalance = unmappedObject.availableBalance?.let {
                 stringProvider.getAvailableAmount(
                     it.toDouble(),
                     unmappedObject.currency.orEmpty()
                 )
             }.orEmpty(),
-            accountIconUrl = unmappedObject.mediumIconUrl,
+            iconUrl = unmappedObject.mediumIconUrl,
             branch = unmappedObject.branch
         )
     }

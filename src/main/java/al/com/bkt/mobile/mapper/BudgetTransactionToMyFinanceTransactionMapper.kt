@@ -24,7 +24,7 @@ class BudgetTransactionToMyFinanceTransactionMapper : Mapper<BudgetTransaction, 
             amount = Amount(unmappedObject.amount, unmappedObject.currency),
             transactionImage = ProfileImageView.User(
                 name = unmappedObject.otherPartyName,
-                image = unmappedObject.otherPartyImg,
+                imageUrl = unmappedObject.otherPartyImg,
                 gender = ProfileImageView.Gender.UNDEFINED
             ),
             date = unmappedObject.date,

@@ -18,10 +18,10 @@ class CardlessAccountModelToAccountModelMapper(
      */
     override fun map(unmappedObject: CardlessAccountModel): AccountModel {
         return AccountModel(
-            number = unmappedObject.number ?: unmappedObject.hashedNumber ?: "",
+            accountId = unmappedObject.number ?: unmappedObject.hashedNumber ?: "",
             icon = drawableProvider.getTransferAccountIconRes(unmappedObject.type),
-            title = unmappedObject.description,
-            subtitle = unmappedObject.availableBalance,
+            description = unmappedObject.description,
+            availableBalance = unmappedObject.availableBalance,
             iconUrl = unmappedObject.iconUrl,
             branch = unmappedObject.branch
         )

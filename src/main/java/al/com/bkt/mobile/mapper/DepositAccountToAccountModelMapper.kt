@@ -22,20 +22,20 @@ class DepositAccountToAccountModelMapper(
     override fun listMap(unmappedList: List<DepositAccount>): List<AccountModel> {
         return unmappedList.map {
             AccountModel(
-                number = it.number,
-                accountIcon = drawableProvider.getTransferAccountIconRes(it.type),
+                accountId = it.number,
+                icon = drawableProvider.getTransferAccountIconRes(it.type),
                 description = it.description.orEmpty(),
-                balance = it.availableBalance.toMoneyFormat(context, it.currency)
+                availableBalance = it.availableBalance.toMoneyFormat(context, it.currency)
             )
         }
     }
 
     override fun map(unmappedObject: DepositAccount): AccountModel {
         return AccountModel(
-            number = unmappedObject.number,
-            accountIcon = drawableProvider.getTransferAccountIconRes(unmappedObject.type),
+            accountId = unmappedObject.number,
+            icon = drawableProvider.getTransferAccountIconRes(unmappedObject.type),
             description = unmappedObject.description.orEmpty(),
-            balance = unmappedObject.availableBalance.toMoneyFormat(context, unmappedObject.currency)
+            availableBalance = unmappedObject.availableBalance.toMoneyFormat(context, unmappedObject.currency)
         )
     }
 }

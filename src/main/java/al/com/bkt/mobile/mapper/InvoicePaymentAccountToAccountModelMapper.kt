@@ -28,10 +28,10 @@ class InvoicePaymentAccountToAccountModelMapper(
         val iconPath = IconPath(unmappedObject.smallIconUrl, unmappedObject.mediumIconUrl, unmappedObject.bigIconUrl)
 
         return AccountModel(
-                number = accountNumber,
-                name = accountName,
-                currencyURL = drawableProvider.getTransferAccountIconRes("U"),
-                balance = accountBalance,
-                iconURL = iconPath.toAccountIcon())
+                accountId = accountNumber,
+                description = accountName,
+                icon = drawableProvider.getTransferAccountIconRes("U"),
+                availableBalance = accountBalance,
+                iconUrl = iconPath.toAccountIcon())
     }
 }

@@ -29,11 +29,11 @@ class OverdraftApplicationDetailToStatusModelMapper(private val stringProvider: 
             // A null requested limit shows as zero both in the details and in the total amount,
             // which uses the overdraft currency or an empty one.
             return OverdraftStatusModel(
-                caseId = caseId.orEmpty(),
-                image = imagePath.orEmpty(),
-                overdraftStatus = OverdraftApplicationStatus.getStatusByValue(status.orEmpty()),
-                statusDescription = statusDescription.orEmpty(),
-                applicationDetails = listOf(
+                id = caseId.orEmpty(),
+                imageUrl = imagePath.orEmpty(),
+                statusType = OverdraftApplicationStatus.getStatusByValue(status.orEmpty()),
+                status = statusDescription.orEmpty(),
+                info = listOf(
                     stringProvider.getLocalizedTextById(R.string.case_id) to caseId.orEmpty(),
                     stringProvider.getLocalizedTextById(R.string.request_overdraft_limit) to stringProvider.moneyFormat(
                         requestedOverdraftLimit.orZero(),
@@ -45,7 +45,7 @@ class OverdraftApplicationDetailToStatusModelMapper(private val stringProvider: 
                         DateFormats.DATE_MONTH_YEAR_WITH_DOTS_FORMAT
                     )
                 ),
-                totalApplicationAmount = Amount(
+                overdraftAmount = Amount(
                     value = requestedOverdraftLimit.orZero(),
                     currency = overdraftCurrency.orEmpty()
                 ),

@@ -46,7 +46,7 @@ class PendingApprovalToPendingApprovalItemMapper(
             }
             // Keys resolve to texts with the "pending_approval_" prefix. If two keys resolve to
             // the same text, the later one wins in toMap.
-            stringProvider.getTextByIdentifier(it.key, "pending_approval_") to value
+            Pair<CharSequence, String?>(stringProvider.getTextByIdentifier(it.key, "pending_approval_"), value)
         }.toMap().filterValues {
             it != null
         }.mapValues {

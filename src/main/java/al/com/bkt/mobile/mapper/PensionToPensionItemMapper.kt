@@ -103,8 +103,8 @@ class PensionToPensionItemMapper(val stringProvider: StringProvider) : Mapper<Pe
             customerNumber = unmappedObject.customerNumber.orEmpty(),
             companyId = unmappedObject.companyId.orEmpty(),
             companyName = unmappedObject.companyName.orEmpty(),
-            paymentType = unmappedObject.paymentType.orEmpty(),
-            paymentTypeName = unmappedObject.paymentTypeName.orEmpty(),
+            paymentTypeCode = unmappedObject.paymentType.orEmpty(),
+            paymentType = unmappedObject.paymentTypeName.orEmpty(),
             planId = unmappedObject.planId.orEmpty(),
             planName = unmappedObject.planName.orEmpty(),
             amount = unmappedObject.amount.orZero(),
@@ -113,36 +113,36 @@ class PensionToPensionItemMapper(val stringProvider: StringProvider) : Mapper<Pe
             startDate = unmappedObject.startDate.orEmpty(),
             contractNumber = unmappedObject.contractNumber.orEmpty(),
             label = unmappedObject.label.orEmpty(),
-            contractType = unmappedObject.contractType.orEmpty(),
-            contractTypeName = unmappedObject.contractTypeName.orEmpty(),
+            contractTypeCode = unmappedObject.contractType.orEmpty(),
+            contractType = unmappedObject.contractTypeName.orEmpty(),
             personalQuota = unmappedObject.personalQuota.orZero(),
             employerQuota = unmappedObject.employerQuota.orZero(),
             quotaPrice = unmappedObject.quotaPrice.orZero(),
             moneyIn = unmappedObject.moneyIn.orZero(),
             status = unmappedObject.status.orEmpty(),
             lastModified = unmappedObject.lastModified.orEmpty(),
-            companyImageUrl = ImageUrl(
+            companyImage = ImageUrl(
                 unmappedObject.smallCompanyImage.orEmpty(),
                 unmappedObject.mediumCompanyImage.orEmpty(),
                 unmappedObject.bigCompanyImage.orEmpty()
             ),
-            offerImageUrl = ImageUrl(
+            offerImage = ImageUrl(
                 unmappedObject.smallOfferImage.orEmpty(),
                 unmappedObject.mediumOfferImage.orEmpty(),
                 unmappedObject.bigOfferImage.orEmpty()
             ),
-            header = unmappedObject.companyName.orEmpty() + " " + unmappedObject.planName.orEmpty(),
+            pensionNameTitle = unmappedObject.companyName.orEmpty() + " " + unmappedObject.planName.orEmpty(),
             name = unmappedObject.name.orEmpty(),
             lastName = unmappedObject.lastName.orEmpty(),
-            birthDate = unmappedObject.birthDay.orEmpty(),
+            birthDay = unmappedObject.birthDay.orEmpty(),
             ssn = unmappedObject.ssn.orEmpty(),
             phoneNumber = unmappedObject.phoneNumber.orEmpty(),
             address = unmappedObject.address.orEmpty(),
-            detailsDescription = unmappedObject.description.orEmpty(),
+            description = unmappedObject.description.orEmpty(),
             city = unmappedObject.city.orEmpty(),
             fatherName = unmappedObject.fatherName.orEmpty(),
-            labelSummaryItems = getLabelSummaryPensionItems(),
-            summaryItems = getSummaryPensionItem()
+            details = getLabelSummaryPensionItems(),
+            summary = getSummaryPensionItem()
         )
     }
 

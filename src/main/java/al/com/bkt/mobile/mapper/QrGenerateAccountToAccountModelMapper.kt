@@ -31,17 +31,15 @@ class QrGenerateAccountToAccountModelMapper(private val drawableProvider: Drawab
      */
     override fun map(unmappedObject: QrGenerateAccount): AccountModel {
         return AccountModel(
-            iban = unmappedObject.iban.orEmpty(),
-            imageId = drawableProvider.getTransferAccountIconRes("U"),
-            title = unmappedObject.accountName.orEmpty(),
-            subtitle = unmappedObject.availableBalance.orEmpty(),
-            imagePath = toAccountIcon(
-                IconPath(
-                    smallIconUrl = unmappedObject.smallIconUrl,
-                    mediumIconUrl = unmappedObject.mediumIconUrl,
-                    bigIconUrl = unmappedObject.bigIconUrl
-                )
-            )
+            accountId = unmappedObject.iban.orEmpty(),
+            icon = drawableProvider.getTransferAccountIconRes("U"),
+            description = unmappedObject.accountName.orEmpty(),
+            availableBalance = unmappedObject.availableBalance.orEmpty(),
+            iconUrl = IconPath(
+                smallIconUrl = unmappedObject.smallIconUrl,
+                mediumIconUrl = unmappedObject.mediumIconUrl,
+                bigIconUrl = unmappedObject.bigIconUrl
+            ).toAccountIcon()
         )
     }
 }

@@ -23,14 +23,14 @@ class TaxAccountMapper(
             // Only description gets an empty-string default; number, type, balance, currency and
             // branch pass through unchanged to the model and providers.
             return AccountModel(
-                accountNumber = number,
-                accountIcon = drawableProvider.getTransferAccountIconRes(type),
-                title = description ?: "",
-                trailingText = stringProvider.getAvailableAmount(
-                    availableAmount = availableBalance,
+                accountId = number,
+                icon = drawableProvider.getTransferAccountIconRes(type),
+                description = description ?: "",
+                availableBalance = stringProvider.getAvailableAmount(
+                    amount = availableBalance,
                     currency = currency
                 ),
-                branchCode = branch
+                branch = branch
             )
         }
     }

@@ -26,7 +26,7 @@ class TreasuryInstitutionItemMapper(
                 treasuryBranchDescription = treasuryBranchDescription ?: "",
                 treasuryCode = treasuryCode ?: "",
                 treasuryDescAndCode = stringProvider.getTreasuryDescriptionAndCode(
-                    treasuryBranchDescription = treasuryBranchDescription ?: "",
+                    branchDescription = treasuryBranchDescription ?: "",
                     treasuryCode = treasuryCode ?: ""
                 )
             )
