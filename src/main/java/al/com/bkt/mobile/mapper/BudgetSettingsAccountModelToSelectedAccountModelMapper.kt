@@ -26,8 +26,8 @@ class BudgetSettingsAccountModelToSelectedAccountModelMapper(
         return SelectedAccountModel(
             accountName = unmappedObject.description,
             accountBalance = ctx.localizedText(
-                id = R.string.text_available,
-                stringArgList = listOf("amount" to (unmappedObject.balance?.toMoneyFormat(ctx, unmappedObject.currency) ?: ""))
+                resId = R.string.text_available,
+                replacementList = listOf("amount" to (unmappedObject.balance?.toMoneyFormat(ctx, unmappedObject.currency) ?: ""))
             ),
             accountImageResId = drawableProvider.getTransferAccountIconRes(unmappedObject.type ?: ""),
             accountImageUrl = IconPath(

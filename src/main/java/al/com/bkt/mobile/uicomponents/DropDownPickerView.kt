@@ -23,7 +23,7 @@ import androidx.fragment.app.FragmentManager
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.textview.MaterialTextView
 
-class DropDownPickerView @JvmOverloads constructor(
+open class DropDownPickerView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
@@ -108,14 +108,14 @@ class DropDownPickerView @JvmOverloads constructor(
             items = items,
             itemInflater = itemInflater,
             itemBinder = itemBinder,
-            itemListener = { _, item ->
+            selectionListener = { _, item ->
                 val selectedItem = items.indexOf(item)
                 selectedIndex = selectedItem
                 placeSelectedItem(item, selectedItemInflater, selectedItemBinder)
                 selectionListener(selectedItem, item)
             },
-            selectedItem = selectedIndex,
-            bottomSheetTitle = bottomSheetTitle
+            selectedIndex = selectedIndex,
+            title = bottomSheetTitle
         ).show(fragmentManager, null)
     }
 

@@ -121,17 +121,17 @@ class RepositoryImp(
         return Observable.create { rxLoadingMessage = LoadingMessageForwarder(it) }
     }
 
-    override fun offlineErrors() = localRepository.errors
+    override fun offlineErrors() = localRepository.getErrors()
 
     override fun onApiCallError(errorCode: Int) {
         when (errorCode) {
             // Only 503 is reported; every other code is ignored.
             503 -> rxApiCallError.invoke(
                 NotificationMediaError(
-                    errorKey = "Instances.NotAvailable",
+                    code = "Instances.NotAvailable",
                     title = getErrorMessage("InstancesNotAvailable.Title"),
-                    message = getErrorMessage("Instances.NotAvailable"),
-                    shutdownBtn = getErrorMessage("Close.Action")
+                    description = getErrorMessage("Instances.NotAvailable"),
+                    closeButton = getErrorMessage("Close.Action")
                 )
             )
         }

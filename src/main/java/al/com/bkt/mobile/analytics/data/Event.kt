@@ -542,6 +542,57 @@ sealed class Event(
         }
     )
 
+    data object CreditCardPaymentEvent : Event("Credit Card Payment", null)
+
+    data object CreditCardPaymentCardSelectionEvent : Event("Credit Card Payment Card Selection", null)
+
+    data object CreditCardCashAdvanceDetailsEvent : Event("Credit Card Cash Advance Details", null)
+
+    data class CreditCardCashAdvanceConfirmationEvent(
+        val accountType: String,
+        val amount: Double,
+        val currency: String,
+        val date: String,
+    ) : Event(
+        name = "Credit Card Cash Advance Confirmation",
+        properties = mutableMapOf<String, Any>(
+            "Account Type" to accountType,
+            "Amount" to amount,
+            "Currency" to currency,
+            "Date" to date
+        )
+    )
+
+    data class CreditCardCashAdvanceResultEvent(
+        val accountBranch: String,
+        val amount: Double,
+        val currency: String,
+        val failCode: Int? = null,
+        val failReason: String? = null,
+    ) : Event(
+        name = "Credit Card Cash Advance Result",
+        properties = mutableMapOf<String, Any>(
+            "Account Branch" to accountBranch,
+            "Amount" to amount,
+            "Currency" to currency
+        ).apply {
+            if (failCode != null) put("Fail Code", failCode)
+            if (failReason != null) put("Fail Reason", failReason)
+        }
+    )
+
+    data class CreditCardModifyOnlineLimitResultEvent(
+        val newOnlineLimit: Int,
+        val failCode: Int? = null,
+        val failReason: String? = null,
+    ) : Event(
+        name = "Credit Card Modify Online Limit Result",
+        properties = mutableMapOf<String, Any>("New Online Limit" to newOnlineLimit).apply {
+            if (failCode != null) put("Fail Code", failCode)
+            if (failReason != null) put("Fail Reason", failReason)
+        }
+    )
+
     data object CreditCardReprintConfirmationEvent : Event("Credit Card Reprint Confirmation", null)
 
     data class CreditCardReprintResultEvent(
@@ -1892,6 +1943,12 @@ sealed class Event(
     data object OverdraftApplicationEducationInformationEvent :
         Event(
             name = "Overdraft Application Education Information",
+            properties = null
+        )
+
+    data object OverdraftApplicationStatusEvent :
+        Event(
+            name = "Overdraft Application Status",
             properties = null
         )
 

@@ -85,7 +85,7 @@ abstract class BasePaginatedTransactionsFragment<V: BaseViewModel, B: ViewDataBi
                 append(
                     requireContext().localizedText(
                         R.string.filter_min_amount_format,
-                        args = listOf("amount" to String.format("%.2f", it))
+                        replacementList = listOf("amount" to String.format("%.2f", it))
                     )
                 )
             }
@@ -98,7 +98,7 @@ abstract class BasePaginatedTransactionsFragment<V: BaseViewModel, B: ViewDataBi
                 append(
                     requireContext().localizedText(
                         R.string.filter_max_amount_format,
-                        args = listOf("amount" to String.format("%.2f", it))
+                        replacementList = listOf("amount" to String.format("%.2f", it))
                     )
                 )
             }
@@ -134,24 +134,24 @@ abstract class BasePaginatedTransactionsFragment<V: BaseViewModel, B: ViewDataBi
         // current filter's sort types.
         transactionsBinding.containerSortItem.setOnClickListener {
             BottomSheetPickerDialog.newInstance(
-                values = transactionFilter.sortTypes,
-                createView = { inflater, container ->
+                items = transactionFilter.sortTypes,
+                itemInflater = { inflater, container ->
                     inflater.inflate(
                         UiComponentsR.layout.item_medium_textview,
                         container,
                         false
                     )
                 },
-                bindView = { value, view, _ ->
+                itemBinder = { value, view, _ ->
                     (view as TextView).apply {
                         text = value.getFilterSort(stringProvider)
                     }
                 },
-                onItemSelected = { _, value ->
+                selectionListener = { _, value ->
                     transactionsBinding.txtSortName.text = value.getFilterSort(stringProvider)
                     vModel.changeSortType(value)
                 },
-                selectedItemIndex = selectedSortIndex ?: 0,
+                selectedIndex = selectedSortIndex ?: 0,
                 title = localizedText(R.string.title_transaction_sort_type)
             ).show(childFragmentManager, null)
         }

@@ -114,7 +114,7 @@ class DeepLinkHandlerViewModel(
         "Medium" to CustomerType.RETAIL.code,
         "Language" to (LocalizeIt.selectedLanguage.value ?: LocalizeIt.fallbackLanguage),
         "OS" to "Android",
-        "Version" to headerProvider.applicationVersionName
+        "Version" to headerProvider.getApplicationVersionName()
     )
 
     /**
@@ -272,7 +272,7 @@ class DeepLinkHandlerViewModel(
                 onHandshakeResult(
                     id = id,
                     customerType = customerType,
-                    success = isSuccess,
+                    success = isSuccess == true,
                     throwable = throwable,
                     message = message
                 )
@@ -282,7 +282,7 @@ class DeepLinkHandlerViewModel(
             FirebaseCrashlytics.getInstance().recordException(e)
             errorLiveData.value = BaseError(
                 null,
-                e.localizedMessage ?: stringProvider.getGenericError(),
+                e.localizedMessage ?: stringProvider.genericError,
                 null,
                 e.couldContainSensitiveMessage()
             )
@@ -316,9 +316,9 @@ class DeepLinkHandlerViewModel(
             errorLiveData.value = BaseError(
                 null,
                 if (networkProvider.isNetworkAvailable()) {
-                    throwable?.message ?: stringProvider.getGenericError()
+                    throwable?.message ?: stringProvider.genericError
                 } else {
-                    stringProvider.getFunctionalityRequiresInternet()
+                    stringProvider.functionalityRequiresInternet
                 },
                 null,
                 throwable.couldContainSensitiveMessage()

@@ -2,7 +2,7 @@ package al.com.bkt.mobile.uicomponents.profileimageview
 
 import al.com.bkt.mobile.extensions.clearGlide
 import al.com.bkt.mobile.extensions.color
-import al.com.bkt.mobile.extensions.currentLocale
+import al.com.bkt.mobile.bktutil.extensions.currentLocale
 import al.com.bkt.mobile.extensions.dimen
 import al.com.bkt.mobile.extensions.drawable
 import al.com.bkt.mobile.extensions.loadCircleImageFromBase64
@@ -34,7 +34,7 @@ class ProfileImageView @JvmOverloads constructor(context: Context,
      * gender, and any other value loads the URL over a white circle.
      */
     var user: User? = null
-        set(value) {
+        @JvmName("assignUser") set(value) {
             field = value
 
             field?.let {
@@ -47,6 +47,10 @@ class ProfileImageView @JvmOverloads constructor(context: Context,
                 }
             }
         }
+
+    fun setUser(user: User?) {
+        this.user = user
+    }
 
     /**
      * Takes the first letter of the first and last space-separated word, e.g. "Ana Maria Kola"
@@ -73,7 +77,7 @@ class ProfileImageView @JvmOverloads constructor(context: Context,
 
             val initials = initialsList.toString()
 
-            nameText.text = initials.uppercase(currentLocale)
+            nameText.text = initials.uppercase(context.currentLocale)
         }
 
 

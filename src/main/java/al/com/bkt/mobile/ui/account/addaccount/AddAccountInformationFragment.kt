@@ -98,12 +98,12 @@ class AddAccountInformationFragment :
           { item, view, isActive ->
             (view as TextView).text = item.label
           },
-          onItemSelected = { index, item ->
+          selectionListener = { index, item ->
             selectedStatementFrequency = item
             setupStatementPeriodDropDown(item, dataBinding, this)
           },
-          selectedIndex = 0,
-          title = localizedText(al.com.bkt.localization.R.string.account_statement_frequency))
+          initialSelectedIndex = 0,
+          bottomSheetTitle = localizedText(al.com.bkt.localization.R.string.account_statement_frequency))
 
       // The email field is prefilled only when the token body has a non-empty email. Otherwise it
       // stays as the user left it.
@@ -136,7 +136,7 @@ class AddAccountInformationFragment :
     // selectedAccountCurrency (taken from the nav args) and from the value navigateToNextStep
     // reads.
     observe(dataBinding.currencyPicker.selectedCurrencyLiveData) { currency ->
-      model.selectedCurrency = currency
+      model.setSelectedCurrency(currency)
     }
     observe(model.currenciesLiveData) { currencies ->
       dataBinding.currencyPicker.setCurrencies(
@@ -146,7 +146,7 @@ class AddAccountInformationFragment :
           model.getIndexOfSelectedCurrency())
     }
     observe(model.accountIconsLiveData) { accountIcons ->
-      dataBinding.iconsContainer.setColumnCount(model.accountIconColumnCount)
+      dataBinding.iconsContainer.setColumnCount(model.getAccountIconColumnCount())
       dataBinding.iconsContainer.addButtons(accountIcons)
     }
     observe(model.errorCurrenciesLiveData) { viewState ->
@@ -210,7 +210,7 @@ class AddAccountInformationFragment :
       AddAccountType.SAVINGS -> {
         val savingsAddAccountType = localizedText(
             al.com.bkt.localization.R.string.add_account_title,
-            params = listOf("accountType" to localizedText(al.com.bkt.localization.R.string.add_account_savings)))
+            replacementList = listOf("accountType" to localizedText(al.com.bkt.localization.R.string.add_account_savings)))
 
         model.savingsAccount.apply {
           accountName = dataBinding.etAccountName.currentInput
@@ -246,9 +246,9 @@ class AddAccountInformationFragment :
           layoutInflater.inflate(R.layout.item_medium_textview, parent, false)
         },
         { item, view, isActive -> (view as TextView).text = item.label },
-        onItemSelected = { index, item -> model.selectedStatementPeriodStart = item.code },
-        selectedIndex = 0,
-        title = localizedText(al.com.bkt.localization.R.string.account_statement_period_start))
+        selectionListener = { index, item -> model.selectedStatementPeriodStart = item.code },
+        initialSelectedIndex = 0,
+        bottomSheetTitle = localizedText(al.com.bkt.localization.R.string.account_statement_period_start))
   }
 
 }

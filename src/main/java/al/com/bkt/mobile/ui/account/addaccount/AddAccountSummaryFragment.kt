@@ -158,11 +158,11 @@ class AddAccountSummaryFragment :
         navigateToSuccess(
             description = localizedText(
                 R.string.account_create_success_message,
-                args = listOf("accountType" to accountType)
+                replacementList = listOf("accountType" to accountType)
             ),
             infoText = localizedText(
                 R.string.your_account_number_is,
-                args = listOf("accountNumber" to (createAccountResponse.number ?: ""))
+                replacementList = listOf("accountNumber" to (createAccountResponse.number ?: ""))
             ),
             createAccountResponse = createAccountResponse,
             transactionType = null
@@ -201,14 +201,14 @@ class AddAccountSummaryFragment :
                 SuccessArgs(
                     title = localizedText(R.string.success),
                     description = description,
-                    animationType = Animation.SUCCESS,
-                    secondButtonText =
+                    animationAsset = Animation.SUCCESS,
+                    txtTertiaryBtn =
                     if (scopeManager.hasRight(Scope.BETWEEN_MY_ACCOUNTS)) {
                         localizedText(R.string.transfer_between_accounts)
                     } else {
                         null
                     },
-                    firstButtonText = localizedText(R.string.return_my_finance),
+                    txtPrimaryBtn = localizedText(R.string.return_my_finance),
                     actionButtons = listOf(
                         ActionButton.Save(),
                         ActionButton.Share()
@@ -224,9 +224,9 @@ class AddAccountSummaryFragment :
                             )
                         }
                     },
-                    authorizationType = transactionType,
+                    transactionType = transactionType,
                     processCode = LanraliaProcessCodeMapper.findByAddAccountType(navArgs.summaryModel.type).code,
-                    requestModel = vModel().getRequest()?.toJson()
+                    requestJson = vModel().getRequest()?.toJson()
                 )
             )
         )

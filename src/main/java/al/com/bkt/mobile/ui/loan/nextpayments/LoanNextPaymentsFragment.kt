@@ -126,7 +126,7 @@ class LoanNextPaymentsFragment :
 
         dataBinding.rvFilters.apply {
             adapter = removableFilterAdapter.apply {
-                setItemRemovedListener {
+                itemRemovedListener = {
                     model.removeFilter(it)
                 }
             }
@@ -134,8 +134,8 @@ class LoanNextPaymentsFragment :
 
         dataBinding.searchBarWithButtons.addActions(
             SearchBarAction(
-                res = UiComponentsR.drawable.ic_filter_blue_grey_16dp,
-                listener = {
+                icon = UiComponentsR.drawable.ic_filter_blue_grey_16dp,
+                clickListener = {
                     val dialog = NextPaymentFilterBottomSheetDialog.newInstance(
                         model.getFilterForBottomSheet()
                     ) {
@@ -166,11 +166,11 @@ class LoanNextPaymentsFragment :
                 }
                 BottomSheetConfirmDialog.newInstance(
                     title = localizedText(LocalizationR.string.account_detail_permission_needed_to_continue_title),
-                    description = localizedText(LocalizationR.string.account_detail_permission_needed_to_continue_description),
+                    message = localizedText(LocalizationR.string.account_detail_permission_needed_to_continue_description),
                     buttonText = localizedText(LocalizationR.string.confirm),
                     buttonClickListener = { storagePermissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE) },
                     closeClickListener = {},
-                    asset = Animation.MAINTENANCE.asset
+                    animationAsset = Animation.MAINTENANCE.asset
                 ).show(childFragmentManager, null)
             }
         }
@@ -191,7 +191,7 @@ class LoanNextPaymentsFragment :
             if (nextPaymentFilter.unpaid != null) {
                 add(
                     GenericItem(
-                        label = localizedText(
+                        text = localizedText(
                             if (nextPaymentFilter.unpaid.isTrue()) {
                                 LocalizationR.string.unpaid
                             } else LocalizationR.string.paid
@@ -213,11 +213,11 @@ class LoanNextPaymentsFragment :
             val amountText = buildString {
                 nextPaymentFilter.minAmount?.run {
                     val m = requireContext()
-                        .localizedText(LocalizationR.string.filter_min_amount_format, params = listOf("amount" to "%.2f".format(this.toDouble())))
+                        .localizedText(LocalizationR.string.filter_min_amount_format, replacementList = listOf("amount" to "%.2f".format(this.toDouble())))
                     append(m)
 
                     nextPaymentFilter.maxAmount?.run {
-                        val r = " - " + requireContext().localizedText(LocalizationR.string.filter_max_amount_format, params = listOf("amount" to "%.2f".format(this.toDouble())))
+                        val r = " - " + requireContext().localizedText(LocalizationR.string.filter_max_amount_format, replacementList = listOf("amount" to "%.2f".format(this.toDouble())))
                         append(r)
                         // Returning here keeps the max amount from being appended a second time by
                         // the block below.
@@ -227,7 +227,7 @@ class LoanNextPaymentsFragment :
 
                 // Reached only when no min was set, so the text holds just the max.
                 nextPaymentFilter.maxAmount?.run {
-                    val c = requireContext().localizedText(LocalizationR.string.filter_max_amount_format, params = listOf("amount" to "%.2f".format(this.toDouble())))
+                    val c = requireContext().localizedText(LocalizationR.string.filter_max_amount_format, replacementList = listOf("amount" to "%.2f".format(this.toDouble())))
                     append(c)
                 }
             }
@@ -259,7 +259,7 @@ class LoanNextPaymentsFragment :
         // A local copy so the observers below use the binding of this view.
         val binding = binding
 
-        observe(filterLiveData) {
+        observe(getFilterLiveData()) {
             updateFilterIcon()
             // Icon, chip row visibility and chips are refreshed together on every filter change,
             // including removals from the chip row.
@@ -273,7 +273,7 @@ class LoanNextPaymentsFragment :
             loadNextPayments(scrollToTop = true)
         }
 
-        observe(installmentReportLiveData) {
+        observe(getInstallmentReportLiveData()) {
             // The report is first opened in the viewer; saving happens only if the viewer returns
             // approval.
             documentViewerLauncher.launch(
@@ -317,14 +317,14 @@ class LoanNextPaymentsFragment :
             if (it.data?.getBooleanExtra("KEY_APPROVED", false) == true) {
                 // The file saved is the last report held in the live data, not data passed back by
                 // the viewer.
-                vModel().installmentReportLiveData.value?.let { downloadedFile ->
+                vModel().getInstallmentReportLiveData().value?.let { downloadedFile ->
                     lifecycleScope.launch {
                         ioUtility.saveFile(
                             requireContext(),
                             FileInformation(
                                 fileName = downloadedFile.name.orEmpty(),
-                                fileType = "application/pdf",
-                                content = downloadedFile.content.orEmpty()
+                                contentType = "application/pdf",
+                                base64Data = downloadedFile.content.orEmpty()
                             ),
                             { information(LocalizationR.string.file_save_success) },
                             { information(LocalizationR.string.file_save_fail) },

@@ -2,7 +2,7 @@ package al.com.bkt.mobile.uicomponents.datepicker.quickselection
 
 import al.com.bkt.localization.R
 import al.com.bkt.localization.localizedText
-import al.com.bkt.mobile.extensions.currentLocale
+import al.com.bkt.mobile.bktutil.extensions.currentLocale
 import android.content.Context
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -13,15 +13,16 @@ import java.util.Date
  * The range is the single day with today's month and day, one year ahead.
  */
 internal class AfterOneYear(context: Context) : QuickSelection(context) {
-    private val dateFormat: DateFormat = SimpleDateFormat("MMM dd, yyyy", currentLocale)
+    private val dateFormat: DateFormat = SimpleDateFormat("MMM dd, yyyy", context.currentLocale)
 
     override val title: String
-        get() = localizedText(context, R.string.selection_after_one_year)
+        get() = context.localizedText(R.string.selection_after_one_year)
 
     override val description: String
-        get() = dateFormat.format(Date(getEndDate()))
+        get() = dateFormat.format(Date(endDate))
 
-    override fun getEndDate(): Long {
+    override val endDate: Long
+        get() {
         val calendar = Calendar.getInstance()
         // On 29 February the target year has no such day, and the lenient Calendar moves it to 1
         // March.
@@ -37,7 +38,8 @@ internal class AfterOneYear(context: Context) : QuickSelection(context) {
         return calendar.timeInMillis
     }
 
-    override fun getStartDate(): Long {
+    override val startDate: Long
+        get() {
         val calendar = Calendar.getInstance()
         calendar.set(
             calendar.get(Calendar.YEAR) + 1,

@@ -2,7 +2,7 @@ package al.com.bkt.mobile.uicomponents.datepicker.quickselection
 
 import al.com.bkt.localization.R
 import al.com.bkt.localization.localizedText
-import al.com.bkt.mobile.extensions.currentLocale
+import al.com.bkt.mobile.bktutil.extensions.currentLocale
 import android.content.Context
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -10,18 +10,19 @@ import java.util.Calendar
 import java.util.Date
 
 internal class Tomorrow(context: Context) : QuickSelection(context) {
-    private val dateFormat: DateFormat = SimpleDateFormat("MMM dd, yyyy", currentLocale)
+    private val dateFormat: DateFormat = SimpleDateFormat("MMM dd, yyyy", context.currentLocale)
 
     override val title: String
-        get() = localizedText(context, R.string.tomorrow)
+        get() = context.localizedText(R.string.tomorrow)
 
     /**
      * Shows tomorrow's date. End and start fall on the same day.
      */
     override val description: String
-        get() = dateFormat.format(Date(getEndDate()))
+        get() = dateFormat.format(Date(endDate))
 
-    override fun getEndDate(): Long {
+    override val endDate: Long
+        get() {
         val calendar = Calendar.getInstance()
         // Day plus one rolls over month and year ends. For example, 31 December becomes 1 January
         // of the next year.
@@ -35,7 +36,8 @@ internal class Tomorrow(context: Context) : QuickSelection(context) {
         return calendar.timeInMillis
     }
 
-    override fun getStartDate(): Long {
+    override val startDate: Long
+        get() {
         val calendar = Calendar.getInstance()
         calendar.set(
             calendar.get(Calendar.YEAR),

@@ -89,7 +89,7 @@ class BusinessLoginViewModel(
     /**
      * Returns the customerId matching the logged in user. If not found, returns an empty string.
      */
-    fun getCustomerId(): String = CustomerInfoProviderFactory.customerInfoProvider.getCustomerId() ?: ""
+    fun getCustomerId(): String = CustomerInfoProviderFactory.getCustomerInfoProvider().getCustomerId() ?: ""
 
     /**
      * Returns the current [ErrorViewState] flag for the soft OTP logic.
@@ -126,7 +126,8 @@ class BusinessLoginViewModel(
             try {
                 progressLiveData.value = true
                 val result = thirdPartyKeysRepository.getKey(
-                    customerType = "ANDROID",
+                    keyName = null,
+                    deviceType = "ANDROID",
                     headers = headerProvider.publicHeaders()
                 )
                 val (hasConfirmation, type) = result.checkForConfirmation()
@@ -199,10 +200,10 @@ class BusinessLoginViewModel(
         coroutineScope.launch {
             try {
                 progressLiveData.value = true
-                val customerHeaders = headerProvider.loginHeaders(customerNumber = customerId)
+                val customerHeaders = headerProvider.loginHeaders(customerID = customerId)
                 val result = publicUserRepository.getRecoverPasswordStatus(
-                    headers = customerHeaders,
-                    customerId = customerId,
+                    loginHeaders = customerHeaders,
+                    customerNumber = customerId,
                 )
                 val (hasConfirmation, type) = result.checkForConfirmation()
 
@@ -248,7 +249,7 @@ class BusinessLoginViewModel(
     //endregion
 
 
-    private fun hasRememberedUser() = CustomerInfoProviderFactory.customerInfoProvider.getRememberedCustomer() != null
+    private fun hasRememberedUser() = CustomerInfoProviderFactory.getCustomerInfoProvider().getRememberedCustomer() != null
 
     /**
      * Fetches the recovery password status from the network. If it is successful, an event
@@ -257,10 +258,10 @@ class BusinessLoginViewModel(
      */
     fun checkRecoverStatus() {
         // Without a remembered customer nothing is requested, and no progress or event is emitted.
-        val customer = CustomerInfoProviderFactory.customerInfoProvider.getRememberedCustomer()
+        val customer = CustomerInfoProviderFactory.getCustomerInfoProvider().getRememberedCustomer()
 
         customer?.let {
-            getRecoverPasswordStatus(customer.cif)
+            getRecoverPasswordStatus(customer.getCif())
         }
     }
 
@@ -273,7 +274,7 @@ class BusinessLoginViewModel(
             try {
                 val result = publicSmartFnpRepository.check(
                     customerNumber = customerNumber,
-                    loginType = "SMART_FNP_LOGIN",
+                    fnpType = "SMART_FNP_LOGIN",
                     headers = headerProvider.publicHeaders()
                 )
                 val (hasConfirmation, type) = result.checkForConfirmation()
@@ -378,11 +379,11 @@ class BusinessLoginViewModel(
                 tokenProvider.removeRefreshToken()
 
                 authRepository.doHandshake(
-                    headers = buildHeaders()
+                    customHeaders = buildHeaders()
                 ) { success, throwable, _ ->
-                    tokenProvider.setHandshake(success)
+                    tokenProvider.setHandshake(success == true)
 
-                    if (success) {
+                    if (success == true) {
                         login(username, password)
                     } else {
                         // When the network is unavailable, the internet-required text replaces the
@@ -390,21 +391,21 @@ class BusinessLoginViewModel(
                         // and the throwable has no message.
                         errorLiveData.value = BaseError(
                             message =
-                            if (networkProvider.isNetworkAvailable()) throwable?.message ?: stringProvider.getGenericError()
-                            else stringProvider.getFunctionalityRequiresInternet(),
+                            if (networkProvider.isNetworkAvailable()) throwable?.message ?: stringProvider.genericError
+                            else stringProvider.functionalityRequiresInternet,
                             sensitiveErrorMessage = throwable.couldContainSensitiveMessage()
                         )
                         hideProgress()
                     }
                 }
-                if (ErrorViewState(null, null).isError) {
+                if (ErrorViewState(null, null).isError()) {
                     hideProgress()
                     handleResponseErrorOrThrowable(null, null)
                 }
             } catch (throwable: Throwable) {
                 // Failures from starting the handshake hide progress, are routed to the shared
                 // error handling, and are recorded in Crashlytics.
-                if (ErrorViewState(null, throwable).isError) {
+                if (ErrorViewState(null, throwable).isError()) {
                     hideProgress()
                     handleResponseErrorOrThrowable(null, throwable)
                     FirebaseCrashlytics.getInstance().recordException(throwable)
@@ -458,9 +459,9 @@ class BusinessLoginViewModel(
                         password = password,
                         clientId = clientId,
                         clientSecret = clientSecret,
-                        headers = headers
+                        customHeaders = headers
                     ) { success, throwable, errorResult, successResult ->
-                        if (success) {
+                        if (success == true) {
                             // A success body that Gson cannot parse becomes null rather than an
                             // error. The login then counts as not expired and continues to the OTP
                             // step.
@@ -472,12 +473,12 @@ class BusinessLoginViewModel(
                             // The customer id is read from the token body, not from the username
                             // passed in. With no token body, an empty id is stored. getCustomerId,
                             // generateSoftOtp and isSoftOtpActive then treat it as "no customer".
-                            CustomerInfoProviderFactory.customerInfoProvider.putCustomerId(jwtUtil.getTokenBody()?.customerNumber ?: "")
+                            CustomerInfoProviderFactory.getCustomerInfoProvider().putCustomerId(jwtUtil.getTokenBody()?.customerNumber ?: "")
                             // All three factories are switched to BUSINESS together, so later
                             // customer, instance and biometric lookups resolve to the business
                             // providers.
                             CustomerInfoProviderFactory.customerType = CustomerType.BUSINESS
-                            InstanceDataProviderFactory.customerType = CustomerType.BUSINESS
+                            InstanceDataProviderFactory.setCustomerType(CustomerType.BUSINESS)
                             BiometricProviderFactory.customerType = CustomerType.BUSINESS
 
                             // Only an explicit true sends the user to the expired-password flow.
@@ -512,7 +513,7 @@ class BusinessLoginViewModel(
                                         disableFingerprintLiveEvent.value = Unit
                                         BaseError(
                                             errorTitle = throwable.getErrorTitle(),
-                                            message = stringProvider.getBiometric_disabled_info()
+                                            message = stringProvider.biometric_disabled_info
                                         )
                                     } else BaseError(
                                         errorTitle = throwable.getErrorTitle(),
@@ -525,7 +526,7 @@ class BusinessLoginViewModel(
                                     )
                                 } ?: BaseError(
                                     errorTitle = throwable.getErrorTitle(),
-                                    message = stringProvider.getGenericError()
+                                    message = stringProvider.genericError
                                 )
                             }
                         }

@@ -107,7 +107,7 @@ class CustomerIdLoginViewModel(
         get() = validatedCustomerNumberEvent
 
     val isFingerprintActive: Boolean
-        get() = BiometricProviderFactory.getRetailBiometricProvider().isFingerprintActive
+        get() = BiometricProviderFactory.retailBiometricProvider.isFingerprintActive
 
 
     val isHandshakeMade: Boolean
@@ -117,7 +117,7 @@ class CustomerIdLoginViewModel(
         get() {
             // With no stored customer id, soft OTP is reported as inactive without asking the soft
             // OTP manager.
-            val customerId = CustomerInfoProviderFactory.getCustomerInfoProvider().customerId ?: ""
+            val customerId = CustomerInfoProviderFactory.getCustomerInfoProvider().getCustomerId() ?: ""
             return if (customerId.isNotEmpty()) softOtpManager.isActivated(customerId) else false
         }
 
@@ -130,7 +130,8 @@ class CustomerIdLoginViewModel(
             try {
                 progressLiveData.value = true
                 val response = thirdPartyKeysRepository.getKey(
-                    platform = "ANDROID",
+                    keyName = null,
+                    deviceType = "ANDROID",
                     headers = headerProvider.publicHeaders()
                 )
 
@@ -161,9 +162,9 @@ class CustomerIdLoginViewModel(
 
                     // Both values are stored even when a key is missing and falls back to an empty
                     // string, so a later login will see an empty value and fetch the keys again.
-                    InstanceDataProviderFactory.getRetailInstanceDataProvider()
+                    InstanceDataProviderFactory.retailInstanceDataProvider
                         .storeClientId(clientId)
-                    InstanceDataProviderFactory.getRetailInstanceDataProvider()
+                    InstanceDataProviderFactory.retailInstanceDataProvider
                         .storeClientSecret(clientSecret)
                     login(username, password, clientId, clientSecret, fingerPrint)
                 }
@@ -211,7 +212,7 @@ class CustomerIdLoginViewModel(
         val versionPair =
             "Version" to headerProvider.getApplicationVersionName()
         val deviceId =
-            "device-id" to InstanceDataProviderFactory.getRetailInstanceDataProvider().instanceId
+            "device-id" to InstanceDataProviderFactory.retailInstanceDataProvider.getInstanceId()
 
         return mapOf(
             xRequestPair,
@@ -295,12 +296,12 @@ class CustomerIdLoginViewModel(
     }
 
     private fun hasRememberedUser(): Boolean =
-        CustomerInfoProviderFactory.getCustomerInfoProvider().rememberedCustomer != null
+        CustomerInfoProviderFactory.getCustomerInfoProvider().getRememberedCustomer() != null
 
     fun checkRecoverStatus() {
         // Without a remembered customer nothing is requested and no event fires.
-        CustomerInfoProviderFactory.getCustomerInfoProvider().rememberedCustomer?.let {
-            fetchRecoverPasswordStatus(it.cif)
+        CustomerInfoProviderFactory.getCustomerInfoProvider().getRememberedCustomer()?.let {
+            fetchRecoverPasswordStatus(it.getCif())
         }
     }
 
@@ -363,11 +364,11 @@ class CustomerIdLoginViewModel(
         CryptoManager(true).apply {
             clearBiometricsKey()
         }
-        BiometricProviderFactory.getRetailBiometricProvider().isFingerprintActive = false
+        BiometricProviderFactory.retailBiometricProvider.isFingerprintActive = false
     }
 
     fun generateSoftOtp(pin: String): String {
-        val customerId = CustomerInfoProviderFactory.getCustomerInfoProvider().customerId ?: ""
+        val customerId = CustomerInfoProviderFactory.getCustomerInfoProvider().getCustomerId() ?: ""
         // With no stored customer id an empty string is returned and the soft OTP manager is not
         // called.
         return if (customerId.isNotEmpty()) {
@@ -385,8 +386,8 @@ class CustomerIdLoginViewModel(
         // Client id and secret are cached on the instance data provider; only when either is empty
         // does this go to the key service first, which stores both and then calls the
         // five-argument login.
-        val clientId = InstanceDataProviderFactory.getRetailInstanceDataProvider().clientId
-        val clientSecret = InstanceDataProviderFactory.getRetailInstanceDataProvider().clientSecret
+        val clientId = InstanceDataProviderFactory.retailInstanceDataProvider.getClientId()
+        val clientSecret = InstanceDataProviderFactory.retailInstanceDataProvider.getClientSecret()
         if (clientId.isNotEmpty() && clientSecret.isNotEmpty()) {
             login(username, password, clientId, clientSecret, withFingerprint)
         } else {
@@ -406,8 +407,8 @@ class CustomerIdLoginViewModel(
                 tokenProvider.putAccessToken(null)
                 tokenProvider.removeRefreshToken()
                 authRepository.doHandshake(buildRequestHeaders()) { isSuccess, throwable, errorBody ->
-                    tokenProvider.setHandshake(isSuccess)
-                    if (isSuccess)
+                    tokenProvider.setHandshake(isSuccess == true)
+                    if (isSuccess == true)
                         // This calls the three-argument login, which may still need to fetch the
                         // client keys before the token request.
                         login(username, password)
@@ -427,7 +428,7 @@ class CustomerIdLoginViewModel(
                 // An ErrorViewState built from two nulls is checked here; its isError decides
                 // whether the progress is hidden and the error handler runs.
                 ErrorViewState(null, null).let {
-                    if (it.isError) {
+                    if (it.isError()) {
                         hideProgress()
                         handleResponseErrorOrThrowable(null, null)
                     }
@@ -436,7 +437,7 @@ class CustomerIdLoginViewModel(
                 throwable.let {
                     // Only exceptions that ErrorViewState counts as errors hide the progress,
                     // reach the error handler and are sent to Crashlytics.
-                    if (ErrorViewState(null, it).isError) {
+                    if (ErrorViewState(null, it).isError()) {
                         hideProgress()
                         handleResponseErrorOrThrowable(null, it)
                         FirebaseCrashlytics.getInstance().recordException(it)
@@ -496,7 +497,7 @@ class CustomerIdLoginViewModel(
                         clientSecret,
                         headers
                     ) { isSuccess, throwable, errorBody, successBody ->
-                        if (isSuccess) {
+                        if (isSuccess == true) {
                             // A body that fails to parse becomes null and is treated as a normal
                             // login, so the OTP step follows rather than the expired-password
                             // step.
@@ -518,7 +519,7 @@ class CustomerIdLoginViewModel(
                             // together, so later lookups resolve retail providers.
                             val customerType = CustomerType.RETAIL
                             CustomerInfoProviderFactory.customerType = customerType
-                            InstanceDataProviderFactory.customerType = customerType
+                            InstanceDataProviderFactory.setCustomerType(customerType)
                             BiometricProviderFactory.customerType = customerType
                             if (response?.passwordExpired == true) {
                                 expiredPasswordEvent.value = Unit

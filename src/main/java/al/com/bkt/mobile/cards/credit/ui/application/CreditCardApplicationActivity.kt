@@ -60,13 +60,13 @@ class CreditCardApplicationActivity :
                         CreditCardApplicationDomainData::class.java
                     )
                     binding.toolbar.setTitleText(
-                        text = safeArgs?.selectedCardType?.description.orEmpty()
+                        title = safeArgs?.selectedCardType?.description.orEmpty()
                     )
                 } else {
                     val safeArgs =
                         arguments?.getParcelable<Parcelable>("data") as? CreditCardApplicationDomainData
                     binding.toolbar.setTitleText(
-                        text = safeArgs?.selectedCardType?.description.orEmpty()
+                        title = safeArgs?.selectedCardType?.description.orEmpty()
                     )
                 }
             }
@@ -103,11 +103,11 @@ class CreditCardApplicationActivity :
         val graph = navController.navInflater.inflate(R.navigation.graph_credit_card_application)
 
         dataBinding.toolbar.setLeftIcon(
-            drawable(this, al.com.bkt.mobile.uicomponents.R.drawable.ic_back_bluegrey)
+            this.drawable(al.com.bkt.mobile.uicomponents.R.drawable.ic_back_bluegrey)
         )
 
         dataBinding.toolbar.setRightIcon(
-            drawable(this, al.com.bkt.mobile.uicomponents.R.drawable.ic_close_blue_grey_16dp)
+            this.drawable(al.com.bkt.mobile.uicomponents.R.drawable.ic_close_blue_grey_16dp)
         )
 
         dataBinding.toolbar.setRightButtonAction {

@@ -44,7 +44,7 @@ class DebitCardsLoader (
         }
     }
 
-    private fun handleResponse(response: BaseResponse) {
+    private fun handleResponse(response: BaseResponse<*>) {
         // A confirmation response takes precedence over the status code, and in that branch the
         // loading state and error trigger are left as they are.
         val (isConfirmation, confirmationType) = baseViewModel.checkForConfirmation(response)
@@ -89,7 +89,7 @@ class DebitCardsLoader (
                 viewModel.errorCardsTrigger.postValue(ErrorViewState())
             } else {
                 viewModel.cardsLoadingState.set(false)
-                viewModel.errorCardsTrigger.postValue(ErrorViewState(baseResponse = response))
+                viewModel.errorCardsTrigger.postValue(ErrorViewState(response = response))
             }
         }
     }
@@ -123,7 +123,7 @@ class DebitCardsLoader (
                         viewModel.cardsLoadingState.set(false)
                         viewModel.errorCardsTrigger.postValue(
                             ErrorViewState(
-                                baseResponse = baseErrorResponse,
+                                response = baseErrorResponse,
                                 throwable = e
                             )
                         )

@@ -23,7 +23,7 @@ class ReprintFeeRequest(
             if (showProgress) {
                 model.progressLiveData.value = true
             }
-            val cardNumber = viewModel.selectedCardItem.number
+            val cardNumber = viewModel.getSelectedCardItem().number
             val response = viewModel.reprintFeeUseCase(
                 cardNumber,
                 viewModel.viewModelScope,
@@ -37,14 +37,14 @@ class ReprintFeeRequest(
                     viewModel.reprintFeeTrigger.postValue(reprintFee)
                     // Built with no response and no exception, so whether isError is ever true
                     // here depends solely on ErrorViewState.
-                    val viewState = ErrorViewState(response = null, exception = null)
-                    if (viewState.isError) {
+                    val viewState = ErrorViewState(response = null, throwable = null)
+                    if (viewState.isError()) {
                         viewModel.reprintFeeErrorTrigger.postValue(Unit)
                     }
                 }
                 else -> {
-                    val viewState = ErrorViewState(response = response, exception = null)
-                    if (viewState.isError) {
+                    val viewState = ErrorViewState(response = response, throwable = null)
+                    if (viewState.isError()) {
                         viewModel.reprintFeeErrorTrigger.postValue(Unit)
                     }
                 }
@@ -77,18 +77,18 @@ class ReprintFeeRequest(
                     }
                     // Both the parsed body and the exception are passed so ErrorViewState can use
                     // either to decide.
-                    val viewState = ErrorViewState(response = errorResponse, exception = throwable)
-                    if (viewState.isError) {
+                    val viewState = ErrorViewState(response = errorResponse, throwable = throwable)
+                    if (viewState.isError()) {
                         viewModel.reprintFeeErrorTrigger.postValue(Unit)
                     }
                 } else {
-                    val viewState = ErrorViewState(response = null, exception = throwable)
-                    if (viewState.isError) {
+                    val viewState = ErrorViewState(response = null, throwable = throwable)
+                    if (viewState.isError()) {
                         viewModel.reprintFeeErrorTrigger.postValue(Unit)                    }
                 }
             } else {
-                val viewState = ErrorViewState(response = null, exception = throwable)
-                if (viewState.isError) {
+                val viewState = ErrorViewState(response = null, throwable = throwable)
+                if (viewState.isError()) {
                     viewModel.reprintFeeErrorTrigger.postValue(Unit)
                 }
             }

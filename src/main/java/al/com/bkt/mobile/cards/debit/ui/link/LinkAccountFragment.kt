@@ -93,9 +93,9 @@ class LinkAccountFragment : BaseFragment<LinkAccountViewModel, FragmentLinkAccou
     private fun navigateToSuccess() {
         val animation = if (args.isLinkAccount) Animation.SUCCESS_LINK_ACCOUNT else Animation.SUCCESS_UNLINK_ACCOUNT
         val message = if (args.isLinkAccount) {
-            localizedText(R.string.link_account_success_text, placeholders = listOf("account" to args.selectedAccount.description))
+            localizedText(R.string.link_account_success_text, replacementList = listOf("account" to args.selectedAccount.description))
         } else {
-            localizedText(R.string.unlink_account_success_message, placeholders = listOf("accountName" to args.selectedAccount.description))
+            localizedText(R.string.unlink_account_success_message, replacementList = listOf("accountName" to args.selectedAccount.description))
         }
         // requestJsonInfo is read from the view model at navigation time, after the link or unlink
         // event has arrived.
@@ -103,12 +103,12 @@ class LinkAccountFragment : BaseFragment<LinkAccountViewModel, FragmentLinkAccou
             LinkAccountFragmentDirections.actionToLinkAccountSuccessFragment(
                 SuccessArgs(
                     title = localizedText(R.string.success),
-                    message = message,
-                    animation = animation,
-                    buttonText = localizedText(R.string.return_to_my_debit_card),
-                    secondButtonText = localizedText(R.string.return_my_finance),
-                    template = if (args.isLinkAccount) "LINKACC" else "UNLINKACC",
-                    requestJsonInfo = vModel().requestJson
+                    description = message,
+                    animationAsset = animation,
+                    txtPrimaryBtn = localizedText(R.string.return_to_my_debit_card),
+                    txtTertiaryBtn = localizedText(R.string.return_my_finance),
+                    transactionType = if (args.isLinkAccount) "LINKACC" else "UNLINKACC",
+                    requestJson = vModel().requestJson
                 )
             )
         )

@@ -58,7 +58,7 @@ class LoanInformationFragment :
         // localized text.
         dataBinding.stageStepView.setStepDescription(
             localizedText(
-                R.string.super_loan_application_step_description, params = listOf(
+                R.string.super_loan_application_step_description, replacementList = listOf(
                     "current" to "<b>1</b>",
                     "total" to "<b>4</b>"
                 )
@@ -126,9 +126,9 @@ class LoanInformationFragment :
                 it,
                 ::createLoanPurposeItemView,
                 ::bindLoanPurposeItem,
-                onItemSelectedListener = { index, _ -> model.onLoanPurposeSelected(index) },
-                defaultSelectedItem = model.loanPurposeSelectedIndex,
-                searchHintMessage = localizedText(R.string.loan_purpose)
+                selectionListener = { index, _ -> model.onLoanPurposeSelected(index) },
+                initialSelectedIndex = model.loanPurposeSelectedIndex,
+                bottomSheetTitle = localizedText(R.string.loan_purpose)
             )
         }
         observe(model.loanPurposeErrorLiveData) { dataBinding.setLoanPurposeErrorViewState(it) }
@@ -139,9 +139,9 @@ class LoanInformationFragment :
                 it,
                 ::createInterestTypeItemView,
                 ::bindInterestTypeItem,
-                onItemSelectedListener = { index, _ -> model.onInterestTypeSelected(index) },
-                defaultSelectedItem = model.interestTypeSelectedIndex,
-                searchHintMessage = localizedText(R.string.interest_type)
+                selectionListener = { index, _ -> model.onInterestTypeSelected(index) },
+                initialSelectedIndex = model.interestTypeSelectedIndex,
+                bottomSheetTitle = localizedText(R.string.interest_type)
             )
         }
         observe(model.interestTypesErrorLiveData) { dataBinding.setInterestTypeErrorViewState(it) }
@@ -155,10 +155,10 @@ class LoanInformationFragment :
                 it,
                 ::createSaleChannelItemView,
                 ::bindSaleChannelItem,
-                onItemSelectedListener = { model.onBranchSelected(it) },
-                defaultSelectedItem = it.getOrNull(model.branchSelectedIndex),
-                searchHintMessage = localizedText(R.string.sale_channel),
-                listFilterable = { string -> it.filter { it.name.containsIgnoreCase(string) } }
+                selectionListener = { model.onBranchSelected(it) },
+                initialSelectedItem = it.getOrNull(model.branchSelectedIndex),
+                bottomSheetTitle = localizedText(R.string.sale_channel),
+                searchListener = { string -> it.filter { it.name.containsIgnoreCase(string) } }
             )
         }
         observe(model.branchErrorLiveData) { dataBinding.setSaleChannelErrorViewState(it) }
@@ -187,7 +187,7 @@ class LoanInformationFragment :
             dataBinding.tvLoanAmountInformation.apply {
                 text = localizedText(
                     R.string.super_loan_possible_amount_information,
-                    params = listOf(
+                    replacementList = listOf(
                         "minimumAmount" to min.toMoneyFormat(requireContext(), localInfoProvider.localCurrency),
                         "maximumAmount" to max.toMoneyFormat(requireContext(), localInfoProvider.localCurrency)
                     )

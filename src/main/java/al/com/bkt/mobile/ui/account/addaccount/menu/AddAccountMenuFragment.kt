@@ -23,7 +23,7 @@ class AddAccountMenuFragment : MenuFragment<AddAccountMenuViewModel, FragmentMen
         // Sent on every bind, so the event fires again when the view is recreated.
         model.sendAddNewAccountMenuOpenedEvent()
 
-        setItems(model.getMenuItems())
+        setItems(model.menuItems)
         setListener { menuItem -> navigateForMenuItem(model, menuItem) }
     }
 
@@ -41,7 +41,7 @@ class AddAccountMenuFragment : MenuFragment<AddAccountMenuViewModel, FragmentMen
                         AddAccountType.CURRENT,
                         localizedText(
                             R.string.add_account_title,
-                            params = listOf(Pair("accountType", localizedText(R.string.add_account_current)))
+                            replacementList = listOf(Pair("accountType", localizedText(R.string.add_account_current)))
                         )
                     )
                 )
@@ -53,7 +53,7 @@ class AddAccountMenuFragment : MenuFragment<AddAccountMenuViewModel, FragmentMen
                         AddAccountType.SAVINGS,
                         localizedText(
                             R.string.add_account_title,
-                            params = listOf(Pair("accountType", localizedText(R.string.add_account_savings)))
+                            replacementList = listOf(Pair("accountType", localizedText(R.string.add_account_savings)))
                         )
                     )
                 )

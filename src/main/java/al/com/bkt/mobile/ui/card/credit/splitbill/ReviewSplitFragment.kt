@@ -50,7 +50,7 @@ class ReviewSplitFragment : NavigationFragment<SplitBillViewModel, FragmentRevie
             // that list; with 3 participants the title shows 4.
             tvParticipantsTitle.text = localizedText(
                 R.string.title_participants_count,
-                args = listOf("count" to (navArgs.summaryModel.participants.size + 1).toString())
+                replacementList = listOf("count" to (navArgs.summaryModel.participants.size + 1).toString())
             )
 
             // Each edit recalculates the amounts and then revalidates the total against the bill,
@@ -113,11 +113,11 @@ class ReviewSplitFragment : NavigationFragment<SplitBillViewModel, FragmentRevie
             }
 
             val successArgs = SuccessArgs(
-                category = Animation.SUCCESS,
+                animationAsset = Animation.SUCCESS,
                 title = localizedText(R.string.success),
-                subTitle = localizedText(R.string.description_success_split_a_bill) + participantsText,
-                primaryButtonTitle = localizedText(R.string.go_to_my_finance),
-                secondaryButtonTitle = localizedText(R.string.return_to_payments_transfers)
+                description = localizedText(R.string.description_success_split_a_bill) + participantsText,
+                txtPrimaryBtn = localizedText(R.string.go_to_my_finance),
+                txtTertiaryBtn = localizedText(R.string.return_to_payments_transfers)
             )
 
             findNavController().navigate(

@@ -234,7 +234,7 @@ class QRTransactionsStartFragment : CardlessBaseFragment<QRTransactionsStartView
         navigateToSuccess(
             description = localizedText(
                 R.string.qr_withdrawal_success,
-                args = listOf("amount" to amountFormatted)
+                replacementList = listOf("amount" to amountFormatted)
             ),
             processCode = ProcessCode.CashWithdrawCardless.code
         )
@@ -306,8 +306,8 @@ class QRTransactionsStartFragment : CardlessBaseFragment<QRTransactionsStartView
             SuccessArgs(
                 title = localizedText(R.string.success),
                 description = description,
-                btnPrimaryText = localizedText(R.string.go_to_my_finance),
-                btnSecondaryText = localizedText(R.string.return_to_cardless_transaction),
+                txtPrimaryBtn = localizedText(R.string.go_to_my_finance),
+                txtTertiaryBtn = localizedText(R.string.return_to_cardless_transaction),
                 processCode = processCode
             )
         )

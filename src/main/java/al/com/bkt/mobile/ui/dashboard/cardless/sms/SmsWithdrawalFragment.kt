@@ -99,11 +99,11 @@ class SmsWithdrawalFragment : BaseFragment<SmsWithdrawalViewModel, FragmentSmsWi
         BottomSheetConfirmDialog.newInstance(
             title = localizedText(R.string.cancel_withdrawal_title),
             message = localizedText(R.string.cancel_withdrawal_message),
-            buttonBar = localizedText(R.string.confirm),
-            bgIcon = al.com.bkt.mobile.uicomponents.R.drawable.ic_cancel_cardless,
-            onAction = { confirmWithdrawalCancel(item) },
-            onDismiss = ::onCancelDialogDismissed,
-            animation = Animation.CARDLESS_WITHDRAWAL_CANCEL.asset,
+            buttonText = localizedText(R.string.confirm),
+            iconId = al.com.bkt.mobile.uicomponents.R.drawable.ic_cancel_cardless,
+            buttonClickListener = { confirmWithdrawalCancel(item) },
+            dismissListener = ::onCancelDialogDismissed,
+            animationAsset = Animation.CARDLESS_WITHDRAWAL_CANCEL.asset,
         ).show(childFragmentManager, CANCEL_WITHDRAWAL_DIALOG_TAG)
     }
 
@@ -157,7 +157,7 @@ class SmsWithdrawalFragment : BaseFragment<SmsWithdrawalViewModel, FragmentSmsWi
             txtWithdrawalsCount.text =
                 localizedText(
                     R.string.available_withdrawals,
-                    params = listOf("number" to response.activeWithdrawals.size.toString()),
+                    replacementList = listOf("number" to response.activeWithdrawals.size.toString()),
                 )
 
             // The total is formatted in the response's local currency, whatever currencies the

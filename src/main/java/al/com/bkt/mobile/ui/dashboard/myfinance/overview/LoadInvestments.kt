@@ -124,7 +124,7 @@ private fun OverviewViewModel.handleInvestmentError(
     } else {
         // Non-HTTP failures, such as network or parsing errors, go to ErrorViewState as apiError
         // with no response wrapper.
-        val errorState = ErrorViewState(errorWrapper = null, apiError = e)
+        val errorState = ErrorViewState(response = null, throwable = e)
         if (errorState.isError()) showErrorState(errorState = errorState)
     }
 }
@@ -160,13 +160,13 @@ internal suspend fun OverviewViewModel.investmentTradeAction(
             // An ErrorViewState built without a response or an exception is pushed only if it
             // reports isError.
             ErrorViewState().let {
-                if (it.isError) {
+                if (it.isError()) {
                     mediator.value = overviewState.copy(viewState = it)
                 }
             }
         } else {
             ErrorViewState(response = response).let {
-                if (it.isError) {
+                if (it.isError()) {
                     mediator.value = overviewState.copy(viewState = it)
                 }
             }
@@ -183,24 +183,24 @@ internal suspend fun OverviewViewModel.investmentTradeAction(
                 // shown.
                 val base = t.toBaseResponse()
                 if (base == null) {
-                    ErrorViewState(exception = t).let {
-                        if (it.isError) mediator.value = overviewState.copy(viewState = it)
+                    ErrorViewState(throwable = t).let {
+                        if (it.isError()) mediator.value = overviewState.copy(viewState = it)
                     }
                 } else {
                     val errorCheck = baseModel.checkForConfirmation(base)
                     if (errorCheck.first) {
                         baseModel.handleConfirmation(base.responseMessage, errorCheck.second)
                     } else {
-                        ErrorViewState(response = base, exception = t).let {
-                            if (it.isError) mediator.value =
+                        ErrorViewState(response = base, throwable = t).let {
+                            if (it.isError()) mediator.value =
                                 overviewState.copy(viewState = it)
                         }
                     }
                 }
             }
         } else {
-            ErrorViewState(exception = t).let {
-                if (it.isError) mediator.value = overviewState.copy(viewState = it)
+            ErrorViewState(throwable = t).let {
+                if (it.isError()) mediator.value = overviewState.copy(viewState = it)
             }
         }
     } finally {

@@ -47,13 +47,13 @@ internal suspend fun OverviewViewModel.loadPensions(
                     overviewItems = items
                 )
                 ErrorViewState().let {
-                    if (it.isError) {
+                    if (it.isError()) {
                         mediator.value = overviewState.copy(viewState = it)
                     }
                 }
             } else {
                 ErrorViewState(response = response).let {
-                    if (it.isError) {
+                    if (it.isError()) {
                         mediator.value = overviewState.copy(viewState = it)
                     }
                 }
@@ -67,8 +67,8 @@ internal suspend fun OverviewViewModel.loadPensions(
             } else {
                 val base = t.toBaseResponse()
                 if (base == null) {
-                    ErrorViewState(exception = t).let {
-                        if (it.isError) mediator.value = overviewState.copy(viewState = it)
+                    ErrorViewState(throwable = t).let {
+                        if (it.isError()) mediator.value = overviewState.copy(viewState = it)
                     }
                 } else {
                     val errorCheck = baseModel.checkForConfirmation(base)
@@ -79,9 +79,9 @@ internal suspend fun OverviewViewModel.loadPensions(
                     } else if (errorCheck.first) {
                         baseModel.handleConfirmation(base.responseMessage, errorCheck.second)
                     } else {
-                        ErrorViewState(response = base, exception = t).let {
+                        ErrorViewState(response = base, throwable = t).let {
 
-                            if (it.isError) mediator.value =
+                            if (it.isError()) mediator.value =
                                 overviewState.copy(viewState = it)
 
                         }
@@ -89,8 +89,8 @@ internal suspend fun OverviewViewModel.loadPensions(
                 }
             }
         } else {
-            ErrorViewState(exception = t).let {
-                if (it.isError) mediator.value = overviewState.copy(viewState = it)
+            ErrorViewState(throwable = t).let {
+                if (it.isError()) mediator.value = overviewState.copy(viewState = it)
             }
         }
     } finally {

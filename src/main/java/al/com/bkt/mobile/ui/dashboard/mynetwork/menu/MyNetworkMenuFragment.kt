@@ -238,21 +238,21 @@ class MyNetworkMenuFragment : BaseFragment<MyNetworkMenuViewModel, FragmentMyNet
             observe(errorValidatePhoneNumber) {
                 // Navigates only for error results. A valid number goes through
                 // phoneNumberValidEvent instead.
-                if (it.isError) {
+                if (it.isError()) {
                     findNavController().navigate(
                         MyNetworkMenuFragmentDirections.actionMyNetworkMenuFragmentToMyNetworkNotValidBKTCustomerFragment(
                             SuccessArgs(
                                 title = localizedText(
                                     LocalizationR.string.not_bkt_contacts,
-                                    args = listOf("userName" to vModel().selectedPhoneContactName)
+                                    replacementList = listOf("userName" to vModel().selectedPhoneContactName)
                                 ),
-                                text = localizedText(
+                                description = localizedText(
                                     LocalizationR.string.not_bkt_contacts_description,
-                                    args = listOf("userName" to vModel().selectedPhoneContactName)
+                                    replacementList = listOf("userName" to vModel().selectedPhoneContactName)
                                 ),
-                                animation = Animation.PHONE_INVITE,
-                                primaryButtonText = localizedText(LocalizationR.string.transfer_to_bank_account),
-                                secondaryButtonText = localizedText(LocalizationR.string.return_to_my_network)
+                                animationAsset = Animation.PHONE_INVITE,
+                                txtPrimaryBtn = localizedText(LocalizationR.string.transfer_to_bank_account),
+                                txtTertiaryBtn = localizedText(LocalizationR.string.return_to_my_network)
                             )
                         )
                     )

@@ -253,31 +253,31 @@ class MyNetworkSearcherBottomSheet : BaseRoundedBottomSheetDialog(
             // The not-a-customer screen opens only when the flag is explicitly true (a null flag
             // counts as false) and the error state really is an error; other validation errors are
             // dropped here.
-            if (notBktCustomer == true && errorViewState.isError) {
+            if (notBktCustomer == true && errorViewState.isError()) {
 
                 // The placeholder key is "userName" and is filled with the picked contact's name,
                 // which is empty if the picker returned no row.
                 val topDescription =
                     localizedText(
                         al.com.bkt.localization.R.string.not_bkt_contacts,
-                        args = listOf(
+                        replacementList = listOf(
                             Pair("userName", selectedPhoneContactName)
                         )
                     )
                 val bottomDescription =
                     localizedText(
                         al.com.bkt.localization.R.string.not_bkt_contacts_description,
-                        args = listOf(
+                        replacementList = listOf(
                             Pair("userName", selectedPhoneContactName)
                         )
                     )
 
                 val successArgs = SuccessArgs(
-                    topText = topDescription,
-                    frontText = bottomDescription,
-                    animation = Animation.PHONE_INVITE,
-                    backButtonText = localizedText(al.com.bkt.localization.R.string.transfer_to_bank_account),
-                    frontButtonText = localizedText(al.com.bkt.localization.R.string.return_to_my_network),
+                    title = topDescription,
+                    description = bottomDescription,
+                    animationAsset = Animation.PHONE_INVITE,
+                    txtPrimaryBtn = localizedText(al.com.bkt.localization.R.string.transfer_to_bank_account),
+                    txtTertiaryBtn = localizedText(al.com.bkt.localization.R.string.return_to_my_network),
                 )
                 findNavController().navigate(
                     MyNetworkSearcherBottomSheetDirections.actionMyNetworkSearcherBottomSheetToMyNetworkNotValidBKTCustomerFragment(
@@ -309,16 +309,16 @@ class MyNetworkSearcherBottomSheet : BaseRoundedBottomSheetDialog(
                 else
                     localizedText(al.com.bkt.localization.R.string.continue_with_money_request)
             val successArgs = SuccessArgs(
-                topText = localizedText(al.com.bkt.localization.R.string.success),
-                frontText = localizedText(
+                title = localizedText(al.com.bkt.localization.R.string.success),
+                description = localizedText(
                     al.com.bkt.localization.R.string.add_contact_list_success,
-                    args = listOf(
+                    replacementList = listOf(
                         Pair("contactName", selectedPhoneContactName),
                     )
                 ),
-                frontButtonText = localizedText(al.com.bkt.localization.R.string.return_to_my_network),
-                backButtonText = buttonText,
-                animation = Animation.SUCCESS_BENEFICIARY,
+                txtTertiaryBtn = localizedText(al.com.bkt.localization.R.string.return_to_my_network),
+                txtPrimaryBtn = buttonText,
+                animationAsset = Animation.SUCCESS_BENEFICIARY,
             )
             findNavController().navigate(
                 MyNetworkSearcherBottomSheetDirections.actionMyNetworkSearcherBottomSheetToAddNewContactSuccessFragment(

@@ -116,7 +116,7 @@ class EditProfileInformationFragment :
             // spinner stops, leaving no city input shown by this branch.
             observe(countryPickerErrorLiveData) { errorViewState ->
 
-                if (errorViewState.isError) {
+                if (errorViewState.isError()) {
                     binding.dropDownCity.gone()
                     binding.tvCityHeader.gone()
                     binding.dropDownCountry.hideProgress()
@@ -143,8 +143,8 @@ class EditProfileInformationFragment :
                 binding.dropDownCountry.setItems(
                     fragmentManager = childFragmentManager,
                     items = it,
-                    selectedIndex = selectedCountryIndex,
-                    itemViewCreator = { layoutInflater: LayoutInflater, parent: ViewGroup ->
+                    initialSelectedIndex = selectedCountryIndex,
+                    itemInflater = { layoutInflater: LayoutInflater, parent: ViewGroup ->
                         layoutInflater.inflate(
                             al.com.bkt.mobile.uicomponents.R.layout.item_medium_textview,
                             parent,
@@ -161,8 +161,8 @@ class EditProfileInformationFragment :
                             }
                         }
                     },
-                    onItemSelected = { i: Int, item: Country -> onCountrySelected(i, item) },
-                    title = localizedText(R.string.country_selection)
+                    selectionListener = { i: Int, item: Country -> onCountrySelected(i, item) },
+                    bottomSheetTitle = localizedText(R.string.country_selection)
                 )
             }
 
@@ -170,8 +170,8 @@ class EditProfileInformationFragment :
                 binding.dropDownCity.setItems(
                     fragmentManager = childFragmentManager,
                     items = it,
-                    selectedIndex = selectedCityIndex,
-                    itemViewCreator = { layoutInflater: LayoutInflater, parent: ViewGroup ->
+                    initialSelectedIndex = selectedCityIndex,
+                    itemInflater = { layoutInflater: LayoutInflater, parent: ViewGroup ->
                         layoutInflater.inflate(
                             al.com.bkt.mobile.uicomponents.R.layout.item_medium_textview,
                             parent,
@@ -186,8 +186,8 @@ class EditProfileInformationFragment :
                             }
                         }
                     },
-                    onItemSelected = { i: Int, item: City -> onCitySelected(i, item) },
-                    title = localizedText(R.string.select_city)
+                    selectionListener = { i: Int, item: City -> onCitySelected(i, item) },
+                    bottomSheetTitle = localizedText(R.string.select_city)
                 )
             }
 
@@ -196,7 +196,7 @@ class EditProfileInformationFragment :
                     binding.citiesPickerErrorViewState = errorViewState
                 }
 
-                if (errorViewState.isError) {
+                if (errorViewState.isError()) {
                     binding.dropDownCity.hideProgress()
                 }
             }
@@ -224,10 +224,10 @@ class EditProfileInformationFragment :
                 if (it) {
                     val successArgs = SuccessArgs(
                         title = localizedText(R.string.success),
-                        message = localizedText(R.string.profile_information_changed_success_message),
-                        animation = Animation.SUCCESS,
-                        primaryText = localizedText(R.string.go_to_my_finance),
-                        secondaryText = localizedText(R.string.return_profile_settings)
+                        description = localizedText(R.string.profile_information_changed_success_message),
+                        animationAsset = Animation.SUCCESS,
+                        txtPrimaryBtn = localizedText(R.string.go_to_my_finance),
+                        txtTertiaryBtn = localizedText(R.string.return_profile_settings)
                     )
 
                     findNavController().navigate(

@@ -97,16 +97,16 @@ class DepositInformationFragment : BaseFragment<DepositInformationViewModel, Fra
             }
 
             btnDepositDetails.click { _ ->
-                if (model.depositLiveData.value != null) {
+                if (model.getDepositLiveData().value != null) {
                     findNavController().navigate(DepositInformationFragmentDirections.actionDepositInformationToDepositDetail())
                 }
             }
 
             btnDepositClose.hasRight(scopeManager,Scope.CLOSE_DEPOSIT)
             btnDepositClose.click { _ ->
-                if (model.depositLiveData.value != null) {
+                if (model.getDepositLiveData().value != null) {
                     // The cast throws if the loaded value is not a DepositDetailItem.
-                    findNavController().navigate(DepositInformationFragmentDirections.actionToCloseDeposit(model.depositLiveData.value as DepositDetailItem))
+                    findNavController().navigate(DepositInformationFragmentDirections.actionToCloseDeposit(model.getDepositLiveData().value as DepositDetailItem))
                 }
             }
 
@@ -145,8 +145,8 @@ class DepositInformationFragment : BaseFragment<DepositInformationViewModel, Fra
                     depositData.interestRate?.let {
                         creditInfoView.setInfo(
                             localizedText(
-                                key = R.string.interest_rate_format,
-                                params = listOf("rate" to it.toString())
+                                resId = R.string.interest_rate_format,
+                                replacementList = listOf("rate" to it.toString())
                             )
                         )
                     }
@@ -186,29 +186,29 @@ class DepositInformationFragment : BaseFragment<DepositInformationViewModel, Fra
                 if (filter.minAmount != null && filter.maxAmount != null){
                     builder.append(
                         requireContext().localizedText(
-                            key = R.string.filter_min_amount_format,
-                            params = listOf("amount" to String.format("%.2f", filter.minAmount))
+                            resId = R.string.filter_min_amount_format,
+                            replacementList = listOf("amount" to String.format("%.2f", filter.minAmount))
                         )
                     )
                     builder.append(" - ")
                     builder.append(
                         requireContext().localizedText(
-                            key = R.string.filter_max_amount_format,
-                            params = listOf("amount" to String.format("%.2f", filter.maxAmount))
+                            resId = R.string.filter_max_amount_format,
+                            replacementList = listOf("amount" to String.format("%.2f", filter.maxAmount))
                         )
                     )
                 } else if (filter.minAmount != null) {
                     builder.append(
                         requireContext().localizedText(
-                            key = R.string.filter_min_amount_format,
-                            params = listOf("amount" to String.format("%.2f", filter.minAmount))
+                            resId = R.string.filter_min_amount_format,
+                            replacementList = listOf("amount" to String.format("%.2f", filter.minAmount))
                         )
                     )
                 } else if (filter.maxAmount != null) {
                     builder.append(
                         requireContext().localizedText(
-                            key = R.string.filter_max_amount_format,
-                            params = listOf("amount" to String.format("%.2f", filter.maxAmount))
+                            resId = R.string.filter_max_amount_format,
+                            replacementList = listOf("amount" to String.format("%.2f", filter.maxAmount))
                         )
                     )
                 }

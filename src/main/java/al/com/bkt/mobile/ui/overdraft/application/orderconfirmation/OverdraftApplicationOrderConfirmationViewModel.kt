@@ -151,7 +151,7 @@ class OverdraftApplicationOrderConfirmationViewModel(
         coroutineScope.launch {
             try {
                 interestRateLoadingState.set(true)
-                val responseEntity = overdraftApplicationRepository.getOverdraftInterest()
+                val responseEntity = overdraftApplicationRepository.getOverdraftInterest()!!
 
                 val confirmationCodePair = checkForConfirmation(responseEntity)
                 val isConfirmation = confirmationCodePair.first
@@ -389,10 +389,10 @@ class OverdraftApplicationOrderConfirmationViewModel(
                 val request: TermsAndConditionsRequest = TermsAndConditionsRequest(
                     firstName = customerInformation?.firstName.orEmpty(),
                     lastName = customerInformation?.lastName.orEmpty(),
-                    dateOfBirth = customerInformation?.birthDate.orEmpty(),
-                    bsNumber = customerInformation?.ssn.orEmpty(),
-                    address = "",
-                    fathersName = customerInformation?.fatherName.orEmpty()
+                    birthDate = customerInformation?.birthDate.orEmpty(),
+                    ssn = customerInformation?.ssn.orEmpty(),
+                    city = "",
+                    fatherName = customerInformation?.fatherName.orEmpty()
                 )
 
                 val responseEntity =
@@ -581,7 +581,7 @@ class OverdraftApplicationOrderConfirmationViewModel(
                         // The success event is recorded without a fail code or reason.
                         recordResultEvent()
                         ErrorViewState(null, null).let {
-                            if (it.isError) {
+                            if (it.isError()) {
                                 handleResponseErrorOrThrowable(null, null)
                                 recordResultEvent(it.errorCode, it.failReason)
                             }
@@ -591,7 +591,7 @@ class OverdraftApplicationOrderConfirmationViewModel(
                         // The early return happens only when the state reports an error. Otherwise
                         // the code falls through to the finally block.
                         ErrorViewState(responseEntity, null).let {
-                            if (it.isError) {
+                            if (it.isError()) {
                                 handleResponseErrorOrThrowable(responseEntity, null)
                                 recordResultEvent(it.errorCode, it.failReason)
                                 return@launch
@@ -628,7 +628,7 @@ class OverdraftApplicationOrderConfirmationViewModel(
                             return@launch
                         }
                         ErrorViewState(response, throwable).let {
-                            if (it.isError) {
+                            if (it.isError()) {
                                 handleResponseErrorOrThrowable(response, throwable)
                                 recordResultEvent(it.errorCode, it.failReason)
                                 return@launch
@@ -636,7 +636,7 @@ class OverdraftApplicationOrderConfirmationViewModel(
                         }
                     } else {
                         ErrorViewState(null, throwable).let {
-                            if (it.isError) {
+                            if (it.isError()) {
                                 handleResponseErrorOrThrowable(null, throwable)
                                 recordResultEvent(it.errorCode, it.failReason)
                                 return@launch
@@ -645,7 +645,7 @@ class OverdraftApplicationOrderConfirmationViewModel(
                     }
                 } else {
                     ErrorViewState(null, throwable).let {
-                        if (it.isError) {
+                        if (it.isError()) {
                             handleResponseErrorOrThrowable(null, throwable)
                             recordResultEvent(it.errorCode, it.failReason)
                             return@launch
@@ -659,16 +659,14 @@ class OverdraftApplicationOrderConfirmationViewModel(
     }
 
     /**
-     * overdraftCreated is always sent as true. Failures are told apart only by failCode and
-     * failReason, which are null on success.
+     * Failures are told apart only by failCode and failReason, which are null on success.
      */
     private fun recordResultEvent(failCode: Int? = null, failReason: String? = null) {
         with(getDomainData()) {
             val event = Event.OverdraftApplicationResultEvent(
-                overdraftCreated = true,
-                overdraftRequestedAmount = limit.orZero(),
-                currency = currency.orEmpty(),
-                branchCode = branch?.code.orEmpty(),
+                overdraftAmount = limit.orZero(),
+                overdraftCurrency = currency.orEmpty(),
+                branchId = branch?.code.orEmpty(),
                 failCode = failCode,
                 failReason = failReason
             )
@@ -684,8 +682,8 @@ class OverdraftApplicationOrderConfirmationViewModel(
         with(getDomainData()) {
             val event = Event.OverdraftApplicationOrderConfirmationEvent(
                 currency = currency.orEmpty(),
-                limit = limit.orZero(),
-                branchName = branch?.name.orEmpty()
+                overdraftLimit = limit.orZero(),
+                bktBranch = branch?.name.orEmpty()
             )
             analyticsManager.recordEvent(event)
         }

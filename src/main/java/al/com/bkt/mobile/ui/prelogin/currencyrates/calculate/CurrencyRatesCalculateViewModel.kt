@@ -103,7 +103,7 @@ class CurrencyRatesCalculateViewModel(
                     fromCurrency = currencyFrom.value?.code ?: "",
                     toCurrency = currencyTo.value?.code ?: "",
                     amount = amountValue.value ?: 1.0,
-                    requestLang = currencyFrom.value?.code ?: "",
+                    amountCurrency = currencyFrom.value?.code ?: "",
                     headers = headerProvider.publicHeaders())
 
                 val responseCode = response.responseCode?.toInt()
@@ -117,10 +117,10 @@ class CurrencyRatesCalculateViewModel(
                             val exchange = response.response!! as ExchangeConversion
                             recordCalculateRateResult(
                                 Event.CalculateCurrencyRateResultEvent(
-                                    currencyFrom = currencyFrom.value?.code ?: "",
-                                    currencyTo = currencyTo.value?.code ?: "",
-                                    amount = amountValue.value ?: 1.0,
-                                    exchangeAmount = exchange.convertedAmount
+                                    fromCurrency = currencyFrom.value?.code ?: "",
+                                    toCurrency = currencyTo.value?.code ?: "",
+                                    amountToConvert = amountValue.value ?: 1.0,
+                                    convertedAmount = exchange.convertedAmount
                                 )
                             )
 
@@ -132,30 +132,30 @@ class CurrencyRatesCalculateViewModel(
                                 exchangeCalculateSingleData.value = exchange.convertedAmount
                             }
                             val errorViewState = ErrorViewState(null, null)
-                            if (errorViewState.isError) {
+                            if (errorViewState.isError()) {
                                 handleResponseErrorOrThrowable(null, null)
                                 recordCalculateRateResult(
                                     Event.CalculateCurrencyRateResultEvent(
-                                        currencyFrom = currencyFrom.value?.code ?: "",
-                                        currencyTo = currencyTo.value?.code ?: "",
-                                        amount = amountValue.value ?: 1.0,
-                                        errorCode = errorViewState.errorCode,
-                                        errorMsg = "Unknown error"
+                                        fromCurrency = currencyFrom.value?.code ?: "",
+                                        toCurrency = currencyTo.value?.code ?: "",
+                                        amountToConvert = amountValue.value ?: 1.0,
+                                        failCode = errorViewState.errorCode,
+                                        failReason = "Unknown error"
                                     )
                                 )
                             }
                         }
                         else -> {
                             val errorViewState = ErrorViewState(response, null)
-                            if (errorViewState.isError) {
+                            if (errorViewState.isError()) {
                                 handleResponseErrorOrThrowable(response, null)
                                 recordCalculateRateResult(
                                     Event.CalculateCurrencyRateResultEvent(
-                                        currencyFrom = currencyFrom.value?.code ?: "",
-                                        currencyTo = currencyTo.value?.code ?: "",
-                                        amount = amountValue.value ?: 1.0,
-                                        errorCode = errorViewState.errorCode,
-                                        errorMsg = response.responseMessage ?: "Unknown error"
+                                        fromCurrency = currencyFrom.value?.code ?: "",
+                                        toCurrency = currencyTo.value?.code ?: "",
+                                        amountToConvert = amountValue.value ?: 1.0,
+                                        failCode = errorViewState.errorCode,
+                                        failReason = response.responseMessage ?: "Unknown error"
                                     )
                                 )
                             }
@@ -164,15 +164,15 @@ class CurrencyRatesCalculateViewModel(
                     }
                 } else {
                     val errorViewState = ErrorViewState(response, null)
-                    if (errorViewState.isError) {
+                    if (errorViewState.isError()) {
                         handleResponseErrorOrThrowable(response, null)
                         recordCalculateRateResult(
                             Event.CalculateCurrencyRateResultEvent(
-                                currencyFrom = currencyFrom.value?.code ?: "",
-                                currencyTo = currencyTo.value?.code ?: "",
-                                amount = amountValue.value ?: 1.0,
-                                errorCode = errorViewState.errorCode,
-                                errorMsg = response.responseMessage ?: "Unknown error"
+                                fromCurrency = currencyFrom.value?.code ?: "",
+                                toCurrency = currencyTo.value?.code ?: "",
+                                amountToConvert = amountValue.value ?: 1.0,
+                                failCode = errorViewState.errorCode,
+                                failReason = response.responseMessage ?: "Unknown error"
                             )
                         )
                     }
@@ -204,15 +204,15 @@ class CurrencyRatesCalculateViewModel(
                                         handleConfirmation(error.responseMessage, second)
                                     } else {
                                         val errorViewState = ErrorViewState(error, t)
-                                        if (errorViewState.isError) {
+                                        if (errorViewState.isError()) {
                                             handleResponseErrorOrThrowable(error, t)
                                             recordCalculateRateResult(
                                                 Event.CalculateCurrencyRateResultEvent(
-                                                    currencyFrom = currencyFrom.value?.code ?: "",
-                                                    currencyTo = currencyTo.value?.code ?: "",
-                                                    amount = amountValue.value ?: 1.0,
-                                                    errorCode = errorViewState.errorCode,
-                                                    errorMsg = error.responseMessage
+                                                    fromCurrency = currencyFrom.value?.code ?: "",
+                                                    toCurrency = currencyTo.value?.code ?: "",
+                                                    amountToConvert = amountValue.value ?: 1.0,
+                                                    failCode = errorViewState.errorCode,
+                                                    failReason = error.responseMessage
                                                         ?: t.message ?: "Unknown error"
                                                 )
                                             )
@@ -222,15 +222,15 @@ class CurrencyRatesCalculateViewModel(
                         }
                             ?: run {
                                 val errorViewState = ErrorViewState(null, t)
-                                if (errorViewState.isError) {
+                                if (errorViewState.isError()) {
                                     handleResponseErrorOrThrowable(null, t)
                                     recordCalculateRateResult(
                                         Event.CalculateCurrencyRateResultEvent(
-                                            currencyFrom = currencyFrom.value?.code ?: "",
-                                            currencyTo = currencyTo.value?.code ?: "",
-                                            amount = amountValue.value ?: 1.0,
-                                            errorCode = errorViewState.errorCode,
-                                            errorMsg = t.message ?: "Unknown error"
+                                            fromCurrency = currencyFrom.value?.code ?: "",
+                                            toCurrency = currencyTo.value?.code ?: "",
+                                            amountToConvert = amountValue.value ?: 1.0,
+                                            failCode = errorViewState.errorCode,
+                                            failReason = t.message ?: "Unknown error"
                                         )
                                     )
                                 }
@@ -238,15 +238,15 @@ class CurrencyRatesCalculateViewModel(
                     }
                 } else {
                     val errorViewState = ErrorViewState(null, t)
-                    if (errorViewState.isError) {
+                    if (errorViewState.isError()) {
                         handleResponseErrorOrThrowable(null, t)
                         recordCalculateRateResult(
                             Event.CalculateCurrencyRateResultEvent(
-                                currencyFrom = currencyFrom.value?.code ?: "",
-                                currencyTo = currencyTo.value?.code ?: "",
-                                amount = amountValue.value ?: 1.0,
-                                errorCode = errorViewState.errorCode,
-                                errorMsg = t.message ?: "Unknown error"
+                                fromCurrency = currencyFrom.value?.code ?: "",
+                                toCurrency = currencyTo.value?.code ?: "",
+                                amountToConvert = amountValue.value ?: 1.0,
+                                failCode = errorViewState.errorCode,
+                                failReason = t.message ?: "Unknown error"
                             )
                         )
                     }
@@ -267,7 +267,7 @@ class CurrencyRatesCalculateViewModel(
                     fromCurrency = currencyFrom.value?.code ?: "",
                     toCurrency = currencyTo.value?.code ?: "",
                     amount = 1.0,
-                    requestLang = currencyFrom.value?.code ?: "",
+                    amountCurrency = currencyFrom.value?.code ?: "",
                     headers = headerProvider.publicHeaders())
 
                 response.checkForConfirmation()

@@ -8,7 +8,7 @@ import al.com.bkt.mobile.databinding.FragmentEnterCardInfoBinding
 import al.com.bkt.mobile.framework.BaseResponse
 import al.com.bkt.mobile.framework.extension.goBack
 import al.com.bkt.mobile.framework.viewstate.ErrorViewState
-import al.com.bkt.mobile.util.collectEvent
+import al.com.bkt.threedpay.utils.collectEvent
 import al.com.bkt.threedpay.domain.model.CardModel
 import al.com.bkt.threedpay.domain.model.ErrorModel
 import al.com.bkt.threedpay.domain.model.StoreType
@@ -109,7 +109,7 @@ class EnterCardInfoFragment :
     private fun validate() {
         vModel().validate(
             binding.inputCreditCardNo.isValid(),
-            binding.inputExpireDate.isValid()
+            binding.inputExpireDate.isValid
         )
     }
 
@@ -125,8 +125,8 @@ class EnterCardInfoFragment :
             amount.value,
             CardModel(
                 binding.inputCreditCardNo.getCardNo(),
-                binding.inputExpireDate.getExpireDate().month,
-                binding.inputExpireDate.getExpireDate().year,
+                binding.inputExpireDate.expireDate.month,
+                binding.inputExpireDate.expireDate.year,
                 binding.inputCvv.text.toString()
             ),
             this::onThreeDError,

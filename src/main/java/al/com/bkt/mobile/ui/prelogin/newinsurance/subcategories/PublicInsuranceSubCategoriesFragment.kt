@@ -27,8 +27,8 @@ import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.insurance.healt
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.insurance.health.family.FamilyMemberAdapter
 import al.com.bkt.mobile.uicomponents.datepicker.quickselection.Tomorrow
 import al.com.bkt.mobile.util.ItemOffsetDecoration
-import al.com.bkt.mobile.util.collectEvent
-import al.com.bkt.mobile.util.collectState
+import al.com.bkt.threedpay.utils.collectEvent
+import al.com.bkt.threedpay.utils.collectState
 import al.com.bkt.mobile.util.extensions.getImageViewErrorAction
 
 import android.view.inputmethod.EditorInfo
@@ -69,7 +69,7 @@ class PublicInsuranceSubCategoriesFragment() : BaseFragment<PublicInsuranceSubCa
                         vModel().uiState.value.familyMemberList.toTypedArray(),
                         vModel().uiState.value.quoteParameters.toTypedArray(),
                         vModel().uiState.value.insuranceParameters.toTypedArray(),
-                        vModel().insurancePaymentDomain,
+                        vModel().getInsurancePaymentDomain(),
                     )
                 )
             } else {
@@ -182,7 +182,7 @@ class PublicInsuranceSubCategoriesFragment() : BaseFragment<PublicInsuranceSubCa
         uiState.vehicleChassisResponse?.let {
             // Only the chassis row is redrawn when a chassis lookup result is present, leaving the
             // other dynamic inputs as they are.
-            dynamicInputAdapter.notifyItemChanged(vModel().vehicleChassisIndex)
+            dynamicInputAdapter.notifyItemChanged(vModel().getVehicleChassisIndex())
         }
 
         familyMemberAdapter.submitList(uiState.familyMemberList)

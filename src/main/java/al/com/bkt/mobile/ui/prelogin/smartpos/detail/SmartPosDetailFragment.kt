@@ -104,10 +104,10 @@ class SmartPosDetailFragment :
             //ask user for confirmation
             val dialog = BottomSheetConfirmDialog.newInstance(
                 title = localizedText(al.com.bkt.localization.R.string.smartpos_cancel_account),
-                description = localizedText(al.com.bkt.localization.R.string.smartpos_cancel_account_description),
-                positiveButtonTitle = localizedText(al.com.bkt.localization.R.string.confirm),
-                animation = Animation.SMARTPAY_NO_ACCOUNT.asset,
-                positiveListener = {
+                message = localizedText(al.com.bkt.localization.R.string.smartpos_cancel_account_description),
+                buttonText = localizedText(al.com.bkt.localization.R.string.confirm),
+                animationAsset = Animation.SMARTPAY_NO_ACCOUNT.asset,
+                buttonClickListener = {
                     //call the api to cancel this account
                     model.closePosAccount(args.posAccount.id)
                 }
@@ -173,7 +173,7 @@ class SmartPosDetailFragment :
                                 businessNameTextAppearanceId = R.style.HeadlineSmallStyle,
                                 maskedIban = this@SmartPosDetailFragment.localizedText(
                                     al.com.bkt.localization.R.string.smartpos_ticket_expire_time,
-                                    replacementArgs = listOf(
+                                    replacementList = listOf(
                                         "expire_date" to it.expireDate.formatStringDate(
                                             inputFormat = DateFormats.DEFAULT_FORMAT_WITHOUT_TIME,
                                             outputFormat = DateFormats.SMART_POS_DATE_TIME
@@ -199,10 +199,10 @@ class SmartPosDetailFragment :
             findNavController().navigate(
                 SmartPosDetailFragmentDirections.actionSmartPosDetailFragmentToClosePosAccountSuccessFragment(
                     SuccessArgs(
-                        mainTitle = localizedText(al.com.bkt.localization.R.string.success),
+                        title = localizedText(al.com.bkt.localization.R.string.success),
                         description = localizedText(al.com.bkt.localization.R.string.account_deactivated),
-                        animation = Animation.SUCCESS,
-                        buttonTitle = localizedText(al.com.bkt.localization.R.string.return_to_smartpos)
+                        animationAsset = Animation.SUCCESS,
+                        txtPrimaryBtn = localizedText(al.com.bkt.localization.R.string.return_to_smartpos)
                     )
                 )
             )

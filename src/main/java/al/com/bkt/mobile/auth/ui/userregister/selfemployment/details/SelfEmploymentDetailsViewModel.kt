@@ -3,6 +3,7 @@ package al.com.bkt.mobile.auth.ui.userregister.selfemployment.details
 import al.com.bkt.localization.R
 import al.com.bkt.localization.StringProvider
 import al.com.bkt.mobile.common.documentviewer.model.DocumentViewerData
+import al.com.bkt.mobile.data.document.model.DocumentType
 import al.com.bkt.mobile.data.document.repo.DocumentRepository
 import al.com.bkt.mobile.data.model.login.CreateSelfEmployedRequest
 import al.com.bkt.mobile.data.model.profile.CompanyInformation
@@ -183,7 +184,7 @@ class SelfEmploymentDetailsViewModel(
         coroutineScope.launch {
             try {
                 progressLiveData.value = true
-                val response = documentRepository.getDocumentWithType(selfEmploymentDocumentType)
+                val response = documentRepository.getDocumentWithType(DocumentType(selfEmploymentDocumentType))
                 val (isConfirmation, confirmationType) = checkForConfirmation(response)
                 if (isConfirmation) {
                     handleConfirmation(response.responseMessage, confirmationType)
@@ -205,10 +206,8 @@ class SelfEmploymentDetailsViewModel(
                                 "",
                                 document.content,
                                 fileName = document.fileName,
-                                displayUsernamePassword = true,
-                                usernamePasswordButtonVisible = true,
-                                usernamePasswordHeaderText = stringProvider.getLocalizedTextById(R.string.terms_conditions),
-                                shareVisible = true
+                                title = stringProvider.getLocalizedTextById(R.string.terms_conditions),
+                                actionShare = true
                             )
                             // Sent as a single event so the viewer opens once per request and not
                             // again when an observer re-subscribes.
@@ -259,18 +258,18 @@ class SelfEmploymentDetailsViewModel(
                         createSelfEmploymentSuccessfulEvent.call()
                         // An ErrorViewState built with no response and no exception is expected to
                         // report no error, so in practice only the success event fires here.
-                        if (ErrorViewState(null, null).isError) {
+                        if (ErrorViewState(null, null).isError()) {
                             createSelfEmploymentThrowsErrorEvent.call()
                         }
                     } else {
                         // The error event fires only when ErrorViewState judges the reply to be an
                         // error; otherwise nothing is signalled to the screen.
-                        if (ErrorViewState(result, null).isError) {
+                        if (ErrorViewState(result, null).isError()) {
                             createSelfEmploymentThrowsErrorEvent.call()
                         }
                     }
                 } ?: run {
-                    if (ErrorViewState(result, null).isError) {
+                    if (ErrorViewState(result, null).isError()) {
                         createSelfEmploymentThrowsErrorEvent.call()
                     }
                 }
@@ -287,17 +286,17 @@ class SelfEmploymentDetailsViewModel(
                             val (isConfirmation, confirmationType) = checkForConfirmation(response)
                             if (isConfirmation) {
                                 handleConfirmation(response.responseMessage, confirmationType)
-                            } else if (ErrorViewState(response, ex).isError) {
+                            } else if (ErrorViewState(response, ex).isError()) {
                                 createSelfEmploymentThrowsErrorEvent.call()
                             }
                         } ?: run {
-                            if (ErrorViewState(null, ex).isError) {
+                            if (ErrorViewState(null, ex).isError()) {
                                 createSelfEmploymentThrowsErrorEvent.call()
                             }
                         }
                     }
                 } else {
-                    if (ErrorViewState(null, ex).isError) {
+                    if (ErrorViewState(null, ex).isError()) {
                         createSelfEmploymentThrowsErrorEvent.call()
                     }
                 }

@@ -53,25 +53,25 @@ class InstallmentPaymentSettingsFragment :
             findNavController().navigate(
                 InstallmentPaymentSettingsFragmentDirections.actionToDivideInstallmentSuccessFragment(
                     SuccessArgs(
-                        message = localizedText(R.string.success),
-                        submessage = localizedText(
+                        title = localizedText(R.string.success),
+                        description = localizedText(
                             R.string.monthly_payment_with_amount,
-                            args = listOf(
+                            replacementList = listOf(
                                 "amount" to stringProvider.getFormattedMoney(
                                     args.montlyPayment.installmentAmount,
                                     args.installmentSettings.currency
                                 )
                             )
                         ),
-                        animation = Animation.SUCCESS_BILL,
-                        title = localizedText(
+                        animationAsset = Animation.SUCCESS_BILL,
+                        infoText = localizedText(
                             R.string.installment_with_count,
-                            args = listOf(
+                            replacementList = listOf(
                                 "instalmentsNumber" to args.offer.instalmentsNumber.toString()
                             )
                         ),
-                        primaryButton = localizedText(R.string.go_to_credit_card_details),
-                        secondaryButton = localizedText(R.string.return_my_finance)
+                        txtPrimaryBtn = localizedText(R.string.go_to_credit_card_details),
+                        txtTertiaryBtn = localizedText(R.string.return_my_finance)
                     ),
                     cardPosition = args.cardPosition,
                     cardHolderName = args.installmentSettings.cardHolderName

@@ -60,7 +60,7 @@ class BudgetPlannedSpendingDeleteFragment :
         // The category fills the spendingName placeholder of the confirmation message.
         dataBinding.tvDeletionInformation.text = localizedText(
             R.string.delete_spending_message,
-            params = listOf("spendingName" to expense.category)
+            replacementList = listOf("spendingName" to expense.category)
         )
 
         dataBinding.btnDelete.click {
@@ -79,7 +79,7 @@ class BudgetPlannedSpendingDeleteFragment :
                             SuccessArgs(
                                 title = localizedText(R.string.success),
                                 description = localizedText(R.string.delete_spending_success_message),
-                                asset = Animation.SUCCESS,
+                                animationAsset = Animation.SUCCESS,
                                 txtPrimaryBtn = localizedText(R.string.go_to_budget_overview)
                             )
                         )

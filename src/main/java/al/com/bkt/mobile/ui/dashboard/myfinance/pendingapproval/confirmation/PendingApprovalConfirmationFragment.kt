@@ -164,8 +164,8 @@ class PendingApprovalConfirmationFragment :
             localizedText(R.string.approved_successfully)
         } else {
             localizedText(
-                stringResource = R.string.pending_approval_approve_message,
-                tokens = listOf("referenceNumber" to it.referenceNumber.orEmpty())
+                resId = R.string.pending_approval_approve_message,
+                replacementList = listOf("referenceNumber" to it.referenceNumber.orEmpty())
             )
         }
         navigateToSuccess(
@@ -223,11 +223,11 @@ class PendingApprovalConfirmationFragment :
             { item, view, updated ->
                 bindRejectionTypeView(item, view, updated)
             },
-            onItemSelected = { i, selectedItem ->
+            selectionListener = { i, selectedItem ->
                 onRejectionTypeSelected(model, i, selectedItem)
             },
-            selectedItemIndex = model.selectedRejectionTypeIndex,
-            hint = localizedText(R.string.rejection_type)
+            initialSelectedIndex = model.selectedRejectionTypeIndex,
+            bottomSheetTitle = localizedText(R.string.rejection_type)
         )
     }
 

@@ -93,10 +93,10 @@ class RegisterBillerSetupFragment : NavigationFragment<RegisterBillerSetupViewMo
                 navArgs.billerInstitution.paymentInformation?.paymentStartDay ?: 15,
                 navArgs.billerInstitution.paymentInformation?.paymentEndDay ?: 15
             )
-            txtDefaultCurrency.text = stringProvider.getLocalCurrency()
+            txtDefaultCurrency.text = stringProvider.localCurrency
 
             // Setup RadioButtonGroupView
-            rbgPaymentMode.setOptionItems(model.paymentModeOptions)
+            rbgPaymentMode.setOptionItems(model.getPaymentModeOptions())
             rbgPaymentMode.setOnItemClickListener {
                 selectPaymentMode(model, it)
             }
@@ -166,13 +166,13 @@ class RegisterBillerSetupFragment : NavigationFragment<RegisterBillerSetupViewMo
         // central button closes the authorization.
         BottomSheetConfirmDialog.newInstance(
             title = fragment.localizedText(R.string.cancel_biller),
-            description = fragment.localizedText(R.string.cancel_authorization_warning_text),
-            cancelText = fragment.localizedText(R.string.return_to_payments_and_transfers),
-            onCancelButtonClicked = { returnToDashboard(fragment) },
-            onConfirmButtonClicked = { },
-            centralText = fragment.localizedText(R.string.cancel_biller),
-            wantedAnimation = Animation.SUCCESS_CANCEL_BILLER.asset,
-            onCentralButtonClicked = {
+            message = fragment.localizedText(R.string.cancel_authorization_warning_text),
+            tertiaryText = fragment.localizedText(R.string.return_to_payments_and_transfers),
+            tertiaryClickListener = { returnToDashboard(fragment) },
+            closeClickListener = { },
+            buttonText = fragment.localizedText(R.string.cancel_biller),
+            animationAsset = Animation.SUCCESS_CANCEL_BILLER.asset,
+            buttonClickListener = {
                 confirmCancelAuthorization(viewModel)
             }
         ).show(fragment.childFragmentManager, "confirmDialog")
@@ -207,17 +207,17 @@ class RegisterBillerSetupFragment : NavigationFragment<RegisterBillerSetupViewMo
             // paymentDaysLiveData is empty, toString on the null result gives the text "null".
             val details = (viewModel.authorizationDetailsLiveData.value as Authorization)
             RegisterAuthorizationRequest(
-                authorizationId = details.id,
+                authorizationNumber = details.id,
                 institutionName = details.institutionName,
                 institutionId = details.institutionId,
                 customerId = details.customerId,
                 customerName = details.customerName,
                 serviceId = details.serviceId,
-                agreementDate = details.startDate.formatStringDate(inputFormat = DateFormats.DEPOSIT_FORMAT, outputFormat = DateFormats.DEFAULT_FORMAT),
+                startDate = details.startDate.formatStringDate(inputFormat = DateFormats.DEPOSIT_FORMAT, outputFormat = DateFormats.DEFAULT_FORMAT),
                 endDate = if (viewBinding.swLastPayment.isChecked) viewModel.lastPaymentDate else null,
                 paymentDay = viewModel.paymentDaysLiveData.value?.get(viewBinding.hcvPaymentDay.currentSelectionIndex).toString(),
                 accountNumber = viewModel.selectedAccount?.number ?: "",
-                branch = viewModel.selectedAccount?.branch ?: "",
+                accountBranch = viewModel.selectedAccount?.branch ?: "",
                 accountCurrency = viewModel.selectedAccount?.currency ?: "",
                 typeCode = viewModel.selectedPaymentMode.code,
                 amountLimit = if (viewModel.selectedPaymentMode == AuthorizationType.AUTOMATIC_LIMITED) viewModel.maxLimit.toString() else null,
@@ -231,13 +231,13 @@ class RegisterBillerSetupFragment : NavigationFragment<RegisterBillerSetupViewMo
             // locale. The payment day is sent only for AUTOMATIC and AUTOMATIC_LIMITED. For every
             // other mode it is null.
             RegisterAuthorizationRequest(
-                authorizationId = null,
+                authorizationNumber = null,
                 institutionName = fragment.navArgs.billerInstitution.institutionName,
                 institutionId = fragment.navArgs.billerInstitution.institutionID,
                 customerId = fragment.navArgs.customerIdentificationValue,
                 customerName = null,
                 serviceId = null,
-                agreementDate = SimpleDateFormat(DateFormats.DEFAULT_FORMAT, Locale.getDefault()).format(Date()),
+                startDate = SimpleDateFormat(DateFormats.DEFAULT_FORMAT, Locale.getDefault()).format(Date()),
                 endDate = if (viewBinding.swLastPayment.isChecked) viewModel.lastPaymentDate else null,
                 paymentDay = if (viewModel.selectedPaymentMode == AuthorizationType.AUTOMATIC
                     || viewModel.selectedPaymentMode == AuthorizationType.AUTOMATIC_LIMITED) {
@@ -247,7 +247,7 @@ class RegisterBillerSetupFragment : NavigationFragment<RegisterBillerSetupViewMo
                     null
                 },
                 accountNumber = viewModel.selectedAccount?.number ?: "",
-                branch = viewModel.selectedAccount?.branch ?: "",
+                accountBranch = viewModel.selectedAccount?.branch ?: "",
                 accountCurrency = viewModel.selectedAccount?.currency ?: "",
                 typeCode = viewModel.selectedPaymentMode.code,
                 amountLimit = if (viewModel.selectedPaymentMode == AuthorizationType.AUTOMATIC_LIMITED)
@@ -312,7 +312,7 @@ class RegisterBillerSetupFragment : NavigationFragment<RegisterBillerSetupViewMo
             binding.ivLogo.setUser(
                 ProfileImageView.User(
                     name = it.institutionName,
-                    imagePath = it.institutionImagePath,
+                    imageUrl = it.institutionImagePath,
                     gender = ProfileImageView.Gender.UNDEFINED
                 )
             )
@@ -323,12 +323,10 @@ class RegisterBillerSetupFragment : NavigationFragment<RegisterBillerSetupViewMo
             binding.swNotifySms.isChecked = it.notificationBillPaymentSms
 
             binding.inputMaxAmount.setAmount(it.amountLimit)
-            binding.kvFirstPayment.setValueText(
-                it.startDate.formatStringDate(
+            binding.kvFirstPayment.valueText = it.startDate.formatStringDate(
                     inputFormat = DateFormats.DEPOSIT_FORMAT,
                     outputFormat = DateFormats.BILL_OUTPUT_FORMAT
                 )
-            )
             // Setting isChecked fires the change listener only when the state actually changes, so
             // the model is also told directly. This keeps it in step even when the switch already
             // showed the stored value.
@@ -349,7 +347,7 @@ class RegisterBillerSetupFragment : NavigationFragment<RegisterBillerSetupViewMo
             }
             binding.hcvPaymentDay.select(model.findPositionOfPaymentDate(it.paymentDay))
             // Options are set again before the default item is chosen from the stored type code.
-            binding.rbgPaymentMode.setOptionItems(model.paymentModeOptions)
+            binding.rbgPaymentMode.setOptionItems(model.getPaymentModeOptions())
 
             // AUTOMATIC and AUTOMATIC_LIMITED both map to option 0, and everything else maps to
             // option 1. The model is told the same index the view shows.
@@ -378,7 +376,7 @@ class RegisterBillerSetupFragment : NavigationFragment<RegisterBillerSetupViewMo
             if (success) {
                 fragment.navigateToCancelSuccess(description = fragment.localizedText(
                     R.string.succesfully_cancelled_biller,
-                    placeholders = listOf("billerIdentifier" to fragment.navArgs.selectedBiller.billerIdentifier)
+                    replacementList = listOf("billerIdentifier" to fragment.navArgs.selectedBiller.billerIdentifier)
                 ))
             } else {
                 fragment.information(R.string.generic_error)
@@ -405,16 +403,16 @@ class RegisterBillerSetupFragment : NavigationFragment<RegisterBillerSetupViewMo
             // A new registration names the biller. An edit names the customer from the loaded
             // authorization, or uses an empty string when there is none.
             val description = if (model.operationType == AuthorizationOperation.REGISTER)
-                fragment.localizedText(R.string.description_register_biller_success, placeholders = listOf("billerName" to fragment.navArgs.selectedBiller.billerName))
+                fragment.localizedText(R.string.description_register_biller_success, replacementList = listOf("billerName" to fragment.navArgs.selectedBiller.billerName))
             else
-                fragment.localizedText(R.string.description_edit_biller_success, placeholders = listOf("authorizationName" to (model.authorizationDetailsLiveData.value as Authorization?)?.customerName.orEmpty()))
+                fragment.localizedText(R.string.description_edit_biller_success, replacementList = listOf("authorizationName" to (model.authorizationDetailsLiveData.value as Authorization?)?.customerName.orEmpty()))
 
-            var infoText = fragment.localizedText(R.string.info_register_biller_success, placeholders = listOf("monthName" to nextMonthName))
+            var infoText = fragment.localizedText(R.string.info_register_biller_success, replacementList = listOf("monthName" to nextMonthName))
             // Only plain AUTOMATIC gets the extra payment-day sentence. AUTOMATIC_LIMITED gets the
             // base info text only.
             if(model.selectedPaymentMode == AuthorizationType.AUTOMATIC){
                 val index = binding.hcvPaymentDay.currentSelectionIndex.toString()
-                infoText += fragment.localizedText(R.string.info_register_biller_automatic_success, placeholders = listOf("paymentDay" to index))
+                infoText += fragment.localizedText(R.string.info_register_biller_automatic_success, replacementList = listOf("paymentDay" to index))
             }
             fragment.navigateToSetupSuccess(description, infoText)
         }
@@ -427,8 +425,8 @@ class RegisterBillerSetupFragment : NavigationFragment<RegisterBillerSetupViewMo
                 SuccessArgs(
                     title = localizedText(R.string.success),
                     description = description,
-                    wantedAnimation = Animation.SUCCESS_CANCEL_BILLER,
-                    returnToPayments = localizedText(R.string.return_to_payments_transfers)
+                    animationAsset = Animation.SUCCESS_CANCEL_BILLER,
+                    txtTertiaryBtn = localizedText(R.string.return_to_payments_transfers)
                 )
             )
         )
@@ -445,9 +443,9 @@ class RegisterBillerSetupFragment : NavigationFragment<RegisterBillerSetupViewMo
                     title = localizedText(R.string.success),
                     description = description,
                     infoText = infoText,
-                    wantedAnimation = Animation.SUCCESS_BILL,
-                    paymentLink = localizedText(R.string.make_a_payment_to_authorization),
-                    returnToPayments = localizedText(R.string.return_to_payments_transfers)
+                    animationAsset = Animation.SUCCESS_BILL,
+                    txtPrimaryBtn = localizedText(R.string.make_a_payment_to_authorization),
+                    txtTertiaryBtn = localizedText(R.string.return_to_payments_transfers)
                 )
             )
         )

@@ -120,7 +120,7 @@ class RegisterBillerSetupViewModel(
     }
 
     suspend fun getAccounts() {
-        val currency = stringProvider.getLocalCurrency()
+        val currency = stringProvider.localCurrency
         billRepository.getBillPaymentAccounts(currency).response?.let {
             _accountsLiveData.value = it.accounts
             // An account already chosen by the user is kept when accounts reload. Otherwise the
@@ -146,7 +146,7 @@ class RegisterBillerSetupViewModel(
                 // This relies on authorization details having been loaded first. Without them the
                 // force unwrap throws, and the catch below reports it through handleError.
                 val request = CloseAuthorizationRequest(
-                    authorizationId = authorizationDetailsLiveData.value!!.id,
+                    authorizationNumber = authorizationDetailsLiveData.value!!.id,
                     customerId = authorizationDetailsLiveData.value!!.customerId
                 )
                 val response = billRepository.closeAuthorization(request)
@@ -261,8 +261,8 @@ class RegisterBillerSetupViewModel(
 
     fun getPaymentModeOptions(): List<Option> =
         listOf(
-            Option(AuthorizationType.AUTOMATIC.code, stringProvider.getPaymentModeAutomatic()),
-            Option(AuthorizationType.MANUAL.code, stringProvider.getPaymentModeManual())
+            Option(AuthorizationType.AUTOMATIC.code, stringProvider.paymentModeAutomatic),
+            Option(AuthorizationType.MANUAL.code, stringProvider.paymentModeManual)
         )
 
     fun getTermsAndConditions() {
@@ -291,9 +291,9 @@ class RegisterBillerSetupViewModel(
                                     false,
                                     "",
                                     it.content,
-                                    documentName = it.fileName,
-                                    allowDownloading = true,
-                                    isFromAPI = true,
+                                    fileName = it.fileName,
+                                    actionShare = true,
+                                    actionSave = true,
                                     title = stringProvider.getLocalizedTextById(R.string.terms_conditions)
                                 )
                             }
@@ -410,6 +410,6 @@ class RegisterBillerSetupViewModel(
 
     init {
         // The first payment date defaults to today's date as formatted by the string provider.
-        firstPaymentDate.set(stringProvider.getTodayWithDate())
+        firstPaymentDate.set(stringProvider.todayWithDate)
     }
 }

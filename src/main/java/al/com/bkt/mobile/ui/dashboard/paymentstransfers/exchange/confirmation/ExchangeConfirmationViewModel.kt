@@ -103,7 +103,7 @@ class ExchangeConfirmationViewModel(
                 exchangeType = getExchangeReviewItem().exchangeType.key,
                 amountToBuy = getExchangeReviewItem().amountToBuy.value,
                 amountToSell = getExchangeReviewItem().amountToSell.value,
-                amountOfTransaction = getExchangeReviewItem().amountOfTransaction.value,
+                transactionAmount = getExchangeReviewItem().amountOfTransaction.value,
                 buyingCurrency = getExchangeReviewItem().buyingCurrency.code,
                 sellingCurrency = getExchangeReviewItem().sellingCurrency.code
             )
@@ -212,7 +212,7 @@ class ExchangeConfirmationViewModel(
                     // successState is built from two nulls, so this branch runs only if
                     // ErrorViewState reports an error with no response and no throwable; the
                     // reference number has already been emitted above.
-                    if (successState.isError) {
+                    if (successState.isError()) {
                         handleResponseErrorOrThrowable(null, null)
                         recordResultEvent(
                             Event.ExchangeResultEvent(
@@ -222,14 +222,14 @@ class ExchangeConfirmationViewModel(
                                 toAccountBranch.orEmpty(),
                                 transactionAmount,
                                 transactionCurrency,
-                                errorCode = successState.errorCode,
-                                errorMessage = "Unknown error"
+                                failCode = successState.errorCode,
+                                failReason = "Unknown error"
                             )
                         )
                     }
                 } else {
                     val state = ErrorViewState(result, null)
-                    if (state.isError) {
+                    if (state.isError()) {
                         handleResponseErrorOrThrowable(result, null)
                         recordResultEvent(
                             Event.ExchangeResultEvent(
@@ -239,8 +239,8 @@ class ExchangeConfirmationViewModel(
                                 toAccountBranch.orEmpty(),
                                 transactionAmount,
                                 transactionCurrency,
-                                errorCode = state.errorCode,
-                                errorMessage = result.responseMessage ?: "Unknown error"
+                                failCode = state.errorCode,
+                                failReason = result.responseMessage ?: "Unknown error"
                             )
                         )
                     }
@@ -276,7 +276,7 @@ class ExchangeConfirmationViewModel(
                 // Reached for non-HTTP throwables too, in which case baseResponse is null and the
                 // throwable alone decides the error state.
                 val state = ErrorViewState(baseResponse, throwable)
-                if (state.isError) {
+                if (state.isError()) {
                     handleResponseErrorOrThrowable(baseResponse, throwable)
                     recordResultEvent(
                         Event.ExchangeResultEvent(
@@ -286,8 +286,8 @@ class ExchangeConfirmationViewModel(
                             toAccountBranch.orEmpty(),
                             transactionAmount,
                             transactionCurrency,
-                            errorCode = state.errorCode,
-                            errorMessage = baseResponse?.responseMessage ?: throwable.message ?: "Unknown error"
+                            failCode = state.errorCode,
+                            failReason = baseResponse?.responseMessage ?: throwable.message ?: "Unknown error"
                         )
                     )
                 }

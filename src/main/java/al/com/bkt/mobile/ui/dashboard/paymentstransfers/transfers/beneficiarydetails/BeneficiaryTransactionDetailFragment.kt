@@ -32,7 +32,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -70,8 +70,8 @@ class BeneficiaryTransactionDetailFragment :
                 val messageCount = result.data?.getIntExtra("messageCount", 0)
                 if (messageCount != null && messageCount > 0) {
                     val text = localizedText(
-                        stringResource = R.string.transfer_messages_count,
-                        formatArgs = listOf("messagesCount" to messageCount.toString())
+                        resId = R.string.transfer_messages_count,
+                        replacementList = listOf("messagesCount" to messageCount.toString())
                     )
                     binding.transferMessagesLayout.tvMessageNumber.text = text
                 }
@@ -131,9 +131,9 @@ class BeneficiaryTransactionDetailFragment :
                     BottomSheetConfirmDialog.newInstance(
                         title = localizedText(R.string.insurance_permission_needed_to_continue_title),
                         message = localizedText(R.string.insurance_permission_needed_to_continue_description),
-                        negativeActionText = localizedText(R.string.confirm),
-                        positiveAction = ::requestStoragePermission,
-                        negativeAction = ::doNothing
+                        buttonText = localizedText(R.string.confirm),
+                        buttonClickListener = ::requestStoragePermission,
+                        closeClickListener = ::doNothing
                     ).show(childFragmentManager, null)
                 } else {
                     requestStoragePermissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -159,12 +159,12 @@ class BeneficiaryTransactionDetailFragment :
                     ioUtility.saveFile(
                         requireContext(),
                         FileInformation(
-                            name = it.name,
-                            type = "application/pdf",
-                            content = it.content
+                            fileName = it.name,
+                            contentType = "application/pdf",
+                            base64Data = it.content
                         ),
-                        onSaveSuccess = ::showSaveSuccess,
-                        onSaveFailure = ::showSaveFailure
+                        successListener = ::showSaveSuccess,
+                        failListener = ::showSaveFailure
                     )
                 }
             }
@@ -179,9 +179,9 @@ class BeneficiaryTransactionDetailFragment :
                     ioUtility.shareDownloadedFile(
                         requireContext(),
                         FileInformation(
-                            name = it.name,
-                            type = "application/pdf",
-                            content = it.content
+                            fileName = it.name,
+                            contentType = "application/pdf",
+                            base64Data = it.content
                         ),
                         localizedText(R.string.file_save_fail)
                     )
@@ -243,7 +243,7 @@ class BeneficiaryTransactionDetailFragment :
                     false,
                     false,
                     localizedText(R.string.save_invoice),
-                    header = localizedText(R.string.transaction_report)
+                    title = localizedText(R.string.transaction_report)
                 )
             )
         )
@@ -265,7 +265,7 @@ class BeneficiaryTransactionDetailFragment :
                     false,
                     false,
                     localizedText(R.string.share_invoice),
-                    header = localizedText(R.string.transaction_report)
+                    title = localizedText(R.string.transaction_report)
                 )
             )
         )
@@ -277,7 +277,7 @@ class BeneficiaryTransactionDetailFragment :
     ) = dataBinding.run {
         transferItem = navArgs.transferItem
 
-        ivDownload.click(onClick = onDownloadClick)
+        ivDownload.click(block = onDownloadClick)
 
         // The messages section is visible only when the transfer carries a conversation and is
         // hidden otherwise.
@@ -292,7 +292,7 @@ class BeneficiaryTransactionDetailFragment :
                 } else {
                     localizedText(
                         R.string.transfer_messages_count,
-                        formatArgs = listOf("messagesCount" to messageCount.toString())
+                        replacementList = listOf("messagesCount" to messageCount.toString())
                     )
                 }
                 tvMessageNumber.text = messageCountText
@@ -302,7 +302,7 @@ class BeneficiaryTransactionDetailFragment :
             }
         } ?: dataBinding.transferMessagesLayout.root.gone()
 
-        ivShare.click(onClick = onShareClick)
+        ivShare.click(block = onShareClick)
 
         // The stored date is parsed with the date-only default format and shown as day, month and
         // year.

@@ -112,7 +112,7 @@ class QrScanTransferSummaryFragment :
         // The biller name falls back to empty text when the scan result is gone by the time
         // payment succeeds.
         val body = localizedText(
-            R.string.smartpay_transfer_completed, replacements =
+            R.string.smartpay_transfer_completed, replacementList =
             listOf(
                 Pair("billerName", model.qrScanLiveData.value?.fromName.orEmpty()),
                 Pair("transactionNumber", it.refNumber)
@@ -124,10 +124,10 @@ class QrScanTransferSummaryFragment :
             args.summary.successButtonName.orEmpty().ifEmpty { localizedText(R.string.return_to_send_money) }
         val successArgs = SuccessArgs(
             title = title,
-            message = body,
-            animation = animation,
-            buttonText = buttonText,
-            refNumber = it.refNumber,
+            description = body,
+            animationAsset = animation,
+            txtPrimaryBtn = buttonText,
+            referenceNumber = it.refNumber,
             transactionType = "Transfer"
         )
 

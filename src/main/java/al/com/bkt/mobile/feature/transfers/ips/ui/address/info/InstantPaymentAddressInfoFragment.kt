@@ -163,7 +163,7 @@ class InstantPaymentAddressInfoFragment :
     ) {
         // A failed account load also hides the picker, leaving the error view with its retry
         // button.
-        if (it.isError || args.selectedAccount != null) {
+        if (it.isError() || args.selectedAccount != null) {
             binding.accountPicker.visibility = View.GONE
         } else {
             binding.accountPicker.visibility = View.VISIBLE
@@ -201,7 +201,7 @@ class InstantPaymentAddressInfoFragment :
                         localizedText(LocalizationR.string.success),
                         localizedText(
                             LocalizationR.string.insant_payment_register_success_message,
-                            params = listOf(
+                            replacementList = listOf(
                                 "accountValue" to (viewModel.selectedAccount?.number
                                     ?: ""),
                                 "registrationValue" to viewModel.searchValue
@@ -253,7 +253,7 @@ class InstantPaymentAddressInfoFragment :
                         localizedText(LocalizationR.string.success),
                         localizedText(
                             LocalizationR.string.insant_payment_update_success_message,
-                            params = listOf(
+                            replacementList = listOf(
                                 "accountValue" to (viewModel.selectedAccount?.number
                                     ?: ""),
                                 "registrationValue" to viewModel.searchValue
@@ -367,7 +367,7 @@ class InstantPaymentAddressInfoFragment :
     ) {
         // The view model's index gives the initial selection when the list is shown again.
         binding.accountPicker.setAccounts(
-            it,
+            it.toMutableList(),
             localizedText(LocalizationR.string.account_selection),
             childFragmentManager,
             model.selectedAccountIndex,

@@ -90,8 +90,8 @@ class InstantPaymentOtpValidationFragment :
 
         observe(model.maskedNumberLiveData) {
             binding.tvTopInfo.text = localizedText(
-                key = R.string.ips_otp_code_send_description,
-                values = listOf("address" to it)
+                resId = R.string.ips_otp_code_send_description,
+                replacementList = listOf("address" to it)
             )
         }
 
@@ -99,30 +99,30 @@ class InstantPaymentOtpValidationFragment :
             findNavController().navigate(
                 InstantPaymentOtpValidationFragmentDirections.actionInstantPaymentOtpValidationFragmentToInstantPaymentRegisterSuccessFragment(
                     SuccessArgs(
-                        mainMessage = localizedText(R.string.success),
+                        title = localizedText(R.string.success),
                         description = if (args.operation == AddressOperation.CREATE) {
                             // The success text differs only by operation: CREATE gets the register
                             // message, every other operation the update message, with the same
                             // account and registration values.
                             localizedText(
-                                key = R.string.insant_payment_register_success_message,
-                                values = listOf(
+                                resId = R.string.insant_payment_register_success_message,
+                                replacementList = listOf(
                                     "accountValue" to args.accountNumber,
                                     "registrationValue" to args.registrationValue
                                 )
                             )
                         } else {
                             localizedText(
-                                key = R.string.insant_payment_update_success_message,
-                                values = listOf(
+                                resId = R.string.insant_payment_update_success_message,
+                                replacementList = listOf(
                                     "accountValue" to args.accountNumber,
                                     "registrationValue" to args.registrationValue
                                 )
                             )
                         },
-                        animation = Animation.SUCCESS,
-                        buttonText = localizedText(R.string.go_to_instant_payment),
-                        closeButtonText = localizedText(R.string.return_to_products),
+                        animationAsset = Animation.SUCCESS,
+                        txtPrimaryBtn = localizedText(R.string.go_to_instant_payment),
+                        txtTertiaryBtn = localizedText(R.string.return_to_products),
                     )
                 ),
                 NavOptions.Builder().setPopUpTo(
@@ -131,8 +131,7 @@ class InstantPaymentOtpValidationFragment :
                         // landing fragment if present, otherwise the address info fragment;
                         // popping inclusively removes this OTP screen and the address flow, so
                         // Back from success cannot return to an already used code.
-                        isFragmentInBackStack(
-                            findNavController(),
+                        findNavController().isFragmentInBackStack(
                             TransfersR.id.instantPaymentLandingFragment
                         ) -> TransfersR.id.instantPaymentLandingFragment
 
@@ -149,8 +148,8 @@ class InstantPaymentOtpValidationFragment :
      */
     private fun setExpireSeconds(time: Int) {
         binding.tvExpireSeconds.text = localizedText(
-            key = R.string.expire_format,
-            values = listOf("seconds" to time.toString())
+            resId = R.string.expire_format,
+            replacementList = listOf("seconds" to time.toString())
         )
     }
 }

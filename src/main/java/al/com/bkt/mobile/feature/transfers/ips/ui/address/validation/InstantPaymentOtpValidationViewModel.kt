@@ -106,10 +106,10 @@ class InstantPaymentOtpValidationViewModel(
                     initializeOtp(result.expireTime, result.otpCodeLength)
                     // ErrorViewState built from no response and no throwable; resend is re-enabled
                     // here only if that state still reports an error.
-                    if (ErrorViewState(null, null).isError) {
+                    if (ErrorViewState(null, null).isError()) {
                         _canResendOtp.postValue(true)
                     }
-                } else if (ErrorViewState(response, null).isError) {
+                } else if (ErrorViewState(response, null).isError()) {
                     _canResendOtp.postValue(true)
                     handleError(response)
                 }
@@ -135,15 +135,15 @@ class InstantPaymentOtpValidationViewModel(
                             handleConfirmation(errorResponse.responseMessage, confirmationType)
                             return@launch
                         }
-                        if (ErrorViewState(errorResponse, throwable).isError) {
+                        if (ErrorViewState(errorResponse, throwable).isError()) {
                             _canResendOtp.postValue(true)
                             handleError(errorResponse)
                         }
-                    } else if (ErrorViewState(null, throwable).isError) {
+                    } else if (ErrorViewState(null, throwable).isError()) {
                         _canResendOtp.postValue(true)
                         handleError(throwable, null)
                     }
-                } else if (ErrorViewState(null, throwable).isError) {
+                } else if (ErrorViewState(null, throwable).isError()) {
                     _canResendOtp.postValue(true)
                     handleError(throwable, null)
                 }
@@ -200,25 +200,25 @@ class InstantPaymentOtpValidationViewModel(
                     // ErrorViewState built from no response and no throwable; a failure is
                     // recorded here only if that state still reports an error.
                     val state = ErrorViewState(null, null)
-                    if (state.isError) {
+                    if (state.isError()) {
                         handleResponseErrorOrThrowable(null, null)
                         recordOtpValidationResult(
                             Event.EasyTransferAccountOtpValidationResultEvent(
-                                errorCode = state.errorCode,
-                                errorMessage = "Unknown error"
+                                failCode = state.errorCode,
+                                failReason = "Unknown error"
                             )
                         )
                     }
                 } else {
                     val state = ErrorViewState(response, null)
-                    if (state.isError) {
+                    if (state.isError()) {
                         handleResponseErrorOrThrowable(response, null)
                         // Each failure path records an analytics event with the error code and the
                         // most specific message available, falling back to "Unknown error".
                         recordOtpValidationResult(
                             Event.EasyTransferAccountOtpValidationResultEvent(
-                                errorCode = state.errorCode,
-                                errorMessage = response.responseMessage ?: "Unknown error"
+                                failCode = state.errorCode,
+                                failReason = response.responseMessage ?: "Unknown error"
                             )
                         )
                     }
@@ -244,12 +244,12 @@ class InstantPaymentOtpValidationViewModel(
                             return@launch
                         }
                         val state = ErrorViewState(errorResponse, throwable)
-                        if (state.isError) {
+                        if (state.isError()) {
                             handleResponseErrorOrThrowable(errorResponse, throwable)
                             recordOtpValidationResult(
                                 Event.EasyTransferAccountOtpValidationResultEvent(
-                                    errorCode = state.errorCode,
-                                    errorMessage = errorResponse.responseMessage
+                                    failCode = state.errorCode,
+                                    failReason = errorResponse.responseMessage
                                         ?: throwable.message
                                         ?: "Unknown error"
                                 )
@@ -257,24 +257,24 @@ class InstantPaymentOtpValidationViewModel(
                         }
                     } else {
                         val state = ErrorViewState(null, throwable)
-                        if (state.isError) {
+                        if (state.isError()) {
                             handleResponseErrorOrThrowable(null, throwable)
                             recordOtpValidationResult(
                                 Event.EasyTransferAccountOtpValidationResultEvent(
-                                    errorCode = state.errorCode,
-                                    errorMessage = throwable.message ?: "Unknown error"
+                                    failCode = state.errorCode,
+                                    failReason = throwable.message ?: "Unknown error"
                                 )
                             )
                         }
                     }
                 } else {
                     val state = ErrorViewState(null, throwable)
-                    if (state.isError) {
+                    if (state.isError()) {
                         handleResponseErrorOrThrowable(null, throwable)
                         recordOtpValidationResult(
                             Event.EasyTransferAccountOtpValidationResultEvent(
-                                errorCode = state.errorCode,
-                                errorMessage = throwable.message ?: "Unknown error"
+                                failCode = state.errorCode,
+                                failReason = throwable.message ?: "Unknown error"
                             )
                         )
                     }

@@ -49,7 +49,7 @@ class InstantPaymentTransferConfirmationFragment :
                         title = localizedText(R.string.success),
                         description = localizedText(
                             R.string.instant_payment_success_message,
-                            args = listOf(
+                            replacementList = listOf(
                                 "amount" to model.confirmationModel.amount.first
                                     .toMoneyFormat(
                                         requireContext(),
@@ -59,11 +59,11 @@ class InstantPaymentTransferConfirmationFragment :
                                 "refNumber" to result.referenceNumber
                             )
                         ),
-                        animation = Animation.SUCCESS,
-                        positiveButtonTitle = localizedText(R.string.go_to_easy_address),
-                        negativeButtonTitle = localizedText(R.string.return_to_payments_transfers),
+                        animationAsset = Animation.SUCCESS,
+                        txtPrimaryBtn = localizedText(R.string.go_to_easy_address),
+                        txtTertiaryBtn = localizedText(R.string.return_to_payments_transfers),
                         emptyList(),
-                        refNumber = result.referenceNumber
+                        referenceNumber = result.referenceNumber
                     ), refNumber = result.referenceNumber
                 )
             )

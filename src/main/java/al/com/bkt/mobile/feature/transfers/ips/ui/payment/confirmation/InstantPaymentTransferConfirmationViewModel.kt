@@ -48,16 +48,16 @@ class InstantPaymentTransferConfirmationViewModel(
      */
     private fun buildTransferRequest(model: IPSTransferConfirmationModel): TransferRequest {
         return TransferRequest(
-            transferContact = model.accountNumber,
+            senderAccountNumber = model.accountNumber,
             amount = model.amount.first.toDouble(),
-            currencyType = localInfoProvider.getLocalCurrency(),
+            currencyType = localInfoProvider.localCurrency,
             receiverType = model.receiverType.code,
-            details = model.details,
-            mail = if (model.receiverType == InstantPaymentAccountType.MAIL)
+            description = model.details,
+            email = if (model.receiverType == InstantPaymentAccountType.MAIL)
                 model.registrationValue.toString() else null,
-            ssn = if (model.receiverType == InstantPaymentAccountType.SSN)
+            nationalID = if (model.receiverType == InstantPaymentAccountType.SSN)
                 model.registrationValue.toString() else null,
-            phone = if (model.receiverType == InstantPaymentAccountType.PHONE &&
+            phoneNumber = if (model.receiverType == InstantPaymentAccountType.PHONE &&
                 model.registrationValue.phoneNumber != null
             ) PhoneNumberDto(
                 phoneCountryCode = model.registrationValue.phoneNumber.phoneCountryCode,
@@ -74,7 +74,7 @@ class InstantPaymentTransferConfirmationViewModel(
             Event.NewInstantPaymentResultEvent(
                 amount = transferrequest.amount,
                 currency = transferrequest.currencyType,
-                bankCode = transferrequest.receiverType,
+                receiverType = transferrequest.receiverType,
                 failCode = failCode,
                 failReason = failReason
             )
@@ -92,7 +92,7 @@ class InstantPaymentTransferConfirmationViewModel(
                     Event.NewInstantPaymentConfirmationEvent(
                         amount = model.amount.first.toDouble(),
                         currency = model.amount.second,
-                        date = model.transferDateString
+                        transferDate = model.transferDateString
                     )
                 )
         }
@@ -118,14 +118,14 @@ class InstantPaymentTransferConfirmationViewModel(
                             null, null
                         )
                         val state = ErrorViewState(null, null)
-                        if (state.isError) {
+                        if (state.isError()) {
                             handleResponseErrorOrThrowable(null, null)
                             recordResultEvent(state.errorCode, state.failReason)
                         }
                     }
                     else -> {
                         val state = ErrorViewState(response, null)
-                        if (state.isError) {
+                        if (state.isError()) {
                             handleResponseErrorOrThrowable(response, null)
                             recordResultEvent(state.errorCode, state.failReason)
                         }
@@ -160,7 +160,7 @@ class InstantPaymentTransferConfirmationViewModel(
                                     // exception, so the error code and reason can come from
                                     // either.
                                     val state = ErrorViewState(baseResponse, throwable)
-                                    if (state.isError) {
+                                    if (state.isError()) {
                                         handleResponseErrorOrThrowable(
                                             baseResponse,
                                             throwable
@@ -173,7 +173,7 @@ class InstantPaymentTransferConfirmationViewModel(
                             // The HTTP error carried no readable body, so only the exception
                             // describes the failure.
                             val state = ErrorViewState(null, throwable)
-                            if (state.isError) {
+                            if (state.isError()) {
                                 handleResponseErrorOrThrowable(
                                     null,
                                     throwable
@@ -184,7 +184,7 @@ class InstantPaymentTransferConfirmationViewModel(
                     }
                     else -> {
                         val state = ErrorViewState(null, throwable)
-                        if (state.isError) {
+                        if (state.isError()) {
                             handleResponseErrorOrThrowable(
                                 null,
                                 throwable

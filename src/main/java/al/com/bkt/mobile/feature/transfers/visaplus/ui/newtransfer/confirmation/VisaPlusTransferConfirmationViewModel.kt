@@ -23,8 +23,8 @@ class VisaPlusTransferConfirmationViewModel internal constructor(
                 progressLiveData.value = true
                 val response = repository.executeTransfer(
                     amount = transferDomain.amount!!,
-                    accountNumber = transferDomain.selectedTransferCard?.cardNumber ?: "",
-                    resolvedAliasAccountNumber = transferDomain.resolvedAlias.resolvedAliasAccountNumber
+                    senderAccountNumber = transferDomain.selectedTransferCard?.cardNumber ?: "",
+                    receiverAccountNumber = transferDomain.resolvedAlias.resolvedAliasAccountNumber
                 )
                 // A first value of true means the server wants a confirmation step, which takes
                 // priority over both approval and the status-code check.
@@ -58,7 +58,7 @@ class VisaPlusTransferConfirmationViewModel internal constructor(
                         // An HTTP error body is parsed as a base response so that confirmation and
                         // approval requests sent with a non-2xx status follow the same path as the
                         // success branch.
-                        val response = t.toBaseResponse<Unit>()
+                        val response = t.toBaseResponse()
                         if(response != null) {
                             val errorRequest = checkForConfirmation(response)
                             if (errorRequest.first) {

@@ -41,7 +41,7 @@ class OfflineBillDetailFragment :
         dataBinding.vm = model
         // Balance checks run in the view model's scope, so they are cancelled when the view model
         // is cleared rather than with this view.
-        dataBinding.balanceInputComponent.checkBalanceCoroutineScope = model.viewModelScope
+        dataBinding.balanceInputComponent.setCheckBalanceCoroutineScope(model.viewModelScope)
         model.getAccounts()
 
         val customerInfo =
@@ -60,16 +60,16 @@ class OfflineBillDetailFragment :
             // Selectable dates run from epoch zero to the end of today, so a past invoice date can
             // be picked but never a future one.
             setRangeOfSelectableDate(
-                startEpoch = 0,
-                endDate = Today(requireContext()).endDate,
-                disableText = localizedText(R.string.insurance_wrong_date_selection)
+                startRange = 0,
+                endRange = Today(requireContext()).endDate,
+                outOfRangeMessage = localizedText(R.string.insurance_wrong_date_selection)
             )
         }
 
         dataBinding.edtBillNumber.appTextFieldListener =
             object : AppTextField.AppTextFieldListener {
                 override fun onAppTextFieldTextChanged(input: String) {
-                    model.billNumber = input
+                    model.setBillNumber(input)
                 }
             }
 
@@ -82,7 +82,7 @@ class OfflineBillDetailFragment :
         dataBinding.btnNext.setOnClickListener {
             findNavController().navigate(
                 OfflineBillDetailFragmentDirections.actionBillDetailToConfirmation(
-                    model.billDetailWithOtherInfo
+                    model.getBillDetailWithOtherInfo()
                 )
             )
         }
@@ -113,8 +113,8 @@ class OfflineBillDetailFragment :
                 binding.accountPicker.setAccounts(
                     accounts = accountMapper.listMap(it),
                     title = localizedText(R.string.account_selection),
-                    supportFragmentManager = childFragmentManager,
-                    selectedAccountIndex = viewModel.selectedAccountIndex
+                    fragmentManager = childFragmentManager,
+                    initialIndex = viewModel.selectedAccountIndex
                 )
             }
         }
@@ -126,7 +126,7 @@ class OfflineBillDetailFragment :
 
         observe(binding.datePayment.dateSelectionLiveData) {
             // Only the first unformatted date is kept; with no selection the text becomes null.
-            viewModel.billInvoiceDateText = binding.datePayment.unformattedDate.getOrNull(0)
+            viewModel.setBillInvoiceDateText(binding.datePayment.unformattedDate.getOrNull(0))
         }
 
         observe(binding.accountPicker.selectedAccountLiveData) {
@@ -134,7 +134,7 @@ class OfflineBillDetailFragment :
         }
 
         observe(viewModel.inputDataForAutoCheckBalance) { inputDataForAutoCheckBalance ->
-            binding.balanceInputComponent.checkBalanceData = inputDataForAutoCheckBalance
+            binding.balanceInputComponent.setCheckBalanceData(inputDataForAutoCheckBalance)
         }
 
         // The entered amount is passed on as a Double.

@@ -10,7 +10,7 @@ import al.com.bkt.mobile.framework.BaseFragment
 import al.com.bkt.mobile.framework.util.observe
 import al.com.bkt.mobile.mapper.AccountMapper
 import al.com.bkt.mobile.uicomponents.AppTextField
-import al.com.bkt.mobile.util.collectState
+import al.com.bkt.threedpay.utils.collectState
 import al.com.bkt.mobile.util.extensions.imageViewErrorAction
 import al.com.bkt.mobile.util.setImageUrl
 import android.widget.ImageView
@@ -71,7 +71,7 @@ class AtkPaymentDetailFragment :
         model.getAccounts()
         // Collection starts after all listeners are attached, so each rendered state can be
         // followed by input events.
-        collectState(model.uiState, ::renderView)
+        collectState(model.getUiState(), ::renderView)
 
     }
 
@@ -98,25 +98,25 @@ class AtkPaymentDetailFragment :
         binding.accountFrom.setAccounts(
             accounts = accountMapper.listMap(uiState.accounts),
             title = localizedText(al.com.bkt.localization.R.string.account_selection),
-            fm = childFragmentManager,
-            preSelectedAccountIndex = uiState.selectedAccountIndex
+            fragmentManager = childFragmentManager,
+            initialIndex = uiState.getSelectedAccountIndex()
         )
         binding.tvDefaultCurrency.text = uiState.selectedAccount?.currency
         binding.accountsErrorViewState = uiState.errorAccounts
         // The amount error shows only when the first value of checkBalanceData is false; the
         // second value is the overdraft text shown below.
-        binding.tvAmountError.isVisible(uiState.checkBalanceData.first.isFalse)
+        binding.tvAmountError.isVisible(uiState.checkBalanceData.first.isFalse())
         binding.tvOverdraftInfo.isVisible(uiState.overdraftUsed)
         binding.tvOverdraftInfo.text = uiState.checkBalanceData.second
 
-        binding.btnNext.isEnabled = uiState.isNextButtonEnabled
+        binding.btnNext.isEnabled = uiState.isNextButtonEnabled()
 
-        binding.imgAtk.setImageUrl(uiState.reviewItem.taxDetail?.institutionImageSmall)
+        binding.imgAtk.setImageUrl(uiState.getReviewItem().taxDetail?.institutionImageSmall)
     }
 
     private fun navigateToSummary() {
         val directions = AtkPaymentDetailFragmentDirections
-            .actionAtkPaymentDetailFragmentToAtkPaymentSummaryFragment(vModel().uiState.value.reviewItem)
+            .actionAtkPaymentDetailFragmentToAtkPaymentSummaryFragment(vModel().getUiState().value.getReviewItem())
         findNavController().navigate(directions)
     }
 

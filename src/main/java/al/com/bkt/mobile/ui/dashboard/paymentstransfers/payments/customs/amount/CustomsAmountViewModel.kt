@@ -52,7 +52,7 @@ class CustomsAmountViewModel(
     val overdraftInfoVisibility = ObservableBoolean(false)
     private val nextButtonActiveState = MutableLiveData<Boolean>()
     private val nextButtonActiveLiveData: LiveData<Boolean> = nextButtonActiveState
-    val currency: String = stringProvider.getLocalCurrency()
+    val currency: String = stringProvider.localCurrency
     var description: String = ""
         private set
 
@@ -265,7 +265,7 @@ class CustomsAmountViewModel(
         customInfoState.value = CustomInfo(
             viewData.ssn,
             name = viewData.validateResponse.ownerName, viewData.validateResponse.ownerAddress,
-            stringProvider.moneyFormat(viewData.validateResponse.balance, currency), date = ""
+            stringProvider.moneyFormat(viewData.validateResponse.balance, currency), imageUrl = ""
         )
     }
 

@@ -85,7 +85,7 @@ class EAlbaniaPaymentDetailsFragment :
             model.sendDetailsEvent()
             findNavController().navigate(
                 EAlbaniaPaymentDetailsFragmentDirections.actionEAlbaniaPaymentDetailsFragmentToEAlbaniaPaymentSummaryFragment(
-                    model.summaryData,
+                    model.getSummaryData(),
                     args.ssn
                 )
             )
@@ -121,7 +121,7 @@ class EAlbaniaPaymentDetailsFragment :
     }
 
     private fun liabilityHeader(size: Int): String {
-        return localizedText(R.string.liabilities_with_count, args = listOf("count" to size.toString()))
+        return localizedText(R.string.liabilities_with_count, replacementList = listOf("count" to size.toString()))
     }
 
     private fun createKeyValueView(

@@ -2,8 +2,8 @@ package al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.ealbania.summa
 
 import al.com.bkt.mobile.analytics.AnalyticsManager
 import al.com.bkt.mobile.analytics.data.Event
-import al.com.bkt.mobile.analytics.extension.getAccountTypeForEvents
-import al.com.bkt.mobile.analytics.extension.getNAIfNullOrEmpty
+import al.com.bkt.mobile.analytics.extension.accountTypeForEvents
+import al.com.bkt.mobile.analytics.extension.NAIfNullOrEmpty
 import al.com.bkt.mobile.data.model.payment.ealbania.EAlbaniaPaymentExecuteRequest
 import al.com.bkt.mobile.data.model.payment.ealbania.EAlbaniaPaymentExecuteResponse
 import al.com.bkt.mobile.data.model.payment.ealbania.Sender
@@ -67,13 +67,13 @@ class EAlbaniaPaymentSummaryViewModel(
           // An ErrorViewState built with neither a response nor a throwable, so this branch runs
           // only if that state still reports an error.
           val state = ErrorViewState(null, null)
-          if (state.isError) {
+          if (state.isError()) {
             handleResponseErrorOrThrowable(null, null)
             recordResultEvent(state.errorCode, "Unknown error")
           }
         } else {
           val state = ErrorViewState(response, null)
-          if (state.isError) {
+          if (state.isError()) {
             handleResponseErrorOrThrowable(response, null)
             recordResultEvent(state.errorCode, response.responseMessage ?: "Unknown error")
           }
@@ -93,7 +93,7 @@ class EAlbaniaPaymentSummaryViewModel(
               handleConfirmation(response.responseMessage, confirmationType)
             } else {
               val state = ErrorViewState(response, t)
-              if (state.isError) {
+              if (state.isError()) {
                 handleResponseErrorOrThrowable(response, t)
                 // The recorded message is taken from the server message, then the exception
                 // message, then "Unknown error".
@@ -103,7 +103,7 @@ class EAlbaniaPaymentSummaryViewModel(
             }
           } else {
             val state = ErrorViewState(null, t)
-            if (state.isError) {
+            if (state.isError()) {
               handleResponseErrorOrThrowable(null, t)
               recordResultEvent(state.errorCode, t.message ?: "Unknown error")
             }
@@ -121,7 +121,7 @@ class EAlbaniaPaymentSummaryViewModel(
    */
   private fun recordResultEvent(errorCode: Int? = null, errorMessage: String? = null) {
     with(summaryData) {
-      analyticsManager.recordEvent(Event.EAlbaniaResultEvent(selectedAccount?.branch ?: "", selectedAccount?.type.getAccountTypeForEvents(), currency, useOverdraft, errorCode, errorMessage))
+      analyticsManager.recordEvent(Event.EAlbaniaResultEvent(selectedAccount?.branch ?: "", selectedAccount?.type.accountTypeForEvents, currency, useOverdraft, errorCode, errorMessage))
     }
   }
 
@@ -134,7 +134,7 @@ class EAlbaniaPaymentSummaryViewModel(
       val orderSubEntity = order.organizationName
       // The liability amounts are joined with the default ", " separator, for example "10.0, 5.5".
       val orderLiabilities = order.liabilities.joinToString { it.amount.toString() }
-      val selectedAccountType = selectedAccount?.type?.getAccountTypeForEvents().getNAIfNullOrEmpty()
+      val selectedAccountType = selectedAccount?.type?.accountTypeForEvents.NAIfNullOrEmpty
       val orderAmount = order.amount.value
       val amountCurrency = order.amount.currency
       val amountDescription = description

@@ -14,7 +14,7 @@ import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.giro.GiroPaymen
 import al.com.bkt.mobile.uicomponents.AppTextField
 import al.com.bkt.mobile.uicomponents.datepicker.quickselection.Today
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -53,7 +53,7 @@ class GiroPaymentDetailsFragment : BaseFragment<GiroPaymentDetailsViewModel, Fra
                 )
             }
 
-            kvlDetails.setValues(model.detailValues)
+            kvlDetails.setValues(model.getDetailValues())
 
             edtAmount.setAmountChangeListener { amount, _ ->
                 model.amount = amount.toDouble()
@@ -68,7 +68,7 @@ class GiroPaymentDetailsFragment : BaseFragment<GiroPaymentDetailsViewModel, Fra
             btnNext.click {
                 // Navigates only when the model has a review item and does nothing while it is
                 // null.
-                model.reviewItem?.let { navigateToConfirmation(it) }
+                model.getReviewItem()?.let { navigateToConfirmation(it) }
             }
 
             layoutErrorAccounts.apply {

@@ -80,11 +80,11 @@ class InsuranceDetailFragment : NavigationFragment<InsuranceDetailViewModel, Fra
         } else if (shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             val policyDownloadPermissionGuideDialog = BottomSheetConfirmDialog.newInstance(
                 title = localizedText(R.string.insurance_permission_needed_to_continue_title),
-                description = localizedText(R.string.insurance_permission_needed_to_continue_description),
-                positiveText = localizedText(R.string.confirm),
-                onConfirm = { requestStoragePermission() },
-                onCancel = {},
-                rightDrawable = Animation.MAINTENANCE.asset
+                message = localizedText(R.string.insurance_permission_needed_to_continue_description),
+                buttonText = localizedText(R.string.confirm),
+                buttonClickListener = { requestStoragePermission() },
+                closeClickListener = {},
+                animationAsset = Animation.MAINTENANCE.asset
             )
             policyDownloadPermissionGuideDialog.show(
                 childFragmentManager,
@@ -109,11 +109,11 @@ class InsuranceDetailFragment : NavigationFragment<InsuranceDetailViewModel, Fra
             utility.saveFile(
                 context = requireContext(),
                 fileInformation = createFileInformation(response),
-                onSuccess = {
+                successListener = {
                     viewModel.sendDownloadContentEvent(true)
                     information(R.string.file_save_success)
                 },
-                onError = {
+                failListener = {
                     viewModel.sendDownloadContentEvent(false)
                     information(R.string.file_save_fail)
                 }
@@ -128,7 +128,7 @@ class InsuranceDetailFragment : NavigationFragment<InsuranceDetailViewModel, Fra
     private fun createFileInformation(response: InsurancePolicyResponse) = FileInformation(
         fileName = "${navArgs.insurance.company}_${navArgs.insurance.productName}_${navArgs.insurance.serialNumber}",
         contentType = response.contentType,
-        rawData = response.content
+        base64Data = response.content
     )
 
     private fun navigateToOfferDetail(

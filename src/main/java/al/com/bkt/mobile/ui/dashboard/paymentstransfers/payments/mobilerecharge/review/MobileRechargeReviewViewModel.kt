@@ -2,7 +2,7 @@ package al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.mobilerecharge
 
 import al.com.bkt.mobile.analytics.AnalyticsManager
 import al.com.bkt.mobile.analytics.data.Event
-import al.com.bkt.mobile.analytics.extension.getNAIfNullOrEmpty
+import al.com.bkt.mobile.analytics.extension.NAIfNullOrEmpty
 import al.com.bkt.mobile.data.model.dashboard.Account
 import al.com.bkt.mobile.data.model.mobile.PreviouslyUsedRecharge
 import al.com.bkt.mobile.data.model.mobilerecharge.ExecuteTopUpRequest
@@ -43,15 +43,15 @@ class MobileRechargeReviewViewModel(val repository: MobileRechargeRepository, pr
                         ExecuteTopUpRequest(
                             institutionId = selectedInstitution!!.institutionId,
                             institutionName = selectedInstitution!!.institutionName,
-                            rechargePhoneNumber = selectedRecharge!!.phone.replace("+", ""),
-                            branch = selectedAccount!!.branch!!,
+                            mobileNumber = selectedRecharge!!.phone.replace("+", ""),
+                            accountBranch = selectedAccount!!.branch!!,
                             accountNumber = selectedAccount!!.number!!,
-                            voucherAmount = productInformation.amount,
-                            voucherCurrency = productInformation.currency,
-                            paymentType = "MOBILE",
-                            pin = null,
-                            offer = productInformation.isOffer,
-                            voucherCode = productInformation.code
+                            billAmount = productInformation.amount,
+                            billAmountCurrency = productInformation.currency,
+                            appName = "MOBILE",
+                            channelCode = null,
+                            offerActivation = productInformation.isOffer,
+                            packageCode = productInformation.code
                         )
                     )
                     // A null responseCode gives a null Int, which is never in the range, so the
@@ -72,7 +72,7 @@ class MobileRechargeReviewViewModel(val repository: MobileRechargeRepository, pr
                         recordResultEvent(event)
                         topUpExecutedEvent.value = data
                         val errorViewState = ErrorViewState(null, null)
-                        if (errorViewState.isError) {
+                        if (errorViewState.isError()) {
                             handleResponseErrorOrThrowable(null, null)
                             val errorEvent = Event.MobileRechargeResultEvent(
                                 selectedInstitution?.institutionName ?: "",
@@ -87,7 +87,7 @@ class MobileRechargeReviewViewModel(val repository: MobileRechargeRepository, pr
                         }
                     } else {
                         val errorViewState = ErrorViewState(response, null)
-                        if (errorViewState.isError) {
+                        if (errorViewState.isError()) {
                             handleResponseErrorOrThrowable(response, null)
                             val event = Event.MobileRechargeResultEvent(
                                 selectedInstitution?.institutionName ?: "",
@@ -122,7 +122,7 @@ class MobileRechargeReviewViewModel(val repository: MobileRechargeRepository, pr
                             }
                         }
                         val errorViewState = ErrorViewState(errorResponseDto, throwable)
-                        if (errorViewState.isError) {
+                        if (errorViewState.isError()) {
                             handleResponseErrorOrThrowable(errorResponseDto, throwable)
                             val event = Event.MobileRechargeResultEvent(
                                 selectedInstitution?.institutionName ?: "",

@@ -13,7 +13,7 @@ import al.com.bkt.mobile.framework.success.Animation
 import al.com.bkt.mobile.framework.success.SuccessArgs
 import al.com.bkt.mobile.framework.util.observe
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -56,7 +56,7 @@ class TaxInformationConfirmFragment :
         with(model) {
             // The view model gets the same date string shown in txtDate below, so the screen and
             // the request hold the same value.
-            setTodayDate(stringProvider.getTodayWithDate())
+            setTodayDate(stringProvider.todayWithDate)
             // Runs on each bind, so recreating the view sends the confirmation event again.
             sendTaxPaymentConfirmationEvent()
         }
@@ -65,20 +65,18 @@ class TaxInformationConfirmFragment :
 
             setTaxReviewModel(navArgs.taxReviewModel)
 
-            kvTaxNumber.setKeyText(localizedText(R.string.tax_serial_number))
-            kvTaxNumber.setValueText(navArgs.taxReviewModel.serialNumber)
+            kvTaxNumber.keyText = localizedText(R.string.tax_serial_number)
+            kvTaxNumber.valueText = navArgs.taxReviewModel.serialNumber
 
 
             // Business customers see a company ID label; others see the personal ID or NIPT label
             // over the same companyId value.
-            kvCompanyId.setKeyText(
-                if (CustomerInfoProviderFactory.isBusiness()) localizedText(R.string.company_id) else localizedText(
+            kvCompanyId.keyText = if (CustomerInfoProviderFactory.isBusiness()) localizedText(R.string.company_id) else localizedText(
                     R.string.personal_id_company_nipt
                 )
-            )
-            kvCompanyId.setValueText(navArgs.taxReviewModel.companyId)
+            kvCompanyId.valueText = navArgs.taxReviewModel.companyId
 
-            txtDate.text = stringProvider.getTodayWithDate()
+            txtDate.text = stringProvider.todayWithDate
 
             btnNext.click {
                 with(navArgs.taxReviewModel) {
@@ -131,7 +129,7 @@ class TaxInformationConfirmFragment :
                 successArgs = SuccessArgs(
                     title = localizedText(R.string.success),
                     description = description,
-                    animation = Animation.SUCCESS_BARCODE_PAYMENTS,
+                    animationAsset = Animation.SUCCESS_BARCODE_PAYMENTS,
                     txtPrimaryBtn = localizedText(R.string.return_to_payments_transfers),
                     txtTertiaryBtn = localizedText(R.string.return_my_finance),
                     infoText = infoText,

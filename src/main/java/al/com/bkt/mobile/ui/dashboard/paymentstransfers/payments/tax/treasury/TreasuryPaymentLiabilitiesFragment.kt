@@ -154,8 +154,8 @@ class TreasuryPaymentLiabilitiesFragment :
         // amount. Passing an item pre-fills it for editing, and that item goes along to
         // modifyAndVerifyAccount.
         val dialog = BottomSheetAddLiabilityDialog.newInstance(
-            browserEconomicAccount = account?.id ?: "",
-            amountToPay = account?.amountValue.orZero()
+            filter = account?.id ?: "",
+            filterChangedListener = account?.amountValue.orZero()
         )
 
         dialog.setButtonClickListener { browserEac, amount ->
@@ -206,7 +206,7 @@ class TreasuryPaymentLiabilitiesFragment :
                 },
                 onItemSelected = { data, postion ->
                     val item = data as EconomicAccountItem
-                    viewModel.selectedAccount = item
+                    viewModel.setSelectedAccount(item)
 
                     etAccountCode.setInput(item.id)
                     etAccountCode.unAttachDropDown()
@@ -225,12 +225,12 @@ class TreasuryPaymentLiabilitiesFragment :
         // nothing.
         BottomSheetConfirmDialog.newInstance(
             title = localizedText(R.string.remove_liability),
-            subtitle = localizedText(R.string.remove_liability_message),
-            confirmButtonText = localizedText(R.string.confirm),
-            iconRes = al.com.bkt.mobile.uicomponents.R.drawable.ic_cancel_cardless,
-            action = { removeEconomicAccount(model, position) },
-            backAction = { noOp() },
-            animationAssetName = Animation.CARDLESS_WITHDRAWAL_CANCEL.asset,
+            message = localizedText(R.string.remove_liability_message),
+            buttonText = localizedText(R.string.confirm),
+            iconId = al.com.bkt.mobile.uicomponents.R.drawable.ic_cancel_cardless,
+            buttonClickListener = { removeEconomicAccount(model, position) },
+            closeClickListener = { noOp() },
+            animationAsset = Animation.CARDLESS_WITHDRAWAL_CANCEL.asset,
         ).show(childFragmentManager, "deleteAccount")
     }
 

@@ -70,12 +70,11 @@ class TreasuryPaymentSummaryFragment : BaseFragment<TreasuryPaymentSummaryViewMo
                 SuccessArgs(
                     title = localizedText(R.string.success),
                     description = description,
-                    animation = Animation.SUCCESS,
-                    primaryBtnMessage = localizedText(R.string.make_another_treasury_payment),
-                    secondaryBtnMessage = localizedText(R.string.return_to_payments_transfers),
-                    primaryMessageTextSize = referenceNumber,
-                    primaryMessageTextColor = referenceNumber,
-                    jsonData = vModel().request.toJson()
+                    animationAsset = Animation.SUCCESS,
+                    txtPrimaryBtn = localizedText(R.string.make_another_treasury_payment),
+                    txtTertiaryBtn = localizedText(R.string.return_to_payments_transfers),
+                    referenceNumber = referenceNumber,
+                    requestJson = vModel().request.toJson()
                 )
             )
         )
@@ -94,7 +93,7 @@ class TreasuryPaymentSummaryFragment : BaseFragment<TreasuryPaymentSummaryViewMo
                     SelectedAccountModel(
                         description = account.description.orEmpty(),
                         balance = requireContext().localizedText(
-                            R.string.available_balance_format, requiredKeyValueList =
+                            R.string.available_balance_format, replacementList =
                                 listOf("balance" to (account.availableBalance?.toMoneyFormat(requireContext(), account.currency.orEmpty())
                                     ?: ""))
                         ),

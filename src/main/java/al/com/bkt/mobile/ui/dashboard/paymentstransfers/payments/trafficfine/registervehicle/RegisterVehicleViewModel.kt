@@ -68,18 +68,18 @@ class RegisterVehicleViewModel(
                                     // False or null sends no event.
                                     if (response.registered == true) carRegisterLiveEvent.call()
                                     val state = ErrorViewState(null, null)
-                                    if (state.isError) {
+                                    if (state.isError()) {
                                         handleResponseErrorOrThrowable(null, null)
                                         analyticsManager.recordEvent(
-                                                Event.RegisterNewCarResultEvent(errorCode = state.errorCode, errorMessage = "Unknown Error")
+                                                Event.RegisterNewCarResultEvent(failCode = state.errorCode, failReason = "Unknown Error")
                                         )
                                     }
                                 } else {
                                     val state = ErrorViewState(this, null)
-                                    if (state.isError) {
+                                    if (state.isError()) {
                                         handleResponseErrorOrThrowable(this, null)
                                         analyticsManager.recordEvent(
-                                                Event.RegisterNewCarResultEvent(errorCode = state.errorCode, errorMessage = responseMessage
+                                                Event.RegisterNewCarResultEvent(failCode = state.errorCode, failReason = responseMessage
                                                         ?: "Unknown Error")
                                         )
                                     }
@@ -107,26 +107,26 @@ class RegisterVehicleViewModel(
                             // The message falls back from the server message to the exception
                             // message, then to "Unknown Error".
                             val state = ErrorViewState(baseResponse, throwable)
-                            if (state.isError) {
+                            if (state.isError()) {
                                 handleResponseErrorOrThrowable(baseResponse, throwable)
                                 analyticsManager.recordEvent(
-                                        Event.RegisterNewCarResultEvent(errorCode = state.errorCode, errorMessage = baseResponse.responseMessage
+                                        Event.RegisterNewCarResultEvent(failCode = state.errorCode, failReason = baseResponse.responseMessage
                                                 ?: throwable.message ?: "Unknown Error")
                                 )
                             }
                         } else {
                             val state = ErrorViewState(null, throwable)
-                            if (state.isError) {
+                            if (state.isError()) {
                                 handleResponseErrorOrThrowable(null, throwable)
-                                analyticsManager.recordEvent(Event.RegisterNewCarResultEvent(errorCode = state.errorCode, errorMessage = throwable.message
+                                analyticsManager.recordEvent(Event.RegisterNewCarResultEvent(failCode = state.errorCode, failReason = throwable.message
                                         ?: "Unknown Error"))
                             }
                         }
                     } else {
                         val state = ErrorViewState(null, throwable)
-                        if (state.isError) {
+                        if (state.isError()) {
                             handleResponseErrorOrThrowable(null, throwable)
-                            analyticsManager.recordEvent(Event.RegisterNewCarResultEvent(errorCode = state.errorCode, errorMessage = throwable.message
+                            analyticsManager.recordEvent(Event.RegisterNewCarResultEvent(failCode = state.errorCode, failReason = throwable.message
                                     ?: "Unknown Error"))
                         }
                     }

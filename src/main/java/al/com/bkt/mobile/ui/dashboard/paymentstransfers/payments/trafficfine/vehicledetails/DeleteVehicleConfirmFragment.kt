@@ -33,7 +33,7 @@ class DeleteVehicleConfirmFragment :
     ) {
         dataBinding.tvInfoText.text = localizedText(
             R.string.delete_plate_warning_text,
-            placeholders = listOf("plate" to args.plate)
+            replacementList = listOf("plate" to args.plate)
         )
 
         // Every tap sends a new delete request for the same plate; nothing here disables the
@@ -60,12 +60,12 @@ class DeleteVehicleConfirmFragment :
             DeleteVehicleConfirmFragmentDirections.actionToDeleteVehicleSuccessFragment(
                 SuccessArgs(
                     title = localizedText(R.string.success),
-                    message = localizedText(
+                    description = localizedText(
                         R.string.delete_plate_success_message,
-                        placeholders = listOf("plate" to args.plate)
+                        replacementList = listOf("plate" to args.plate)
                     ),
-                    animation = Animation.SUCCESS,
-                    buttonText = localizedText(R.string.return_traffic_fine_payment)
+                    animationAsset = Animation.SUCCESS,
+                    txtPrimaryBtn = localizedText(R.string.return_traffic_fine_payment)
                 )
             )
         )

@@ -22,7 +22,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.material.textview.MaterialTextView
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -52,7 +52,7 @@ class AddBeneficiaryByBankNameBankDetailFragment :
         // Fields are prefilled from any existing beneficiary; a missing beneficiary or field gives
         // an empty input, which fails the not-blank validation.
         with(model) {
-            val beneficiary = newBeneficiary
+            val beneficiary = getNewBeneficiary()
             dataBinding.etBankCity.setInput(beneficiary?.bankCity ?: "")
             dataBinding.etBankName.setInput(beneficiary?.bankName ?: "")
             dataBinding.etBankAddress.setInput(beneficiary?.bankAddress ?: "")
@@ -93,7 +93,7 @@ class AddBeneficiaryByBankNameBankDetailFragment :
                 // In the transfer flow the beneficiary is passed on to the transfer graph without
                 // being created here; if beneficiaryItemData is null, nothing happens.
                 if (model.beneficiaryFlow == BeneficiaryFlow.TRANSFER) {
-                    viewModel.beneficiaryItemData?.let {
+                    viewModel.getBeneficiaryItemData()?.let {
                         val direction = AddBeneficiaryByBankNameBankDetailFragmentDirections
                             .actionBeneficiaryBankDetailFragmentToGraphTransferToBankAccount(it)
                         findNavController().navigate(direction)
@@ -112,15 +112,15 @@ class AddBeneficiaryByBankNameBankDetailFragment :
     private fun navigateToSuccess(beneficiaryItem: BeneficiaryItem) {
         findNavController().navigate(
             AddBeneficiaryByBankNameBankDetailFragmentDirections.actionBankDetailToSuccess(
-                args = SuccessArgs(
+                successArgs = SuccessArgs(
                     title = localizedText(R.string.success),
                     description = localizedText(
                         R.string.beneficiary_saved_format,
-                        replacements = listOf("beneficiaryName" to (beneficiaryItem.nameSurname ?: ""))
+                        replacementList = listOf("beneficiaryName" to (beneficiaryItem.nameSurname ?: ""))
                     ),
-                    animation = Animation.SUCCESS_BENEFICIARY,
-                    primaryLabel = localizedText(R.string.transfer_to_this_beneficiary),
-                    secondaryLabel = localizedText(R.string.return_to_payments_transfers)
+                    animationAsset = Animation.SUCCESS_BENEFICIARY,
+                    txtPrimaryBtn = localizedText(R.string.transfer_to_this_beneficiary),
+                    txtTertiaryBtn = localizedText(R.string.return_to_payments_transfers)
                 ),
                 beneficiaryItem = beneficiaryItem
             )
@@ -160,14 +160,14 @@ class AddBeneficiaryByBankNameBankDetailFragment :
         // list is empty.
         SearchableBottomSheetPickerDialog.newInstance(
             items = model.countriesLiveData.value.orEmpty(),
-            inflate = ::inflateCountryItem,
-            bind = ::bindCountryItem,
-            onItemSelected = { country ->
+            itemInflater = ::inflateCountryItem,
+            itemBinder = ::bindCountryItem,
+            selectionListener = { country ->
                 onCountrySelected(model, dataBinding, country)
             },
             selectedItem = model.selectedBankCountry,
             title = localizedText(R.string.select_country),
-            filter = { query -> filterCountries(model, query) }
+            searchListener = { query -> filterCountries(model, query) }
         ).show(parentFragmentManager, null)
     }
 
@@ -213,12 +213,12 @@ class AddBeneficiaryByBankNameBankDetailFragment :
     ) {
         with(dataBinding) {
             model.updateBeneficiaryBankInfo(
-                bankCity = etBankCity.currentInput,
-                bankName = etBankName.currentInput,
-                bankAddress = etBankAddress.currentInput,
-                bankCode = etBankCode.currentInput,
-                smoInstitutionId = etBankCode.currentInput,
-                bankCountry = Country(
+                city = etBankCity.currentInput,
+                name = etBankName.currentInput,
+                address = etBankAddress.currentInput,
+                swiftCode = etBankCode.currentInput,
+                code = etBankCode.currentInput,
+                country = Country(
                     model.selectedBankCountry.name,
                     model.selectedBankCountry.drawable,
                     model.selectedBankCountry.code

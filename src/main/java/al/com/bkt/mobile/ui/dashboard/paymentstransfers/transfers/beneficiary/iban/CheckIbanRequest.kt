@@ -70,30 +70,30 @@ suspend fun AddBeneficiaryIbanViewModel.checkIbanRequest(
             if (baseResponse.type == "IBAN_ACCOUNT") {
                 setNewBeneficiary(
                     NewBeneficiary(
-                        id = beneficiaryItem?.id,
+                        oid = beneficiaryItem?.id,
                         accountOrIban = baseResponse.accountOrIban ?: accountOrIbanFallback,
                         customerNumber = baseResponse.customerNumber,
                         nameSurname = baseResponse.nameSurname ?: "",
                         address = Address(
-                            addressStreet = beneficiaryItem?.addressStreet,
-                            addressCity = beneficiaryItem?.addressCity,
-                            addressCountry = countryEntity,
-                            addressZipCode = beneficiaryItem?.addressZipCode,
+                            street = beneficiaryItem?.addressStreet,
+                            city = beneficiaryItem?.addressCity,
+                            country = countryEntity,
+                            zipCode = beneficiaryItem?.addressZipCode,
                         ),
-                        phoneNumber = beneficiaryItem?.phoneNumber,
+                        mobileNumber = beneficiaryItem?.phoneNumber,
                         bankCountry = baseResponse.bankCountry ?: bankCountryFallback,
-                        email = "",
+                        bankCountryName = "",
                         bankName = baseResponse.bankName,
                         bankSwiftCode = baseResponse.bankSwiftCode,
-                        beneficiarySwiftCode = beneficiaryItem?.bankSwiftCode,
+                        bankCode = beneficiaryItem?.bankSwiftCode,
                         bankAddress = baseResponse.bankAddress,
                         bankCity = baseResponse.bankCity,
                         bankZipCode = baseResponse.bankZipCode,
                         bktAccountNumber = baseResponse.bktAccountNumber,
                         bktAccountBranch = baseResponse.bktAccountBranch,
-                        accountCurrency = baseResponse.accountCurrency,
-                        beneficiaryAccountsList = listOf(),
-                        beneficiarySaved = nicknameEntered,
+                        bktAccountCurrency = baseResponse.accountCurrency,
+                        accounts = listOf(),
+                        nickname = nicknameEntered,
                         transferCategory = baseResponse.transferCategory,
                         transferSubCategory = baseResponse.transferSubCategory,
                         bankImagePath = baseResponse.bankImagePath,
@@ -154,7 +154,7 @@ private fun AddBeneficiaryIbanViewModel.handleCustomerInfoResult(
 ) {
     val state = ErrorViewState(response, throwable)
     // A non-error state leaves everything unchanged.
-    if (state.isError) {
+    if (state.isError()) {
         when (state.errorCode) {
             // Outside the transfer flow an existing beneficiary is an error; inside it, the match
             // is handed over to the already-chosen beneficiary handling.

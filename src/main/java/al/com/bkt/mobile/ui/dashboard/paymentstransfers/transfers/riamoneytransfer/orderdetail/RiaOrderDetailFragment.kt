@@ -79,10 +79,10 @@ class RiaOrderDetailFragment :
                                 fileInformation = FileInformation(
                                     fileName = receiptResponse.name,
                                     contentType = "application/pdf",
-                                    base64Content = receiptResponse.content
+                                    base64Data = receiptResponse.content
                                 ),
-                                onSuccess = { information(StringR.file_save_success) },
-                                onFailure = { information(StringR.file_save_fail) },
+                                successListener = { information(StringR.file_save_success) },
+                                failListener = { information(StringR.file_save_fail) },
                             )
                         }
                     }
@@ -104,9 +104,9 @@ class RiaOrderDetailFragment :
                                 fileInformation = FileInformation(
                                     fileName = receiptResponse.name,
                                     contentType = "application/pdf",
-                                    base64Content = receiptResponse.content
+                                    base64Data = receiptResponse.content
                                 ),
-                                shareText = localizedText(StringR.file_save_fail),
+                                failMessage = localizedText(StringR.file_save_fail),
                             )
                         }
                     }
@@ -152,11 +152,11 @@ class RiaOrderDetailFragment :
         // bold inside the localized title.
         val step = orderDomain.processedStatus.step
         dataBinding.stateProgressBar.setStepData(
-            step = step,
-            totalStep = 4,
+            currentStep = step,
+            maxStep = 4,
             description = localizedText(
                 StringR.ria_money_steps_title,
-                arguments = listOf(
+                replacementList = listOf(
                     Pair(
                         "current",
                         "<b>$step</b>",
@@ -177,10 +177,10 @@ class RiaOrderDetailFragment :
         val processedStatus = orderDomain.processedStatus
         dataBinding.statusInfoView.setData(
             StatusInfoModel(
-                animationRes = processedStatus.status,
-                title = localizedText(message = orderDomain.processedStatus.text),
-                description = localizedText(
-                    message = orderDomain.processedStatus.desc,
+                type = processedStatus.status,
+                title = localizedText(resKey = orderDomain.processedStatus.text),
+                text = localizedText(
+                    resKey = orderDomain.processedStatus.desc,
                 ),
             ),
         )
@@ -212,7 +212,7 @@ class RiaOrderDetailFragment :
                 setAccountBalance(
                     localizedText(
                         StringR.text_available,
-                        arguments = listOf(Pair("amount", availableBalance)),
+                        replacementList = listOf(Pair("amount", availableBalance)),
                     ),
                 )
             }
@@ -222,7 +222,7 @@ class RiaOrderDetailFragment :
                 selectedAccountView.apply {
                     // The account card is hidden while the error view reports an error and shown
                     // otherwise, so the two never appear together.
-                    visibility = if (throwable.isError) View.GONE else View.VISIBLE
+                    visibility = if (throwable.isError()) View.GONE else View.VISIBLE
                 }
                 layoutErrorAccount.setErrorViewState(throwable)
             }
@@ -247,7 +247,7 @@ class RiaOrderDetailFragment :
             saveReceiptLauncher.launch(
                 DocumentViewerActivity.callingIntent(
                     context = requireContext(),
-                    documentViewerData = DocumentViewerData(
+                    item = DocumentViewerData(
                         null,
                         null,
                         true,
@@ -259,7 +259,7 @@ class RiaOrderDetailFragment :
                         false,
                         false,
                         localizedText(StringR.save_invoice),
-                        saveButtonText = localizedText(StringR.transaction_report),
+                        title = localizedText(StringR.transaction_report),
                     ),
                 ),
             )
@@ -271,7 +271,7 @@ class RiaOrderDetailFragment :
             shareReceiptLauncher.launch(
                 DocumentViewerActivity.callingIntent(
                     context = requireContext(),
-                    documentViewerData = DocumentViewerData(
+                    item = DocumentViewerData(
                         null,
                         null,
                         true,
@@ -283,7 +283,7 @@ class RiaOrderDetailFragment :
                         false,
                         false,
                         localizedText(StringR.share_invoice),
-                        saveButtonText = localizedText(StringR.transaction_report),
+                        title = localizedText(StringR.transaction_report),
                     ),
                 ),
             )
@@ -330,9 +330,9 @@ class RiaOrderDetailFragment :
                     localizedText(StringR.insurance_permission_needed_to_continue_title),
                     localizedText(StringR.insurance_permission_needed_to_continue_description),
                     localizedText(StringR.confirm),
-                    primaryAction = { permissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE) },
-                    secondaryAction = {},
-                    animationRes = Animation.MAINTENANCE.asset,
+                    buttonClickListener = { permissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE) },
+                    closeClickListener = {},
+                    animationAsset = Animation.MAINTENANCE.asset,
                 ).show(childFragmentManager, null)
             } else {
                 permissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)

@@ -58,11 +58,11 @@ class RiaTransferDetailsFragment :
         val currentStep = 1
         val totalSteps = 4
         dataBinding.stateProgressBar.setStepData(
-            currentPage = currentStep,
-            totalPages = totalSteps,
-            stepDescription = localizedText(
+            currentStep = currentStep,
+            maxStep = totalSteps,
+            description = localizedText(
                 R.string.ria_money_steps_title,
-                args = listOf(
+                replacementList = listOf(
                     Pair("current", "<b>$currentStep</b>"),
                     Pair("total", "<b>$totalSteps</b>")
                 )),
@@ -80,7 +80,7 @@ class RiaTransferDetailsFragment :
                     RiaCurrencyExchangeBottomSheet.newInstance(
                         description = localizedText(
                             R.string.ria_money_payment_different_currency_description,
-                            args = listOf(
+                            replacementList = listOf(
                                 Pair("offerCurrency", transferDetailDomain.currency),
                                 Pair("accountCurrency",selectedAccount.currency!!),
                                 Pair("localAmount", transferDetailDomain.amount.toString())
@@ -105,8 +105,8 @@ class RiaTransferDetailsFragment :
             null,
             null,
             user = ProfileImageView.User(
-                fullName = transferDetailDomain.senderFullName,
-                profileImage = "",
+                name = transferDetailDomain.senderFullName,
+                imageUrl = "",
                 gender = ProfileImageView.Gender.UNDEFINED
             )
         )
@@ -128,9 +128,9 @@ class RiaTransferDetailsFragment :
             if (it.accounts.isNotEmpty()) {
                 binding.accountPicker.setAccounts(
                     accounts = accountMapper.listMap(it.accounts),
-                    label = localizedText(R.string.account_selection),
-                    childFragmentManager = childFragmentManager,
-                    selectedAccountIndex = it.accounts.indexOf(model.selectedAccount)
+                    title = localizedText(R.string.account_selection),
+                    fragmentManager = childFragmentManager,
+                    initialIndex = it.accounts.indexOf(model.selectedAccount)
                 )
             }
         }
@@ -149,8 +149,8 @@ class RiaTransferDetailsFragment :
     private fun navigateToSummary(account: Account) {
         findNavController().navigate(
             RiaTransferDetailsFragmentDirections.actionToRiaSummaryFragment(
-                riaTransferDetailDomain = transferDetailDomain,
-                account = account,
+                transferDetailDomain = transferDetailDomain,
+                accountModel = account,
             )
         )
     }

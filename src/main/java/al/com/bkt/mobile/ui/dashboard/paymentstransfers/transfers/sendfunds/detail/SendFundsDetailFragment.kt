@@ -25,12 +25,12 @@ class SendFundsDetailFragment :
                         accounts,
                         localizedText(R.string.account_selection),
                         childFragmentManager,
-                        defaultSelection = selectedAccountIndex
+                        initialIndex = selectedAccountIndex
                     )
                 }
 
                 observe(accountPicker.selectedAccountLiveData) { account ->
-                    onAccountSelected(selectedAccount = account.position)
+                    onAccountSelected(accountNumber = account.position)
                 }
                 // The view model alone decides when Next is enabled; this only mirrors its state.
                 observe(nextButtonEnable) { state ->
@@ -49,7 +49,7 @@ class SendFundsDetailFragment :
                 binding.tvMinAmountDesc.setText(
                     localizedText(
                         R.string.send_fund_minimum_amount,
-                        arguments = listOf("amount" to amount)
+                        replacementList = listOf("amount" to amount)
                     )
                 )
 
@@ -98,7 +98,7 @@ class SendFundsDetailFragment :
 
                 edtSsn.setAppTextFieldListener(object : AppTextField.AppTextFieldListener {
                     override fun onAppTextFieldTextChanged(input: String) {
-                        onSsnChanged(input = input)
+                        onSsnChanged(ssn = input)
                     }
                 })
 

@@ -42,7 +42,7 @@ class InvestmentQuestionnaireSuccessFragment :
             // Only an explicit true under this key triggers registration; an absent extra defaults
             // to false.
             if (it.getBooleanExtra("KEY_APPROVED", false)) {
-                vModel.registerUser()
+                vModel().registerUser()
             }
         }
     }
@@ -62,7 +62,7 @@ class InvestmentQuestionnaireSuccessFragment :
     override fun bindViewModel(model: InvestmentQuestionnaireSuccessViewModel, dataBinding: LayoutBaseSuccessBinding) {
         // The score from the navigation arguments is handed to the view model before observers are
         // attached, so it is already set by the time a user action can use it.
-        model.score = args.score
+        model.setScore(args.score)
         setAppButtonPrimary(this.args.successArgs.txtPrimaryBtn) { onPrimaryClick(model) }
         setTertiaryButton(this.args.successArgs.txtTertiaryBtn) { onTertiaryClick() }
         setSuccessArgs(this.args.successArgs, false)
@@ -125,11 +125,11 @@ class InvestmentQuestionnaireSuccessFragment :
     private fun showCancelDialog() {
         BottomSheetConfirmDialog.newInstance(
             title = localizedText(R.string.cancel),
-            description = localizedText(R.string.investment_register_cancel_warning_text),
-            positiveButtonText = localizedText(R.string.return_to_registration),
-            negativeButtonText = localizedText(R.string.cancel),
-            image = Animation.CONFIRMATION_LOGOUT.asset,
-            onNegativeButtonClick = { finishActivity() }
+            message = localizedText(R.string.investment_register_cancel_warning_text),
+            buttonText = localizedText(R.string.return_to_registration),
+            tertiaryText = localizedText(R.string.cancel),
+            animationAsset = Animation.CONFIRMATION_LOGOUT.asset,
+            tertiaryClickListener = { finishActivity() }
         ).show(childFragmentManager, null)
     }
 

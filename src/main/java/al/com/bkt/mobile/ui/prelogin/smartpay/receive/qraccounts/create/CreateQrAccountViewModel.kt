@@ -159,11 +159,11 @@ class CreateQrAccountViewModel(
         qrBitmap = newlyCreatedQrAccountLiveData.value?.qr?.toQrBitmap()
 
         successFragmentArgs = SuccessArgs(
-            resultTitle = stringProvider.getLocalizedTextById(R.string.qr_created),
-            resultData = "${newlyCreatedQrAccountLiveData.value?.iban} - ${newlyCreatedQrAccountLiveData.value?.currency}\n" +
+            title = stringProvider.getLocalizedTextById(R.string.qr_created),
+            description = "${newlyCreatedQrAccountLiveData.value?.iban} - ${newlyCreatedQrAccountLiveData.value?.currency}\n" +
                     "${newlyCreatedQrAccountLiveData.value?.name} ${newlyCreatedQrAccountLiveData.value?.surname}",
-            buttonLabel = stringProvider.getLocalizedTextById(R.string.smartpay_qr_account_create_success_primary_button),
-            buttons = listOf(
+            txtPrimaryBtn = stringProvider.getLocalizedTextById(R.string.smartpay_qr_account_create_success_primary_button),
+            actionButtons = listOf(
                 ActionButton.CustomButton(
                     resId = R.string.specify_amount,
                     icon = al.com.bkt.mobile.uicomponents.R.drawable.ic_32_starting_balance
@@ -203,7 +203,7 @@ class CreateQrAccountViewModel(
                     // by posting an ErrorViewState with both fields null.
                     mutableErrorLinkedAccounts.value = ErrorViewState(null, null)
                 } else {
-                    mutableErrorLinkedAccounts.value = ErrorViewState(errorResponse = response, throwable = null)
+                    mutableErrorLinkedAccounts.value = ErrorViewState(response = response, throwable = null)
                 }
 
             } catch (e: Throwable) {
@@ -233,13 +233,13 @@ class CreateQrAccountViewModel(
                         }
 
                         mutableErrorLinkedAccounts.value =
-                            ErrorViewState(errorResponse = errResponse, throwable = e)
+                            ErrorViewState(response = errResponse, throwable = e)
                     } else {
-                        mutableErrorLinkedAccounts.value = ErrorViewState(errorResponse = null, throwable = e)
+                        mutableErrorLinkedAccounts.value = ErrorViewState(response = null, throwable = e)
 
                     }
                 } else {
-                    mutableErrorLinkedAccounts.value = ErrorViewState(errorResponse = null, throwable = e)
+                    mutableErrorLinkedAccounts.value = ErrorViewState(response = null, throwable = e)
                 }
 
             }

@@ -145,17 +145,17 @@ class VehicleInsuranceInformationViewModel(
 
     fun getMiniKaskoInformation(): MiniKaskoInformation {
         return MiniKaskoInformation(
-            ownerInformation = if (paymentDomain?.vehicleDetailInfo?.ownerInformationMissing == true) {
+            owner = if (paymentDomain?.vehicleDetailInfo?.ownerInformationMissing == true) {
                 owner
             } else {
                 null
             },
-            firstUserInformation = if (!ownerIsFirstInsuredPerson.get()) {
+            firstUser = if (!ownerIsFirstInsuredPerson.get()) {
                 firstUser
             } else {
                 null
             },
-            secondUserInformation = if (secondUserOnVehicle.get()) {
+            secondOwner = if (secondUserOnVehicle.get()) {
                 secondUser
             } else {
                 null
@@ -165,20 +165,20 @@ class VehicleInsuranceInformationViewModel(
 
     fun getTplInformation(): TplInformation {
         return TplInformation(
-            phone = phone ?: "",
+            phoneNumber = phone ?: "",
             address = address ?: "",
             city = getCityNameAt(selectedCityIndex) ?: "",
-            ownerInformation = if (paymentDomain?.vehicleDetailInfo?.ownerInformationMissing == true) {
+            owner = if (paymentDomain?.vehicleDetailInfo?.ownerInformationMissing == true) {
                 owner
             } else {
                 null
             },
-            firstUserInformation = if (!ownerIsFirstInsuredPerson.get()) {
+            firstUser = if (!ownerIsFirstInsuredPerson.get()) {
                 firstUser
             } else {
                 null
             },
-            secondUserInformation = if (secondUserOnVehicle.get()) {
+            secondOwner = if (secondUserOnVehicle.get()) {
                 secondUser
             } else {
                 null
@@ -368,7 +368,7 @@ class VehicleInsuranceInformationViewModel(
                 } else {
                     // A null cities error state, meaning the cities have not loaded yet, counts as
                     // not ready because null == false is false.
-                    isOwnerInformationFilled && isFirstUserInformationFilled && isSecondaryUserInformationFilled && isContactDetailsFilled && if(isCityVisible.get()) citiesErrorLiveData.value?.isError == false else true
+                    isOwnerInformationFilled && isFirstUserInformationFilled && isSecondaryUserInformationFilled && isContactDetailsFilled && if(isCityVisible.get()) citiesErrorLiveData.value?.isError() == false else true
                 }
             )
 

@@ -139,9 +139,9 @@ class PensionCustomerInformationFragment :
                         true,
                         false,
                         "",
-                        base64 = it.content,
-                        fileType = Charsets.ISO_8859_1.name(),
-                        documentName = it.fileName,
+                        base64data = it.content,
+                        charset = Charsets.ISO_8859_1.name(),
+                        fileName = it.fileName,
                         title = localizedText(R.string.terms_conditions)
                     )
                 )
@@ -170,7 +170,7 @@ class PensionCustomerInformationFragment :
                 ?.let {
                     dataBinding.datePicker.setDateSelection(it.time, it.time)
                 } ?: run {
-                dataBinding.datePicker.hintText = localizedText(R.string.select_date)
+                dataBinding.datePicker.setHintText(localizedText(R.string.select_date))
             }
         }
     }

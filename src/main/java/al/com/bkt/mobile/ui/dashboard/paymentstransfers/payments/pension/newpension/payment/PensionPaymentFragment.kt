@@ -64,18 +64,18 @@ class PensionPaymentFragment :
         dataBinding.selectedPlan = model.paymentDomain.pensionOffer
         // Balance checks run in the view model's scope, so they are tied to the model's lifetime
         // rather than the view's.
-        dataBinding.balanceInputComponent.checkBalanceCoroutineScope = model.viewModelScope
+        dataBinding.balanceInputComponent.setCheckBalanceCoroutineScope(model.viewModelScope)
 
         model.paymentDomain.customerInformation?.let {
-            dataBinding.infoView.title = localizedText(R.string.pension_fund_owner)
-            dataBinding.infoView.info = model.getCustomerInformationList(it)
+            dataBinding.infoView.setTitle(localizedText(R.string.pension_fund_owner))
+            dataBinding.infoView.setInfo(model.getCustomerInformationList(it))
         }
 
         with(dataBinding.rbgPaymentMethod) {
             optionItems = model.getPaymentMethods()
             // The initial selection is read from the model, so a recreated view shows the payment
             // type chosen before.
-            defaultSelectedItem = model.selectedPaymentTypeIndex
+            defaultSelectedItem = model.getSelectedPaymentTypeIndex()
             onItemClickListener = { type ->
                 onPaymentTypeSelected(model, type)
             }
@@ -117,7 +117,7 @@ class PensionPaymentFragment :
     }
 
     private fun onPaymentTypeSelected(model: PensionPaymentViewModel, type: Int) {
-        model.paymentType = type
+        model.setPaymentType(type)
     }
 
     private fun retryAccounts(model: PensionPaymentViewModel, it: ImageView) {
@@ -136,7 +136,7 @@ class PensionPaymentFragment :
                 selectedAccount = model.selectedAccount,
                 amountToPay = Amount(model.amount, model.selectedCurrency),
                 paymentType = model.selectedPaymentType,
-                autoDepositInformation = model.autoDepositInformation
+                autoDepositInformation = model.getAutoDepositInformation()
             )
         with(PensionPaymentFragmentDirections) {
             // Only one-time and auto-deposit payments have a next screen. Any other type throws
@@ -301,13 +301,13 @@ class PensionPaymentFragment :
         fragment.findNavController().navigate(
             PensionPaymentFragmentDirections.actionPensionPaymentFragmentToPensionPaymentSuccessFragment(
                 SuccessArgs(
-                    successMessage = fragment.localizedText(R.string.success),
-                    message = it.message,
-                    animation = Animation.SUCCESS_CANCEL_BILLER,
-                    button1Text = fragment.localizedText(R.string.go_to_my_products),
-                    button2Text = fragment.localizedText(R.string.return_to_smart_pension),
+                    title = fragment.localizedText(R.string.success),
+                    description = it.message,
+                    animationAsset = Animation.SUCCESS_CANCEL_BILLER,
+                    txtPrimaryBtn = fragment.localizedText(R.string.go_to_my_products),
+                    txtTertiaryBtn = fragment.localizedText(R.string.return_to_smart_pension),
                 ),
-                dashboardCallingIntentHasClearTask = ""
+                contractNumber = ""
             )
         )
     }
@@ -324,7 +324,7 @@ class PensionPaymentFragment :
             it?.let {
                 fragment.localizedText(
                     R.string.create_pension_minimum_amount,
-                    args = listOf(
+                    replacementList = listOf(
                         "amount" to it.value.toMoneyFormat(
                             fragment.requireContext(), it.currency
                         )
@@ -342,7 +342,7 @@ class PensionPaymentFragment :
         dataBinding: FragmentPensionPaymentBinding,
         it: CheckBalanceData
     ) {
-        dataBinding.balanceInputComponent.checkBalanceData = it
+        dataBinding.balanceInputComponent.setCheckBalanceData(it)
     }
 
     private fun onAmountChanged(
