@@ -77,10 +77,10 @@ class DebitCardPermanentlyBlockReasonSelectionFragment :
                 itemInflater = { inflater, parent ->
                     inflater.inflate(al.com.bkt.mobile.uicomponents.R.layout.item_medium_textview, parent, false)
                 },
-                hintTextBinder = { text, view ->
-                    (view as TextView).text = text
+                selectedItemBinder = { item, view, _ ->
+                    (view as TextView).text = item.description
                 },
-                hintTextInflater = { inflater, parent ->
+                selectedItemInflater = { inflater, parent ->
                     inflater.inflate(al.com.bkt.mobile.uicomponents.R.layout.item_medium_textview, parent, false)
                 },
                 selectionListener = { index, _ ->

@@ -7,12 +7,13 @@ import al.com.bkt.mobile.framework.BaseNewSuccessFragment
 import al.com.bkt.mobile.framework.OnButtonClick
 import al.com.bkt.mobile.framework.databinding.LayoutSuccessBinding
 import al.com.bkt.mobile.framework.success.ActionButton
+import al.com.bkt.mobile.framework.success.ActionButtonListener
 import android.content.Intent
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -71,7 +72,8 @@ class InstantPaymentTransferSuccessFragment :
             }
         }
 
-        actionButtonListener = { actionButton ->
+        actionButtonListener = object : ActionButtonListener {
+            override fun onActionButtonClicked(actionButton: ActionButton) {
 
             when (actionButton) {
                 is ActionButton.Save -> {
@@ -99,6 +101,7 @@ class InstantPaymentTransferSuccessFragment :
                 }
             }
         }
+        }
     }
 
     private fun onSaveResult(result: ActivityResult) {
@@ -107,7 +110,7 @@ class InstantPaymentTransferSuccessFragment :
         if (result.data?.getBooleanExtra("KEY_APPROVED", false) == true) {
             // The receipt was stored by SaveReceiptAction before the viewer opened. If it is null,
             // the result is ignored.
-            vModel().receipt?.let {
+            vModel().getReceipt()?.let {
                 // This uses lifecycleScope, so the file write is cancelled if the fragment is
                 // destroyed.
                 lifecycleScope.launch {
@@ -122,7 +125,7 @@ class InstantPaymentTransferSuccessFragment :
 
     private fun onShareResult(result: ActivityResult) {
         if (result.data?.getBooleanExtra("KEY_APPROVED", false) == true) {
-            vModel().receipt?.let {
+            vModel().getReceipt()?.let {
                 lifecycleScope.launch {
                     ShareReportFileAction(
                         fragment = this@InstantPaymentTransferSuccessFragment,

@@ -12,7 +12,7 @@ import al.com.bkt.mobile.framework.success.SuccessArgs
 import al.com.bkt.mobile.framework.util.observe
 import al.com.bkt.mobile.uicomponents.AppButton
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class VisaPlusTransferConfirmationFragment :
@@ -40,9 +40,9 @@ class VisaPlusTransferConfirmationFragment :
         // execute.
         model.transferDomain = args.transferDomain
 
-        dataBinding.kvlAmount.setKeyText(localizedText(R.string.amount))
-        dataBinding.kvlDetails.setKeyText(localizedText(R.string.visa_plus_details))
-        dataBinding.kvlTransferDate.setKeyText(localizedText(R.string.visa_plus_date))
+        dataBinding.kvlAmount.keyText = localizedText(R.string.amount)
+        dataBinding.kvlDetails.keyText = localizedText(R.string.visa_plus_details)
+        dataBinding.kvlTransferDate.keyText = localizedText(R.string.visa_plus_date)
 
         // Without a card or an image URL, the bundled default card drawable is shown in its place.
         if(args.transferDomain.selectedTransferCard != null && args.transferDomain.selectedTransferCard?.cardImageUrl != null){
@@ -82,9 +82,9 @@ class VisaPlusTransferConfirmationFragment :
                     SuccessArgs(
                         title = localizedText(R.string.success),
                         description = localizedText(R.string.visa_plus_transfer_success_message),
-                        asset = Animation.SUCCESS,
+                        animationAsset = Animation.SUCCESS,
                         txtPrimaryBtn = localizedText(R.string.visa_plus_go_to_visa_transfer),
-                        txtSecondaryBtn = localizedText(R.string.return_to_payments_transfers)
+                        txtTertiaryBtn = localizedText(R.string.return_to_payments_transfers)
                     )
                 )
             )

@@ -19,7 +19,7 @@ import al.com.bkt.threedpay.utils.collectEvent
 import al.com.bkt.threedpay.utils.collectState
 import al.com.bkt.mobile.util.setImageUrl
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AtkPaymentSummaryFragment :
@@ -32,7 +32,7 @@ class AtkPaymentSummaryFragment :
     override fun bindViewModel(model: AtkPaymentSummaryViewModel, dataBinding: FragmentAtkPaymentSummaryBinding) {
         // The review item is assigned before the state collection starts, so the first rendered
         // state can already carry it.
-        model.reviewItem = navArgs.reviewItem
+        model.setReviewItem(navArgs.reviewItem)
         dataBinding.btnConfirm.click { onConfirmClick(model, it) }
         // The approval path ends on the same success screen but with the response message as
         // description and no reference number.
@@ -67,12 +67,12 @@ class AtkPaymentSummaryFragment :
             selectedAccountModel?.let(binding.selectedAccountView::setAccountData)
             with(binding.kvDescription) {
                 val description = reviewItem?.description
-                setValueText(description.orEmpty())
+                valueText = description.orEmpty()
                 // The description row is hidden when the text is null or empty, so no empty label
                 // shows.
                 isVisible(description.isNullOrEmpty().not())
             }
-            binding.kvPaymentDate.setValueText(reviewItem?.paymentDate.orEmpty())
+            binding.kvPaymentDate.valueText = reviewItem?.paymentDate.orEmpty()
             binding.imgAtk.setImageUrl(reviewItem?.taxDetail?.institutionImageSmall)
         }
     }
@@ -99,11 +99,11 @@ class AtkPaymentSummaryFragment :
         val successArgs = SuccessArgs(
             title = localizedText(R.string.success),
             description = description,
-            animation = Animation.SUCCESS,
-            buttonLabel = localizedText(R.string.go_to_my_finance),
-            secondaryButtonLabel = localizedText(R.string.return_to_payments_transfers),
+            animationAsset = Animation.SUCCESS,
+            txtPrimaryBtn = localizedText(R.string.go_to_my_finance),
+            txtTertiaryBtn = localizedText(R.string.return_to_payments_transfers),
             referenceNumber = referenceNumber,
-            originalRequest = vModel().getRequest()?.toJson()
+            requestJson = vModel().getRequest()?.toJson()
         )
 
         findNavController()

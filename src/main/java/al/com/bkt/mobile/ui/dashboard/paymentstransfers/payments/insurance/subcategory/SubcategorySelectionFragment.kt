@@ -350,14 +350,14 @@ class SubcategorySelectionFragment :
                             null,
                             subcategory,
                             null,
-                            vm1.selectedStartDate,
+                            vm1.getSelectedStartDate(),
                             null,
                             null,
                             null,
                             null,
                             null,
-                            members = vm.members,
-                            quoteParameters = vm.quoteParameters
+                            homeOwnerInformation = vm.members,
+                            parameters = vm.quoteParameters
                         )
                     )
                 // Quotes, members and parameters are passed as arrays and also inside the payment
