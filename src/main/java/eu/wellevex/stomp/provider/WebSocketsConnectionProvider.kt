@@ -26,7 +26,7 @@ class WebSocketsConnectionProvider(
 
     override fun open(listener: ConnectionProvider.Listener) {
         current?.close()
-        val client = object : WebSocketClient(URI(uri), httpHeaders ?: emptyMap()) {
+        val client = object : WebSocketClient(websocketUri(uri), httpHeaders ?: emptyMap()) {
             override fun onOpen(handshakedata: ServerHandshake?) {
                 listener.onOpen()
             }
@@ -67,5 +67,17 @@ class WebSocketsConnectionProvider(
 
     override fun close() {
         current?.close()
+    }
+
+    /**
+     * An http(s) address is taken as the websocket on the same server: http as ws, https as wss.
+     */
+    private fun websocketUri(address: String): URI {
+        val uri = URI(address)
+        return when (uri.scheme?.lowercase()) {
+            "http" -> URI("ws" + address.substring(uri.scheme.length))
+            "https" -> URI("wss" + address.substring(uri.scheme.length))
+            else -> uri
+        }
     }
 }

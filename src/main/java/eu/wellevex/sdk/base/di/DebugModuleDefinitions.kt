@@ -94,12 +94,12 @@ internal object DebugModuleDefinitions {
             }
 
             // Id Document
-            scope.scoped<() -> Int>(qualifier = QIdDocument) { (idDocument: Int) ->
+            scope.scoped<() -> Int?>(qualifier = QIdDocument) { (idDocument: Int?) ->
                 { idDocument }
             }
 
             // Id Documents
-            scope.scoped<() -> IntArray?>(qualifier = QIdDocuments) { (idDocuments: IntArray) ->
+            scope.scoped<() -> IntArray?>(qualifier = QIdDocuments) { (idDocuments: IntArray?) ->
                 { idDocuments }
             }
 

@@ -67,12 +67,12 @@ lateinit var frameCaptureListener: FrameCaptureListener
 lateinit var pictureImageListener: PictureImageListener
 
 val videoIdModule: Module = module {
-    // The session's parts: its camera choice (also the video sizes), control of the server's
-    // requests, the client terms and the NFC chip reader.
+    // The camera choice (also the video sizes) is worked out again for each request, so one serves
+    // every session; the client terms and the NFC chip reader belong to a session.
+    single {
+        GetCameraConfigImp(portraitMode, get<Size>())
+    } binds arrayOf(IGetCameraConfig::class, IVideoSize::class)
     scope(named(scopeSession)) {
-        scoped {
-            GetCameraConfigImp(portraitMode, get<Size>())
-        } binds arrayOf(IGetCameraConfig::class, IVideoSize::class)
         scoped<ClientTerms>(definition = ClientTermsFactory)
         scoped<IEmrtdReader> { EmrtdReader(androidContext()) }
     }

@@ -198,7 +198,9 @@ abstract class BaseVMVideoIdService : ViewModel(), KoinComponent {
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.ui())
             .andThen(Completable.defer {
-                setListeners()
+                android.util.Log.e("DBG", "protocol done")
+                try { setListeners() } catch (t: Throwable) { android.util.Log.e("DBG", "setListeners failed", t); throw t }
+                android.util.Log.e("DBG", "listeners set")
                 setExtraListener()
                 get<LoadMessagesUseCase>().execute()
                     .subscribeOn(schedulers.io())
@@ -206,7 +208,7 @@ abstract class BaseVMVideoIdService : ViewModel(), KoinComponent {
             })
             .andThen(Completable.defer { get<VideoIdInitUseCase>().execute().subscribeOn(schedulers.io()) })
             .observeOn(schedulers.ui())
-            .subscribe({ }, { generalVideoIdError(it.message) })
+            .subscribe({ android.util.Log.e("DBG", "init done") }, { android.util.Log.e("DBG", "chain failed", it); generalVideoIdError(it.message) })
             .also(::addDisposable)
     }
 
