@@ -14,6 +14,7 @@ package stubs.bank;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -47,6 +48,8 @@ public final class AuthJobsArea {
         final Map<String, EmailOtp> emailOtps = new LinkedHashMap<>();
         final Map<String, String> lastEmailOtp = new LinkedHashMap<>();
         final Set<String> elevated = new HashSet<>();
+        /** How many step-ups each user (by username) passed. */
+        final Map<String, Integer> elevations = new HashMap<>();
         final java.util.List<Place> places = new java.util.ArrayList<>();
         final java.util.List<Ticket> tickets = new java.util.ArrayList<>();
         int ticketSequence;
@@ -211,6 +214,26 @@ public final class AuthJobsArea {
         }
         synchronized (server.auth) {
             return login == null ? null : login.lastOtp;
+        }
+    }
+
+    /** The bank's buying rate of a foreign currency in its own currency. */
+    public static java.math.BigDecimal buyRate(BankServer server, String currency) {
+        synchronized (server.bank) {
+            return server.bank.rates.get(currency)[0];
+        }
+    }
+
+    /** What the bank pays in [to] for [amount] of [from], as the converter endpoint answers. */
+    public static java.math.BigDecimal convert(BankServer server, String from, String to, java.math.BigDecimal amount) {
+        return server.bank.exchange(amount, from, to);
+    }
+
+    /** How many times a user passed a step-up (token elevation) so far. */
+    public static int elevations(BankServer server, String username) {
+        State state = state(server.bank, server.auth);
+        synchronized (state) {
+            return state.elevations.getOrDefault(username, 0);
         }
     }
 
@@ -785,6 +808,7 @@ public final class AuthJobsArea {
         State state = state(call);
         synchronized (state) {
             state.elevated.add(session.jti);
+            state.elevations.merge(login.username, 1, Integer::sum);
         }
         return Reply.ok(Json.obj("validated", true, "expired", false, "blocked", false, "unblockable", false,
                 "access_token", session.accessToken, "refresh_token", session.refreshToken,

@@ -12,11 +12,11 @@ class QueueTicketUserInfoProvider {
      */
     fun getIdentification(): Pair<String, String> {
         // Read up front because it is the fallback identifier when no customer is remembered.
-        val instanceId = InstanceDataProviderFactory.getInstanceDataProvider().getInstanceId()
+        val instanceId = InstanceDataProviderFactory.instanceDataProvider.getInstanceId()
         val customerTypeBusinessCustomerInfoProvider =
-            CustomerInfoProviderFactory.getBusinessCustomerInfoProvider().getRememberedCustomer()
+            CustomerInfoProviderFactory.businessCustomerInfoProvider.getRememberedCustomer()
         val customerTypeRetailCustomerInfoProvider =
-            CustomerInfoProviderFactory.getRetailCustomerInfoProvider().getRememberedCustomer()
+            CustomerInfoProviderFactory.retailCustomerInfoProvider.getRememberedCustomer()
         // If both a business and a retail customer are remembered, the business one takes
         // priority.
         val customerInfo = customerTypeBusinessCustomerInfoProvider ?: customerTypeRetailCustomerInfoProvider
@@ -26,7 +26,7 @@ class QueueTicketUserInfoProvider {
             if (customerTypeBusinessCustomerInfoProvider != null) IdentificationType.COMPANY_ID.code
             else IdentificationType.CUSTOMER_NUMBER.code
         // Without a remembered customer the device is identified by its instance id
-        return if (customerInfo != null) Pair(identificationType, customerInfo.cif)
+        return if (customerInfo != null) Pair(identificationType, customerInfo.getCif())
         else Pair(IdentificationType.DEVICE_ID.code, instanceId)
     }
 

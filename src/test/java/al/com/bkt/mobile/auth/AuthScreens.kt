@@ -4,6 +4,9 @@ import al.com.bkt.mobile.testing.AppDriver
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 
 /**
@@ -14,14 +17,51 @@ object AuthScreens {
 
     /** Waits until some shown view of the current screen or its dialogs has [text] (a part of it). */
     fun awaitText(driver: AppDriver, text: String, timeoutMs: Long = AppDriver.TIMEOUT_MS) {
-        driver.idleUntil("\"$text\" on screen", timeoutMs) { driver.screenText().contains(text) }
+        driver.idleUntil("\"$text\" on screen", timeoutMs) { shownText(driver).contains(text) }
+    }
+
+    /**
+     * What the screen shows, with the dialogs that fragments at any depth show over it (a message
+     * a screen's fragment opens sits in that fragment's own manager).
+     */
+    fun shownText(driver: AppDriver): String {
+        val out = StringBuilder(driver.screenText())
+        val activity = driver.current as? FragmentActivity ?: return out.toString()
+        fun visit(manager: FragmentManager) {
+            for (fragment in manager.fragments) {
+                val dialog = (fragment as? DialogFragment)?.dialog
+                if (dialog != null && dialog.isShowing && manager !== activity.supportFragmentManager) {
+                    out.append("# dialog ${fragment.javaClass.name}\n")
+                    dialog.window?.decorView?.let { out.append(driver.textOf(it)) }
+                }
+                visit(fragment.childFragmentManager)
+            }
+        }
+        visit(activity.supportFragmentManager)
+        return out.toString()
+    }
+
+    /** Closes the dialogs shown over the screen, as the user does after reading them. */
+    fun dismissDialogs(driver: AppDriver) {
+        val activity = driver.current as? FragmentActivity ?: return
+        fun visit(manager: FragmentManager) {
+            for (fragment in manager.fragments) {
+                if (fragment is DialogFragment && fragment.dialog?.isShowing == true) {
+                    fragment.dismissAllowingStateLoss()
+                } else {
+                    visit(fragment.childFragmentManager)
+                }
+            }
+        }
+        visit(activity.supportFragmentManager)
+        driver.idleUntil("the dialogs to close") { true }
     }
 
     /** Taps the shown view whose text is [text], or the row of a list that holds it. */
     fun clickText(driver: AppDriver, text: String) {
         awaitText(driver, text)
         val target = find(driver.current.window.decorView, text)
-            ?: throw AssertionError("no tappable \"$text\" on screen:\n${driver.screenText()}")
+            ?: throw AssertionError("no tappable \"$text\" on screen:\n${shownText(driver)}")
         target.performClick()
         driver.idleUntil("the tap on \"$text\"") { true }
     }

@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.auth
 
+import al.com.bkt.localization.localizedText
 import al.com.bkt.mobile.R
 import al.com.bkt.mobile.testing.AppDriver
 import al.com.bkt.mobile.testing.StartChain
@@ -59,7 +60,7 @@ class LoginJobsTest {
             driver.type(R.id.et_customer_id_business, BUSINESS_PERSON)
             driver.type(R.id.et_password_business, StartChain.BUSINESS_PASSWORD)
             val before = BankServer.lastOtp(StartChain.BUSINESS_USER)
-            AuthScreens.clickText(driver, driver.current.getString(al.com.bkt.localization.R.string.login))
+            AuthScreens.clickText(driver, driver.current.localizedText(al.com.bkt.localization.R.string.login))
             driver.idleUntil("the SMS code for the business user") {
                 BankServer.lastOtp(StartChain.BUSINESS_USER).let { it != null && it != before }
             }

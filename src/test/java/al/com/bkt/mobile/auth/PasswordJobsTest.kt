@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.auth
 
+import al.com.bkt.localization.localizedText
 import al.com.bkt.mobile.R
 import al.com.bkt.mobile.testing.AppDriver
 import al.com.bkt.mobile.testing.StartChain
@@ -70,7 +71,7 @@ class PasswordJobsTest {
     fun aForgottenPasswordIsRecoveredWithTheCardAndItsPin() {
         val card = AuthJobsArea.cardNumber(bank, StartChain.RETAIL_USER, "DEBIT")!!
         toRecoveryOptions()
-        AuthScreens.clickText(driver, driver.current.getString(LR.string.your_bkt))
+        AuthScreens.clickText(driver, driver.current.localizedText(LR.string.your_bkt))
         AuthScreens.clickText(driver, AuthJobsArea.cardType(bank, card)!!)
         driver.type(R.id.et_card_number, card.takeLast(6))
         driver.click(R.id.btn_next)
@@ -86,7 +87,7 @@ class PasswordJobsTest {
     @Test
     fun aForgottenPasswordIsRecoveredWithTheUniqueCode() {
         toRecoveryOptions()
-        AuthScreens.clickText(driver, driver.current.getString(LR.string.unique_code))
+        AuthScreens.clickText(driver, driver.current.localizedText(LR.string.unique_code))
         driver.type(R.id.et_unique_code, AuthJobsArea.parola(bank, StartChain.RETAIL_USER)!!)
         enterNewCode()
         setNewPassword(NEW_PASSWORD)
@@ -100,7 +101,7 @@ class PasswordJobsTest {
         val card = AuthJobsArea.cardNumber(bank, StartChain.RETAIL_USER, "DEBIT")!!
         val wrongPin = AuthJobsArea.pin(bank, card)!!.map { '0' + (it - '0' + 1) % 10 }.joinToString("")
         toRecoveryOptions()
-        AuthScreens.clickText(driver, driver.current.getString(LR.string.your_bkt))
+        AuthScreens.clickText(driver, driver.current.localizedText(LR.string.your_bkt))
         AuthScreens.clickText(driver, AuthJobsArea.cardType(bank, card)!!)
         driver.type(R.id.et_card_number, card.takeLast(6))
         driver.click(R.id.btn_next)
@@ -114,6 +115,7 @@ class PasswordJobsTest {
 
     /** Pre-login, login, "forgot password", the customer number: the ways the bank offers. */
     private fun toRecoveryOptions() {
+        codeBefore = BankServer.lastOtp(StartChain.RETAIL_USER)
         StartChain.toPreLogin(driver)
         driver.click(R.id.btn_login)
         driver.awaitScreen(StartChain.LOGIN)
@@ -123,16 +125,15 @@ class PasswordJobsTest {
         driver.awaitView<android.view.View>(R.id.rv_options)
     }
 
-    private var lastCode: String? = null
+    /** The last SMS code the user had been sent when the recovery began. */
+    private var codeBefore: String? = null
 
-    /** Waits for the SMS code the stand-in sends now and types it. */
+    /** Waits for the SMS code the stand-in sent since the recovery began, and types it. */
     private fun enterNewCode() {
-        val before = BankServer.lastOtp(StartChain.RETAIL_USER)
         driver.idleUntil("a new SMS code") {
-            BankServer.lastOtp(StartChain.RETAIL_USER).let { it != null && it != before }
+            BankServer.lastOtp(StartChain.RETAIL_USER).let { it != null && it != codeBefore }
         }
-        lastCode = BankServer.lastOtp(StartChain.RETAIL_USER)
-        driver.type(R.id.et_otp, lastCode!!)
+        driver.type(R.id.et_otp, BankServer.lastOtp(StartChain.RETAIL_USER)!!)
     }
 
     private fun setNewPassword(password: String) {

@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.auth
 
+import al.com.bkt.localization.localizedText
 import al.com.bkt.mobile.R
 import al.com.bkt.mobile.testing.AppDriver
 import al.com.bkt.mobile.testing.StartChain
@@ -61,7 +62,7 @@ class RegistrationJobsTest {
     fun aCustomerRegistersWithTheCardAndItsPin() {
         val card = AuthJobsArea.cardNumber(bank, CUSTOMER, "DEBIT")!!
         toRegistrationOptions(CUSTOMER)
-        AuthScreens.clickText(driver, driver.current.getString(LR.string.your_bkt))
+        AuthScreens.clickText(driver, driver.current.localizedText(LR.string.your_bkt))
         AuthScreens.clickText(driver, AuthJobsArea.cardType(bank, card)!!)
         driver.type(R.id.et_card_number, card.takeLast(6))
         driver.click(R.id.btn_next)

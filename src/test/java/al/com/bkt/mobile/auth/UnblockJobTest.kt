@@ -48,9 +48,14 @@ class UnblockJobTest {
             repeat(3) { attempt ->
                 driver.type(R.id.et_password, "Wrong-password-$attempt")
                 driver.click(R.id.btn_login)
-                driver.idleUntil("the answer to wrong password ${attempt + 1}") {
-                    AuthJobsArea.isBlocked(bank, StartChain.RETAIL_USER) ||
-                        driver.screenText().contains("Wrong customer number or password.")
+                if (attempt < 2) {
+                    // The bank refuses the password; the user reads the message and tries again.
+                    AuthScreens.awaitText(driver, "Wrong customer number or password.")
+                    AuthScreens.dismissDialogs(driver)
+                } else {
+                    driver.idleUntil("the third wrong password to block the user") {
+                        AuthJobsArea.isBlocked(bank, StartChain.RETAIL_USER)
+                    }
                 }
             }
             assertTrue(AuthJobsArea.isBlocked(bank, StartChain.RETAIL_USER))

@@ -55,9 +55,9 @@ class Crashlytics private constructor() {
         private fun populateCustomKeys(builder: KeyValueBuilder) {
             builder.key(
                 INSTANCE_ID,
-                InstanceDataProviderFactory.getInstanceDataProvider().instanceId
+                InstanceDataProviderFactory.instanceDataProvider.getInstanceId()
             )
-            val typeOfCustomer = CustomerInfoProviderFactory.getCustomerType()
+            val typeOfCustomer = CustomerInfoProviderFactory.customerType
             // A null customer type is sent as an empty string instead of dropping the key.
             builder.key(CUSTOMER_TYPE, typeOfCustomer?.name ?: "")
         }

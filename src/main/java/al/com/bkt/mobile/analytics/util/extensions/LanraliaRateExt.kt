@@ -4,8 +4,8 @@ import al.com.bkt.mobile.analytics.lanralia.rate.LanraliaRate
 import org.json.JSONObject
 
 /**
- * Any missing key or malformed JSON returns LanraliaRate.empty instead of throwing; customerId and
- * customFilters are never read from the JSON.
+ * Any missing key or malformed JSON returns LanraliaRate.empty instead of throwing; type and
+ * additionalData are never read from the JSON.
  */
 fun String.getLanraliaRateFromJson(): LanraliaRate {
     return try {
@@ -15,8 +15,8 @@ fun String.getLanraliaRateFromJson(): LanraliaRate {
             appId = JSONObject(this).get("appId").toString(),
             accessKey = JSONObject(this).get("accessKey").toString(),
             lanraliaReviewId = JSONObject(this).get("lanraliaReviewId").toString(),
-            customerId = "",
-            customFilters = emptyList(),
+            type = "",
+            additionalData = emptyList(),
             reviewerDateOfBirth = JSONObject(this).get("reviewerDateOfBirth").toString(),
             flowId = JSONObject(this).get("flowId").toString()
         )

@@ -258,6 +258,8 @@ class QueueTicketBranchListingFragment :
         vModel().setCurrentPermissionState(requireContext().hasLocationPermission())
     }
 
+    // The property's own getter already has this JVM name.
+    @JvmName("branchesAdapterForList")
     private fun getBranchesAdapter(): BranchesAndATMsAdapter {
         return branchesAdapter
     }
