@@ -96,11 +96,11 @@ class ExchangeMenuViewModel(
     fun getCurrencies() {
         handleAsyncAndError(
             showProgress = false,
-            request = {
+            execute = {
                 loadingState.set(true)
                 getForeignCurrenciesUseCase(viewModelScope, Dispatchers.IO, headerProvider.publicHeaders())
             },
-            onSuccess = { currencies ->
+            result = { currencies ->
                 // Prefer the server's entry for the local currency when it is present.
                 val localCurrency = currencies.firstOrNull {
                     it.code == localCurrencyCode
@@ -115,7 +115,7 @@ class ExchangeMenuViewModel(
                 _currenciesLiveData.value = currencies
                 loadingState.set(false)
             },
-            onError = {
+            error = {
                 loadingState.set(false)
             },
         )
@@ -128,8 +128,8 @@ class ExchangeMenuViewModel(
     fun getFrequentCurrencies(silent: Boolean = false) {
         handleAsync(
             showProgress = !silent,
-            request = { getMostFrequentForeignCurrenciesUseCase(viewModelScope, Dispatchers.IO, headerProvider.publicHeaders()) },
-            onSuccess = { currencies ->
+            execute = { getMostFrequentForeignCurrenciesUseCase(viewModelScope, Dispatchers.IO, headerProvider.publicHeaders()) },
+            result = { currencies ->
                 _frequentCurrenciesLiveData.value = currencies
             },
         )

@@ -99,8 +99,8 @@ internal class AtkPaymentDetailViewModel(
 
     fun getAccounts() {
         handleAsyncAndError(
-            showLoader = false,
-            call = {
+            showProgress = false,
+            execute = {
                 uiState.update {
                     // The error state is reset before each request so an earlier failure does not
                     // stay on screen while retrying.
@@ -111,7 +111,7 @@ internal class AtkPaymentDetailViewModel(
 
                 repository.getAccounts()
             },
-            onSuccess = { result: AccountResponse ->
+            result = { result: AccountResponse ->
                 uiState.update {
                     it.copy(
                         accounts = result.accounts
@@ -123,7 +123,7 @@ internal class AtkPaymentDetailViewModel(
                     )
                 }
             },
-            onError = { response, throwable ->
+            error = { response, throwable ->
                 uiState.update {
                     it.copy(
                         errorViewState = ErrorViewState(response, throwable)
@@ -137,10 +137,10 @@ internal class AtkPaymentDetailViewModel(
         // Rapid amount or account changes are debounced by 500 ms, and nothing is requested while
         // the amount is invalid.
         handleAsyncBounceAndError(
-            bounceTime = 500L,
-            showLoader = false,
+            bouncePeriod = 500L,
+            showProgress = false,
             condition = { uiState.value.isAmountValid() },
-            call = {
+            execute = {
                 with(uiState.value) {
                     // With no account selected, empty branch, number and currency are sent, and a
                     // missing amount goes out as zero.
@@ -150,7 +150,7 @@ internal class AtkPaymentDetailViewModel(
                     )
                 }
             },
-            onSuccess = { result: CheckBalanceResponse ->
+            result = { result: CheckBalanceResponse ->
                 if (result.overdraftUsed == true) {
                     uiState.update {
                         it.copy(
@@ -172,7 +172,7 @@ internal class AtkPaymentDetailViewModel(
                     )
                 }
             },
-            onError = { _, _ ->
+            error = { _, _ ->
                 uiState.update {
                     // A failed check is marked false with no message, distinct from a successful
                     // check with nothing to warn about.

@@ -44,9 +44,9 @@ class InsuranceListViewModel constructor(
         }
         handleAsyncAndErrorIf(
             showProgress = false,
-            handleUnauthorized = true,
-            request = { insuranceRepository.getMyInsurances() },
-            doWork = { response ->
+            handleAuthErrorAutomatically = true,
+            execute = { insuranceRepository.getMyInsurances() },
+            result = { response ->
                 _activeInsurancesLiveData.value = response.insurances.filter { it.active }
                 _expiredInsurancesLiveData.value = response.insurances.filter { !it.active }
 
@@ -62,7 +62,7 @@ class InsuranceListViewModel constructor(
 
                 _errorInsurancesLiveData.value = ErrorViewState(null, null)
             },
-            onError = { response, throwable ->
+            error = { response, throwable ->
                 _errorInsurancesLiveData.value = ErrorViewState(response, throwable)
                 policiesLoadingState.set(false)
             }

@@ -82,7 +82,7 @@ class PaymentViewModel(
      */
     fun checkBalance(amount: Amount, account: Account) {
         handleAsyncAndError(
-            block = {
+            execute = {
                 transferRepository.checkBalance(
                     account.branch.orEmpty(),
                     account.number.orEmpty(),
@@ -90,13 +90,13 @@ class PaymentViewModel(
                     amount.value,
                 )
             },
-            onSuccess = { checkBalance ->
+            result = { checkBalance ->
                 if (account.currency != amount.currency) localAmount =
                     Amount(checkBalance.transactionAmountInAccountCurrency ?: 0.0, checkBalance.getAccountCurrency().orEmpty())
                 mutableCheckBalance.value = Pair(true, if (checkBalance.overdraftUsed == true) checkBalance.message.orEmpty() else "")
                 validate()
             },
-            onError = { _, _ ->
+            error = { _, _ ->
                 mutableCheckBalance.value = Pair(false, "")
                 validate()
             },
@@ -108,8 +108,8 @@ class PaymentViewModel(
      */
     fun getAccounts(currency: String? = null) {
         handleAsyncAndError(
-            block = { insuranceRepository.getAccounts(currency) },
-            onSuccess = { account ->
+            execute = { insuranceRepository.getAccounts(currency) },
+            result = { account ->
                 accounts.addAll(account.getAccounts())
                 if (account.getAccounts().isNotEmpty() && selectedAccountIndex == 0) {
                     selectedAccount = account.getAccounts()[0]
@@ -118,7 +118,7 @@ class PaymentViewModel(
                 mutableAccounts.value = accountMapper.listMap(account.getAccounts())
                 mutableErrorAccounts.value = ErrorViewState(null, null)
             },
-            onError = { errorResponse, throwable ->
+            error = { errorResponse, throwable ->
                 mutableErrorAccounts.value = ErrorViewState(errorResponse, throwable)
                 selectedAccount = null
                 selectedAccountIndex = -1

@@ -20,15 +20,15 @@ class MyPensionDetailsViewModel(private val profileImageRepository: ProfileImage
 
     fun getProfileImageOfUser(){
         handleAsyncAndError(
-            apiCall = { profileImageRepository.getProfileImage(false) },
-            onSuccess = {
+            execute = { profileImageRepository.getProfileImage(false) },
+            result = {
                 it.run {
                     // postValue rather than setValue, since the callback may run off the main
                     // thread.
                     mutableProfileImage.postValue(ImagePath(userImageUrl,bigImagePath,mediumImagePath, smallImagePath).toBeneficiaryImage())
                 }
             },
-            onError = {
+            error = {
                 // Fall back to the default icon when the image can't be loaded
                 mutableProfileImage.postValue(BeneficiaryImagePath(null,  BeneficiaryIconUtil.ImageType.Normal))
             }

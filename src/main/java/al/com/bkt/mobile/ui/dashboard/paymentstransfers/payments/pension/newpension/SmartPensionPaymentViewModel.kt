@@ -28,7 +28,7 @@ class SmartPensionPaymentViewModel (
     fun getProfileImageOfUser() {
         handleAsyncAndError(
             showProgress = false,
-            onError = {
+            error = {
                 mutableProfileImage.postValue(
                     BeneficiaryImagePath(null, BeneficiaryIconUtil.ImageType.Normal)
                 )

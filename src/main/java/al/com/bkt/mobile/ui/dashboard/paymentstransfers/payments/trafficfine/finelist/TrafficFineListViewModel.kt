@@ -68,12 +68,12 @@ class TrafficFineListViewModel(
         // present; the loading flag is cleared on both success and error so the spinner cannot
         // stay on.
         handleAsyncAndError(
-            request = {
+            execute = {
                 hasFineAvailable.set(false)
                 trafficFinesLoadingState.set(true)
                 repository.getUnpaidFinesByCustomer()
             },
-            onSuccess = { trafficFinesResponse ->
+            result = { trafficFinesResponse ->
                 hasFineAvailable.set(!trafficFinesResponse.fines.isNullOrEmpty())
                 totalFinesToPay.set(trafficFinesResponse.totalNumberOfUnpaidFines ?: 0)
                 val list = trafficFinesResponse.fines.map { it.mapToTrafficFineItem(stringProvider) }
@@ -86,7 +86,7 @@ class TrafficFineListViewModel(
                 unpaidFinesCurrency.set(trafficFinesResponse.unpaidFinesCurrency)
                 trafficFinesLoadingState.set(false)
             },
-            onError = { _, _ ->
+            error = { _, _ ->
                 trafficFinesLoadingState.set(false)
             }
         )
@@ -96,18 +96,18 @@ class TrafficFineListViewModel(
         // On success an ErrorViewState with both fields null is posted so an earlier car error is
         // cleared after a later successful load.
         handleAsyncAndError(
-            request = {
+            execute = {
                 registeredCarsLoadingState.set(true)
                 repository.getVehicles()
             },
-            onSuccess = { vehiclesResponse ->
+            result = { vehiclesResponse ->
                 hasRegisteredVehicleAvailable.set(!vehiclesResponse.getVehicles().isNullOrEmpty())
                 val list = vehiclesResponse.getVehicles().map { it.mapToVehicleItem() }
                 _vehiclesLiveData.value = list
                 registeredCarsLoadingState.set(false)
                 _errorMyCarsLiveData.value = ErrorViewState(null, null)
             },
-            onError = { response, throwable ->
+            error = { response, throwable ->
                 _errorMyCarsLiveData.value = ErrorViewState(response, throwable)
                 registeredCarsLoadingState.set(false)
             }

@@ -239,7 +239,7 @@ class TransferToBankAccountDetailsViewModel constructor(
     }
 
     fun getAccounts(transferSubCategory: String) {
-        handleAsyncAndError(false, onError = { errorAccounts.postValue(it) }) {
+        handleAsyncAndError(false, error = { errorAccounts.postValue(it) }) {
             accounts.postValue(transferRepository.transferAccounts(transferSubCategory).response?.accounts)
         }
     }

@@ -28,7 +28,7 @@ class TransferToMobileRegistrationViewModel(
         // Success and failure both write the error state, so observers always see the latest
         // outcome; a success clears it with an empty state.
         handleAsyncAndError(
-            successBlock = { response: BaseResponse<RegisterContactResponse> ->
+            result = { response: BaseResponse<RegisterContactResponse> ->
                 if (response.response!!.registered == true) {
                     // Fires only when the server reports the contact as registered; a false or
                     // missing flag leaves the screen in place without an error.
@@ -36,10 +36,10 @@ class TransferToMobileRegistrationViewModel(
                 }
                 _errorRegisterContact.value = ErrorViewState(null, null)
             },
-            errorBlock = { response, throwable ->
+            error = { response, throwable ->
                 _errorRegisterContact.value = ErrorViewState(response, throwable)
             },
-            networkCallBlock = {
+            execute = {
                 contactRepository.registerContact()
             })
     }

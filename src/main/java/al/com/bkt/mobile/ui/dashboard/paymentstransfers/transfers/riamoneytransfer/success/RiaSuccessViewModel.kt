@@ -58,13 +58,10 @@ class RiaSuccessViewModel(
 
     fun getOrderDetails(id: String) {
         handleAsyncAndError(
-            shouldShowProgress = false,
-            shouldCheckForAuthorizationFailure = true,
-            pre = {
+            showProgress = false,
+            execute = {
                 // Wait before polling the order status
                 delay(retryInterval * 1000L)
-            },
-            apiCall = {
                 val response = repository.getOrder(id)
                 if (response.responseCode in 200 until 400) {
                     // Any code from 200 to 399 is treated as success, so the body is cast without

@@ -105,9 +105,9 @@ class RequestsHistoryViewModel(
     }
 
     fun getRates() {
-        handleAsyncAndError(showProgress = false, request = {
+        handleAsyncAndError(showProgress = false, execute = {
             preferentialExchangeRateRepository.getRates()
-        }, onError = { response, throwable ->
+        }, error = { response, throwable ->
             errorRatesData.value = ErrorViewState(response, throwable)
         }) { ratesResponse: PreferentialRatesResponse ->
             // confirmed requests are listed first
@@ -183,7 +183,7 @@ class RequestsHistoryViewModel(
      * otherwise nothing is emitted.
      */
     fun rejectionValidation(id: String) {
-        handleAsync(showProgress = true, request = {
+        handleAsync(showProgress = true, execute = {
             preferentialExchangeRateRepository.rejectionValidation(id)
         }) { rejectionValidationResponse: PreferentialRejectionValidationResponse ->
             if (rejectionValidationResponse.validated.isTrue()) {
@@ -194,7 +194,7 @@ class RequestsHistoryViewModel(
 
 
     fun reject(id: String) {
-        handleAsync(showProgress = true, request = {
+        handleAsync(showProgress = true, execute = {
             preferentialExchangeRateRepository.userRejection(id)
         }) { rejectionResponse: PreferentialUserRejectionResponse ->
             rejectValidatedEvent.value = rejectionResponse.rejected.isTrue()

@@ -93,9 +93,8 @@ class PolicePaymentDetailViewModel(
         // Rapid amount or account changes collapse into one balance check after 500 ms; each
         // change restarts the wait, so a value held for less than that never triggers a request by
         // itself.
-        handleAsyncBounceAndError(
-            CHECK_BALANCE_BOUNCE_PERIOD,
-            action = {
+        handleWithBounce(CHECK_BALANCE_BOUNCE_PERIOD, { true }) {
+            try {
                 if (amount <= 0) {
                     validate()
                 }
@@ -130,13 +129,12 @@ class PolicePaymentDetailViewModel(
 
                     validate()
                 }
-            },
-            onError = { _, _ ->
+            } catch (throwable: Throwable) { 
                 mutableCheckBalance.value = Pair(false, "")
                 mutableValidationEvent.value = false
                 validate()
             }
-        )
+        }
     }
 
     fun isAmountEntered(): Boolean = amount > 0

@@ -37,12 +37,12 @@ class PensionOfferDetailViewModel(
         // Each request sets loading and posts an empty error state first, so an earlier error is
         // cleared before the repository call.
         handleAsyncAndError(
-            request = {
+            execute = {
                 loadingState.set(true)
                 faqErrorData.postValue(ErrorViewState(null, null))
                 repository.getFAQ(companyId, planId)
             },
-            onSuccess = { faqs: List<FAQ> ->
+            result = { faqs: List<FAQ> ->
                 faqData.postValue(faqs)
                 loadingState.set(false)
                 ErrorViewState(null, null).also {
@@ -51,7 +51,7 @@ class PensionOfferDetailViewModel(
                         loadingState.set(false)
                 }
             },
-            onError = { response, error ->
+            error = { response, error ->
                 ErrorViewState(response, error).also {
                     // Observers always receive the state, but loading is switched off only when
                     // the state reports an error.
