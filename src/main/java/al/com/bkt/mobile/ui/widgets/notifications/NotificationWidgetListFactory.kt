@@ -129,7 +129,7 @@ class NotificationWidgetListFactory(
         if (!isSuccess) {
             // Without a network the fixed "requires internet" text is sent in place of the
             // throwable's message, which would be less useful to the user.
-            if (networkProvider.isNetworkAvailable) {
+            if (networkProvider.isNetworkAvailable()) {
                 createPendingIntent(
                     application, true,
                     throwable?.localizedMessage ?: stringProvider.genericError, HANDSHAKE_ERROR, ERROR_MESSAGE_EXTRAS
@@ -246,7 +246,7 @@ class NotificationWidgetListFactory(
         scope.launch {
             withContext(Dispatchers.IO) {
                 try {
-                    val rememberedCif = customerInfoProvider.getRememberedCustomer()?.cif
+                    val rememberedCif = customerInfoProvider.getRememberedCustomer()?.getCif()
                     // The current customer id is preferred, with the remembered cif as fallback;
                     // both may be null, and then null is sent.
                     val customerId = customerInfoProvider.getCustomerId() ?: rememberedCif

@@ -18,7 +18,7 @@ import android.os.Parcelable
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.widget.ViewPager2
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
@@ -170,7 +170,7 @@ class PublicInsuranceOfferDetailFragment :
         model.paymentData = getInitialPaymentDomain()
         // The tab view and the pager drive each other: a tab selection moves the pager, and a page
         // change selects the matching tab.
-        dataBinding.gaussianTabView.setSelectedListener { selectedTabPosition: Int ->
+        dataBinding.gaussianTabView.selectedListener = { selectedTabPosition: Int ->
             selectOfferPage(dataBinding, selectedTabPosition.toInt())
         }
         dataBinding.vpOfferDetail.apply {

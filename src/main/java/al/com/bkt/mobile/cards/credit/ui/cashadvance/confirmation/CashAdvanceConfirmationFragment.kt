@@ -16,7 +16,7 @@ import al.com.bkt.mobile.framework.success.Animation
 import al.com.bkt.mobile.framework.success.SuccessArgs
 import al.com.bkt.mobile.framework.util.observe
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -40,7 +40,7 @@ class CashAdvanceConfirmationFragment :
             stringProvider
         ) )
         // The date is the device's current date at bind time. Nothing in paymentData supplies it.
-        dataBinding.tvTransferDateValue.text = DateFormats.EXECUTE_PAYMENT_FULL_MONTH_FORMAT.getTodayDate()
+        dataBinding.tvTransferDateValue.text = getTodayDate(DateFormats.EXECUTE_PAYMENT_FULL_MONTH_FORMAT)
         // The pair's first element is shown as a Double, and the second element and the 0.58f
         // factor go to the formatter unchanged. The request below sends the same Double, so the
         // amount shown matches the amount executed.
@@ -92,7 +92,7 @@ class CashAdvanceConfirmationFragment :
                     this.localizedText(R.string.return_my_finance),
                     this.localizedText(R.string.return_card_details),
                     referenceNumber = referenceNumber,
-                    additionalDescription = this.localizedText(R.string.add_deposit_success_desc, replacementList = listOf("transactionNumber"  to referenceNumber))
+                    infoText = this.localizedText(R.string.add_deposit_success_desc, replacementList = listOf("transactionNumber"  to referenceNumber))
                 ),
                 args.selectedCardTitle,
                 args.selectedCardPos

@@ -77,7 +77,7 @@ class DeleteBeneficiaryConfirmFragment:
                             replacementList = listOf("beneficiaryName" to args.beneficiaryName)
                         ),
                         animationAsset = Animation.SUCCESS,
-                        txtTertiaryBtn = localizedText(model.deleteBeneficiaryBackOption.backButtonTextId)
+                        txtPrimaryBtn = localizedText(model.deleteBeneficiaryBackOption.backButtonTextId)
                     )
                 )
             )

@@ -123,7 +123,6 @@ class EAlbaniaPaymentSummaryFragment : BaseFragment<EAlbaniaPaymentSummaryViewMo
             animationAsset = Animation.SUCCESS,
             txtPrimaryBtn = localizedText(al.com.bkt.localization.R.string.make_another_payment),
             txtTertiaryBtn = localizedText(al.com.bkt.localization.R.string.return_to_payments_and_transfers),
-            infoText = transactionId,
             referenceNumber = transactionId
         )
 

@@ -126,8 +126,8 @@ class InsuranceConfirmationFragment :
             dataBinding.informationOwner.setInfo(informationList)
         }
         dataBinding.informationOwner.setImageUrlWithDefault(
-            url = "",
-            name = paymentDomain.insured?.fullName ?: "",
+            imageUrl = "",
+            text = paymentDomain.insured?.fullName ?: "",
         )
 
         if (paymentDomain.firstUser != null) {
@@ -175,8 +175,8 @@ class InsuranceConfirmationFragment :
                 ),
             )
             dataBinding.informationFirstUser.setImageUrlWithDefault(
-                url = "",
-                name = firstUserName,
+                imageUrl = "",
+                text = firstUserName,
             )
         }
         // The second user card mirrors the first user card, masking name, surname and birthdate
@@ -227,15 +227,15 @@ class InsuranceConfirmationFragment :
                 ),
             )
             dataBinding.informationSecondUser.setImageUrlWithDefault(
-                url = "",
-                name = secondUserName,
+                imageUrl = "",
+                text = secondUserName,
             )
         }
 
         dataBinding.selectedAccountView.setAccountData(
             SelectedAccountModel(
-                accountName = paymentDomain.account?.description ?: "",
-                accountBalance =
+                title = paymentDomain.account?.description ?: "",
+                subtitle =
                     localizedText(
                         R.string.available_balance_format,
                         replacementList =
@@ -249,8 +249,8 @@ class InsuranceConfirmationFragment :
                                     ).toString(),
                             ),
                     ),
-                accountImageResId = al.com.bkt.mobile.uicomponents.R.drawable.ic_salary_red_32dp,
-                accountImageUrl =
+                sideIconRes = al.com.bkt.mobile.uicomponents.R.drawable.ic_salary_red_32dp,
+                badgeIcon =
                     IconPath(
                         paymentDomain.account?.smallIconUrl,
                         paymentDomain.account?.mediumIconUrl,
@@ -258,13 +258,15 @@ class InsuranceConfirmationFragment :
                     ).toAccountIcon(),
             ),
         )
-        dataBinding.kvlAmount.valueText = paymentDomain.amount?.value?.toMoneyFormatExponentResize(
+        dataBinding.kvlAmount.setValueText(
+            paymentDomain.amount?.value?.toMoneyFormatExponentResize(
                 requireContext(),
                 paymentDomain.amount?.currency ?: "",
             ).toString(),
+        )
 
         val startingDate =
-            if (paymentDomain.startingDate?.isNotEmpty().isTrue()) {
+            if (paymentDomain.startingDate?.isNotEmpty().isTrue) {
                 paymentDomain.startingDate.formatStringDate(
                     DateFormats.DEFAULT_FORMAT_WITHOUT_TIME,
                     DateFormats.INSURANCE_DATE_PICKER_FORMAT,
@@ -277,7 +279,7 @@ class InsuranceConfirmationFragment :
                     }?.value
                     ?: ""
             }
-        dataBinding.kvlStartDate.valueText = startingDate
+        dataBinding.kvlStartDate.setValueText(startingDate)
         // The view model gets the same string that is displayed, in whichever format that branch
         // produced.
         model.setInsuranceStartDate(startingDate)
@@ -430,7 +432,6 @@ class InsuranceConfirmationFragment :
                 title = localizedText(R.string.success),
                 description = description,
                 animationAsset = Animation.SUCCESS,
-                imageDrawable = null,
                 txtPrimaryBtn = localizedText(R.string.go_to_my_finance),
                 txtTertiaryBtn = localizedText(R.string.return_to_payments_transfers),
                 referenceNumber = it.referenceNumber,

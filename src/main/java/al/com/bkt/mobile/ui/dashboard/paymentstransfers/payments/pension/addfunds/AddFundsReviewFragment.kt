@@ -54,13 +54,13 @@ class AddFundsReviewFragment : BaseFragment<AddFundsReviewViewModel, FragmentAdd
         dataBinding.kvOwnerDetailList.setValues(model.addFundItem.get()?.fundOwnerDetails.orEmpty())
         dataBinding.selectedAccountView.setAccountData(
             SelectedAccountModel(
-                accountName = model.selectedAccount?.description ?: model.selectedAccount?.number.orEmpty(),
-                accountBalance = stringProvider.getAvailableAmount(
+                title = model.selectedAccount?.description ?: model.selectedAccount?.number.orEmpty(),
+                amount = stringProvider.getAvailableAmount(
                     model.selectedAccount?.availableBalance.orZero(),
                     model.selectedAccount?.currency.orEmpty()
                 ),
-                accountImageResId = null,
-                accountImageUrl = IconPath(
+                appendText = null,
+                accountIconModel = IconPath(
                     smallIconUrl = model.selectedAccount?.smallIconUrl,
                     mediumIconUrl = model.selectedAccount?.mediumIconUrl,
                     bigIconUrl = model.selectedAccount?.bigIconUrl
@@ -73,8 +73,8 @@ class AddFundsReviewFragment : BaseFragment<AddFundsReviewViewModel, FragmentAdd
     }
 
     fun initObserver(model: AddFundsReviewViewModel) {
-        // Each emitted reference number opens the success screen, passed both as the first
-        // button's action and as the body text.
+        // Each emitted reference number opens the success screen, which shows it as the
+        // reference number.
         observe(model.referenceNumberLiveData) {
             findNavController().navigate(
                 AddFundsReviewFragmentDirections.actionAddFundsReviewFragmentToAddFundSuccessFragment(
@@ -84,7 +84,6 @@ class AddFundsReviewFragment : BaseFragment<AddFundsReviewViewModel, FragmentAdd
                         animationAsset = Animation.SUCCESS,
                         txtPrimaryBtn = localizedText(R.string.go_to_pension_detail),
                         txtTertiaryBtn = localizedText(R.string.go_to_payments_transfers),
-                        infoText = it,
                         referenceNumber = it
                     )
                 )
@@ -105,8 +104,8 @@ class AddFundsReviewFragment : BaseFragment<AddFundsReviewViewModel, FragmentAdd
             null,
             tokenProvider.accessToken,
             ProfileImageView.User(
-                name = addFundItem?.fundFullName.orEmpty(),
-                imageUrl = "",
+                firstname = addFundItem?.fundFullName.orEmpty(),
+                lastname = "",
                 gender = ProfileImageView.Gender.UNDEFINED
             )
         )

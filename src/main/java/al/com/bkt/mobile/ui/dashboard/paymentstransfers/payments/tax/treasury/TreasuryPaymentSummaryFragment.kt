@@ -73,7 +73,6 @@ class TreasuryPaymentSummaryFragment : BaseFragment<TreasuryPaymentSummaryViewMo
                     animationAsset = Animation.SUCCESS,
                     txtPrimaryBtn = localizedText(R.string.make_another_treasury_payment),
                     txtTertiaryBtn = localizedText(R.string.return_to_payments_transfers),
-                    infoText = referenceNumber,
                     referenceNumber = referenceNumber,
                     requestJson = vModel().request.toJson()
                 )
@@ -92,14 +91,14 @@ class TreasuryPaymentSummaryFragment : BaseFragment<TreasuryPaymentSummaryViewMo
             navArgs.paymentDetails.account?.let { account ->
                 selectedAccount.setAccountData(
                     SelectedAccountModel(
-                        accountName = account.description.orEmpty(),
-                        accountBalance = requireContext().localizedText(
+                        description = account.description.orEmpty(),
+                        balance = requireContext().localizedText(
                             R.string.available_balance_format, replacementList =
                                 listOf("balance" to (account.availableBalance?.toMoneyFormat(requireContext(), account.currency.orEmpty())
                                     ?: ""))
                         ),
-                        accountImageResId = drawableProvider.getTransferAccountIconRes(account.type.orEmpty()),
-                        accountImageUrl = IconPath(account.smallIconUrl, account.mediumIconUrl, account.bigIconUrl).toAccountIcon()
+                        icon = drawableProvider.getTransferAccountIconRes(account.type.orEmpty()),
+                        accountIcon = IconPath(account.smallIconUrl, account.mediumIconUrl, account.bigIconUrl).toAccountIcon()
                     )
                 )
             }
@@ -121,7 +120,7 @@ class TreasuryPaymentSummaryFragment : BaseFragment<TreasuryPaymentSummaryViewMo
                         viewGroup,
                         false
                     ).apply {
-                        txtKey.text = item.first()
+                        txtKey.text = item.first
                         txtValue.text = item.second
                     }.root
                 },

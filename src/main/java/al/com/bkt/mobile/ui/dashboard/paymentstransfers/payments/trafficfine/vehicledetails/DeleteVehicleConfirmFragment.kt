@@ -65,7 +65,7 @@ class DeleteVehicleConfirmFragment :
                         replacementList = listOf("plate" to args.plate)
                     ),
                     animationAsset = Animation.SUCCESS,
-                    txtTertiaryBtn = localizedText(R.string.return_traffic_fine_payment)
+                    txtPrimaryBtn = localizedText(R.string.return_traffic_fine_payment)
                 )
             )
         )

@@ -74,7 +74,6 @@ class SendFundsSummaryViewModel(private val pensionRepository: PensionRepository
                                     animationAsset = Animation.SUCCESS,
                                     txtPrimaryBtn = stringProvider.getLocalizedTextById(R.string.go_to_my_finance),
                                     txtTertiaryBtn = stringProvider.getLocalizedTextById(R.string.return_to_payments_and_transfers),
-                                    infoText = sendFundsResponse.referenceNumber,
                                     referenceNumber = sendFundsResponse.referenceNumber
                                 )
                             }
