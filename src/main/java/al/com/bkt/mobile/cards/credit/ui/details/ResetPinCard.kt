@@ -21,19 +21,19 @@ internal suspend fun CreditCardDetailsViewModel.resetPinCard(
     try {
         if (showProgress) baseViewModel.progressLiveData.value = true
         val response = cardResetPinUseCase.invoke(
-            pin = getSelectedCreditCard()?.number ?: "",
-            scope = viewModelScope,
-            dispatcher = Dispatchers.IO
+            cardNumber = selectedCreditCard?.number ?: "",
+            coroutineScope = viewModelScope,
+            coroutineDispatcher = Dispatchers.IO
         )
         // The confirmation check runs first, then approval, and only then the status code. A
         // confirmation or approval request therefore wins even on a 2xx response.
-        val (value, confirmationType) = baseViewModel.checkForConfirmation(response)
+        val (value, confirmationType) = baseViewModel.checkForConfirmation(baseResponse = response)
         when {
             value -> baseViewModel.handleConfirmation(
-                response.responseMessage, confirmationType
+                responseMessage = response.responseMessage, confirmationType = confirmationType
             )
 
-            baseViewModel.checkForApproval(response) ->
+            baseViewModel.checkForApproval(baseResponse = response) ->
                 baseViewModel.approvalLiveData.value = response
 
             else -> when (response.responseCode?.toInt()) {
@@ -44,7 +44,7 @@ internal suspend fun CreditCardDetailsViewModel.resetPinCard(
                     resetPinSource.postValue(Unit)
                 }
 
-                else -> baseViewModel.setErrorLiveData(response)
+                else -> baseViewModel.setErrorLiveData(response = response)
             }
         }
     } catch (throwable: Throwable) {
@@ -52,23 +52,23 @@ internal suspend fun CreditCardDetailsViewModel.resetPinCard(
             // Without a parseable body, the raw throwable goes to the generic error handler.
             throwable.toBaseResponse()?.let { baseEntity ->
                 val (value, confirmationType) = baseViewModel.checkForConfirmation(
-                    baseEntity
+                    baseResponse = baseEntity
                 )
                 // Same precedence as on the success path: confirmation, then approval, then a
                 // generic error.
                 when {
                     value -> baseViewModel.handleConfirmation(
-                        baseEntity.responseMessage,
-                        confirmationType
+                        responseMessage = baseEntity.responseMessage,
+                        confirmationType = confirmationType
                     )
 
-                    baseViewModel.checkForApproval(baseEntity) ->
+                    baseViewModel.checkForApproval(baseResponse = baseEntity) ->
                         baseViewModel.approvalLiveData.value = baseEntity
 
-                    else -> baseViewModel.handleError(baseEntity)
+                    else -> baseViewModel.handleError(response = baseEntity)
                 }
-            } ?: baseViewModel.handleError(throwable)
-        } else baseViewModel.handleError(throwable)
+            } ?: baseViewModel.handleError(throwable = throwable)
+        } else baseViewModel.handleError(throwable = throwable)
     } finally {
         if (showProgress) baseViewModel.progressLiveData.value = false
     }
