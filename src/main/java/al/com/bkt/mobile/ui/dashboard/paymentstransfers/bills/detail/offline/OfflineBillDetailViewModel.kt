@@ -188,18 +188,18 @@ class OfflineBillDetailViewModel(
 
         // Replaces the whole bill, dropping any amount, account or invoice number entered before;
         // the invoice date defaults to today.
-        billDetail = BillDetail(imageUrl = billerInstitution.institutionImagePath,
-                merchantName = billerInstitution.institutionName,
-                billIdentifier = billerInstitution.institutionID,
+        billDetail = BillDetail(billerLogo = billerInstitution.institutionImagePath,
+                billerName = billerInstitution.institutionName,
+                billerID = billerInstitution.institutionID,
                 emptyList(), 0, 0.0, "EUR",
                 customerID = customerId,
                 invoiceDate = Date().formatToViewTime(DateFormats.BILL_INVOICE_DATE_INPUT_FORMAT),
-                dueDate = Date().time,
-                otherDueDate = Date().formatToViewTime(DateFormats.BILL_OUTPUT_FORMAT),
+                serviceID = Date().time,
+                isEditable = Date().formatToViewTime(DateFormats.BILL_OUTPUT_FORMAT),
                 customerName = customerName,
                 paymentAccount = null,
                 invoiceNumber = "",
-                description = "",
+                info = "",
                 extraDetail = "")
     }
 

@@ -116,7 +116,7 @@ class AtkPaymentReferenceNumberFragment : BaseFragment<AtkPaymentReferenceNumber
                 BarcodeReaderSettings(
                     title = localizedText(R.string.atk_payment),
                     description = localizedText(R.string.qr_scan_description),
-                    onlyWithFormats = listOf(BarcodeFormat.CODE_39)
+                    scanFromGalleryMimeTypes = listOf(BarcodeFormat.CODE_39)
                 )
             )
         )

@@ -29,9 +29,9 @@ class EAlbaniaPaymentSuccessFragment :
      * arguments must supply txtPrimaryBtn and txtTertiaryBtn.
      */
     override fun bindViewModel(model: EmptyViewModel, dataBinding: LayoutBaseSuccessBinding) {
-        setSuccessArgs(args = getArgs().successArgs, false)
-        setReportType(type = ReceiptReportType.EAlbania)
-        setInfoTextAppearance(style = R.style.BigTextAppearance_Bold)
+        setSuccessArgs(successArgs = getArgs().successArgs, false)
+        setReportType(reportType = ReceiptReportType.EAlbania)
+        setInfoTextAppearance(resId = R.style.BigTextAppearance_Bold)
         setAppButtonPrimary(title = getArgs().successArgs.txtPrimaryBtn) {
             navigateToEAlbaniaPayment()
         }

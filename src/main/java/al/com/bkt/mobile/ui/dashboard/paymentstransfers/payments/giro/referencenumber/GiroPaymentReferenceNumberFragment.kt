@@ -88,7 +88,7 @@ class GiroPaymentReferenceNumberFragment : BaseFragment<GiroPaymentReferenceNumb
           BarcodeReaderSettings(
             title = localizedText(R.string.giro_payment_scanner_title),
             description = localizedText(R.string.qr_scan_description),
-            barcodeFormats = listOf(BarcodeFormat.CODE_128)
+            barcodeFormat = listOf(BarcodeFormat.CODE_128)
           )
         )
     )

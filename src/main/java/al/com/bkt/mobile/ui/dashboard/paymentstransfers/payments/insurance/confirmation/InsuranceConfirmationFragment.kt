@@ -126,8 +126,8 @@ class InsuranceConfirmationFragment :
             dataBinding.informationOwner.setInfo(informationList)
         }
         dataBinding.informationOwner.setImageUrlWithDefault(
-            imageUrl = "",
-            text = paymentDomain.insured?.fullName ?: "",
+            url = "",
+            name = paymentDomain.insured?.fullName ?: "",
         )
 
         if (paymentDomain.firstUser != null) {
@@ -175,8 +175,8 @@ class InsuranceConfirmationFragment :
                 ),
             )
             dataBinding.informationFirstUser.setImageUrlWithDefault(
-                imageUrl = "",
-                text = firstUserName,
+                url = "",
+                name = firstUserName,
             )
         }
         // The second user card mirrors the first user card, masking name, surname and birthdate
@@ -227,15 +227,15 @@ class InsuranceConfirmationFragment :
                 ),
             )
             dataBinding.informationSecondUser.setImageUrlWithDefault(
-                imageUrl = "",
-                text = secondUserName,
+                url = "",
+                name = secondUserName,
             )
         }
 
         dataBinding.selectedAccountView.setAccountData(
             SelectedAccountModel(
-                title = paymentDomain.account?.description ?: "",
-                subtitle =
+                accountName = paymentDomain.account?.description ?: "",
+                accountBalance =
                     localizedText(
                         R.string.available_balance_format,
                         replacementList =
@@ -249,8 +249,8 @@ class InsuranceConfirmationFragment :
                                     ).toString(),
                             ),
                     ),
-                sideIconRes = al.com.bkt.mobile.uicomponents.R.drawable.ic_salary_red_32dp,
-                badgeIcon =
+                accountImageResId = al.com.bkt.mobile.uicomponents.R.drawable.ic_salary_red_32dp,
+                accountImageUrl =
                     IconPath(
                         paymentDomain.account?.smallIconUrl,
                         paymentDomain.account?.mediumIconUrl,

@@ -54,13 +54,13 @@ class AddFundsReviewFragment : BaseFragment<AddFundsReviewViewModel, FragmentAdd
         dataBinding.kvOwnerDetailList.setValues(model.addFundItem.get()?.fundOwnerDetails.orEmpty())
         dataBinding.selectedAccountView.setAccountData(
             SelectedAccountModel(
-                title = model.selectedAccount?.description ?: model.selectedAccount?.number.orEmpty(),
-                amount = stringProvider.getAvailableAmount(
+                accountName = model.selectedAccount?.description ?: model.selectedAccount?.number.orEmpty(),
+                accountBalance = stringProvider.getAvailableAmount(
                     model.selectedAccount?.availableBalance.orZero(),
                     model.selectedAccount?.currency.orEmpty()
                 ),
-                appendText = null,
-                accountIconModel = IconPath(
+                accountImageResId = null,
+                accountImageUrl = IconPath(
                     smallIconUrl = model.selectedAccount?.smallIconUrl,
                     mediumIconUrl = model.selectedAccount?.mediumIconUrl,
                     bigIconUrl = model.selectedAccount?.bigIconUrl
@@ -104,8 +104,8 @@ class AddFundsReviewFragment : BaseFragment<AddFundsReviewViewModel, FragmentAdd
             null,
             tokenProvider.accessToken,
             ProfileImageView.User(
-                firstname = addFundItem?.fundFullName.orEmpty(),
-                lastname = "",
+                name = addFundItem?.fundFullName.orEmpty(),
+                imageUrl = "",
                 gender = ProfileImageView.Gender.UNDEFINED
             )
         )

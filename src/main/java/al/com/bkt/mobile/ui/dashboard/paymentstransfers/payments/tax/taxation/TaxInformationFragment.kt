@@ -53,8 +53,8 @@ class TaxInformationFragment :
                 requireContext(),
                 BarcodeReaderSettings(
                     title = localizedText(R.string.scan_barcode),
-                    hint = localizedText(R.string.place_into_frame_to_scan),
-                    formatList = listOf(BarcodeFormat.CODE_128)
+                    description = localizedText(R.string.place_into_frame_to_scan),
+                    barcodeFormat = listOf(BarcodeFormat.CODE_128)
                 )
             )
         )

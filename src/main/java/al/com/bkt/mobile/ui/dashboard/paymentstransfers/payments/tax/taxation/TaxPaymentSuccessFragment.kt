@@ -37,12 +37,12 @@ class TaxPaymentSuccessFragment : BaseSuccessFragment<TaxPaymentsViewModel, Layo
 
     override fun bindViewModel(model: TaxPaymentsViewModel, dataBinding: LayoutBaseSuccessBinding) {
         setAnimationView(
-            asset = navArgs.successArgs.animationAsset.asset,
+            animationAsset = navArgs.successArgs.animationAsset.asset,
             title = navArgs.successArgs.title,
             description = navArgs.successArgs.description
         )
-        setInfoTextAppearance(style = R.style.MediumTextAppearanceBold)
-        setInfoText(text = navArgs.successArgs.infoText)
+        setInfoTextAppearance(resId = R.style.MediumTextAppearanceBold)
+        setInfoText(info = navArgs.successArgs.infoText)
         setAppButtonPrimary(title = navArgs.successArgs.txtPrimaryBtn) {
             // Opens the dashboard on tab index 1, whereas the tertiary button opens it with the
             // default tab.

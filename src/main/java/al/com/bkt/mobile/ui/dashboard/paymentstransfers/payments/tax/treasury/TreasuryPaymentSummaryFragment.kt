@@ -91,14 +91,14 @@ class TreasuryPaymentSummaryFragment : BaseFragment<TreasuryPaymentSummaryViewMo
             navArgs.paymentDetails.account?.let { account ->
                 selectedAccount.setAccountData(
                     SelectedAccountModel(
-                        description = account.description.orEmpty(),
-                        balance = requireContext().localizedText(
+                        accountName = account.description.orEmpty(),
+                        accountBalance = requireContext().localizedText(
                             R.string.available_balance_format, replacementList =
                                 listOf("balance" to (account.availableBalance?.toMoneyFormat(requireContext(), account.currency.orEmpty())
                                     ?: ""))
                         ),
-                        icon = drawableProvider.getTransferAccountIconRes(account.type.orEmpty()),
-                        accountIcon = IconPath(account.smallIconUrl, account.mediumIconUrl, account.bigIconUrl).toAccountIcon()
+                        accountImageResId = drawableProvider.getTransferAccountIconRes(account.type.orEmpty()),
+                        accountImageUrl = IconPath(account.smallIconUrl, account.mediumIconUrl, account.bigIconUrl).toAccountIcon()
                     )
                 )
             }

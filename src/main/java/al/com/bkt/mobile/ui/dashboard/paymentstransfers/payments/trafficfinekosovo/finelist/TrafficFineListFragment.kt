@@ -133,7 +133,7 @@ class TrafficFineListFragment : BaseFragment<TrafficFineListViewModel, FragmentT
                         BarcodeReaderSettings(
                                 title = localizedText(R.string.traffic_fine),
                                 description = localizedText(R.string.qr_scan_description),
-                                barcodeFormats = listOf(BarcodeFormat.CODE_128)
+                                barcodeFormat = listOf(BarcodeFormat.CODE_128)
                         )
                 )
         )

@@ -33,15 +33,15 @@ class UnirefPaymentConfirmationViewModel(
                 if (showProgress) progressLiveData.value = true
 
                 val unirefExecuteRequest = UnirefExecuteRequest(
-                    unirefCode = unirefReviewItem.unirefCode,
-                    unirefInstitutionId = unirefReviewItem.institutionId,
+                    uniref = unirefReviewItem.unirefCode,
+                    institutionId = unirefReviewItem.institutionId,
                     institutionName = unirefReviewItem.institutionName,
-                    unirefNumber = unirefReviewItem.selectedAccount.number ?: "",
-                    unirefBranch = unirefReviewItem.selectedAccount.branch ?: "",
+                    accountNumber = unirefReviewItem.selectedAccount.number ?: "",
+                    accountBranch = unirefReviewItem.selectedAccount.branch ?: "",
                     description = unirefReviewItem.description.orEmpty(),
-                    amountCurrency = unirefReviewItem.amount.currency,
-                    amountValue = unirefReviewItem.amount.value,
-                    paymentDate = unirefReviewItem.date.formatStringDate(
+                    currency = unirefReviewItem.amount.currency,
+                    amount = unirefReviewItem.amount.value,
+                    billDate = unirefReviewItem.date.formatStringDate(
                         DateFormats.THRESHOLD_DATE_FORMAT,
                         DateFormats.DEFAULT_FORMAT_WITHOUT_TIME
                     )

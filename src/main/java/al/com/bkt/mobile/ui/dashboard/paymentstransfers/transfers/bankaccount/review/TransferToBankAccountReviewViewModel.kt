@@ -524,18 +524,18 @@ class TransferToBankAccountReviewViewModel(
                 updateNextButtonActive()
 
                 val response = checkBalanceRepository.checkBalanceWithCommission(
-                    number = transferReview.selectedAccount.number ?: "",
-                    branch = transferReview.selectedAccount.branch ?: "",
+                    accountBranch = transferReview.selectedAccount.number ?: "",
+                    transactionCurrency = transferReview.selectedAccount.branch ?: "",
                     accountCurrency = transferReview.selectedAccount.currency ?: "",
-                    currency = transferReview.selectedCurrency?.code ?: "",
+                    bankCountry = transferReview.selectedCurrency?.code ?: "",
                     amount = transferReview.transferAmount,
-                    bankCountryCode = transferReview.beneficiary.bankCountryCode ?: "",
-                    commissionCode = selectedFeeType?.code ?: "",
-                    pmPosition = transferReview.beneficiary.bankSwiftCode,
+                    feeType = transferReview.beneficiary.bankCountryCode ?: "",
+                    swiftCode = selectedFeeType?.code ?: "",
+                    beneficiaryIban = transferReview.beneficiary.bankSwiftCode,
                     accountNumber = transferReview.beneficiary.iban
                         ?: transferReview.beneficiary.accountNumber,
-                    pmName = transferReview.beneficiary.bankName,
-                    transferSubCategory = transferReview.beneficiary.transferSubCategory,
+                    bankName = transferReview.beneficiary.bankName,
+                    transferSubcategory = transferReview.beneficiary.transferSubCategory,
                 )
 
                 val (shouldHandleConfirmation, confirmationType) = checkForConfirmation(response)

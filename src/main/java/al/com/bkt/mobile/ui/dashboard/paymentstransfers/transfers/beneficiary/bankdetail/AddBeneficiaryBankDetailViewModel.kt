@@ -186,17 +186,17 @@ class AddBeneficiaryBankDetailViewModel(
                         CreateBeneficiaryRequest(
                             oid = getNewBeneficiary()?.oid,
                             customerNumber = getNewBeneficiary()?.customerNumber ?: "",
-                            iban = getNewBeneficiary()?.accountOrIban ?: "",
+                            accountOrIban = getNewBeneficiary()?.accountOrIban ?: "",
                             nameSurname = getNewBeneficiary()?.nameSurname ?: "",
                             nickname = getNewBeneficiary()?.nickname ?: "",
-                            mobileNumber = getNewBeneficiary()?.mobileNumber ?: "",
-                            street = getNewBeneficiary()?.address?.street ?: "",
-                            city = getNewBeneficiary()?.address?.city ?: "",
-                            zipCode = getNewBeneficiary()?.address?.zipCode ?: "",
-                            country = getNewBeneficiary()?.address?.country?.code ?: "",
+                            phoneNumber = getNewBeneficiary()?.mobileNumber ?: "",
+                            addressStreet = getNewBeneficiary()?.address?.street ?: "",
+                            addressCity = getNewBeneficiary()?.address?.city ?: "",
+                            addressZipCode = getNewBeneficiary()?.address?.zipCode ?: "",
+                            addressCountry = getNewBeneficiary()?.address?.country?.code ?: "",
                             bankCountry = (getNewBeneficiary()?.bankCountry
                                 ?: "").ifEmpty { "KS" },
-                            bankCountryName = getNewBeneficiary()?.bankCountryName ?: "",
+                            bankCountryCode = getNewBeneficiary()?.bankCountryName ?: "",
                             bankName = getNewBeneficiary()?.bankName ?: "",
                             bankSwiftCode = getNewBeneficiary()?.bankSwiftCode ?: "",
                             bankCode = getNewBeneficiary()?.bankCode ?: "",
@@ -204,8 +204,8 @@ class AddBeneficiaryBankDetailViewModel(
                             bankCity = getNewBeneficiary()?.bankCity ?: "",
                             bankZipCode = getNewBeneficiary()?.bankZipCode ?: "",
                             type = CreateBeneficiaryType.ACCOUNT,
-                            accountNumber = getNewBeneficiary()?.bktAccountNumber ?: "",
-                            accountBranch = getNewBeneficiary()?.bktAccountBranch ?: "",
+                            bktAccountNumber = getNewBeneficiary()?.bktAccountNumber ?: "",
+                            bktAccountBranch = getNewBeneficiary()?.bktAccountBranch ?: "",
                             accountCurrency = getNewBeneficiary()?.bktAccountCurrency ?: ""
                         )
                     )
@@ -213,17 +213,17 @@ class AddBeneficiaryBankDetailViewModel(
                         CreateBeneficiaryRequest(
                             oid = getNewBeneficiary()?.oid,
                             customerNumber = getNewBeneficiary()?.customerNumber ?: "",
-                            iban = getNewBeneficiary()?.accountOrIban ?: "",
+                            accountOrIban = getNewBeneficiary()?.accountOrIban ?: "",
                             nameSurname = getNewBeneficiary()?.nameSurname ?: "",
                             nickname = getNewBeneficiary()?.nickname ?: "",
-                            mobileNumber = getNewBeneficiary()?.mobileNumber ?: "",
-                            street = getNewBeneficiary()?.address?.street ?: "",
-                            city = getNewBeneficiary()?.address?.city ?: "",
-                            zipCode = getNewBeneficiary()?.address?.zipCode ?: "",
-                            country = getNewBeneficiary()?.address?.country?.code ?: "",
+                            phoneNumber = getNewBeneficiary()?.mobileNumber ?: "",
+                            addressStreet = getNewBeneficiary()?.address?.street ?: "",
+                            addressCity = getNewBeneficiary()?.address?.city ?: "",
+                            addressZipCode = getNewBeneficiary()?.address?.zipCode ?: "",
+                            addressCountry = getNewBeneficiary()?.address?.country?.code ?: "",
                             bankCountry = (getNewBeneficiary()?.bankCountry
                                 ?: "").ifEmpty { "KS" },
-                            bankCountryName = getNewBeneficiary()?.bankCountryName ?: "",
+                            bankCountryCode = getNewBeneficiary()?.bankCountryName ?: "",
                             bankName = getNewBeneficiary()?.bankName ?: "",
                             bankSwiftCode = getNewBeneficiary()?.bankSwiftCode ?: "",
                             bankCode = getNewBeneficiary()?.bankCode ?: "",
@@ -231,8 +231,8 @@ class AddBeneficiaryBankDetailViewModel(
                             bankCity = getNewBeneficiary()?.bankCity ?: "",
                             bankZipCode = getNewBeneficiary()?.bankZipCode ?: "",
                             type = CreateBeneficiaryType.ACCOUNT,
-                            accountNumber = getNewBeneficiary()?.bktAccountNumber ?: "",
-                            accountBranch = getNewBeneficiary()?.bktAccountBranch ?: "",
+                            bktAccountNumber = getNewBeneficiary()?.bktAccountNumber ?: "",
+                            bktAccountBranch = getNewBeneficiary()?.bktAccountBranch ?: "",
                             accountCurrency = getNewBeneficiary()?.bktAccountCurrency ?: ""
                         )
                     )
@@ -240,17 +240,17 @@ class AddBeneficiaryBankDetailViewModel(
                         CreateBeneficiaryRequest(
                             oid = getNewBeneficiary()?.oid,
                             customerNumber = getNewBeneficiary()?.customerNumber ?: "",
-                            iban = getNewBeneficiary()?.accountOrIban ?: "",
+                            accountOrIban = getNewBeneficiary()?.accountOrIban ?: "",
                             nameSurname = getNewBeneficiary()?.nameSurname ?: "",
                             nickname = getNewBeneficiary()?.nickname ?: "",
-                            mobileNumber = getNewBeneficiary()?.mobileNumber ?: "",
-                            street = getNewBeneficiary()?.address?.street ?: "",
-                            city = getNewBeneficiary()?.address?.city ?: "",
-                            zipCode = getNewBeneficiary()?.address?.zipCode ?: "",
-                            country = getNewBeneficiary()?.address?.country?.code ?: "",
+                            phoneNumber = getNewBeneficiary()?.mobileNumber ?: "",
+                            addressStreet = getNewBeneficiary()?.address?.street ?: "",
+                            addressCity = getNewBeneficiary()?.address?.city ?: "",
+                            addressZipCode = getNewBeneficiary()?.address?.zipCode ?: "",
+                            addressCountry = getNewBeneficiary()?.address?.country?.code ?: "",
                             bankCountry = (getNewBeneficiary()?.bankCountry
                                 ?: "").ifEmpty { "KS" },
-                            bankCountryName = getNewBeneficiary()?.bankCountryName ?: "",
+                            bankCountryCode = getNewBeneficiary()?.bankCountryName ?: "",
                             bankName = getNewBeneficiary()?.bankName ?: "",
                             bankSwiftCode = getNewBeneficiary()?.bankSwiftCode ?: "",
                             bankCode = getNewBeneficiary()?.bankCode ?: "",
@@ -258,8 +258,8 @@ class AddBeneficiaryBankDetailViewModel(
                             bankCity = getNewBeneficiary()?.bankCity ?: "",
                             bankZipCode = getNewBeneficiary()?.bankZipCode ?: "",
                             type = CreateBeneficiaryType.ACCOUNT,
-                            accountNumber = getNewBeneficiary()?.bktAccountNumber ?: "",
-                            accountBranch = getNewBeneficiary()?.bktAccountBranch ?: "",
+                            bktAccountNumber = getNewBeneficiary()?.bktAccountNumber ?: "",
+                            bktAccountBranch = getNewBeneficiary()?.bktAccountBranch ?: "",
                             accountCurrency = getNewBeneficiary()?.bktAccountCurrency ?: ""
                         )
                     )

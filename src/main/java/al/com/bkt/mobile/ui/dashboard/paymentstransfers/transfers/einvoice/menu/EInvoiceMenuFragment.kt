@@ -117,10 +117,10 @@ class EInvoiceMenuFragment: NavigationFragment<EInvoiceMenuViewModel, FragmentEi
                     BarcodeReaderSettings(
                         title = title,
                         description = description,
-                        supportedBarcodeFormats = listOf(BarcodeFormat.QR_CODE),
-                        redirectUrl = null,
-                        scanFromImage = true,
-                        acceptedMimeTypes = listOf(BarcodeScannerMimeType.PDF, BarcodeScannerMimeType.IMAGE)
+                        barcodeFormat = listOf(BarcodeFormat.QR_CODE),
+                        toolbarTitle = null,
+                        allowScanFromGallery = true,
+                        scanFromGalleryMimeTypes = listOf(BarcodeScannerMimeType.PDF, BarcodeScannerMimeType.IMAGE)
                     )
                 )
             )
