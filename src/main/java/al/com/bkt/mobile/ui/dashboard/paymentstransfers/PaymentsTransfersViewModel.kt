@@ -195,7 +195,7 @@ class PaymentsTransfersViewModel(
                 if (showProgress) progressLiveData.value = true
                 // Empty strings are passed for both arguments, so no filter is applied to the
                 // frequent list.
-                handleSuccess(beneficiaryRepository.getMostFrequentBeneficiaries("", query = "").response)
+                handleSuccess(beneficiaryRepository.getMostFrequentBeneficiaries("", type = "")!!.response)
             } catch (t: Throwable) {
                 handleError(t)
             } finally {

@@ -177,10 +177,10 @@ class BillsListingViewModel(
             try {
                 val baseResponse = billRepository.getAuthorizations()
 
-                if (baseResponse.responseCode?.toInt() in 200..399) {
+                if (baseResponse!!.responseCode?.toInt() in 200..399) {
                     // This local shadows the field, which is why the cache below is reached
                     // through this@BillsListingViewModel.
-                    val authorizations = baseResponse.response as AuthorizationsResponse
+                    val authorizations = baseResponse!!.response as AuthorizationsResponse
 
                     authorizationsLoadingState.set(false)
 

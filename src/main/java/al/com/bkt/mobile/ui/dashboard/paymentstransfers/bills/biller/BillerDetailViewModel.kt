@@ -41,10 +41,10 @@ class BillerDetailViewModel : BaseViewModel() {
         ),
             customerIdentifier = "4011 5555 9ABC 3434 0101",
             AccountModel(
-                name = "USD account",
-                balance = "Available 10,000.54 USD",
-                photoId = 0,
-                accountNumber = ""
+                description = "USD account",
+                availableBalance = "Available 10,000.54 USD",
+                icon = 0,
+                accountId = ""
             ),
             listOf("Payment Period" to "Monthly"),
             nextPaymentDate = "28 May, 2020"),
@@ -55,10 +55,10 @@ class BillerDetailViewModel : BaseViewModel() {
             ),
                 customerIdentifier = "4011 5555 9ABC 3434 0101",
                 AccountModel(
-                    name = "USD account",
-                    balance = "Available 10,000.54 USD",
-                    photoId = 0,
-                    accountNumber = ""
+                    description = "USD account",
+                    availableBalance = "Available 10,000.54 USD",
+                    icon = 0,
+                    accountId = ""
                 ),
                 listOf("Payment Period" to "Monthly"),
                 nextPaymentDate = "28 May, 2020"),
@@ -69,10 +69,10 @@ class BillerDetailViewModel : BaseViewModel() {
             ),
                 customerIdentifier = "4011 5555 9ABC 3434 0101",
                 AccountModel(
-                    name = "USD account",
-                    balance = "Available 10,000.54 USD",
-                    photoId = 0,
-                    accountNumber = ""
+                    description = "USD account",
+                    availableBalance = "Available 10,000.54 USD",
+                    icon = 0,
+                    accountId = ""
                 ),
                 listOf("Payment Period" to "Monthly"),
                 nextPaymentDate = "28 May, 2020")

@@ -72,13 +72,13 @@ class BillConfirmationViewModel constructor(
                 // Success means a non-null code from 200 to 399, so 3xx codes count as success. A
                 // null code, or any code outside that range, goes to the error branch below.
                 if (
-                    response.responseCode != null &&
-                    response.responseCode!! in 200..399
+                    response!!.responseCode != null &&
+                    response!!.responseCode!! in 200..399
                 ) {
                     // The non-null assertion throws if the body is missing. That throw is caught
                     // by the generic else branch of the catch, so it is reported through
                     // handleResponseErrorOrThrowable and logged as a failed result.
-                    billPaymentSuccessEvent.value = response.response!!
+                    billPaymentSuccessEvent.value = response!!.response!!
 
                     // The success event carries no error code or message. Its fields use the same
                     // fallbacks as the failure events.
@@ -152,7 +152,7 @@ class BillConfirmationViewModel constructor(
                                 overdraftUsage = overdraftStatus,
                                 transferDate = scheduledDateSafe,
                                 failCode = errorViewState.errorCode,
-                                failReason = response.responseMessage.orEmpty()
+                                failReason = response!!.responseMessage.orEmpty()
                             )
                         )
                     }

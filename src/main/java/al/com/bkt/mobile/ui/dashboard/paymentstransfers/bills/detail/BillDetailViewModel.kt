@@ -90,12 +90,12 @@ class BillDetailViewModel(
 
                 val (confirmationNeeded, type) = checkForConfirmation(accountResponse)
                 if (confirmationNeeded) {
-                    handleConfirmation(accountResponse.responseMessage, type)
+                    handleConfirmation(accountResponse!!.responseMessage, type)
                 } else if (checkForApproval(accountResponse)) {
                     approvalLiveData.value = accountResponse
                 }
-                else if (accountResponse.responseCode?.toInt() in 200..399) {
-                    val response = accountResponse.response!! as AccountResponse
+                else if (accountResponse!!.responseCode?.toInt() in 200..399) {
+                    val response = accountResponse!!.response!! as AccountResponse
                     accountsData.value = response.accounts
                     // Restores the previous choice by position after a reload; an empty list or an
                     // index past the end yields null, which still goes through the setter and

@@ -95,7 +95,7 @@ class RegisterBillerInfoViewModel(
 
                 when {
                     confirmationNeeded -> {
-                        handleConfirmation(res.responseMessage, confirmationType)
+                        handleConfirmation(res!!.responseMessage, confirmationType)
                     }
 
                     checkForApproval(res) -> {
@@ -106,8 +106,8 @@ class RegisterBillerInfoViewModel(
                     // non-numeric code makes toInt throw, which lands in the catch block below.
                     // Confirmation and approval are checked first, so they take priority even for
                     // 2xx/3xx codes.
-                    res.responseCode?.toInt() in 200..399 -> {
-                        val response = res.response as LastPaymentsResponse
+                    res!!.responseCode?.toInt() in 200..399 -> {
+                        val response = res!!.response as LastPaymentsResponse
                         // The list is replaced only on success. After a failure, the list from the
                         // previous call stays in use for filtering.
                         lastPayments = response.lastPayments
@@ -274,7 +274,7 @@ class RegisterBillerInfoViewModel(
                 val (confirmationNeeded, confirmationType) = checkForConfirmation(response)
                 when {
                     confirmationNeeded -> handleConfirmation(
-                        response.responseMessage,
+                        response!!.responseMessage,
                         confirmationType
                     )
 
@@ -282,8 +282,8 @@ class RegisterBillerInfoViewModel(
 
                     // Success publishes the validation result through a single-delivery event, so
                     // it is consumed once.
-                    response.responseCode?.toInt() in 200..399 -> {
-                        val res = response.response as AuthorizationValidationResponse
+                    response!!.responseCode?.toInt() in 200..399 -> {
+                        val res = response!!.response as AuthorizationValidationResponse
                         authorizationEvent.value = res
                     }
 

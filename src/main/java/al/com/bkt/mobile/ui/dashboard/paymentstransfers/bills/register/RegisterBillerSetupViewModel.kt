@@ -81,8 +81,8 @@ class RegisterBillerSetupViewModel(
         // Only DETAIL and UPDATE fetch anything, and they use different endpoints. Other
         // operations leave the LiveData unchanged, as does a null response.
         val details: Authorization? = when(operationType) {
-            AuthorizationOperation.DETAIL -> billRepository.getAuthorizationDetails(id).response
-            AuthorizationOperation.UPDATE -> billRepository.getAuthorizationDetailsAll(id).response
+            AuthorizationOperation.DETAIL -> billRepository.getAuthorizationDetails(id)!!.response
+            AuthorizationOperation.UPDATE -> billRepository.getAuthorizationDetailsAll(id)!!.response
             else -> null
         }
         details?.let {
@@ -121,7 +121,7 @@ class RegisterBillerSetupViewModel(
 
     suspend fun getAccounts() {
         val currency = stringProvider.localCurrency
-        billRepository.getBillPaymentAccounts(currency).response?.let {
+        billRepository.getBillPaymentAccounts(currency)!!.response?.let {
             _accountsLiveData.value = it.accounts
             // An account already chosen by the user is kept when accounts reload. Otherwise the
             // first account is selected, or null if the list is empty.
@@ -156,7 +156,7 @@ class RegisterBillerSetupViewModel(
                 // the finally block still clears progress.
                 checkForConfirmation(response).apply {
                     first.takeIf { it }?.let {
-                        handleConfirmation(response.responseMessage, second)
+                        handleConfirmation(response!!.responseMessage, second)
                         return@launch
                     }
                 }
@@ -166,8 +166,8 @@ class RegisterBillerSetupViewModel(
                 else {
                     // A null responseCode gives null here, matches no range, and is treated as an
                     // error. Codes from 200 to 399 count as success.
-                    when (response.responseCode?.toInt()) {
-                        in 200..399 -> closeAuthorizationEvent.value = response.response!!.status
+                    when (response!!.responseCode?.toInt()) {
+                        in 200..399 -> closeAuthorizationEvent.value = response!!.response!!.status
                         else -> setErrorLiveData(response)
                     }
                 }
@@ -338,7 +338,7 @@ class RegisterBillerSetupViewModel(
 
                 checkForConfirmation(response).apply {
                     first.takeIf { it }?.let {
-                        handleConfirmation(response.responseMessage, second)
+                        handleConfirmation(response!!.responseMessage, second)
                         return@launch
                     }
                 }
@@ -346,8 +346,8 @@ class RegisterBillerSetupViewModel(
                 if (checkForApproval(response))
                     approvalLiveData.value = response
                 else {
-                    when (response.responseCode?.toInt()) {
-                        in 200..399 -> registerAuthorizationSuccessEvent.value = response.response!!
+                    when (response!!.responseCode?.toInt()) {
+                        in 200..399 -> registerAuthorizationSuccessEvent.value = response!!.response!!
                         else -> setErrorLiveData(response)
                     }
                 }

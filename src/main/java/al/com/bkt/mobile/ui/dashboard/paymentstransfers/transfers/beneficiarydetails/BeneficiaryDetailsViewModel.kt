@@ -112,14 +112,14 @@ class BeneficiaryDetailsViewModel(
                 // finally block relies on the same.
                 progressLiveData.value = true
                 val response = repository.deleteBeneficiary(beneficiaryId, beneficiaryType)
-                val responseCode = response.responseCode?.toInt()
+                val responseCode = response!!.responseCode?.toInt()
                 // The nullable Int goes through the range's nullable contains. A null or
                 // non-numeric-free missing code falls to the else branch. Any code from 200 to 399
                 // counts as success, so 3xx is treated like 2xx.
                 if (responseCode in 200..399) {
                     // If response is null, !! throws, and so does a failed cast. Either lands in
                     // the catch below as a plain Throwable. The delete LiveData is then never set.
-                    beneficiaryDeleteLiveData.value = response.response!! as DeleteBeneficiaryResponse
+                    beneficiaryDeleteLiveData.value = response!!.response!! as DeleteBeneficiaryResponse
                     val event = Event.DeleteBeneficiaryResultEvent(beneficiaryType = beneficiaryType)
                     recordDeleteBeneficiaryResult(event)
                     ErrorViewState(null, null)
@@ -271,11 +271,11 @@ class BeneficiaryDetailsViewModel(
                 // clear any previous error before loading
                 errorBeneficiaryTransfers.postValue(ErrorViewState(null, null))
                 val response = repository.getBeneficiaryTransactions(beneficiaryId)
-                val responseCode = response.responseCode?.toInt()
+                val responseCode = response!!.responseCode?.toInt()
                 if (responseCode in 200..399) {
                     // A null body or a body of another type throws here. The catch then posts a
                     // throwable-only error.
-                    val transferResponse = response.response!! as BeneficiaryTransactionsResponse
+                    val transferResponse = response!!.response!! as BeneficiaryTransactionsResponse
                     beneficiaryTransfersLiveData.postValue(beneficiaryTransferMapper.listMap(transferResponse.transfers))
                     // The progress flag is cleared on each path that ends in a result or error.
                     // The 401/412 and confirmation branches return without clearing it.

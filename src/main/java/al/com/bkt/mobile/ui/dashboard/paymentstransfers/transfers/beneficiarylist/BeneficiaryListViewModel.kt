@@ -68,10 +68,10 @@ class BeneficiaryListViewModel(
 				val result = beneficiaryRepository.getBeneficiariesForTransferType(type)
 
 				// Codes 200..399 count as success
-				val responseCode = result.responseCode
+				val responseCode = result!!.responseCode
 				if (responseCode != null && responseCode.toInt() in 200 until 400) {
 					val loadedBeneficiaries =
-						result.response!!.beneficiaries.map { it.mapToBeneficiaryItem() }
+						result!!.response!!.beneficiaries.map { it.mapToBeneficiaryItem() }
 					val finalList = ArrayList<Beneficiary>().apply {
 						addAll(loadedBeneficiaries)
 					}
@@ -139,14 +139,14 @@ class BeneficiaryListViewModel(
 
 				val result =
 					beneficiaryRepository.getMostFrequentBeneficiaries(
-						beneficiaryTypeCode = "ACCOUNT",
+						type = "ACCOUNT",
 					)
 
 				// Codes 200..399 count as success
-				val responseCode = result.responseCode
+				val responseCode = result!!.responseCode
 				if (responseCode != null && responseCode.toInt() in 200 until 400) {
 					val loadedBeneficiaries =
-						result.response!!.beneficiaries.map { it.mapToBeneficiaryItem() }
+						result!!.response!!.beneficiaries.map { it.mapToBeneficiaryItem() }
 					val finalList = ArrayList<Beneficiary>().apply {
 						addAll(loadedBeneficiaries)
 					}

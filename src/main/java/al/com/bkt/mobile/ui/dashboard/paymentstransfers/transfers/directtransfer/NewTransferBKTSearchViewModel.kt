@@ -51,10 +51,10 @@ class NewTransferBKTSearchViewModel(
 
                 // A null responseCode becomes null, which is never in the range, so it is treated
                 // as a non-success.
-                if (response.responseCode?.toInt() in 200..399) {
+                if (response!!.responseCode?.toInt() in 200..399) {
                     // Throws if response is null or of another type; the catch below then shows
                     // the generic error with an empty message.
-                    val beneficiaryMainAccountsResponse = response.response!! as BeneficiaryMainAccountsResponse
+                    val beneficiaryMainAccountsResponse = response!!.response!! as BeneficiaryMainAccountsResponse
 
                     val beneficiaryItems = mutableListOf<BeneficiaryItem>()
                     // An empty mainAccountCurrencies still publishes an empty list, so observers
@@ -62,30 +62,30 @@ class NewTransferBKTSearchViewModel(
                     beneficiaryMainAccountsResponse.mainAccountCurrencies.forEach { currencyItem ->
                         val singleItem = BeneficiaryItem(
                             id = "",
-                            accountNumber = beneficiaryMainAccountsResponse.customerNumber ?: "",
+                            customerNumber = beneficiaryMainAccountsResponse.customerNumber ?: "",
                             iban = currencyItem.iban,
-                            fullName = beneficiaryMainAccountsResponse.nameSurname ?: "",
-                            accountDescription = null,
-                            bktCustomer = null,
+                            nameSurname = beneficiaryMainAccountsResponse.nameSurname ?: "",
+                            nickname = null,
+                            phoneNumber = null,
                             addressStreet = beneficiaryMainAccountsResponse.addressStreet,
                             addressCity = beneficiaryMainAccountsResponse.addressCity,
                             addressZipCode = beneficiaryMainAccountsResponse.addressZipCode,
                             addressCountry = beneficiaryMainAccountsResponse.addressCountry,
-                            bankAddressCountry = beneficiaryMainAccountsResponse.bankCountry,
+                            bankCountryName = beneficiaryMainAccountsResponse.bankCountry,
                             bankName = beneficiaryMainAccountsResponse.bankName,
                             bankSwiftCode = beneficiaryMainAccountsResponse.bankSwiftCode,
                             bankAddress = beneficiaryMainAccountsResponse.bankAddress,
-                            bankAddressCity = beneficiaryMainAccountsResponse.bankCity,
-                            bankAddressZipCode = beneficiaryMainAccountsResponse.bankZipCode,
-                            addressPO = null,
-                            newAccountDescription = null,
-                            deleted = null,
+                            bankCity = beneficiaryMainAccountsResponse.bankCity,
+                            bankZipCode = beneficiaryMainAccountsResponse.bankZipCode,
+                            transferCategory = null,
+                            customerImagePath = null,
+                            bankImagePath = null,
                             user = ProfileImageView.User(
                                 beneficiaryMainAccountsResponse.nameSurname ?: "",
                                 "",
                                 ProfileImageView.Gender.UNDEFINED
                             ),
-                            details = listOf(
+                            detail = listOf(
                                 BeneficiaryDetail(
                                     accountNumber = currencyItem.accountNumber ?: "",
                                     bankIcon = "",
@@ -95,14 +95,14 @@ class NewTransferBKTSearchViewModel(
                                 )
                             ),
                             transferSubCategory = beneficiaryMainAccountsResponse.transferSubCategory,
-                            customerBankCode = beneficiaryMainAccountsResponse.bankCountry,
-                            customerAccountNumber = currencyItem.accountNumber,
-                            customerBranchCode = currencyItem.accountBranch,
-                            customerEncryptedAccountNumber = currencyItem.accountCurrency,
-                            customerPersonalIdentificationSE = null,
+                            bankCountryCode = beneficiaryMainAccountsResponse.bankCountry,
+                            accountNumber = currencyItem.accountNumber,
+                            accountBranch = currencyItem.accountBranch,
+                            accountCurrency = currencyItem.accountCurrency,
+                            statusDescription = null,
                             imagePath = ImagePath("", "", "", ""),
-                            modified = false,
-                            askToSave = currencyItem.askToSave
+                            registered = false,
+                            needAskToSave = currencyItem.askToSave
                         )
                         beneficiaryItems.add(singleItem)
                     }

@@ -141,17 +141,17 @@ class TransferMenuViewModel(
                 // response that asks for either never reaches the registration check.
                 checkForConfirmation(response).let { (hasConfirmation, operationType) ->
                     if (hasConfirmation) {
-                        handleConfirmation(response.responseMessage, operationType)
+                        handleConfirmation(response!!.responseMessage, operationType)
                     } else if (checkForApproval(response)) {
                         approvalLiveData.value = response
                     } else {
                         // Only a 2xx or 3xx code counts as success; a null code or one outside
                         // 200..399 goes to the error path.
-                        if (response.responseCode?.toInt() in 200..399) {
+                        if (response!!.responseCode?.toInt() in 200..399) {
                             // The payload is cast to PhoneNumberRegistrationResponse without a
                             // type check; a null registered flag is treated as not registered.
                             val isRegistered: Boolean =
-                                (response.response as PhoneNumberRegistrationResponse).registered
+                                (response!!.response as PhoneNumberRegistrationResponse).registered
                                     ?: false
 
                             // Both outcomes carry the same transfer flow, so the observer can

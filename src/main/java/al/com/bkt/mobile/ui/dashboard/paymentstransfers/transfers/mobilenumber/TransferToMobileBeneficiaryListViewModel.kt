@@ -138,14 +138,14 @@ open class TransferToMobileBeneficiaryListViewModel(
                 // the flow here.
                 val (needsConfirmation, confirmationType) = checkForConfirmation(saveContactResponse)
                 if (needsConfirmation) {
-                    handleConfirmation(saveContactResponse.responseMessage, confirmationType)
+                    handleConfirmation(saveContactResponse!!.responseMessage, confirmationType)
                 } else if (checkForApproval(saveContactResponse)) {
                     approvalLiveData.value = saveContactResponse
-                } else if (saveContactResponse.responseCode?.toInt()?.let { it in 200 until 400 } == true) {
+                } else if (saveContactResponse!!.responseCode?.toInt()?.let { it in 200 until 400 } == true) {
                     // A successful response is expected to carry a SaveContactsResponse; a null
                     // body or another type throws and is handled as an error.
                     val saveContactsAddedResponse =
-                        saveContactResponse.response!! as SaveContactsResponse
+                        saveContactResponse!!.response!! as SaveContactsResponse
                     // A success without insertion still shows the could-not-add error, with code
                     // 400.
                     if (saveContactsAddedResponse.inserted) {
@@ -206,12 +206,12 @@ open class TransferToMobileBeneficiaryListViewModel(
                     val (needsConfirmation, confirmationType) =
                         checkForConfirmation(isBeneficiaryRegisteredResponse)
                     if (needsConfirmation) {
-                        handleConfirmation(isBeneficiaryRegisteredResponse.responseMessage, confirmationType)
+                        handleConfirmation(isBeneficiaryRegisteredResponse!!.responseMessage, confirmationType)
                     } else if (checkForApproval(isBeneficiaryRegisteredResponse)) {
                         approvalLiveData.value = isBeneficiaryRegisteredResponse
-                    } else if (isBeneficiaryRegisteredResponse.responseCode?.toInt()?.let { it in 200 until 400 } == true) {
+                    } else if (isBeneficiaryRegisteredResponse!!.responseCode?.toInt()?.let { it in 200 until 400 } == true) {
                         val isRegistered =
-                            isBeneficiaryRegisteredResponse.response!! as PhoneNumberRegistrationResponse
+                            isBeneficiaryRegisteredResponse!!.response!! as PhoneNumberRegistrationResponse
                         // A null registered flag counts as not registered and leads to the invite
                         // screen.
                         if (isRegistered.registered == true) {
@@ -264,8 +264,8 @@ open class TransferToMobileBeneficiaryListViewModel(
                 selectedPhoneContactNumber = phoneNumber
                 val response =
                     contactRepository.phoneNumberValidate(phoneNumber.removeSpaces())
-                if (response.responseCode?.toInt()?.let { it in 200 until 400 } == true) {
-                    val validateResponse = response.response!! as PhoneNumberValidateResponse
+                if (response!!.responseCode?.toInt()?.let { it in 200 until 400 } == true) {
+                    val validateResponse = response!!.response!! as PhoneNumberValidateResponse
                     if (fromPhoneContactList) {
                         phoneNumberValidEvent.value = validateResponse.mapToPhoneNumberValidate()
                         notBktCustomer = true
@@ -332,7 +332,7 @@ open class TransferToMobileBeneficiaryListViewModel(
                 // A body of another non-null type throws ClassCastException and goes to
                 // handleError; no status code is checked here.
                 val beneficiaryDetails =
-                    (response.response as MobileBeneficiaryDetailsResponse?)?.mapToBeneficiaryDetails()
+                    (response!!.response as MobileBeneficiaryDetailsResponse?)?.mapToBeneficiaryDetails()
                 completion(beneficiaryDetails?.mapToMobileBeneficiary())
             } catch (t: Throwable) {
                 handleError(t)

@@ -72,7 +72,7 @@ class TransferToMobileSendInvitationViewModel(
                 progressLiveData.value = true
                 // Spaces are stripped before lookup, so "069 123 4567" is sent as "0691234567".
                 contactRepository.getMobileBeneficiaryDetails(mobileNumber.removeSpaces())
-                    .response
+                    !!.response
                     ?.mapToBeneficiaryDetails()
                     ?.mapToBeneficiaryItem()
                     .let {
@@ -105,11 +105,11 @@ class TransferToMobileSendInvitationViewModel(
                 val saveRequest = SaveContactsRequest(contactList)
                 val result = contactRepository.saveContacts(saveRequest)
 
-                val responseCode = result.responseCode
+                val responseCode = result!!.responseCode
                 // A missing response code counts as a failure; codes 200 through 399 count as
                 // success, so a 3xx also takes the success path.
                 if (responseCode != null && responseCode.toInt() in 200 until 400) {
-                    val response = result.response as SaveContactsResponse
+                    val response = result!!.response as SaveContactsResponse
                     if (response.inserted) {
                         // The details lookup starts its own coroutine, so the success path here
                         // only starts it; the registered event fires later, and only if that
@@ -155,9 +155,9 @@ class TransferToMobileSendInvitationViewModel(
                 )
                 val result = contactRepository.inviteContact(contactList)
 
-                val responseCode = result.responseCode
+                val responseCode = result!!.responseCode
                 if (responseCode != null && responseCode.toInt() in 200 until 400) {
-                    val response = result.response as InviteContactResponse
+                    val response = result!!.response as InviteContactResponse
                     // Only an explicit true counts; a null or false flag sends no event but still
                     // clears the error state below.
                     if (response.invitationSent == true) {

@@ -298,9 +298,9 @@ class TransferToMobileViewModel(
                     reviewItem.transferAmount,
                     reviewItem.selectedCurrency
                 )
-                val code = response.responseCode?.toInt()
+                val code = response!!.responseCode?.toInt()
                 if (code != null && code in 200..399) {
-                    val data = response.response as MainAccountByMobileResponse
+                    val data = response!!.response as MainAccountByMobileResponse
                     mainAccountInfoData.value = data
                     // Lookup errors share executeTransferErrorState with the transfer screen, and
                     // success clears it.
@@ -362,9 +362,9 @@ class TransferToMobileViewModel(
             progressLiveData.value = true
             try {
                 val response = contactRepository.registerContact()
-                val code = response.responseCode?.toInt()
+                val code = response!!.responseCode?.toInt()
                 if (code != null && code in 200..399) {
-                    val data = response.response as RegisterContactResponse
+                    val data = response!!.response as RegisterContactResponse
                     if (data.registered == true) {
                         registeredEvent.call()
                     }

@@ -106,7 +106,7 @@ fun Beneficiary.mapToBeneficiaryItem() : BeneficiaryItem {
         addressCountry = addressCountry,
         bankName = bankName,
         bankCountryName = bankCountryName,
-        bankCountryIsoCode = bankCountryCode,
+        bankCountryCode = bankCountryCode,
         bankSwiftCode = bankSwiftCode,
         bankAddress = bankAddress,
         bankCity = bankCity,
@@ -119,7 +119,7 @@ fun Beneficiary.mapToBeneficiaryItem() : BeneficiaryItem {
             imageUrl = customerImagePath ?: "",
             gender = ProfileImageView.Gender.UNDEFINED
         ),
-        beneficiaryDetails = listOf(
+        detail = listOf(
             BeneficiaryDetail(
                 accountNumber = if (isMobile) phoneNumber ?: "" else iban ?: "",
                 bankIcon = bankImagePath ?: "",
@@ -339,7 +339,7 @@ fun CreatedBeneficiary.mapToBeneficiaryItem(isMobile: Boolean = false): Benefici
         addressCountry = addressCountry,
         bankName = bankName,
         bankCountryName = bankCountryName,
-        bankCountryIsoCode = bankCountryCode,
+        bankCountryCode = bankCountryCode,
         bankSwiftCode = bankSwiftCode,
         bankAddress = bankAddress,
         bankCity = bankCity,
@@ -352,7 +352,7 @@ fun CreatedBeneficiary.mapToBeneficiaryItem(isMobile: Boolean = false): Benefici
             imageUrl = customerImagePath ?: "",
             gender = ProfileImageView.Gender.UNDEFINED
         ),
-        beneficiaryDetails = listOf(
+        detail = listOf(
             BeneficiaryDetail(
                 accountNumber = if (isMobile) phoneNumber ?: "" else iban ?: "",
                 bankIcon = bankImagePath ?: "",
@@ -397,7 +397,7 @@ fun MobileBeneficiaryDetailsItem.mapToBeneficiaryItem(): BeneficiaryItem {
         addressCountry = "",
         bankName = bankName,
         bankCountryName = "",
-        bankCountryIsoCode = bankCountryCode,
+        bankCountryCode = bankCountryCode,
         bankSwiftCode = bankSwiftCode,
         bankAddress = "",
         bankCity = "",
@@ -410,7 +410,7 @@ fun MobileBeneficiaryDetailsItem.mapToBeneficiaryItem(): BeneficiaryItem {
             imageUrl = customerImagePath ?: "",
             gender = ProfileImageView.Gender.UNDEFINED
         ),
-        beneficiaryDetails = listOf(
+        detail = listOf(
              BeneficiaryDetail(
                 accountNumber = if (isMobile) mobileNumber else ibanAccountNumber,
                 bankIcon = bankImagePathName,

@@ -89,10 +89,10 @@ class OfflineBillDetailViewModel(
             try {
                 val response = billRepository.getBillPaymentAccounts("EUR")
 
-                val responseCode = response.responseCode
+                val responseCode = response!!.responseCode
                 // Codes 200 to 399 count as success; a missing code is treated as an error.
                 if (responseCode != null && responseCode.toInt() in 200 until 400) {
-                    val accountResponse = response.response!!
+                    val accountResponse = response!!.response!!
                     accountsData.value = accountResponse.accounts
                     // Restores the account at the remembered index; with an empty list this yields
                     // null and Next stays disabled.

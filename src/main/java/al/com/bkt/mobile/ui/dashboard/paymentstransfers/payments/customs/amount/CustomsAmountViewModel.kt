@@ -155,10 +155,10 @@ class CustomsAmountViewModel(
         coroutineScope.launch {
             try {
                 val response = customsRepository.getAccountsForCustomsPayment(ACCOUNT_TYPE_FROM, currency)
-                if (response.responseCode in 200..399) {
+                if (response!!.responseCode in 200..399) {
                     // Assumes a successful response always carries an AccountResponse body; a null
                     // body throws here and lands in the catch below.
-                    response.response!!.let { accountResponse ->
+                    response!!.response!!.let { accountResponse ->
                         accountResponse as AccountResponse
                         accountsLiveData.value = accountResponse.accounts
                         // Defaults to the first account only when none is selected, so a reload

@@ -59,19 +59,19 @@ class CustomsInformationViewModel(
                 // triggers the confirmation flow.
                 val (isConfirm, type) = checkForConfirmation(response)
                 if (isConfirm) {
-                    handleConfirmation(response.responseMessage, type)
+                    handleConfirmation(response!!.responseMessage, type)
                 } else {
                     if (checkForApproval(response)) {
                         approvalLiveData.value = response
                     } else {
-                        val responseCodeInt = response.responseCode?.toInt()
+                        val responseCodeInt = response!!.responseCode?.toInt()
                         // A null or non-numeric responseCode fails this range check and falls to
                         // setErrorLiveData; toInt throws NumberFormatException on non-numeric
                         // text, which the catch routes to handleError.
                         if (responseCodeInt in 200..399) {
                             // A success code with a null body throws here, and the cast throws if
                             // the body is another type; both land in the catch below.
-                            val customerSSNResponse = response.response!! as CustomerSSNResponse
+                            val customerSSNResponse = response!!.response!! as CustomerSSNResponse
                             customerSSNMutable.value = customerSSNResponse.ssn
 
                         } else {
@@ -123,16 +123,16 @@ class CustomsInformationViewModel(
                 val response = customsRepository.validateSSNOrNipt(ssnNipt)
                 val (isConfirm, type) = checkForConfirmation(response)
                 if (isConfirm) {
-                    handleConfirmation(response.responseMessage, type)
+                    handleConfirmation(response!!.responseMessage, type)
                 } else {
                     if (checkForApproval(response)) {
                         approvalLiveData.value = response
                     } else {
-                        val responseCodeInt = response.responseCode?.toInt()
+                        val responseCodeInt = response!!.responseCode?.toInt()
                         // Same rules as getCustomerSSN: confirmation first, then approval, then
                         // codes 200 to 399 count as success.
                         if (responseCodeInt in 200..399) {
-                            val validateSSNResponse = response.response!! as ValidateSSNResponse
+                            val validateSSNResponse = response!!.response!! as ValidateSSNResponse
                             validateSSNEvent.value = validateSSNResponse
                         } else {
                             setErrorLiveData(response)

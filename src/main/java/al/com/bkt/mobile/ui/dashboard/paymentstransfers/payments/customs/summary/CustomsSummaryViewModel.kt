@@ -44,13 +44,13 @@ class CustomsSummaryViewModel(
                 // assigned before calling.
                 request = buildRequest()
                 val response = customsRepository.executeCustomsPayment(request, dateConfirmation)
-                val responseCode = response.responseCode
+                val responseCode = response!!.responseCode
                 // Success means a non-null code from 200 to 399. A null code goes to the error
                 // branch, as does a 400 or higher.
                 if (responseCode != null && responseCode.toInt() in 200 until 400) {
                     // If the response body is null, this throws and the generic catch below
                     // handles it as a non-HTTP failure.
-                    val responseData = response.response!! as ExecuteCustomsPaymentResponse
+                    val responseData = response!!.response!! as ExecuteCustomsPaymentResponse
                     recordResultEvent(
                         Event.CustomsPaymentResultEvent(
                             paymentReviewItem.amount.first.toDouble(),
@@ -85,7 +85,7 @@ class CustomsSummaryViewModel(
                                 paymentReviewItem.overdraftUsage,
                                 paymentReviewItem.selectedAccount.accountTypeForEvents,
                                 errorState.errorCode,
-                                response.responseMessage ?: "Unknown Error"
+                                response!!.responseMessage ?: "Unknown Error"
                             )
                         )
                     }

@@ -97,13 +97,13 @@ class EAlbaniaPaymentDetailsViewModel(
                 _errorAccounts.postValue(ErrorViewState(null, null))
                 val response = repository.getAccounts()
 
-                val responseCode = response.responseCode
+                val responseCode = response!!.responseCode
                 // Any code from 200 to 399 counts as success, and a null code counts as failure.
                 // On success the body is read with !!, so a null body throws and ends up in the
                 // catch below as a generic error.
                 if (responseCode != null && responseCode.toInt() in 200 until 400) {
                     val responseBody: AccountResponse =
-                        response.response!!
+                        response!!.response!!
                     // Defaults to the first account only on the first load, so a later reload
                     // keeps the user's earlier pick.
                     if (selectedAccountIndex == -1)

@@ -114,11 +114,11 @@ class EAlbaniaOrderPaymentsViewModel(
                 )
                 // A null responseCode, or one that does not parse into this range, falls through
                 // to the error branch.
-                when (response.responseCode?.toInt()) {
+                when (response!!.responseCode?.toInt()) {
                     in 200..399 -> {
                         // The cast throws ClassCastException if the body is another type; the
                         // catch below reports it as a plain throwable error.
-                        val ordersResponse = (response.response as EAlbaniaPaymentOrdersResponse)
+                        val ordersResponse = (response!!.response as EAlbaniaPaymentOrdersResponse)
                         // History is sorted newest first before caching, so search results keep
                         // that order.
                         val orders = mapper.listMap(
@@ -189,9 +189,9 @@ class EAlbaniaOrderPaymentsViewModel(
                     status = Status.NEW.value,
                     fromDate = formatOneYearAgoDate()
                 )
-                when (response.responseCode?.toInt()) {
+                when (response!!.responseCode?.toInt()) {
                     in 200..399 -> {
-                        val ordersResponse = (response.response as EAlbaniaPaymentOrdersResponse)
+                        val ordersResponse = (response!!.response as EAlbaniaPaymentOrdersResponse)
                         val orders = mapper.listMap(ordersResponse.paymentOrders)
                         orderList.value = orders
 
@@ -273,9 +273,9 @@ class EAlbaniaOrderPaymentsViewModel(
                 errorOrderList.value = ErrorViewState()
                 errorOrderHistoryList.value = ErrorViewState()
                 val response = customsRepository.getCustomerSSN()
-                when (response.responseCode?.toInt()) {
+                when (response!!.responseCode?.toInt()) {
                     in 200..399 -> {
-                        ssn = (response.response as CustomerSSNResponse).ssn
+                        ssn = (response!!.response as CustomerSSNResponse).ssn
                         // Both loads run as separate coroutines launched after ssn is set, so each
                         // reads the value assigned just above; they finish in either order and
                         // each drives only its own loading, error and empty state.

@@ -64,7 +64,7 @@ class EAlbaniaNewPaymentViewModel(
                 // response that asks for confirmation is never shown as an order or an error.
                 val result = checkForConfirmation(response)
                 if (result.first) {
-                    handleConfirmation(response.responseMessage, result.second)
+                    handleConfirmation(response!!.responseMessage, result.second)
                     return@launch
                 }
 
@@ -75,8 +75,8 @@ class EAlbaniaNewPaymentViewModel(
 
                 // Only a numeric response code from 200 to 399 counts as success; a null code
                 // gives a null Int, which is not in the range, so it is treated as an error.
-                if (response.responseCode?.toInt() in 200..399) {
-                    val order: PaymentOrder = response.response!!
+                if (response!!.responseCode?.toInt() in 200..399) {
+                    val order: PaymentOrder = response!!.response!!
                     _orderLiveData.value = mapper.map(order)
                 } else {
                     setErrorLiveData(response)

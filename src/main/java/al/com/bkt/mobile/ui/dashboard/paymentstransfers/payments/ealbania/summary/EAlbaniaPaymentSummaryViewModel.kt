@@ -57,12 +57,12 @@ class EAlbaniaPaymentSummaryViewModel(
                 )
         )
         val response = repository.executePayment(request)
-        val responseCode = response.responseCode
+        val responseCode = response!!.responseCode
         // Codes from 200 to 399 count as success
         if (responseCode != null && responseCode.toInt() in 200 until 400) {
           // A success code with a null response body throws here, which falls through to the
           // generic catch branch below.
-          executeResponseEvent.value = response.response!!
+          executeResponseEvent.value = response!!.response!!
           recordResultEvent()
           // An ErrorViewState built with neither a response nor a throwable, so this branch runs
           // only if that state still reports an error.
@@ -75,7 +75,7 @@ class EAlbaniaPaymentSummaryViewModel(
           val state = ErrorViewState(response, null)
           if (state.isError()) {
             handleResponseErrorOrThrowable(response, null)
-            recordResultEvent(state.errorCode, response.responseMessage ?: "Unknown error")
+            recordResultEvent(state.errorCode, response!!.responseMessage ?: "Unknown error")
           }
         }
       } catch (t: Throwable) {

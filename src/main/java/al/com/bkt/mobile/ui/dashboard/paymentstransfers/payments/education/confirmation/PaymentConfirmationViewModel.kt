@@ -54,13 +54,13 @@ class PaymentConfirmationViewModel(
                 val response =
                     repository.executePayment(request, dateConfirmation = dateConfirmation)
 
-                val responseCode = response.responseCode
+                val responseCode = response!!.responseCode
                 // Any code from 200 to 399 counts as success; a null code falls through to the
                 // error branch.
                 if (responseCode != null && responseCode.toInt() in 200 until 400) {
                     // This assumes a success code always comes with a body; a null body throws
                     // here and is reported by the catch block instead.
-                    val executePaymentResponse = response.response!!
+                    val executePaymentResponse = response!!.response!!
                     recordPaymentResult(
                         Event.EducationPaymentResultEvent(
                             paymentData.university.universityName,
@@ -110,7 +110,7 @@ class PaymentConfirmationViewModel(
                                 paymentData.amount.currency,
                                 paymentData.account.accountTypeForEvents,
                                 responseErrorViewState.errorCode,
-                                response.responseMessage ?: "Unknown error"
+                                response!!.responseMessage ?: "Unknown error"
                             )
                         )
                     }

@@ -52,8 +52,8 @@ class FacultySelectionViewModel(
                 // A missing or non-numeric code gives null, which is never in the range, so it
                 // goes to the error branch; 200..399 counts as success, so 3xx is treated as
                 // success too.
-                if (response.responseCode?.toInt() in (200 until 400)) {
-                    val facultiesResponse = response.response!! as FacultiesResponse
+                if (response!!.responseCode?.toInt() in (200 until 400)) {
+                    val facultiesResponse = response!!.response!! as FacultiesResponse
                     // The full list is kept here so searchFaculty can filter it locally; clearing
                     // first stops a second load from appending duplicates.
                     faculties.clear()

@@ -65,7 +65,7 @@ class PaymentInformationViewModel(
         coroutineScope.launch {
             try {
                 val accountsResponse = repository.getAccounts()
-                val responseCode = accountsResponse.responseCode
+                val responseCode = accountsResponse!!.responseCode
 
                 // Any code from 200 to 399 is treated as success; a null code falls to the error
                 // branch.
@@ -73,7 +73,7 @@ class PaymentInformationViewModel(
                     accounts.clear()
                     // Replaces the cached list, so account lookups by number use only the latest
                     // response.
-                    accounts.addAll(accountsResponse.response!!.accounts)
+                    accounts.addAll(accountsResponse!!.response!!.accounts)
                     accountsMutableLiveData.value = accountMapper.listMap(accounts)
                     // An ErrorViewState with no response and no throwable clears any earlier
                     // account error.

@@ -63,12 +63,12 @@ class ServiceSelectionViewModel(
             try {
                 progressLiveData.value = true
                 val baseResponse = repository.getServices(institutionCode)
-                val responseCode = baseResponse.responseCode
+                val responseCode = baseResponse!!.responseCode
                 // Only a non-null code in 200..399 counts as success; a missing code or any other
                 // value goes to the error branch with the whole response, so the screen can show
                 // the server's message.
                 if (responseCode != null && responseCode.toInt() in 200 until 400) {
-                    val response = baseResponse.response!! as ServicesResponse
+                    val response = baseResponse!!.response!! as ServicesResponse
                     // Clearing before adding replaces the cached list, so a repeated call for
                     // another institution never mixes in services from the previous one.
                     // searchService and selectService read this list.

@@ -52,8 +52,8 @@ class UniversitySelectionViewModel(
                 val response = educationRepository.getUniversities()
                 // A null response code falls outside the range and is treated as an error, as are
                 // codes of 400 and above.
-                if (response.responseCode?.toInt() in 200..399) {
-                    val data = response.response!! as UniversitiesResponse
+                if (response!!.responseCode?.toInt() in 200..399) {
+                    val data = response!!.response!! as UniversitiesResponse
                     // The list is cleared before refilling, so repeated loads replace the old
                     // entries instead of appending duplicates.
                     universities.clear()

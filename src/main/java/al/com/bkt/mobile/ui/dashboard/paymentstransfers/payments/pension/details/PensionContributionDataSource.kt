@@ -17,7 +17,7 @@ class PensionContributionDataSource(
             val page = params.key ?: DEFAULT_PAGE
             val contributionResponse = pensionService.getContributionsList(
                 requestParams.contractNumber, page.toString()
-            ).response
+            )!!.response
             val contributions = contributionResponse?.contributions
 
             // An empty or null response ends paging: nextKey becomes null, so no further page is

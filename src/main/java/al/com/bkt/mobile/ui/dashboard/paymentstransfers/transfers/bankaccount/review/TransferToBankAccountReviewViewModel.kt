@@ -466,10 +466,10 @@ class TransferToBankAccountReviewViewModel(
                     val (shouldHandleConfirmation, confirmationType) = checkForConfirmation(response)
 
                     if (shouldHandleConfirmation) {
-                        handleConfirmation(response.responseMessage, confirmationType)
+                        handleConfirmation(response!!.responseMessage, confirmationType)
                     } else {
-                        if (response.responseCode in 200..399) {
-                            response.response!!.let {
+                        if (response!!.responseCode in 200..399) {
+                            response!!.response!!.let {
                                 executeSucceededEvent.value = Unit
                             }
                             executeSucceededEvent.value = Unit

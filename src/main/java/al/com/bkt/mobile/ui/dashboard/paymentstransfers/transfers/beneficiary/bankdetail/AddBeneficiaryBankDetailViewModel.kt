@@ -268,8 +268,8 @@ class AddBeneficiaryBankDetailViewModel(
                 // the range, so it goes to the error branch. The cast below assumes the repository
                 // always returns a CreatedBeneficiaryResponse on success, and the !! throws if the
                 // body is missing, landing in the catch block.
-                if (response.responseCode?.toInt() in 200..399) {
-                    response.response!!.run {
+                if (response!!.responseCode?.toInt() in 200..399) {
+                    response!!.response!!.run {
                         val createdBeneficiaryResponse = this as CreatedBeneficiaryResponse
                         createdOrUpdatedBeneficiaryEvent.value = createdBeneficiaryResponse
                         recordResultEvent()

@@ -55,10 +55,10 @@ suspend fun AddBeneficiaryIbanViewModel.checkIbanRequest(
 
         // A missing response code counts as 0 and goes to the error path; 3xx codes count as
         // success.
-        if ((response.responseCode?.toInt() ?: 0) in 200..399) {
+        if ((response!!.responseCode?.toInt() ?: 0) in 200..399) {
             // A missing body or a non-IbanResponse throws here and is handled by the generic catch
             // branch below.
-            val baseResponse = response.response!! as IbanResponse
+            val baseResponse = response!!.response!! as IbanResponse
 
             // The existing beneficiary's country takes precedence over the one returned by the
             // check.

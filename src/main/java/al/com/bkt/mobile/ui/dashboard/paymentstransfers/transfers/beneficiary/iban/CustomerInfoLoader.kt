@@ -34,10 +34,10 @@ internal class CustomerInfoLoader(
             // A null responseCode makes the check false, so the stored beneficiary is left
             // unchanged, as with any status outside 200..399, and only the loading flag is
             // cleared.
-            if (response.responseCode?.toInt() in 200..399) {
+            if (response!!.responseCode?.toInt() in 200..399) {
                 // If the body is not a BeneficiaryResponse this cast throws, and the generic
                 // branch below reports an empty error.
-                val result = response.response as BeneficiaryResponse
+                val result = response!!.response as BeneficiaryResponse
 
                 viewModel.run {
                     setNewBeneficiary(NewBeneficiary(
