@@ -407,7 +407,7 @@ class PaymentsTransfersFragment :
         swipeContainer.isRefreshing = false
         // At most two pending transactions are shown inline. For example, with 5 transactions, 2
         // are shown and Show More opens the full list of 5.
-        if (pendingRequest.getTransactions().size > 2) {
+        if (pendingRequest.transactions.size > 2) {
             btnShowMore.visible()
         } else {
             btnShowMore.gone()
@@ -417,13 +417,13 @@ class PaymentsTransfersFragment :
         btnShowMore.click {
             navigate(
                 PendingTransactionsActivity.callingIntent(
-                    requireContext(), pendingRequest.getTransactions() as ArrayList<TransactionItem>
+                    requireContext(), pendingRequest.transactions as ArrayList<TransactionItem>
                 )
             )
         }
         expandablePendingTransactions.setData(
             pendingRequest.displayKeyValue,
-            pendingRequest.getTransactions().take(2),
+            pendingRequest.transactions.take(2),
             { item, viewGroup -> createKeyValueItemView(item, viewGroup) },
             { item, viewGroup -> createPendingPaymentView(item, viewGroup) }
         )

@@ -46,7 +46,7 @@ class BillsAdapter : RecyclerView.Adapter<BillsAdapter.BillViewHolder>() {
 
         fun bind(item: BillItem) {
             binding.item = item
-            binding.kvListBillInfo.setValues(item.otherInfo)
+            binding.kvListBillInfo.values = item.otherInfo
         }
     }
 

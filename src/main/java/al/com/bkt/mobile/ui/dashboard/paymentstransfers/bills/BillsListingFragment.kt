@@ -116,7 +116,7 @@ class BillsListingFragment : BaseFragment<BillsListingViewModel, FragmentBillsLi
 
         // Only BillerItem entries open the setup screen; other item types in the adapter ignore
         // clicks.
-        billersAdapter.setItemClickedListener {
+        billersAdapter.itemClickedListener = {
             if (it is BillerItem)
                 findNavController().navigate(
                     BillsListingFragmentDirections.actionBillsListingFragmentToRegisterBillerSetupFragment(
@@ -137,7 +137,7 @@ class BillsListingFragment : BaseFragment<BillsListingViewModel, FragmentBillsLi
                 )
         }
 
-        billsAdapter.setPayBillListener {
+        billsAdapter.payBillListener = {
             with(it) {
                 findNavController().navigate(
                     BillsListingFragmentDirections.actionListingToBillDetail(

@@ -67,7 +67,7 @@ class BillsSuccessFragment :
             setActionButtons(actionButtons)
             // Must be set so clicks reach onActionButtonClicked; without it the action buttons do
             // nothing.
-            setActionButtonListener(listener =  this@BillsSuccessFragment)
+            actionButtonListener = this@BillsSuccessFragment
         }
     }
 

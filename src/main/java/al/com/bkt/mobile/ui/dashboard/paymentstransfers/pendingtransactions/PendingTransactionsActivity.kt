@@ -37,7 +37,7 @@ class PendingTransactionsActivity :
             // Without items, no click listener is set, so rows cannot open request details.
             if (items != null) {
                 adapter.setItems(items)
-                adapter.setTransactionClickListener { item -> openRequestDetails(item) }
+                adapter.transactionClickListener = { item -> openRequestDetails(item) }
             }
             rvTransactions.adapter = adapter
             // Filtering goes through the adapter's Filter, which runs asynchronously and works on

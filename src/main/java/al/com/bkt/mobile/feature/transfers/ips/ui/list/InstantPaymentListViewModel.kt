@@ -152,7 +152,7 @@ class InstantPaymentListViewModel(
     fun getSSN(): String {
 
         // Returns an empty string when there is no profile or no identity number.
-        return CustomerInfoProviderFactory.retailCustomerInfoProvider.getProfileInformation()?.personalInformation?.identityNumber
+        return CustomerInfoProviderFactory.retailCustomerInfoProvider.profileInformation?.personalInformation?.identityNumber
                 ?: ""
 
     }

@@ -43,7 +43,7 @@ class BillerCustomerAdapter : RecyclerView.Adapter<BillerCustomerAdapter.Custome
             binding.item = item
             // The key-value list is set by hand as well as through the binding variable, so rows
             // show the new item's extra info when views are recycled.
-            binding.kvListBillInfo.setValues(item.extraInfo)
+            binding.kvListBillInfo.values = item.extraInfo
         }
     }
 }

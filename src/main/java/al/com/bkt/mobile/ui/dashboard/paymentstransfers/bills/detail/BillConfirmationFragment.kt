@@ -72,7 +72,7 @@ class BillConfirmationFragment :
      * Approval path: only the server message is shown, so the success screen gets no info text, no
      * authorization button and no reference number.
      */
-    private fun onApprovalResponse(response: BaseResponse?) {
+    private fun onApprovalResponse(response: BaseResponse<*>?) {
         // A null response or message gives an empty description rather than a crash.
         navigateToSuccess(response?.responseMessage.orEmpty(), null, null, null)
     }

@@ -80,7 +80,7 @@ class BillDetailFragment : BaseFragment<BillDetailViewModel, FragmentBillDetailB
         observe(this, model.accountsLiveData) { accounts ->
             if (!accounts.isNullOrEmpty()) {
                 binding.accountPicker.setAccounts(
-                    accountMapper.listMap(accounts),
+                    accountMapper.listMap(accounts).toMutableList(),
                     localizedText(R.string.account_selection),
                     childFragmentManager,
                     model.selectedAccountIndex

@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.ui.dashboard.paymentstransfers.bills.detail
 
+import al.com.bkt.mobile.analytics.extension.accountTypeForEvents
 import al.com.bkt.mobile.analytics.AnalyticsManager
 import al.com.bkt.mobile.analytics.data.Event
 import al.com.bkt.mobile.analytics.extension.NAIfNullOrEmpty
@@ -171,12 +172,12 @@ class BillDetailViewModel(
     fun sendBillDetailsEvent() {
         analyticsManager.recordEvent(Event.BillPaymentDetailsEvent(
                 billDetail.billerName,
-                getNAIfNullOrEmpty(selectedAccount?.accountTypeForEvents),
+                selectedAccount?.accountTypeForEvents.NAIfNullOrEmpty,
                 billDetail.info ?: "",
                 billDetail.amount,
                 billDetail.overdraftUsed,
-                getNAIfNullOrEmpty(billDetail.transferDate?.convertTimestampToDate(
-                        DateFormats.DEFAULT_FORMAT_WITHOUT_TIME_STARTS_WITH_DAY))))
+                (billDetail.transferDate?.convertTimestampToDate(
+                        DateFormats.DEFAULT_FORMAT_WITHOUT_TIME_STARTS_WITH_DAY)).NAIfNullOrEmpty))
     }
 
     fun setBillDetail(detail: String){

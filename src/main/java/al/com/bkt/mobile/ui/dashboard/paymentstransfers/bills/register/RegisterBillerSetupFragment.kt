@@ -286,7 +286,7 @@ class RegisterBillerSetupFragment : NavigationFragment<RegisterBillerSetupViewMo
                 }
 
                 binding.accountPicker.setAccounts(
-                    accountMapper.listMap(it),
+                    accountMapper.listMap(it).toMutableList(),
                     fragment.localizedText(R.string.account_selection),
                     fragment.childFragmentManager,
                     index
@@ -455,7 +455,7 @@ class RegisterBillerSetupFragment : NavigationFragment<RegisterBillerSetupViewMo
         // A missing result intent or a missing extra counts as not approved. The checkbox is then
         // set to match the model.
         val isApproved = result.data?.getBooleanExtra("KEY_APPROVED", false) ?: false
-        fragment.vModel().setTermsApproved(isApproved)
+        fragment.vModel().termsApproved = isApproved
         fragment.binding.cbTermsConditions.updateCheck(isApproved)
     }
 

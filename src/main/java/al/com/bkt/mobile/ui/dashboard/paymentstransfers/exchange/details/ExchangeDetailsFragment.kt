@@ -91,7 +91,7 @@ class ExchangeDetailsFragment :
     }
 
     private fun observeViewModel(viewModel: ExchangeDetailsViewModel) {
-        val dataBinding = getBinding()
+        val dataBinding = binding
 
         observe(viewModel.fromAccountsLiveData) {
             dataBinding.accountFrom.setAccounts(
@@ -162,11 +162,11 @@ class ExchangeDetailsFragment :
     }
 
     private fun showFromError(errorViewState: ErrorViewState) {
-        getBinding().setFromErrorViewState(errorViewState)
+        binding.setFromErrorViewState(errorViewState)
     }
 
     private fun showToError(errorViewState: ErrorViewState) {
-        getBinding().setToErrorViewState(errorViewState)
+        binding.setToErrorViewState(errorViewState)
     }
 
     private fun onFromAccountSelected(
@@ -184,7 +184,7 @@ class ExchangeDetailsFragment :
     }
 
     private fun onAutoCheckBalanceDataChanged(data: CheckBalanceData) {
-        getBinding().balanceInputComponent.setCheckBalanceData(data)
+        binding.balanceInputComponent.setCheckBalanceData(data)
     }
 
     private fun onAmountEntered(amount: BigDecimal, model: ExchangeDetailsViewModel) {
@@ -235,14 +235,14 @@ class ExchangeDetailsFragment :
         if (isValid) {
             navigateToExchangeConfirmation()
         } else {
-            getBinding().balanceInputComponent.setState(BalanceInputViewState.Error(
+            binding.balanceInputComponent.setState(BalanceInputViewState.Error(
                 localizedText(R.string.preferential_exchange_rate_error)
             ))
         }
     }
 
     private fun showConvertedAmount(convertedAmount: ExchangeConversion, viewModel: ExchangeDetailsViewModel) {
-        getBinding().txtSellingAmount.setAmount(convertedAmount.convertedAmount, viewModel.amountCurrency)
+        binding.txtSellingAmount.setAmount(convertedAmount.convertedAmount, viewModel.amountCurrency)
     }
 
     /**

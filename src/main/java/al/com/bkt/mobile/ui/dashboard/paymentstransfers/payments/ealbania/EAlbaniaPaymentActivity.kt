@@ -47,7 +47,7 @@ class EAlbaniaPaymentActivity : BaseActivity<EmptyViewModel, ActivityEalbaniaPay
         destination: NavDestination,
         arguments: Bundle?
     ) {
-        val binding = getBinding()
+        val binding = binding
         // The success screen is shown without the toolbar, so its close button cannot finish the
         // flow there; every other destination restores it.
         if (destination.id == R.id.EAlbaniaPaymentSuccessFragment) {

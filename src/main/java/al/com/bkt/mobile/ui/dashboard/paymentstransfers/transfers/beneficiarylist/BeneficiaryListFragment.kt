@@ -96,7 +96,7 @@ class BeneficiaryListFragment : NavigationFragment<BeneficiaryListViewModel, Fra
                     bottomSheet.show(childFragmentManager, "searchBeneficiarySheet")
                     // The listener is set after show(), which is fine because the sheet only
                     // reports clicks after the user interacts with it.
-                    bottomSheet.setBeneficiaryClickListener { beneficiary, _ ->
+                    bottomSheet.beneficiaryClickListener = { beneficiary, _ ->
                         findNavController().navigate(
                             BeneficiaryListFragmentDirections.actionBeneficiaryListToTransferToBankAccount(
                                 beneficiary

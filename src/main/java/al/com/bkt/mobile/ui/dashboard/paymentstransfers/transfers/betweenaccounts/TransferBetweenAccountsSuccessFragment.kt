@@ -56,6 +56,6 @@ class TransferBetweenAccountsSuccessFragment :
         }
         // Registers this fragment so onActionButtonClicked receives the success layout's action
         // buttons.
-        setActionButtonListener(this)
+        actionButtonListener = this
     }
 }

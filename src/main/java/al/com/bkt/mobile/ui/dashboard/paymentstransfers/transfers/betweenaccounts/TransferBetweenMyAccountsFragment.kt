@@ -92,7 +92,7 @@ class TransferBetweenMyAccountsFragment :
     ) {
         observe(fromAccountLiveData) { fromAccounts ->
             binding.accountPickerFrom.setAccounts(
-                accounts = accountMapper.listMap(fromAccounts),
+                accounts = accountMapper.listMap(fromAccounts).toMutableList(),
                 title = localizedText(R.string.account_selection),
                 fragmentManager = childFragmentManager,
                 initialIndex = model.selectedFromAccount?.let {
@@ -108,7 +108,7 @@ class TransferBetweenMyAccountsFragment :
 
         observe(toAccountLiveData) { toAccounts ->
             binding.accountPickerTo.setAccounts(
-                accounts = accountMapper.listMap(toAccounts),
+                accounts = accountMapper.listMap(toAccounts).toMutableList(),
                 title = localizedText(R.string.account_selection),
                 fragmentManager = childFragmentManager,
                 initialIndex = model.selectedToAccount?.let {

@@ -82,7 +82,7 @@ class NewTransferBKTSearchBottomSheet : BottomSheetDialogFragment() {
             viewModel.resultState.set(false)
         }
 
-        binding.etSearch.setAppTextFieldListener(object :
+        binding.etSearch.appTextFieldListener = object :
             AppTextFieldSearchBox.AppTextFieldListener {
             override fun onAppTextFieldTextChanged(input: String) {
                 // The validate button stays disabled until the input reaches
@@ -90,7 +90,7 @@ class NewTransferBKTSearchBottomSheet : BottomSheetDialogFragment() {
                 // text; for example, 8 characters keep it disabled and 9 enable it.
                 binding.btnValidateClient.isEnabled = input.length >= MINIMAL_SEARCH_VALUE_LENGTH
             }
-        })
+        }
 
         binding.btnValidateClient.click {
             // The input is uppercased before lookup, so lowercase entry gives the same query as
@@ -116,7 +116,7 @@ class NewTransferBKTSearchBottomSheet : BottomSheetDialogFragment() {
         )
         binding.rvInputs.addItemDecoration(multiViewModelAdapterItemDecoration)
 
-        clientListAdapter.setItemListener { itemView, position ->
+        clientListAdapter.itemListener = { itemView, position ->
             beneficiaryClickListener?.invoke(itemView, position)
         }
 

@@ -87,7 +87,7 @@ class NewTransferOtherBankFragment : BaseFragment<AddBeneficiaryIbanViewModel, F
             // Navigation runs before the beneficiary type is set, so the domain data passed to the
             // address screen is built before that update.
             navigateToBeneficiaryAddress()
-            vModel.onBeneficiaryTypeSelected(vModel.getIbanOptionIndex())
+            vModel.onBeneficiaryTypeSelected(vModel.ibanOptionIndex)
         } else {
             // With no beneficiary item yet, nothing happens and the user stays on this screen.
             vModel.beneficiaryItemData?.let { navigateToBankAccount(it) }
@@ -109,7 +109,7 @@ class NewTransferOtherBankFragment : BaseFragment<AddBeneficiaryIbanViewModel, F
 
     private fun navigateToBeneficiaryAddress() {
         val vModel = vModel()
-        val binding = getBinding()
+        val binding = binding
 
         // Navigation is silently skipped while the name field is not valid, even though IBAN info
         // has arrived.

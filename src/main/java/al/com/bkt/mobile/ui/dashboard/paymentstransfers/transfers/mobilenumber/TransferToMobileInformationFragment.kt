@@ -50,7 +50,7 @@ class TransferToMobileInformationFragment :
         dataBinding.balanceInputComponent.setCheckBalanceCoroutineScope(model.viewModelScope)
 
         val beneficiaryItem = navArgs.beneficiaryItem
-        model.setSelectedBeneficiary(beneficiaryItem)
+        model.selectedBeneficiary = beneficiaryItem
 
         dataBinding.tvBeneficiaryName.text = beneficiaryItem.user.name
 
@@ -104,7 +104,7 @@ class TransferToMobileInformationFragment :
                             selectedToBeneficiary = navArgs.beneficiaryItem,
                             transferAmount = model.amount,
                             selectedCurrency = model.selectedCurrency!!,
-                            transferDate = dataBinding.datepicker.getDate(),
+                            transferDate = dataBinding.datepicker.date,
                             details = model.details
                         )
                     )
@@ -141,7 +141,7 @@ class TransferToMobileInformationFragment :
         observe(model.accountsLiveData) { response ->
             if (response.accounts.isNotEmpty()) {
                 dataBinding.accountPicker.setAccounts(
-                    accountMapper.listMap(response.accounts),
+                    accountMapper.listMap(response.accounts).toMutableList(),
                     title = localizedText(R.string.account_selection),
                     fragmentManager = childFragmentManager,
                     initialIndex = response.accounts.indexOf(model.selectedAccount)

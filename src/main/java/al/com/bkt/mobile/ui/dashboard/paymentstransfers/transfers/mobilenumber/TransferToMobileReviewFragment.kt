@@ -63,16 +63,16 @@ class TransferToMobileReviewFragment :
             // In a money request the currency comes from the chosen account, not from
             // selectedCurrency. If that account has no currency, setRequestCurrencyCode is skipped
             // and the view model keeps its previous value.
-            navArgs.reviewItem.selectedFromAccount.currency?.let { model.setRequestCurrencyCode(it) }
+            navArgs.reviewItem.selectedFromAccount.currency?.let { model.requestCurrencyCode = it }
         } else {
             successDescriptionRes = R.string.transfer_to_bank_account_success_description
             dataBinding.tvTo.text = localizedText(R.string.send_money_to)
             dataBinding.tvFrom.text = localizedText(R.string.text_from)
-            model.setRequestCurrencyCode(navArgs.reviewItem.selectedCurrency)
+            model.requestCurrencyCode = navArgs.reviewItem.selectedCurrency
         }
 
         navArgs.reviewItem.selectedToBeneficiary.let { beneficiaryItem ->
-            model.setSelectedBeneficiary(beneficiaryItem)
+            model.selectedBeneficiary = beneficiaryItem
             dataBinding.tvBeneficiaryName.text = beneficiaryItem.user.name
             dataBinding.tvBeneficiaryMobileNo.text = beneficiaryItem.phoneNumber
             val beneficiaryImagePath =
@@ -169,8 +169,7 @@ class TransferToMobileReviewFragment :
             // The transfer payload is rebuilt each time main-account info arrives, combining the
             // review arguments with the resolved account data. The confirm path that calls
             // executeTransfer depends on this having happened first.
-            model.setMobileBeneficiaryTransferData(
-                MobileBeneficiaryTransferData(
+            model.mobileBeneficiaryTransferData = MobileBeneficiaryTransferData(
                     selectedDebitAccount = navArgs.reviewItem.selectedFromAccount,
                     transferAmount = navArgs.reviewItem.transferAmount,
                     selectedCurrency = navArgs.reviewItem.selectedCurrency,
@@ -184,7 +183,6 @@ class TransferToMobileReviewFragment :
                     transferSubcategory = it.transferSubcategory,
                     type = "CONTACT",
                 )
-            )
         }
 
     }
@@ -238,7 +236,7 @@ class TransferToMobileReviewFragment :
         )
     }
 
-    private fun onApprovalResponse(response: BaseResponse?) {
+    private fun onApprovalResponse(response: BaseResponse<*>?) {
         // An approval with no response or no message still navigates, using an empty description.
         navigateToSuccess(response?.responseMessage ?: "", null, null)
     }

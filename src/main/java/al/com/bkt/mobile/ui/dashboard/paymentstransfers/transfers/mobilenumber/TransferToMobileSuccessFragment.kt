@@ -75,7 +75,7 @@ class TransferToMobileSuccessFragment :
 		// Runs after both buttons are set up; the false is passed through to setSuccessArgs
 		// unchanged.
 		setSuccessArgs(navArgs.successArgs, false)
-		setActionButtonListener(this)
+		actionButtonListener = this
 	}
 
 	/**

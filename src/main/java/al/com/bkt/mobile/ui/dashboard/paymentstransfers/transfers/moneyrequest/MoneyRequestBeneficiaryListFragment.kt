@@ -157,14 +157,14 @@ class MoneyRequestBeneficiaryListFragment :
             // Qualified with the fragment label because inside apply this refers to the bottom
             // sheet.
             val model = this@MoneyRequestBeneficiaryListFragment.vModel()
-            setNumberSelectedListener {
+            numberSelectedListener = {
                 model.selectedPhoneContactName = it.name
                 model.selectedPhoneContactNumber = it.phoneNumber
             }
 
             // Validates whatever number the selection listener last stored on the view model; if
             // nothing was picked, the earlier value is used.
-            setSelectButtonClickListener {
+            selectButtonClickListener = {
                 model.validatePhoneNumber(
                     model.selectedPhoneContactNumber, true
                 )
@@ -328,7 +328,7 @@ class MoneyRequestBeneficiaryListFragment :
             // shown.
             rvBeneficiaries.setAdapter(concatAdapter)
 
-            requestAdapter().setItemClickListener { item, _ ->
+            requestAdapter().itemClickListener = { item, _ ->
                 navigate(PendingMoneyRequestActivity.callingIntent(requireContext(), item.mapToTransactionItem(), PendingRequestFlowMode.MONEY_REQUEST_MENU))
             }
             rvRequests.setAdapter(requestAdapter())

@@ -34,7 +34,7 @@ class MoneyRequestListFragment :
             rvRequests.adapter = adapter
             // Converts the tapped item with MoneyRequestItem.mapToTransactionItem, which expects
             // the display-format date made in mapToMoneyRequest.
-            adapter.setItemClickListener { moneyRequestItem, _ ->
+            adapter.itemClickListener = { moneyRequestItem, _ ->
                 navigate(
                     PendingMoneyRequestActivity.callingIntent(
                         requireContext(),

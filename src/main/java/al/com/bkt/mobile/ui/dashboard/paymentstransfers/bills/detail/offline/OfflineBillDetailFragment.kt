@@ -45,7 +45,7 @@ class OfflineBillDetailFragment :
         model.getAccounts()
 
         val customerInfo =
-            CustomerInfoProviderFactory.retailCustomerInfoProvider.getProfileInformation()?.personalInformation
+            CustomerInfoProviderFactory.retailCustomerInfoProvider.profileInformation?.personalInformation
 
         // A missing profile gives an empty name rather than hiding the row; the id row always
         // shows the navigation argument.
@@ -111,7 +111,7 @@ class OfflineBillDetailFragment :
             // replace accounts already shown.
             if (it.isNullOrEmpty().not()) {
                 binding.accountPicker.setAccounts(
-                    accounts = accountMapper.listMap(it),
+                    accounts = accountMapper.listMap(it).toMutableList(),
                     title = localizedText(R.string.account_selection),
                     fragmentManager = childFragmentManager,
                     initialIndex = viewModel.selectedAccountIndex

@@ -183,7 +183,7 @@ class OfflineBillDetailViewModel(
 
     fun setData(billerInstitution: BillerInstitution, customerId: String) {
         // Without profile data the customer name stays empty.
-        val customerName = CustomerInfoProviderFactory.getRetailCustomerInfoProvider()
+        val customerName = CustomerInfoProviderFactory.retailCustomerInfoProvider
                 .getProfileInformation()?.personalInformation?.fullName ?: ""
 
         // Replaces the whole bill, dropping any amount, account or invoice number entered before;

@@ -126,7 +126,7 @@ class PreferentialRateConfirmationFragment : BaseFragment<PreferentialRateConfir
         /**
          * A null response or null message gives an empty description and no reference number.
          */
-        private fun handleApprovalResponse(response: BaseResponse?) {
+        private fun handleApprovalResponse(response: BaseResponse<*>?) {
             navigateToSuccess(description = response?.responseMessage.orEmpty())
         }
     }

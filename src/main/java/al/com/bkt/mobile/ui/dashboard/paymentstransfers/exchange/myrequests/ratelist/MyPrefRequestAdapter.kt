@@ -87,7 +87,7 @@ class MyPrefRequestAdapter : ListAdapter<RequestObject, RecyclerView.ViewHolder>
                 imgStatus.setImageDrawable(ContextCompat.getDrawable(itemView.context, icon))
                 // A status code with no RateStatus gives a null key here.
                 tvStatus.text = itemView.context.localizedText(resKey = RateStatus.getRateStatusByValue(rateItem.statusType)?.resKey)
-                kvlRateInfo.setValues(rateItem.fields)
+                kvlRateInfo.values = rateItem.fields
 
                 // The timer is shown only for a confirmed request that has an expiration date;
                 // both views share the same condition so the icon and text appear together.

@@ -66,7 +66,7 @@ class SellingCurrencySelectionFragment :
 
         // The selection must be stored before accounts are requested, because the account observer
         // reads it to pick the navigation target.
-        viewModel.setSelectedCurrency(item)
+        viewModel.selectedCurrency = item
 
         viewModel.getFromAccounts(args.exchangeType, item)
 
@@ -76,7 +76,7 @@ class SellingCurrencySelectionFragment :
         viewModel: SellingCurrencySelectionViewModel,
         item: Currency
     ) {
-        viewModel.setSelectedCurrency(item)
+        viewModel.selectedCurrency = item
 
         viewModel.getFromAccounts(args.exchangeType, item)
     }

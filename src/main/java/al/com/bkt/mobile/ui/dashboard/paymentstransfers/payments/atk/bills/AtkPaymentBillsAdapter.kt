@@ -70,7 +70,7 @@ class AtkPaymentBillsAdapter :
             }
 
             binding.imgBillerLogo.loadCircleImage(item.institutionImageSmall)
-            binding.kvAtkBill.setValues(item.listItemDetails)
+            binding.kvAtkBill.values = item.listItemDetails
 
             // Set on every bind because holders are recycled; the new listener replaces the one
             // captured for the previous item.

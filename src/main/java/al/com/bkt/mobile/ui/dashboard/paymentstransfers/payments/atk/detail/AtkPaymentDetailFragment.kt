@@ -92,11 +92,11 @@ class AtkPaymentDetailFragment :
 
     fun renderView(uiState: AtkPaymentDetailUiState) {
         // The detail rows are read from the view model on every render, not from uiState.
-        binding.kvlAtkDetails.setValues(vModel().getDetails())
+        binding.kvlAtkDetails.values = vModel().getDetails()
 
         // The account list and the preselected index are applied again on every state emission.
         binding.accountFrom.setAccounts(
-            accounts = accountMapper.listMap(uiState.accounts),
+            accounts = accountMapper.listMap(uiState.accounts).toMutableList(),
             title = localizedText(al.com.bkt.localization.R.string.account_selection),
             fragmentManager = childFragmentManager,
             initialIndex = uiState.getSelectedAccountIndex()
@@ -111,7 +111,7 @@ class AtkPaymentDetailFragment :
 
         binding.btnNext.isEnabled = uiState.isNextButtonEnabled()
 
-        binding.imgAtk.setImageUrl(uiState.getReviewItem().taxDetail?.institutionImageSmall)
+        binding.imgAtk.imageUrl = uiState.getReviewItem().taxDetail?.institutionImageSmall
     }
 
     private fun navigateToSummary() {

@@ -35,7 +35,7 @@ class AtkPaymentReferenceNumberViewModel(
     init {
         // Corporate customers start with their company's identity number as the reference number
         if (uiState.value.isCorporate) {
-            val taxId = CustomerInfoProviderFactory.getBusinessCustomerInfoProvider()
+            val taxId = CustomerInfoProviderFactory.businessCustomerInfoProvider
                 .profileInformation?.companyInformation?.identityNumber.orEmpty()
             uiState.update { state -> state.copy(referenceNumber = taxId) }
         }

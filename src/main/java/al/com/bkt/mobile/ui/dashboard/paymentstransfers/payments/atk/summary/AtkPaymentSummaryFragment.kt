@@ -54,7 +54,7 @@ class AtkPaymentSummaryFragment :
         viewModel.executePayment()
     }
 
-    private fun onApprovalResponse(response: BaseResponse?) {
+    private fun onApprovalResponse(response: BaseResponse<*>?) {
         // A null response or message still navigates, with an empty description.
         navigateToSuccess(response?.responseMessage.orEmpty(), null)
     }
@@ -63,7 +63,7 @@ class AtkPaymentSummaryFragment :
         with(uiState) {
             // A missing review item or amount shows zero, not a blank field.
             binding.tvAmount.setAmount(reviewItem?.amount?.value.orZero(), reviewItem?.amount?.currency)
-            binding.kvlAtkDetails.setValues(reviewItem?.taxDetail?.details.orEmpty())
+            binding.kvlAtkDetails.values = reviewItem?.taxDetail?.details.orEmpty()
             selectedAccountModel?.let(binding.selectedAccountView::setAccountData)
             with(binding.kvDescription) {
                 val description = reviewItem?.description
@@ -73,7 +73,7 @@ class AtkPaymentSummaryFragment :
                 isVisible(description.isNullOrEmpty().not())
             }
             binding.kvPaymentDate.valueText = reviewItem?.paymentDate.orEmpty()
-            binding.imgAtk.setImageUrl(reviewItem?.taxDetail?.institutionImageSmall)
+            binding.imgAtk.imageUrl = reviewItem?.taxDetail?.institutionImageSmall
         }
     }
 
@@ -103,7 +103,7 @@ class AtkPaymentSummaryFragment :
             txtPrimaryBtn = localizedText(R.string.go_to_my_finance),
             txtTertiaryBtn = localizedText(R.string.return_to_payments_transfers),
             referenceNumber = referenceNumber,
-            requestJson = vModel().getRequest()?.toJson()
+            requestJson = vModel().request?.toJson()
         )
 
         findNavController()

@@ -134,7 +134,7 @@ class CustomsAmountFragment :
         observe(model.accountsLiveData) { accounts ->
             if (accounts.isNotEmpty()) {
                 dataBinding.accountPicker.setAccounts(
-                    accountMapper.listMap(accounts),
+                    accountMapper.listMap(accounts).toMutableList(),
                     localizedText(al.com.bkt.localization.R.string.account_selection),
                     childFragmentManager,
                     accounts.indexOf(model.selectedAccount)

@@ -131,7 +131,7 @@ class CustomsSummaryFragment : BaseFragment<CustomsSummaryViewModel, FragmentCus
      * the response or its message is null, the description is empty and no reference number is
      * set.
      */
-    private fun onApprovalResponse(response: BaseResponse?) {
+    private fun onApprovalResponse(response: BaseResponse<*>?) {
         navigateToSuccess(
             description = response?.responseMessage.orEmpty()
         )

@@ -48,7 +48,7 @@ class EAlbaniaPaymentDetailsFragment :
 
     private fun observeViewModel() {
         val model = vModel()
-        val dataBinding = getBinding()
+        val dataBinding = binding
         observe(model.accountListForPicker) { accountList ->
             dataBinding.accountPicker.setAccounts(
                 accountList,
@@ -77,7 +77,7 @@ class EAlbaniaPaymentDetailsFragment :
 
     private fun setClickListeners() {
         val model = vModel()
-        val dataBinding = getBinding()
+        val dataBinding = binding
         dataBinding.errorAccounts.tvTryAgain.click { model.getAccounts() }
         // The details event is sent before navigating, and the summary reads model.summaryData at
         // the moment of the click, so it carries the current description and selected account.
@@ -94,15 +94,15 @@ class EAlbaniaPaymentDetailsFragment :
 
     private fun setViews() {
         val model = vModel()
-        val dataBinding = getBinding()
+        val dataBinding = binding
         dataBinding.infoViewOrder.apply {
             AppCompatResources.getDrawable(
                 context,
                 al.com.bkt.mobile.uicomponents.R.drawable.ic_ealbania
             )?.let {
-                setImageDrawable(it)
+                imageDrawable = it
             }
-            setInfo(model.order.infoList)
+            info = model.order.infoList
         }
         // The header shows the number of liabilities, for example "count" = 3 for three entries;
         // the empty second value of the pair leaves the header's right side blank.
@@ -144,7 +144,7 @@ class EAlbaniaPaymentDetailsFragment :
         // Each list element becomes one expandable liability row, and all of its key-value pairs
         // are shown together in kvList.
         ItemExpandableEalbaniaOrderLiabilityBinding.inflate(layoutInflater, parent, false).apply {
-            this.kvList.setValues(item)
+            this.kvList.values = item
             return this.root
         }
     }

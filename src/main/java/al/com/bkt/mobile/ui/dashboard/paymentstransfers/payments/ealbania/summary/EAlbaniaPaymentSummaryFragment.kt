@@ -54,7 +54,7 @@ class EAlbaniaPaymentSummaryFragment : BaseFragment<EAlbaniaPaymentSummaryViewMo
         }
     }
 
-    private fun onApprovalResponse(response: BaseResponse?) {
+    private fun onApprovalResponse(response: BaseResponse<*>?) {
         // A null response or a null message gives an empty description instead of null.
         val message = response?.responseMessage ?: ""
         navigateToSuccess(message, null)
@@ -108,7 +108,7 @@ class EAlbaniaPaymentSummaryFragment : BaseFragment<EAlbaniaPaymentSummaryViewMo
      */
     private fun createLiabilitiesView(liabilities: List<Pair<String, String>>, parent: ViewGroup?): View {
         val liabilitiesView = ItemExpandableEalbaniaOrderLiabilityBinding.inflate(layoutInflater, parent, false)
-        liabilitiesView.kvList.setValues(liabilities)
+        liabilitiesView.kvList.values = liabilities
         return liabilitiesView.root
     }
 

@@ -46,7 +46,7 @@ class FacultySelectionFragment :
         }
 
         // Sélectionner une faculté dans l'adapteur
-        facultyAdapter.setListener { item -> model.selectFaculty(item.id) }
+        facultyAdapter.listener = { item -> model.selectFaculty(item.id) }
 
         observeViewModel(dataBinding, model)
     }

@@ -135,7 +135,7 @@ class PaymentInformationFragment :
         // reloaded list keeps the earlier choice.
         observe(viewModel.accountsLiveData) {
             dataBinding.accountPicker.setAccounts(
-                accounts = it,
+                accounts = it.toMutableList(),
                 title = localizedText(R.string.account_selection),
                 fragmentManager = childFragmentManager,
                 initialIndex = viewModel.selectedAccountIndex

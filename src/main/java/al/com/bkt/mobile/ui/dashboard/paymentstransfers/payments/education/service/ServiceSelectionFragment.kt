@@ -28,7 +28,7 @@ class ServiceSelectionFragment :
     override fun onDestroyView() {
         // The adapter is held by a fragment property, which outlives the view, so the listener
         // lambda that captures the view model is cleared before the view goes away.
-        servicesAdapter.setListener(null)
+        servicesAdapter.listener = null
 
         super.onDestroyView()
     }
@@ -53,7 +53,7 @@ class ServiceSelectionFragment :
             rvMostFrequentServices.adapter = mostFrequentAdapter
             rvServices.adapter = servicesAdapter
 
-            servicesAdapter.setListener {
+            servicesAdapter.listener = {
                 onServiceItemSelected(model, it)
             }
 

@@ -41,7 +41,7 @@ class GiroPaymentConfirmationFragment :
      * Approval results carry no reference number; a null response or message yields an empty
      * description rather than a crash.
      */
-    private fun showApprovalResult(response: BaseResponse?) {
+    private fun showApprovalResult(response: BaseResponse<*>?) {
         navigateToSuccess(description = response?.responseMessage.orEmpty(), referenceNumber = null)
     }
 
@@ -89,7 +89,7 @@ class GiroPaymentConfirmationFragment :
         // list is built from.
         model.reviewItem = getArgs().reviewItem
         dataBinding.vm = model
-        dataBinding.kvlDetails.setValues(model.getDetailValues())
+        dataBinding.kvlDetails.values = model.getDetailValues()
         // The date arrives in the transaction format and is shown as day, month and year separated
         // by dots.
         dataBinding.kvPaymentDate.valueText = getArgs().reviewItem.date.formatStringDate(

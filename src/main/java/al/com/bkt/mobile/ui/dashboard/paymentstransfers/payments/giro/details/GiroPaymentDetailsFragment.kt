@@ -48,12 +48,12 @@ class GiroPaymentDetailsFragment : BaseFragment<GiroPaymentDetailsViewModel, Fra
                 // of today. A date outside this range shows the localized wrong-date message.
                 setRangeOfSelectableDate(
                     0L,
-                    Today(requireContext()).getEndDate(),
+                    Today(requireContext()).endDate,
                     localizedText(R.string.insurance_wrong_date_selection)
                 )
             }
 
-            kvlDetails.setValues(model.getDetailValues())
+            kvlDetails.values = model.getDetailValues()
 
             edtAmount.setAmountChangeListener { amount, _ ->
                 model.amount = amount.toDouble()
@@ -61,7 +61,7 @@ class GiroPaymentDetailsFragment : BaseFragment<GiroPaymentDetailsViewModel, Fra
 
             etDescription.setAppTextFieldListener(object : AppTextField.AppTextFieldListener {
                 override fun onAppTextFieldTextChanged(input: String) {
-                    model.setDescription(input)
+                    model.description = input
                 }
             })
 
@@ -78,7 +78,7 @@ class GiroPaymentDetailsFragment : BaseFragment<GiroPaymentDetailsViewModel, Fra
                     // errorAccountsLiveData.
                     setErrorViewState(null)
                     accountPicker.startLoading()
-                    model.getAccounts()
+                    model.accounts
                 }
             }
 
@@ -103,7 +103,7 @@ class GiroPaymentDetailsFragment : BaseFragment<GiroPaymentDetailsViewModel, Fra
                         selectedAccount = viewModel.accounts[0]
 
                     binding.accountPicker.setAccounts(
-                        accountMapper.listMap(it),
+                        accountMapper.listMap(it).toMutableList(),
                         localizedText(R.string.account_selection),
                         childFragmentManager,
                         it.indexOf(selectedAccount)

@@ -258,12 +258,10 @@ class InsuranceConfirmationFragment :
                     ).toAccountIcon(),
             ),
         )
-        dataBinding.kvlAmount.setValueText(
-            paymentDomain.amount?.value?.toMoneyFormatExponentResize(
+        dataBinding.kvlAmount.valueText = paymentDomain.amount?.value?.toMoneyFormatExponentResize(
                 requireContext(),
                 paymentDomain.amount?.currency ?: "",
             ).toString(),
-        )
 
         val startingDate =
             if (paymentDomain.startingDate?.isNotEmpty().isTrue) {
@@ -279,7 +277,7 @@ class InsuranceConfirmationFragment :
                     }?.value
                     ?: ""
             }
-        dataBinding.kvlStartDate.setValueText(startingDate)
+        dataBinding.kvlStartDate.valueText = startingDate
         // The view model gets the same string that is displayed, in whichever format that branch
         // produced.
         model.setInsuranceStartDate(startingDate)

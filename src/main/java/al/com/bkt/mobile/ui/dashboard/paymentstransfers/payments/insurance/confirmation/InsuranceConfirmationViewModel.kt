@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.insurance.confirmation
 
+import al.com.bkt.mobile.analytics.extension.accountTypeForEvents
 import al.com.bkt.localization.R
 import al.com.bkt.localization.StringProvider
 import al.com.bkt.mobile.analytics.AnalyticsManager
@@ -453,7 +454,7 @@ class InsuranceConfirmationViewModel(
             val event = Event.InsuranceConfirmationEvent(
                 organizationName = it.subcategory?.name.orEmpty(),
                 insuranceType = it.quote?.name.orEmpty(),
-                fromAccount = getNAIfNullOrEmpty(it.account?.accountTypeForEvents),
+                fromAccount = it.account?.accountTypeForEvents.NAIfNullOrEmpty,
                 amount = it.amount?.value.orZero(),
                 currency = it.amount?.currency.orEmpty(),
                 startDateTime = insuranceStartDate

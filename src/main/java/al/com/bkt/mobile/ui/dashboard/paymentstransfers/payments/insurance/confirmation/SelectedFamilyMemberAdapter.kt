@@ -17,11 +17,9 @@ class SelectedFamilyMemberAdapter : RecyclerView.Adapter<SelectedFamilyMemberAda
             binding.member = item
             // Each row shows a single key-value pair: the localized SSN label with the member's
             // ssn.
-            binding.kvlInfo.setValues(
-                listOf(
+            binding.kvlInfo.values = listOf(
                     binding.root.context.localizedText(R.string.insurance_parameter_ssn) to item.ssn,
                 )
-            )
         }
     }
 

@@ -105,7 +105,7 @@ class AddFamilyMemberBottomSheet : BottomSheetDialogFragment() {
         val memberPosition = arguments?.getInt(OPERATION_MEMBER_POSITION, 0) ?: 0
 
         adapter = DynamicViewAdapter(ViewManager().apply {
-            setFragmentManager(childFragmentManager)
+            fragmentManager = childFragmentManager
         })
         binding.rvInputs.adapter = adapter
         binding.rvInputs.addItemDecoration(
@@ -215,12 +215,12 @@ class AddFamilyMemberBottomSheet : BottomSheetDialogFragment() {
                 etSsn.updateStatus(AppTextField.Status.VALID)
                 tvSsnError.gone()
                 with(kvlInfo) {
-                    setValues(it.map {
+                    values = it.map {
                         Pair(
                             it.label,
                             it.value.maskRange(1..(it.value.length - 1))
                         )
-                    })
+                    }
                 }
                 kvlInfo.visible()
                 viewModel.changeOperationType(AddFamilyMemberOperationType.ADD)

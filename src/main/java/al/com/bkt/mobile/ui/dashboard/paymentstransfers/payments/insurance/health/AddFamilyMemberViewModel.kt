@@ -247,23 +247,23 @@ class AddFamilyMemberViewModel(
                 // If several inputs map to the same field group, the last one in the list wins.
                 when (it.code) {
                     in InsuranceKeys.ssnFields -> {
-                        member = member.copy(ssn = it.getCurrentText())
+                        member = member.copy(ssn = it.currentText)
                     }
                     in InsuranceKeys.fathersNameFields -> {
-                        member = member.copy(fatherName = it.getCurrentText())
+                        member = member.copy(fatherName = it.currentText)
                     }
                     in InsuranceKeys.firstNameFields -> {
-                        member = member.copy(firstName = it.getCurrentText())
+                        member = member.copy(firstName = it.currentText)
                     }
                     in InsuranceKeys.lastNameFields -> {
-                        member = member.copy(lastName = it.getCurrentText())
+                        member = member.copy(lastName = it.currentText)
                     }
                 }
             } else if (it is InsuranceDatePicker) {
                 when (it.code) {
                     in InsuranceKeys.birthDateFields -> {
                         member = member.copy(
-                            birthDate = it.getSelectedDate()?.formatToViewTime(DateFormats.INSURANCE_DATE_PICKER_FORMAT)
+                            birthDate = it.selectedDate?.formatToViewTime(DateFormats.INSURANCE_DATE_PICKER_FORMAT)
                                 ?: ""
                         )
                     }

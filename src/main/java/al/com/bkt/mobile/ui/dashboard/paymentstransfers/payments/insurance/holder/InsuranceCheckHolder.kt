@@ -16,12 +16,12 @@ class InsuranceCheckHolder(private val binding: ViewInsuranceCheckBinding, val i
      */
     fun bind(item: InsuranceCheck) {
         binding.item = item
-        binding.checkbox.setCheckedChangeListener(object : AppCheckbox.CheckedChangeListener {
+        binding.checkbox.checkedChangeListener = object : AppCheckbox.CheckedChangeListener {
             override fun onCheckedChange(check: Boolean) {
                 // The item is updated before the listener is told, so it sees the new state.
                 item.checked = check
                 inputListener?.onInputChange(item)
             }
-        })
+        }
     }
 }

@@ -32,7 +32,7 @@ class InsuranceDateHolder(
         binding.datePicker.setManager(fragmentManager)
         binding.datePicker.setDisplayDateSummaryShown(false)
         binding.tvDateLabel.text = item.label
-        item.getSelectedDate()?.let {
+        item.selectedDate?.let {
             binding.datePicker.setDateSelection(it.time, it.time)
         } ?: binding.datePicker.clearDateSelection()
 
@@ -61,7 +61,7 @@ class InsuranceDateHolder(
                     binding.datePicker.setDateSelection(minCal.timeInMillis, minCal.timeInMillis)
                     // The stored date is read back from the picker's formatted text, so it matches
                     // what a user selection would store.
-                    item.setSelectedDate(binding.datePicker.getDate().convertStringDateToDate(DateFormats.DATE_PICKER_FORMAT))
+                    item.selectedDate = binding.datePicker.date.convertStringDateToDate(DateFormats.DATE_PICKER_FORMAT)
                     notifyDateChanged(item)
                 }
             } else {
@@ -75,7 +75,7 @@ class InsuranceDateHolder(
         // only through the explicit notify above.
         binding.datePicker.setListener {
             val date = it.convertStringDateToDate(DateFormats.DATE_PICKER_FORMAT)
-            item.setSelectedDate(date)
+            item.selectedDate = date
             notifyDateChanged(item)
         }
     }
@@ -85,6 +85,6 @@ class InsuranceDateHolder(
      */
     private fun notifyDateChanged(item: InsuranceDatePicker) {
         inputListener?.onInputChange(item)
-        eventListener?.onEvent(DateSelectionEvent(item.code, item.getSelectedDate()))
+        eventListener?.onEvent(DateSelectionEvent(item.code, item.selectedDate))
     }
 }

@@ -40,10 +40,10 @@ class InsuranceDropdownHolder(
                     tv.text = option.name
                 },
                 selectionListener = { index, _ ->
-                    item.setSelectedIndex(index)
+                    item.selectedIndex = index
                     inputListener?.onInputChange(item)
                 },
-                hintTextInflater = item.getSelectedIndex(),
+                hintTextInflater = item.selectedIndex,
                 hintTextBinder = item.label
             )
         }

@@ -33,7 +33,7 @@ class AllInsuranceListFragment :
 
         // The click listener is set before the adapter is attached, so every bound row navigates
         // to the detail screen.
-        adapter.setItemClickListener { insurance ->
+        adapter.itemClickListener = { insurance ->
             navigateToInsuranceDetail(insurance)
         }
         rvInsurances.adapter = adapter

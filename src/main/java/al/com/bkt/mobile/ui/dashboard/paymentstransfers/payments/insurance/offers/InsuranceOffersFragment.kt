@@ -147,7 +147,7 @@ class InsuranceOffersFragment : BaseFragment<InsuranceOffersViewModel, FragmentI
         model.insuranceParameters = navArgs.insuranceParams.toMutableList()
         model.familyMembers = navArgs.familyMembers.toMutableList()
 
-        familyMemberAdapter.setEditListener {
+        familyMemberAdapter.editListener = {
             // The adapter reports a zero-based position; the sheet works with one-based member
             // positions, so position 0 becomes member 1.
             showEditMemberSheet(it + 1)
@@ -172,7 +172,7 @@ class InsuranceOffersFragment : BaseFragment<InsuranceOffersViewModel, FragmentI
             dataBinding.groupFamilyMembers.visible()
         }
 
-        insuranceOfferAdapter.setReadMoreClickListener {
+        insuranceOfferAdapter.readMoreClickListener = {
             val domain = navArgs.paymentDomain.copy(
                 amount = Amount(it.price, it.currency),
                 quote = it,
@@ -188,14 +188,14 @@ class InsuranceOffersFragment : BaseFragment<InsuranceOffersViewModel, FragmentI
                 )
             )
         }
-        insuranceOfferAdapter.setSelectClickListener {
+        insuranceOfferAdapter.selectClickListener = {
             // When required fields are missing they are collected first, and the quote proceeds
             // only after the sheet's listener has mapped them into the view model.
             if (model.isMissingInformationsNeeded()) {
                 val bottomSheet = InsuranceMissingInformationBottomSheet.newInstance(
                     buttons = model.missingInformationFields
                 )
-                bottomSheet.setListener { fields ->
+                bottomSheet.listener = { fields ->
                     model.mapMissingFields(fields)
                     proceedWithQuote(it)
                 }
@@ -300,7 +300,7 @@ class InsuranceOffersFragment : BaseFragment<InsuranceOffersViewModel, FragmentI
 
         binding.tvInsuranceCustomerName.text = insured.fullName
 
-        binding.kvlQuoteParameters.setValues(insured.informationList)
+        binding.kvlQuoteParameters.values = insured.informationList
     }
 
     private fun showEditMemberSheet(memberPosition: Int) {
@@ -312,7 +312,7 @@ class InsuranceOffersFragment : BaseFragment<InsuranceOffersViewModel, FragmentI
             operation = AddFamilyMemberOperationType.EDIT
         )
 
-        bottomSheet.setAddListener { familyMembers, affordIndex ->
+        bottomSheet.addListener = { familyMembers, affordIndex ->
             viewModel.familyMembers = familyMembers
             // A copy of the list is submitted so that later changes to the view model's list do
             // not alter the list the adapter already holds.

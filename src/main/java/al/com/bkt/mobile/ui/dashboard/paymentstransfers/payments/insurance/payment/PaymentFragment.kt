@@ -47,7 +47,7 @@ class PaymentFragment: BaseFragment<PaymentViewModel, FragmentInsurancePaymentBi
         dataBinding.btnNext.isEnabled = false
         dataBinding.etMail.setAppTextFieldListener(object : AppTextField.AppTextFieldListener {
             override fun onAppTextFieldTextChanged(input: String) {
-                model.setMail(input)
+                model.mail = input
             }
         })
         // The email is prefilled from the token body, or left empty when there is none. The
@@ -102,7 +102,7 @@ class PaymentFragment: BaseFragment<PaymentViewModel, FragmentInsurancePaymentBi
 
     private fun observeViewModel(model: PaymentViewModel, dataBinding: FragmentInsurancePaymentBinding) {
         observe(model.accountsLiveData) {
-            dataBinding.accountPicker.setAccounts(it,
+            dataBinding.accountPicker.setAccounts(it.toMutableList(),
                 localizedText(R.string.account_selection), childFragmentManager, model.selectedAccountIndex)
         }
         observe(dataBinding.accountPicker.selectedAccountLiveData) {

@@ -92,7 +92,7 @@ class PaymentViewModel(
             },
             result = { checkBalance ->
                 if (account.currency != amount.currency) localAmount =
-                    Amount(checkBalance.transactionAmountInAccountCurrency ?: 0.0, checkBalance.getAccountCurrency().orEmpty())
+                    Amount(checkBalance.transactionAmountInAccountCurrency ?: 0.0, checkBalance.accountCurrency.orEmpty())
                 mutableCheckBalance.value = Pair(true, if (checkBalance.overdraftUsed == true) checkBalance.message.orEmpty() else "")
                 validate()
             },
@@ -110,12 +110,12 @@ class PaymentViewModel(
         handleAsyncAndError(
             execute = { insuranceRepository.getAccounts(currency) },
             result = { account ->
-                accounts.addAll(account.getAccounts())
-                if (account.getAccounts().isNotEmpty() && selectedAccountIndex == 0) {
-                    selectedAccount = account.getAccounts()[0]
+                accounts.addAll(account.accounts)
+                if (account.accounts.isNotEmpty() && selectedAccountIndex == 0) {
+                    selectedAccount = account.accounts[0]
                     selectedAccountIndex = 0
                 }
-                mutableAccounts.value = accountMapper.listMap(account.getAccounts())
+                mutableAccounts.value = accountMapper.listMap(account.accounts)
                 mutableErrorAccounts.value = ErrorViewState(null, null)
             },
             error = { errorResponse, throwable ->

@@ -83,7 +83,7 @@ class SubcategorySelectionFragment :
         )
         // The listener is attached right after show; the sheet only reports back through it.
         bottomSheet.show(childFragmentManager, "editMemberSheet")
-        bottomSheet.setAddListener { members, _ ->
+        bottomSheet.addListener = { members, _ ->
             onEditMembersSaved(vm, bottomSheet, members, null)
         }
     }
@@ -130,8 +130,8 @@ class SubcategorySelectionFragment :
     private fun onParametersRetry(vm: SubcategorySelectionViewModel, view: View) {
         // Retries with the selected subcategory, or empty id and code when none is selected.
         vm.getSubCategoryParameters(
-            vm.getSelectedSubCategory()?.id.orEmpty(),
-            vm.getSelectedSubCategory()?.code.orEmpty()
+            vm.selectedSubCategory?.id.orEmpty(),
+            vm.selectedSubCategory?.code.orEmpty()
         )
     }
 
@@ -145,7 +145,7 @@ class SubcategorySelectionFragment :
             ArrayList(vm.findFamilyMemberInputs(vm.members.size + 1))
         )
         bottomSheet.show(childFragmentManager, "addFamilyMember")
-        bottomSheet.setAddListener { members, _ ->
+        bottomSheet.addListener = { members, _ ->
             onNewMembersSaved(vm, bottomSheet, members, null)
         }
     }
@@ -182,7 +182,7 @@ class SubcategorySelectionFragment :
         // The event is sent before quotes are requested. An empty id is passed when no subcategory
         // is selected.
         vModel().sendCategorySelectedEvent()
-        vModel().getQuotes(vModel().getSelectedSubCategory()?.id.orEmpty())
+        vModel().getQuotes(vModel().selectedSubCategory?.id.orEmpty())
     }
 
     override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_insurance_subcategory_selection
@@ -195,9 +195,9 @@ class SubcategorySelectionFragment :
      * so they are detached before the view goes away.
      */
     override fun onDestroyView() {
-        viewManager.setListener(null)
-        viewManager.setEventListener(null)
-        viewManager.setFragmentManager(null)
+        viewManager.listener = null
+        viewManager.eventListener = null
+        viewManager.fragmentManager = null
         subcategoryAdapter.setListener(null)
         binding.btnNext.setOnClickListener(null)
         super.onDestroyView()
@@ -205,23 +205,23 @@ class SubcategorySelectionFragment :
 
     override fun bindViewModel(model: SubcategorySelectionViewModel, dataBinding: FragmentInsuranceSubcategorySelectionBinding) {
         dataBinding.vm = model
-        familyMemberAdapter.setDeleteListener { onDeleteMember(model, it) }
-        familyMemberAdapter.setEditListener { onEditMember(model, it) }
+        familyMemberAdapter.deleteListener = { onDeleteMember(model, it) }
+        familyMemberAdapter.editListener = { onEditMember(model, it) }
         dataBinding.rvCategories.adapter = subcategoryAdapter
         dataBinding.rvCategories.addItemDecoration(ItemOffsetDecoration(16))
         dataBinding.rvFamilyMembers.adapter = familyMemberAdapter
         // Bottom sheets and pickers opened by dynamic inputs use the child manager, tying them to
         // this fragment.
-        viewManager.setFragmentManager(childFragmentManager)
+        viewManager.fragmentManager = childFragmentManager
 
-        viewManager.setListener(object : InputListener<GenericInput> {
+        viewManager.listener = object : InputListener<GenericInput> {
             override fun onInputChange(input: GenericInput) {
                 // Next is re-evaluated on every input change rather than on submit.
                 dataBinding.btnNext.isEnabled = model.isInputsValid()
             }
-        })
+        }
 
-        viewManager.setEventListener(object : EventListener<InsuranceEvent> {
+        viewManager.eventListener = object : EventListener<InsuranceEvent> {
             override fun onEvent(event: InsuranceEvent) {
                 when (event) {
                     is SearchEvent -> model.retrieveVehicleChassis(event.query)
@@ -234,7 +234,7 @@ class SubcategorySelectionFragment :
                 // reflects the current inputs.
                 dataBinding.btnNext.isEnabled = model.isInputsValid()
             }
-        })
+        }
 
         // Created here because the observers below call it. It must exist before observeViewModel
         // runs.
@@ -337,7 +337,7 @@ class SubcategorySelectionFragment :
         // An empty quote list shows an information message instead of navigating.
         if (it.isNotEmpty()) {
             // Navigation happens only while a subcategory is selected. Otherwise nothing happens.
-            vm.getSelectedSubCategory()?.let { subcategory ->
+            vm.selectedSubCategory?.let { subcategory ->
                 val direction = SubcategorySelectionFragmentDirections
                     .actionSubcategorySelectionFragmentToInsuranceOffersFragment(
                         it.toTypedArray(),

@@ -151,7 +151,7 @@ class MobileRechargeDetailsFragment :
             MobileRechargeFilterBottomSheet.newInstance(viewModel.getMobileRechargeFilter()) {
                 onFilterChanged(viewModel, it)
             }.apply {
-                setSortListener {
+                sortListener = {
                     onSortSelected(viewModel, it)
                 }
             }
@@ -221,7 +221,7 @@ class MobileRechargeDetailsFragment :
                         // The picker is filled only for a non-empty account list; indexOf returns
                         // -1 when the current selection is absent or null from the new list.
                         binding.accountPicker.setAccounts(
-                            accountMapper.listMap(accounts),
+                            accountMapper.listMap(accounts).toMutableList(),
                             localizedText(R.string.account_selection),
                             childFragmentManager,
                             accounts.indexOf(selectedAccount)

@@ -73,7 +73,7 @@ class MobileRechargePhoneNumberFragment :
         model: MobileRechargePhoneNumberViewModel,
         dataBinding: FragmentMobileRechargePhoneNumberBinding
     ) {
-        model.setSelectedProvider(navArgs.selectedInstitution)
+        model.selectedProvider = navArgs.selectedInstitution
         model.getLastRecharges()
 
         // This event is sent on every bind, so returning to this screen sends it again.
@@ -95,7 +95,7 @@ class MobileRechargePhoneNumberFragment :
             }
         }
 
-        previouslyUsedRechargesAdapter.setListener { _, item ->
+        previouslyUsedRechargesAdapter.listener = { _, item ->
             model.sendPhoneNumberFromMyPreviouslyUsedSelectionEvent()
             model.verifyPhoneNumber(item.phone, item)
         }

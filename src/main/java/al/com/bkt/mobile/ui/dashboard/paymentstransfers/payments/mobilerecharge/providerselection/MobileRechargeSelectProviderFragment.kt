@@ -103,9 +103,9 @@ class MobileRechargeSelectProviderFragment :
     }
 
     private fun bindListeners() {
-        institutionsAdapter.setListener { _, institution -> onInstitutionSelected(institution) }
-        lastRechargesAdapter.setRepeatActionListener { repeatLastRecharge(it) }
-        lastRechargesAdapter.setShowMorePaymentsActionListener { showMoreRecharges(it) }
+        institutionsAdapter.listener = { _, institution -> onInstitutionSelected(institution) }
+        lastRechargesAdapter.repeatActionListener = { repeatLastRecharge(it) }
+        lastRechargesAdapter.showMorePaymentsActionListener = { showMoreRecharges(it) }
     }
 
     private fun repeatLastRecharge(lastRechargedNumber: LastRechargedNumber) {

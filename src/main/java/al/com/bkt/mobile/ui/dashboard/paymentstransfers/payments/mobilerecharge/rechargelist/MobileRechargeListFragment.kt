@@ -38,7 +38,7 @@ class MobileRechargeListFragment :
         model.initRechargeList(navArgs.rechargeList.toList())
         dataBinding.rvCharges.adapter = rechargeAdapter
         dataBinding.rvFilters.adapter = filterAdapter.apply {
-            setItemRemovedListener {
+            itemRemovedListener = {
                 // The removed item is still counted when this runs, so a count of 1 means the last
                 // filter chip is being removed.
                 model.removeFilter(it, (dataBinding.rvFilters.adapter?.itemCount ?: 0) == 1)

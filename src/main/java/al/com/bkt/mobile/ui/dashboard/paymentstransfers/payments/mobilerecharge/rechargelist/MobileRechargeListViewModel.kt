@@ -113,8 +113,8 @@ class MobileRechargeListViewModel: BaseViewModel() {
                 || recharge.rechargeDate.containsIgnoreCase(searchQuery)
                 || recharge.rechargeType.containsIgnoreCase(searchQuery)) {
                 // Both range checks are inclusive at each end.
-                if(recharge.getRechargeAmountDouble() in minAmount..maxAmount
-                    && recharge.getRechargeDateLong() in startDate..endDate) {
+                if(recharge.rechargeAmountDouble in minAmount..maxAmount
+                    && recharge.rechargeDateLong in startDate..endDate) {
                     filteredTransactionList.add(recharge)
                 }
             }

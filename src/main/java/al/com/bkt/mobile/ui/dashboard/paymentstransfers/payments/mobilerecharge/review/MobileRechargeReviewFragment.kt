@@ -34,10 +34,10 @@ class MobileRechargeReviewFragment : BaseFragment<MobileRechargeReviewViewModel,
     ) {
         // The selections from the navigation arguments go to the view model first, because the
         // texts below read them back from it and would see nulls otherwise.
-        model.setSelectedInstitution(args.selectedInstitution)
-        model.setSelectedRecharge(args.recharge)
-        model.setSelectedAccount(args.account)
-        model.setProductInformation(args.productInformation)
+        model.selectedInstitution = args.selectedInstitution
+        model.selectedRecharge = args.recharge
+        model.selectedAccount = args.account
+        model.productInformation = args.productInformation
 
         dataBinding.vm = model
         dataBinding.tvMobileRechargeNumberTitle.text = stringProvider.mobileRechargeNumber
@@ -76,7 +76,7 @@ class MobileRechargeReviewFragment : BaseFragment<MobileRechargeReviewViewModel,
      * The approval path has only the server message to show, so it passes no info text or
      * reference number, and a null response shows an empty description.
      */
-    private fun onApprovalReceived(response: BaseResponse?) {
+    private fun onApprovalReceived(response: BaseResponse<*>?) {
         navigateToSuccess(response?.responseMessage.orEmpty())
     }
 

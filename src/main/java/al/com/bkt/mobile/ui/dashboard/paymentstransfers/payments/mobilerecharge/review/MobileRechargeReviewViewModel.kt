@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.mobilerecharge.review
 
+import al.com.bkt.mobile.analytics.extension.accountTypeForEvents
 import al.com.bkt.mobile.analytics.AnalyticsManager
 import al.com.bkt.mobile.analytics.data.Event
 import al.com.bkt.mobile.analytics.extension.NAIfNullOrEmpty
@@ -63,7 +64,7 @@ class MobileRechargeReviewViewModel(val repository: MobileRechargeRepository, pr
                         val data = response.response!!
                         val event = Event.MobileRechargeResultEvent(
                             selectedInstitution?.institutionName ?: "",
-                            getNAIfNullOrEmpty(selectedAccount?.accountTypeForEvents),
+                            selectedAccount?.accountTypeForEvents.NAIfNullOrEmpty,
                             productInformation.isOffer,
                             productInformation.amount,
                             productInformation.currency
@@ -76,7 +77,7 @@ class MobileRechargeReviewViewModel(val repository: MobileRechargeRepository, pr
                             handleResponseErrorOrThrowable(null, null)
                             val errorEvent = Event.MobileRechargeResultEvent(
                                 selectedInstitution?.institutionName ?: "",
-                                getNAIfNullOrEmpty(selectedAccount?.accountTypeForEvents),
+                                selectedAccount?.accountTypeForEvents.NAIfNullOrEmpty,
                                 productInformation.isOffer,
                                 productInformation.amount,
                                 productInformation.currency,
@@ -91,7 +92,7 @@ class MobileRechargeReviewViewModel(val repository: MobileRechargeRepository, pr
                             handleResponseErrorOrThrowable(response, null)
                             val event = Event.MobileRechargeResultEvent(
                                 selectedInstitution?.institutionName ?: "",
-                                getNAIfNullOrEmpty(selectedAccount?.accountTypeForEvents),
+                                selectedAccount?.accountTypeForEvents.NAIfNullOrEmpty,
                                 productInformation.isOffer,
                                 productInformation.amount,
                                 productInformation.currency,
@@ -126,7 +127,7 @@ class MobileRechargeReviewViewModel(val repository: MobileRechargeRepository, pr
                             handleResponseErrorOrThrowable(errorResponseDto, throwable)
                             val event = Event.MobileRechargeResultEvent(
                                 selectedInstitution?.institutionName ?: "",
-                                getNAIfNullOrEmpty(selectedAccount?.accountTypeForEvents),
+                                selectedAccount?.accountTypeForEvents.NAIfNullOrEmpty,
                                 productInformation.isOffer,
                                 productInformation.amount,
                                 productInformation.currency,
@@ -150,7 +151,7 @@ class MobileRechargeReviewViewModel(val repository: MobileRechargeRepository, pr
         // This throws if productInformation has not been set, because nothing here catches it.
         val event = Event.MobileRechargeConfirmationEvent(
             selectedInstitution?.institutionName ?: "",
-            getNAIfNullOrEmpty(selectedAccount?.accountTypeForEvents),
+            selectedAccount?.accountTypeForEvents.NAIfNullOrEmpty,
             productInformation.isOffer,
             productInformation.amount,
             productInformation.currency

@@ -47,7 +47,7 @@ class TvRechargeConfirmationViewModel(
         val payTvConfirmationEvent = Event.PayTvConfirmationEvent(
             paymentProviderId = item.selectedInstitution?.institutionId ?: "",
             productName = item.productInformation?.offerName ?: "",
-            accountType = item.selectedAccount?.type?.let { getAccountTypeForEvents(it) }
+            accountType = item.selectedAccount?.type?.let { it.accountTypeForEvents }
                     ?: "",
             priceWithoutDiscount = orZero(item.productInformation?.amount),
             currency = item.productInformation?.currency ?: "",

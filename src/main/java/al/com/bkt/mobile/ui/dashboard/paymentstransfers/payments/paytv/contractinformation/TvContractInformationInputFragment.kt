@@ -76,7 +76,7 @@ class TvContractInformationInputFragment :
         dataBinding.rvPreviouslyUsed.adapter = previouslyUsedRechargesAdapter
         // Tapping a previous recharge hands its contract and phone to the view model, which
         // decides whether offers are loaded for it.
-        previouslyUsedRechargesAdapter.setListener { position, recharge ->
+        previouslyUsedRechargesAdapter.listener = { position, recharge ->
             onPreviousRechargeSelected(model, position, recharge)
         }
         dataBinding.contact.background.setOnClickListener {

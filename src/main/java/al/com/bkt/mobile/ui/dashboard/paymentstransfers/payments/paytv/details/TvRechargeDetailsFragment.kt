@@ -43,7 +43,7 @@ class TvRechargeDetailsFragment : BaseFragment<TvRechargeDetailsViewModel, Fragm
         dataBinding.rvOffers.adapter = offerAdapter
         // The adapter only records the chosen offer; activation later reads model.selectedOffer,
         // including for the discount currency.
-        offerAdapter.setListener { model.setSelectedOffer(it) }
+        offerAdapter.listener = { model.setSelectedOffer(it) }
 
         dataBinding.rbgOffersType.apply {
             setItems(model.offersTypes)
@@ -55,7 +55,7 @@ class TvRechargeDetailsFragment : BaseFragment<TvRechargeDetailsViewModel, Fragm
                 val filterBottomSheet = MobileRechargeFilterBottomSheet.newInstance(model.getPayTvOffersFilter()) {
                     model.filterChanged(it)
                 }
-                filterBottomSheet.setSortListener { model.sortOffers(it) }
+                filterBottomSheet.sortListener = { model.sortOffers(it) }
                 filterBottomSheet.show(childFragmentManager, null)
             })
         dataBinding.offersSearchBar.setSearchListener { model.searchOffers(it) }
@@ -80,7 +80,7 @@ class TvRechargeDetailsFragment : BaseFragment<TvRechargeDetailsViewModel, Fragm
             // select.
             if (it.accounts.isNotEmpty())
                 dataBinding.accountPicker.setAccounts(
-                    accountMapper.listMap(it.accounts),
+                    accountMapper.listMap(it.accounts).toMutableList(),
                     localizedText(R.string.account_selection),
                     childFragmentManager,
                     it.accounts.indexOf(model.getSelectedAccount())

@@ -42,12 +42,12 @@ class TvRechargeSelectProviderFragment :
         model.sendPayTvMenuOpenedEvent()
 
 
-        this.institutionsAdapter.setListener { _, institution ->
+        this.institutionsAdapter.listener = { _, institution ->
             model.sendProviderSelectionEvent()
             navigateToContractInformation(institution)
         }
 
-        lastRechargesAdapter.setRepeatActionListener { lastRechargedNumber ->
+        lastRechargesAdapter.repeatActionListener = { lastRechargedNumber ->
             val firstInstitution =
                     model.getInstitutionById(lastRechargedNumber.institutionId)
             if (firstInstitution != null) {
@@ -63,7 +63,7 @@ class TvRechargeSelectProviderFragment :
             }
         }
 
-        lastRechargesAdapter.setShowMorePaymentsActionListener { lastRechargedNumber ->
+        lastRechargesAdapter.showMorePaymentsActionListener = { lastRechargedNumber ->
             model.showMoreRecharge(lastRechargedNumber)
         }
 

@@ -63,7 +63,7 @@ class AddFundsFragment : BaseFragment<AddFundsViewModel, FragmentAddFundsBinding
             }
 
         // With no fund item in the arguments the owner list is shown empty.
-        dataBinding.kvOwnerDetailList.setValues(args.addFundItem?.fundOwnerDetails.orEmpty())
+        dataBinding.kvOwnerDetailList.values = args.addFundItem?.fundOwnerDetails.orEmpty()
 
         //retry account loading
         dataBinding.layoutErrorAccounts.ivTryAgain.click {
@@ -94,7 +94,7 @@ class AddFundsFragment : BaseFragment<AddFundsViewModel, FragmentAddFundsBinding
         // choice.
         observe(accountsLiveData) { accounts ->
             dataBinding.accountPicker.setAccounts(
-                accountMapper.listMap(accounts),
+                accountMapper.listMap(accounts).toMutableList(),
                 localizedText(R.string.account_selection),
                 childFragmentManager,
                 selectedAccountIndex

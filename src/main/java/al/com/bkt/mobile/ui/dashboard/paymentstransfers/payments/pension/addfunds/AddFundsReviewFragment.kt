@@ -51,7 +51,7 @@ class AddFundsReviewFragment : BaseFragment<AddFundsReviewViewModel, FragmentAdd
             // live data emits.
             pensionDetailsViewModel.getProfileImageOfUser()
         }
-        dataBinding.kvOwnerDetailList.setValues(model.addFundItem.get()?.fundOwnerDetails.orEmpty())
+        dataBinding.kvOwnerDetailList.values = model.addFundItem.get()?.fundOwnerDetails.orEmpty()
         dataBinding.selectedAccountView.setAccountData(
             SelectedAccountModel(
                 accountName = model.selectedAccount?.description ?: model.selectedAccount?.number.orEmpty(),

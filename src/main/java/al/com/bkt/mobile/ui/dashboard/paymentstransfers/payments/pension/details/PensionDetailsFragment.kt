@@ -48,7 +48,7 @@ class PensionDetailsFragment :
     init {
         // Set in init so the base class sees it before its view is built; this screen has no
         // search filter.
-        setIncludeSearchBarFilterAction(false)
+        includeSearchBarFilterAction = false
     }
 
     private val scopeManager: ScopeManager by inject()
@@ -113,7 +113,7 @@ class PensionDetailsFragment :
         observe(model.pendingTransactionsLiveData) {
             dataBinding.transactionsView.expandablePendingTransactions.setData(
                 headerList = it.displayKeyValue,
-                childList = it.getTransactions(),
+                childList = it.transactions,
                 headerInflater = { item, parent ->
                     ItemDropDownKeyValueBinding.inflate(layoutInflater, parent, false).apply {
                         txtKey.text = item.first()
@@ -164,7 +164,7 @@ class PensionDetailsFragment :
             ?.toMoneyFormat(requireContext(), vModel().pensionItem?.currency ?: "")
         // A null item or null lists clear the details and summary views instead of leaving values
         // from a previous item.
-        binding.kvDetailList.setValues(pensionItem?.details ?: emptyList())
+        binding.kvDetailList.values = pensionItem?.details ?: emptyList()
         summaryAdapter.items = pensionItem?.summary ?: emptyList()
     }
 }

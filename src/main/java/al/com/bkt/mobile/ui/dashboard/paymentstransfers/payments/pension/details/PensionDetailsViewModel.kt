@@ -107,7 +107,7 @@ class PensionDetailsViewModel(
     }
 
     override fun createDataSource() {
-        setDataSource { createContributionDataSource() }
+        dataSource = { createContributionDataSource() }
     }
 
     override fun getFilteredTransactionList() {
@@ -132,7 +132,7 @@ class PensionDetailsViewModel(
     fun getContributions(): Flow<PagingData<MyFinanceTransaction>> {
         // One formatter is shared by every separator call of this flow, using the device's default
         // locale.
-        val format = SimpleDateFormat(DateFormats.DEFAULT_TRANSACTION_FORMAT.getValue(), Locale.getDefault())
+        val format = SimpleDateFormat(DateFormats.DEFAULT_TRANSACTION_FORMAT.value, Locale.getDefault())
         // With no pensionItem, the contract number sent is an empty string.
         contributionRepository.createDataSource(
             PensionContributionParam(
@@ -180,8 +180,8 @@ class PensionDetailsViewModel(
                         val header =
                             TransactionHeader(
                                 key.formatStringDate(
-                                    DateFormats.TRANSACTION_FILTER_FORMAT.getValue(),
-                                    DateFormats.PENSION_DETAILS_OUTPUT_FORMAT.getValue()
+                                    DateFormats.TRANSACTION_FILTER_FORMAT.value,
+                                    DateFormats.PENSION_DETAILS_OUTPUT_FORMAT.value
                                 ),
                                 key
                             )

@@ -13,13 +13,13 @@ import al.com.bkt.mobile.ui.dashboard.myfinance.overview.model.PensionItem
 fun PensionItem.toFundItem(stringProvider: StringProvider): AddFundItem {
     // The profile is fetched once so the full name in fundFullName and the first detail row always
     // match.
-    val customerProfile: RetailCustomerInformation? = CustomerInfoProviderFactory.retailCustomerInfoProvider.getProfileInformation()
+    val customerProfile: RetailCustomerInformation? = CustomerInfoProviderFactory.retailCustomerInfoProvider.profileInformation
     // Detail rows are fixed in order: name, payment type, contract number, each labelled with
     // localized text.
     return AddFundItem(
         fundFullName = customerProfile?.personalInformation?.fullName ?: "",
         pensionNameTitle = pensionNameTitle,
-        companyImage = companyImage.getMediumImage() ?: "",
+        companyImage = companyImage.mediumImage ?: "",
         contractNumber = contractNumber,
         paymentType = paymentType,
         fundOwnerDetails = listOf(

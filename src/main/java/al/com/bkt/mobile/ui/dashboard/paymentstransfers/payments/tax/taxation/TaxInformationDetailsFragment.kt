@@ -103,7 +103,7 @@ class TaxInformationDetailsFragment :
             // An empty account list leaves the picker untouched, with no reset.
             if (it.accounts.isNotEmpty()) {
                 dataBinding.accountPicker.setAccounts(
-                    taxAccountMapper.listMap(it.accounts),
+                    taxAccountMapper.listMap(it.accounts).toMutableList(),
                     localizedText(R.string.account_selection),
                     childFragmentManager,
                     it.accounts.indexOf(model.selectedAccount)

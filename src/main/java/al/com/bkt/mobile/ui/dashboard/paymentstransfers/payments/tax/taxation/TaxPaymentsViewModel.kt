@@ -364,7 +364,7 @@ class TaxPaymentsViewModel(
 
     fun sendTaxPaymentConfirmationEvent() {
         val event = Event.TaxPaymentConfirmationEvent(
-            getAccountTypeForEvents(selectedAccount?.type),
+            selectedAccount?.type.accountTypeForEvents,
             accountBranch = selectedAccount?.branch.orEmpty(),
             amount = amount,
             paymentDate = getTodayDate(DateFormats.DEFAULT_FORMAT_WITHOUT_TIME_STARTS_WITH_DAY)

@@ -41,7 +41,7 @@ class TreasuryEconomicAccountsAdapter : RecyclerView.Adapter<TreasuryEconomicAcc
             // recycled row.
             binding.kvlAmount.keyText = item.amountString?.first ?: ""
             binding.kvlAmount.valueText = item.amountString?.second ?: ""
-            binding.kvlEconomicAccountParameters.setValues(item.details ?: listOf())
+            binding.kvlEconomicAccountParameters.values = item.details ?: listOf()
 
             // Listeners are re-set on every bind so a recycled holder never reports the item it
             // showed before.

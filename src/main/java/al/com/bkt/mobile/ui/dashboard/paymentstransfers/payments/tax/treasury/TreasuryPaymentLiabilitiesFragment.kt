@@ -120,7 +120,7 @@ class TreasuryPaymentLiabilitiesFragment :
         val model = vModel()
         // An unset list becomes an empty one, so the count below is "0" rather than failing.
         val liabilities = model.liabilitiesList.value ?: emptyList()
-        val totalAmount = model.getSumOfAmounts()
+        val totalAmount = model.sumOfAmounts
         val amountToPay = model.totalAmountOfLiabilities
         // The bill count travels as text, for example three liabilities become "3". The list total
         // and totalAmountOfLiabilities are passed as two separate values.

@@ -82,7 +82,7 @@ class FineDetailsFragment : BaseFragment<FineDetailsViewModel, FragmentFineDetai
                     viewModel.selectedAccount = viewModel.accounts[0]
                 }
                 dataBinding.accountPicker.setAccounts(
-                    taxAccountMapper.listMap(it),
+                    taxAccountMapper.listMap(it).toMutableList(),
                     localizedText(R.string.account_selection),
                     childFragmentManager,
                     it.indexOf(viewModel.selectedAccount),

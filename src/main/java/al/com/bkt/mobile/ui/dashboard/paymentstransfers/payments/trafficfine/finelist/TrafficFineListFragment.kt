@@ -67,8 +67,8 @@ class TrafficFineListFragment : BaseFragment<TrafficFineListViewModel, FragmentT
     override fun bindViewModel(model: TrafficFineListViewModel, dataBinding: FragmentTrafficFineListBinding) {
         // Listeners are set on the injected adapters before any data loads, so the first rows
         // bound can already forward clicks here.
-        fineAdapter.setPayClickListener(this)
-        vehiclesAdapter.setVehicleClickListener(this)
+        fineAdapter.payClickListener = this
+        vehiclesAdapter.vehicleClickListener = this
         // Vehicles and unpaid fines load independently, and each has its own retry button that
         // repeats only its own request.
         model.sendTrafficFineEvent()

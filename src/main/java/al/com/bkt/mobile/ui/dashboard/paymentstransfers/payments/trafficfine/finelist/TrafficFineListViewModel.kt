@@ -101,8 +101,8 @@ class TrafficFineListViewModel(
                 repository.getVehicles()
             },
             result = { vehiclesResponse ->
-                hasRegisteredVehicleAvailable.set(!vehiclesResponse.getVehicles().isNullOrEmpty())
-                val list = vehiclesResponse.getVehicles().map { it.mapToVehicleItem() }
+                hasRegisteredVehicleAvailable.set(!vehiclesResponse.vehicles.isNullOrEmpty())
+                val list = vehiclesResponse.vehicles.map { it.mapToVehicleItem() }
                 _vehiclesLiveData.value = list
                 registeredCarsLoadingState.set(false)
                 _errorMyCarsLiveData.value = ErrorViewState(null, null)

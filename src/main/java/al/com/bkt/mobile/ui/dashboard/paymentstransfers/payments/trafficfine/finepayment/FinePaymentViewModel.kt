@@ -118,7 +118,7 @@ class FinePaymentViewModel(
                             }
 
                         }
-                        else -> response.setErrorLiveData()
+                        else -> response.errorLiveData = 
                     }
                 } catch (t: Throwable) {
                     // An HTTP error body is parsed the same way as a normal reply, so confirmation
@@ -167,7 +167,7 @@ class FinePaymentViewModel(
                             _singleTrafficFineLiveData.value = data.mapToTrafficFineItem(stringProvider)
                             navigateToNextScreenEvent.call()
                         }
-                        else -> response.setErrorLiveData()
+                        else -> response.errorLiveData = 
                     }
                 } catch (t: Throwable) {
                     if (t is HttpException) {

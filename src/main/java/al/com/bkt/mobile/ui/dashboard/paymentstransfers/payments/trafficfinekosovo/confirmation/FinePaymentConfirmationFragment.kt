@@ -32,7 +32,7 @@ class FinePaymentConfirmationFragment :
         // so this assignment comes first.
         model.reviewItem = args.reviewItem
         dataBinding.vm = model
-        dataBinding.kvlDetails.setValues(model.getDetailValues())
+        dataBinding.kvlDetails.values = model.getDetailValues()
         // The stored date is in DEFAULT_TRANSACTION_FORMAT and is shown here reformatted with dots
         // between day, month and year.
         dataBinding.kvPaymentDate.valueText = args.reviewItem.date.formatStringDate(

@@ -37,7 +37,7 @@ class FineDetailsFragment : BaseFragment<FineDetailsViewModel, FragmentTrafficFi
         // Preselecting today fills the date before the user touches the picker; whether this also
         // reaches the model depends on the picker emitting on dateSelectionLiveData.
         dataBinding.datePicker.selectToday(requireContext())
-        dataBinding.kvlDetails.setValues(model.getDetailValues())
+        dataBinding.kvlDetails.values = model.getDetailValues()
 
         dataBinding.etDescription.setAppTextFieldListener(object : AppTextField.AppTextFieldListener {
             override fun onAppTextFieldTextChanged(input: String) {
@@ -80,7 +80,7 @@ class FineDetailsFragment : BaseFragment<FineDetailsViewModel, FragmentTrafficFi
         it!!.let { list ->
             if (list.isNotEmpty()) {
                 dataBinding.accountPicker.setAccounts(
-                    taxAccountMapper.listMap(list),
+                    taxAccountMapper.listMap(list).toMutableList(),
                     localizedText(R.string.account_selection),
                     childFragmentManager,
                     list.indexOf(model.getSelectedAccount()),

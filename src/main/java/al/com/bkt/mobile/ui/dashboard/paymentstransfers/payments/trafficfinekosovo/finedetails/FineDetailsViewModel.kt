@@ -58,7 +58,7 @@ class FineDetailsViewModel(
         coroutineScope.launch {
             try {
                 repository.getFineAccountsKosovo().mapSuccess {
-                    accountsLiveData.value = response!!.getAccounts()
+                    accountsLiveData.value = response!!.accounts
                     // An empty error state marks the accounts load as finished and clean;
                     // validate() reads isError from it, so without this the next button could
                     // never enable.

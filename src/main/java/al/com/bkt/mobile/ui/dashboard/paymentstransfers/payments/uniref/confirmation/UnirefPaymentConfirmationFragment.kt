@@ -52,7 +52,7 @@ class UnirefPaymentConfirmationFragment :
         )
     }
 
-    private fun onApprovalResult(result: BaseResponse?) {
+    private fun onApprovalResult(result: BaseResponse<*>?) {
         // An approval result carries no reference number, so the success screen gets only the
         // response message; a null result or message gives an empty description.
         navigateToSuccess(description = result?.responseMessage.orEmpty())
@@ -105,14 +105,12 @@ class UnirefPaymentConfirmationFragment :
     ) {
         dataBinding.unirefReview = navArgs.unirefReviewItem
 
-        dataBinding.kvlUnirefDetails.setValues(
-            listOf(
+        dataBinding.kvlUnirefDetails.values = listOf(
                 stringProvider.getLocalizedTextById(R.string.institution_id) to navArgs.unirefReviewItem.institutionId,
                 stringProvider.getLocalizedTextById(R.string.description) to navArgs.unirefReviewItem.institutionDescription,
                 stringProvider.getLocalizedTextById(R.string.pending_approval_institutionName) to navArgs.unirefReviewItem.institutionName,
                 stringProvider.getLocalizedTextById(R.string.uniref_payment) to navArgs.unirefReviewItem.unirefCode
             )
-        )
 
         // Converts the stored date from the transaction format to the dotted day-month-year format
         // shown on screen.

@@ -47,14 +47,12 @@ class UnirefPaymentDetailFragment : BaseFragment<UnirefPaymentDetailViewModel, F
 
         dataBinding.accountCurrency = model.accountCurrency
 
-        dataBinding.kvlUnirefDetails.setValues(
-                listOf(
+        dataBinding.kvlUnirefDetails.values = listOf(
                         stringProvider.getLocalizedTextById(al.com.bkt.localization.R.string.institution_id) to navArgs.unirefDetail.institutionId,
                         stringProvider.getLocalizedTextById(al.com.bkt.localization.R.string.description) to navArgs.unirefDetail.institutionDescription,
                         stringProvider.getLocalizedTextById(al.com.bkt.localization.R.string.pending_approval_institutionName) to navArgs.unirefDetail.institutionName,
                         stringProvider.getLocalizedTextById(al.com.bkt.localization.R.string.uniref_payment) to navArgs.unirefCode
                 )
-        )
 
         model.getAccounts()
         val today = Today(requireContext())
@@ -114,7 +112,7 @@ class UnirefPaymentDetailFragment : BaseFragment<UnirefPaymentDetailViewModel, F
         observe(model.accountsLiveData) { list ->
             if (list.isNotEmpty()) {
                 dataBinding.accountPicker.setAccounts(
-                        accounts = accountMapper.listMap(list)
+                        accounts = accountMapper.listMap(list).toMutableList()
                         , title = localizedText(al.com.bkt.localization.R.string.account_selection)
                         , fragmentManager = childFragmentManager
                         , initialIndex = list.indexOf(model.selectedAccount)

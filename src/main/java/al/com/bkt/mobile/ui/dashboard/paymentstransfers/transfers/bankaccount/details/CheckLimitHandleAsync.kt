@@ -8,7 +8,7 @@ import retrofit2.HttpException
  * Asks the server whether the transfer from this account and currency is within limits, then
  * routes the reply to confirmation, approval, limit data or error.
  */
-private suspend fun TransferToBankAccountDetailsViewModel.checkLimitHandleAsync(
+internal suspend fun TransferToBankAccountDetailsViewModel.checkLimitHandleAsync(
     showProgress: Boolean = true,
     accountNumber: String,
     currency: String

@@ -10,7 +10,7 @@ import retrofit2.HttpException
  * Loads the accounts available for the transfer and, if none is selected yet,
  * preselects the first one in the beneficiary's currency.
  */
-private suspend fun TransferToBankAccountDetailsViewModel.getAccountsHandleAsyncAndError(
+internal suspend fun TransferToBankAccountDetailsViewModel.getAccountsHandleAsyncAndError(
     showProgress: Boolean = true,
     handleUnauthorized: Boolean = false,
     accountNumber: String
@@ -30,12 +30,12 @@ private suspend fun TransferToBankAccountDetailsViewModel.getAccountsHandleAsync
                     if (selectedAccount == null) {
                         selectedAccount = rsp.accounts.find { it.currency == selectedBeneficiary?.accountCurrency }
                     }
-                    accountsData.value = rsp.accounts
+                    accounts.value = rsp.accounts
                     // An empty ErrorViewState clears any earlier accounts error after a successful
                     // load.
-                    errorAccountsData.value = ErrorViewState(null, null)
+                    errorAccounts.value = ErrorViewState(null, null)
                 }
-                else -> errorAccountsData.value = ErrorViewState(this, null)
+                else -> errorAccounts.value = ErrorViewState(this, null)
             }
         }
     } catch (ex: Throwable) {
@@ -54,14 +54,14 @@ private suspend fun TransferToBankAccountDetailsViewModel.getAccountsHandleAsync
                     if (isConfirmationRequired) {
                         handleConfirmation(errorResponse.responseMessage, confirmationType)
                     } else {
-                        errorAccountsData.value = ErrorViewState(it, ex)
+                        errorAccounts.value = ErrorViewState(it, ex)
                     }
                 } ?: run {
                     // No parseable body, so the raw exception alone is passed to the error state.
-                    errorAccountsData.value = ErrorViewState(null, ex)
+                    errorAccounts.value = ErrorViewState(null, ex)
                 }
             }
-            else -> errorAccountsData.value = ErrorViewState(null, ex)
+            else -> errorAccounts.value = ErrorViewState(null, ex)
         }
     } finally {
         if (showProgress) progressLiveData.value = false

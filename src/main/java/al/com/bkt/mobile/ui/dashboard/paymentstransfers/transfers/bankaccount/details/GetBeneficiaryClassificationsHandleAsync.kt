@@ -8,7 +8,7 @@ import retrofit2.HttpException
  * Loads beneficiary classifications into the shared list, using the same confirmation, approval
  * and error routing as the limit check.
  */
-private suspend fun TransferToBankAccountDetailsViewModel.getBeneficiaryClassificationsHandleAsync(
+internal suspend fun TransferToBankAccountDetailsViewModel.getBeneficiaryClassificationsHandleAsync(
     showProgress: Boolean = true
 ) {
     try {
@@ -25,8 +25,8 @@ private suspend fun TransferToBankAccountDetailsViewModel.getBeneficiaryClassifi
                     val bbcr = response.response as BeneficiaryClassificationResponse
                     // Clears before adding so that repeated loads replace the list and never
                     // append duplicates.
-                    beneficiaryClassifications.clear()
-                    beneficiaryClassifications.addAll(bbcr.classificationBeneficiaryInformation)
+                    benificaryClasificationKeyValues.clear()
+                    benificaryClasificationKeyValues.addAll(bbcr.classificationBeneficiaryInformation)
                 }
                 else -> setErrorLiveData(response)
             }

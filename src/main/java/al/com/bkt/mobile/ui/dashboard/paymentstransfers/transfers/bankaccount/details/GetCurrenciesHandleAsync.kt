@@ -23,7 +23,7 @@ internal suspend fun TransferToBankAccountDetailsViewModel.getCurrenciesHandleAs
     try {
         if (showProgress) baseViewModel.progressLiveData.value = true
         val response =
-            currenciesUseCase.invoke(
+            getCurrenciesUseCase.invoke(
                 viewModelScope,
                 Dispatchers.IO,
                 selectedBeneficiary?.bankCountryCode ?: ""
@@ -43,7 +43,7 @@ internal suspend fun TransferToBankAccountDetailsViewModel.getCurrenciesHandleAs
                 if (response.responseCode?.toInt() in 200..399) {
                     val list = response.response!!
                     var listData = ArrayList<Currency>()
-                    if (usesBeneficiaryCurrency(transferType)) {
+                    if (isBktPayTransfer(transferType)) {
                         // Only the beneficiary account's currency is offered
                         listData.addAll(list.filter { it.code.equals(selectedBeneficiary?.accountCurrency, true) })
                         if (selectedCurrency == null) {
@@ -62,7 +62,7 @@ internal suspend fun TransferToBankAccountDetailsViewModel.getCurrenciesHandleAs
                         }
                     }
 
-                    currencyData.value = listData
+                    currencies.value = listData
 
                     // The limit check runs only with a selected beneficiary; it uses an empty code
                     // when no currency could be picked.

@@ -35,9 +35,9 @@ internal suspend fun TransferToBankAccountDetailsViewModel.getCustomerClassifica
                     val sofResponse = response.response!!
                     // The list is cleared before it is filled, so repeated calls replace entries
                     // instead of adding duplicates.
-                    customerClassifications.clear()
-                    customerClassifications.addAll(sofResponse.classifications)
-                    customerClassificationsData.value = sofResponse.classifications
+                    customerClassificationKeyValues.clear()
+                    customerClassificationKeyValues.addAll(sofResponse.classifications)
+                    customerClassification.value = sofResponse.classifications
 
                 } else {
                     baseViewModel.setErrorLiveData(response)

@@ -46,7 +46,7 @@ suspend fun loadInternalTransferPurposes(
             }
             // Published after the default is selected, so observers of the list already see the
             // chosen purpose.
-            transferViewModel.internalTransferPurposeData.value = internalTransferPurposesResponse.purposes
+            transferViewModel.internalTransferPurpose.value = internalTransferPurposesResponse.purposes
         } else {
             baseViewModel.setErrorLiveData(response)
         }
@@ -54,7 +54,7 @@ suspend fun loadInternalTransferPurposes(
         // HTTP error bodies may still carry confirmation or approval requests, so they go through
         // the same checks as a normal response.
         if (t is HttpException) {
-            val response: BaseResponse? = t.toBaseResponse()
+            val response: BaseResponse<*>? = t.toBaseResponse()
             if (response != null) {
                 val (showConfirmation, confirmationType) = baseViewModel.checkForConfirmation(
                     response

@@ -38,7 +38,7 @@ suspend fun loadRegulatoryReporting(
             // Visibility is set before the list is published so the flag and the data agree when
             // observers run.
             transferViewModel.showRegulatoryReporting.set(regulatoryReportingList.isNotEmpty())
-            transferViewModel.regulatoryReportingData.value = regulatoryReportingList
+            transferViewModel.regulatoryReporting.value = regulatoryReportingList
         } else {
             baseViewModel.setErrorLiveData(response)
         }
@@ -46,7 +46,7 @@ suspend fun loadRegulatoryReporting(
         // Non-HTTP failures, and HTTP errors whose body cannot be read as a BaseResponse, go to
         // handleError with the raw throwable.
         if (t is HttpException) {
-            val response: BaseResponse? = t.toBaseResponse()
+            val response: BaseResponse<*>? = t.toBaseResponse()
             if (response != null) {
                 val (showConfirmation, confirmationType) = baseViewModel.checkForConfirmation(
                     response

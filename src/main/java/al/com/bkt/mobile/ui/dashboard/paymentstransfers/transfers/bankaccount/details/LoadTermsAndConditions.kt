@@ -31,13 +31,13 @@ suspend fun loadTermsAndConditions(
             // The cast throws if the body is not a Document; the catch block then sends it to
             // handleError.
             val termsAndConditionDocument = response.response as Document
-            transferViewModel.termsAndConditionsEvent.value = termsAndConditionDocument
+            transferViewModel.termsAndConditions.value = termsAndConditionDocument
         } else {
             baseViewModel.setErrorLiveData(response)
         }
     } catch (t: Throwable) {
         if (t is HttpException) {
-            val response: BaseResponse? = t.toBaseResponse()
+            val response: BaseResponse<*>? = t.toBaseResponse()
             // When the error body cannot be parsed, the exception itself is reported.
             if (response != null) {
                 val (showConfirmation, confirmationType) = baseViewModel.checkForConfirmation(

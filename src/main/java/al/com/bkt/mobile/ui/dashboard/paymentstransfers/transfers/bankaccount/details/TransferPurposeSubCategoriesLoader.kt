@@ -38,7 +38,7 @@ class TransferPurposeSubCategoriesLoader(
         }
     }
 
-    private fun handleResponse(baseResponse: BaseResponse) {
+    private fun handleResponse(baseResponse: BaseResponse<*>) {
         val (isConfirmation, code) = model.checkForConfirmation(baseResponse)
 
         if (isConfirmation) {
@@ -55,10 +55,10 @@ class TransferPurposeSubCategoriesLoader(
                     val response = baseResponse.response as InternationalTransferPurposeSubCategoriesResponse
                     // The list is replaced, not appended, so subcategories from an earlier purpose
                     // do not remain.
-                    viewModel.transferPurposeSubCategories.clear()
+                    viewModel.transferPurposeSubCategoryKeyValues.clear()
                     // Unlike the purposes loader, no LiveData is set here; observers have to read
                     // the list directly.
-                    viewModel.transferPurposeSubCategories.addAll(response.purposeSubCategories)
+                    viewModel.transferPurposeSubCategoryKeyValues.addAll(response.purposeSubCategories)
                 } else {
                     model.setErrorLiveData(baseResponse)
                 }

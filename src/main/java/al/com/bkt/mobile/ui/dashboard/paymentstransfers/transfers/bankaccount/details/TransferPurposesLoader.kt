@@ -38,7 +38,7 @@ class TransferPurposesLoader(
         }
     }
 
-    private fun handleResponse(baseResponse: BaseResponse) {
+    private fun handleResponse(baseResponse: BaseResponse<*>) {
         // Order matters: a confirmation is checked before an approval, and only a response that is
         // neither reaches the status code check.
         val (isConfirmation, code) = model.checkForConfirmation(baseResponse)
@@ -59,9 +59,9 @@ class TransferPurposesLoader(
                     val response = baseResponse.response as InternationalTransferPurposesResponse
                     // Clears the list first so repeated loads replace the purposes instead of
                     // adding duplicates.
-                    viewModel.transferPurposes.clear()
-                    viewModel.transferPurposes.addAll(response.purposes)
-                    viewModel.transferPurposeData.value = response.purposes
+                    viewModel.transferPurposeKeyValues.clear()
+                    viewModel.transferPurposeKeyValues.addAll(response.purposes)
+                    viewModel.transferPurpose.value = response.purposes
                 } else {
                     model.setErrorLiveData(baseResponse)
                 }

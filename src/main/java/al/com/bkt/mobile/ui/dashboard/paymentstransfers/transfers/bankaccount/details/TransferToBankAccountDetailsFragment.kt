@@ -69,8 +69,8 @@ class TransferToBankAccountDetailsFragment :
         vModel().run {
             super.onResume()
             binding.cbInternationalTransferTermsConditions.updateCheck(
-                isAgreementApproved().get(),
-                notify = true
+                isAgreementApproved.get(),
+                withListener = true
             )
             // A missing list or missing selection becomes index 0 through orZero; a selection not
             // found in the list yields -1 from indexOf, which orZero does not change.
@@ -225,12 +225,12 @@ class TransferToBankAccountDetailsFragment :
 
         // Any check change, including the one made from the viewer result, re-runs the view model
         // validation.
-        dataBinding.cbInternationalTransferTermsConditions.setCheckedChangeListener(object :
+        dataBinding.cbInternationalTransferTermsConditions.checkedChangeListener = object :
             AppCheckbox.CheckedChangeListener {
             override fun onCheckedChange(check: Boolean) {
                 model.validate()
             }
-        })
+        }
 
         // Clears the error view and shows the picker again before reloading accounts for the
         // beneficiary's sub category, or for an empty string when there is none.
@@ -244,7 +244,7 @@ class TransferToBankAccountDetailsFragment :
         // flow as a re-execution; the amount goes through its string form so the BigDecimal gets
         // the decimal value as written, not the binary double.
         navArgs.transferItem?.let { transferItem ->
-            dataBinding.edtDetails.setInput(transferItem.name, withLoading = true)
+            dataBinding.edtDetails.setInput(transferItem.name, notifyListener = true)
             dataBinding.balanceInputComponent.setAmount(
                 BigDecimal(transferItem.amount.value.toString()),
                 true
@@ -263,7 +263,7 @@ class TransferToBankAccountDetailsFragment :
         // gives -1.
         observe(viewModel.accountsLiveData) { accounts ->
             dataBinding.accountPicker.setAccounts(
-                accountMapper.listMap(accounts),
+                accountMapper.listMap(accounts).toMutableList(),
                 localizedText(LocalizationR.string.account_selection),
                 childFragmentManager,
                 viewModel.selectedAccount?.let { accounts.indexOf(it) }
@@ -405,7 +405,7 @@ class TransferToBankAccountDetailsFragment :
                     position
                 )
             },
-            viewModel.getSelectedTransferProposePosition().takeIf { it >= 0 } ?: -1,
+            viewModel.selectedTransferProposePosition.takeIf { it >= 0 } ?: -1,
             localizedText(LocalizationR.string.transfer_purpose)
         ).show(parentFragmentManager, null)
     }
@@ -428,7 +428,7 @@ class TransferToBankAccountDetailsFragment :
             { position, item ->
                 onTransferSubCategoryPicked(viewModel, item, position)
             },
-            viewModel.getSelectedTransferPurposeSubCategoryPosition().takeIf { it >= 0 } ?: -1,
+            viewModel.selectedTransferPurposeSubCategoryPosition.takeIf { it >= 0 } ?: -1,
             localizedText(LocalizationR.string.transfer_subpurpose)
         ).show(parentFragmentManager, null)
     }
@@ -451,7 +451,7 @@ class TransferToBankAccountDetailsFragment :
             { position, item ->
                 onCustomerClassificationPicked(viewModel, item, position)
             },
-            viewModel.getSelectedCustomerClassificationPosition().takeIf { it >= 0 } ?: -1,
+            viewModel.selectedCustomerClassificationPosition.takeIf { it >= 0 } ?: -1,
             localizedText(LocalizationR.string.customer_classification)
         ).show(parentFragmentManager, null)
     }
@@ -474,7 +474,7 @@ class TransferToBankAccountDetailsFragment :
             { position, item ->
                 onBeneficiaryClassificationPicked(viewModel, item, position)
             },
-            viewModel.getSelectedBeneficiaryClassificationPosition().takeIf { it >= 0 } ?: -1,
+            viewModel.selectedBeneficiaryClassificationPosition.takeIf { it >= 0 } ?: -1,
             localizedText(LocalizationR.string.confirmation_beneficiary_information)
         ).show(parentFragmentManager, null)
     }
@@ -501,7 +501,7 @@ class TransferToBankAccountDetailsFragment :
             { position, item ->
                 onRegulatoryReportingPicked(viewModel, item, position)
             },
-            viewModel.getSelectedRegulatoryReportingPosition().takeIf { it >= 0 } ?: -1,
+            viewModel.selectedRegulatoryReportingPosition.takeIf { it >= 0 } ?: -1,
             localizedText(LocalizationR.string.regulatory_reporting_title)
         ).show(parentFragmentManager, null)
     }
@@ -679,7 +679,7 @@ class TransferToBankAccountDetailsFragment :
      */
     private fun onAgreementResultReceived(result: ActivityResult) {
         val isApproved = result.data?.getBooleanExtra("KEY_APPROVED", false) ?: false
-        vModel().isAgreementApproved().set(isApproved)
+        vModel().isAgreementApproved.set(isApproved)
         binding.cbInternationalTransferTermsConditions.updateCheck(isApproved, true)
     }
 }

@@ -9,7 +9,6 @@ import al.com.bkt.mobile.data.account.common.GetCurrenciesUseCase
 import al.com.bkt.mobile.data.account.model.Currency
 import al.com.bkt.mobile.data.authentication.customerProvider.CustomerInfoProviderFactory
 import al.com.bkt.mobile.data.document.model.Document
-import al.com.bkt.mobile.data.document.model.DocumentType
 import al.com.bkt.mobile.data.document.repo.DocumentRepository
 import al.com.bkt.mobile.data.model.KeyValue
 import al.com.bkt.mobile.data.model.base.Amount
@@ -31,11 +30,12 @@ import al.com.bkt.mobile.uicomponents.currencypicker.CurrencyModel
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.launch
 
 class TransferToBankAccountDetailsViewModel constructor(
     val limitRepository: LimitRepository,
     val transferRepository: TransferRepository,
-    private val getCurrenciesUseCase: GetCurrenciesUseCase,
+    internal val getCurrenciesUseCase: GetCurrenciesUseCase,
     val documentRepository: DocumentRepository,
     private val analyticsManager: AnalyticsManager
 ) : BaseViewModel() {
@@ -58,7 +58,7 @@ class TransferToBankAccountDetailsViewModel constructor(
 
     lateinit var transferType: BankAccountTransferType
 
-    private val accounts = MutableLiveData<List<Account>>()
+    internal val accounts = MutableLiveData<List<Account>>()
     val accountsLiveData: LiveData<List<Account>>
         get() = accounts
 
@@ -119,47 +119,47 @@ class TransferToBankAccountDetailsViewModel constructor(
         }
 
 
-    private val transferPurposeKeyValues = mutableListOf<KeyValue>()
+    internal val transferPurposeKeyValues = mutableListOf<KeyValue>()
     val transferPurposes: List<KeyValue>
         get() = transferPurposeKeyValues
 
-    private val transferPurposeSubCategoryKeyValues = mutableListOf<KeyValue>()
+    internal val transferPurposeSubCategoryKeyValues = mutableListOf<KeyValue>()
     val transferPurposeSubCategories: List<KeyValue>
         get() = transferPurposeSubCategoryKeyValues
 
-    private val customerClassificationKeyValues = mutableListOf<KeyValue>()
+    internal val customerClassificationKeyValues = mutableListOf<KeyValue>()
     val customerClassifications: List<KeyValue>
         get() = customerClassificationKeyValues
 
-    private val benificaryClasificationKeyValues = mutableListOf<KeyValue>()
+    internal val benificaryClasificationKeyValues = mutableListOf<KeyValue>()
 
 
     val beneficiaryClassifications: List<KeyValue>
         get() = benificaryClasificationKeyValues
 
-    private val transferPurpose = MutableLiveData<List<KeyValue>>()
+    internal val transferPurpose = MutableLiveData<List<KeyValue>>()
     val transferPurposeLiveData: LiveData<List<KeyValue>>
         get() = transferPurpose
 
-    private val internalTransferPurpose = MutableLiveData<List<InternalTransferPurpose>>()
+    internal val internalTransferPurpose = MutableLiveData<List<InternalTransferPurpose>>()
     val internalTransferPurposeLiveData: LiveData<List<InternalTransferPurpose>>
         get() = internalTransferPurpose
 
-    private val customerClassification = MutableLiveData<List<KeyValue>>()
+    internal val customerClassification = MutableLiveData<List<KeyValue>>()
     val customerClassificationsLiveData: LiveData<List<KeyValue>>
         get() = customerClassification
 
-    private val regulatoryReporting = MutableLiveData<List<KeyValue>>()
+    internal val regulatoryReporting = MutableLiveData<List<KeyValue>>()
     val regulatoryReportingLiveData: LiveData<List<KeyValue>>
         get() = regulatoryReporting
 
     val showRegulatoryReporting = ObservableBoolean(false)
 
-    private val termsAndConditions = SingleLiveEvent<Document>()
+    internal val termsAndConditions = SingleLiveEvent<Document>()
     val termsAndConditionsLiveData: LiveData<Document>
         get() = termsAndConditions
 
-    private val currencies = MutableLiveData<List<Currency>>()
+    internal val currencies = MutableLiveData<List<Currency>>()
     val currencyLiveData: LiveData<List<Currency>>
         get() = currencies
 
@@ -170,14 +170,14 @@ class TransferToBankAccountDetailsViewModel constructor(
     val checkLimitLiveData: LiveData<CheckLimitResponse>
         get() = checkLimitData
 
-    private val errorAccounts = MutableLiveData<ErrorViewState>()
+    internal val errorAccounts = MutableLiveData<ErrorViewState>()
     val errorAccountsLiveData: LiveData<ErrorViewState>
         get() = errorAccounts
 
     var detailsText: String = ""
         private set
     var salaryDetailsText: String = ""
-        private set
+        internal set
 
     private val autoCheckBalanceData = MutableLiveData<CheckBalanceData>()
 
@@ -239,8 +239,8 @@ class TransferToBankAccountDetailsViewModel constructor(
     }
 
     fun getAccounts(transferSubCategory: String) {
-        handleAsyncAndError(false, error = { errorAccounts.postValue(it) }) {
-            accounts.postValue(transferRepository.transferAccounts(transferSubCategory).response?.accounts)
+        coroutineScope.launch {
+            getAccountsHandleAsyncAndError(showProgress = false, accountNumber = transferSubCategory)
         }
     }
 
@@ -258,32 +258,27 @@ class TransferToBankAccountDetailsViewModel constructor(
      * The account currency is passed only for BKT Pay transfers; otherwise it is null.
      */
     internal fun checkLimit(transferSubCategory: String, transactionCurrency: String?) {
-        handleAsync(false) {
-            checkLimitData.postValue(
-                limitRepository.checkLimit(
-                    transferSubCategory,
-                    transactionCurrency,
-                    resolveAccountCurrency(transferSubCategory)
-                )
-            )
+        coroutineScope.launch {
+            checkLimitHandleAsync(false, transferSubCategory, transactionCurrency.orEmpty())
         }
     }
 
     private fun fetchInternalTransferPurposes() {
-        handleAsync {
-            internalTransferPurpose.postValue(transferRepository.getInternalTransferPurposes(selectedBeneficiary?.iban.orEmpty()).response?.purposes)
+        coroutineScope.launch {
+            loadInternalTransferPurposes(true, this@TransferToBankAccountDetailsViewModel, this@TransferToBankAccountDetailsViewModel)
         }
     }
 
     private fun fetchTransferPurposes() {
-        handleAsync {
-            transferPurpose.postValue(transferRepository.getTransferPurposes()?.response?.purposes)
+        coroutineScope.launch {
+            TransferPurposesLoader(true, this@TransferToBankAccountDetailsViewModel, this@TransferToBankAccountDetailsViewModel).load()
         }
     }
 
     private fun fetchBeneficiaryClassifications() {
-        handleAsync {
-            customerClassification.postValue(transferRepository.getBeneficiaryClassifications())
+        coroutineScope.launch {
+            getBeneficiaryClassificationsHandleAsync()
+            getCustomerClassificationHandleAsync(true, this@TransferToBankAccountDetailsViewModel)
         }
     }
 
@@ -295,7 +290,7 @@ class TransferToBankAccountDetailsViewModel constructor(
             transferType
         )
 
-    private fun isBktPayTransfer(transferType: String) =
+    internal fun isBktPayTransfer(transferType: String) =
         transferType == "TRN_BKTPAY_KS"
 
     fun onCheckBalanceStatusChanged(status: CheckBalanceStatus) {
@@ -342,13 +337,8 @@ class TransferToBankAccountDetailsViewModel constructor(
     fun getCurrencies(transferSubCategory: String) {
         // The first currency returned becomes the default selection and triggers a limit check. An
         // empty list leaves selectedCurrency unchanged and skips the check.
-        handleAsync(false) {
-            val currencyList = getCurrenciesUseCase(transferSubCategory)
-            currencies.postValue(currencyList)
-            currencyList.firstOrNull()?.let {
-                selectedCurrency = it
-                checkLimit(transferSubCategory, it.code)
-            }
+        coroutineScope.launch {
+            getCurrenciesHandleAsync(false, this@TransferToBankAccountDetailsViewModel, transferSubCategory)
         }
     }
 
@@ -357,18 +347,14 @@ class TransferToBankAccountDetailsViewModel constructor(
         ibanOrAccountNo: String,
         country: String
     ) {
-        handleAsync {
-            regulatoryReporting.postValue(
-                transferRepository.getRegulatoryReporting(type, ibanOrAccountNo, country)
-            )
+        coroutineScope.launch {
+            loadRegulatoryReporting(true, this@TransferToBankAccountDetailsViewModel, this@TransferToBankAccountDetailsViewModel, type, ibanOrAccountNo, country)
         }
     }
 
     fun getTransferPurposeSubCategories(purposeCategoryCode: String) {
-        handleAsync(false) {
-            // Sub-categories are posted into transferPurpose, the same LiveData used for the
-            // top-level purposes.
-            transferPurpose.postValue(transferRepository.getTransferPurposeSubCategories(purposeCategoryCode))
+        coroutineScope.launch {
+            TransferPurposeSubCategoriesLoader(false, this@TransferToBankAccountDetailsViewModel, this@TransferToBankAccountDetailsViewModel, purposeCategoryCode).load()
         }
     }
 
@@ -461,8 +447,8 @@ class TransferToBankAccountDetailsViewModel constructor(
 
 
     fun getTermsAndConditions() {
-        handleAsync {
-            termsAndConditions.postValue(documentRepository.getDocumentWithType(DocumentType.INTERNATIONAL_TRANSFER_TERMS)?.response)
+        coroutineScope.launch {
+            loadTermsAndConditions(true, this@TransferToBankAccountDetailsViewModel, this@TransferToBankAccountDetailsViewModel)
         }
     }
 

@@ -135,11 +135,11 @@ class TransferToBankAccountReviewFragment :
 
             rbgFeePaidTypes.setOnItemClickListener { onFeeTypeSelected(model, it.toInt()) }
 
-            cbSaveBeneficiary.setCheckedChangeListener(object : AppCheckbox.CheckedChangeListener {
+            cbSaveBeneficiary.checkedChangeListener = object : AppCheckbox.CheckedChangeListener {
                 override fun onCheckedChange(check: Boolean) {
                     model.onSaveBeneficiaryCheckChanged(check)
                 }
-            })
+            }
 
 
         }
@@ -247,7 +247,7 @@ class TransferToBankAccountReviewFragment :
      * choose the approval message over the transfer summary, so this must run before
      * executeSucceeded fires.
      */
-    private fun onApprovalReceived(model: TransferToBankAccountReviewViewModel, it: BaseResponse?) {
+    private fun onApprovalReceived(model: TransferToBankAccountReviewViewModel, it: BaseResponse<*>?) {
         model.needsApproval = true
     }
 

@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.bankaccount.review
 
+import al.com.bkt.mobile.analytics.extension.accountTypeForEvents
 import al.com.bkt.localization.StringProvider
 import al.com.bkt.mobile.analytics.AnalyticsManager
 import al.com.bkt.mobile.analytics.data.Event

@@ -219,9 +219,9 @@ class AddBeneficiaryAddressFragment :
      * validated, fails the check.
      */
     private fun isAddressValid() =
-        binding.etStreet.getCurrentStatus() == AppTextField.Status.VALID
-                && binding.etCity.getCurrentStatus() == AppTextField.Status.VALID
-                && binding.etZipCode.getCurrentStatus() == AppTextField.Status.VALID
-                && binding.etMobileNo.getCurrentStatus() == AppTextField.Status.VALID
+        binding.etStreet.currentStatus == AppTextField.Status.VALID
+                && binding.etCity.currentStatus == AppTextField.Status.VALID
+                && binding.etZipCode.currentStatus == AppTextField.Status.VALID
+                && binding.etMobileNo.currentStatus == AppTextField.Status.VALID
                 && vModel().getNewBeneficiary()?.address?.country?.code.isNullOrEmpty().not()
 }

@@ -287,7 +287,7 @@ class AddBeneficiaryIbanFragment :
                 }
                 // accounts is force-unwrapped, so a found customer must always come with a
                 // non-null account list, or this throws.
-                binding.svSearch.setDropDownItems(beneficiary?.accounts!!)
+                binding.svSearch.dropDownItems = beneficiary?.accounts!!
             }
         }
     }

@@ -187,7 +187,7 @@ class AddBeneficiaryIbanViewModel(
     }
 
     fun handleCustomerInfoResult(
-        result: BaseResponse?,
+        result: BaseResponse<*>?,
         error: Throwable?
     ) {
         // A response takes priority over a throwable. When both are null nothing is reported.

@@ -67,7 +67,7 @@ class CheckIbanMainAccountHandler(
                 // The country name prefers the saved beneficiary's address, then the bank country,
                 // then an empty name
                 val country = Country(
-                    code = viewModel.getBeneficiaryItem()?.addressCountry
+                    code = viewModel.beneficiaryItem?.addressCountry
                         ?: ibanMainAccountResponse.bankCountry ?: ""
                 )
                 // Only IBAN_ACCOUNT results build a new beneficiary, taken from the first main
@@ -75,22 +75,22 @@ class CheckIbanMainAccountHandler(
                 if (ibanMainAccountResponse.type == "IBAN_ACCOUNT") {
                     viewModel.setNewBeneficiary(
                         NewBeneficiary(
-                            oid = viewModel.getBeneficiaryItem()?.id,
+                            oid = viewModel.beneficiaryItem?.id,
                             accountOrIban = ibanMainAccountResponse.mainAccountCurrencies[0].iban,
                             customerNumber = ibanMainAccountResponse.customerNumber,
                             nameSurname = ibanMainAccountResponse.nameSurname ?: "",
                             address = Address(
-                                street = viewModel.getBeneficiaryItem()?.addressStreet,
-                                city = viewModel.getBeneficiaryItem()?.addressCity,
+                                street = viewModel.beneficiaryItem?.addressStreet,
+                                city = viewModel.beneficiaryItem?.addressCity,
                                 country = country,
-                                zipCode = viewModel.getBeneficiaryItem()?.addressZipCode
+                                zipCode = viewModel.beneficiaryItem?.addressZipCode
                             ),
-                            mobileNumber = viewModel.getBeneficiaryItem()?.phoneNumber,
+                            mobileNumber = viewModel.beneficiaryItem?.phoneNumber,
                             bankCountry = ibanMainAccountResponse.bankCountry ?: defaultBankCountry,
                             bankCountryName = ibanMainAccountResponse.bankCountry,
                             bankName = ibanMainAccountResponse.bankName,
                             bankSwiftCode = ibanMainAccountResponse.bankSwiftCode,
-                            bankCode = viewModel.getBeneficiaryItem()?.bankSwiftCode,
+                            bankCode = viewModel.beneficiaryItem?.bankSwiftCode,
                             bankAddress = ibanMainAccountResponse.bankAddress,
                             bankCity = ibanMainAccountResponse.bankCity,
                             bankZipCode = ibanMainAccountResponse.bankZipCode,

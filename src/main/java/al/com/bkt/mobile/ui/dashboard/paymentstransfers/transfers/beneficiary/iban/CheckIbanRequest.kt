@@ -119,7 +119,7 @@ suspend fun AddBeneficiaryIbanViewModel.checkIbanRequest(
                     message = e.message(), code = e.code(), sensitiveErrorMessage = true
                 )
             } else {
-                val response: BaseResponse? = e.toBaseResponse()
+                val response: BaseResponse<*>? = e.toBaseResponse()
                 if (response != null) {
                     // Confirmation responses go to the confirmation handler instead of the error
                     // mapping.
@@ -148,7 +148,7 @@ suspend fun AddBeneficiaryIbanViewModel.checkIbanRequest(
  * Maps the error state of an IBAN check to the matching view model reaction.
  */
 private fun AddBeneficiaryIbanViewModel.handleCustomerInfoResult(
-    response: BaseResponse?,
+    response: BaseResponse<*>?,
     throwable: Throwable?,
     beneficiaryHasBeenChosen: String,
 ) {

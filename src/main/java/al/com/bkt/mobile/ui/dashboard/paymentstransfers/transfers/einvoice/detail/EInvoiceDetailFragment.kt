@@ -102,7 +102,7 @@ class EInvoiceDetailFragment : BaseFragment<EInvoiceDetailViewModel, FragmentEin
 
         observe(model.accountListForPicker) {
             dataBinding.accountPicker.setAccounts(
-                it, localizedText(R.string.account_selection), childFragmentManager,
+                it.toMutableList(), localizedText(R.string.account_selection), childFragmentManager,
                 model.selectedAccountForPicker.value?.position ?: 0
             )
         }

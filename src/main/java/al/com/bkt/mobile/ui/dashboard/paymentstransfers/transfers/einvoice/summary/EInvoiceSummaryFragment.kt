@@ -70,7 +70,7 @@ class EInvoiceSummaryFragment : BaseFragment<EInvoiceSummaryViewModel, FragmentE
 
     private fun observeData() {
         val model = vModel()
-        val binding = getBinding()
+        val binding = binding
         observe(this, model.executeResponse, ::handleExecuteResponse)
         observe(this, model.approvalLiveData, ::handleApprovalResponse)
         // Each new charge list resets the selection to the first option, so a stale index from an
@@ -94,7 +94,7 @@ class EInvoiceSummaryFragment : BaseFragment<EInvoiceSummaryViewModel, FragmentE
         )
     }
 
-    private fun handleApprovalResponse(response: BaseResponse?) {
+    private fun handleApprovalResponse(response: BaseResponse<*>?) {
         // A null response or message yields an empty description rather than a crash; no info or
         // reference number is shown.
         navigateToSuccess(response?.responseMessage.orEmpty(), null, null)
@@ -102,7 +102,7 @@ class EInvoiceSummaryFragment : BaseFragment<EInvoiceSummaryViewModel, FragmentE
 
     private fun setupNextButton() {
         val model = vModel()
-        getBinding().btnNext.click {
+        binding.btnNext.click {
             model.executePayment()
         }
     }

@@ -127,7 +127,7 @@ class RiaTransferDetailsFragment :
             // An empty account list leaves the picker as it was.
             if (it.accounts.isNotEmpty()) {
                 binding.accountPicker.setAccounts(
-                    accounts = accountMapper.listMap(it.accounts),
+                    accounts = accountMapper.listMap(it.accounts).toMutableList(),
                     title = localizedText(R.string.account_selection),
                     fragmentManager = childFragmentManager,
                     initialIndex = it.accounts.indexOf(model.selectedAccount)

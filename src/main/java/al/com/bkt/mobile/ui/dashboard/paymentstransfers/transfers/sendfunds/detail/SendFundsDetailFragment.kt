@@ -22,7 +22,7 @@ class SendFundsDetailFragment :
             with(binding) {
                 observe(accountListForPickerLiveData) { accounts ->
                     accountPicker.setAccounts(
-                        accounts,
+                        accounts.toMutableList(),
                         localizedText(R.string.account_selection),
                         childFragmentManager,
                         initialIndex = selectedAccountIndex

@@ -88,8 +88,7 @@ class PolicePaymentConfirmationFragment :
             model.setReviewItem(args.paymentReviewItem)
             // The issue date is reformatted from the queue ticket input format to a dotted day,
             // month and year form.
-            kvlUnirefDetails.setValues(
-                listOf(
+            kvlUnirefDetails.values = listOf(
                     Pair(
                         stringProvider.getLocalizedTextById(R.string.insurance_company),
                         args.paymentReviewItem.insuranceCompanyName
@@ -107,7 +106,7 @@ class PolicePaymentConfirmationFragment :
                         args.paymentReviewItem.issueDate
                             .formatStringDate(DateFormats.QUEUE_TICKET_INPUT_FORMAT, DateFormats.DATE_MONTH_YEAR_WITH_DOTS_FORMAT)
                     )
-                ))
+                )
             // The bill date is shown in the bill output format here but sent unformatted in the
             // request.
             tvPaymentDateTxt.text = args.paymentReviewItem.billDate

@@ -51,8 +51,7 @@ class PolicePaymentDetailFragment :
 
         // The issue date is converted from the queue ticket input format to day.month.year with
         // dots for display only.
-        dataBinding.kvlUnirefDetails.setValues(
-            listOf(
+        dataBinding.kvlUnirefDetails.values = listOf(
                 stringProvider.getLocalizedTextById(al.com.bkt.localization.R.string.insurance_company) to args.policeValidationResponse.insuranceCompany,
                 stringProvider.getLocalizedTextById(al.com.bkt.localization.R.string.insured_name) to args.policeValidationResponse.insured,
                 stringProvider.getLocalizedTextById(al.com.bkt.localization.R.string.uniref_payment) to args.policeValidationResponse.uniref,
@@ -61,7 +60,6 @@ class PolicePaymentDetailFragment :
                     DateFormats.DATE_MONTH_YEAR_WITH_DOTS_FORMAT
                 )
             )
-        )
 
         // Sent once per binding with the raw issue date, not the formatted one shown in the
         // details list.
@@ -128,7 +126,7 @@ class PolicePaymentDetailFragment :
         // null or not in the new list, which is passed through as the preselection index.
         observe(viewModel.accountsLiveData) { accounts ->
             if (accounts.isNotEmpty()) dataBinding.accountPicker.setAccounts(
-                accountMapper.listMap(accounts),
+                accountMapper.listMap(accounts).toMutableList(),
                 localizedText(al.com.bkt.localization.R.string.account_selection),
                 childFragmentManager,
                 accounts.indexOf(viewModel.selectedAccount)

@@ -46,7 +46,7 @@ class PensionAutoDepositFragment  : BaseFragment<PensionAutoDepositViewModel, Fr
 
             // Payment types are fetched only when the model has none yet, so returning to this
             // screen with the same view model does not request them again.
-            if (model.getPaymentModes().isEmpty()) {
+            if (model.paymentModes.isEmpty()) {
                 model.getPaymentTypes(args.paymentDomain.pensionOffer.companyId)
             }
 
@@ -92,12 +92,12 @@ class PensionAutoDepositFragment  : BaseFragment<PensionAutoDepositViewModel, Fr
             }
 
             hcvPaymentDate.apply {
-                defaultSelection = model.getSelectedPaymentDateIndex()
-                setData(model.getPaymentDates())
+                defaultSelection = model.selectedPaymentDateIndex
+                setData(model.paymentDates)
                 // The selection is repeated after layout because select() on a view that has not
                 // been measured may not scroll to or highlight the item.
                 post {
-                    select(model.getSelectedPaymentDateIndex())
+                    select(model.selectedPaymentDateIndex)
                 }
             }
 
@@ -110,9 +110,9 @@ class PensionAutoDepositFragment  : BaseFragment<PensionAutoDepositViewModel, Fr
             // This reports the initial date index to the model before any user tap, so the model
             // starts from the same selection the strip shows.
             model.onPaymentDateSelected(
-                index = model.getSelectedPaymentDateIndex()
+                index = model.selectedPaymentDateIndex
             )
-            model.getLastPaymentDate()?.let {
+            model.lastPaymentDate?.let {
                 datePicker.setDateSelection(it.time, it.time)
             } ?: run {
                 datePicker.setHintText(localizedText(R.string.select_date))

@@ -142,7 +142,7 @@ class PensionAutoDepositViewModel(
                     loadingFirstPaymentDayData.value = true
                     errorFirstPaymentDayData.value = ErrorViewState(null, null)
 
-                    val paymentFrequencyResponse: BaseResponse =
+                    val paymentFrequencyResponse: BaseResponse<*> =
                         repository.getAutoDepositFirstPaymentDay(
                             paymentFrequency = selectedFrequencyPeriodData.value?.code.orZero(),
                             paymentDay = getSelectedPaymentDay()
@@ -250,7 +250,7 @@ class PensionAutoDepositViewModel(
                 loadingPaymentFrequencyPeriodsData.value = true
                 paymentFrequencyPeriodsErrorData.value = ErrorViewState(null, null)
 
-                val paymentFrequencyResponse: BaseResponse =
+                val paymentFrequencyResponse: BaseResponse<*> =
                     repository.getAutoDepositPaymentFrequencies()
                 if (paymentFrequencyResponse.responseCode?.toInt() in 200..399) {
                     val paymentFrequencyResponse =
@@ -334,7 +334,7 @@ class PensionAutoDepositViewModel(
                 // branch, so it stays set after the 401/412 branch and the confirmation branch.
                 paymentTypeLoadingState.set(true)
                 paymentTypesErrorData.value = ErrorViewState(null, null)
-                val paymentFrequencyResponse: BaseResponse =
+                val paymentFrequencyResponse: BaseResponse<*> =
                     repository.getAutoDepositPaymentTypes(companyId)
                 if (paymentFrequencyResponse.responseCode?.toInt() in 200..399) {
                     val paymentFrequencyResponse =

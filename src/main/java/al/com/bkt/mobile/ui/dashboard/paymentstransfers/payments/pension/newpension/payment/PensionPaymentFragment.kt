@@ -72,7 +72,7 @@ class PensionPaymentFragment :
         }
 
         with(dataBinding.rbgPaymentMethod) {
-            optionItems = model.getPaymentMethods()
+            optionItems = model.paymentMethods
             // The initial selection is read from the model, so a recreated view shows the payment
             // type chosen before.
             defaultSelectedItem = model.getSelectedPaymentTypeIndex()
@@ -206,7 +206,7 @@ class PensionPaymentFragment :
     ) {
         observe(model.accountsLiveData) {
             dataBinding.accountPicker.setAccounts(
-                it, localizedText(R.string.account_selection), childFragmentManager,
+                it.toMutableList(), localizedText(R.string.account_selection), childFragmentManager,
                 model.selectedAccountIndex
             )
         }
@@ -276,12 +276,12 @@ class PensionPaymentFragment :
     ) {
         // Any pending Glide load on the icon is cleared first, so a slower earlier request cannot
         // replace the new image.
-        Glide.with(fragment.requireContext()).clear(dataBinding.infoView.getProfileIconView())
-        dataBinding.infoView.getProfileIconView().setAccountImage(
+        Glide.with(fragment.requireContext()).clear(dataBinding.infoView.profileIconView)
+        dataBinding.infoView.profileIconView.setAccountImage(
             it.url,
             null,
             fragment.tokenProvider.accessToken,
-            dataBinding.infoView.getProfileIconView().user
+            dataBinding.infoView.profileIconView.user
         )
     }
 

@@ -62,14 +62,14 @@ class VehicleConfigurationsFragment :
 
         dataBinding.chbEmail.checkedChangeListener = object : AppCheckbox.CheckedChangeListener {
             override fun onCheckedChange(check: Boolean) {
-                model.setNotifyViaEmail(check)
+                model.notifyViaEmail = check
             }
         }
 
         dataBinding.chbSmsNotification.checkedChangeListener =
             object : AppCheckbox.CheckedChangeListener {
                 override fun onCheckedChange(check: Boolean) {
-                    model.setNotifyViaSMS(check)
+                    model.notifyViaSMS = check
                 }
             }
 

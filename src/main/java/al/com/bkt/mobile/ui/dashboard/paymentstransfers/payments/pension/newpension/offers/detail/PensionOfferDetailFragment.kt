@@ -37,7 +37,7 @@ class PensionOfferDetailFragment: BaseFragment<PensionOfferDetailViewModel, Frag
             }
              // Tab taps move the pager, and the page callback below moves the tab back, keeping
              // both in step in either direction.
-             gaussianTabView.setSelectedListener {
+             gaussianTabView.selectedListener = {
                  selectPage(this, it)
              }
             val offerPagerAdapter = PensionOfferPagerAdapter(requireActivity())
