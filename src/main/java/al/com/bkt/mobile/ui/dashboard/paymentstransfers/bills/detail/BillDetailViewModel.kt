@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.ui.dashboard.paymentstransfers.bills.detail
 
+import al.com.bkt.mobile.analytics.extension.accountTypeForEvents
 import al.com.bkt.mobile.analytics.AnalyticsManager
 import al.com.bkt.mobile.analytics.data.Event
 import al.com.bkt.mobile.analytics.extension.NAIfNullOrEmpty
@@ -90,12 +91,12 @@ class BillDetailViewModel(
 
                 val (confirmationNeeded, type) = checkForConfirmation(accountResponse)
                 if (confirmationNeeded) {
-                    handleConfirmation(accountResponse.responseMessage, type)
+                    handleConfirmation(accountResponse!!.responseMessage, type)
                 } else if (checkForApproval(accountResponse)) {
                     approvalLiveData.value = accountResponse
                 }
-                else if (accountResponse.responseCode?.toInt() in 200..399) {
-                    val response = accountResponse.response!! as AccountResponse
+                else if (accountResponse!!.responseCode?.toInt() in 200..399) {
+                    val response = accountResponse!!.response!! as AccountResponse
                     accountsData.value = response.accounts
                     // Restores the previous choice by position after a reload; an empty list or an
                     // index past the end yields null, which still goes through the setter and
@@ -171,12 +172,12 @@ class BillDetailViewModel(
     fun sendBillDetailsEvent() {
         analyticsManager.recordEvent(Event.BillPaymentDetailsEvent(
                 billDetail.billerName,
-                getNAIfNullOrEmpty(selectedAccount?.accountTypeForEvents),
+                selectedAccount?.accountTypeForEvents.NAIfNullOrEmpty,
                 billDetail.info ?: "",
                 billDetail.amount,
                 billDetail.overdraftUsed,
-                getNAIfNullOrEmpty(billDetail.transferDate?.convertTimestampToDate(
-                        DateFormats.DEFAULT_FORMAT_WITHOUT_TIME_STARTS_WITH_DAY))))
+                (billDetail.transferDate?.convertTimestampToDate(
+                        DateFormats.DEFAULT_FORMAT_WITHOUT_TIME_STARTS_WITH_DAY)).NAIfNullOrEmpty))
     }
 
     fun setBillDetail(detail: String){

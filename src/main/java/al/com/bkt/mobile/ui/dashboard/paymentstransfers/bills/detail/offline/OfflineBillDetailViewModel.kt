@@ -89,10 +89,10 @@ class OfflineBillDetailViewModel(
             try {
                 val response = billRepository.getBillPaymentAccounts("EUR")
 
-                val responseCode = response.responseCode
+                val responseCode = response!!.responseCode
                 // Codes 200 to 399 count as success; a missing code is treated as an error.
                 if (responseCode != null && responseCode.toInt() in 200 until 400) {
-                    val accountResponse = response.response!!
+                    val accountResponse = response!!.response!!
                     accountsData.value = accountResponse.accounts
                     // Restores the account at the remembered index; with an empty list this yields
                     // null and Next stays disabled.
@@ -183,23 +183,23 @@ class OfflineBillDetailViewModel(
 
     fun setData(billerInstitution: BillerInstitution, customerId: String) {
         // Without profile data the customer name stays empty.
-        val customerName = CustomerInfoProviderFactory.getRetailCustomerInfoProvider()
+        val customerName = CustomerInfoProviderFactory.retailCustomerInfoProvider
                 .getProfileInformation()?.personalInformation?.fullName ?: ""
 
         // Replaces the whole bill, dropping any amount, account or invoice number entered before;
         // the invoice date defaults to today.
-        billDetail = BillDetail(imageUrl = billerInstitution.institutionImagePath,
-                merchantName = billerInstitution.institutionName,
-                billIdentifier = billerInstitution.institutionID,
+        billDetail = BillDetail(billerLogo = billerInstitution.institutionImagePath,
+                billerName = billerInstitution.institutionName,
+                billerID = billerInstitution.institutionID,
                 emptyList(), 0, 0.0, "EUR",
                 customerID = customerId,
                 invoiceDate = Date().formatToViewTime(DateFormats.BILL_INVOICE_DATE_INPUT_FORMAT),
-                dueDate = Date().time,
-                otherDueDate = Date().formatToViewTime(DateFormats.BILL_OUTPUT_FORMAT),
+                serviceID = Date().time,
+                isEditable = Date().formatToViewTime(DateFormats.BILL_OUTPUT_FORMAT),
                 customerName = customerName,
                 paymentAccount = null,
                 invoiceNumber = "",
-                description = "",
+                info = "",
                 extraDetail = "")
     }
 

@@ -82,7 +82,7 @@ class PaymentViewModel(
      */
     fun checkBalance(amount: Amount, account: Account) {
         handleAsyncAndError(
-            block = {
+            execute = {
                 transferRepository.checkBalance(
                     account.branch.orEmpty(),
                     account.number.orEmpty(),
@@ -90,13 +90,13 @@ class PaymentViewModel(
                     amount.value,
                 )
             },
-            onSuccess = { checkBalance ->
+            result = { checkBalance ->
                 if (account.currency != amount.currency) localAmount =
-                    Amount(checkBalance.transactionAmountInAccountCurrency ?: 0.0, checkBalance.getAccountCurrency().orEmpty())
+                    Amount(checkBalance.transactionAmountInAccountCurrency ?: 0.0, checkBalance.accountCurrency.orEmpty())
                 mutableCheckBalance.value = Pair(true, if (checkBalance.overdraftUsed == true) checkBalance.message.orEmpty() else "")
                 validate()
             },
-            onError = { _, _ ->
+            error = { _, _ ->
                 mutableCheckBalance.value = Pair(false, "")
                 validate()
             },
@@ -108,17 +108,17 @@ class PaymentViewModel(
      */
     fun getAccounts(currency: String? = null) {
         handleAsyncAndError(
-            block = { insuranceRepository.getAccounts(currency) },
-            onSuccess = { account ->
-                accounts.addAll(account.getAccounts())
-                if (account.getAccounts().isNotEmpty() && selectedAccountIndex == 0) {
-                    selectedAccount = account.getAccounts()[0]
+            execute = { insuranceRepository.getAccounts(currency) },
+            result = { account ->
+                accounts.addAll(account.accounts)
+                if (account.accounts.isNotEmpty() && selectedAccountIndex == 0) {
+                    selectedAccount = account.accounts[0]
                     selectedAccountIndex = 0
                 }
-                mutableAccounts.value = accountMapper.listMap(account.getAccounts())
+                mutableAccounts.value = accountMapper.listMap(account.accounts)
                 mutableErrorAccounts.value = ErrorViewState(null, null)
             },
-            onError = { errorResponse, throwable ->
+            error = { errorResponse, throwable ->
                 mutableErrorAccounts.value = ErrorViewState(errorResponse, throwable)
                 selectedAccount = null
                 selectedAccountIndex = -1

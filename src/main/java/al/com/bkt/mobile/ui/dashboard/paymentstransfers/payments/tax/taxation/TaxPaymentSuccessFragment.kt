@@ -37,7 +37,7 @@ class TaxPaymentSuccessFragment : BaseSuccessFragment<TaxPaymentsViewModel, Layo
 
     override fun bindViewModel(model: TaxPaymentsViewModel, dataBinding: LayoutBaseSuccessBinding) {
         setAnimationView(
-            asset = navArgs.successArgs.animationAsset.asset,
+            animationAsset = navArgs.successArgs.animationAsset.asset,
             title = navArgs.successArgs.title,
             description = navArgs.successArgs.description
         )

@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.bankaccount.review
 
+import al.com.bkt.mobile.analytics.extension.accountTypeForEvents
 import al.com.bkt.localization.StringProvider
 import al.com.bkt.mobile.analytics.AnalyticsManager
 import al.com.bkt.mobile.analytics.data.Event
@@ -466,10 +467,10 @@ class TransferToBankAccountReviewViewModel(
                     val (shouldHandleConfirmation, confirmationType) = checkForConfirmation(response)
 
                     if (shouldHandleConfirmation) {
-                        handleConfirmation(response.responseMessage, confirmationType)
+                        handleConfirmation(response!!.responseMessage, confirmationType)
                     } else {
-                        if (response.responseCode in 200..399) {
-                            response.response!!.let {
+                        if (response!!.responseCode in 200..399) {
+                            response!!.response!!.let {
                                 executeSucceededEvent.value = Unit
                             }
                             executeSucceededEvent.value = Unit
@@ -524,18 +525,18 @@ class TransferToBankAccountReviewViewModel(
                 updateNextButtonActive()
 
                 val response = checkBalanceRepository.checkBalanceWithCommission(
-                    number = transferReview.selectedAccount.number ?: "",
-                    branch = transferReview.selectedAccount.branch ?: "",
+                    accountBranch = transferReview.selectedAccount.number ?: "",
+                    transactionCurrency = transferReview.selectedAccount.branch ?: "",
                     accountCurrency = transferReview.selectedAccount.currency ?: "",
-                    currency = transferReview.selectedCurrency?.code ?: "",
+                    bankCountry = transferReview.selectedCurrency?.code ?: "",
                     amount = transferReview.transferAmount,
-                    bankCountryCode = transferReview.beneficiary.bankCountryCode ?: "",
-                    commissionCode = selectedFeeType?.code ?: "",
-                    pmPosition = transferReview.beneficiary.bankSwiftCode,
+                    feeType = transferReview.beneficiary.bankCountryCode ?: "",
+                    swiftCode = selectedFeeType?.code ?: "",
+                    beneficiaryIban = transferReview.beneficiary.bankSwiftCode,
                     accountNumber = transferReview.beneficiary.iban
                         ?: transferReview.beneficiary.accountNumber,
-                    pmName = transferReview.beneficiary.bankName,
-                    transferSubCategory = transferReview.beneficiary.transferSubCategory,
+                    bankName = transferReview.beneficiary.bankName,
+                    transferSubcategory = transferReview.beneficiary.transferSubCategory,
                 )
 
                 val (shouldHandleConfirmation, confirmationType) = checkForConfirmation(response)

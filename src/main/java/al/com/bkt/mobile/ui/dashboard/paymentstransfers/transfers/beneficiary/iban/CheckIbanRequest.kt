@@ -55,10 +55,10 @@ suspend fun AddBeneficiaryIbanViewModel.checkIbanRequest(
 
         // A missing response code counts as 0 and goes to the error path; 3xx codes count as
         // success.
-        if ((response.responseCode?.toInt() ?: 0) in 200..399) {
+        if ((response!!.responseCode?.toInt() ?: 0) in 200..399) {
             // A missing body or a non-IbanResponse throws here and is handled by the generic catch
             // branch below.
-            val baseResponse = response.response!! as IbanResponse
+            val baseResponse = response!!.response!! as IbanResponse
 
             // The existing beneficiary's country takes precedence over the one returned by the
             // check.
@@ -119,7 +119,7 @@ suspend fun AddBeneficiaryIbanViewModel.checkIbanRequest(
                     message = e.message(), code = e.code(), sensitiveErrorMessage = true
                 )
             } else {
-                val response: BaseResponse? = e.toBaseResponse()
+                val response: BaseResponse<*>? = e.toBaseResponse()
                 if (response != null) {
                     // Confirmation responses go to the confirmation handler instead of the error
                     // mapping.
@@ -148,7 +148,7 @@ suspend fun AddBeneficiaryIbanViewModel.checkIbanRequest(
  * Maps the error state of an IBAN check to the matching view model reaction.
  */
 private fun AddBeneficiaryIbanViewModel.handleCustomerInfoResult(
-    response: BaseResponse?,
+    response: BaseResponse<*>?,
     throwable: Throwable?,
     beneficiaryHasBeenChosen: String,
 ) {
