@@ -80,8 +80,8 @@ class AccountActivity :
         navController.addOnDestinationChangedListener(dataBinding.toolbar)
         navController.addOnDestinationChangedListener(this)
 
-        dataBinding.toolbar.leftIcon = drawable(al.com.bkt.mobile.uicomponents.R.drawable.ic_back_bluegrey)
-        dataBinding.toolbar.rightIcon = null
+        dataBinding.toolbar.setLeftIcon(drawable(al.com.bkt.mobile.uicomponents.R.drawable.ic_back_bluegrey))
+        dataBinding.toolbar.setRightIcon(null)
     }
 
     override fun onDestinationChanged(

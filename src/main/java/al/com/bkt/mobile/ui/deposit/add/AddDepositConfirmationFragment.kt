@@ -103,7 +103,7 @@ class AddDepositConfirmationFragment :
     /**
      * A null approval response still navigates to success, with an empty description.
      */
-    private fun onApprovalResponse(response: BaseResponse?) {
+    private fun onApprovalResponse(response: BaseResponse<*>?) {
         navigateToSuccess(response?.responseMessage.orEmpty())
     }
 
@@ -117,8 +117,8 @@ class AddDepositConfirmationFragment :
                     title = localizedText(R.string.success),
                     description = description,
                     animationAsset = Animation.SUCCESS,
-                    buttonLeftText = localizedText(R.string.make_another_deposit),
-                    buttonRightText = localizedText(R.string.return_my_finance),
+                    txtPrimaryBtn = localizedText(R.string.make_another_deposit),
+                    txtTertiaryBtn = localizedText(R.string.return_my_finance),
                     referenceNumber = referenceNumber,
                 ),
             ),

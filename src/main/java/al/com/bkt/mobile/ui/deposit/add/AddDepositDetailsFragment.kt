@@ -58,7 +58,7 @@ class AddDepositDetailsFragment :
             // value already held.
             edtInterest.setInputForce(model.interestLiveData.value.orEmpty())
             swAutomaticRenewal.setOnCheckedChangeListener { _, isChecked ->
-                model.isAutomaticRenewalSelected().set(isChecked)
+                model.isAutomaticRenewalSelected.set(isChecked)
             }
             rbgRenewalTypes.apply {
                 setDefaultSelectedItem(model.selectedRenewalTypePosition)
@@ -71,7 +71,7 @@ class AddDepositDetailsFragment :
             btnNext.setOnClickListener {
                 // A renewal type is sent only while automatic renewal is switched on; otherwise it
                 // is null even if one was picked.
-                val renewalType = if (model.isAutomaticRenewalSelected().get() == true) {
+                val renewalType = if (model.isAutomaticRenewalSelected.get() == true) {
                     model.selectedRenewalType
                 } else {
                     null
@@ -85,23 +85,23 @@ class AddDepositDetailsFragment :
                 // A deposit is built either from the selected product or from the selected maturity
                 val depositData = if (product != null) {
                     AddDepositConfirmationModel(
-                        account = account,
-                        depositProduct = product.depositProduct,
-                        depositMaturity = null,
+                        selectedAccount = account,
+                        selectedProduct = product.depositProduct,
+                        selectedMaturity = null,
                         interestRate = model.interestRate,
                         renewalType = renewalType,
                         amount = amount,
-                        currency = currency
+                        selectedCurrency = currency
                     )
                 } else {
                     AddDepositConfirmationModel(
-                        account = account,
-                        depositProduct = null,
-                        depositMaturity = navArgs.selectedMaturity ?: return@setOnClickListener,
+                        selectedAccount = account,
+                        selectedProduct = null,
+                        selectedMaturity = navArgs.selectedMaturity ?: return@setOnClickListener,
                         interestRate = model.interestRate,
                         renewalType = renewalType,
                         amount = amount,
-                        currency = currency
+                        selectedCurrency = currency
                     )
                 }
                 findNavController().navigate(
@@ -150,7 +150,7 @@ class AddDepositDetailsFragment :
 
         observe(model.accountsLiveData) { deposits ->
             dataBinding.accountPicker.setAccounts(
-                accountMapper.listMap(deposits),
+                accountMapper.listMap(deposits).toMutableList(),
                 localizedText(R.string.account_selection),
                 childFragmentManager,
                 deposits.indexOf(model.selectedAccount)
@@ -176,10 +176,10 @@ class AddDepositDetailsFragment :
                 DocumentViewerData(
                     null,
                     null,
-                    isFullResponse = true,
-                    responseBytes = it.content,
+                    agreementNeeded = true,
+                    base64data = it.content,
                     charset = Charsets.ISO_8859_1.name(),
-                    fileExtension = it.fileName,
+                    fileName = it.fileName,
                     title = localizedText(R.string.terms_conditions),
                 )
             )

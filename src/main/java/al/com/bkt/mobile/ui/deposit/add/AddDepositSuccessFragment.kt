@@ -37,7 +37,7 @@ class AddDepositSuccessFragment : BaseSuccessFragment<AddDepositViewModel, Layou
     override fun getRequestJson() = navArgs.successArgs.requestJson
 
     override fun bindViewModel(model: AddDepositViewModel, dataBinding: LayoutBaseSuccessBinding) {
-        setAppButtonPrimary(textResId = navArgs.successArgs.txtPrimaryBtn) {
+        setAppButtonPrimary(title = navArgs.successArgs.txtPrimaryBtn) {
             // Clears the shared entry state first; otherwise the add-deposit screen would reopen
             // with this deposit's values.
             vModel().resetValues()
@@ -57,7 +57,7 @@ class AddDepositSuccessFragment : BaseSuccessFragment<AddDepositViewModel, Layou
                 // The share and save paths both capture the whole root view over the same
                 // background color, so the image matches what is on screen.
                 val imageBitmap = ioUtil.takeScreenShot(requireContext(), binding.root, R.color.dusty_white)
-                ioUtil.shareImage("com.bkt.bktkosovo", localizedText(this, LocalizationR.string.cash_advance), imageBitmap, requireContext())
+                ioUtil.shareImage("com.bkt.bktkosovo", localizedText(LocalizationR.string.cash_advance), imageBitmap, requireContext())
             }
             is ActionButton.Save -> {
                 if (requireContext().hasWriteStoragePermission()) {
@@ -100,7 +100,7 @@ class AddDepositSuccessFragment : BaseSuccessFragment<AddDepositViewModel, Layou
         // The deposits label is passed to the storage helper, which reports back through the
         // success and failure callbacks.
         ioUtil.takeScreenShot(requireContext(), view, drawColor).also { bitmap ->
-            ioUtil.saveImageToStorage(requireContext(), bitmap, localizedText(this, LocalizationR.string.deposits), ::onSaveSuccess, ::onSaveFailure)
+            ioUtil.saveImageToStorage(requireContext(), bitmap, localizedText(LocalizationR.string.deposits), ::onSaveSuccess, ::onSaveFailure)
         }
     }
 

@@ -80,11 +80,11 @@ class AddDepositViewModel(
     val depositTypeLiveData: LiveData<List<String>>
         get() = _depositTypesLiveData
 
-    private val _productsLiveData = MutableLiveData<List<DepositProduct>>()
+    internal val _productsLiveData = MutableLiveData<List<DepositProduct>>()
     val productsLiveData: LiveData<List<DepositProduct>>
         get() = _productsLiveData
 
-    private val _errorProductsLiveData = MutableLiveData<ErrorViewState>()
+    internal val _errorProductsLiveData = MutableLiveData<ErrorViewState>()
     val errorProductsLiveData: LiveData<ErrorViewState>
         get() = _errorProductsLiveData
 
@@ -96,19 +96,19 @@ class AddDepositViewModel(
     val depositStep2ValidationLiveData: LiveData<Boolean>
         get() = _depositStep2ValidationLiveData
 
-    private val _accountsLiveData = MutableLiveData<List<DepositAccount>>()
+    internal val _accountsLiveData = MutableLiveData<List<DepositAccount>>()
     val accountsLiveData: LiveData<List<DepositAccount>>
         get() = _accountsLiveData
 
-    private val _errorAccountsLiveData = MutableLiveData<ErrorViewState>()
+    internal val _errorAccountsLiveData = MutableLiveData<ErrorViewState>()
     val errorAccountsLiveData: LiveData<ErrorViewState>
         get() = _errorAccountsLiveData
 
-    private val _currenciesLiveData = MutableLiveData<List<Currency>>()
+    internal val _currenciesLiveData = MutableLiveData<List<Currency>>()
     val currenciesLiveData: LiveData<List<Currency>>
         get() = _currenciesLiveData
 
-    private val _errorCurrenciesLiveData = MutableLiveData<ErrorViewState>()
+    internal val _errorCurrenciesLiveData = MutableLiveData<ErrorViewState>()
     val errorCurrenciesLiveData: LiveData<ErrorViewState>
         get() = _errorCurrenciesLiveData
 
@@ -116,11 +116,11 @@ class AddDepositViewModel(
     val renewalTypesLiveData: LiveData<List<Option>>
         get() = _renewalTypesLiveData
 
-    private val _interestLiveData = SingleLiveEvent<String>()
+    internal val _interestLiveData = SingleLiveEvent<String>()
     val interestLiveData: LiveData<String>
         get() = _interestLiveData
 
-    private val _createDepositEventLiveData = SingleLiveEvent<CreateDepositAccountResponse>()
+    internal val _createDepositEventLiveData = SingleLiveEvent<CreateDepositAccountResponse>()
     val createDepositEventLiveData: LiveData<CreateDepositAccountResponse>
         get() = _createDepositEventLiveData
 
@@ -128,7 +128,7 @@ class AddDepositViewModel(
     val minimumAmountIsAdded: LiveData<Boolean>
         get() = _minimumAmountIsAddedLiveData
 
-    private val _termsAndConditionsLiveData = SingleLiveEvent<Document>()
+    internal val _termsAndConditionsLiveData = SingleLiveEvent<Document>()
     val termsAndConditionsLiveData: LiveData<Document>
         get() = _termsAndConditionsLiveData
 
@@ -164,8 +164,6 @@ class AddDepositViewModel(
         )
     }
 
-    private val jwt: String
-        get() = headerProvider.getAuthorisation()
 
     val selectedDepositTypePosition: ObservableField<Int> = ObservableField(0)
     var isAutomaticRenewalSelected: ObservableField<Boolean> = ObservableField(false)
@@ -179,19 +177,8 @@ class AddDepositViewModel(
     // region get deposit products
     fun getDepositProducts() {
         coroutineScope.launch {
-            depositRepository.getDepositProducts().handleGetDepositProducts()
+            getDepositProducts(true, this@AddDepositViewModel, true)
         }
-    }
-
-    private fun ApiResponseState<List<DepositProductItem>>.handleGetDepositProducts() {
-        handleState({ data ->
-            _productsLiveData.value =
-                data.map { depositProduct -> depositProductMapper.map(depositProduct) }
-        }, { errorState, value ->
-            _errorProductsLiveData.value = ErrorViewState(
-                isError = value, title = errorState.title, message = errorState.message
-            )
-        })
     }
     // endregion
 
@@ -205,10 +192,10 @@ class AddDepositViewModel(
         // A missing branch, account or currency becomes an empty string and a missing amount
         // becomes 0, so the balance check always receives a full object.
         val labelCheckBalance = LabelCheckBalanceData(
-            branch = selectedAccount?.branch.orEmpty(),
-            account = selectedAccount?.number.orEmpty(),
-            currency = selectedCurrency?.code.orEmpty(),
-            amount = orZero(amount)
+            accBranch = selectedAccount?.branch.orEmpty(),
+            accNumber = selectedAccount?.number.orEmpty(),
+            amountCurrency = selectedCurrency?.code.orEmpty(),
+            amount = amount.orZero()
         )
         _dataForAutoCheckBalanceLiveData.value = labelCheckBalance
     }
@@ -216,86 +203,21 @@ class AddDepositViewModel(
     // region get accounts
     fun getAccounts(indicator: String, currency: String) {
         coroutineScope.launch {
-            depositRepository.getDepositAccounts(
-                indicator = indicator, currency = currency
-            ).handleGetAccounts()
+            getAccounts(true, this@AddDepositViewModel, true, indicator, currency)
         }
-    }
-
-    private fun ApiResponseState<List<DepositAccount>>.handleGetAccounts() {
-        handleState({ data ->
-            _accountsLiveData.value = data
-        }, { errorState, value ->
-            _errorAccountsLiveData.value = ErrorViewState(
-                isError = value, title = errorState.title, message = errorState.message
-            )
-            // On failure the list is set to empty so observers clear stale accounts. It also makes
-            // a later account lookup find nothing.
-            _accountsLiveData.value = arrayListOf()
-        })
     }
     // endregion
 
     // region get currencies
     fun getCurrencies(depositType: String, productCode: String?) {
         coroutineScope.launch {
-            // Each value the flow emits replaces the currency list, so a loading or cached
-            // emission can be followed by a later one.
-            depositCurrenciesUseCase(jwt, depositType, productCode).collect {
-                it.handleGetCurrencies()
-            }
-        }
-    }
-
-    private fun ApiResponseState<List<Currency>>.handleGetCurrencies() {
-        handleState({ data ->
-            _currenciesLiveData.value = data
-        }, { errorState, value ->
-            _errorCurrenciesLiveData.value = ErrorViewState(
-                isError = value, title = errorState.title, message = errorState.message
-            )
-            // On failure the list is set to empty as well. The error state set just above makes
-            // step-1 validation fail until currencies load successfully.
-            _currenciesLiveData.value = arrayListOf()
-        })
-    }
-    // endregion
-
-    // region get interest rate by maturity date
-    fun getInterestRateByMaturityDate(
-        maturityDate: String, currency: String, amount: Double
-    ) {
-        coroutineScope.launch {
-            depositRepository.getDepositRateByMaturityDate(
-                maturityDate = maturityDate, currency = currency, amount = amount
-            ).handleGetInterestRate()
+            getCurrencies(true, this@AddDepositViewModel, true, depositType, productCode.orEmpty())
         }
     }
     // endregion
 
-    // region get interest rate by product
-    fun getInterestRateByProduct(productCode: String, currency: String, amount: Double) {
-        coroutineScope.launch {
-            depositRepository.getDepositRateByProduct(
-                productCode = productCode, currency = currency, amount = amount
-            ).handleGetInterestRate()
-        }
-    }
-    // endregion
 
-    private fun ApiResponseState<InterestRateResponse>.handleGetInterestRate() {
-        // A missing rate is treated as "0". The value is shown with two decimals in an English
-        // locale, for example 3.5 becomes "3.50", so the separator is always a dot. Errors also
-        // show "0".
-        handleState({ data ->
-            val interestRate = data.interestRate ?: "0"
-            // A non-numeric rate string would throw a NumberFormatException here.
-            _interestLiveData.value =
-                String.format(Locale.ENGLISH, "%.2f", interestRate.toDouble())
-        }, { _: ErrorResponse, _: Boolean ->
-            _interestLiveData.value = "0"
-        })
-    }
+
 
     /**
      * Maturity selection bounds, agreement, contract name, check-balance status and minimumAmount
@@ -360,7 +282,7 @@ class AddDepositViewModel(
     /**
      * Fills only bounds that are still null, so a range the user already chose is kept.
      */
-    fun initMaturityDate(afterCertainDays: AfterCertainDays) {
+    internal fun initMaturityDate(afterCertainDays: AfterCertainDays) {
         if (maturitySelectionStartDate == null) {
             maturitySelectionStartDate = afterCertainDays.startDate
         }
@@ -445,15 +367,6 @@ class AddDepositViewModel(
         agreementConfirmed = value
     }
 
-    // region terms and conditions
-    fun getTermsAndConditions() {
-        coroutineScope.launch {
-            documentRepository.getDocument(contractFileName.orEmpty()).handleState { data ->
-                _termsAndConditionsLiveData.value = data
-            }
-        }
-    }
-    // endregion
 
     fun isRenewalActive(): Boolean {
         val depositTypePosition = selectedDepositTypePosition.get()
@@ -471,29 +384,29 @@ class AddDepositViewModel(
         // set, no request is built.
         return if (confirmationModel.selectedProduct != null) {
             CreateDepositAccountRequest(
-                depositProductCode = selectedProduct?.code.orEmpty(),
+                code = selectedProduct?.code.orEmpty(),
                 maturityDate = confirmationModel.selectedProduct.maturityDate,
-                rollOverFlag = rolloverFlag,
-                rollOverType = confirmationModel.renewalType?.code,
-                depositAmount = confirmationModel.amount,
-                depositCurrency = confirmationModel.selectedCurrency.code,
-                debitAccount = confirmationModel.selectedAccount.number,
-                sendingBranchCode = confirmationModel.selectedAccount.branch,
-                enableOverdraft = overdraftUsed
+                autoRenewal = rolloverFlag,
+                renewalType = confirmationModel.renewalType?.code,
+                amount = confirmationModel.amount,
+                currency = confirmationModel.selectedCurrency.code,
+                accountNumber = confirmationModel.selectedAccount.number,
+                accountBranch = confirmationModel.selectedAccount.branch,
+                accountOverdraftUsage = overdraftUsed
             )
         } else if (confirmationModel.selectedMaturity != null) {
             // The maturity-date flow sends no product code; the server gets only the chosen
             // maturity date.
             CreateDepositAccountRequest(
-                depositProductCode = null,
+                code = null,
                 maturityDate = confirmationModel.selectedMaturity.maturityDate,
-                rollOverFlag = rolloverFlag,
-                rollOverType = confirmationModel.renewalType?.code,
-                depositAmount = confirmationModel.amount,
-                depositCurrency = confirmationModel.selectedCurrency.code,
-                debitAccount = confirmationModel.selectedAccount.number,
-                sendingBranchCode = confirmationModel.selectedAccount.branch,
-                enableOverdraft = overdraftUsed
+                autoRenewal = rolloverFlag,
+                renewalType = confirmationModel.renewalType?.code,
+                amount = confirmationModel.amount,
+                currency = confirmationModel.selectedCurrency.code,
+                accountNumber = confirmationModel.selectedAccount.number,
+                accountBranch = confirmationModel.selectedAccount.branch,
+                accountOverdraftUsage = overdraftUsed
             )
         } else {
             null
@@ -504,26 +417,8 @@ class AddDepositViewModel(
     // region create deposit account
     fun createDepositAccount(requestBody: CreateDepositAccountRequest) {
         coroutineScope.launch {
-            depositRepository.createDepositAccount(
-                jwt = jwt, createDepositAccountRequest = requestBody
-            ).handleCreateDepositAccount()
+            runCreateDepositAccount(this@AddDepositViewModel, this@AddDepositViewModel, true, true, requestBody)
         }
-    }
-
-    /**
-     * Errors are ignored here, so a failed create sends no event. The success response is tagged
-     * with the country code from the JWT before it is sent out.
-     */
-    private fun ApiResponseState<CreateDepositAccountResponse>.handleCreateDepositAccount() {
-        handleState(
-            onSuccess = { data ->
-                data.country = jwtUtil.getCountryCode()
-                _createDepositEventLiveData.value = data
-            },
-            onError = { _, _ ->
-
-            }
-        )
     }
     // endregion
 
@@ -537,10 +432,10 @@ class AddDepositViewModel(
                 maturityDate = formattedMaturityDate(confirmationModel.selectedProduct?.maturityDate.toString()),
                 minAmount = confirmationModel.selectedProduct?.minAmount.orEmpty(),
                 accountType = confirmationModel.selectedAccount.type.getAccountTypeForEvents(),
-                accountNumber = confirmationModel.selectedAccount.branch,
-                accountAmount = orZero(confirmationModel.amount),
-                accountCurrency = confirmationModel.selectedCurrency.code,
-                selectedMaturity = confirmationModel.selectedMaturity?.maturityDate.orEmpty(),
+                accountBranch = confirmationModel.selectedAccount.branch,
+                amount = confirmationModel.amount.orZero(),
+                currency = confirmationModel.selectedCurrency.code,
+                depositMaturityDate = confirmationModel.selectedMaturity?.maturityDate.orEmpty(),
                 interestRate = confirmationModel.interestRate,
                 automaticRenewal = confirmationModel.renewalType?.text ?: stringProvider.getLocalizedTextById(
                     R.string.automatic_renewal_no
@@ -553,7 +448,7 @@ class AddDepositViewModel(
         analyticsManager.recordEvent(Event.AddNewDepositProductOpenedEvent)
     }
 
-    private fun sendAddDepositResultEvent(resultEvent: Event.AddNewDepositResultEvent) {
+    internal fun sendAddDepositResultEvent(resultEvent: Event.AddNewDepositResultEvent) {
         analyticsManager.recordEvent(resultEvent)
     }
 

@@ -20,15 +20,15 @@ suspend fun AddDepositViewModel.getAccounts(
 ) {
     try {
         if (showProgress) baseViewModel.progressLiveData.value = true
-        val response = depositRepository.getDepositAccounts(customerNumber, branchCode)
+        val response = depositRepository.getDepositAccounts(customerNumber, branchCode)!!
         // A missing responseCode gives null, which is not in 200..399, so it is handled as an
         // error response.
         if (response.responseCode?.toInt() in 200..399) {
             if (response.response!!.accounts.isNotEmpty() && selectedAccount == null) selectedAccount =
                 response.response!!.accounts[0]
-            accounts.value = response.response!!.accounts
-            errorAccounts.value = ErrorViewState(null, null)
-        } else errorAccounts.value = ErrorViewState(response, null)
+            _accountsLiveData.value = response.response!!.accounts
+            _errorAccountsLiveData.value = ErrorViewState(null, null)
+        } else _errorAccountsLiveData.value = ErrorViewState(response, null)
     } catch (throwable: Throwable) {
         if (throwable is HttpException) {
             // 401 and 412 raise a logout through errorLiveData only when handleUnauthorized is
@@ -45,14 +45,14 @@ suspend fun AddDepositViewModel.getAccounts(
                     if (type)
                         baseViewModel.handleConfirmation(baseResponse.responseMessage, attributes)
                     else
-                        errorAccounts.value = ErrorViewState(
+                        _errorAccountsLiveData.value = ErrorViewState(
                             response = baseResponse,
-                            exception = throwable
+                            throwable = throwable
                         )
                 } else
-                    errorAccounts.value = ErrorViewState(null, throwable)
+                    _errorAccountsLiveData.value = ErrorViewState(null, throwable)
             }
-        } else errorAccounts.value = ErrorViewState(null, throwable)
+        } else _errorAccountsLiveData.value = ErrorViewState(null, throwable)
     } finally {
         // Runs on success, error and cancellation alike, so the progress indicator set above is
         // always cleared.

@@ -42,9 +42,9 @@ suspend fun AddDepositViewModel.getCurrencies(
             val currencies = response.response!! as List<Currency>
             if (selectedCurrency == null) selectedCurrency =
                 currencies.find { it.code == stringProvider.localCurrency }
-            this.currencies.value = currencies
-            errorCurrencies.value = ErrorViewState(null, null)
-        } else errorCurrencies.value = ErrorViewState(response, null)
+            _currenciesLiveData.value = currencies
+            _errorCurrenciesLiveData.value = ErrorViewState(null, null)
+        } else _errorCurrenciesLiveData.value = ErrorViewState(response, null)
     } catch (throwable: Throwable) {
         if (throwable is HttpException) {
             // With handleUnauthorized false, 401 and 412 are treated like any other HTTP error
@@ -63,14 +63,14 @@ suspend fun AddDepositViewModel.getCurrencies(
                     if (type)
                         baseViewModel.handleConfirmation(baseResponse.responseMessage, attributes)
                     else
-                        errorCurrencies.value = ErrorViewState(
+                        _errorCurrenciesLiveData.value = ErrorViewState(
                             response = baseResponse,
-                            exception = throwable
+                            throwable = throwable
                         )
                 } else
-                    errorCurrencies.value = ErrorViewState(null, throwable)
+                    _errorCurrenciesLiveData.value = ErrorViewState(null, throwable)
             }
-        } else errorCurrencies.value = ErrorViewState(null, throwable)
+        } else _errorCurrenciesLiveData.value = ErrorViewState(null, throwable)
     } finally {
         // Clears progress even when the call throws or the coroutine is cancelled.
         if (showProgress) baseViewModel.progressLiveData.value = false

@@ -17,17 +17,17 @@ suspend fun AddDepositViewModel.getDepositProducts(
 ) {
     try {
         if (showProgress) baseViewModel.progressLiveData.value = true
-        val response = depositRepository.getDepositProducts()
+        val response = depositRepository.getDepositProducts()!!
         if (response.responseCode?.toInt() in 200..399) {
             // selectedDepositProductPosition must be within the product list; with 3 products only
             // 0 to 2 are valid.
             if (response.response!!.products.isNotEmpty())
                 selectedProduct =
                     depositProductMapper.map(response.response!!.products[selectedDepositProductPosition])
-            products.value =
+            _productsLiveData.value =
                 depositProductMapper.listMap(response.response!!.products)
-            errorProducts.value = ErrorViewState(null, null)
-        } else errorProducts.value = ErrorViewState(response, null)
+            _errorProductsLiveData.value = ErrorViewState(null, null)
+        } else _errorProductsLiveData.value = ErrorViewState(response, null)
     } catch (throwable: Throwable) {
         if (throwable is HttpException) {
             // Logout is requested for 401 or 412 only when handleUnauthorized is true.
@@ -43,14 +43,14 @@ suspend fun AddDepositViewModel.getDepositProducts(
                     if (type)
                         baseViewModel.handleConfirmation(baseResponse.responseMessage, attributes)
                     else
-                        errorProducts.value = ErrorViewState(
+                        _errorProductsLiveData.value = ErrorViewState(
                             response = baseResponse,
-                            exception = throwable
+                            throwable = throwable
                         )
                 } else
-                    errorProducts.value = ErrorViewState(null, throwable)
+                    _errorProductsLiveData.value = ErrorViewState(null, throwable)
             }
-        } else errorProducts.value = ErrorViewState(null, throwable)
+        } else _errorProductsLiveData.value = ErrorViewState(null, throwable)
     } finally {
         // Always resets the progress flag set at the start when showProgress is true.
         if (showProgress) baseViewModel.progressLiveData.value = false

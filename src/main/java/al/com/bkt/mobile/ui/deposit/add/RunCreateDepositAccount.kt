@@ -26,7 +26,7 @@ internal suspend fun runCreateDepositAccount(
 ) {
     try {
         if (showProgress) baseViewModel.progressLiveData.value = true
-        val response = viewModel.depositRepository.createDepositAccount(request)
+        val response = viewModel.depositRepository.createDepositAccount(request)!!
         handleDepositResponse(viewModel, successRequest, errorRequest, response)
     } catch (t: Throwable) {
         // Anything thrown by handleDepositResponse, such as a failed cast of the response body,
@@ -45,16 +45,16 @@ private fun depositEvent(
     failReason: String?,
     errorCode: Int?,
 ) = Event.AddNewDepositResultEvent(
-    depositTypeCode = request.code,
+    code = request.code,
     maturityDate = request.maturityDate,
-    automaticRenewal = request.autoRenewal,
+    autoRenewal = request.autoRenewal,
     renewalType = renewalText(viewModel, request),
     amount = request.amount,
     currency = request.currency,
-    withdrawFrom = request.accountBranch,
-    taxEarnings = request.accountOverdraftUsage,
+    accountBranch = request.accountBranch,
+    accountOverdraftUsage = request.accountOverdraftUsage,
     failReason = failReason,
-    errorCode = errorCode,
+    failCode = errorCode,
 )
 
 /**
@@ -69,24 +69,24 @@ private fun handleDepositResponse(
     viewModel: AddDepositViewModel,
     successRequest: CreateDepositAccountRequest,
     errorRequest: CreateDepositAccountRequest,
-    response: BaseResponse,
+    response: BaseResponse<*>,
 ) {
     val code = response.responseCode?.toInt()
     // Any code from 200 to 399 counts as success; a missing or non-numeric code takes the error
     // branch.
     if (code != null && code in 200..399) {
-        viewModel.createDepositEvent.value = response.response!! as CreateDepositAccountResponse
-        viewModel.recordAddDepositResult(depositEvent(viewModel, successRequest, null, null))
+        viewModel._createDepositEventLiveData.value = response.response!! as CreateDepositAccountResponse
+        viewModel.sendAddDepositResultEvent(depositEvent(viewModel, successRequest, null, null))
         val transient = ErrorViewState(null, null)
         if (transient.isError()) {
             viewModel.handleResponseErrorOrThrowable(null, null)
-            viewModel.recordAddDepositResult(depositEvent(viewModel, errorRequest, transient.failReason, transient.errorCode))
+            viewModel.sendAddDepositResultEvent(depositEvent(viewModel, errorRequest, transient.failReason, transient.errorCode))
         }
     } else {
         val state = ErrorViewState(response, null)
         if (state.isError()) {
             viewModel.handleResponseErrorOrThrowable(response, null)
-            viewModel.recordAddDepositResult(depositEvent(viewModel, errorRequest, state.failReason, state.errorCode))
+            viewModel.sendAddDepositResultEvent(depositEvent(viewModel, errorRequest, state.failReason, state.errorCode))
         }
     }
 }
@@ -117,7 +117,7 @@ private suspend fun handleDepositError(
             val state = ErrorViewState(baseErrorResponse, throwable)
             if (state.isError()) {
                 viewModel.handleResponseErrorOrThrowable(baseErrorResponse, throwable)
-                viewModel.recordAddDepositResult(depositEvent(viewModel, errorRequest, state.failReason, state.errorCode))
+                viewModel.sendAddDepositResultEvent(depositEvent(viewModel, errorRequest, state.failReason, state.errorCode))
             }
             // Returning here keeps an HTTP error whose body converted to a response from also
             // running the generic handling below.
@@ -128,6 +128,6 @@ private suspend fun handleDepositError(
     val state = ErrorViewState(null, throwable)
     if (state.isError()) {
         viewModel.handleResponseErrorOrThrowable(null, throwable)
-        viewModel.recordAddDepositResult(depositEvent(viewModel, errorRequest, state.failReason, state.errorCode))
+        viewModel.sendAddDepositResultEvent(depositEvent(viewModel, errorRequest, state.failReason, state.errorCode))
     }
 }

@@ -77,20 +77,20 @@ class CurrentDepositsActivity : BaseActivity<CurrentDepositsViewModel, ActivityC
                     swapToolbars(toolbar, toolbarTwoLine)
                     // The destination label is used as a localization key, not as display text, so
                     // each label in the graph must name a localized string.
-                    toolbar.setTitleText(localizedText(resId = destination.label.toString()))
+                    toolbar.setTitleText(localizedText(resKey = destination.label.toString()))
                     toolbar.setRightIcon(drawable(uicomponentsR.drawable.ic_close_blue_grey_16dp))
                 }
 
                 R.id.depositListItemDetailFragment -> {
                     swapToolbars(toolbar, toolbarTwoLine)
-                    toolbar.setTitleText(localizedText(resId = destination.label.toString()))
+                    toolbar.setTitleText(localizedText(resKey = destination.label.toString()))
                     toolbar.setRightIcon(drawable(uicomponentsR.drawable.ic_close_blue_grey_16dp))
                     toolbar.setRightButtonAction { finish() }
                 }
 
                 R.id.depositSettingsFragment -> {
                     swapToolbars(toolbar, toolbarTwoLine)
-                    toolbar.setTitleText(localizedText(resId = destination.label.toString()))
+                    toolbar.setTitleText(localizedText(resKey = destination.label.toString()))
                     // Settings clears the right icon so the close icon set by an earlier
                     // destination does not stay on screen.
                     toolbar.setRightIcon(null)

@@ -41,7 +41,7 @@ class DigitalLoanEnterInfoFragment :
         dataBinding.btnNext.click {
             // The date is read by index at tap time, so an empty day list or a selection index
             // outside the list will throw here; validation runs only after the date is stored.
-            model.setSelectedDate(dataBinding.hcvDate.getData()[dataBinding.hcvDate.getCurrentSelectionIndex()])
+            model.setSelectedDate(dataBinding.hcvDate.getData()[dataBinding.hcvDate.currentSelectionIndex])
             model.validateAmount()
 
         }
@@ -199,8 +199,8 @@ class DigitalLoanEnterInfoFragment :
         binding.currencyPicker.setCurrencies(
             title = localizedText(al.com.bkt.localization.R.string.currency),
             currencies = currencyMapper.listMap(uiState.currencyList),
-            selectedCurrencyIndex = uiState.selectedCurrencyIndex,
-            childFragmentManager = childFragmentManager
+            initialIndex = uiState.selectedCurrencyIndex,
+            fragmentManager = childFragmentManager
         )
 
         // Each section hides its content while its error flag is set and hands the same error

@@ -260,7 +260,7 @@ class DigitalLoanEnterInfoViewModel(
                     uiState.update {
                         it.copy(
                             selectedType = loanTypesResponse.loanTypes.first(),
-                            loanTypes = loanTypesResponse.loanTypes
+                            typeList = loanTypesResponse.loanTypes
                         )
                     }
                     uiState.update { it.copy(typeError = ErrorViewState(null, null)) }
@@ -359,9 +359,9 @@ class DigitalLoanEnterInfoViewModel(
         return DigitalLoanEnterItem(
             amount = amount,
             loanType = selectedLoanType,
-            period = period,
-            referDay = dayOfDate,
-            firstPaymentDate = date
+            tenorInMonths = period,
+            firstInstallmentDay = dayOfDate,
+            date = date
         )
     }
 
@@ -420,7 +420,7 @@ class DigitalLoanEnterInfoViewModel(
      * one-shot event, either opening the summary page or reporting an amount error.
      */
     fun validateAmount() {
-        if (uiStateFlow.value.isAmountValidate()) {
+        if (uiStateFlow.value.isAmountValidate) {
             emitEvent(DigitalLoanEnterInfoUiEvent.OpenSummaryPage)
         } else {
             emitEvent(DigitalLoanEnterInfoUiEvent.AmountError)

@@ -392,18 +392,18 @@ class DigitalLoanExtraInfoViewModel(
      */
     fun getDigitalLoanDomainData(digitalLoanEnterItem: DigitalLoanEnterItem) = DigitalLoanDomainData(
         loanType = digitalLoanEnterItem.loanType!!,
-        loanAmount = digitalLoanEnterItem.amount!!,
+        amount = digitalLoanEnterItem.amount!!,
         salary = salary!!,
         residentialStatusCode = residentStatusesLiveData.value?.get(selectedResidentialStatusIndex)?.code,
         civilStatusCode = civilStatusesLiveData.value?.get(selectedCivilStatusIndex)?.code,
-        dependantsNo = familyMember.toInt(),
-        educationStatusCode = educationLevelsLiveData.value?.get(selectedEducationLevelIndex)?.code,
-        workingExperienceInMonth = workDuration.toInt(),
-        sectorCode = workingSectorsLiveData.value?.get(selectedWorkingSectorIndex)?.code,
+        numberOfKids = familyMember.toInt(),
+        educationCode = educationLevelsLiveData.value?.get(selectedEducationLevelIndex)?.code,
+        workDuration = workDuration.toInt(),
+        workingSectorCode = workingSectorsLiveData.value?.get(selectedWorkingSectorIndex)?.code,
         jobTitleCode = jobTitlesLiveData.value?.get(selectedJobTitleIndex)?.code,
-        tenor = digitalLoanEnterItem.tenorInMonths!!,
-        statementNumber = digitalLoanEnterItem.firstInstallmentDay!!,
-        statementCycle = digitalLoanEnterItem.date ?: ""
+        tenorInMonths = digitalLoanEnterItem.tenorInMonths!!,
+        firstInstallmentDay = digitalLoanEnterItem.firstInstallmentDay!!,
+        date = digitalLoanEnterItem.date ?: ""
     )
 
     /**

@@ -76,7 +76,7 @@ class DigitalLoanPaymentPlanFragment :
 
         // Clicks are routed to the ViewModel, which posts a new list; the adapter never changes
         // row state itself.
-        adapter.setItemClickListener {
+        adapter.itemClickListener = {
             onPaymentToggled(model, it)
         }
 

@@ -33,7 +33,7 @@ class InvestmentFundFragment : BaseFragment<InvestmentFundViewModel, FragmentInv
         with(vm) {
             observe(investmentAccountLiveData) { accounts ->
                 binding.accountPicker.setAccounts(
-                    accounts = accounts,
+                    accounts = accounts.toMutableList(),
                     title = localizedText(R.string.account_selection),
                     fragmentManager = childFragmentManager,
                     initialIndex = getSelectedAccountIndex()

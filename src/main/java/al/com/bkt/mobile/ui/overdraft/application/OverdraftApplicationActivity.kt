@@ -63,8 +63,8 @@ class OverdraftApplicationActivity : BaseActivity<EmptyViewModel, ActivityOverdr
         navController.addOnDestinationChangedListener(dataBinding.toolbar)
         navController.addOnDestinationChangedListener(this)
 
-        dataBinding.toolbar.leftIcon = this.drawable(al.com.bkt.mobile.uicomponents.R.drawable.ic_back_bluegrey)
-        dataBinding.toolbar.rightIcon = this.drawable(al.com.bkt.mobile.uicomponents.R.drawable.ic_close_blue_grey_16dp)
+        dataBinding.toolbar.setLeftIcon(this.drawable(al.com.bkt.mobile.uicomponents.R.drawable.ic_back_bluegrey))
+        dataBinding.toolbar.setRightIcon(this.drawable(al.com.bkt.mobile.uicomponents.R.drawable.ic_close_blue_grey_16dp))
         // Close ends the whole application flow, whichever step is showing.
         dataBinding.toolbar.setRightButtonAction {
             finish()

@@ -49,7 +49,7 @@ class OverdraftApplicationCanApplyChecker(
                         // On success the body must be a can-apply response; a null or other type
                         // throws and ends in the catch block.
                         val canApplyResponse = response.response!! as OverdraftApplicationCanApplyResponse
-                        val tokenBody = jwtUtil.tokenBody
+                        val tokenBody = jwtUtil.getTokenBody()
                         // Applying is only allowed with a token whose id has not expired
                         canApplyEvent.postValue(canApplyResponse.canApply && tokenBody != null && !tokenBody.idExpired)
                         if (ErrorViewState(null, null).isError()) {

@@ -25,8 +25,8 @@ class AccountDetailsActivity : BaseActivity<AccountDetailsViewModel, ActivityAcc
         dataBinding.toolbar.titleText = localizedText(
             al.com.bkt.localization.R.string.details
         )
-        dataBinding.toolbar.leftIcon = drawable(al.com.bkt.mobile.uicomponents.R.drawable.ic_back_bluegrey)
-        dataBinding.toolbar.rightIcon = null
+        dataBinding.toolbar.setLeftIcon(drawable(al.com.bkt.mobile.uicomponents.R.drawable.ic_back_bluegrey))
+        dataBinding.toolbar.setRightIcon(null)
         val navController = (this.supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment).findNavController()
         val navGraph = navController.navInflater.inflate(R.navigation.graph_account_details)
         // API 33 added the typed getParcelableExtra; older levels use the deprecated untyped call

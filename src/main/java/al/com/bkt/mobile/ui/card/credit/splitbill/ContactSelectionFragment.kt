@@ -73,7 +73,7 @@ class ContactSelectionFragment :
         }
         dataBinding.searchBarWithButtons.setSearchListener { onSearchQueryChanged(it) }
         dataBinding.layoutErrorBeneficiaries.tvTryAgain.click { onRetryClicked(dataBinding) }
-        selectedAdapter.setOnDeleteAction { pos, contact ->
+        selectedAdapter.onDeleteAction = { pos, contact ->
             onContactDeleted(
                 vm = model,
                 position = pos,

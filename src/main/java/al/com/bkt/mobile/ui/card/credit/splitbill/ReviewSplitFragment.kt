@@ -55,7 +55,7 @@ class ReviewSplitFragment : NavigationFragment<SplitBillViewModel, FragmentRevie
 
             // Each edit recalculates the amounts and then revalidates the total against the bill,
             // so the confirm button tracks every keystroke.
-            participantsAdapter.setOnAmountChange { position, value ->
+            participantsAdapter.onAmountChange = { position, value ->
                 model.calculateNewAmount(navArgs.summaryModel.billInformation.amount, value, position)
                 model.validateTotalAmount(navArgs.summaryModel.billInformation.amount)
             }

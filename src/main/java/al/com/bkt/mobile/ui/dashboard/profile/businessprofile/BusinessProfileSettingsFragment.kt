@@ -792,7 +792,7 @@ class BusinessProfileSettingsFragment :
 
             avatarBottomSheet.show(childFragmentManager, "avatarMember")
 
-            avatarBottomSheet.setBottomSelectedAvatar { avatarImageId ->
+            avatarBottomSheet.bottomSelectedAvatar = { avatarImageId ->
                 vModel().uploadAvatarProfileImage(avatarImageId)
 
                 avatarBottomSheet.dismiss()

@@ -114,7 +114,7 @@ class EditProfileInformationFragment :
         with(model) {
             // On a country-picker error the city picker and its header are hidden and the country
             // spinner stops, leaving no city input shown by this branch.
-            observe(countryPickerErrorLiveData) { errorViewState ->
+            observe(getCountryPickerErrorLiveData()) { errorViewState ->
 
                 if (errorViewState.isError()) {
                     binding.dropDownCity.gone()
@@ -139,7 +139,7 @@ class EditProfileInformationFragment :
                 binding.countryPickerErrorViewState = errorViewState
             }
 
-            observe(countriesLiveData) {
+            observe(getCountriesLiveData()) {
                 binding.dropDownCountry.setItems(
                     fragmentManager = childFragmentManager,
                     items = it,
@@ -166,7 +166,7 @@ class EditProfileInformationFragment :
                 )
             }
 
-            observe(citiesLiveData) {
+            observe(getCitiesLiveData()) {
                 binding.dropDownCity.setItems(
                     fragmentManager = childFragmentManager,
                     items = it,
@@ -191,7 +191,7 @@ class EditProfileInformationFragment :
                 )
             }
 
-            observe(citiesPickerErrorLiveData) { errorViewState ->
+            observe(getCitiesPickerErrorLiveData()) { errorViewState ->
                 if (selectedCountry?.code == "KS") {
                     binding.citiesPickerErrorViewState = errorViewState
                 }
@@ -219,7 +219,7 @@ class EditProfileInformationFragment :
                 }
             }
 
-            observe(profileInformationLiveData) {
+            observe(getProfileInformationLiveData()) {
                 // Only a true result navigates to the success screen; false is ignored here.
                 if (it) {
                     val successArgs = SuccessArgs(

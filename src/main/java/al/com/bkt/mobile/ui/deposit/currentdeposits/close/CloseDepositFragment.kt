@@ -15,6 +15,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import al.com.bkt.mobile.util.setValueText
 
 class CloseDepositFragment : BaseFragment<CloseDepositViewModel, FragmentCloseDepositBinding>() {
 

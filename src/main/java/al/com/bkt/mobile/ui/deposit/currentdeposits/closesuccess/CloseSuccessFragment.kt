@@ -26,7 +26,7 @@ class CloseSuccessFragment : BaseSuccessFragment<EmptyViewModel, LayoutBaseSucce
         setAppButtonPrimary(navArgs.successArgs.txtPrimaryBtn) {
             navigateToAddDeposit()
         }
-        setSuccessArgs(navArgs.successArgs, resetToolBar = true)
+        setSuccessArgs(navArgs.successArgs, finishActivity = true)
     }
 
     private fun navigateToAddDeposit() {

@@ -9,6 +9,7 @@ import al.com.bkt.mobile.framework.util.observe
 import al.com.bkt.mobile.ui.deposit.currentdeposits.information.DepositInformationViewModel
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import al.com.bkt.mobile.util.setValueText
 
 internal class DepositDetailFragment : BaseFragment<DepositInformationViewModel, FragmentDepositDetailBinding>() {
 

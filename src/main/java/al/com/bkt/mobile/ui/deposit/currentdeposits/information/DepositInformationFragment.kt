@@ -114,14 +114,14 @@ class DepositInformationFragment : BaseFragment<DepositInformationViewModel, Fra
                 setListener { item ->
                     findNavController().navigate(
                         DepositInformationFragmentDirections.actionDepositInformationFragmentToDepositListItemDetailFragment(
-                            depositAccountingItemToListDetail(item as DepositAccountingItem, referenceNumber, depositName)
+                            (item as DepositAccountingItem).depositAccountingItemToListDetail(referenceNumber, depositName)
                         )
                     )
                 }
             }
         }
 
-        (activity as CurrentDepositsActivity).setToolbarTwoLineRightSecondaryButtonAction {
+        (activity as CurrentDepositsActivity).toolbarTwoLineRightSecondaryButtonAction = {
             // Reads the same extra as onCreate, so a missing extra shares an empty string.
             val referenceNumber = requireActivity().intent.getStringExtra("arg_reference_number").orEmpty()
             requireContext().share(referenceNumber)
@@ -132,7 +132,7 @@ class DepositInformationFragment : BaseFragment<DepositInformationViewModel, Fra
 
     private fun observeChanges(model: DepositInformationViewModel, dataBinding: FragmentDepositInformationBinding) {
         with(model) {
-            observe(depositLiveData) { depositData ->
+            observe(getDepositLiveData()) { depositData ->
                 with(dataBinding) {
                     creditInfoView.setFirstKeyValue(
                         depositData.amount ?: 0.0,
@@ -155,14 +155,14 @@ class DepositInformationFragment : BaseFragment<DepositInformationViewModel, Fra
 
             // Both this list and the search results feed the same adapter, so whichever emits last
             // is what is shown.
-            observe(depositAccountingsLiveData) { transactions ->
+            observe(getDepositAccountingsLiveData()) { transactions ->
                 depositAccountingAdapter.setItems(transactions)
             }
-            observe(searchAccountingsLiveData) { searchAccountingItems ->
+            observe(getSearchAccountingsLiveData()) { searchAccountingItems ->
                 depositAccountingAdapter.setItems(searchAccountingItems)
             }
 
-            observe(transactionFilterLiveData) { filter ->
+            observe(getTransactionFilterLiveData()) { filter ->
                 val hasActiveFilter = hasActiveFilter()
                 // The sort row and filter chips are shown only while some filter is active.
                 binding.containerSortType.visibility = if (hasActiveFilter) View.VISIBLE else View.GONE

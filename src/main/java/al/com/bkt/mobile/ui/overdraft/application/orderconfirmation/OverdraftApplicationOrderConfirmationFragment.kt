@@ -29,6 +29,7 @@ import androidx.navigation.fragment.navArgs
 
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import al.com.bkt.mobile.util.setValueText
 
 class OverdraftApplicationOrderConfirmationFragment :
     BaseFragment<OverdraftApplicationOrderConfirmationViewModel, FragmentOverdraftApplicationOrderConfirmationBinding>() {
@@ -90,7 +91,7 @@ class OverdraftApplicationOrderConfirmationFragment :
         dataBinding.informationViewPersonal.run {
             setTitle(localizedText(LR.string.personal_info))
             setInfoTitle(args.data.customerInformation?.name)
-            setInfo(model.customerInformation)
+            setInfo(model.getCustomerInformation())
         }
         // The first tap only requests the document. The viewer then opens from the terms observer.
         // Later taps reuse the cached value and open it directly.
@@ -146,7 +147,7 @@ class OverdraftApplicationOrderConfirmationFragment :
                     it.toBeneficiaryImage().url,
                     null,
                     tokenProvider.accessToken,
-                    dataBinding.informationViewPersonal.profileIconView.getUser()
+                    dataBinding.informationViewPersonal.profileIconView.user
                 )
             }
         }

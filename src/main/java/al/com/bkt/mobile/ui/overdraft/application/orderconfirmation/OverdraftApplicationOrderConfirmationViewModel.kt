@@ -201,7 +201,7 @@ class OverdraftApplicationOrderConfirmationViewModel(
                     }
                     // Any other HTTP failure is read back as a BaseResponse so a confirmation step
                     // in the body can still be honoured before the error is shown.
-                    val response = throwable.toBaseResponse<Document>()
+                    val response = throwable.toBaseResponse()
                     if (response != null) {
                         val confirmationCodePair = checkForConfirmation(response)
                         val isConfirmation = confirmationCodePair.first
@@ -270,7 +270,7 @@ class OverdraftApplicationOrderConfirmationViewModel(
 
             } catch (throwable: Throwable) {
                 if (throwable is HttpException) {
-                    val response = throwable.toBaseResponse<Document>()
+                    val response = throwable.toBaseResponse()
                     if (response != null) {
                         val confirmationCodePair = checkForConfirmation(response)
                         val isConfirmation = confirmationCodePair.first
@@ -352,7 +352,7 @@ class OverdraftApplicationOrderConfirmationViewModel(
 
             } catch (throwable: Throwable) {
                 if (throwable is HttpException) {
-                    val response = throwable.toBaseResponse<Document>()
+                    val response = throwable.toBaseResponse()
                     if (response != null) {
                         val confirmationCodePair = checkForConfirmation(response)
                         val isConfirmation = confirmationCodePair.first
@@ -426,7 +426,7 @@ class OverdraftApplicationOrderConfirmationViewModel(
 
             } catch (throwable: Throwable) {
                 if (throwable is HttpException) {
-                    val response = throwable.toBaseResponse<Document>()
+                    val response = throwable.toBaseResponse()
                     if (response != null) {
                         val confirmationCodePair = checkForConfirmation(response)
                         val isConfirmation = confirmationCodePair.first
@@ -506,7 +506,7 @@ class OverdraftApplicationOrderConfirmationViewModel(
 
                             return@launch
                         }
-                        val response = throwable.toBaseResponse<Document>()
+                        val response = throwable.toBaseResponse()
                         if (response != null) {
                             val confirmationCodePair = checkForConfirmation(response)
                             val isConfirmation = confirmationCodePair.first
@@ -572,7 +572,7 @@ class OverdraftApplicationOrderConfirmationViewModel(
                     overdraftApplicationDomainToRequestMapper.map(getDomainData())
 
                 val responseEntity: BaseResponse<OverdraftApplicationResponse> =
-                    overdraftApplicationRepository.applyToOverdraft(request)
+                    overdraftApplicationRepository.applyToOverdraft(request)!!
 
                 when (responseEntity.responseCode) {
                     in 200..399 -> {
@@ -615,7 +615,7 @@ class OverdraftApplicationOrderConfirmationViewModel(
                         errorLiveData.value = baseError
                         return@launch
                     }
-                    val response = throwable.toBaseResponse<Document>()
+                    val response = throwable.toBaseResponse()
                     if (response != null) {
                         val confirmationCodePair = checkForConfirmation(response)
                         val isConfirmation = confirmationCodePair.first

@@ -25,6 +25,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import al.com.bkt.mobile.util.setValueText
 
 class OverdraftApplicationSettingsFragment :
     BaseFragment<OverdraftApplicationSettingsViewModel, FragmentOverdraftApplicationSettingsBinding>() {
@@ -119,8 +120,8 @@ class OverdraftApplicationSettingsFragment :
 
     private fun observeViewModel() {
         with(vModel()) {
-            with(getBinding()) {
-                observe(isNextButtonActive()) { setNextButtonEnabled(it) }
+            with(binding) {
+                observe(isNextButtonActive) { setNextButtonEnabled(it) }
                 observe(salaryCustomer) { onSalaryCustomerChanged(it) }
                 observe(limitsResponseLiveData) { bindLimitsResponse(it) }
             }

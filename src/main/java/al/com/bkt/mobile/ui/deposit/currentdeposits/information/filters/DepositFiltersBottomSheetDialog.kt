@@ -142,9 +142,9 @@ class DepositFiltersBottomSheetDialog : BaseRoundedBottomSheetDialog() {
             // omits any null field, so a partial selection falls back to clearing the picker.
             if (containsKey("date_selection_index") && containsKey("start_date") && containsKey("end_date")) {
                 datePeriodPicker.setDateSelection(
-                    startTimestamp = getLong("start_date"),
-                    endTimestamp = getLong("end_date"),
-                    selectedIndex = getInt("date_selection_index")
+                    startDate = getLong("start_date"),
+                    endDate = getLong("end_date"),
+                    index = getInt("date_selection_index")
                 )
             } else {
                 datePeriodPicker.clearDateSelection()

@@ -40,7 +40,7 @@ class OverdraftApplicationLandingDetailFragment :
 
             // Tab indices are assumed to match pager positions 0 to 2; an index outside that range
             // reaches setCurrentItem unchecked.
-            gaussianTabView.setSelectedListener { index -> selectPage(this@with, index) }
+            gaussianTabView.selectedListener = { index -> selectPage(this@with, index) }
 
             btnApplyNow.click {
                 // Apply moves to the settings step through the action declared in the nav graph.

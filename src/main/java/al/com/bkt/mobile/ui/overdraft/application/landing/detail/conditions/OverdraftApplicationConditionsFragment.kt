@@ -33,7 +33,7 @@ class OverdraftApplicationConditionsFragment :
         // Observers are registered each time views are bound, so they stay tied to the current
         // binding.
         with(vModel()) {
-            with(getBinding()) {
+            with(binding) {
                 observe(longDescriptionLiveData) { loadLongDescription(it) }
                 observe(errorGeneralInformationLiveData) { showErrorState(it) }
             }
