@@ -22,7 +22,7 @@ class ReactivateCardRequest(
                 model.progressLiveData.value = true
             }
 
-            val cardNumber = viewModel.selectedCardItem.number
+            val cardNumber = viewModel.getSelectedCardItem().number
             val response = viewModel.cardRepository.reactivateCard(cardNumber)
 
             when (response.responseCode?.toInt()) {
@@ -35,18 +35,18 @@ class ReactivateCardRequest(
                     // state reloads.
                     viewModel.refreshCardState()
 
-                    val viewState = ErrorViewState(response = null, exception = null)
+                    val viewState = ErrorViewState(response = null, throwable = null)
                     if (viewState.isError()) {
-                        viewModel.handleResponseErrorOrThrowable(response = null, exception = null)
+                        viewModel.handleResponseErrorOrThrowable(baseResponse = null, throwable = null)
                         // No server message exists in this branch, so the fixed fallback text is
                         // recorded.
                         viewModel.recordReactivateResult("Unknown error", viewState.errorCode)
                     }
                 }
                 else -> {
-                    val viewState = ErrorViewState(response = response, exception = null)
+                    val viewState = ErrorViewState(response = response, throwable = null)
                     if (viewState.isError()) {
-                        viewModel.handleResponseErrorOrThrowable(response = response, exception = null)
+                        viewModel.handleResponseErrorOrThrowable(baseResponse = response, throwable = null)
                         // Falls back to fixed text when the server sends no message.
                         val errorMessage = response.responseMessage ?: "Unknown error"
                         viewModel.recordReactivateResult(errorMessage, viewState.errorCode)
@@ -76,25 +76,25 @@ class ReactivateCardRequest(
                         // Confirmation short-circuits both error handling and result recording.
                         return
                     }
-                    val viewState = ErrorViewState(response = errorResponse, exception = throwable)
+                    val viewState = ErrorViewState(response = errorResponse, throwable = throwable)
                     if (viewState.isError()) {
-                        viewModel.handleResponseErrorOrThrowable(response = errorResponse, exception = throwable)
+                        viewModel.handleResponseErrorOrThrowable(baseResponse = errorResponse, throwable = throwable)
                         // Prefers the server message, then the exception message, then fixed text.
                         val errorMessage = errorResponse.responseMessage ?: throwable.message ?: "Unknown error"
                         viewModel.recordReactivateResult(errorMessage, viewState.errorCode)
                     }
                 } else {
-                    val viewState = ErrorViewState(response = null, exception = throwable)
+                    val viewState = ErrorViewState(response = null, throwable = throwable)
                     if (viewState.isError()) {
-                        viewModel.handleResponseErrorOrThrowable(response = null, exception = throwable)
+                        viewModel.handleResponseErrorOrThrowable(baseResponse = null, throwable = throwable)
                         val errorMessage = throwable.message ?: "Unknown error"
                         viewModel.recordReactivateResult(errorMessage, viewState.errorCode)
                     }
                 }
             } else {
-                val viewState = ErrorViewState(response = null, exception = throwable)
+                val viewState = ErrorViewState(response = null, throwable = throwable)
                 if (viewState.isError()) {
-                    viewModel.handleResponseErrorOrThrowable(response = null, exception = throwable)
+                    viewModel.handleResponseErrorOrThrowable(baseResponse = null, throwable = throwable)
                     val errorMessage = throwable.message ?: "Unknown error"
                     viewModel.recordReactivateResult(errorMessage, viewState.errorCode)
                 }

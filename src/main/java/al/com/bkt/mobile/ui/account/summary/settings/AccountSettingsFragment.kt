@@ -85,7 +85,7 @@ class AccountSettingsFragment :
 
         dataBinding.iconsContainer.setAppMenuButtonListener(object : AppMenuButtonListener {
             override fun onButtonSelected(id: String?) {
-                model.setSelectedAccountIcon(id)
+                model.selectedAccountIcon = id
             }
         })
 
@@ -108,7 +108,7 @@ class AccountSettingsFragment :
     private fun observeViewModel(model: AccountSettingsViewModel, dataBinding: FragmentAccountSettingsBinding) {
         observe(model.accountIconsLiveData) { icons ->
             dataBinding.iconsContainer.run {
-                setColumnCount(model.getAccountIconColumnCount())
+                setColumnCount(model.accountIconColumnCount)
                 addButtons(buttons = icons, isAccount = false)
                 // The saved icon is selected only after addButtons has built the buttons; an icon
                 // name that is not found returns -1 and leaves nothing selected.
@@ -162,7 +162,7 @@ class AccountSettingsFragment :
                 title = localizedText(R.string.success),
                 description = localizedText(R.string.your_account_updated_successfully),
                 animationAsset = Animation.SUCCESS,
-                btnText = localizedText(R.string.return_my_finance),
+                txtPrimaryBtn = localizedText(R.string.return_my_finance),
             )
         )
     )

@@ -37,15 +37,15 @@ class BillConfirmationFragment :
      */
     override fun positiveConfirmation(confirmationType: ConfirmationType) {
         super.positiveConfirmation(confirmationType)
-        vModel.sendConfirmationEvent()
-        vModel.executeBillPayment(vModel.getExecuteRequest(navArgs.billDetail), true)
+        vModel().sendConfirmationEvent()
+        vModel().executeBillPayment(vModel().getExecuteRequest(navArgs.billDetail), true)
     }
 
     override fun bindViewModel(model: BillConfirmationViewModel, dataBinding: FragmentBillConfirmationBinding) {
         // Set before the binding gets the model, so the layout reads the bill from the first bind.
         model.billDetail = navArgs.billDetail
         dataBinding.vm = model
-        dataBinding.infoView.info = navArgs.billDetail.otherInfo
+        dataBinding.infoView.setInfo(navArgs.billDetail.otherInfo)
         // Observers are registered before the click listener, so a result from the first tap has a
         // subscriber.
         observeEvents(model, dataBinding)
@@ -107,13 +107,13 @@ class BillConfirmationFragment :
                 SuccessArgs(
                     title = localizedText(R.string.success),
                     description = description,
-                    animation = Animation.SUCCESS_BILL,
-                    primaryButton = localizedText(R.string.return_my_finance),
-                    secondaryButton = localizedText(R.string.return_to_payments_transfers),
+                    animationAsset = Animation.SUCCESS_BILL,
+                    txtPrimaryBtn = localizedText(R.string.return_my_finance),
+                    txtTertiaryBtn = localizedText(R.string.return_to_payments_transfers),
                     actionButtons = if (authorization == true) listOf(ActionButton.RegisterAuthorization()) else emptyList(),
                     infoText = infoText,
                     referenceNumber = referenceNumber,
-                    request = vModel.request.toJson()
+                    requestJson = vModel().request.toJson()
                 ),
                 customerId = navArgs.billDetail.customerID
             )

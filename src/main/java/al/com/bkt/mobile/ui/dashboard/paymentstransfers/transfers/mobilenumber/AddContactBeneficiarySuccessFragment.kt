@@ -8,7 +8,7 @@ import al.com.bkt.mobile.framework.extension.goBack
 import al.com.bkt.mobile.uicomponents.databinding.LayoutBaseSuccessBinding
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -32,18 +32,18 @@ class AddContactBeneficiarySuccessFragment : BaseSuccessFragment<EmptyViewModel,
 
         // Goes on to the mobile transfer graph with the beneficiary and transfer flow that were
         // passed in, so the transfer begins from the contact just added.
-        setAppButtonPrimary(text = args.successArgs.txtPrimaryBtn) {
+        setAppButtonPrimary(title = args.successArgs.txtPrimaryBtn) {
             findNavController().navigate(
                 AddContactBeneficiarySuccessFragmentDirections.actionToGraphTransferMobile(
-                    beneficiary = args.beneficiaryItem,
-                    mobileFlow = args.transferFlow
+                    beneficiaryItem = args.beneficiaryItem,
+                    transferFlow = args.transferFlow
                 )
             )
         }
 
-        setTertiaryButton(text = args.successArgs.txtTertiaryBtn) { goBack() }
+        setTertiaryButton(title = args.successArgs.txtTertiaryBtn) { goBack() }
 
         // Passes false because this screen is reached after adding a contact.
-        setSuccessArgs(successArgs = args.successArgs, isAlreadyComingFromSaveBeneficiary = false)
+        setSuccessArgs(successArgs = args.successArgs, finishActivity = false)
     }
 }

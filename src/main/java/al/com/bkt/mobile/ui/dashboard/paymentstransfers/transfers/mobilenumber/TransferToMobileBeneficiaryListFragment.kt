@@ -154,7 +154,7 @@ class TransferToMobileBeneficiaryListFragment :
                 // The empty state shows only when the list is empty and the search text is empty,
                 // so a search with no results does not show it.
                 binding.mobileBeneficiariesEmptyViewState =
-                    pagingAdapter.itemCount <= 0 && binding.searchBarWithButtons.text.length == 0
+                    pagingAdapter.itemCount <= 0 && binding.searchBarWithButtons.getText().length == 0
             }
         }
     }
@@ -251,25 +251,25 @@ class TransferToMobileBeneficiaryListFragment :
     private fun hideLoading() {
         // The flag is written only when it is true, so repeated load-state callbacks do not rebind
         // an unchanged false value.
-        if (binding.mobileBeneficiariesLoadingViewState.isTrue) {
+        if (binding.mobileBeneficiariesLoadingViewState.isTrue()) {
             binding.mobileBeneficiariesLoadingViewState = false
         }
     }
 
     private fun observeViewModel(viewModel: TransferToMobileBeneficiaryListViewModel) {
-        observe(viewModel.actionOpenInviteContact) {
+        observe(viewModel.getActionOpenInviteContact()) {
             navigateToSendInvitation(viewModel, it)
         }
         observe(viewModel.beneficiaryDetails) {
             navigateToBeneficiaryDetails(it)
         }
-        observe(viewModel.actionPhoneNumberValid) {
+        observe(viewModel.getActionPhoneNumberValid()) {
             onPhoneNumberValid(viewModel, it)
         }
-        observe(viewModel.actionContactBeneficiaryAdded) {
+        observe(viewModel.getActionContactBeneficiaryAdded()) {
             navigateToContactAddedSuccess(it)
         }
-        observe(viewModel.errorValidatePhoneNumber) {
+        observe(viewModel.getErrorValidatePhoneNumber()) {
             navigateToNotBktContact(viewModel, it)
         }
     }
@@ -314,13 +314,13 @@ class TransferToMobileBeneficiaryListFragment :
                 TransferFlow.TO_PHONE_NUMBER,
                 SuccessArgs(
                     title = localizedText(R.string.success),
-                    body = localizedText(
+                    description = localizedText(
                         R.string.add_contact_list_success,
                         replacementList = listOf(Pair("contactName", vModel().selectedPhoneContactName))
                     ),
-                    animation = Animation.SUCCESS_BENEFICIARY,
-                    firstButton = localizedText(R.string.continue_with_transfer),
-                    secondButton = localizedText(R.string.return_to_contact_list)
+                    animationAsset = Animation.SUCCESS_BENEFICIARY,
+                    txtPrimaryBtn = localizedText(R.string.continue_with_transfer),
+                    txtTertiaryBtn = localizedText(R.string.return_to_contact_list)
                 ),
                 it
             )
@@ -340,15 +340,15 @@ class TransferToMobileBeneficiaryListFragment :
                             R.string.not_bkt_contacts,
                             replacementList = listOf(Pair("userName", vModel().selectedPhoneContactName))
                         ),
-                        body = localizedText(
+                        description = localizedText(
                             R.string.not_bkt_contacts_description,
                             replacementList = listOf(Pair("userName", vModel().selectedPhoneContactName))
                         ),
-                        animation = Animation.SUCCESS_BILL,
-                        firstButton = localizedText(
+                        animationAsset = Animation.SUCCESS_BILL,
+                        txtPrimaryBtn = localizedText(
                             R.string.transfer_to_bank_account
                         ),
-                        secondButton = localizedText(R.string.return_to_payments_transfers)
+                        txtTertiaryBtn = localizedText(R.string.return_to_payments_transfers)
                     )
                 )
             )

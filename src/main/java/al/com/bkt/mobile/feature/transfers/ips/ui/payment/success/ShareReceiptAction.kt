@@ -22,15 +22,15 @@ internal class ShareReceiptAction(
         fragment.receiptDownloader.onReportDownloadStarted(
             refNumber = fragment.navArgs.refNumber,
             operationType = OperationType.SHARE,
-            onSuccess = { report -> showDocumentViewer(report) },
-            onFail = { showShareError(it) }
+            successListener = { report -> showDocumentViewer(report) },
+            failListener = { showShareError(it) }
         )
     }
 
     private fun showDocumentViewer(report: ReceiptReport) {
         // Stored before launching, because onShareResult reads vModel().receipt once the viewer
         // returns approved.
-        model.receipt = report
+        model.setReceipt(report)
         fragment.vModel().hideProgress()
         fragment.shareLauncher.launch(
             DocumentViewerActivity.callingIntent(
@@ -41,13 +41,13 @@ internal class ShareReceiptAction(
                     true,
                     false,
                     "",
-                    content = model.receipt?.content,
-                    fileExtension = Charsets.ISO_8859_1.name(),
-                    fileName = model.receipt?.fileName ?: "",
+                    base64data = model.getReceipt()?.content,
+                    charset = Charsets.ISO_8859_1.name(),
+                    fileName = model.getReceipt()?.fileName ?: "",
                     false,
                     false,
-                    fileTitle = fragment.localizedText(Res.string.save_invoice),
-                    toolbarTitle = fragment.localizedText(Res.string.transaction_report)
+                    btnTitle = fragment.localizedText(Res.string.save_invoice),
+                    title = fragment.localizedText(Res.string.transaction_report)
                 )
             )
         )

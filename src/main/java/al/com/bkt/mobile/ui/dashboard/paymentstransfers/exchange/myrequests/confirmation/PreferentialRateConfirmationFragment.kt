@@ -31,43 +31,39 @@ class PreferentialRateConfirmationFragment : BaseFragment<PreferentialRateConfir
         with(model) {
             // Must be assigned before anything else here, because the event call and every field
             // below read reviewItem from the model.
-            reviewItem = args.reviewItem
+            setReviewItem(args.reviewItem)
             model.sendPreferentialRateConfirmationEvent()
             dataBinding.vm = this
-            val item = reviewItem
+            val item = getReviewItem()
             // The bought amount uses the resize formatter with factor 0.58, while the sold amount
             // below uses plain money formatting.
             dataBinding.txtAmountToBuy.setAmountExponentResize(
-                formatFactor = 0.58f,
+                resizeRatio = 0.58f,
                 amount = item.amountToBuy.value,
                 currency = item.toCurrency.code,
             )
 
-            dataBinding.kvTransactionType.setValueText(
-                localizedText(
+            dataBinding.kvTransactionType.valueText = localizedText(
                     resKey = ExchangeType.getLocalizationKeyAccordingToType(
                         item.exchangeType
                     )
                 )
-            )
-            dataBinding.kvAmountToSell.setValueText(
-                item.amountToSell.value.toMoneyFormat(
+            dataBinding.kvAmountToSell.valueText = item.amountToSell.value.toMoneyFormat(
                     context = requireContext(),
                     currency = item.fromCurrency.code
                 )
-            )
             // Rate text is the first currency plus the approved rate in the second currency, kept
             // to 2 digits.
             val formattedExchangeRate =
                 getString(R.string.exchange_rate_format).format(
-                    firstCurrency,
+                    getFirstCurrency(),
                     item.approvedRate.toMoneyFormat(
                         context = requireContext(),
-                        currency = secondCurrency,
+                        currency = getSecondCurrency(),
                         digits = 2
                     )
                 )
-            dataBinding.kvExchangeRate.setValueText(formattedExchangeRate)
+            dataBinding.kvExchangeRate.valueText = formattedExchangeRate
             // The same formatted string is stored on the model so the shown rate and the stored
             // one match.
             preferentialExchangeRate = formattedExchangeRate
@@ -115,14 +111,14 @@ class PreferentialRateConfirmationFragment : BaseFragment<PreferentialRateConfir
             findNavController().navigate(
                 PreferentialRateConfirmationFragmentDirections.actionPreferentialRateConfirmationToSuccessFragment(
                     successArgs = SuccessArgs(
-                        header = localizedText(resId = R.string.success),
+                        title = localizedText(resId = R.string.success),
                         description = description,
-                        iconUrl = Animation.SUCCESS,
-                        primaryButtonText = localizedText(R.string.make_another_exchange),
-                        secondaryButtonText = localizedText(R.string.return_to_payments_transfers),
+                        animationAsset = Animation.SUCCESS,
+                        txtPrimaryBtn = localizedText(R.string.make_another_exchange),
+                        txtTertiaryBtn = localizedText(R.string.return_to_payments_transfers),
                         referenceNumber = referenceNumber
                     ),
-                    userConfirmation = true
+                    isFromPreferentialExchangeRate = true
                 )
             )
         }

@@ -20,7 +20,7 @@ import android.text.Spanned
 import android.text.style.StyleSpan
 
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import java.math.BigDecimal
 
@@ -188,7 +188,7 @@ class CustomsAmountFragment :
             }
         }
 
-        observe(model.navigateToSummaryEvent) {
+        observe(model.getNavigateToSummaryEvent()) {
             // A summary needs both an account and customer info. If either is still null, the
             // event is dropped without navigating.
             val account = model.selectedAccount ?: return@observe
@@ -210,7 +210,7 @@ class CustomsAmountFragment :
             binding.customAmountsErrorViewState = it
         }
 
-        observe(model.isNextButtonActive) {
+        observe(model.isNextButtonActive()) {
             dataBinding.btnNext.isEnabled = it
         }
     }

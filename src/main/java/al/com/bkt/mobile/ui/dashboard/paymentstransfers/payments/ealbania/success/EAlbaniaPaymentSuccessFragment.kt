@@ -9,7 +9,7 @@ import al.com.bkt.mobile.ui.dashboard.DashboardActivity
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.ealbania.EAlbaniaPaymentActivity
 import al.com.bkt.mobile.uicomponents.R
 import al.com.bkt.mobile.uicomponents.databinding.LayoutBaseSuccessBinding
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class EAlbaniaPaymentSuccessFragment :
@@ -29,13 +29,13 @@ class EAlbaniaPaymentSuccessFragment :
      * arguments must supply txtPrimaryBtn and txtTertiaryBtn.
      */
     override fun bindViewModel(model: EmptyViewModel, dataBinding: LayoutBaseSuccessBinding) {
-        setSuccessArgs(args = getArgs().successArgs, false)
-        setReportType(type = ReceiptReportType.EAlbania)
-        setInfoTextAppearance(style = R.style.BigTextAppearance_Bold)
-        setAppButtonPrimary(text = getArgs().successArgs.txtPrimaryBtn) {
+        setSuccessArgs(successArgs = getArgs().successArgs, false)
+        setReportType(reportType = ReceiptReportType.EAlbania)
+        setInfoTextAppearance(resId = R.style.BigTextAppearance_Bold)
+        setAppButtonPrimary(title = getArgs().successArgs.txtPrimaryBtn) {
             navigateToEAlbaniaPayment()
         }
-        setTertiaryButton(text = getArgs().successArgs.txtTertiaryBtn) {
+        setTertiaryButton(title = getArgs().successArgs.txtTertiaryBtn) {
             navigateToDashboard()
         }
     }

@@ -51,9 +51,9 @@ class GiroPaymentConfirmationFragment :
                 SuccessArgs(
                     title = localizedText(R.string.success),
                     description = description,
-                    animation = Animation.SUCCESS,
-                    primaryButtonText = localizedText(R.string.go_to_my_finance),
-                    secondaryButtonText = localizedText(R.string.return_to_payments_transfers),
+                    animationAsset = Animation.SUCCESS,
+                    txtPrimaryBtn = localizedText(R.string.go_to_my_finance),
+                    txtTertiaryBtn = localizedText(R.string.return_to_payments_transfers),
                     referenceNumber = referenceNumber,
                 )
             )
@@ -78,7 +78,7 @@ class GiroPaymentConfirmationFragment :
      */
     override fun positiveConfirmation(confirmationType: ConfirmationType) {
         super.positiveConfirmation(confirmationType)
-        vModel().executePayment(isApproved = true)
+        vModel().executePayment(dateConfirmation = true)
     }
 
     override fun bindViewModel(
@@ -92,12 +92,10 @@ class GiroPaymentConfirmationFragment :
         dataBinding.kvlDetails.setValues(model.getDetailValues())
         // The date arrives in the transaction format and is shown as day, month and year separated
         // by dots.
-        dataBinding.kvPaymentDate.setValueText(
-            getArgs().reviewItem.date.formatStringDate(
+        dataBinding.kvPaymentDate.valueText = getArgs().reviewItem.date.formatStringDate(
                 inputFormat = DateFormats.DEFAULT_TRANSACTION_FORMAT,
                 outputFormat = DateFormats.DATE_MONTH_YEAR_WITH_DOTS_FORMAT,
             )
-        )
         dataBinding.btnConfirm.click { onConfirmButtonClick(model, it) }
         observeViewModel(model)
     }

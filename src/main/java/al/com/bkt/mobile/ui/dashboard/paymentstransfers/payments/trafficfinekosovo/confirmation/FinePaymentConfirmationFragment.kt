@@ -35,12 +35,10 @@ class FinePaymentConfirmationFragment :
         dataBinding.kvlDetails.setValues(model.getDetailValues())
         // The stored date is in DEFAULT_TRANSACTION_FORMAT and is shown here reformatted with dots
         // between day, month and year.
-        dataBinding.kvPaymentDate.setValueText(
-            args.reviewItem.date.formatStringDate(
+        dataBinding.kvPaymentDate.valueText = args.reviewItem.date.formatStringDate(
                 DateFormats.DEFAULT_TRANSACTION_FORMAT,
                 DateFormats.DATE_MONTH_YEAR_WITH_DOTS_FORMAT
             )
-        )
         dataBinding.btnConfirm.click { model.executePayment() }
         observeViewModel(model)
     }
@@ -77,9 +75,9 @@ class FinePaymentConfirmationFragment :
                 successArgs = SuccessArgs(
                     title = localizedText(R.string.success),
                     description = description,
-                    animation = Animation.SUCCESS,
-                    primaryButtonText = localizedText(R.string.go_to_my_finance),
-                    secondaryButtonText = localizedText(R.string.return_to_payments_transfers),
+                    animationAsset = Animation.SUCCESS,
+                    txtPrimaryBtn = localizedText(R.string.go_to_my_finance),
+                    txtTertiaryBtn = localizedText(R.string.return_to_payments_transfers),
                     referenceNumber = referenceNumber
                 )
             )

@@ -30,7 +30,7 @@ class AddBeneficiaryByIbanBankDetailFragment : BaseFragment<AddBeneficiaryBankDe
             vm = model
             lifecycleOwner = viewLifecycleOwner
 
-            val beneficiary = model.newBeneficiary
+            val beneficiary = model.getNewBeneficiary()
 
             // Each bank field falls back to an empty string when newBeneficiary or the field is
             // null, so the screen shows blanks rather than failing.
@@ -51,7 +51,7 @@ class AddBeneficiaryByIbanBankDetailFragment : BaseFragment<AddBeneficiaryBankDe
                 // transfer graph. Every other flow creates or updates the beneficiary.
                 when (model.beneficiaryFlow) {
                     BeneficiaryFlow.TRANSFER -> {
-                        val dto = model.beneficiaryItemData
+                        val dto = model.getBeneficiaryItemData()
                         // With no beneficiaryItemData the click does nothing at all.
                         if (dto != null) {
                             val action = AddBeneficiaryByIbanBankDetailFragmentDirections.actionBeneficiaryIbanBankDetailFragmentToGraphTransferToBankAccount(dto)
@@ -85,15 +85,15 @@ class AddBeneficiaryByIbanBankDetailFragment : BaseFragment<AddBeneficiaryBankDe
             AddBeneficiaryByIbanBankDetailFragmentDirections.actionBankDetailToSuccess(
                 successArgs = SuccessArgs(
                     title = localizedText(R.string.success),
-                    subtitle = localizedText(
+                    description = localizedText(
                         R.string.beneficiary_saved_format, replacementList = listOf(
                             "beneficiaryName" to beneficiary.nameSurname.orEmpty()
                         )
                     ),
-                    animation = Animation.SUCCESS_BENEFICIARY,
+                    animationAsset = Animation.SUCCESS_BENEFICIARY,
                     txtPrimaryBtn = if (vModel().isInternationalTransferAvailable()) localizedText(R.string.transfer_to_this_beneficiary) else null,
-                    txtSecondaryBtn = localizedText(R.string.return_to_payments_transfers)
-                ), data = beneficiary
+                    txtTertiaryBtn = localizedText(R.string.return_to_payments_transfers)
+                ), beneficiaryItem = beneficiary
             )
         )
     }

@@ -17,7 +17,7 @@ import android.text.Spanned
 import android.text.style.StyleSpan
 
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -113,7 +113,7 @@ class EInvoiceSummaryFragment : BaseFragment<EInvoiceSummaryViewModel, FragmentE
                 SuccessArgs(
                     title = localizedText(R.string.success),
                     description = description,
-                    confirmText = localizedText(R.string.return_to_payments_transfers),
+                    txtTertiaryBtn = localizedText(R.string.return_to_payments_transfers),
                     infoText = infoText,
                     referenceNumber = referenceNumber
                 )
