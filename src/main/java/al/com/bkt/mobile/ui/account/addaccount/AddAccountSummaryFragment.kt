@@ -226,7 +226,7 @@ class AddAccountSummaryFragment :
                     },
                     transactionType = transactionType,
                     processCode = LanraliaProcessCodeMapper.findByAddAccountType(navArgs.summaryModel.type).code,
-                    requestJson = vModel().getRequest()?.toJson()
+                    requestJson = vModel().request?.toJson()
                 )
             )
         )

@@ -5,7 +5,7 @@ import al.com.bkt.localization.R
 import al.com.bkt.localization.StringProvider
 import al.com.bkt.mobile.analytics.AnalyticsManager
 import al.com.bkt.mobile.analytics.data.Event
-import al.com.bkt.mobile.analytics.extension.getAccountTypeForEvents
+import al.com.bkt.mobile.analytics.extension.accountTypeForEvents
 import al.com.bkt.mobile.bktutil.extensions.mailValidation
 import al.com.bkt.mobile.bktutil.extensions.orZero
 import al.com.bkt.mobile.common.documentviewer.model.DocumentViewerData
@@ -334,7 +334,7 @@ class AddAccountViewModel(
                     frequencyImplementation = accountSummary.accountInformation.statementFrequency?.label.orEmpty(),
                     selectedStartDate = accountSummary.accountInformation.statementPeriodStart.orEmpty(),
                     accountType = accountSummary.savingAccounts?.selectedAccount?.type
-                        ?.getAccountTypeForEvents().orEmpty(),
+                        ?.accountTypeForEvents.orEmpty(),
                     startBalance = savingsAccountData.amount.orZero(),
                     accountCurrency = accountSummary.savingAccounts?.selectedCurrency?.code.orEmpty(),
                     interestRate = accountSummary.savingAccounts?.interestRate.orEmpty()
@@ -359,7 +359,7 @@ class AddAccountViewModel(
     ) {
         analyticsManager.recordEvent(
             Event.NewCurrentAccountResultEvent(
-                accountClass = accountType.type.name.getAccountTypeForEvents(),
+                accountClass = accountType.type.name.accountTypeForEvents,
                 accountCurrency = accountType.accountInformation.currency,
                 email = accountType.accountInformation.statementOption,
                 frequencyChosen = accountType.accountInformation.statementFrequency?.code.orEmpty(),

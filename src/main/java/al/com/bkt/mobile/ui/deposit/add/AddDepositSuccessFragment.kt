@@ -32,9 +32,9 @@ class AddDepositSuccessFragment : BaseSuccessFragment<AddDepositViewModel, Layou
      */
     override val viewModel get() = activityViewModel<AddDepositViewModel>()
 
-    override fun getProcessCode() = ProcessCode.OpenDeposit
+    override val processCode get() = ProcessCode.OpenDeposit
 
-    override fun getRequestJson() = navArgs.successArgs.requestJson
+    override val requestJson get() = navArgs.successArgs.requestJson
 
     override fun bindViewModel(model: AddDepositViewModel, dataBinding: LayoutBaseSuccessBinding) {
         setAppButtonPrimary(title = navArgs.successArgs.txtPrimaryBtn) {
@@ -46,7 +46,7 @@ class AddDepositSuccessFragment : BaseSuccessFragment<AddDepositViewModel, Layou
         // The second argument is passed as true for this screen; its meaning is decided by the
         // base class.
         setSuccessArgs(navArgs.successArgs, true)
-        setActionButtonListener(this)
+        actionButtonListener = this
     }
 
     private val ioUtil: IOUtility by inject()
@@ -72,6 +72,7 @@ class AddDepositSuccessFragment : BaseSuccessFragment<AddDepositViewModel, Layou
                     }
                 }
             }
+            else -> Unit
         }
     }
 

@@ -4,7 +4,7 @@ import al.com.bkt.localization.R
 import al.com.bkt.localization.StringProvider
 import al.com.bkt.mobile.analytics.AnalyticsManager
 import al.com.bkt.mobile.analytics.data.Event
-import al.com.bkt.mobile.analytics.extension.getAccountTypeForEvents
+import al.com.bkt.mobile.analytics.extension.accountTypeForEvents
 import al.com.bkt.mobile.bktutil.DateFormats
 import al.com.bkt.mobile.bktutil.extensions.formatStringDate
 import al.com.bkt.mobile.bktutil.extensions.orZero
@@ -431,7 +431,7 @@ class AddDepositViewModel(
             Event.AddNewDepositConfirmationEvent(
                 maturityDate = formattedMaturityDate(confirmationModel.selectedProduct?.maturityDate.toString()),
                 minAmount = confirmationModel.selectedProduct?.minAmount.orEmpty(),
-                accountType = confirmationModel.selectedAccount.type.getAccountTypeForEvents(),
+                accountType = confirmationModel.selectedAccount.type.accountTypeForEvents,
                 accountBranch = confirmationModel.selectedAccount.branch,
                 amount = confirmationModel.amount.orZero(),
                 currency = confirmationModel.selectedCurrency.code,

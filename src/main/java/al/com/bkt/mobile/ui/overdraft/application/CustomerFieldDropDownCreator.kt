@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager
  * selected view; only the picked index reaches the caller.
  */
 fun DropDownPickerView.fillCustomerFieldData(
-    list: MutableList<CustomerField>, fragmentManager: FragmentManager, bottomSheetTitle: String, initialSelectedIndex: Int, hintText: String, selectionListener: (Int) -> Unit) {
+    list: List<CustomerField>, fragmentManager: FragmentManager, bottomSheetTitle: String, initialSelectedIndex: Int, hintText: String, selectionListener: (Int) -> Unit) {
     setItems(
         fragmentManager,
         list,

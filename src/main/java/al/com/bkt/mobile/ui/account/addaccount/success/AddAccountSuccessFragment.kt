@@ -147,7 +147,7 @@ class AddAccountSuccessFragment :
 
         setActionButtons(navArgs.successArgs.actionButtons)
         setTransactionType(navArgs.successArgs.transactionType)
-        setActionButtonListener(this)
+        actionButtonListener = this
         setInfoText(navArgs.successArgs.infoText)
 
         // Observers are registered last, after the buttons that trigger these events are set up.

@@ -85,7 +85,7 @@ class AccountSettingsFragment :
 
         dataBinding.iconsContainer.setAppMenuButtonListener(object : AppMenuButtonListener {
             override fun onButtonSelected(id: String?) {
-                model.selectedAccountIcon = id
+                model.setSelectedAccountIcon(id)
             }
         })
 
@@ -108,7 +108,7 @@ class AccountSettingsFragment :
     private fun observeViewModel(model: AccountSettingsViewModel, dataBinding: FragmentAccountSettingsBinding) {
         observe(model.accountIconsLiveData) { icons ->
             dataBinding.iconsContainer.run {
-                setColumnCount(model.accountIconColumnCount)
+                setColumnCount(model.getAccountIconColumnCount())
                 addButtons(buttons = icons, isAccount = false)
                 // The saved icon is selected only after addButtons has built the buttons; an icon
                 // name that is not found returns -1 and leaves nothing selected.

@@ -17,7 +17,7 @@ class ChangePasswordSuccessFragment: BaseSuccessFragment<EmptyViewModel, LayoutB
     // fragment is attached.
     private val args by navArgs<ChangePasswordSuccessFragmentArgs>()
     override val processCode = ProcessCode.ChangePassword
-    override fun getRequestJson() = args.successArgs.requestJson
+    override val requestJson get() = args.successArgs.requestJson
 
     override val viewModel: Lazy<EmptyViewModel>
         get() = viewModel<EmptyViewModel>()

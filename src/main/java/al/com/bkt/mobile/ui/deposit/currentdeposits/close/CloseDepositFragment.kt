@@ -44,11 +44,10 @@ class CloseDepositFragment : BaseFragment<CloseDepositViewModel, FragmentCloseDe
             // Amount and interest fields stay untouched when their source is null; a missing
             // currency formats with an empty currency string.
             depositDetail.amount?.toDouble()?.let { amount ->
-                dataBinding.kvAmount.setValueText(
+                dataBinding.kvAmount.valueText =
                     amount.toMoneyFormatExponentResize(
                         requireContext(), depositDetail.currency ?: "", 0.58f
                     )
-                )
             }
             depositDetail.interestRate?.toDouble()?.let { interestRate ->
                 dataBinding.kvInterestRate.setValueText("$interestRate%")

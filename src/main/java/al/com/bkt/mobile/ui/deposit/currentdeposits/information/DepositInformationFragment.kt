@@ -91,7 +91,7 @@ class DepositInformationFragment : BaseFragment<DepositInformationViewModel, Fra
             }
 
             rvFilters.adapter = removableFilterAdapter.apply {
-                setItemRemovedListener {
+                itemRemovedListener = {
                     model.removeFilter(it)
                 }
             }
@@ -229,7 +229,7 @@ class DepositInformationFragment : BaseFragment<DepositInformationViewModel, Fra
                 val selectedSortItem = filter.sortTypes.firstOrNull { it.isSelected }
                 var selectedSortItemIndex: Int? = null
                 if (selectedSortItem != null) {
-                    binding.txtSortName.text = selectedSortItem.getFilterSort(stringProvider)
+                    binding.txtSortName.text = getFilterSort(selectedSortItem, stringProvider)
                     selectedSortItemIndex = filter.sortTypes.indexOf(selectedSortItem)
                 }
 
@@ -239,9 +239,9 @@ class DepositInformationFragment : BaseFragment<DepositInformationViewModel, Fra
                     BottomSheetPickerDialog.newInstance(
                         filter.sortTypes,
                         { layoutInflater, parent -> layoutInflater.inflate(al.com.bkt.mobile.uicomponents.R.layout.item_medium_textview, parent, false) },
-                        { item, view, _ -> (view as TextView).text = item.getFilterSort(stringProvider) },
+                        { item, view, _ -> (view as TextView).text = getFilterSort(item, stringProvider) },
                         { _, item ->
-                            binding.txtSortName.text = item.getFilterSort(stringProvider)
+                            binding.txtSortName.text = getFilterSort(item, stringProvider)
                             model.changeSortType(item)
                         },
                         selectedSortItemIndex ?: 0,

@@ -57,7 +57,7 @@ class OverdraftApplicationLandingViewModel(
                 // here; only the section's own loading state changes.
                 if (showProgress) progressLiveData.value = true
                 faqProgressData.postValue(true)
-                val response = repository.getFAQ()
+                val response = repository.getFAQ()!!
                 // A null responseCode gives null, which is not in the range, so it is treated as a
                 // failure; codes 300..399 count as success.
                 if (response.responseCode?.toInt() in 200..399) {
@@ -125,7 +125,7 @@ class OverdraftApplicationLandingViewModel(
                 // ObservableBoolean is set synchronously, unlike the LiveData fields which are
                 // posted.
                 generalInfoLoadingState.set(true)
-                val response = repository.getGeneralInformation()
+                val response = repository.getGeneralInformation()!!
                 if (response.responseCode?.toInt() in 200..399) {
                     val generalInformation = response.response!! as GeneralInformationResponse
                     shortDescriptionData.postValue(generalInformation.shortDescription ?: "")

@@ -396,7 +396,7 @@ class OverdraftApplicationOrderConfirmationViewModel(
                 )
 
                 val responseEntity =
-                    overdraftApplicationRepository.getTermsAndConditionsForAlbania(request)
+                    overdraftApplicationRepository.getTermsAndConditionsForAlbania(request)!!
 
                 val confirmationCodePair = checkForConfirmation(responseEntity)
                 val isConfirmation = confirmationCodePair.first

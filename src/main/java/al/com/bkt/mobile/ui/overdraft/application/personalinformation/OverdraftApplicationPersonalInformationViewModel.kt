@@ -80,7 +80,7 @@ class OverdraftApplicationPersonalInformationViewModel(
             homeResidentType = _homeResidentTypes.value?.get(selectedHomeResidentTypeIndex),
             civilStatus = _civilStatuses.value?.get(selectedCivilStatusIndex),
             numberOfKids = numberOfKids,
-            selectedBranch = selectedBranch,
+            branch = selectedBranch,
         )
     /**
      * -1 means nothing selected, with the same rule as selectedHomeResidentTypeIndex.
@@ -103,7 +103,7 @@ class OverdraftApplicationPersonalInformationViewModel(
                 // Clears the previous error before the request so a retry does not keep showing
                 // the old failure while loading.
                 _branchesError.value = ErrorViewState(null, null)
-                val baseResponse = repository.getBKTBranches()
+                val baseResponse = repository.getBKTBranches()!!
                 // Any code in 200..399 counts as success; a null responseCode makes the range
                 // check false and falls into the error branch. toInt() throws on a non-numeric
                 // code, which lands in the catch below as a generic error.
@@ -112,7 +112,7 @@ class OverdraftApplicationPersonalInformationViewModel(
                     // a null or mismatched body throws and is reported through the catch as a
                     // branches error.
                     val branchesResponse = baseResponse.response!! as BKTBranchesResponse
-                    val branches = bktBranchMapper.listMap(branchesResponse.branches)
+                    val branches = bktBranchMapper.listMap(branchesResponse.branches).filterIsInstance<Branch>()
                     _branches.value = branches
                     _branchesLoading.value = false
                     _branchesError.value = ErrorViewState(null, null)
@@ -166,7 +166,7 @@ class OverdraftApplicationPersonalInformationViewModel(
             try {
                 _civilStatusLoading.value = true
                 _civilStatusError.value = ErrorViewState(null, null)
-                val baseResponse = repository.getCivilStatuses()
+                val baseResponse = repository.getCivilStatuses()!!
                 if (baseResponse.responseCode?.toInt() in 200..399) {
                     // Same success contract as the branches call: a missing or wrong-typed body is
                     // turned into an error by the catch.
@@ -219,7 +219,7 @@ class OverdraftApplicationPersonalInformationViewModel(
             try {
                 _customerInformationLoading.value = true
                 _customerInformationError.value = ErrorViewState(null, null)
-                val baseResponse = repository.getCustomerInformation()
+                val baseResponse = repository.getCustomerInformation()!!
                 // Only this call's error feeds checkNextButtonEnabling, so a failure here disables
                 // Next even when every field has been filled in.
                 if (baseResponse.responseCode?.toInt() in 200..399) {
@@ -276,7 +276,7 @@ class OverdraftApplicationPersonalInformationViewModel(
             try {
                 _homeResidentTypesLoading.value = true
                 _homeResidentTypesError.value = ErrorViewState(null, null)
-                val baseResponse = repository.getHomeResidentTypes()
+                val baseResponse = repository.getHomeResidentTypes()!!
                 // Replacing this list does not reset selectedHomeResidentTypeIndex; an index from
                 // an earlier, longer list can fall out of range for updatedDomainData.
                 if (baseResponse.responseCode?.toInt() in 200..399) {

@@ -207,7 +207,7 @@ class OverdraftApplicationSettingsFragment :
         model: OverdraftApplicationSettingsViewModel,
         v: AppAmountInputView,
         amount: BigDecimal,
-        currencyItem: AmountInputView.CurrencyItem
+        currencyItem: AmountInputView.CurrencyItem?
     ) {
         val amountValue = amount.toDouble()
 

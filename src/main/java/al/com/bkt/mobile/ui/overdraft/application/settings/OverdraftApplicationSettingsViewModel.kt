@@ -114,7 +114,7 @@ class OverdraftApplicationSettingsViewModel(internal val repository: OverdraftAp
                 mutableLoadingLimits.postValue(true)
                 mutableErrorLimits.postValue(ErrorViewState(null, null))
 
-                val response = repository.getLimits()
+                val response = repository.getLimits()!!
 
                 // Any 2xx or 3xx code counts as success, and the body is then required to be
                 // non-null.
@@ -237,7 +237,7 @@ class OverdraftApplicationSettingsViewModel(internal val repository: OverdraftAp
                 // thread.
                 progressLiveData.value = true
                 mutableErrorSalaryCustomer.value = ErrorViewState(null, null)
-                val response = repository.getSalaryCustomer()
+                val response = repository.getSalaryCustomer()!!
                 if (response.responseCode in 200 until 400) {
                     val salaryCustomerResponse = response.response!!
                     mutableCurrency.value = salaryCustomerResponse.accountCurrency

@@ -179,7 +179,7 @@ class OverdraftApplicationWorkEducationInformationViewModel(
                 // attempt is not still shown during the retry.
                 educationLevelsErrorMutableLiveData.value = ErrorViewState(null, null)
 
-                val response = repository.getEducationLevels()
+                val response = repository.getEducationLevels()!!
 
                 // Any code from 200 to 399 is treated as success. The payload must then be present
                 // and of the expected response type, otherwise the !! or the cast throws and the
@@ -272,7 +272,7 @@ class OverdraftApplicationWorkEducationInformationViewModel(
                 employmentTypesLoadingMutableLiveData.value = true
                 employmentTypesErrorMutableLiveData.value = ErrorViewState(null, null)
 
-                val response = repository.getEmploymentTypes()
+                val response = repository.getEmploymentTypes()!!
 
                 when (response.responseCode in 200 until 400) {
                     true -> {
@@ -350,7 +350,7 @@ class OverdraftApplicationWorkEducationInformationViewModel(
                 workPositionsLoadingMutableLiveData.value = true
                 workPositionsErrorMutableLiveData.value = ErrorViewState(null, null)
 
-                val response = repository.getWorkPositions()
+                val response = repository.getWorkPositions()!!
 
                 when (response.responseCode in 200 until 400) {
                     true -> {
@@ -429,7 +429,7 @@ class OverdraftApplicationWorkEducationInformationViewModel(
                 jobsLoadingMutableLiveData.value = true
                 jobsErrorMutableLiveData.value = ErrorViewState(null, null)
 
-                val response = repository.getJobs()
+                val response = repository.getJobs()!!
 
                 val (shouldGoToConfirmation, transactionSource) = response.checkForConfirmation()
 

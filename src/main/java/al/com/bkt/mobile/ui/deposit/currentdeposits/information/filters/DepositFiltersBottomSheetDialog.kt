@@ -196,7 +196,7 @@ class DepositFiltersBottomSheetDialog : BaseRoundedBottomSheetDialog() {
                     )
                 },
                 itemBinder = { sortItem, view, _ ->
-                    (view as TextView).text = sortItem.getFilterSort(stringProvider)
+                    (view as TextView).text = getFilterSort(sortItem, stringProvider)
                 },
                 selectionListener = { _: Int, selectedItem: SortItem ->
                     sortItems.forEach { it.isSelected = false }
