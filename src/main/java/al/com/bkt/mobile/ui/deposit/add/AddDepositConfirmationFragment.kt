@@ -103,7 +103,7 @@ class AddDepositConfirmationFragment :
     /**
      * A null approval response still navigates to success, with an empty description.
      */
-    private fun onApprovalResponse(response: BaseResponse?) {
+    private fun onApprovalResponse(response: BaseResponse<*>?) {
         navigateToSuccess(response?.responseMessage.orEmpty())
     }
 

@@ -32,9 +32,9 @@ class AddDepositSuccessFragment : BaseSuccessFragment<AddDepositViewModel, Layou
      */
     override val viewModel get() = activityViewModel<AddDepositViewModel>()
 
-    override fun getProcessCode() = ProcessCode.OpenDeposit
+    override val processCode get() = ProcessCode.OpenDeposit
 
-    override fun getRequestJson() = navArgs.successArgs.requestJson
+    override val requestJson get() = navArgs.successArgs.requestJson
 
     override fun bindViewModel(model: AddDepositViewModel, dataBinding: LayoutBaseSuccessBinding) {
         setAppButtonPrimary(title = navArgs.successArgs.txtPrimaryBtn) {
@@ -46,7 +46,7 @@ class AddDepositSuccessFragment : BaseSuccessFragment<AddDepositViewModel, Layou
         // The second argument is passed as true for this screen; its meaning is decided by the
         // base class.
         setSuccessArgs(navArgs.successArgs, true)
-        setActionButtonListener(this)
+        actionButtonListener = this
     }
 
     private val ioUtil: IOUtility by inject()
@@ -57,7 +57,7 @@ class AddDepositSuccessFragment : BaseSuccessFragment<AddDepositViewModel, Layou
                 // The share and save paths both capture the whole root view over the same
                 // background color, so the image matches what is on screen.
                 val imageBitmap = ioUtil.takeScreenShot(requireContext(), binding.root, R.color.dusty_white)
-                ioUtil.shareImage("com.bkt.bktkosovo", localizedText(this, LocalizationR.string.cash_advance), imageBitmap, requireContext())
+                ioUtil.shareImage("com.bkt.bktkosovo", localizedText(LocalizationR.string.cash_advance), imageBitmap, requireContext())
             }
             is ActionButton.Save -> {
                 if (requireContext().hasWriteStoragePermission()) {
@@ -72,6 +72,7 @@ class AddDepositSuccessFragment : BaseSuccessFragment<AddDepositViewModel, Layou
                     }
                 }
             }
+            else -> Unit
         }
     }
 
@@ -100,7 +101,7 @@ class AddDepositSuccessFragment : BaseSuccessFragment<AddDepositViewModel, Layou
         // The deposits label is passed to the storage helper, which reports back through the
         // success and failure callbacks.
         ioUtil.takeScreenShot(requireContext(), view, drawColor).also { bitmap ->
-            ioUtil.saveImageToStorage(requireContext(), bitmap, localizedText(this, LocalizationR.string.deposits), ::onSaveSuccess, ::onSaveFailure)
+            ioUtil.saveImageToStorage(requireContext(), bitmap, localizedText(LocalizationR.string.deposits), ::onSaveSuccess, ::onSaveFailure)
         }
     }
 

@@ -91,7 +91,7 @@ class DepositInformationFragment : BaseFragment<DepositInformationViewModel, Fra
             }
 
             rvFilters.adapter = removableFilterAdapter.apply {
-                setItemRemovedListener {
+                itemRemovedListener = {
                     model.removeFilter(it)
                 }
             }
@@ -114,14 +114,14 @@ class DepositInformationFragment : BaseFragment<DepositInformationViewModel, Fra
                 setListener { item ->
                     findNavController().navigate(
                         DepositInformationFragmentDirections.actionDepositInformationFragmentToDepositListItemDetailFragment(
-                            depositAccountingItemToListDetail(item as DepositAccountingItem, referenceNumber, depositName)
+                            (item as DepositAccountingItem).depositAccountingItemToListDetail(referenceNumber, depositName)
                         )
                     )
                 }
             }
         }
 
-        (activity as CurrentDepositsActivity).setToolbarTwoLineRightSecondaryButtonAction {
+        (activity as CurrentDepositsActivity).toolbarTwoLineRightSecondaryButtonAction = {
             // Reads the same extra as onCreate, so a missing extra shares an empty string.
             val referenceNumber = requireActivity().intent.getStringExtra("arg_reference_number").orEmpty()
             requireContext().share(referenceNumber)
@@ -132,7 +132,7 @@ class DepositInformationFragment : BaseFragment<DepositInformationViewModel, Fra
 
     private fun observeChanges(model: DepositInformationViewModel, dataBinding: FragmentDepositInformationBinding) {
         with(model) {
-            observe(depositLiveData) { depositData ->
+            observe(getDepositLiveData()) { depositData ->
                 with(dataBinding) {
                     creditInfoView.setFirstKeyValue(
                         depositData.amount ?: 0.0,
@@ -155,14 +155,14 @@ class DepositInformationFragment : BaseFragment<DepositInformationViewModel, Fra
 
             // Both this list and the search results feed the same adapter, so whichever emits last
             // is what is shown.
-            observe(depositAccountingsLiveData) { transactions ->
+            observe(getDepositAccountingsLiveData()) { transactions ->
                 depositAccountingAdapter.setItems(transactions)
             }
-            observe(searchAccountingsLiveData) { searchAccountingItems ->
+            observe(getSearchAccountingsLiveData()) { searchAccountingItems ->
                 depositAccountingAdapter.setItems(searchAccountingItems)
             }
 
-            observe(transactionFilterLiveData) { filter ->
+            observe(getTransactionFilterLiveData()) { filter ->
                 val hasActiveFilter = hasActiveFilter()
                 // The sort row and filter chips are shown only while some filter is active.
                 binding.containerSortType.visibility = if (hasActiveFilter) View.VISIBLE else View.GONE
@@ -229,7 +229,7 @@ class DepositInformationFragment : BaseFragment<DepositInformationViewModel, Fra
                 val selectedSortItem = filter.sortTypes.firstOrNull { it.isSelected }
                 var selectedSortItemIndex: Int? = null
                 if (selectedSortItem != null) {
-                    binding.txtSortName.text = selectedSortItem.getFilterSort(stringProvider)
+                    binding.txtSortName.text = getFilterSort(selectedSortItem, stringProvider)
                     selectedSortItemIndex = filter.sortTypes.indexOf(selectedSortItem)
                 }
 
@@ -239,9 +239,9 @@ class DepositInformationFragment : BaseFragment<DepositInformationViewModel, Fra
                     BottomSheetPickerDialog.newInstance(
                         filter.sortTypes,
                         { layoutInflater, parent -> layoutInflater.inflate(al.com.bkt.mobile.uicomponents.R.layout.item_medium_textview, parent, false) },
-                        { item, view, _ -> (view as TextView).text = item.getFilterSort(stringProvider) },
+                        { item, view, _ -> (view as TextView).text = getFilterSort(item, stringProvider) },
                         { _, item ->
-                            binding.txtSortName.text = item.getFilterSort(stringProvider)
+                            binding.txtSortName.text = getFilterSort(item, stringProvider)
                             model.changeSortType(item)
                         },
                         selectedSortItemIndex ?: 0,
