@@ -82,6 +82,8 @@ public final class BankServer {
         CardsArea.register(router);
         CardsJobsArea.register(router);
         ProductsArea.register(router);
+        AuthJobsArea.register(router);
+        StartArea.register(router);
     }
 
     /** Starts the stand-in over HTTPS on 127.0.0.1; port 0 takes a free port. */

@@ -175,8 +175,8 @@ class CardApplicationOrderConfirmationFragment() :
                         replacementList = listOf("caseId" to response.caseId)
                     ),
                     animationAsset = Animation.SUCCESS,
-                    buttonText1 = localizedText(al.com.bkt.localization.R.string.go_to_my_applications),
-                    buttonText2 = localizedText(al.com.bkt.localization.R.string.go_to_my_finance),
+                    txtPrimaryBtn = localizedText(al.com.bkt.localization.R.string.go_to_my_applications),
+                    txtTertiaryBtn = localizedText(al.com.bkt.localization.R.string.go_to_my_finance),
                     requestJson = vModel().getRequestJson()
                 )
             )

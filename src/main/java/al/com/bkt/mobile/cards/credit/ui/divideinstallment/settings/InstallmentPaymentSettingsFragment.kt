@@ -53,8 +53,8 @@ class InstallmentPaymentSettingsFragment :
             findNavController().navigate(
                 InstallmentPaymentSettingsFragmentDirections.actionToDivideInstallmentSuccessFragment(
                     SuccessArgs(
-                        description = localizedText(R.string.success),
-                        infoText = localizedText(
+                        title = localizedText(R.string.success),
+                        description = localizedText(
                             R.string.monthly_payment_with_amount,
                             replacementList = listOf(
                                 "amount" to stringProvider.getFormattedMoney(
@@ -64,7 +64,7 @@ class InstallmentPaymentSettingsFragment :
                             )
                         ),
                         animationAsset = Animation.SUCCESS_BILL,
-                        title = localizedText(
+                        infoText = localizedText(
                             R.string.installment_with_count,
                             replacementList = listOf(
                                 "instalmentsNumber" to args.offer.instalmentsNumber.toString()

@@ -22,7 +22,7 @@ import al.com.bkt.mobile.uicomponents.AppButton
 import al.com.bkt.mobile.util.extensions.setBeneficiaryImagePath
 
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import java.util.Locale
 
@@ -105,7 +105,7 @@ class TransferToMobileReviewFragment :
             // Sends model.executeTransferRequest, which the view model is expected to have built
             // from the data set in the mainAccountInfo observer. A tap before that info arrives
             // sends whatever the request held at that moment.
-            model.executeTransfer(model.executeTransferRequest)
+            model.executeTransfer(model.getExecuteTransferRequest())
         }
     }
 
@@ -171,18 +171,18 @@ class TransferToMobileReviewFragment :
             // executeTransfer depends on this having happened first.
             model.setMobileBeneficiaryTransferData(
                 MobileBeneficiaryTransferData(
-                    account = navArgs.reviewItem.selectedFromAccount,
-                    amount = navArgs.reviewItem.transferAmount,
-                    currencyCode = navArgs.reviewItem.selectedCurrency,
-                    description = navArgs.reviewItem.details,
-                    iban = it.iban,
+                    selectedDebitAccount = navArgs.reviewItem.selectedFromAccount,
+                    transferAmount = navArgs.reviewItem.transferAmount,
+                    selectedCurrency = navArgs.reviewItem.selectedCurrency,
+                    details = navArgs.reviewItem.details,
+                    accountNumberOrIban = it.iban,
                     accountBranch = it.accountBranch,
-                    accountOwner = it.nameSurname,
+                    nameSurname = it.nameSurname,
                     customerNumber = it.customerNumber,
                     bankCountry = it.bankCountry,
                     bankName = it.bankName,
                     transferSubcategory = it.transferSubcategory,
-                    beneficiarySource = "CONTACT",
+                    type = "CONTACT",
                 )
             )
         }
@@ -253,16 +253,16 @@ class TransferToMobileReviewFragment :
                 SuccessArgs(
                     title = localizedText(R.string.success),
                     description = description,
-                    animType = Animation.SUCCESS,
-                    primaryBtnText = localizedText(R.string.go_to_my_finance),
-                    secondaryBtnText = localizedText(R.string.return_to_payments_transfers),
-                    infoTextTitle = infoText,
+                    animationAsset = Animation.SUCCESS,
+                    txtPrimaryBtn = localizedText(R.string.go_to_my_finance),
+                    txtTertiaryBtn = localizedText(R.string.return_to_payments_transfers),
+                    infoText = infoText,
                     referenceNumber = referenceNumber,
-                    transferType = "Transfer",
-                    transactionType = vModel().request?.toJson()
+                    transactionType = "Transfer",
+                    requestJson = vModel().request?.toJson()
                 ),
                 transferFlow = navArgs.transferFlow,
-                showTransferButtons = true
+                isTransferMobile = true
             )
         )
     }

@@ -2,7 +2,7 @@ package al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.paytv.confirma
 
 import al.com.bkt.mobile.analytics.AnalyticsManager
 import al.com.bkt.mobile.analytics.data.Event
-import al.com.bkt.mobile.analytics.extension.getAccountTypeForEvents
+import al.com.bkt.mobile.analytics.extension.accountTypeForEvents
 import al.com.bkt.mobile.bktutil.DateFormats
 import al.com.bkt.mobile.bktutil.extensions.getTodayDate
 import al.com.bkt.mobile.bktutil.extensions.orZero
@@ -121,7 +121,7 @@ class TvRechargeConfirmationViewModel(
                         topUpEvent.value = responseObj
                         val errorViewState = ErrorViewState(response = null, throwable = null)
                         if (errorViewState.isError()) {
-                            handleResponseErrorOrThrowable(response = null, throwable = null)
+                            handleResponseErrorOrThrowable(baseResponse = null, throwable = null)
                             recordPayTvResult(
                                 errorCode = errorViewState.errorCode,
                                 errorDescription = "Unknown Error"
@@ -166,7 +166,7 @@ class TvRechargeConfirmationViewModel(
                         when {
                             isConfirmationRequired -> {
                                 handleConfirmation(
-                                    responseMessage = base.responseMessage,
+                                    message = base.responseMessage,
                                     type = type
                                 )
                             }

@@ -47,7 +47,7 @@ class TreasuryPaymentDetailsViewModel(
     val overdraftInfo = ObservableField<Pair<Boolean, String>>()
     val nextEnabled = ObservableBoolean(false)
 
-    private var description: String = ""
+    var description: String = ""
 
     private val mutableDataForAutoCheckBalance = MutableLiveData<LabelCheckBalanceData>()
     val dataForAutoCheckBalance: LiveData<LabelCheckBalanceData> = mutableDataForAutoCheckBalance
@@ -180,7 +180,7 @@ class TreasuryPaymentDetailsViewModel(
             analyticsManager.recordEvent(
                 Event.TreasuryPaymentDetailsEvent(
                     institutionId = this?.institutionItem?.institutionId.orEmpty(),
-                    amounts = this?.economicAccounts?.joinToString { toAmountString(it) }.orEmpty(),
+                    economicAccountsAmounts = this?.economicAccounts?.joinToString { toAmountString(it) }.orEmpty(),
                     treasuryCode = this?.institutionItem?.treasuryCode.orEmpty()
                 )
             )

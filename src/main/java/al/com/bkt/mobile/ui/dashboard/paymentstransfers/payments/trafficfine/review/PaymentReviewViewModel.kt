@@ -3,7 +3,7 @@ package al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.trafficfine.re
 import al.com.bkt.localization.StringProvider
 import al.com.bkt.mobile.analytics.AnalyticsManager
 import al.com.bkt.mobile.analytics.data.Event
-import al.com.bkt.mobile.analytics.extension.getNAIfNullOrEmpty
+import al.com.bkt.mobile.analytics.extension.NAIfNullOrEmpty
 import al.com.bkt.mobile.bktutil.DateFormats
 import al.com.bkt.mobile.bktutil.extensions.formatStringDate
 import al.com.bkt.mobile.bktutil.extensions.getTodayDate
@@ -88,15 +88,15 @@ class PaymentReviewViewModel constructor(
         // A missing fine item reports empty text and zero amounts instead of failing. The amount
         // passed to setArgs is reported as the treasury interest amount.
         val event = Event.TrafficFineConfirmationEvent(
-            debt = fineItem?.date.orEmpty(),
-            source_account_type = taxAccount?.accountTypeForEvents.getNAIfNullOrEmpty(),
-            debt_amount = fineItem?.amount.orZero(),
-            interest_amount = fineItem?.savedAmountCalculated.orZero(),
-            penalty_amount = fineItem?.penaltyAmount.orZero(),
-            debt_currency = fineItem?.currency.orEmpty(),
-            interest_pay_date = getTodayDate(DateFormats.DEFAULT_FORMAT_WITHOUT_TIME_STARTS_WITH_DAY),
-            total_amount = fineItem?.totalAmount.orZero(),
-            interest_treasury_amount = amount
+            fineDate = fineItem?.date.orEmpty(),
+            fromAccountType = taxAccount?.accountTypeForEvents.NAIfNullOrEmpty,
+            fineAmount = fineItem?.amount.orZero(),
+            fineDiscountAmount = fineItem?.savedAmountCalculated.orZero(),
+            finePenaltyAmount = fineItem?.penaltyAmount.orZero(),
+            fineCurrency = fineItem?.currency.orEmpty(),
+            paymentDate = getTodayDate(DateFormats.DEFAULT_FORMAT_WITHOUT_TIME_STARTS_WITH_DAY),
+            totalDebitAmount = fineItem?.totalAmount.orZero(),
+            totalCreditedAmount = amount
         )
         analyticsManager.recordEvent(event)
     }
@@ -107,19 +107,19 @@ class PaymentReviewViewModel constructor(
         val data = getExecuteRequest()
         val taxAccount = taxAccount
         val event = Event.TrafficFineResultEvent(
-            debt = data.fineDate.formatStringDate(DateFormats.TRAFFIC_FINE_RESPONSE_FORMAT,
+            fineDate = data.fineDate.formatStringDate(DateFormats.TRAFFIC_FINE_RESPONSE_FORMAT,
                 DateFormats.DEFAULT_FORMAT_WITHOUT_TIME_STARTS_WITH_DAY),
-            debt_amount =data.fineAmount.orZero(),
-            total_amount = data.paymentAmount.orZero(),
-            penalty_amount = data.penaltyAmount.orZero(),
-            debt_currency = data.paymentCurrency.orEmpty(),
-            treasury_code = data.treasuryCode.orEmpty(),
-            structure_code = data.structureCode.orEmpty(),
-            structure_name = data.structureName.orEmpty(),
-            source_account_type = taxAccount?.accountTypeForEvents.getNAIfNullOrEmpty(),
-            interest_amount = data.feeAmount.orZero(),
-            status = failCode,
-            fail_reason = failReason
+            fineAmount =data.fineAmount.orZero(),
+            paymentAmount = data.paymentAmount.orZero(),
+            penaltyAmount = data.penaltyAmount.orZero(),
+            paymentCurrency = data.paymentCurrency.orEmpty(),
+            treasuryCode = data.treasuryCode.orEmpty(),
+            structureCode = data.structureCode.orEmpty(),
+            structureName = data.structureName.orEmpty(),
+            accountType = taxAccount?.accountTypeForEvents.NAIfNullOrEmpty,
+            feeAmount = data.feeAmount.orZero(),
+            failCode = failCode,
+            failReason = failReason
         )
         analyticsManager.recordEvent(event)
     }
@@ -128,7 +128,7 @@ class PaymentReviewViewModel constructor(
      * Accepts a boolean parameter that indicates if this function is called after a confirmation.
      */
     fun sendFinePayment(dateConfirmation: Boolean? = null) {
-        getCoroutineScope().launch {
+        coroutineScope.launch {
             try {
                 progressLiveData.value = true
                 val response = repository.sendFinePayment(getExecuteRequest(), dateConfirmation)

@@ -32,7 +32,7 @@ import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.launch
 
 class AddBeneficiaryIbanViewModel(
-    private val beneficiaryRepository: BeneficiaryRepository,
+    val beneficiaryRepository: BeneficiaryRepository,
     private val stringProvider: StringProvider,
     private val scopeManager: ScopeManager,
     private val analyticsManager: AnalyticsManager,
@@ -53,10 +53,10 @@ class AddBeneficiaryIbanViewModel(
     var lastCheckedIbanOrAccountNumber: String = ""
         private set
 
-    private val ibanInfoEvent = SingleLiveEvent<Unit>()
+    val ibanInfoEvent = SingleLiveEvent<Unit>()
     fun getIbanInfoLiveData(): LiveData<Unit> = ibanInfoEvent
 
-    private val noIbanInfoEvent = SingleLiveEvent<IbanResponse>()
+    val noIbanInfoEvent = SingleLiveEvent<IbanResponse>()
     fun getNoIbanInfoLiveData(): LiveData<IbanResponse> = noIbanInfoEvent
 
     val beneficiarySelectionTypeOptions: ArrayList<AddBeneficiaryOption> =
@@ -77,10 +77,10 @@ class AddBeneficiaryIbanViewModel(
      * right. It is also copied into the base class's selectedAddBeneficiaryOption. This
      * initializer reads beneficiarySelectionTypeOptions, so it must stay declared below that list.
      */
-    private val selectedBeneficiaryTypeData =
+    val selectedBeneficiaryTypeData =
         MutableLiveData<AddBeneficiaryOption?>(beneficiarySelectionTypeOptions.firstOrNull()).also {
             beneficiarySelectionTypeOptions.firstOrNull()?.let {
-                selectedAddBeneficiaryOption = it
+                setSelectedAddBeneficiaryOption(it)
             }
         }
 
@@ -101,7 +101,7 @@ class AddBeneficiaryIbanViewModel(
     val bankNameOptionIndex =
         beneficiarySelectionTypeOptions.indexOfFirst { it.type == AddBeneficiaryType.BANK_NAME }
 
-    private val existedBeneficiaryEvent = SingleLiveEvent<BeneficiaryItem>()
+    val existedBeneficiaryEvent = SingleLiveEvent<BeneficiaryItem>()
     fun getExistedBeneficiaryForTransferFlow(): LiveData<BeneficiaryItem> = existedBeneficiaryEvent
 
     /**
@@ -129,24 +129,13 @@ class AddBeneficiaryIbanViewModel(
 
     private fun findExistedBeneficiaryByIban(iban: String) =
         coroutineScope.launch {
-            val existing = beneficiaryRepository.getExistedBeneficiary(iban)
-            if (existing.isSuccessfulOrUnauthorized) {
-                val response = existing.data
-                // A match needs both a successful reply and a first detail with an id. Otherwise
-                // the IBAN is checked as a new one. Replies that fail the
-                // isSuccessfulOrUnauthorized check do neither.
-                if (response?.success == true && response.detail?.firstOrNull()?.id != null) {
-                    existedBeneficiaryEvent.setValue(existing.data?.detail?.firstOrNull()?.toBeneficiaryItem())
-                } else {
-                    checkIban(iban)
-                }
-            }
+            FindExistedBeneficiaryHandler(true, this@AddBeneficiaryIbanViewModel, this@AddBeneficiaryIbanViewModel, iban).run()
         }
 
     private val selectedBankCountryData = MutableLiveData<Country?>()
     val selectedBankCountry: LiveData<Country?> = selectedBankCountryData
 
-    private val loadingStateCustomerInfoData = MutableLiveData(false)
+    val loadingStateCustomerInfoData = MutableLiveData(false)
     val loadingStateCustomerInfo: LiveData<Boolean> = loadingStateCustomerInfoData
 
     private val foundBKTCustomerData = MutableLiveData<Boolean>()
@@ -171,7 +160,7 @@ class AddBeneficiaryIbanViewModel(
      */
     val beneficiaryItemData: BeneficiaryItem?
         get() {
-            return newBeneficiary?.toBeneficiaryItem(
+            return getNewBeneficiary()?.toBeneficiaryItem(
                 beneficiaryNameSurname
             )
         }
@@ -197,7 +186,7 @@ class AddBeneficiaryIbanViewModel(
             .startsWith("4")
     }
 
-    private fun handleCustomerInfoResult(
+    fun handleCustomerInfoResult(
         result: BaseResponse?,
         error: Throwable?
     ) {
@@ -213,106 +202,21 @@ class AddBeneficiaryIbanViewModel(
 
     private fun getCustomerInfo(customerNumber: String) {
         coroutineScope.launch {
-            // The loading flag is set to true here and cleared on both the result path and the
-            // error path.
-            loadingStateCustomerInfoData.value = true
-            beneficiaryRepository.getCustomerInfo(customerNumber = customerNumber).fold(
-                { customerInfoResponse ->
-                    if (customerInfoResponse.isSuccessfulOrUnauthorized) {
-                        val response = customerInfoResponse.data
-                        if (response?.success == true) {
-                            foundBKTCustomerData.value = true
-
-                            // A found customer becomes the new beneficiary with an empty address
-                            // apart from the country. The bank country is always Albania and
-                            // bktCensusCode reuses the swift code. Missing fields become empty
-                            // strings.
-                            newBeneficiary = NewBeneficiary(
-                                id = null,
-                                accountOrIban = response.data?.accountNumber ?: "",
-                                customerNumber = response.data?.customerNumber ?: "",
-                                nameSurname = response.data?.nameSurname ?: "",
-                                address = Address(
-                                    city = "",
-                                    country = Country(addressCountry = response.data?.country),
-                                    zipCode = "",
-                                    street = ""
-                                ),
-                                phoneNumber = "",
-                                bankCountryCode = Country.ALBANIA_CODE,
-                                bankCountryName = "",
-                                bankName = response.data?.bankName ?: "",
-                                bankSwiftCode = response.data?.bankSwiftCode ?: "",
-                                bankAddress = "",
-                                bankCity = "",
-                                bankZipCode = "",
-                                accountType = BeneficiaryItem.BANK_ACCOUNT_TYPE,
-                                bktAccountNumber = response.data?.accountNumber ?: "",
-                                bktCensusCode = response.data?.bankSwiftCode ?: "",
-                                nickname = nickname
-                            )
-                        } else {
-                            foundBKTCustomerData.value = false
-                        }
-                    }
-
-                    when {
-                        // Any reply that is not explicitly successful marks the customer as not
-                        // found and reports the reply as an error. This also covers replies that
-                        // failed the isSuccessfulOrUnauthorized check above.
-                        customerInfoResponse.data?.success != true -> {
-                            foundBKTCustomerData.value = false
-                            handleCustomerInfoResult(
-                                result = customerInfoResponse.data,
-                                error = null
-                            )
-                        }
-                    }
-
-                    loadingStateCustomerInfoData.value = false
-                },
-                { error ->
-                    loadingStateCustomerInfoData.value = false
-                    handleCustomerInfoResult(
-                        result = null,
-                        error = error
-                    )
-                }
-            )
+            CustomerInfoLoader(true, this@AddBeneficiaryIbanViewModel, true, this@AddBeneficiaryIbanViewModel, customerNumber)()
         }
     }
 
     fun checkIban(ibanCode: String, beneficiaryBankCountryCode: String? = null) {
         coroutineScope.launch {
-            // This is set before the request starts, so the comparison in the failure branch sees
-            // the most recent call.
-            lastCheckedIbanOrAccountNumber = ibanCode
-            beneficiaryRepository.checkIban(ibanCode).fold(
-                { ibanResponse ->
-                    if (ibanResponse.isSuccessfulOrUnauthorized) {
-                        if (ibanResponse.data?.success == true) {
-                            // This event carries no payload. Observers react only to the fact that
-                            // the check succeeded.
-                            ibanInfoEvent.setValue(null)
-                            updateNewBeneficiaryWithBankName(ibanResponse.data)
-                            // When the caller passes no bank country, the Albania code is used.
-                            // The country is set only if it appears in countriesLiveData.
-                            updateBankSelectedCountryByCode(
-                                beneficiaryBankCountryCode ?: Country.ALBANIA_CODE
-                            )
-                        } else {
-                            // lastCheckedIbanOrAccountNumber is overwritten by each newer check.
-                            // Because of that, a failure reply for an older IBAN is dropped and
-                            // does not show the no-info message for the current input.
-                            if (ibanCode == lastCheckedIbanOrAccountNumber) {
-                                noIbanInfoEvent.value = ibanResponse.data
-                            }
-                        }
-                    }
-                },
-                {
-                    handleError(it)
-                }
+            checkIbanRequest(
+                showProgress = true,
+                viewModel = this@AddBeneficiaryIbanViewModel,
+                showHttpErrors = true,
+                iban = ibanCode,
+                ReasonPurpose = beneficiaryBankCountryCode ?: Country.ALBANIA_CODE,
+                beneficiaryHasBeenChosen = ibanCode,
+                accountOrIbanFallback = ibanCode,
+                bankCountryFallback = beneficiaryBankCountryCode ?: Country.ALBANIA_CODE,
             )
         }
     }
@@ -323,22 +227,15 @@ class AddBeneficiaryIbanViewModel(
      */
     fun checkIbanMainAccount(ibanCode: String, beneficiaryBankCountryCode: String? = null) {
         coroutineScope.launch {
-            lastCheckedIbanOrAccountNumber = ibanCode
-            beneficiaryRepository.checkIbanMainAccount(ibanCode).fold(
-                { ibanResponse ->
-                    if (ibanResponse.isSuccessfulOrUnauthorized) {
-                        if (ibanResponse.data?.success == true) {
-                            updateBankSelectedCountryByCode(
-                                beneficiaryBankCountryCode ?: Country.ALBANIA_CODE
-                            )
-                            onIbanEntered(ibanCode)
-                        }
-                    }
-                },
-                {
-                    handleError(it)
-                }
-            )
+            CheckIbanMainAccountHandler(
+                true,
+                this@AddBeneficiaryIbanViewModel,
+                true,
+                this@AddBeneficiaryIbanViewModel,
+                ibanCode,
+                beneficiaryBankCountryCode ?: Country.ALBANIA_CODE,
+                beneficiaryBankCountryCode ?: Country.ALBANIA_CODE
+            ).run()
         }
     }
 
@@ -379,7 +276,7 @@ class AddBeneficiaryIbanViewModel(
             selectedBeneficiaryTypeData.value = selectedBeneficiaryTypeOption
 
             selectedBeneficiaryTypeOption?.let {
-                selectedAddBeneficiaryOption = it
+                setSelectedAddBeneficiaryOption(it)
             }
 
             updateNextButtonState()
@@ -442,19 +339,19 @@ class AddBeneficiaryIbanViewModel(
     fun setExistingBeneficiaryData(data: BeneficiaryItem) {
         this.existingBeneficiary = data
 
-        newBeneficiary = NewBeneficiary(
-            id = existingBeneficiary?.id,
+        setNewBeneficiary(NewBeneficiary(
+            oid = existingBeneficiary?.id,
             accountOrIban = data.iban,
             customerNumber = data.customerNumber,
             nameSurname = data.nameSurname ?: "",
             address = Address(
                 street = data.addressStreet,
                 city = data.addressCity,
-                country = Country(null, null, addressCountry = data.addressCountry),
+                country = Country(null, null, code = data.addressCountry),
                 zipCode = data.addressZipCode
             ),
-            phoneNumber = data.phoneNumber,
-            bankCountryCode = data.bankCountryCode,
+            mobileNumber = data.phoneNumber,
+            bankCountry = data.bankCountryCode,
             bankCountryName = data.bankCountryName,
             bankName = data.bankName,
             bankSwiftCode = data.bankSwiftCode,
@@ -463,11 +360,11 @@ class AddBeneficiaryIbanViewModel(
             bankCity = data.bankCity,
             bankZipCode = data.bankZipCode,
             bktAccountNumber = null,
-            bktCensusCode = null,
+            bktAccountBranch = null,
             null,
-            eInternationalBeneficiariesPayments = emptyList(),
+            accounts = emptyList(),
             nickname = data.nickname
-        )
+        ))
 
         // A stored value that passes IBAN validation selects the IBAN option; otherwise the
         // bank-name option is selected. If the user lacks the matching right, that index is -1 and
@@ -523,11 +420,11 @@ class AddBeneficiaryIbanViewModel(
      * This has no effect until a beneficiary has been built.
      */
     fun updateBeneficiaryAccountOrIban(accountOrIban: String) {
-        newBeneficiary?.accountOrIban = accountOrIban
+        getNewBeneficiary()?.accountOrIban = accountOrIban
     }
 
     fun updateBeneficiaryNameSurname(nameSurname: String) {
-        newBeneficiary?.nameSurname = nameSurname
+        getNewBeneficiary()?.nameSurname = nameSurname
     }
 
     /**
@@ -544,8 +441,8 @@ class AddBeneficiaryIbanViewModel(
         val selectedAccountOrIban =
             if (selectedOptionType == AddBeneficiaryType.IBAN_ACCOUNT) iban else accountNumber
 
-        newBeneficiary = NewBeneficiary(
-            id = existingBeneficiary?.id,
+        setNewBeneficiary(NewBeneficiary(
+            oid = existingBeneficiary?.id,
             accountOrIban = ibanResponse?.accountOrIban
                 ?: selectedAccountOrIban,
             customerNumber = ibanResponse?.customerNumber
@@ -557,13 +454,13 @@ class AddBeneficiaryIbanViewModel(
                 country = Country(
                     null,
                     null,
-                    addressCountry = existingBeneficiary?.addressCountry
+                    code = existingBeneficiary?.addressCountry
                         ?: ibanResponse?.addressCountry ?: ""
                 ),
                 zipCode = existingBeneficiary?.addressZipCode
             ),
-            phoneNumber = existingBeneficiary?.phoneNumber,
-            bankCountryCode = selectedBankCountry.value?.code
+            mobileNumber = existingBeneficiary?.phoneNumber,
+            bankCountry = selectedBankCountry.value?.code
                 ?: ibanResponse?.bankCountry ?: "",
             bankCountryName = selectedBankCountry.value?.name,
             bankName = ibanResponse?.bankName?.ifEmpty { existingBeneficiary?.bankName }
@@ -578,14 +475,14 @@ class AddBeneficiaryIbanViewModel(
             bankZipCode = ibanResponse?.bankZipCode?.ifEmpty { existingBeneficiary?.bankZipCode }
                 ?: existingBeneficiary?.bankZipCode,
             bktAccountNumber = ibanResponse?.bktAccountNumber,
-            bktCensusCode = ibanResponse?.bktAccountBranch,
+            bktAccountBranch = ibanResponse?.bktAccountBranch,
             ibanResponse?.accountCurrency,
-            eInternationalBeneficiariesPayments = emptyList(),
+            accounts = emptyList(),
             nickname = nickname,
             transferCategory = ibanResponse?.transferCategory,
             transferSubCategory = ibanResponse?.transferSubCategory,
             bankImagePath = ibanResponse?.bankImagePath
-        )
+        ))
     }
 
     fun willBeneficiaryToBeAddedForBKTInternal(): Boolean {

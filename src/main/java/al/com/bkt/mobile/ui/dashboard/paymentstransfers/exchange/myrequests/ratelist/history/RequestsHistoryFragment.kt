@@ -193,14 +193,14 @@ class RequestsHistoryFragment : BaseFragment<RequestsHistoryViewModel, FragmentP
         val model = vModel()
         binding.dropDownRequestType.setItems(
             fragmentManager = childFragmentManager,
-            items = model.optionList,
-            inflateOptionView = ::inflateOptionView,
-            bindOptionView = ::bindOptionView,
-            onPick = { index, item ->
+            items = model.getOptionList(),
+            itemInflater = ::inflateOptionView,
+            itemBinder = ::bindOptionView,
+            selectionListener = { index, item ->
                 onRequestTypeSelected(model, index, item)
             },
-            selectedIndex = 0,
-            layoutTitle = localizedText(R.string.request_type)
+            initialSelectedIndex = 0,
+            bottomSheetTitle = localizedText(R.string.request_type)
         )
     }
 
