@@ -39,18 +39,21 @@ class CardPinValidationViewModel(
     }
 
     private suspend fun loadDebitCards() {
-        debitCardRepository.debitCards.response?.let { debitCards ->
+        debitCardRepository.getDebitCards().response?.let { debitCards ->
             val debitCardList = debitCards.map {
                 CardItem(
                     cardNumber = it.number,
-                    cardName = it.cardHolderName,
-                    cardExpiryDate = it.expiryDate,
-                    isSelected = false,
+                    holderName = it.cardHolderName,
+                    validThru = it.expiryDate,
+                    isContactless = false,
                     isBlocked = false,
                     cardType = CardType.byType(it.type),
-                    type = it.type,
-                    description = "",
-                    icon = it.imagePath.bigIconPath
+                    cardTypeCode = it.type,
+                    cardTypeDescription = "",
+                    bonusPoint = 0.0,
+                    limit = 0.0,
+                    currency = "",
+                    bigImagePath = it.imagePath.bigIconPath
                 )
             }
             cards.addAll(debitCardList)
@@ -65,14 +68,17 @@ class CardPinValidationViewModel(
                 .map {
                     CardItem(
                         cardNumber = it.number,
-                        cardName = it.cardHolderName ?: "",
-                        cardExpiryDate = it.cardExpiryDate ?: "",
-                        isSelected = false,
+                        holderName = it.cardHolderName ?: "",
+                        validThru = it.cardExpiryDate ?: "",
+                        isContactless = false,
                         isBlocked = false,
                         cardType = CardType.byType(it.type),
-                        type = it.type,
-                        description = it.description ?: "",
-                        icon = it.cardBigImagePath
+                        cardTypeCode = it.type,
+                        cardTypeDescription = it.description ?: "",
+                        bonusPoint = 0.0,
+                        limit = 0.0,
+                        currency = "",
+                        bigImagePath = it.cardBigImagePath
                     )
                 }
             cards.addAll(creditCards)
