@@ -541,10 +541,10 @@ public class FragmentEalbaniaOrderPaymentsBindingImpl extends FragmentEalbaniaOr
             ViewKt.isVisible(searchBar, searchBarVisible);
         }
         if ((0xc02L & dirtyFlags) != 0L) {
-            ViewKt.isVisible(loadingOrderHistory, loadingOrderHistory);
+            ViewKt.isVisible(this.loadingOrderHistory, loadingOrderHistory);
         }
         if ((0xd00L & dirtyFlags) != 0L) {
-            ViewKt.isVisible(loadingOrders, loadingOrders);
+            ViewKt.isVisible(this.loadingOrders, loadingOrders);
         }
         if ((0xc40L & dirtyFlags) != 0L) {
             ViewKt.isVisible(orderCountGroup, hasTotalAmount);

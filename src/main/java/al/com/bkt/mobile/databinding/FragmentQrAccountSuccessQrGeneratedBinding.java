@@ -129,6 +129,6 @@ public abstract class FragmentQrAccountSuccessQrGeneratedBinding extends ViewDat
 
     @Deprecated
     public static FragmentQrAccountSuccessQrGeneratedBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.bind(component, view, R.layout.fragment_qr_account_success_qr_generated);
+        return (FragmentQrAccountSuccessQrGeneratedBinding) ViewDataBinding.bind(component, view, R.layout.fragment_qr_account_success_qr_generated);
     }
 }

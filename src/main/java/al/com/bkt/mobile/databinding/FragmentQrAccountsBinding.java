@@ -149,6 +149,6 @@ public abstract class FragmentQrAccountsBinding extends ViewDataBinding {
 
     @Deprecated
     public static FragmentQrAccountsBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.bind(component, view, R.layout.fragment_qr_accounts);
+        return (FragmentQrAccountsBinding) ViewDataBinding.bind(component, view, R.layout.fragment_qr_accounts);
     }
 }

@@ -140,6 +140,6 @@ public abstract class FragmentQrBillConfirmationBinding extends ViewDataBinding 
 
     @Deprecated
     public static FragmentQrBillConfirmationBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.bind(component, view, R.layout.fragment_qr_bill_confirmation);
+        return (FragmentQrBillConfirmationBinding) ViewDataBinding.bind(component, view, R.layout.fragment_qr_bill_confirmation);
     }
 }

@@ -152,6 +152,6 @@ public abstract class FragmentTreasuryInstitutionsBinding extends ViewDataBindin
     @Deprecated
     public static FragmentTreasuryInstitutionsBinding bind(@NonNull View view, @Nullable Object component) {
         // Fails if the view was not inflated from fragment_treasury_institutions.
-        return ViewDataBinding.bind(component, view, R.layout.fragment_treasury_institutions);
+        return (FragmentTreasuryInstitutionsBinding) ViewDataBinding.bind(component, view, R.layout.fragment_treasury_institutions);
     }
 }

@@ -103,6 +103,6 @@ public abstract class ItemMyNetworkContactSelectionBinding extends ViewDataBindi
       @Nullable Object component) {
     // Binds a view that is already inflated. The view is expected to come from
     // item_my_network_contact_selection.
-    return ViewDataBinding.<ItemMyNetworkContactSelectionBinding>bind(component, view, R.layout.item_my_network_contact_selection);
+    return (ItemMyNetworkContactSelectionBinding) ViewDataBinding.bind(component, view, R.layout.item_my_network_contact_selection);
   }
 }

@@ -80,6 +80,6 @@ public abstract class ItemSelectedFilterBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemSelectedFilterBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<ItemSelectedFilterBinding>bind(component, view, R.layout.item_selected_filter);
+    return (ItemSelectedFilterBinding) ViewDataBinding.bind(component, view, R.layout.item_selected_filter);
   }
 }

@@ -93,6 +93,6 @@ public abstract class ItemSelectedMemberBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemSelectedMemberBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<ItemSelectedMemberBinding>bind(component, view, R.layout.item_selected_member);
+    return (ItemSelectedMemberBinding) ViewDataBinding.bind(component, view, R.layout.item_selected_member);
   }
 }

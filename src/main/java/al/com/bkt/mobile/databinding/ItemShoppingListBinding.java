@@ -98,6 +98,6 @@ public abstract class ItemShoppingListBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemShoppingListBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<ItemShoppingListBinding>bind(component, view, R.layout.item_shopping_list);
+    return (ItemShoppingListBinding) ViewDataBinding.bind(component, view, R.layout.item_shopping_list);
   }
 }

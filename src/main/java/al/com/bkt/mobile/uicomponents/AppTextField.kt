@@ -481,6 +481,10 @@ open class AppTextField @JvmOverloads constructor(
         setViewVisibility(bottomIconView, isVisible)
     }
 
+    fun setInfoIconVisibility(isVisible: Boolean) {
+        setViewVisibility(infoIconView, isVisible)
+    }
+
     /**
      * Null or empty info leaves any earlier click handler in place. The toast shows only while no
      * onInfoIconClickListener is set.

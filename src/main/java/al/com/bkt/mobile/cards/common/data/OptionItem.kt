@@ -13,4 +13,8 @@ data class OptionItem(
     val title: String,
     @DrawableRes val imageResId: Int,
     @IdRes val navigationViewId: Int
-)
+) {
+    /** The icon as the option button's binding reads it. */
+    @get:DrawableRes
+    val icon: Int get() = imageResId
+}

@@ -241,6 +241,7 @@ public class FragmentDigitalOnboardingKycInformationBindingImpl extends Fragment
         boolean androidxDatabindingViewDataBindingSafeUnboxVmIsActiveFatcaFormQuestion = false;
         boolean androidxDatabindingViewDataBindingSafeUnboxVmIsNextButtonEnable = false;
         boolean androidxDatabindingViewDataBindingSafeUnboxVmIsActiveUSCustomerQuestion = false;
+        androidx.lifecycle.LiveData<java.lang.Boolean> vmIsActiveUSCustomerQuestion = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> vmIsActiveUSCustomerOptionSelection = null;
         java.lang.Boolean androidxDatabindingViewDataBindingSafeUnboxVmIsActiveTINResidencesGetValue = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxVmIsActiveTINResidences = false;

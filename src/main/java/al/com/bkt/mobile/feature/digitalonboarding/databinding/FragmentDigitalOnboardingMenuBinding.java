@@ -50,7 +50,7 @@ public abstract class FragmentDigitalOnboardingMenuBinding extends ViewDataBindi
     public static FragmentDigitalOnboardingMenuBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of a fragment_digital_onboarding_menu layout, or the binding
         // can't be created.
-        return ViewDataBinding.<FragmentDigitalOnboardingMenuBinding>bind(component, view, R.layout.fragment_digital_onboarding_menu);
+        return (FragmentDigitalOnboardingMenuBinding) ViewDataBinding.bind(component, view, R.layout.fragment_digital_onboarding_menu);
     }
     @NonNull
     public static FragmentDigitalOnboardingMenuBinding inflate(@NonNull LayoutInflater inflater) {

@@ -75,7 +75,7 @@ public abstract class FragmentDigitalOnboardingPasswordBinding extends ViewDataB
     @Deprecated()
     public static FragmentDigitalOnboardingPasswordBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of a fragment_digital_onboarding_password layout.
-        return ViewDataBinding.<FragmentDigitalOnboardingPasswordBinding>bind(component, view, R.layout.fragment_digital_onboarding_password);
+        return (FragmentDigitalOnboardingPasswordBinding) ViewDataBinding.bind(component, view, R.layout.fragment_digital_onboarding_password);
     }
     @NonNull
     public static FragmentDigitalOnboardingPasswordBinding inflate(@NonNull LayoutInflater inflater) {
