@@ -42,12 +42,12 @@ class FaqInitialFragment : NavigationFragment<FaqViewModel, FragmentFaqsInitialB
         with(model) {
             // The adapter is attached again on each emission; setItems replaces the list the
             // adapter shows.
-            observe(getFrequentQuestionLiveData()) {
+            observe(frequentQuestionLiveData) {
                 faqAdapter.setItems(it)
                 dataBinding.rvMostFrequentQuestions.adapter = faqAdapter
             }
 
-            observe(getFaqCategoryNamesLiveData()) {
+            observe(faqCategoryNamesLiveData) {
                 categoriesAdapter.setItems(it)
                 dataBinding.rvCategories.adapter = categoriesAdapter
             }

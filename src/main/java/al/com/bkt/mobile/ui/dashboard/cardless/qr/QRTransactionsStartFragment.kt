@@ -208,10 +208,10 @@ class QRTransactionsStartFragment : CardlessBaseFragment<QRTransactionsStartView
         barcodeScannerLauncher.launch(
             BarcodeScannerActivity.callingIntent(
                 requireContext(), BarcodeReaderSettings(
-                    screenTitle = localizedText(R.string.scan_qr_code),
+                    toolbarTitle = localizedText(R.string.scan_qr_code),
                     description = barcodeDescription,
-                    barcodeFormats = listOf(BarcodeFormat.QR_CODE),
-                    barcodeTitle = barcodeTitle
+                    barcodeFormat = listOf(BarcodeFormat.QR_CODE),
+                    title = barcodeTitle
                 )
             )
         )

@@ -59,7 +59,7 @@ class SmsWithdrawalFragment : BaseFragment<SmsWithdrawalViewModel, FragmentSmsWi
             )
             // Snaps the list so one withdrawal card settles in place after a fling.
             LinearSnapHelper().attachToRecyclerView(rvWithdrawals)
-            withdrawalAdapter.setCancelWithdrawalListener { item ->
+            withdrawalAdapter.cancelWithdrawalListener = { item ->
                 showCancelWithdrawalDialog(item)
             }
 

@@ -28,7 +28,7 @@ class BudgetViewModel(internal val repository: BudgetRepository) : BaseViewModel
             try {
                 progressLiveData.value = true
 
-                val response = repository.getSettings()
+                val response = repository.getSettings()!!
 
                 // A null response code makes the range check false, so it is treated as not set.
                 if (response.responseCode?.toInt() in 200..399) {

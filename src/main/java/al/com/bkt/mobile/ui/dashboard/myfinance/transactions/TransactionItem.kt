@@ -45,6 +45,6 @@ data class TransactionItem(
     val localCurrency: String? = null,
     val conversation: Conversation? = null,
 ) : MyFinanceTransaction(
-    type = 2001,
+    viewType = 2001,
     id = _id,
 ), Parcelable

@@ -8,6 +8,6 @@ import al.com.bkt.mobile.framework.viewstate.ErrorViewState
 data class TransactionItemErrorView(
     val errorViewState: ErrorViewState,
 ) : MyFinanceTransaction(
-    type = 9992,
+    viewType = 9992,
     id = "",
 )

@@ -6,6 +6,6 @@ package al.com.bkt.mobile.ui.dashboard.myfinance.transactions
 data class TransactionItemLoadingView(
     val isLoading: Boolean
 ) : MyFinanceTransaction(
-    type = 10007,
+    viewType = 10007,
     id = "",
 )

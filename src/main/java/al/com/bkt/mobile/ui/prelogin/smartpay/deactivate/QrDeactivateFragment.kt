@@ -37,7 +37,7 @@ class QrDeactivateFragment : BaseFragment<QrDeactivateViewModel, FragmentQrDeact
 
         // Base64.decode throws IllegalArgumentException on malformed input. If the bytes are not
         // an image, decodeByteArray returns null and the view shows nothing.
-        val imageBytes = Base64.decode(model.deactivateData.qrData, Base64.DEFAULT)
+        val imageBytes = Base64.decode(model.deactivateData.qr, Base64.DEFAULT)
         val bitmap = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.size)
         dataBinding.ivQr.setImageBitmap(bitmap)
 

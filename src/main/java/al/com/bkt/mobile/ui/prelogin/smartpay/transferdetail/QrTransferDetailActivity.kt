@@ -133,7 +133,7 @@ class QrTransferDetailActivity : BaseActivity<QrTransferDetailViewModel, Activit
         dataBinding: ActivityIncomingDetailsBinding,
         transfer: QrTransferModel
     ) {
-        dataBinding.kvlFromInfo.setValues(
+        dataBinding.kvlFromInfo.values = (
             listOf(
                 localizedText(R.string.account_number) to transfer.fromAccountNumber,
                 localizedText(R.string.customer_number) to transfer.fromCustomerNumber,

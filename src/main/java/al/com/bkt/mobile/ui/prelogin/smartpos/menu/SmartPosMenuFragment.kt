@@ -71,7 +71,7 @@ class SmartPosMenuFragment : MenuFragment<SmartPosMenuViewModel, FragmentMenuBin
                 val settings = BarcodeReaderSettings(
                     title = localizedText(al.com.bkt.localization.R.string.smartpos_scan_to_validate_title),
                     description = localizedText(al.com.bkt.localization.R.string.smartpos_scan_to_validate_description),
-                    barcodeFormats = listOf(BarcodeFormat.QR_CODE),
+                    barcodeFormat = listOf(BarcodeFormat.QR_CODE),
                     null,
                     allowScanFromGallery = true
                 )

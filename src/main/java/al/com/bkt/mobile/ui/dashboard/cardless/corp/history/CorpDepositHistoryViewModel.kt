@@ -56,7 +56,7 @@ class CorpDepositHistoryViewModel(
             deposits.filter {
                 val transactionDate = it.transactionDate.convertStringDateToLong(
                     DateFormats.CORP_DEPOSITS_OUTPUT_FORMAT
-                )
+                )!!
 
                 // Deposits with a null amount are always dropped once any filter is applied. The
                 // status must equal the selected option's code exactly, so choosing "ALL_DEPOSITS"

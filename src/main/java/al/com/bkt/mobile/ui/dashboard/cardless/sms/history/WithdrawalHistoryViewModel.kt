@@ -72,7 +72,7 @@ class WithdrawalHistoryViewModel(private val repository: CardlessRepository) : B
                     endDate,
                     minAmount,
                     maxAmount
-                )
+                )!!
 
                 // A null response code makes the range check false, so it is handled as an error.
                 // Any code from 200 to 399 counts as success.
@@ -164,7 +164,7 @@ class WithdrawalHistoryViewModel(private val repository: CardlessRepository) : B
         searchQuery = query
 
         val filteredHistory = withdrawals.filter {
-            it.accountNumber.contains(searchQuery, true) || it.atmName.contains(searchQuery, true)
+            it.accountNumber.orEmpty().contains(searchQuery, true) || it.atmName.orEmpty().contains(searchQuery, true)
         }
 
         mutableHistory.postValue(filteredHistory.map { it.mapToWithdrawalItem(false) })

@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.ui.dashboard.myfinance.budget.overview
 
+import al.com.bkt.mobile.util.setValueText
 import al.com.bkt.localization.toMoneyFormat
 import al.com.bkt.mobile.R
 import al.com.bkt.mobile.bktutil.extensions.navigate

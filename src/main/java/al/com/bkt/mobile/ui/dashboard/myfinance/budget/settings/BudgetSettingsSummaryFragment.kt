@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.ui.dashboard.myfinance.budget.settings
 
+import al.com.bkt.mobile.util.setValueText
 import al.com.bkt.localization.R
 import al.com.bkt.localization.StringProvider
 import al.com.bkt.localization.localizedText
@@ -35,7 +36,7 @@ class BudgetSettingsSummaryFragment : BaseFragment<BudgetSettingsViewModel, Frag
         selectedAccountsAdapter.setData(model.selectedAccounts.value.orEmpty())
         // The amount is formatted with its own currency, and 0.5f is passed as the exponent resize
         // factor.
-        dataBinding.kvAmount.setValueText(model.amount.value.toMoneyFormatExponentResize(requireContext(), model.amount.currency, 0.5f))
+        dataBinding.kvAmount.setValueText(model.getAmount().value.toMoneyFormatExponentResize(requireContext(), model.getAmount().currency, 0.5f))
         dataBinding.kvWithdrawalNotification.setValueText(
             stringProvider.getBooleanAsLocalizedString(model.enableWithdrawalNotifications)
         )

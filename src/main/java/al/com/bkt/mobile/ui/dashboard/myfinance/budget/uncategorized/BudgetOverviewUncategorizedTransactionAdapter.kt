@@ -28,7 +28,7 @@ class BudgetOverviewUncategorizedTransactionAdapter : RecyclerView.Adapter<Budge
         fun bind(item: BudgetTransactionOverviewListingModel, index: Int) {
             binding.model = item
             binding.bciTransaction.setImageUrl(
-                imageUrl = item.imagePath,
+                url = item.imagePath,
                 placeHolder = ContextCompat.getDrawable(
                     binding.bciTransaction.context,
                     R.drawable.ic_cash_withdrawal

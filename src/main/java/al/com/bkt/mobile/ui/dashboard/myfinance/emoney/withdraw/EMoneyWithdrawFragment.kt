@@ -66,7 +66,7 @@ class EMoneyWithdrawFragment : BaseFragment<EMoneyWithdrawViewModel, FragmentEMo
         // the earlier choice.
         observe(model.accountsLiveData) { accounts ->
             dataBinding.accountPicker.setAccounts(
-                accounts,
+                accounts.toMutableList(),
                 localizedText(R.string.account_selection),
                 childFragmentManager,
                 model.selectedAccountIndex

@@ -125,7 +125,7 @@ class AccountAdapter : OverviewAdapter<OverviewAccount, RecyclerView.ViewHolder>
         fun bind(accountItem: AccountItem) {
             // The listener is reattached on every bind so a recycled row reports the item it now
             // shows, not the one it showed before.
-            binding.root.click(requestFocus = true) { view ->
+            binding.root.click(withAnim = true) { view ->
                 handleAccountClick(view, accountItem)
             }
             binding.item = accountItem
@@ -159,7 +159,7 @@ class AccountAdapter : OverviewAdapter<OverviewAccount, RecyclerView.ViewHolder>
             binding.item = itemText
             // Reattached on each bind for the same reason as the account row; the listener takes
             // no item, only signals the add action.
-            binding.root.click(requestFocus = true) { view ->
+            binding.root.click(withAnim = true) { view ->
                 handleAddAccountClick(view)
             }
         }

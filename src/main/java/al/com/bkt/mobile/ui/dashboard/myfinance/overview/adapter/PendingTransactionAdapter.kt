@@ -98,7 +98,7 @@ class PendingTransactionAdapter(
             val profileImagePath =
                 beneficiaryIconUtil.toBeneficiaryImagePath(transaction.imagePathItem)
             binding.imgProfile.setBeneficiaryImagePath(
-                path = profileImagePath,
+                data = profileImagePath,
                 token = tokenProvider.accessToken,
                 user = transaction.user
             )
@@ -128,7 +128,7 @@ class PendingTransactionAdapter(
             val profileImagePath =
                 beneficiaryIconUtil.toBeneficiaryImagePath(invitation.imagePathItem)
             binding.imgProfile.setBeneficiaryImagePath(
-                path = profileImagePath,
+                data = profileImagePath,
                 token = tokenProvider.accessToken,
                 user = invitation.user
             )

@@ -105,7 +105,7 @@ class PlaceholderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
             }
             // Set after the animation source on every bind, whether or not an illustration exists.
-            binding.illPlaceholder.isSingleLine = true
+            binding.illPlaceholder.setSingleLine(true)
         }
 
         private fun handleCloseClick(item: IllustrationPlaceholder, view: ImageView) {

@@ -7,4 +7,4 @@ import al.com.bkt.mobile.framework.viewstate.ErrorViewState
  */
 data class TreasuryErrorView (
     val errorViewState: ErrorViewState
-) : OverviewTreasury(type = 9999)
+) : OverviewTreasury(viewType = 9999)

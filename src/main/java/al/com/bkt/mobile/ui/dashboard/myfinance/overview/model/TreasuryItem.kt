@@ -18,4 +18,4 @@ data class TreasuryItem(
     val status: String?,
     val type: String?,
     val drawable: Drawable?
-) : OverviewTreasury(type = 9001)
+) : OverviewTreasury(viewType = 9001)

@@ -5,4 +5,4 @@ package al.com.bkt.mobile.ui.dashboard.myfinance.overview.model
  */
 data class TreasuryLoadingView (
     val isLoading: Boolean
-) : OverviewTreasury(type = 10008)
+) : OverviewTreasury(viewType = 10008)

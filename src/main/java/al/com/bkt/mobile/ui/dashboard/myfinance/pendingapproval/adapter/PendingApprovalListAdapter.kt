@@ -149,7 +149,7 @@ class PendingApprovalListAdapter(
                 // whitespace.
                 label.subSequence(0, label.length) to field.value.trim()
             }.toMutableList()
-            binding.kvlPendingApprovalInfo.setValues(keyValueList)
+            binding.kvlPendingApprovalInfo.values = keyValueList
         }
     }
 

@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.ui.dashboard.myfinance.pendingmoneyrequest.customerinsightdetail
 
+import al.com.bkt.mobile.util.setValueText
 import al.com.bkt.localization.localizedText
 import al.com.bkt.localization.toMoneyFormatExponentResize
 import al.com.bkt.mobile.base.NavigationFragment

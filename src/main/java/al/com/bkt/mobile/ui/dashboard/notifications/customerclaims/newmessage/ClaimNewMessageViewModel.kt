@@ -33,7 +33,7 @@ class ClaimNewMessageViewModel(
                 progressLiveData.value = true
                 loadingState.set(true)
                 val request = CustomerClaimsFeedbackRequest(caseId, feedback)
-                val response = customerClaimsRepository.getCustomerClaimsFeedback(request)
+                val response = customerClaimsRepository.getCustomerClaimsFeedback(request)!!
                 val (hasConfirmation, confirmationType) = checkForConfirmation(response)
 
                 if (hasConfirmation) {

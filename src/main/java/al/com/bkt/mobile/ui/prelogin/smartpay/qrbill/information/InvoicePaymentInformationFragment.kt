@@ -10,7 +10,7 @@ import al.com.bkt.mobile.framework.extension.goBack
 import al.com.bkt.mobile.ui.prelogin.smartpay.qrbill.QrInformationStatus
 
 import androidx.core.view.isVisible
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.ui.prelogin.smartpay.receive.requests
 
+import al.com.bkt.mobile.util.setValueText
 import al.com.bkt.localization.localizedText
 import al.com.bkt.localization.toMoneyFormatExponentResize
 import al.com.bkt.mobile.base.NavigationFragment

@@ -196,7 +196,7 @@ class QrScanTransferDetailsFragment :
             ivToIcon.setUser(ProfileImageView.User(details.fromName, "", ProfileImageView.Gender.UNDEFINED))
             tvToName.text = details.fromName
             // Shows the payee's IBAN and customer number, in that order, with localized labels.
-            kvlToInfo.setValues(
+            kvlToInfo.values = (
                 listOf(
                     Pair(fragment.localizedText(R.string.iban), details.fromIban),
                     Pair(

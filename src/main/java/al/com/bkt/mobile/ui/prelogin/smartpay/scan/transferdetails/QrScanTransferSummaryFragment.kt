@@ -56,7 +56,7 @@ class QrScanTransferSummaryFragment :
                 // resize factor.
                 tvValueAmount.text = model.sentAmount?.value?.toMoneyFormatExponentResize(requireContext(),it.amount.currency, 0.58f)
                 tvToName.text = it.fromName
-                kvlToInfo.setValues(
+                kvlToInfo.values = (
                     listOf(
                         Pair(localizedText(R.string.iban), it.fromIban),
                         Pair(localizedText(R.string.customer_number), it.fromCustomerNumber)

@@ -52,7 +52,7 @@ class AddPosSuccessViewModel(private val repository: SmartPayRepository, stringP
         // interval.
         val showProgressBar = !isAutomaticCheck
         val showUnauthorizedError = true
-        getCoroutineScope().launch {
+        coroutineScope.launch {
             try {
                 if (showProgressBar) {
                     progressLiveData.value = true

@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.ui.dashboard.cardless.corp.landing.adapter
 
+import al.com.bkt.mobile.util.setValueText
 import al.com.bkt.localization.R
 import al.com.bkt.localization.localizedText
 import al.com.bkt.mobile.databinding.ItemCorpCardlessDepositBinding

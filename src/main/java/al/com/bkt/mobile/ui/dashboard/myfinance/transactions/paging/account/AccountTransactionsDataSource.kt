@@ -36,7 +36,7 @@ class AccountTransactionsDataSource(
                 sortingType = transactionRequest.sortingType?.toString(),
                 category = transactionRequest.category,
                 status = transactionRequest.category,
-                pageIndex = indexPage,            )
+                page = indexPage,            )
             LoadResult.Page(
                 data = transactionsResponse.response?.transactions ?: emptyList(),
                 prevKey = if (indexPage == FIRST_PAGE_INDEX) null else indexPage - 1,

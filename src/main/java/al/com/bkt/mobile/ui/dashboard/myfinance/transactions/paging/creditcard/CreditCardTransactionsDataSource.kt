@@ -24,16 +24,16 @@ class CreditCardTransactionsDataSource (
             // through unchanged.
             val response = service.getCreditTransactions(
                 cardNumber = request.cardNumber ?: "",
-                firstDate = request.fromDate,
-                lastDate = request.toDate,
-                minAmount = request.minimumAmount,
-                maxAmount = request.maximumAmount,
+                fromDate = request.fromDate,
+                toDate = request.toDate,
+                minimumAmount = request.minimumAmount,
+                maximumAmount = request.maximumAmount,
                 currency = request.currency,
-                debitOrCredit = request.transactionType,
-                sortingOrder = request.sortingType?.toString(),
+                transactionType = request.transactionType,
+                sortingType = request.sortingType?.toString(),
                 category = request.category,
-                instalments = request.category,
-                pageIndex = pageIndex
+                status = request.category,
+                page = pageIndex
             )
             // A missing response or a missing transaction list becomes an empty page rather than
             // an error. Every item gets the local currency from localInfo, not from the server.

@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.ui.prelogin.smartpay.qrbill.business.settings
 
+import al.com.bkt.mobile.util.setValueText
 import al.com.bkt.localization.StringProvider
 import al.com.bkt.mobile.databinding.ItemReceivePaymentBusinessBinding
 import al.com.bkt.mobile.extensions.click

@@ -22,7 +22,7 @@ class CreateQrAccountSummaryFragment : BaseFragment<CreateQrAccountViewModel, Fr
      */
     override fun bindViewModel(model: CreateQrAccountViewModel, dataBinding: FragmentSmartpayCreateAccountSummaryBinding) {
         dataBinding.vm = model
-        dataBinding.selectedAccountData = model.selectedAccountModel
+        dataBinding.selectedAccountData = model.getSelectedAccountModel()
 
         // Each tap calls createAccount again; nothing here blocks repeated taps while a request is
         // running.

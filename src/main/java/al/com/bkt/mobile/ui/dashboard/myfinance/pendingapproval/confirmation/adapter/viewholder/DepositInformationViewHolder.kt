@@ -11,7 +11,7 @@ class DepositInformationViewHolder(private val binding: ItemPendingApprovalDepos
         // When customInfo is null, setValues is skipped. The key-value list then keeps whatever
         // this recycled holder last showed.
         item.customInfo?.let {
-            binding.kvlDetails.setValues(it)
+            binding.kvlDetails.values = it
         }
         binding.kvDepositTitle.text = item.name
     }

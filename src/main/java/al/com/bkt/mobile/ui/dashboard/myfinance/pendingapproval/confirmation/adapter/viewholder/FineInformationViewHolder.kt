@@ -12,6 +12,6 @@ class FineInformationViewHolder(private val binding: ItemPendingApprovalCarInfoB
      */
     fun bind(item: ApprovalFineInformation) {
         binding.fine = item
-        binding.kvlCarInfo.setValues(item.otherInfo)
+        binding.kvlCarInfo.values = item.otherInfo
     }
 }
