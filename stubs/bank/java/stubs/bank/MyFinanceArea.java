@@ -29,6 +29,10 @@ public final class MyFinanceArea {
     static final class Preferences {
         boolean everydayBalance;
         boolean friendly = true;
+        /** Notifications without login as the customer last set them here (null: never set). */
+        Boolean withoutLogin;
+        /** How many updates the customer has sent. */
+        int updates;
         /** Template oid to its status, in the templates' order. */
         final Map<String, Boolean> templates = new LinkedHashMap<>();
     }
@@ -120,6 +124,8 @@ public final class MyFinanceArea {
             preferences.templates.putAll(templates);
             preferences.everydayBalance = Boolean.TRUE.equals(Json.bool(body, "everydayBalanceNotification"));
             preferences.friendly = Boolean.TRUE.equals(Json.bool(body, "friendlyNotifications"));
+            preferences.withoutLogin = Boolean.TRUE.equals(Json.bool(body, "notificationsWithoutLogin"));
+            preferences.updates++;
         }
         boolean withoutLogin = Boolean.TRUE.equals(Json.bool(body, "notificationsWithoutLogin"));
         AuthJobsArea.State auth = AuthJobsArea.state(call);
@@ -127,6 +133,22 @@ public final class MyFinanceArea {
             auth.notificationsWithoutLogin.put(customer, withoutLogin);
         }
         return Reply.ok(Json.obj("updated", true));
+    }
+
+    /** For tests: notifications without login as [customer] last set them (null: never). */
+    public static Boolean withoutLogin(BankServer server, String customer) {
+        State state = state(server.bank);
+        synchronized (state) {
+            return preferences(state, customer).withoutLogin;
+        }
+    }
+
+    /** For tests: how many preference updates [customer] has sent. */
+    public static int updates(BankServer server, String customer) {
+        State state = state(server.bank);
+        synchronized (state) {
+            return preferences(state, customer).updates;
+        }
     }
 
     /** For tests: whether [customer] gets the template with this code. */

@@ -43,13 +43,13 @@ class CardLessViewModel(
         if (hasAccessToken() && worksOnMode == CardlessWorksOnMode.PRE_LOGIN)
             // Tokens are cleared and completion is signalled whether the logout call succeeds or fails
             handleAsyncAndError(
-                request = { userRepository.logout() },
-                onSuccess = { _: LogoutResponse ->
+                execute = { userRepository.logout() },
+                result = { _: LogoutResponse ->
                     tokenProvider.removeAccessToken()
                     tokenProvider.removeRefreshToken()
                     logoutCompletedEvent.postValue(Unit)
                 },
-                onError = {
+                error = { _, _ ->
                     tokenProvider.removeAccessToken()
                     tokenProvider.removeRefreshToken()
                     logoutCompletedEvent.postValue(Unit)

@@ -48,13 +48,13 @@ class NotificationsFragment : NavigationFragment<NotificationViewModel, Fragment
             model.getNotificationConfiguration()
         }
 
-        dataBinding.cbEverydayNotification.setCheckedChangeListener(object : AppCheckbox.CheckedChangeListener {
+        dataBinding.cbEverydayNotification.checkedChangeListener = (object : AppCheckbox.CheckedChangeListener {
             override fun onCheckedChange(check: Boolean) {
                 model.everydayCheck = check
                 model.updateNotificationConfiguration()
             }
         })
-        dataBinding.cbFriendlyNotification.setCheckedChangeListener(object : AppCheckbox.CheckedChangeListener {
+        dataBinding.cbFriendlyNotification.checkedChangeListener = (object : AppCheckbox.CheckedChangeListener {
             override fun onCheckedChange(check: Boolean) {
                 model.friendlyCheck = check
                 model.updateNotificationConfiguration()
@@ -62,7 +62,7 @@ class NotificationsFragment : NavigationFragment<NotificationViewModel, Fragment
         })
         // Unlike the other two checkboxes, this listener never calls
         // updateNotificationConfiguration itself.
-        dataBinding.cbWithoutLoginNotification.setCheckedChangeListener(object : AppCheckbox.CheckedChangeListener {
+        dataBinding.cbWithoutLoginNotification.checkedChangeListener = (object : AppCheckbox.CheckedChangeListener {
             override fun onCheckedChange(check: Boolean) {
                 model.withoutLoginCheck = check
 

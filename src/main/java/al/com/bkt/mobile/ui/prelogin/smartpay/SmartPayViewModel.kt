@@ -54,6 +54,7 @@ class SmartPayViewModel(
         // Events of any other type are ignored.
         when (appEvent) {
             is AppEvent.SmartPayNavPositionUpdate -> navMenuPositionLiveEvent.postValue(appEvent.newPosition)
+            else -> Unit
         }
     }
 

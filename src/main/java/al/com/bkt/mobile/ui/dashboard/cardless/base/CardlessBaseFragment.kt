@@ -42,8 +42,7 @@ abstract class CardlessBaseFragment<V : CardlessBaseViewModel, B : ViewDataBindi
             authLauncher.launch(
                 LoginActivity.callingIntent(
                     requireContext(),
-                    mode = FlowMode.RAISE_SEMI_AUTH,
-                    withCustomAuthBottomNav = true,
+                    flowMode = FlowMode.RAISE_SEMI_AUTH,
                     customTitle = CustomTitle(
                         localizedText(R.string.cardless_title),
                         al.com.bkt.mobile.uicomponents.R.drawable.ic_cardless_logo

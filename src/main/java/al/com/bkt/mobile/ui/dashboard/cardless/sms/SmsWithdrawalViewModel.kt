@@ -70,7 +70,7 @@ class SmsWithdrawalViewModel(
                         TRANSACTION_TYPE_DEFAULT_VALUE,
                         transactionId
                     )
-                )
+                )!!
                 // Confirmation is checked before approval, so a response that needs both goes to
                 // confirmation handling.
                 val (account, confirmationType) = checkForConfirmation(result)
@@ -125,7 +125,7 @@ class SmsWithdrawalViewModel(
                 // Clears any earlier error so a retry does not keep showing the old error state.
                 withdrawalsErrorViewStateSource.value = ErrorViewState(null, null)
                 val result =
-                    repository.getWithdrawals(TRANSACTION_TYPE_DEFAULT_VALUE)
+                    repository.getWithdrawals(TRANSACTION_TYPE_DEFAULT_VALUE)!!
 
                 // Same range check as cancelWithdrawal: a null or 4xx/5xx code takes the else
                 // branch.

@@ -46,7 +46,6 @@ abstract class SmartPayBaseFragment<V : SmartPayBaseViewModel, B : ViewDataBindi
                 LoginActivity.callingIntent(
                     requireContext(),
                     FlowMode.SMART_PAY_RAISE_AUTH,
-                    shouldPostSmartPayEvent = true,
                     customTitle = CustomTitle(
                         title = localizedText(R.string.smartpay),
                         logoId = al.com.bkt.mobile.uicomponents.R.drawable.ic_smartpay_logo

@@ -40,11 +40,11 @@ class CorpDepositHistoryFragment :
         dataBinding.vm = model
         // The history list comes only from the navigation arguments and is set again on every
         // bind.
-        model.setDepositList(args.nonActiveDeposits.toList())
+        model.setDepositList(args.nonActiveDeposits.toMutableList())
         dataBinding.rvHistory.adapter = depositAdapter
         dataBinding.rvFilters.adapter = filterAdapter
 
-        filterAdapter.setItemRemovedListener {
+        filterAdapter.itemRemovedListener = {
             when (it) {
                 is DateRangeItem -> {
                     // clears the first three filter fields (the date range)
@@ -64,7 +64,7 @@ class CorpDepositHistoryFragment :
                 is GenericItem -> {
                     // Removing the status chip puts the model's full option list back in place of
                     // the filter's own list.
-                    model.filterChanged(model.filters.copy(statusOptionList = model.optionsList))
+                    model.filterChanged(model.filters.copy(statusOptionList = model.getOptionsList()))
                 }
             }
         }
@@ -167,7 +167,7 @@ class CorpDepositHistoryFragment :
 
         // An empty builder means neither bound is set, so no amount chip is added.
         if (rangeTextBuilder.isNotEmpty()) {
-            list.add(AmountRangeItem(amountRangeText = rangeTextBuilder.toString()))
+            list.add(AmountRangeItem(text = rangeTextBuilder.toString()))
         }
 
         // The status chip is left out when the selected option's code is "ALL_DEPOSITS".

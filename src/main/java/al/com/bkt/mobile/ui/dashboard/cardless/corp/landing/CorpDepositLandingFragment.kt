@@ -54,7 +54,7 @@ class CorpDepositLandingFragment : BaseFragment<CorpDepositLandingViewModel, Fra
 
             // Each card's cancel action is routed through the confirmation dialog rather than
             // straight to the view model.
-            adapter.cancelListener = { deposit -> onCancelDepositRequested(model, deposit) }
+            adapter.setCancelListener { deposit -> onCancelDepositRequested(model, deposit) }
 
             btnHideDeposits.click {
                 model.toggleDeposits()
@@ -124,6 +124,8 @@ class CorpDepositLandingFragment : BaseFragment<CorpDepositLandingViewModel, Fra
             // Icon, status text and validity all come from the single most recent inactive
             // deposit.
             observe(recentNonActiveDeposit) { deposit ->
+                // Without a non-active deposit the card stays hidden (hasNonActiveDeposits).
+                deposit ?: return@observe
                 viewDataBinding.run {
                     nonActiveDepositLayout.item = deposit
                     // Only the start drawable is set; the top, end and bottom slots are cleared.

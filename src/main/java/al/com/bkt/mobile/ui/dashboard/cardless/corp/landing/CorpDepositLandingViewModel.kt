@@ -60,7 +60,7 @@ class CorpDepositLandingViewModel(private val cardlessRepository: CardlessDeposi
                 hasNonActiveDeposits.set(false)
                 hasActiveDeposits.set(false)
 
-                val result = cardlessRepository.getCorpCardLessDepositList()
+                val result = cardlessRepository.getCorpCardLessDepositList()!!
 
                 // A null response code gives a null comparison value, which is not in the range,
                 // so it falls through to the error branch.
@@ -86,7 +86,7 @@ class CorpDepositLandingViewModel(private val cardlessRepository: CardlessDeposi
 
                     // Most recent non-active deposit by transaction date
                     val latestDeposit = nonActiveDeposits.maxByOrNull {
-                        SimpleDateFormat(DateFormats.CORP_DEPOSITS_OUTPUT_FORMAT.value, Locale.getDefault())
+                        SimpleDateFormat(DateFormats.CORP_DEPOSITS_OUTPUT_FORMAT, Locale.getDefault())
                             .parse(it.transactionDate)
                     }
 
@@ -160,7 +160,7 @@ class CorpDepositLandingViewModel(private val cardlessRepository: CardlessDeposi
             progressLiveData.value = true
 
             try {
-                val response = cardlessRepository.cancelCardLessDepositForCorp(transactionId)
+                val response = cardlessRepository.cancelCardLessDepositForCorp(transactionId)!!
 
                 val (isConfirmation, type) = checkForConfirmation(response)
 
