@@ -11,7 +11,7 @@ import java.util.UUID
  * Builds contact entries from network customers; null flags count as false and null texts as
  * empty.
  */
-internal class MyNetworkBKTCustomerToMyNetworkContactMapper :
+class MyNetworkBKTCustomerToMyNetworkContactMapper :
     Mapper<MyNetworkBKTCustomer, MyNetworkContact> {
     /**
      * The id is a fresh random UUID on every call, so mapping the same customer twice gives two

@@ -28,13 +28,13 @@ class MyNetworkContactSelectionFragment : BaseFragment<MyNetworkContactSelection
   override fun bindViewModel(model: MyNetworkContactSelectionViewModel, dataBinding: FragmentMyNetworkContactSelectionBinding) {
     // Copies the nav argument array into a list on every bind, so the view model's phone contact
     // list is replaced each time the view is recreated.
-    model.phoneContactList = args.phoneContactList.toList()
+    model.phoneContacts = args.phoneContactList.toList()
     dataBinding.lifecycleOwner = viewLifecycleOwner
     dataBinding.vm = model
     dataBinding.btnAddToList.click { handleAddToList(model) }
     dataBinding.searchBar.setSearchListener { onSearchQueryChanged(model, it) }
 
-    dataBinding.cbSelectAll.setCheckedChangeListener(object : AppCheckbox.CheckedChangeListener {
+    dataBinding.cbSelectAll.checkedChangeListener = (object : AppCheckbox.CheckedChangeListener {
       override fun onCheckedChange(check: Boolean) {
         model.onSelectAllSelected(check)
       }
@@ -56,12 +56,12 @@ class MyNetworkContactSelectionFragment : BaseFragment<MyNetworkContactSelection
   private fun handleAddToList(viewModel: MyNetworkContactSelectionViewModel) {
     // Without invitations, contacts are saved here and navigation waits for contactsSavedLiveData;
     // otherwise the selection goes to the invitation screen.
-    if (viewModel.isNeedInvitation.not()) {
+    if (viewModel.isNeedInvitation().not()) {
       viewModel.saveContactsWithoutInvitation()
       return
     }
 
-    findNavController().navigate(MyNetworkContactSelectionFragmentDirections.actionMyNetworkContactSelectionFragmentToMyNetworkContactListInvitationFragment(viewModel.selectedContactListAsArray))
+    findNavController().navigate(MyNetworkContactSelectionFragmentDirections.actionMyNetworkContactSelectionFragmentToMyNetworkContactListInvitationFragment(viewModel.getSelectedContactListAsArray()))
   }
 
   private fun onSearchQueryChanged(viewModel: MyNetworkContactSelectionViewModel, query: String) {
@@ -95,7 +95,7 @@ class MyNetworkContactSelectionFragment : BaseFragment<MyNetworkContactSelection
             SuccessArgs(
               this@MyNetworkContactSelectionFragment.localizedText(R.string.success),
               this@MyNetworkContactSelectionFragment.localizedText(R.string.my_network_contacts_added_success_message, replacementList = listOf(
-                Pair("count", selectedContactCount.toString()))),
+                Pair("count", getSelectedContactCount().toString()))),
               Animation.SUCCESS,
               this@MyNetworkContactSelectionFragment.localizedText(R.string.return_to_contact_list)
             )

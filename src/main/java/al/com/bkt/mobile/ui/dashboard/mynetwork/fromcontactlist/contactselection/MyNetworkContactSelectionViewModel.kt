@@ -41,7 +41,7 @@ class MyNetworkContactSelectionViewModel(
     private var totalChunkCount = 0
     private var completedChunkCount = 0
 
-    private var phoneContacts: List<PhoneContact> = emptyList()
+    var phoneContacts: List<PhoneContact> = emptyList()
 
     val contactList = arrayListOf<MyNetworkContact>()
     val firstLoadingState = ObservableBoolean(true)
@@ -57,7 +57,11 @@ class MyNetworkContactSelectionViewModel(
     val contactListLiveData: LiveData<List<MyNetworkContact>> = filteredContactsMutable
 
     private val selectedContactIds = ArraySet<String>()
-    private var searchQuery = ""
+    var searchQuery = ""
+        set(value) {
+            field = value
+            applyFilter()
+        }
     private val selectedCountTextMutable = MutableLiveData("")
     val selectedContactCountTextLiveData: LiveData<String> = selectedCountTextMutable
 
@@ -244,7 +248,7 @@ class MyNetworkContactSelectionViewModel(
                     )
                 }
 
-                val response = contactRepository.saveContacts(SaveContactsRequest(selectedContacts))
+                val response = contactRepository.saveContacts(SaveContactsRequest(selectedContacts))!!
                 val (result, type) = checkForConfirmation(response)
                 if (result) {
                     handleConfirmation(response.responseMessage, type)

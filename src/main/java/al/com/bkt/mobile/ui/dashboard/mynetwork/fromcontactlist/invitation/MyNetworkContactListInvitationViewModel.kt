@@ -38,15 +38,15 @@ class MyNetworkContactListInvitationViewModel(private val contactRepository: Con
                 val selectedContactsList = selectedContacts.map {
                     Contact(
                         customerNumber = it.customerNumber,
-                        name = it.name,
-                        phoneNumber = it.phoneNumber,
+                        fullName = it.name,
+                        mobileNumber = it.phoneNumber,
                         sendInvitation = sendInvitation && it.needToSendInvitation
                     )
                 }
                 val saveContactsRequest = SaveContactsRequest(
                     contacts = selectedContactsList
                 )
-                val response = contactRepository.saveContacts(saveContactsRequest)
+                val response = contactRepository.saveContacts(saveContactsRequest)!!
                 val confirmationResponse = checkForConfirmation(response)
                 // The order matters: confirmation is checked before approval, and success or error
                 // is decided only when neither applies.
