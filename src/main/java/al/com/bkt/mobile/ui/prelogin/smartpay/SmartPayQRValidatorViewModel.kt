@@ -89,36 +89,36 @@ class SmartPayQRValidatorViewModel(
                         val validateQrResponse = qrResponse.response!!
                         validateQrResponse.qr.also { qr ->
                             qrDetailsEvent.value = QrScanDetails(
-                                transferAmount = Amount(
-                                    orZero(qr.amount),
+                                amount = Amount(
+                                    qr.amount.orZero(),
                                     qr.currency ?: stringProvider.localCurrency
                                 ),
-                                fullName = qr.fullName.orEmpty(),
-                                iban = qr.iban.orEmpty(),
-                                customerNumber = qr.customerNumber.orEmpty(),
+                                fromName = qr.fullName.orEmpty(),
+                                fromIban = qr.iban.orEmpty(),
+                                fromCustomerNumber = qr.customerNumber.orEmpty(),
                                 referenceId = qr.referenceId.orEmpty(),
                                 merchantId = qr.merchantId.orEmpty(),
-                                merchantType = qr.type.orEmpty(),
+                                type = qr.type.orEmpty(),
                                 qrType = qrType,
                                 additionalData = qr.additionalData?.map { Pair(it.key, it.value) },
                                 displayData = qr.displayData?.map { Pair(it.key, it.value) },
-                                shoppingItems = qr.items?.map { item ->
+                                items = qr.items?.map { item ->
                                     ShoppingItem(
                                         name = item.name.orEmpty(),
                                         quantity = decimalFormat.format(item.quantity).format(),
                                         amount = stringProvider.moneyFormat(
-                                            orZero(item.amount),
+                                            item.amount.orZero(),
                                             qr.currency.orEmpty()
                                         ),
                                         vatAmount = stringProvider.moneyFormat(
-                                            orZero(item.amount),
+                                            item.amount.orZero(),
                                             qr.currency.orEmpty()
                                         ),
                                         unit = item.unit.orEmpty(),
                                         currency = qr.currency.orEmpty()
                                     )
                                 },
-                                imageUrl = validateQrResponse.customerImage,
+                                merchantImage = validateQrResponse.customerImage,
                                 bktCustomer = validateQrResponse.qr.bktCustomer,
                                 allowesCustomer = validateQrResponse.qr.allowesCustomer
                             )
