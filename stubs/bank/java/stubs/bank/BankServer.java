@@ -83,6 +83,7 @@ public final class BankServer {
         CardsJobsArea.register(router);
         ProductsArea.register(router);
         AuthJobsArea.register(router);
+        PaymentsArea.register(router);
         StartArea.register(router);
     }
 

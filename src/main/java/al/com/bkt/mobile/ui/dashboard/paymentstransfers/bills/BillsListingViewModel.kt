@@ -347,7 +347,7 @@ class BillsListingViewModel(
                             baseResponse.response as UnpaidBillsByInstitutionResponse
                         // unpaidBillList is set before the event fires, so an observer that reads
                         // it sees the new list.
-                        unpaidBillList = mapUnpaidBillList(billsResponse.bills)
+                        unpaidBillList = billsResponse.bills.mapUnpaidBillList()
                         // SingleLiveEvent delivers this result once and does not replay it to a
                         // new observer.
                         qrBillsEvent.value = billsResponse

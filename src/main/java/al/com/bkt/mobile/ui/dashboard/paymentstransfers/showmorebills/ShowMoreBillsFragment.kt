@@ -31,7 +31,7 @@ class ShowMoreBillsFragment : NavigationFragment<EmptyViewModel, FragmentShowMor
         dataBinding.rvBills.adapter = billsAdapter
         // A null billItems argument leaves the adapter's items as they were rather than clearing
         // them; the array is copied into a list before being handed over.
-        args.billItems?.let { billsAdapter.setItems(it.toList() })
+        args.billItems?.let { billsAdapter.setItems(it.toList()) }
         // The listener is set after the items, so taps route to the bill detail screen for
         // whichever item was tapped.
         billsAdapter.payBillListener = { navigateToBillDetail(it) }

@@ -43,7 +43,7 @@ class BillConfirmationFragment :
 
     override fun bindViewModel(model: BillConfirmationViewModel, dataBinding: FragmentBillConfirmationBinding) {
         // Set before the binding gets the model, so the layout reads the bill from the first bind.
-        model.billDetail = navArgs.billDetail
+        model.billDetail.set(navArgs.billDetail)
         dataBinding.vm = model
         dataBinding.infoView.setInfo(navArgs.billDetail.otherInfo)
         // Observers are registered before the click listener, so a result from the first tap has a

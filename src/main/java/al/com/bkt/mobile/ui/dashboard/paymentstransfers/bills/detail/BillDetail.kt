@@ -9,7 +9,7 @@ data class BillDetail(
     val billerLogo: String,
     val billerName: String,
     val billerID: String,
-    var otherInfo: MutableList<Pair<String, String>>,
+    var otherInfo: List<Pair<String, String>>,
     val overdue: Int,
     var amount: Double,
     val currency: String,

@@ -48,7 +48,7 @@ class UnpaidBillsViewModel(
         coroutineScope.launch {
             progressLiveData.value = true
             try {
-                val response = billRepository.getUnpaidBillsByInstitution(institutionId = institutionId, identifyTypeValue = identifyTypeValue)
+                val response = billRepository.getUnpaidBillsByInstitution(institutionID = institutionId, identifyType = null, identifyTypeValue = identifyTypeValue)
                 val confirmation = checkForConfirmation(response)
                 if (confirmation.first) {
                     handleConfirmation(response.responseMessage, confirmation.second)

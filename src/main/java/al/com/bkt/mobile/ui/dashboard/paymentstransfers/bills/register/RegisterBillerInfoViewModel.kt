@@ -197,7 +197,7 @@ class RegisterBillerInfoViewModel(
                         val response = res.response as UnpaidBillsByInstitutionResponse
                         // The list is stored before the event fires, so observers reacting to the
                         // event read the new list.
-                        unpaidBillList = mapUnpaidBillList(response.bills)
+                        unpaidBillList = response.bills.mapUnpaidBillList()
                         unpaidBillEvent.value = response
                     }
 

@@ -41,7 +41,7 @@ class RegisterBillerSuccessViewModel(private val billRepository: BillRepository)
                         val response = result.response!! as UnpaidBillsByInstitutionResponse
                         // The mapped list is set before the event fires, so observers reading
                         // unPaidBillList see the new bills.
-                        unPaidBillList = mapUnpaidBillList(response.bills)
+                        unPaidBillList = response.bills.mapUnpaidBillList()
                         unpaidBillsEvent.value = response
                     }
                     else -> {

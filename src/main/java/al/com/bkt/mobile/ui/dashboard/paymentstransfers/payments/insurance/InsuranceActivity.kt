@@ -32,8 +32,8 @@ class InsuranceActivity : BaseActivity<EmptyViewModel, ActivityInsuranceBinding>
         with(binding) {
             when (destination.id) {
                 R.id.insuranceOfferDetailFragment -> {
-                    toolbar.setBackgroundColor(color(this@InsuranceActivity, al.com.bkt.mobile.uicomponents.R.color.pale_grey))
-                    clRoot.setBackgroundColor(color(this@InsuranceActivity, al.com.bkt.mobile.uicomponents.R.color.white))
+                    toolbar.setBackgroundColor(color(al.com.bkt.mobile.uicomponents.R.color.pale_grey))
+                    clRoot.setBackgroundColor(color(al.com.bkt.mobile.uicomponents.R.color.white))
                     toolbar.visible()
                 }
 
@@ -75,8 +75,8 @@ class InsuranceActivity : BaseActivity<EmptyViewModel, ActivityInsuranceBinding>
         }
 
         with(dataBinding.toolbar) {
-            leftIcon = drawable(this@InsuranceActivity, al.com.bkt.mobile.uicomponents.R.drawable.ic_back_bluegrey)
-            rightIcon = drawable(this@InsuranceActivity, al.com.bkt.mobile.uicomponents.R.drawable.ic_close_blue_grey_16dp)
+            leftIcon = drawable(al.com.bkt.mobile.uicomponents.R.drawable.ic_back_bluegrey)
+            rightIcon = drawable(al.com.bkt.mobile.uicomponents.R.drawable.ic_close_blue_grey_16dp)
             // The close button finishes the whole activity instead of stepping back through the
             // graph.
             rightButtonAction = {

@@ -146,13 +146,13 @@ class BeneficiaryListAdapterDashboard(
             // The type icon follows only the first account in detail; the checks run in order, so
             // a mobile entry wins over international and over any bankIcon.
             when {
-                item.detail.firstOrNull()?.isMobile() == true -> {
+                item.detail.firstOrNull()?.isMobile == true -> {
                     binding.ivType.background =
                         itemView.context.drawable(R.drawable.bg_white_oval_w_padding)
                     binding.ivType.setImageResource(R.drawable.ic_mobile)
                 }
 
-                item.detail.firstOrNull()?.isInternational() == true -> {
+                item.detail.firstOrNull()?.isInternational == true -> {
                     binding.ivType.background =
                         itemView.context.drawable(R.drawable.bg_white_oval_w_padding)
                     binding.ivType.setImageResource(R.drawable.ic_bank)

@@ -28,7 +28,7 @@ class TransferBetweenMyAccountsReviewFragment : BaseFragment<TransferBetweenMyAc
         dataBinding.vm = model
         // The item is copied onto the view model before the confirmation event is sent, so the
         // event can use it.
-        model.reviewItem = args.reviewItem
+        model.setReviewItem(args.reviewItem)
         model.sendTransferConfirmationEvent()
         // The item from the navigation args is passed again at click time, not read back from the
         // view model.

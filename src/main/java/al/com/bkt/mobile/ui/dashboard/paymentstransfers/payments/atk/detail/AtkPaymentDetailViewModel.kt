@@ -105,7 +105,7 @@ internal class AtkPaymentDetailViewModel(
                     // The error state is reset before each request so an earlier failure does not
                     // stay on screen while retrying.
                     it.copy(
-                        errorViewState = ErrorViewState(null, null)
+                        errorAccounts = ErrorViewState(null, null)
                     )
                 }
 
@@ -119,14 +119,14 @@ internal class AtkPaymentDetailViewModel(
                 }
                 uiState.update {
                     it.copy(
-                        errorViewState = ErrorViewState(null, null)
+                        errorAccounts = ErrorViewState(null, null)
                     )
                 }
             },
             error = { response, throwable ->
                 uiState.update {
                     it.copy(
-                        errorViewState = ErrorViewState(response, throwable)
+                        errorAccounts = ErrorViewState(response, throwable)
                     )
                 }
             }
@@ -154,13 +154,13 @@ internal class AtkPaymentDetailViewModel(
                 if (result.overdraftUsed == true) {
                     uiState.update {
                         it.copy(
-                            checkBalanceResult = true to result.message.orEmpty()
+                            checkBalanceData = true to result.message.orEmpty()
                         )
                     }
                 } else {
                     uiState.update {
                         it.copy(
-                            checkBalanceResult = true to ""
+                            checkBalanceData = true to ""
                         )
                     }
                 }
@@ -177,7 +177,7 @@ internal class AtkPaymentDetailViewModel(
                     // A failed check is marked false with no message, distinct from a successful
                     // check with nothing to warn about.
                     it.copy(
-                        checkBalanceResult = false to ""
+                        checkBalanceData = false to ""
                     )
                 }
             }

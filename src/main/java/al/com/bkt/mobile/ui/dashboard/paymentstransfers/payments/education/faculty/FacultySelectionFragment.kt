@@ -31,7 +31,7 @@ class FacultySelectionFragment :
         // requested.
         model.sendFacultySelectionEvent()
 
-        model.selectedUniversity = navArgs.selectedUniversity
+        model.setSelectedUniversity(navArgs.selectedUniversity)
         // A missing university name becomes an empty string, so the request still runs with an
         // empty name.
         model.getFaculties(model.selectedUniversity?.universityName.orEmpty())

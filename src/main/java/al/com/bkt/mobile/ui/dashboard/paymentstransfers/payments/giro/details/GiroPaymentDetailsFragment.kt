@@ -35,7 +35,7 @@ class GiroPaymentDetailsFragment : BaseFragment<GiroPaymentDetailsViewModel, Fra
     ) {
         // Details must be set before the bindings below read model.detailValues, or the key-value
         // list is built without the navigation payload.
-        model.paymentDetails = navArgs.details
+        model.setPaymentDetails(navArgs.details)
         dataBinding.apply {
 
             vm = model

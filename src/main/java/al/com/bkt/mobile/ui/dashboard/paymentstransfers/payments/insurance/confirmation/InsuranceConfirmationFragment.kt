@@ -75,7 +75,7 @@ class InsuranceConfirmationFragment :
         val paymentDomain = navArgs.paymentDomain
         model.setPaymentDomainData(paymentDomain)
         dataBinding.setPaymentData(paymentDomain)
-        dataBinding.setIsNextButtonEnabled(model.isNextButtonEnabled())
+        dataBinding.setIsNextButtonEnabled(model.isNextButtonEnabled)
 
         dataBinding.tvTermsConditions.click { handleTermsCheckClick(model, paymentDomain, it) }
         dataBinding.cbClauseConfirm.click {
@@ -261,7 +261,7 @@ class InsuranceConfirmationFragment :
         dataBinding.kvlAmount.valueText = paymentDomain.amount?.value?.toMoneyFormatExponentResize(
                 requireContext(),
                 paymentDomain.amount?.currency ?: "",
-            ).toString(),
+            ).toString()
 
         val startingDate =
             if (paymentDomain.startingDate?.isNotEmpty().isTrue) {

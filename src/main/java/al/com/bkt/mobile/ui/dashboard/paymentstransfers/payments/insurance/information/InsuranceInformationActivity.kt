@@ -44,7 +44,7 @@ class InsuranceInformationActivity :
         dataBinding.vm = model
 
         with(dataBinding.toolbar) {
-            setLeftIcon(drawable(this@InsuranceInformationActivity, al.com.bkt.mobile.uicomponents.R.drawable.ic_back_bluegrey))
+            setLeftIcon(drawable(al.com.bkt.mobile.uicomponents.R.drawable.ic_back_bluegrey))
             setLeftButtonAction { finish() }
         }
 

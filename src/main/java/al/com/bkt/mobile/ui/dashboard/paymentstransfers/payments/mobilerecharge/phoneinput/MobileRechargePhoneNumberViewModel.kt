@@ -205,7 +205,7 @@ class MobileRechargePhoneNumberViewModel(
 
                             // A number the service rejects is shown through the general error
                             // channel with a local message, not the server's.
-                            if (mResponse.isValidMobileNumber()) {
+                            if (mResponse.isValidMobileNumber) {
                                 // The recharge argument decides which event fires. When a
                                 // previously used entry was picked, the whole entry is re-emitted
                                 // so the screen keeps its stored data. Typed or contact numbers

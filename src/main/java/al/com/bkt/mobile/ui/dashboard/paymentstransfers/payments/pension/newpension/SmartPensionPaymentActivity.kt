@@ -148,8 +148,8 @@ class SmartPensionPaymentActivity :
         navController.addOnDestinationChangedListener(this)
 
         dataBinding.toolbar.apply {
-            setLeftIcon(drawable(this@SmartPensionPaymentActivity, UiComponentsR.drawable.ic_back_bluegrey))
-            setRightIcon(drawable(this@SmartPensionPaymentActivity, UiComponentsR.drawable.ic_close_blue_grey_16dp))
+            setLeftIcon(drawable(UiComponentsR.drawable.ic_back_bluegrey))
+            setRightIcon(drawable(UiComponentsR.drawable.ic_close_blue_grey_16dp))
             // Closing exits the whole flow rather than stepping back one screen.
             setRightButtonAction { this@SmartPensionPaymentActivity.finish() }
         }

@@ -75,7 +75,7 @@ class TreasuryPaymentLiabilitiesViewModel(
                     it.responseCode?.toInt() in 200 until 400
                 }?.apply {
                     (response.response as EconomicAccountsResponse).economicAccounts.map {
-                        mapToEconomicAccountsItem(it)
+                        it.mapToEconomicAccountsItem()
                     }.also {
                         // New accounts are appended; the list is not cleared first.
                         economicAccountsList.addAll(it)
@@ -94,7 +94,7 @@ class TreasuryPaymentLiabilitiesViewModel(
                         errorLiveData.value =
                             BaseError(null, e.message(), e.code(), true)
                     } else {
-                        (toBaseResponse(e))?.let {
+                        (e.toBaseResponse())?.let {
                             // A failed HTTP call may still carry a body asking for confirmation,
                             // which takes priority over showing the error.
                             val (needsConfirmation, confirmationType) = checkForConfirmation(it)
@@ -258,7 +258,7 @@ class TreasuryPaymentLiabilitiesViewModel(
                 }
             } catch (e: Throwable) {
                 if (e is HttpException) {
-                    (toBaseResponse(e))?.let {
+                    (e.toBaseResponse())?.let {
                         val (needsConfirmation, confirmationType) = checkForConfirmation(it)
                         if (needsConfirmation) {
                             handleConfirmation(it.responseMessage, confirmationType)

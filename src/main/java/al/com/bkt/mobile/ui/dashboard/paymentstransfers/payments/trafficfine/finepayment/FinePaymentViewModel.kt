@@ -118,7 +118,7 @@ class FinePaymentViewModel(
                             }
 
                         }
-                        else -> response.errorLiveData = 
+                        else -> setErrorLiveData(response)
                     }
                 } catch (t: Throwable) {
                     // An HTTP error body is parsed the same way as a normal reply, so confirmation
@@ -167,7 +167,7 @@ class FinePaymentViewModel(
                             _singleTrafficFineLiveData.value = data.mapToTrafficFineItem(stringProvider)
                             navigateToNextScreenEvent.call()
                         }
-                        else -> response.errorLiveData = 
+                        else -> setErrorLiveData(response)
                     }
                 } catch (t: Throwable) {
                     if (t is HttpException) {

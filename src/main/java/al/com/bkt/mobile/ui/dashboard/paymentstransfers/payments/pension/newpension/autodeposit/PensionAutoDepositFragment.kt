@@ -232,7 +232,7 @@ class PensionAutoDepositFragment  : BaseFragment<PensionAutoDepositViewModel, Fr
                     // outside the new selectable range, so it is cleared only when the switch is
                     // on and the date was flagged as changed.
                     if(swLastPayment.isChecked) {
-                        if (model.isLastPaymentDateChanged()) {
+                        if (model.isLastPaymentDateChanged) {
                             datePicker.clearDateSelection()
                             model.onLastPaymentDateSelected("", null)
                         }

@@ -1,0 +1,254 @@
+/*
+ * Stand-in for the bank's gateway, used by the tests and the start command (not part of the app).
+ * PaymentsArea: what the payments and transfers jobs call besides the transfer between own
+ * accounts (AccountsArea): the balance check before a payment (CheckBalanceService,
+ * TransferService.checkBalance) and giro slips (GiroPaymentService: the slip looked up by its
+ * 48-character reference number, the accounts to pay from, the payment).
+ *
+ * Giro slips and the institutions' collection accounts are made up when the area first sees a
+ * bank; tests read them through the public accessors below. Paying a slip moves its amount from
+ * the customer's account to the institution's account and marks the slip paid.
+ */
+package stubs.bank;
+
+import com.google.gson.JsonObject;
+import java.math.BigDecimal;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+public final class PaymentsArea {
+
+    /** GiroPaymentReferenceNumberViewModel.validateReferenceNumber: exactly 48 characters. */
+    static final int GIRO_REFERENCE_LENGTH = 48;
+
+    private PaymentsArea() {
+    }
+
+    /** A giro slip an institution issued to be paid at any bank by its reference number. */
+    static final class GiroSlip {
+        String referenceNumber;
+        String institutionId;
+        String institutionName;
+        String utilityId;
+        String idPayee;
+        String fromCode;
+        BigDecimal amount;
+        Bank.Account institutionAccount;
+        /** The reference of the payment that settled it, null while unpaid. */
+        String paidWith;
+    }
+
+    /** What this area keeps for a bank. */
+    static final class State {
+        final Map<String, GiroSlip> giroSlips = new LinkedHashMap<>();
+    }
+
+    private static final Map<Bank, State> STATES = Collections.synchronizedMap(new WeakHashMap<>());
+
+    static void register(Router router) {
+        router.get("services/accounts/check-balance", Router.Access.USER, PaymentsArea::checkBalance);
+        router.get("services/payment/giro/details", Router.Access.USER, PaymentsArea::giroDetails);
+        router.get("services/payment/giro/accounts", Router.Access.USER, PaymentsArea::giroAccounts);
+        router.post("services/payment/giro/execute", Router.Access.USER, PaymentsArea::giroExecute);
+    }
+
+    // ---- for tests -----------------------------------------------------------------------------
+
+    /** The reference numbers of the unpaid giro slips of [server]'s bank, in seed order. */
+    public static List<String> unpaidGiroSlips(BankServer server) {
+        State state = state(server.bank);
+        List<String> references = new ArrayList<>();
+        synchronized (server.bank) {
+            for (GiroSlip slip : state.giroSlips.values()) {
+                if (slip.paidWith == null) {
+                    references.add(slip.referenceNumber);
+                }
+            }
+        }
+        return references;
+    }
+
+    /** The balance of the account with this number. */
+    public static BigDecimal balance(BankServer server, String accountNumber) {
+        synchronized (server.bank) {
+            return server.bank.account(accountNumber, null).balance;
+        }
+    }
+
+    /** The balance of the collection account of the institution that issued this giro slip. */
+    public static BigDecimal giroInstitutionBalance(BankServer server, String referenceNumber) {
+        GiroSlip slip = state(server.bank).giroSlips.get(referenceNumber);
+        synchronized (server.bank) {
+            return slip.institutionAccount.balance;
+        }
+    }
+
+    // ---- balance check -------------------------------------------------------------------------
+
+    /**
+     * CheckBalanceResponse for paying transactionAmount (in transactionCurrency) from one of the
+     * caller's accounts: what it costs in the account's currency and whether it draws on the
+     * overdraft. More than the account can give is refused with NOT_ENOUGH_FUNDS.
+     */
+    static Reply checkBalance(Call call) {
+        Bank bank = call.bank();
+        Bank.Account account = bank.ownAccount(call.owner(), call.requiredQuery("accountNumber"),
+                call.query("accountBranch"));
+        BigDecimal amount = AccountsArea.decimal(call.requiredQuery("transactionAmount"));
+        String currency = call.query("transactionCurrency");
+        if (currency == null || currency.isBlank()) {
+            currency = account.currency;
+        }
+        if (amount.signum() <= 0) {
+            throw ApiError.badRequest("The amount must be greater than zero");
+        }
+        synchronized (bank) {
+            BigDecimal cost = bank.costOf(amount, account.currency, currency);
+            if (cost.compareTo(account.available()) > 0) {
+                throw new ApiError(400, ApiError.NOT_ENOUGH_FUNDS, "You don't have enough funds!");
+            }
+            BigDecimal own = account.balance.subtract(account.blocked).max(BigDecimal.ZERO);
+            boolean overdraft = cost.compareTo(own) > 0;
+            BigDecimal overdraftAmount = overdraft ? Bank.money(cost.subtract(own)) : BigDecimal.ZERO;
+            return Reply.ok(Json.obj("accountCurrency", account.currency,
+                    "overdraftUsageAmountInAccountCurrency", overdraftAmount,
+                    "transactionAmountInAccountCurrency", cost,
+                    "overdraftUsed", overdraft,
+                    "message", overdraft
+                            ? overdraftAmount.toPlainString() + " " + account.currency + " of your overdraft will be used"
+                            : null));
+        }
+    }
+
+    // ---- giro slips ----------------------------------------------------------------------------
+
+    /** GiroPaymentDetail of the unpaid slip with this reference number. */
+    static Reply giroDetails(Call call) {
+        GiroSlip slip = unpaidSlip(call, call.requiredQuery("referenceNumber"));
+        return Reply.ok(Json.obj("accountNumber", slip.institutionAccount.number, "amount", slip.amount,
+                "fromCode", slip.fromCode, "idPayee", slip.idPayee, "institutionId", slip.institutionId,
+                "institutionName", slip.institutionName, "referenceNumber", slip.referenceNumber,
+                "utilityId", slip.utilityId));
+    }
+
+    /** AccountResponse of the caller's current accounts in local currency, which giro slips are paid from. */
+    static Reply giroAccounts(Call call) {
+        Bank bank = call.bank();
+        List<Bank.Account> accounts = new ArrayList<>();
+        synchronized (bank) {
+            for (Bank.Account account : bank.accountsOf(call.owner())) {
+                if ("U".equals(account.type) && Bank.LOCAL_CURRENCY.equals(account.currency)) {
+                    accounts.add(account);
+                }
+            }
+        }
+        return Reply.ok(AccountsArea.accountList(bank, accounts));
+    }
+
+    /**
+     * GiroPaymentRequest -> GiroPaymentResponse {referenceNumber}: the slip's amount moves from the
+     * caller's account to the institution's account and the slip is paid. A slip is paid once,
+     * for the amount it names.
+     */
+    static Reply giroExecute(Call call) {
+        Bank bank = call.bank();
+        Bank.Account from = bank.ownAccount(call.owner(), call.requiredString("accountNumber"),
+                call.bodyString("accountBranch"));
+        String currency = call.requiredString("currency");
+        BigDecimal amount = call.requiredDecimal("amount");
+        synchronized (bank) {
+            GiroSlip slip = unpaidSlip(call, call.requiredString("referenceNumber"));
+            if (!currency.equals(Bank.LOCAL_CURRENCY) || amount.compareTo(slip.amount) != 0) {
+                throw ApiError.badRequest("The slip is paid for " + slip.amount.toPlainString() + " "
+                        + Bank.LOCAL_CURRENCY);
+            }
+            String description = call.bodyString("description");
+            if (description == null || description.isBlank()) {
+                description = slip.institutionName + " " + slip.referenceNumber;
+            }
+            slip.paidWith = bank.transfer(from, slip.institutionAccount, amount, currency, description, "GIRO");
+            return Reply.ok(Json.obj("referenceNumber", slip.paidWith));
+        }
+    }
+
+    private static GiroSlip unpaidSlip(Call call, String referenceNumber) {
+        if (referenceNumber.length() != GIRO_REFERENCE_LENGTH) {
+            throw ApiError.badRequest("The reference number has " + GIRO_REFERENCE_LENGTH + " characters");
+        }
+        GiroSlip slip = state(call.bank()).giroSlips.get(referenceNumber);
+        if (slip == null) {
+            throw ApiError.notFound("No giro slip with this reference number");
+        }
+        if (slip.paidWith != null) {
+            throw new ApiError(400, ApiError.ALREADY_EXISTS, "This slip has already been paid");
+        }
+        return slip;
+    }
+
+    // ---- the area's data -----------------------------------------------------------------------
+
+    private static State state(Bank bank) {
+        synchronized (STATES) {
+            State state = STATES.get(bank);
+            if (state == null) {
+                state = seed(bank);
+                STATES.put(bank, state);
+            }
+            return state;
+        }
+    }
+
+    private static State seed(Bank bank) {
+        State state = new State();
+        synchronized (bank) {
+            Bank.Account water = institutionAccount(bank, "UKT", "300100201", "Ujësjellës Kanalizime Tiranë");
+            Bank.Account power = institutionAccount(bank, "OSHEE", "300100202", "OSHEE Shpërndarja");
+            giroSlip(state, water, "UKT", "Ujësjellës Kanalizime Tiranë", "UKT-07", "7714502", "2400.00");
+            giroSlip(state, power, "OSHEE", "OSHEE Shpërndarja", "OSH-11", "5520917", "6830.50");
+        }
+        return state;
+    }
+
+    private static Bank.Account institutionAccount(Bank bank, String institution, String number, String name) {
+        Bank.Account account = new Bank.Account();
+        account.owner = "INST-" + institution;
+        account.number = number;
+        account.branch = "0001";
+        account.type = "U";
+        account.accountClass = "CURRENT";
+        account.description = name;
+        account.currency = Bank.LOCAL_CURRENCY;
+        account.iban = "AL47" + "2121" + "0001" + "0000000" + number;
+        account.openedDate = LocalDate.now().minusYears(12).format(Bank.DATE);
+        account.iconName = "account";
+        bank.accounts.add(account);
+        return account;
+    }
+
+    private static void giroSlip(State state, Bank.Account account, String institutionId, String institutionName,
+                                 String utilityId, String idPayee, String amount) {
+        GiroSlip slip = new GiroSlip();
+        slip.institutionAccount = account;
+        slip.institutionId = institutionId;
+        slip.institutionName = institutionName;
+        slip.utilityId = utilityId;
+        slip.idPayee = idPayee;
+        slip.fromCode = "BKT";
+        slip.amount = new BigDecimal(amount);
+        // The slip's reference: institution, payee and a running number, zero-padded to 48 characters.
+        String head = institutionId + idPayee;
+        String number = String.valueOf(state.giroSlips.size() + 1);
+        StringBuilder reference = new StringBuilder(head);
+        while (reference.length() + number.length() < GIRO_REFERENCE_LENGTH) {
+            reference.append('0');
+        }
+        reference.append(number);
+        slip.referenceNumber = reference.toString();
+        state.giroSlips.put(slip.referenceNumber, slip);
+    }
+}
