@@ -2848,4 +2848,148 @@ sealed class Event(
             failReason?.let { put("Fail Reason", it) }
         }
     )
+
+    data object ActiveInsuranceListEvent : Event("Active Insurance List", null)
+
+    data object AddFamilyMemberEvent : Event("Add Family Member", null)
+
+    data object AddNewBeneficiaryAddressEvent : Event("Add New Beneficiary Address", null)
+
+    data class AddNewBeneficiaryBankDetailsEvent(val bankCountry: String, val bankName: String, val bankCity: String) : Event(
+        name = "Add New Beneficiary Bank Details",
+        properties = mapOf("Bank Country" to bankCountry, "Bank Name" to bankName, "Bank City" to bankCity)
+    )
+
+    data object AddNewBeneficiaryInformationEvent : Event("Add New Beneficiary Information", null)
+
+    data class AddNewBeneficiaryResultEvent(
+        val bktAccountBranch: String,
+        val bktAccountCurrency: String,
+        val failCode: Int? = null,
+        val failReason: String? = null
+    ) : Event(
+        name = "Add New Beneficiary Result",
+        properties = mutableMapOf<String, Any>(
+            "BKT Account Branch" to bktAccountBranch,
+            "BKT Account Currency" to bktAccountCurrency
+        ).apply {
+            failCode?.let { put("Fail Code", it) }
+            failReason?.let { put("Fail Reason", it) }
+        }
+    )
+
+    data object HealthInsuranceMenuOpenedEvent : Event("Health Insurance Menu Opened", null)
+
+    data object HomeInsuranceMenuOpenedEvent : Event("Home Insurance Menu Opened", null)
+
+    data object InstantPaymentMenuOpenedEvent : Event("Instant Payment Menu Opened", null)
+
+    data object InstantPaymentProductOpenedEvent : Event("Instant Payment Product Opened", null)
+
+    data class InsuranceConfirmationEvent(
+        val organizationName: String,
+        val insuranceType: String,
+        val fromAccount: String,
+        val amount: Double,
+        val currency: String,
+        val startDateTime: String
+    ) : Event(
+        name = "Insurance Confirmation",
+        properties = mapOf(
+            "Organization Name" to organizationName,
+            "Insurance Type" to insuranceType,
+            "From Account" to fromAccount,
+            "Amount" to amount,
+            "Currency" to currency,
+            "Start Date Time" to startDateTime
+        )
+    )
+
+    data class InsuranceDownloadContentEvent(val isDownloaded: Boolean) : Event(
+        name = "Insurance Download Content",
+        properties = mapOf("Downloaded" to isDownloaded.toYesNoForAnalytics())
+    )
+
+    data object InsuranceMenuOpenedEvent : Event("Insurance Menu Opened", null)
+
+    data object InsuranceMissingInformationEvent : Event("Insurance Missing Information", null)
+
+    data object InsuranceOfferCoverageEvent : Event("Insurance Offer Coverage", null)
+
+    data object InsuranceOfferDescriptionEvent : Event("Insurance Offer Description", null)
+
+    data object InsuranceOfferDetailsEvent : Event("Insurance Offer Details", null)
+
+    data object InsuranceOfferFaqEvent : Event("Insurance Offer FAQ", null)
+
+    data object InsuranceOfferFilterEvent : Event("Insurance Offer Filter", null)
+
+    data class PayTvConfirmationEvent(
+        val paymentProviderId: String,
+        val productName: String,
+        val accountType: String,
+        val priceWithoutDiscount: Double,
+        val currency: String,
+        val date: String,
+        val priceWithDiscount: Double
+    ) : Event(
+        name = "Pay TV Confirmation",
+        properties = mapOf(
+            "Payment Provider Id" to paymentProviderId,
+            "Product Name" to productName,
+            "Account Type" to accountType,
+            "Price Without Discount" to priceWithoutDiscount,
+            "Currency" to currency,
+            "Date" to date,
+            "Price With Discount" to priceWithDiscount
+        )
+    )
+
+    data object PayTvContractInformationOpenedEvent : Event("Pay TV Contract Information Opened", null)
+
+    data object PayTvMenuOpenedEvent : Event("Pay TV Menu Opened", null)
+
+    data object PayTvProviderSelectionEvent : Event("Pay TV Provider Selection", null)
+
+    data class PayTvRechargeDetailsEvent(val paymentProviderId: String) : Event(
+        name = "Pay TV Recharge Details",
+        properties = mapOf("Payment Provider Id" to paymentProviderId)
+    )
+
+    data class PayTvResultEvent(
+        val paymentProviderId: String,
+        val paymentProviderName: String,
+        val accountNumber: String,
+        val amount: Double,
+        val currency: String,
+        val source: String,
+        val authorizationAtTransaction: Boolean,
+        val productOfferId: String,
+        val errorCode: Int? = null,
+        val errorDescription: String? = null
+    ) : Event(
+        name = "Pay TV Result",
+        properties = mutableMapOf<String, Any>(
+            "Payment Provider Id" to paymentProviderId,
+            "Payment Provider Name" to paymentProviderName,
+            "Account Number" to accountNumber,
+            "Amount" to amount,
+            "Currency" to currency,
+            "Source" to source,
+            "Authorization At Transaction" to authorizationAtTransaction.toYesNoForAnalytics(),
+            "Product Offer Id" to productOfferId
+        ).apply {
+            errorCode?.let { put("Error Code", it) }
+            errorDescription?.let { put("Error Description", it) }
+        }
+    )
+
+    data object PaymentMenuOpenedEvent : Event("Payment Menu Opened", null)
+
+    data class PolicePaymentInformationEvent(val company: String, val issueDate: String) : Event(
+        name = "Police Payment Information",
+        properties = mapOf("Company" to company, "Issue Date" to issueDate)
+    )
+
+    data object PoliceValidationEvent : Event("Police Validation", null)
 }

@@ -294,11 +294,11 @@ class PaymentsTransfersFragment :
         // This runs only while the instance data provider still allows it. The flag is cleared
         // straight after posting, so the scroll hint plays once: to the end after 500 ms, then
         // back to the start at 1000 ms.
-        val shouldScrollPaymentButtons = InstanceDataProviderFactory.getInstanceDataProvider().shouldScrollPaymentAndTransferButtons()
+        val shouldScrollPaymentButtons = InstanceDataProviderFactory.instanceDataProvider.shouldScrollPaymentAndTransferButtons()
         if (shouldScrollPaymentButtons) {
             recyclerView.postDelayed({ recyclerView.smoothScrollToPosition(itemCount) }, 500)
             recyclerView.postDelayed({ recyclerView.smoothScrollToPosition(0) }, 1000)
-            InstanceDataProviderFactory.getInstanceDataProvider().dontScrollPaymentAndTransferButtons()
+            InstanceDataProviderFactory.instanceDataProvider.dontScrollPaymentAndTransferButtons()
         }
     }
 
@@ -439,7 +439,7 @@ class PaymentsTransfersFragment :
     }
 
     private fun createPendingPaymentView(
-        transaction: MyFinanceTransaction, viewGroup: ViewGroup
+        transaction: MyFinanceTransaction, viewGroup: ViewGroup?
     ): View {
         val transactionItem = transaction as TransactionItem
         return ItemPendingPaymentBinding.inflate(

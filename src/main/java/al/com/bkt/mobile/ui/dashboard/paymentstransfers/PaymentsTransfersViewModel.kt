@@ -48,8 +48,8 @@ class PaymentsTransfersViewModel(
 ) : BaseViewModel() {
     var hasBeneficiary: Boolean = false
 
-    private val _pendingPaymentsLiveData = MutableLiveData<PendingTransactionList?>()
-    val pendingPaymentsLiveData: LiveData<PendingTransactionList?> = _pendingPaymentsLiveData
+    private val _pendingPaymentsLiveData = MutableLiveData<PendingTransactionList>()
+    val pendingPaymentsLiveData: LiveData<PendingTransactionList> = _pendingPaymentsLiveData
     val hasPendingPayment = ObservableBoolean(false)
 
     private val _frequentBeneficiariesLiveData = MutableLiveData<List<Beneficiary>>()
@@ -153,7 +153,7 @@ class PaymentsTransfersViewModel(
             // runs after caching, so each new collector maps again.
             beneficiaryPagingRepository.getBeneficiariesPager().flow.cachedIn(viewModelScope).map {
                 it.map { beneficiary ->
-                    mapToBeneficiaryItem(beneficiary)
+                    beneficiary.mapToBeneficiaryItem()
                 }
             }
         } else emptyFlow()
@@ -166,7 +166,7 @@ class PaymentsTransfersViewModel(
             ArrayList<Beneficiary>().apply {
                 if (beneficiaries != null) {
                     addAll(beneficiaries.map { beneficiary ->
-                        mapToBeneficiaryItem(beneficiary)
+                        beneficiary.mapToBeneficiaryItem()
                     })
                 }
                 // The header is added only when at least one beneficiary exists, so an empty or
@@ -214,7 +214,7 @@ class PaymentsTransfersViewModel(
                 response?.moneyRequests?.sortedByDescending {
                     it.registrationDate
                 }?.forEach {
-                    add(mapToTransactionItem(it))
+                    add(it.mapToTransactionItem())
                 }
 
                 // The count is taken from the built list; with no requests it is zero and the
@@ -265,6 +265,7 @@ class PaymentsTransfersViewModel(
                 // beneficiaries once per change.
                 beneficiaryUpdateEvent.postValue(true)
             }
+            else -> {}
         }
     }
 }

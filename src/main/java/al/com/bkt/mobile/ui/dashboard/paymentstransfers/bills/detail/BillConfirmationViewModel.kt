@@ -86,7 +86,7 @@ class BillConfirmationViewModel constructor(
                     recordPaymentResult(
                         BillPaymentResultEvent(
                             institutionName = billDetail.get()?.billerName.orEmpty(),
-                            accountType = billDetail.get()?.paymentAccount?.accountTypeForEvents.NAIfNullOrEmpty,
+                            accountType = billDetail.get()?.paymentAccount?.type.accountTypeForEvents.NAIfNullOrEmpty,
                             paymentType = billDetail.get()?.info.orEmpty(),
                             amount = billDetail.get()?.amount.orZero(),
                             overdraftUsage = billDetail.get()?.overdraftUsed ?: false,
@@ -104,7 +104,7 @@ class BillConfirmationViewModel constructor(
                         handleResponseErrorOrThrowable(baseResponse = null, throwable = null)
 
                         val billName = billDetail.get()?.billerName.orEmpty()
-                        val accountNameSafe = billDetail.get()?.paymentAccount?.accountTypeForEvents.NAIfNullOrEmpty
+                        val accountNameSafe = billDetail.get()?.paymentAccount?.type.accountTypeForEvents.NAIfNullOrEmpty
                         val invoiceSafe = billDetail.get()?.info.orEmpty()
                         val amount = billDetail.get()?.amount.orZero()
                         val overdraftStatus = billDetail.get()?.overdraftUsed ?: false
@@ -135,7 +135,7 @@ class BillConfirmationViewModel constructor(
                         handleResponseErrorOrThrowable(baseResponse = response, throwable = null)
 
                         val billName = billDetail.get()?.billerName.orEmpty()
-                        val accountNameSafe = billDetail.get()?.paymentAccount?.accountTypeForEvents.NAIfNullOrEmpty
+                        val accountNameSafe = billDetail.get()?.paymentAccount?.type.accountTypeForEvents.NAIfNullOrEmpty
                         val invoiceSafe = billDetail.get()?.info.orEmpty()
                         val amount = billDetail.get()?.amount.orZero()
                         val overdraftStatus = billDetail.get()?.overdraftUsed ?: false
@@ -201,7 +201,7 @@ class BillConfirmationViewModel constructor(
                                         // date become the value from getNAIfNullOrEmpty, the
                                         // amount becomes zero and overdraft becomes false.
                                         val billName = billDetail.get()?.billerName.orEmpty()
-                                        val accountNameSafe = billDetail.get()?.paymentAccount?.accountTypeForEvents.NAIfNullOrEmpty
+                                        val accountNameSafe = billDetail.get()?.paymentAccount?.type.accountTypeForEvents.NAIfNullOrEmpty
                                         val invoiceSafe = billDetail.get()?.info.orEmpty()
                                         val amount = billDetail.get()?.amount.orZero()
                                         val overdraftStatus = billDetail.get()?.overdraftUsed ?: false
@@ -232,7 +232,7 @@ class BillConfirmationViewModel constructor(
                                     handleResponseErrorOrThrowable(baseResponse = null, throwable = throwable)
 
                                     val billName = billDetail.get()?.billerName.orEmpty()
-                                    val accountNameSafe = billDetail.get()?.paymentAccount?.accountTypeForEvents.NAIfNullOrEmpty
+                                    val accountNameSafe = billDetail.get()?.paymentAccount?.type.accountTypeForEvents.NAIfNullOrEmpty
                                     val invoiceSafe = billDetail.get()?.info.orEmpty()
                                     val amount = billDetail.get()?.amount.orZero()
                                     val overdraftStatus = billDetail.get()?.overdraftUsed ?: false
@@ -265,7 +265,7 @@ class BillConfirmationViewModel constructor(
                             handleResponseErrorOrThrowable(baseResponse = null, throwable = throwable)
 
                             val billName = billDetail.get()?.billerName.orEmpty()
-                            val accountNameSafe = billDetail.get()?.paymentAccount?.accountTypeForEvents.NAIfNullOrEmpty
+                            val accountNameSafe = billDetail.get()?.paymentAccount?.type.accountTypeForEvents.NAIfNullOrEmpty
                             val invoiceSafe = billDetail.get()?.info.orEmpty()
                             val amount = billDetail.get()?.amount.orZero()
                             val overdraftStatus = billDetail.get()?.overdraftUsed ?: false
@@ -331,7 +331,7 @@ class BillConfirmationViewModel constructor(
      */
     fun sendConfirmationEvent() {
         val billName = billDetail.get()?.billerName.orEmpty()
-        val accountNameSafe = billDetail.get()?.paymentAccount?.accountTypeForEvents.NAIfNullOrEmpty
+        val accountNameSafe = billDetail.get()?.paymentAccount?.type.accountTypeForEvents.NAIfNullOrEmpty
         val invoiceSafe = billDetail.get()?.info.orEmpty()
         val amount = billDetail.get()?.amount.orZero()
         val overdraftStatus = billDetail.get()?.overdraftUsed ?: false

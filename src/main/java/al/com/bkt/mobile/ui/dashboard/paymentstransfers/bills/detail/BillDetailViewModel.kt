@@ -87,7 +87,7 @@ class BillDetailViewModel(
     fun getAccounts(currency: String?, indicatorFromTo: String = INDICATOR_FROM_TO_DEFAULT_VALUE) {
         coroutineScope.launch {
             try {
-                val accountResponse = billRepository.getBillPaymentAccounts(currency, indicatorFromTo)
+                val accountResponse = billRepository.getBillPaymentAccounts(currency, indicatorFromTo)!!
 
                 val (confirmationNeeded, type) = checkForConfirmation(accountResponse)
                 if (confirmationNeeded) {
@@ -172,7 +172,7 @@ class BillDetailViewModel(
     fun sendBillDetailsEvent() {
         analyticsManager.recordEvent(Event.BillPaymentDetailsEvent(
                 billDetail.billerName,
-                selectedAccount?.accountTypeForEvents.NAIfNullOrEmpty,
+                selectedAccount?.type.accountTypeForEvents.NAIfNullOrEmpty,
                 billDetail.info ?: "",
                 billDetail.amount,
                 billDetail.overdraftUsed,

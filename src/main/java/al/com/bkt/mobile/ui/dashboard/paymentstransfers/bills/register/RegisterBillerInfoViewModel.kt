@@ -90,7 +90,7 @@ class RegisterBillerInfoViewModel(
             try {
                 progressLiveData.value = true
 
-                val res = billRepository.getLastPayments(institutionId)
+                val res = billRepository.getLastPayments(institutionId)!!
                 val (confirmationNeeded, confirmationType) = checkForConfirmation(res)
 
                 when {
@@ -270,7 +270,7 @@ class RegisterBillerInfoViewModel(
             try {
                 progressLiveData.value = true
                 val response =
-                    billRepository.validateAuthorization(authorizationValidationRequest)
+                    billRepository.validateAuthorization(authorizationValidationRequest)!!
                 val (confirmationNeeded, confirmationType) = checkForConfirmation(response)
                 when {
                     confirmationNeeded -> handleConfirmation(

@@ -149,7 +149,7 @@ class RegisterBillerSetupViewModel(
                     authorizationNumber = authorizationDetailsLiveData.value!!.id,
                     customerId = authorizationDetailsLiveData.value!!.customerId
                 )
-                val response = billRepository.closeAuthorization(request)
+                val response = billRepository.closeAuthorization(request)!!
 
                 // A response that asks for confirmation is handed to handleConfirmation and ends
                 // the coroutine here. Approval and status code handling are then skipped, while
@@ -176,7 +176,7 @@ class RegisterBillerSetupViewModel(
                 // responses sent with an error status are still honoured. Other throwables go
                 // straight to handleError.
                 if (ex is HttpException) {
-                    val response: BaseResponse<CloseAuthorizationResponse?>? = ex.toBaseResponse()
+                    val response: BaseResponse<*>? = ex.toBaseResponse()
                     if (response != null) {
                         checkForConfirmation(response).apply {
                             first.takeIf { it }?.let {
@@ -303,7 +303,7 @@ class RegisterBillerSetupViewModel(
                 }
             } catch (ex: Throwable) {
                 if (ex is HttpException) {
-                    val response: BaseResponse<Document?>? = ex.toBaseResponse()
+                    val response: BaseResponse<*>? = ex.toBaseResponse()
                     if (response != null) {
                         checkForConfirmation(response).apply {
                             first.takeIf { it }?.let {
@@ -334,7 +334,7 @@ class RegisterBillerSetupViewModel(
                 // The flag is set before the request, so a confirmation or approval that comes
                 // back is attributed to registration.
                 isRegisterAuthInvoked = true
-                val response = billRepository.registerAuthorization(requestBody)
+                val response = billRepository.registerAuthorization(requestBody)!!
 
                 checkForConfirmation(response).apply {
                     first.takeIf { it }?.let {
@@ -353,7 +353,7 @@ class RegisterBillerSetupViewModel(
                 }
             } catch (ex: Throwable) {
                 if (ex is HttpException) {
-                    val response: BaseResponse<RegisterAuthorizationResponse?>? = ex.toBaseResponse()
+                    val response: BaseResponse<*>? = ex.toBaseResponse()
                     if (response != null) {
                         checkForConfirmation(response).apply {
                             first.takeIf { it }?.let {

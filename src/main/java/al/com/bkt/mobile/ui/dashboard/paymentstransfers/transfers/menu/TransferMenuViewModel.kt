@@ -136,7 +136,7 @@ class TransferMenuViewModel(
             try {
                 val response = contactRepository.validatePhoneNumberRegistration(
                     CustomerInfoProviderFactory.getCustomerInfoProvider().getCustomerId().orEmpty()
-                )
+                )!!
                 // Confirmation is checked before approval, and both before the status code, so a
                 // response that asks for either never reaches the registration check.
                 checkForConfirmation(response).let { (hasConfirmation, operationType) ->

@@ -133,7 +133,7 @@ open class TransferToMobileBeneficiaryListViewModel(
                     false
                 )
                 val saveContactRequest = SaveContactsRequest(listOf(contact))
-                val saveContactResponse = contactRepository.saveContacts(saveContactRequest)
+                val saveContactResponse = contactRepository.saveContacts(saveContactRequest)!!
                 // A confirmation or approval answer takes priority over the status code and stops
                 // the flow here.
                 val (needsConfirmation, confirmationType) = checkForConfirmation(saveContactResponse)
@@ -202,7 +202,7 @@ open class TransferToMobileBeneficiaryListViewModel(
             coroutineScope.launch {
                 try {
                     val isBeneficiaryRegisteredResponse =
-                        contactRepository.validatePhoneNumberRegistration(phoneNumber)
+                        contactRepository.validatePhoneNumberRegistration(phoneNumber)!!
                     val (needsConfirmation, confirmationType) =
                         checkForConfirmation(isBeneficiaryRegisteredResponse)
                     if (needsConfirmation) {

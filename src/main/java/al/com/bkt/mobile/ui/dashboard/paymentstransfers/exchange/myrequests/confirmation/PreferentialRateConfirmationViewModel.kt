@@ -26,14 +26,14 @@ class PreferentialRateConfirmationViewModel(
 
     fun executePreferentialExchange() {
         handleAsyncAndError<ExecuteWithModificationResponse>(
-            request = {
+            execute = {
                 val request = ExecuteWithModificationRequest(
                     reviewItem.rateId,
                     reviewItem.rateAmount
                 )
                 preferentialExchangeRateRepository.executeWithModification(request)
             },
-            onError = { response, throwable ->
+            error = { response, throwable ->
                 val errorViewState = ErrorViewState(response, throwable)
                 if (errorViewState.isError()) {
                     handleResponseErrorOrThrowable(response, throwable)
@@ -50,7 +50,7 @@ class PreferentialRateConfirmationViewModel(
                     )
                 }
             },
-            onSuccess = {
+            result = {
                 with(it) {
                     // The success event carries no error code or message.
                     logExecuteResult(

@@ -54,7 +54,7 @@ class CustomsInformationViewModel(
         coroutineScope.launch {
             try {
                 progressLiveData.value = true
-                val response = customsRepository.getCustomerSSN()
+                val response = customsRepository.getCustomerSSN()!!
                 // Confirmation is checked before approval, so a response needing both only
                 // triggers the confirmation flow.
                 val (isConfirm, type) = checkForConfirmation(response)
@@ -120,7 +120,7 @@ class CustomsInformationViewModel(
         coroutineScope.launch {
             try {
                 progressLiveData.value = true
-                val response = customsRepository.validateSSNOrNipt(ssnNipt)
+                val response = customsRepository.validateSSNOrNipt(ssnNipt)!!
                 val (isConfirm, type) = checkForConfirmation(response)
                 if (isConfirm) {
                     handleConfirmation(response!!.responseMessage, type)

@@ -57,7 +57,7 @@ class CustomsSummaryViewModel(
                             paymentReviewItem.amount.first.toDouble(),
                             paymentReviewItem.amount.second,
                             paymentReviewItem.overdraftUsage,
-                            paymentReviewItem.selectedAccount.accountTypeForEvents
+                            paymentReviewItem.selectedAccount.type.accountTypeForEvents
                         )
                     )
                     executeSuccessEvent.value = responseData.referenceNumber
@@ -69,7 +69,7 @@ class CustomsSummaryViewModel(
                                 paymentReviewItem.amount.first.toDouble(),
                                 paymentReviewItem.amount.second,
                                 paymentReviewItem.overdraftUsage,
-                                paymentReviewItem.selectedAccount.accountTypeForEvents,
+                                paymentReviewItem.selectedAccount.type.accountTypeForEvents,
                                 errorState.errorCode,
                                 "Unknown Error"
                             )
@@ -84,7 +84,7 @@ class CustomsSummaryViewModel(
                                 paymentReviewItem.amount.first.toDouble(),
                                 paymentReviewItem.amount.second,
                                 paymentReviewItem.overdraftUsage,
-                                paymentReviewItem.selectedAccount.accountTypeForEvents,
+                                paymentReviewItem.selectedAccount.type.accountTypeForEvents,
                                 errorState.errorCode,
                                 response!!.responseMessage ?: "Unknown Error"
                             )
@@ -124,7 +124,7 @@ class CustomsSummaryViewModel(
                                     paymentReviewItem.amount.first.toDouble(),
                                     paymentReviewItem.amount.second,
                                     paymentReviewItem.overdraftUsage,
-                                    paymentReviewItem.selectedAccount.accountTypeForEvents,
+                                    paymentReviewItem.selectedAccount.type.accountTypeForEvents,
                                     errorState.errorCode,
                                     errorResponse.responseMessage ?: e.message ?: "Unknown Error"
                                 )
@@ -139,7 +139,7 @@ class CustomsSummaryViewModel(
                                     paymentReviewItem.amount.first.toDouble(),
                                     paymentReviewItem.amount.second,
                                     paymentReviewItem.overdraftUsage,
-                                    paymentReviewItem.selectedAccount.accountTypeForEvents,
+                                    paymentReviewItem.selectedAccount.type.accountTypeForEvents,
                                     errorState.errorCode,
                                     e.message ?: "Unknown Error"
                                 )
@@ -208,7 +208,7 @@ class CustomsSummaryViewModel(
                 paymentReviewItem.amount.first.toDouble(),
                 paymentReviewItem.amount.second,
                 paymentReviewItem.overdraftUsage,
-                paymentReviewItem.selectedAccount.accountTypeForEvents,
+                paymentReviewItem.selectedAccount.type.accountTypeForEvents,
             )
         )
     }

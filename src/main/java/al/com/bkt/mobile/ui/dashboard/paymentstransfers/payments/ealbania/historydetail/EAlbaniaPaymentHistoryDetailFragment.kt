@@ -120,9 +120,9 @@ class EAlbaniaPaymentHistoryDetailFragment :
                 // Mode 1 asks for the receipt to save, and the response opens the viewer through
                 // saveReceiptLauncher. Mode 2 is the share path.
                 receiptReportViewModel.getReceiptReport(
-                    reference = vModel().order.transactionNumber,
-                    mode = 1,
-                    type = ReceiptReportType.EAlbania
+                    referenceNumber = vModel().order.transactionNumber,
+                    actionType = 1,
+                    reportType = ReceiptReportType.EAlbania
                 )
             } else {
                 // After an earlier denial the user gets only an explanation, not a new system
@@ -139,9 +139,9 @@ class EAlbaniaPaymentHistoryDetailFragment :
         ivShare.click {
             vModel().sendShareEvent()
             receiptReportViewModel.getReceiptReport(
-                reference = vModel().order.transactionNumber,
-                mode = 2,
-                type = ReceiptReportType.EAlbania
+                referenceNumber = vModel().order.transactionNumber,
+                actionType = 2,
+                reportType = ReceiptReportType.EAlbania
             )
         }
     }
@@ -156,9 +156,9 @@ class EAlbaniaPaymentHistoryDetailFragment :
                 // Once permission is granted, the same mode 1 request as the download button is
                 // sent, but sendDownloadEvent is not called on this path.
                 receiptReportViewModel.getReceiptReport(
-                    reference = vModel().order.transactionNumber,
-                    mode = 1,
-                    type = ReceiptReportType.EAlbania
+                    referenceNumber = vModel().order.transactionNumber,
+                    actionType = 1,
+                    reportType = ReceiptReportType.EAlbania
                 )
             } else {
                 information(R.string.permission_needed_to_save)

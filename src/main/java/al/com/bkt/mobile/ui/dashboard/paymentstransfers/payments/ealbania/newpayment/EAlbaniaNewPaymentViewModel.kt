@@ -59,7 +59,7 @@ class EAlbaniaNewPaymentViewModel(
         coroutineScope.launch {
             progressLiveData.value = true
             try {
-                val response = repository.getOrderById(customerId, orderId)
+                val response = repository.getOrderById(customerId, orderId)!!
                 // Confirmation is checked before approval and before the status code, so a
                 // response that asks for confirmation is never shown as an order or an error.
                 val result = checkForConfirmation(response)

@@ -70,7 +70,7 @@ class PaymentConfirmationViewModel(
                             paymentData.overdraftUsed,
                             paymentData.amount.value,
                             paymentData.amount.currency,
-                            paymentData.account.accountTypeForEvents
+                            paymentData.account.type.accountTypeForEvents
                         )
                     )
                     // Single-shot event, so a rotated or re-subscribed screen does not navigate to
@@ -89,7 +89,7 @@ class PaymentConfirmationViewModel(
                                 paymentData.overdraftUsed,
                                 paymentData.amount.value,
                                 paymentData.amount.currency,
-                                paymentData.account.accountTypeForEvents,
+                                paymentData.account.type.accountTypeForEvents,
                                 emptyErrorViewState.errorCode,
                                 "Unknown error"
                             )
@@ -109,7 +109,7 @@ class PaymentConfirmationViewModel(
                                 paymentData.overdraftUsed,
                                 paymentData.amount.value,
                                 paymentData.amount.currency,
-                                paymentData.account.accountTypeForEvents,
+                                paymentData.account.type.accountTypeForEvents,
                                 responseErrorViewState.errorCode,
                                 response!!.responseMessage ?: "Unknown error"
                             )
@@ -143,7 +143,7 @@ class PaymentConfirmationViewModel(
                                                 paymentData.overdraftUsed,
                                                 paymentData.amount.value,
                                                 paymentData.amount.currency,
-                                                paymentData.account.accountTypeForEvents,
+                                                paymentData.account.type.accountTypeForEvents,
                                                 responseErrorViewState.errorCode,
                                                 baseResponse.responseMessage ?: throwable.message ?: "Unknown error"
                                             )
@@ -165,7 +165,7 @@ class PaymentConfirmationViewModel(
                                             paymentData.overdraftUsed,
                                             paymentData.amount.value,
                                             paymentData.amount.currency,
-                                            paymentData.account.accountTypeForEvents,
+                                            paymentData.account.type.accountTypeForEvents,
                                             responseErrorViewState.errorCode,
                                             throwable.message ?: "Unknown error"
                                         )
@@ -186,7 +186,7 @@ class PaymentConfirmationViewModel(
                                 paymentData.overdraftUsed,
                                 paymentData.amount.value,
                                 paymentData.amount.currency,
-                                paymentData.account.accountTypeForEvents,
+                                paymentData.account.type.accountTypeForEvents,
                                 responseErrorViewState.errorCode,
                                 throwable.message ?: "Unknown error"
                             )
@@ -214,7 +214,7 @@ class PaymentConfirmationViewModel(
                 paymentData.overdraftUsed,
                 paymentData.amount.value,
                 paymentData.amount.currency,
-                paymentData.account.accountTypeForEvents
+                paymentData.account.type.accountTypeForEvents
             )
         )
     }

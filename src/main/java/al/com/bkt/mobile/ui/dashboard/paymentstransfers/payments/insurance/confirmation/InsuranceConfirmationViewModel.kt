@@ -454,7 +454,7 @@ class InsuranceConfirmationViewModel(
             val event = Event.InsuranceConfirmationEvent(
                 organizationName = it.subcategory?.name.orEmpty(),
                 insuranceType = it.quote?.name.orEmpty(),
-                fromAccount = it.account?.accountTypeForEvents.NAIfNullOrEmpty,
+                fromAccount = it.account?.type.accountTypeForEvents.NAIfNullOrEmpty,
                 amount = it.amount?.value.orZero(),
                 currency = it.amount?.currency.orEmpty(),
                 startDateTime = insuranceStartDate

@@ -10,7 +10,7 @@ data class LastRechargedNumber(
     val mobileNumber: String,
     val fullName: String,
     val mobileOperatorLogo: String,
-    val rechargeDates: List<RechargeDateItem>,
+    val rechargeDates: MutableList<RechargeDateItem>,
     val institutionId: String,
     var showMoreOperationCompleted: Boolean = false,
     var isPayTv: Boolean = false

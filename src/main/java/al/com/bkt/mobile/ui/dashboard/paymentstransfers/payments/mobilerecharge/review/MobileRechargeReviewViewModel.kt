@@ -64,7 +64,7 @@ class MobileRechargeReviewViewModel(val repository: MobileRechargeRepository, pr
                         val data = response.response!!
                         val event = Event.MobileRechargeResultEvent(
                             selectedInstitution?.institutionName ?: "",
-                            selectedAccount?.accountTypeForEvents.NAIfNullOrEmpty,
+                            selectedAccount?.type.accountTypeForEvents.NAIfNullOrEmpty,
                             productInformation.isOffer,
                             productInformation.amount,
                             productInformation.currency
@@ -77,7 +77,7 @@ class MobileRechargeReviewViewModel(val repository: MobileRechargeRepository, pr
                             handleResponseErrorOrThrowable(null, null)
                             val errorEvent = Event.MobileRechargeResultEvent(
                                 selectedInstitution?.institutionName ?: "",
-                                selectedAccount?.accountTypeForEvents.NAIfNullOrEmpty,
+                                selectedAccount?.type.accountTypeForEvents.NAIfNullOrEmpty,
                                 productInformation.isOffer,
                                 productInformation.amount,
                                 productInformation.currency,
@@ -92,7 +92,7 @@ class MobileRechargeReviewViewModel(val repository: MobileRechargeRepository, pr
                             handleResponseErrorOrThrowable(response, null)
                             val event = Event.MobileRechargeResultEvent(
                                 selectedInstitution?.institutionName ?: "",
-                                selectedAccount?.accountTypeForEvents.NAIfNullOrEmpty,
+                                selectedAccount?.type.accountTypeForEvents.NAIfNullOrEmpty,
                                 productInformation.isOffer,
                                 productInformation.amount,
                                 productInformation.currency,
@@ -127,7 +127,7 @@ class MobileRechargeReviewViewModel(val repository: MobileRechargeRepository, pr
                             handleResponseErrorOrThrowable(errorResponseDto, throwable)
                             val event = Event.MobileRechargeResultEvent(
                                 selectedInstitution?.institutionName ?: "",
-                                selectedAccount?.accountTypeForEvents.NAIfNullOrEmpty,
+                                selectedAccount?.type.accountTypeForEvents.NAIfNullOrEmpty,
                                 productInformation.isOffer,
                                 productInformation.amount,
                                 productInformation.currency,
@@ -151,7 +151,7 @@ class MobileRechargeReviewViewModel(val repository: MobileRechargeRepository, pr
         // This throws if productInformation has not been set, because nothing here catches it.
         val event = Event.MobileRechargeConfirmationEvent(
             selectedInstitution?.institutionName ?: "",
-            selectedAccount?.accountTypeForEvents.NAIfNullOrEmpty,
+            selectedAccount?.type.accountTypeForEvents.NAIfNullOrEmpty,
             productInformation.isOffer,
             productInformation.amount,
             productInformation.currency

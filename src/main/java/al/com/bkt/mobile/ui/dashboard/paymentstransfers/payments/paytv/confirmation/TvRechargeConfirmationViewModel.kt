@@ -49,10 +49,10 @@ class TvRechargeConfirmationViewModel(
             productName = item.productInformation?.offerName ?: "",
             accountType = item.selectedAccount?.type?.let { it.accountTypeForEvents }
                     ?: "",
-            priceWithoutDiscount = orZero(item.productInformation?.amount),
+            priceWithoutDiscount = item.productInformation?.amount.orZero(),
             currency = item.productInformation?.currency ?: "",
             date = getTodayDate(DateFormats.DEFAULT_FORMAT_WITHOUT_TIME_STARTS_WITH_DAY),
-            priceWithDiscount = orZero(item.productInformation?.amount)
+            priceWithDiscount = item.productInformation?.amount.orZero()
         )
         analyticsManager.recordEvent(event = payTvConfirmationEvent)
     }
@@ -67,7 +67,7 @@ class TvRechargeConfirmationViewModel(
                 ?: "",
             accountNumber = confirmationItem.selectedAccount?.branch ?: "",
             amount = if (!confirmationItem.hasDiscount) {
-                orZero(confirmationItem.productInformation?.amount)
+                confirmationItem.productInformation?.amount.orZero()
             } else {
                 confirmationItem.priceWithDiscount
             },
@@ -99,7 +99,7 @@ class TvRechargeConfirmationViewModel(
                     when {
                         // The charged amount is the list price when there is no discount,
                         // otherwise priceWithDiscount; a missing list price becomes zero.
-                        !confirmationItem.hasDiscount -> orZero(productInformation?.amount)
+                        !confirmationItem.hasDiscount -> productInformation?.amount.orZero()
                         else -> confirmationItem.priceWithDiscount
                     },
                     productInformation?.currency ?: "",
@@ -132,7 +132,7 @@ class TvRechargeConfirmationViewModel(
                     else -> {
                         val errorViewState = ErrorViewState(response = response)
                         if (errorViewState.isError()) {
-                            handleResponseErrorOrThrowable(baseResponse = response)
+                            handleResponseErrorOrThrowable(baseResponse = response, throwable = null)
                             recordPayTvResult(
                                 errorCode = errorViewState.errorCode,
                                 errorDescription = response.responseMessage ?: "Unknown Error"
@@ -187,7 +187,7 @@ class TvRechargeConfirmationViewModel(
                     } ?: run {
                         val errorViewState = ErrorViewState(response = null, throwable = exception)
                         if (errorViewState.isError()) {
-                            handleResponseErrorOrThrowable(throwable = exception)
+                            handleResponseErrorOrThrowable(baseResponse = null, throwable = exception)
                             recordPayTvResult(
                                 errorCode = errorViewState.errorCode,
                                 errorDescription = exception.message ?: "Unknown Error"
@@ -197,7 +197,7 @@ class TvRechargeConfirmationViewModel(
                 } else {
                     val errorViewState = ErrorViewState(response = null, throwable = exception)
                     if (errorViewState.isError()) {
-                        handleResponseErrorOrThrowable(throwable = exception)
+                        handleResponseErrorOrThrowable(baseResponse = null, throwable = exception)
                         recordPayTvResult(
                             errorCode = errorViewState.errorCode,
                             errorDescription = exception.message ?: "Unknown Error"

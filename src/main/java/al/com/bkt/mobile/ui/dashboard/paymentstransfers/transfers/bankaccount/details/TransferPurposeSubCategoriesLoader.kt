@@ -23,7 +23,7 @@ class TransferPurposeSubCategoriesLoader(
                     model.progressLiveData.value = true
                 }
 
-                val response = viewModel.transferRepository.getTransferPurposeSubCategories(purposeCode)
+                val response = viewModel.transferRepository.getTransferPurposeSubCategories(purposeCode)!!
 
                 handleResponse(response)
             } catch (t: Throwable) {

@@ -23,7 +23,7 @@ class TransferPurposesLoader(
                     model.progressLiveData.value = true
                 }
 
-                val response = viewModel.transferRepository.getTransferPurposes()
+                val response = viewModel.transferRepository.getTransferPurposes()!!
 
                 handleResponse(response)
             } catch (t: Throwable) {

@@ -189,7 +189,7 @@ class TransferToBankAccountReviewViewModel(
                                     ?: "",
                                 feeAmount = transferReview.fee,
                                 overdraftUsage = transferReview.overdraftUsed,
-                                fromAccountType = transferReview.selectedAccount.accountTypeForEvents,
+                                fromAccountType = transferReview.selectedAccount.type.accountTypeForEvents,
                                 transferType = transferKindLabel(),
                                 type = transferTypeName(),
                             )
@@ -209,7 +209,7 @@ class TransferToBankAccountReviewViewModel(
                                     ?: "",
                                 feeAmount = transferReview.fee,
                                 overdraftUsage = transferReview.overdraftUsed,
-                                fromAccountType = transferReview.selectedAccount.accountTypeForEvents,
+                                fromAccountType = transferReview.selectedAccount.type.accountTypeForEvents,
                                 transferType = transferKindLabel(),
                                 type = transferTypeName(),
                                 failCode = errorViewState.errorCode,
@@ -230,7 +230,7 @@ class TransferToBankAccountReviewViewModel(
                                     ?: "",
                                 feeAmount = transferReview.fee,
                                 overdraftUsage = transferReview.overdraftUsed,
-                                fromAccountType = transferReview.selectedAccount.accountTypeForEvents,
+                                fromAccountType = transferReview.selectedAccount.type.accountTypeForEvents,
                                 transferType = transferKindLabel(),
                                 type = transferTypeName(),
                                 failCode = errorViewState.errorCode,
@@ -269,7 +269,7 @@ class TransferToBankAccountReviewViewModel(
                                             ?: "",
                                         feeAmount = transferReview.fee,
                                         overdraftUsage = transferReview.overdraftUsed,
-                                        fromAccountType = transferReview.selectedAccount.accountTypeForEvents,
+                                        fromAccountType = transferReview.selectedAccount.type.accountTypeForEvents,
                                         transferType = transferKindLabel(),
                                         type = transferTypeName(),
                                         failCode = errorViewState.errorCode,
@@ -290,7 +290,7 @@ class TransferToBankAccountReviewViewModel(
                                         ?: "",
                                     feeAmount = transferReview.fee,
                                     overdraftUsage = transferReview.overdraftUsed,
-                                    fromAccountType = transferReview.selectedAccount.accountTypeForEvents,
+                                    fromAccountType = transferReview.selectedAccount.type.accountTypeForEvents,
                                     transferType = transferKindLabel(),
                                     type = transferTypeName(),
                                     failCode = errorViewState.errorCode,
@@ -309,7 +309,7 @@ class TransferToBankAccountReviewViewModel(
                                 currency = transferReview.selectedCurrency?.code ?: "",
                                 feeAmount = transferReview.fee,
                                 overdraftUsage = transferReview.overdraftUsed,
-                                fromAccountType = transferReview.selectedAccount.accountTypeForEvents,
+                                fromAccountType = transferReview.selectedAccount.type.accountTypeForEvents,
                                 transferType = transferKindLabel(),
                                 type = transferTypeName(),
                                 failCode = errorViewState.errorCode,
@@ -462,7 +462,7 @@ class TransferToBankAccountReviewViewModel(
                     val response =
                         beneficiaryRepository.createBeneficiary(
                             createBeneficiaryRequest
-                        )
+                        )!!
 
                     val (shouldHandleConfirmation, confirmationType) = checkForConfirmation(response)
 
@@ -642,7 +642,7 @@ class TransferToBankAccountReviewViewModel(
                 currency = transferReview.selectedCurrency?.code ?: "",
                 feeAmount = transferReview.fee,
                 overdraftUsage = transferReview.overdraftUsed,
-                fromAccountType = transferReview.selectedAccount.accountTypeForEvents,
+                fromAccountType = transferReview.selectedAccount.type.accountTypeForEvents,
                 null,
                 type = transferTypeName(),
             )

@@ -52,7 +52,7 @@ class PolicePaymentConfirmationViewModel(
       insuranceCompanyName,
       issueDate.formatStringDate(DateFormats.QUEUE_TICKET_INPUT_FORMAT,
         DateFormats.DATE_MONTH_YEAR_WITH_DOTS_FORMAT),
-      selectedAccount.accountTypeForEvents,
+      selectedAccount.type.accountTypeForEvents,
       amount.value,
       amount.currency,
       billDate.formatStringDate(DateFormats.DEFAULT_FORMAT,
