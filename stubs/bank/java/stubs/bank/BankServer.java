@@ -84,6 +84,8 @@ public final class BankServer {
         ProductsArea.register(router);
         AuthJobsArea.register(router);
         PaymentsArea.register(router);
+        DepositsArea.register(router);
+        ProfileJobsArea.register(router);
         StartArea.register(router);
     }
 

@@ -31,7 +31,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-final class CardsJobsArea {
+public final class CardsJobsArea {
 
     /** The PIN every card has until it is reset. */
     static final String INITIAL_PIN = "2580";
@@ -1601,5 +1601,33 @@ final class CardsJobsArea {
             card.accounts.remove(account);
         }
         return Reply.ok(Json.obj("unlinked", true));
+    }
+
+    // ---- for the tests: what the bank holds ----------------------------------------------------
+
+    /** The status of the customer's card of this kind (DEBIT or CREDIT), null when he has none left. */
+    public static String cardStatus(BankServer server, String owner, String kind) {
+        synchronized (server.bank) {
+            for (Bank.Card card : server.bank.cards) {
+                if (card.owner.equals(owner) && card.kind.equals(kind)) {
+                    return card.status;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The numbers of the accounts linked to the customer's debit card, the primary one first. */
+    public static java.util.List<String> linkedAccounts(BankServer server, String owner) {
+        java.util.List<String> numbers = new java.util.ArrayList<>();
+        synchronized (server.bank) {
+            for (Bank.Card card : server.bank.cards) {
+                if (card.owner.equals(owner) && card.kind.equals("DEBIT")) {
+                    card.accounts.forEach(account -> numbers.add(account.number));
+                    break;
+                }
+            }
+        }
+        return numbers;
     }
 }

@@ -207,6 +207,6 @@ public abstract class FragmentAddAccountInformationBinding extends ViewDataBindi
   @Deprecated
   public static FragmentAddAccountInformationBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentAddAccountInformationBinding>bind(component, view, R.layout.fragment_add_account_information);
+    return (FragmentAddAccountInformationBinding)bind(component, view, R.layout.fragment_add_account_information);
   }
 }

@@ -52,6 +52,6 @@ public abstract class FragmentInvestmentLoginBinding extends ViewDataBinding {
 
     @Deprecated
     public static FragmentInvestmentLoginBinding bind(@NonNull View view, @Nullable Object component) {
-        return (FragmentInvestmentLoginBinding)ViewDataBinding.<FragmentInvestmentLoginBinding>bind(component, view, R.layout.fragment_investment_login);
+        return (FragmentInvestmentLoginBinding)(FragmentInvestmentLoginBinding)bind(component, view, R.layout.fragment_investment_login);
     }
 }

@@ -86,6 +86,6 @@ public abstract class FragmentInvestmentLoginRegisterBinding extends ViewDataBin
 
     @Deprecated
     public static FragmentInvestmentLoginRegisterBinding bind(@NonNull View view, @Nullable Object component) {
-        return (FragmentInvestmentLoginRegisterBinding)ViewDataBinding.<FragmentInvestmentLoginRegisterBinding>bind(component, view, R.layout.fragment_investment_login_register);
+        return (FragmentInvestmentLoginRegisterBinding)(FragmentInvestmentLoginRegisterBinding)bind(component, view, R.layout.fragment_investment_login_register);
     }
 }

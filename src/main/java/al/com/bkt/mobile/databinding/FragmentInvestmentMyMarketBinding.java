@@ -65,7 +65,7 @@ public abstract class FragmentInvestmentMyMarketBinding extends ViewDataBinding 
 
     @Deprecated
     public static FragmentInvestmentMyMarketBinding bind(@NonNull View view, @Nullable Object component) {
-        return (FragmentInvestmentMyMarketBinding)ViewDataBinding.<FragmentInvestmentMyMarketBinding>bind(component, view, R.layout.fragment_investment_my_market);
+        return (FragmentInvestmentMyMarketBinding)bind(component, view, R.layout.fragment_investment_my_market);
     }
 
     public abstract void setVm(@Nullable InvestmentMyMarketViewModel vm);

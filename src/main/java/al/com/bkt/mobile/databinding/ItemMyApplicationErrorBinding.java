@@ -75,6 +75,6 @@ public abstract class ItemMyApplicationErrorBinding extends ViewDataBinding {
   public static ItemMyApplicationErrorBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds a view that is already inflated. The view is expected to come from
     // item_my_application_error.
-    return ViewDataBinding.<ItemMyApplicationErrorBinding>bind(component, view, R.layout.item_my_application_error);
+    return (ItemMyApplicationErrorBinding)bind(component, view, R.layout.item_my_application_error);
   }
 }

@@ -76,6 +76,6 @@ public abstract class ItemMyApplicationHeaderBinding extends ViewDataBinding {
   public static ItemMyApplicationHeaderBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds a view that is already inflated. The view is expected to come from
     // item_my_application_header.
-    return ViewDataBinding.<ItemMyApplicationHeaderBinding>bind(component, view, R.layout.item_my_application_header);
+    return (ItemMyApplicationHeaderBinding)bind(component, view, R.layout.item_my_application_header);
   }
 }

@@ -70,6 +70,6 @@ public abstract class ItemMyApplicationLoadingBinding extends ViewDataBinding {
   public static ItemMyApplicationLoadingBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds a view that is already inflated. The view is expected to come from
     // item_my_application_loading.
-    return ViewDataBinding.<ItemMyApplicationLoadingBinding>bind(component, view, R.layout.item_my_application_loading);
+    return (ItemMyApplicationLoadingBinding)bind(component, view, R.layout.item_my_application_loading);
   }
 }

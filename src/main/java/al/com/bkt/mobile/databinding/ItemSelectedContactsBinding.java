@@ -99,6 +99,6 @@ public abstract class ItemSelectedContactsBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemSelectedContactsBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<ItemSelectedContactsBinding>bind(component, view, R.layout.item_selected_contacts);
+    return (ItemSelectedContactsBinding)bind(component, view, R.layout.item_selected_contacts);
   }
 }

@@ -2992,4 +2992,69 @@ sealed class Event(
     )
 
     data object PoliceValidationEvent : Event("Police Validation", null)
+
+    data class AccountSummaryOpenedEvent(val hasCardImage: Boolean) : Event(
+        name = "Account Summary Opened",
+        properties = mapOf("Has Card Image" to hasCardImage.toYesNoForAnalytics())
+    )
+
+    data object AccountDetailsEvent : Event("Account Details", null)
+
+    data class AccountDetailsSaveReportEvent(val savedSuccessfully: Boolean) : Event(
+        name = "Account Details Save Report",
+        properties = mapOf("Saved Successfully" to savedSuccessfully.toYesNoForAnalytics())
+    )
+
+    data object AccountDetailsShareReportEvent : Event("Account Details Share Report", null)
+
+    data object AccountSettingsEvent : Event("Account Settings", null)
+
+    /** A failed update adds its error code and message; a success sends the branch and icon only. */
+    data class AccountSettingsUpdateResultEvent(
+        val accountBranch: String,
+        val iconId: String?,
+        val errorCode: Int? = null,
+        val errorMessage: String? = null
+    ) : Event(
+        name = "Account Settings Update Result",
+        properties = mutableMapOf<String, Any>("Account Branch" to accountBranch).apply {
+            iconId?.let { put("Icon Id", it) }
+            errorCode?.let { put("Error Code", it) }
+            errorMessage?.let { put("Error Message", it) }
+        }
+    )
+
+    data object AccountStatisticsEvent : Event("Account Statistics", null)
+
+    data object AddAccountMenuOpenedEvent : Event("Add Account Menu Opened", null)
+
+    data object AddNewCurrentAccountMenuOpenedEvent : Event("Add New Current Account Menu Opened", null)
+
+    data object CreditCardOpenedEvent : Event("Credit Card Opened", null)
+
+    data object CreditCardCurrentStatementEvent : Event("Credit Card Current Statement", null)
+
+    data object CreditCardOnlineLimitEvent : Event("Credit Card Online Limit", null)
+
+    data class CreditCardOnlineLimitConfirmationEvent(val limit: Double, val actualLimit: Int) : Event(
+        name = "Credit Card Online Limit Confirmation",
+        properties = mapOf("Limit" to limit, "Actual Limit" to actualLimit)
+    )
+
+    data class CreditCardPaymentConfirmationEvent(
+        val accountType: String,
+        val accountBranch: String,
+        val amount: Double,
+        val currency: String,
+        val timestamp: String
+    ) : Event(
+        name = "Credit Card Payment Confirmation",
+        properties = mapOf(
+            "Account Type" to accountType,
+            "Account Branch" to accountBranch,
+            "Amount" to amount,
+            "Currency" to currency,
+            "Timestamp" to timestamp
+        )
+    )
 }

@@ -263,6 +263,6 @@ public abstract class FragmentCardApplicationOrderConfirmationBinding extends Vi
       @Nullable Object component) {
     // Passes the expected layout id so the library can check that the view really came from this
     // layout.
-    return ViewDataBinding.<FragmentCardApplicationOrderConfirmationBinding>bind(component, view, R.layout.fragment_card_application_order_confirmation);
+    return (FragmentCardApplicationOrderConfirmationBinding)bind(component, view, R.layout.fragment_card_application_order_confirmation);
   }
 }

@@ -251,7 +251,7 @@ class CreditCardDetailsViewModel(
     override fun createDataSource() {
         // The data source is set with an empty block; transactions are supplied through
         // setTransactionsLiveData and setPendingTransactions instead.
-        setDataSource { }
+        dataSource = { }
     }
 
     override fun getFilteredTransactionList() {}

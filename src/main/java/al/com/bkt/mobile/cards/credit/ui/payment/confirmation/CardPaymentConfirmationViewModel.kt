@@ -133,7 +133,7 @@ class CardPaymentConfirmationViewModel(
                 } else {
                     ErrorViewState(response = response).run {
                         if (isError()) {
-                            handleResponseErrorOrThrowable(baseResponse = response)
+                            handleResponseErrorOrThrowable(baseResponse = response, throwable = null)
                             recordResultEvent(
                                 Event.CreditCardPaymentResultEvent(
                                     accountBranch = accountBranch,
@@ -202,7 +202,7 @@ class CardPaymentConfirmationViewModel(
                 // parsed.
                 ErrorViewState(throwable = throwable).run {
                     if (isError()) {
-                        handleResponseErrorOrThrowable(throwable = throwable)
+                        handleResponseErrorOrThrowable(baseResponse = null, throwable = throwable)
                         recordResultEvent(
                             Event.CreditCardPaymentResultEvent(
                                 accountBranch = accountBranch,
@@ -230,8 +230,8 @@ class CardPaymentConfirmationViewModel(
     fun sendCreditCardConfirmationEvent(paymentSummary: CreditCardPaymentSummaryModel) {
         analyticsManager.recordEvent(
             Event.CreditCardPaymentConfirmationEvent(
-                accountType = getAccountTypeForEvents(paymentSummary.account.type),
-                accountBranch = getNAIfNullOrEmpty(paymentSummary.account.branch),
+                accountType = paymentSummary.account.type.accountTypeForEvents,
+                accountBranch = paymentSummary.account.branch.NAIfNullOrEmpty,
                 amount = paymentSummary.amount.first,
                 currency = paymentSummary.amount.second,
                 timestamp = getTodayDate(DateFormats.DEFAULT_FORMAT_WITHOUT_TIME_STARTS_WITH_DAY)

@@ -87,8 +87,8 @@ class CurrentStatementViewModel(
                     transactionsErrorLiveData = ErrorViewState(response, null)
                 }
             },
-            errorState = {
-                transactionsErrorLiveData = it
+            error = { response, throwable ->
+                transactionsErrorLiveData = ErrorViewState(response, throwable)
             }
         )
     }
@@ -118,8 +118,8 @@ class CurrentStatementViewModel(
                     summaryLoadingState.set(false)
                 }
             },
-            errorState = {
-                statementSummaryErrorData.postValue(it)
+            error = { response, throwable ->
+                statementSummaryErrorData.postValue(ErrorViewState(response, throwable))
                 summaryLoadingState.set(false)
             }
         )

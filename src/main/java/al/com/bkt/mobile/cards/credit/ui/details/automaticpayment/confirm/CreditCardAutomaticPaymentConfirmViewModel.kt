@@ -96,8 +96,8 @@ class CreditCardAutomaticPaymentConfirmViewModel(
                             recordResultEvent(
                                 Event.CreditCardAutomaticPaymentResultEvent(
                                     newPaymentLimit = newPaymentLimit,
-                                    errorCode = errorCode,
-                                    reason = "Unknown error"
+                                    failCode = errorCode,
+                                    failReason = "Unknown error"
                                 )
                             )
                         }
@@ -111,8 +111,8 @@ class CreditCardAutomaticPaymentConfirmViewModel(
                             recordResultEvent(
                                 Event.CreditCardAutomaticPaymentResultEvent(
                                     newPaymentLimit = newPaymentLimit,
-                                    errorCode = errorCode,
-                                    reason = data.responseMessage ?: "Unknown error"
+                                    failCode = errorCode,
+                                    failReason = data.responseMessage ?: "Unknown error"
                                 )
                             )
                         }
@@ -150,8 +150,8 @@ class CreditCardAutomaticPaymentConfirmViewModel(
                                     recordResultEvent(
                                         Event.CreditCardAutomaticPaymentResultEvent(
                                             newPaymentLimit = newPaymentLimit,
-                                            errorCode = errorCode,
-                                            reason = response.responseMessage ?: t.message ?: "Unknown error"
+                                            failCode = errorCode,
+                                            failReason = response.responseMessage ?: t.message ?: "Unknown error"
                                         )
                                     )
                                 }
@@ -164,8 +164,8 @@ class CreditCardAutomaticPaymentConfirmViewModel(
                                     recordResultEvent(
                                         Event.CreditCardAutomaticPaymentResultEvent(
                                             newPaymentLimit = newPaymentLimit,
-                                            errorCode = errorCode,
-                                            reason = t.message ?: "Unknown error"
+                                            failCode = errorCode,
+                                            failReason = t.message ?: "Unknown error"
                                         )
                                     )
                                 }
@@ -180,8 +180,8 @@ class CreditCardAutomaticPaymentConfirmViewModel(
                             recordResultEvent(
                                 Event.CreditCardAutomaticPaymentResultEvent(
                                     newPaymentLimit = newPaymentLimit,
-                                    errorCode = errorCode,
-                                    reason = t.message ?: "Unknown error"
+                                    failCode = errorCode,
+                                    failReason = t.message ?: "Unknown error"
                                 )
                             )
                         }
