@@ -1630,4 +1630,16 @@ public final class CardsJobsArea {
         }
         return numbers;
     }
+
+    /** The online-purchase limit of the customer's credit card, in percent of its limit. */
+    public static int onlineLimitRatio(BankServer server, String owner) {
+        synchronized (server.bank) {
+            for (Bank.Card card : server.bank.cards) {
+                if (card.owner.equals(owner) && card.kind.equals("CREDIT")) {
+                    return state(server.bank, card).onlineLimitRatio;
+                }
+            }
+        }
+        throw new IllegalStateException("No credit card for " + owner);
+    }
 }

@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.cards.credit.ui.application.personalinformation
 
+import kotlinx.coroutines.launch
 import al.com.bkt.mobile.analytics.AnalyticsManager
 import al.com.bkt.mobile.analytics.data.Event
 import al.com.bkt.mobile.bktutil.extensions.mailValidation
@@ -272,18 +273,9 @@ class CardApplicationPersonalInformationViewModel(
      * Each fetch calls validate on success, so the button can enable once the last pending list
      * arrives, provided the user already filled in every field.
      */
-    fun getBranches() = handleAsyncAndError(
-        apiInvocation = {
-            cardApplicationRepository.getBranches()
-        },
-        apiResponseLiveData = branchesMutable,
-        apiErrorResponseMutableLiveData = branchesErrorMutable,
-        doOnSuccess = {
-            validate()
-        },
-        progressObservableBoolean = branchesLoadingState,
-        showLoader = true
-    )
+    fun getBranches() {
+        coroutineScope.launch { loadBranches(true, this@CardApplicationPersonalInformationViewModel, true) }
+    }
 
     /**
      * A null value from an empty or unparsable input clears the field, and validate then disables
@@ -309,109 +301,37 @@ class CardApplicationPersonalInformationViewModel(
         this.email = email
     }
 
-    fun getCustomerJobProfessions() = handleAsyncAndError(
-        apiInvocation = {
-            cardApplicationRepository.getCustomerJobProfessions()
-        },
-        apiResponseLiveData = jobProfessionsMutable,
-        apiErrorResponseMutableLiveData = jobProfessionsErrorMutable,
-        doOnSuccess = {
-            validate()
-        },
-        progressObservableBoolean = jobProfessionsLoadingState,
-        showLoader = true
-    )
+    fun getCustomerJobProfessions() {
+        coroutineScope.launch { loadCustomerJobProfessions(true, this@CardApplicationPersonalInformationViewModel, true) }
+    }
 
-    fun getCustomerJobPositions() = handleAsyncAndError(
-        apiInvocation = {
-            cardApplicationRepository.getCustomerJobPositions()
-        },
-        apiResponseLiveData = jobPositionsMutable,
-        apiErrorResponseMutableLiveData = jobPositionsErrorMutable,
-        doOnSuccess = {
-            validate()
-        },
-        progressObservableBoolean = jobPositionsLoadingState,
-        showLoader = true
-    )
+    fun getCustomerJobPositions() {
+        coroutineScope.launch { loadCustomerJobPositions(true, this@CardApplicationPersonalInformationViewModel, true) }
+    }
 
-    fun getCustomerJobSectors() = handleAsyncAndError(
-        apiInvocation = {
-            cardApplicationRepository.getCustomerJobSectors()
-        },
-        apiResponseLiveData = jobSectorsMutable,
-        apiErrorResponseMutableLiveData = jobSectorsErrorMutable,
-        doOnSuccess = {
-            validate()
-        },
-        progressObservableBoolean = jobSectorsLoadingState,
-        showLoader = true
-    )
+    fun getCustomerJobSectors() {
+        coroutineScope.launch { loadCustomerJobSectors(true, true) }
+    }
 
-    fun getWorkCountries() = handleAsyncAndError(
-        apiInvocation = {
-            cardApplicationRepository.getWorkCountries()
-        },
-        apiResponseLiveData = workCountriesMutable,
-        apiErrorResponseMutableLiveData = workCountriesErrorMutable,
-        doOnSuccess = {
-            validate()
-        },
-        progressObservableBoolean = workCountriesLoadingState,
-        showLoader = true
-    )
+    fun getWorkCountries() {
+        coroutineScope.launch { loadWorkCountries(true, this@CardApplicationPersonalInformationViewModel, true) }
+    }
 
-    fun getWorkAlbanianCities() = handleAsyncAndError(
-        apiInvocation = {
-            cardApplicationRepository.getWorkAlbanianCities()
-        },
-        apiResponseLiveData = workAlbanianCitiesMutable,
-        apiErrorResponseMutableLiveData = workAlbanianCitiesErrorMutable,
-        doOnSuccess = {
-            validate()
-        },
-        progressObservableBoolean = workAlbanianCitiesLoadingState,
-        showLoader = true
-    )
+    fun getWorkAlbanianCities() {
+        coroutineScope.launch { loadWorkAlbanianCities(true, this@CardApplicationPersonalInformationViewModel, true, this@CardApplicationPersonalInformationViewModel) }
+    }
 
-    fun getResidentStatuses() = handleAsyncAndError(
-        apiInvocation = {
-            cardApplicationRepository.getResidentTypes()
-        },
-        apiResponseLiveData = residentStatusesMutable,
-        apiErrorResponseMutableLiveData = residentStatusesErrorMutable,
-        doOnSuccess = {
-            validate()
-        },
-        progressObservableBoolean = residentStatusesLoadingState,
-        showLoader = true
-    )
+    fun getResidentStatuses() {
+        coroutineScope.launch { loadResidentStatuses(true, this@CardApplicationPersonalInformationViewModel, true, this@CardApplicationPersonalInformationViewModel) }
+    }
 
-    fun getCivilStatuses() = handleAsyncAndError(
-        apiInvocation = {
-            cardApplicationRepository.getCivilStatuses()
-        },
-        apiResponseLiveData = civilStatusesMutable,
-        apiErrorResponseMutableLiveData = civilStatusesErrorMutable,
-        doOnSuccess = {
-            validate()
-        },
-        progressObservableBoolean = civilStatusesLoadingState,
-        showLoader = true
-    )
+    fun getCivilStatuses() {
+        coroutineScope.launch { loadCivilStatuses(true, this@CardApplicationPersonalInformationViewModel, true) }
+    }
 
-    fun getEducationLevels() = handleAsyncAndError(
-        apiInvocation = {
-            cardApplicationRepository.getEducationLevels()
-        },
-        apiResponseLiveData = educationLevelsMutable,
-        apiErrorResponseMutableLiveData = educationLevelsErrorMutable,
-        doOnSuccess = {
-            validate()
-        },
-        progressObservableBoolean = educationLevelsLoadingState,
-        showLoader = true
-    )
+    fun getEducationLevels() {
+        coroutineScope.launch { loadEducationLevels(true, true) }
+    }
 
     /**
      * Pre-populate data that is fetched from the previous screen

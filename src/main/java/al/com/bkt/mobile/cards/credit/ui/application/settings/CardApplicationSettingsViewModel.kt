@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.cards.credit.ui.application.settings
 
+import kotlinx.coroutines.launch
 import al.com.bkt.localization.StringProvider
 import al.com.bkt.mobile.analytics.AnalyticsManager
 import al.com.bkt.mobile.analytics.data.Event
@@ -262,89 +263,46 @@ class CardApplicationSettingsViewModel(
     //========Async Methods=========
     //==============================
     fun getAccounts() {
-        handleAsyncAndError(
-            onLoading = { loadingAccountsData.value = it },
-            onError = { errorAccountsEvent.value = it }
-        ) {
-            val accountList = repository.getAccounts()
-            // The domain list is stored before the picker models are published, so a selection
-            // coming from the new picker list always finds its account.
-            setAccountList(accountList)
-            accountPickerData.value = accountList.map { it.toAccountModel(stringProvider) }
-        }
+        // The domain list is stored before the picker models are published, so a selection
+        // coming from the new picker list always finds its account.
+        coroutineScope.launch { loadAccounts(false, this@CardApplicationSettingsViewModel, true) }
     }
 
     fun getCardLimits() {
-        handleAsyncAndError(
-            onLoading = { loadingMinMaxCardLimitsData.value = it },
-            onError = { errorMinMaxCardLimitsData.value = it }
-        ) {
-            // A limit entered before this call returns fails the range check, because the missing
-            // pair makes the lower bound Double.MAX_VALUE. So the button state is checked again
-            // once the bounds land.
-            minMaxCardLimitsData.value = repository.getMinMaxLimits()
-            checkNextButtonEnabling()
-        }
+        // A limit entered before this call returns fails the range check, because the missing
+        // pair makes the lower bound Double.MAX_VALUE. So the button state is checked again
+        // once the bounds land.
+        coroutineScope.launch { loadCardLimits(false, this@CardApplicationSettingsViewModel, true) }
     }
 
     fun getStatements() {
-        handleAsyncAndError(
-            onLoading = { loadingStatementOptionsData.value = it },
-            onError = { errorStatementOptionsData.value = it }
-        ) {
-            statementOptionsData.value = repository.getStatements()
-        }
+        coroutineScope.launch { loadStatements(false, true, this@CardApplicationSettingsViewModel) }
     }
 
     fun getPaymentLimitOptions() {
-        handleAsyncAndError(
-            onLoading = { loadingPaymentLimitsData.value = it },
-            onError = { errorPaymentLimitsData.value = it }
-        ) {
-            paymentLimitsData.value = repository.getPaymentLimits()
-        }
+        coroutineScope.launch { loadPaymentLimitOptions(false, true, this@CardApplicationSettingsViewModel) }
     }
 
     fun getOnlineLimitOptions() {
-        handleAsyncAndError(
-            onLoading = { loadingOnlineLimitsData.value = it },
-            onError = { errorOnlineLimitsData.value = it }
-        ) {
-            onlineLimitsData.value = repository.getOnlineLimits()
-        }
+        coroutineScope.launch { loadOnlineLimitOptions(false, true, this@CardApplicationSettingsViewModel, this@CardApplicationSettingsViewModel) }
     }
 
     fun getCustomerInformation() {
         // Unlike the other loads, this uses the shared loading indicator and no dedicated error
         // stream. The result is a one-shot event, so it is delivered once.
-        handleAsync(showLoading = true) {
-            customerInformationEvent.value = repository.getCustomerInformation()
-        }
+        coroutineScope.launch { loadCustomerInformation(true, this@CardApplicationSettingsViewModel, this@CardApplicationSettingsViewModel) }
     }
 
     fun getSalaryCustomerAndRelatedData() {
         // This shares the loading and error streams of the card-limit fetch. The screen shows one
         // spinner or error for both, and either call can overwrite the other's state.
-        handleAsyncAndError(
-            onLoading = { loadingMinMaxCardLimitsData.value = it },
-            onError = { errorMinMaxCardLimitsData.value = it }
-        ) {
-            val salaryCustomerInfo = repository.getSalaryCustomer()
-            salaryCustomerData.value = salaryCustomerInfo
-            // The salary customer's maximum limit is shown as the preapproved limit. It is not
-            // used as a bound in the range check.
-            preApprovedCardLimitData.value = salaryCustomerInfo.maximumCreditCardLimit
-            checkNextButtonEnabling()
-        }
+        // The salary customer's maximum limit is shown as the preapproved limit. It is not
+        // used as a bound in the range check.
+        coroutineScope.launch { loadSalaryCustomerAndRelatedData(false, true, this@CardApplicationSettingsViewModel) }
     }
 
     fun getEffectiveInterestRate() {
-        handleAsyncAndError(
-            onLoading = { loadingInterestRatesData.value = it },
-            onError = { errorInterestRatesData.value = it }
-        ) {
-            interestRatesData.value = repository.getEffectiveInterestRate(enteredCardLimit)
-        }
+        coroutineScope.launch { loadEffectiveInterestRate(false, true, this@CardApplicationSettingsViewModel, this@CardApplicationSettingsViewModel) }
     }
 
     fun getUpdatedDomainData(): CreditCardApplicationDomainData {
