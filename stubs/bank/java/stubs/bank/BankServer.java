@@ -83,6 +83,9 @@ public final class BankServer {
         CardsJobsArea.register(router);
         ProductsArea.register(router);
         AuthJobsArea.register(router);
+        PaymentsArea.register(router);
+        DepositsArea.register(router);
+        ProfileJobsArea.register(router);
         StartArea.register(router);
         MyFinanceArea.register(router);
     }

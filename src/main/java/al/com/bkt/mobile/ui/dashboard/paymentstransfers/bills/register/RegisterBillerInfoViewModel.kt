@@ -90,7 +90,7 @@ class RegisterBillerInfoViewModel(
             try {
                 progressLiveData.value = true
 
-                val res = billRepository.getLastPayments(institutionId)
+                val res = billRepository.getLastPayments(institutionId)!!
                 val (confirmationNeeded, confirmationType) = checkForConfirmation(res)
 
                 when {
@@ -197,7 +197,7 @@ class RegisterBillerInfoViewModel(
                         val response = res.response as UnpaidBillsByInstitutionResponse
                         // The list is stored before the event fires, so observers reacting to the
                         // event read the new list.
-                        unpaidBillList = mapUnpaidBillList(response.bills)
+                        unpaidBillList = response.bills.mapUnpaidBillList()
                         unpaidBillEvent.value = response
                     }
 
@@ -270,7 +270,7 @@ class RegisterBillerInfoViewModel(
             try {
                 progressLiveData.value = true
                 val response =
-                    billRepository.validateAuthorization(authorizationValidationRequest)
+                    billRepository.validateAuthorization(authorizationValidationRequest)!!
                 val (confirmationNeeded, confirmationType) = checkForConfirmation(response)
                 when {
                     confirmationNeeded -> handleConfirmation(
