@@ -574,7 +574,7 @@ private fun registerViewModels(module: Module): Unit = with(module) {
     viewModel { InvitationDecisionViewModel(repository = get<ContactRepository>()) }
 
     viewModel {
-        RiaMoneyTransferViewModel(repository= get<RiaMoneyTransferRepository>(),get<RiaOrderDetailMapper>())
+        RiaMoneyTransferViewModel(riaMoneyTransferRepository = get<RiaMoneyTransferRepository>(), orderDetailMapper = get<RiaOrderDetailMapper>())
     }
 
     // InvestmentEnableChecker is registered as a view model, so each owner receives its own
@@ -733,7 +733,7 @@ private fun registerViewModels(module: Module): Unit = with(module) {
         // The fully qualified name is used because this class is not imported. A short name here
         // would not compile unless an import is added.
         al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.trafficfinekosovo.finelist.TrafficFineListViewModel(
-            trafficFinesRepository = get(),
+            repository = get(),
             stringProvider = get()
         )
     }
@@ -778,7 +778,7 @@ private fun registerViewModels(module: Module): Unit = with(module) {
     viewModel {
         al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.trafficfinekosovo.finedetails.FineDetailsViewModel(
             repository = get(),
-            beneficiaryRepository = get(),
+            transferRepository = get(),
             stringProvider = get()
         )
     }

@@ -115,7 +115,7 @@ class ExchangeMenuViewModel(
                 _currenciesLiveData.value = currencies
                 loadingState.set(false)
             },
-            error = {
+            error = { _, _ ->
                 loadingState.set(false)
             },
         )

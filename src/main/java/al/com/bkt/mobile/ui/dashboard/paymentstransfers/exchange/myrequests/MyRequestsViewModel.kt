@@ -86,11 +86,11 @@ class MyRequestsViewModel(
     fun filteredList(list: List<Rate>):List<PreferentialExchangeRate>{
         val filterItems = list.filter {
             it.status == RateStatus.CONFIRMED.code || it.status == RateStatus.SENT_TO_TREASURY_CONFIRMATION.code
-        }.map { mapToPreferentialExchangeRate(it) }.sortedByDescending { it.status == RateStatus.CONFIRMED.code }
+        }.map { it.mapToPreferentialExchangeRate() }.sortedByDescending { it.status == RateStatus.CONFIRMED.code }
 
         // With no confirmed or pending rates, fall back to the first three rates
         return filterItems.ifEmpty {
-            list.map { mapToPreferentialExchangeRate(it) }.take(3)
+            list.map { it.mapToPreferentialExchangeRate() }.take(3)
         }
     }
 
@@ -130,7 +130,7 @@ class MyRequestsViewModel(
                     // that were just published. Ticks therefore update the shown items directly.
                     startCountDownJob(groupedList.toMutableList())
 
-                    val ratesList = rateObjectMapper.listMap(data.rates.map { mapToPreferentialExchangeRate(it) })
+                    val ratesList = rateObjectMapper.listMap(data.rates.map { it.mapToPreferentialExchangeRate() })
 
                     rates.clear()
                     rates.addAll(ratesList)

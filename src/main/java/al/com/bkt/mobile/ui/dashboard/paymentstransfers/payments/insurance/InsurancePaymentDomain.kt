@@ -40,7 +40,7 @@ data class InsurancePaymentDomain(
     val users: List<FamilyMember>? = null,
     var homeInformation: HomeInformation? = null,
     var homeOwnerInformation: HomeOwnerInformation? = null,
-    val parameters: List<QuoteParameter>? = null,
+    val parameters: MutableList<QuoteParameter>? = null,
     val vehicleDetailInfo: VehicleDetailInfo? = null,
     val insured: Insured? = null,
     val firstUser: VehicleUser? = null,

@@ -127,14 +127,14 @@ class PaymentMenuViewModel(
         // The validation call is nested inside the first callback so it only runs after the SSN
         // has arrived, and the NIPT is posted before validation so observers see it even if
         // validation fails. If the first call fails, neither event fires.
-        handleAsync({ customsRepository.getCustomerSSN() }) { response ->
+        handleAsync(execute = { customsRepository.getCustomerSSN()!! }, result = { response ->
             companyNiptEvent.postValue(response.ssn)
             // Validates the same value that was just posted to companyNiptData, so the two
             // LiveData streams always refer to one NIPT per call.
-            handleAsync({ customsRepository.validateSSNOrNipt(response.ssn) }) { validateResponse ->
+            handleAsync(execute = { customsRepository.validateSSNOrNipt(response.ssn)!! }, result = { validateResponse ->
                 validateEvent.postValue(validateResponse)
-            }
-        }
+            })
+        })
     }
 
     /**

@@ -82,7 +82,7 @@ class PreferentialInformationViewModel(
                     termsAndConditionsEvent.value = DocumentViewerData(
                         null, null, false, false, "",
                         base64data = document.content,
-                        null,
+                        Charsets.UTF_8.name(),
                         fileName = document.fileName,
                         true, true, null, null, false,
                         title = stringProvider.getLocalizedTextById(R.string.terms_conditions),

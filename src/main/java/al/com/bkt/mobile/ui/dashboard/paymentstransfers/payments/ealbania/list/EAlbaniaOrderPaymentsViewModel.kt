@@ -99,7 +99,7 @@ class EAlbaniaOrderPaymentsViewModel(
      * bound.
      */
     private fun formatOneYearAgoDate() = Date()
-        .addTimeToDate(CalendarType.YEAR, -1)
+        .addTimeToDate(CalendarType.YEAR.type, -1)
         .formatToViewTime(DateFormats.DEFAULT_FORMAT_WITHOUT_TIME)
 
     private fun getOldOrders() {

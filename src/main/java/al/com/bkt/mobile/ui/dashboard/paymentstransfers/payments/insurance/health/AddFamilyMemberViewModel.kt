@@ -152,19 +152,19 @@ class AddFamilyMemberViewModel(
         return inputList.map {
             when (it.code) {
                 in InsuranceKeys.ssnFields -> {
-                    it.copy(value = memberList[memberPosition].ssn)
+                    it.copy(defaultValue = memberList[memberPosition].ssn)
                 }
                 in InsuranceKeys.firstNameFields -> {
-                    it.copy(value = memberList[memberPosition].firstName)
+                    it.copy(defaultValue = memberList[memberPosition].firstName)
                 }
                 in InsuranceKeys.lastNameFields -> {
-                    it.copy(value = memberList[memberPosition].lastName)
+                    it.copy(defaultValue = memberList[memberPosition].lastName)
                 }
                 in InsuranceKeys.fathersNameFields -> {
-                    it.copy(value = memberList[memberPosition].fatherName)
+                    it.copy(defaultValue = memberList[memberPosition].fatherName)
                 }
                 in InsuranceKeys.birthDateFields -> {
-                    it.copy(value = memberList[memberPosition].birthDate)
+                    it.copy(defaultValue = memberList[memberPosition].birthDate)
                 }
                 else -> {
                     // Codes that are not member fields are copied unchanged.

@@ -42,7 +42,7 @@ class InsuranceListViewModel constructor(
                 expiredInsurancesLiveData.value?.isNotEmpty() == true) {
             return
         }
-        handleAsyncAndErrorIf(
+        handleAsyncAndError(
             showProgress = false,
             handleAuthErrorAutomatically = true,
             execute = { insuranceRepository.getMyInsurances() },

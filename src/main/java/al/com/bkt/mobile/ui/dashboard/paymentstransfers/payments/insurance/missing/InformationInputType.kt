@@ -11,8 +11,8 @@ enum class InformationInputType {
          * Any code besides these two, including unknown ones, maps to PLAIN; OPTION is never
          * returned here.
          */
-        fun String.getInformationInputType() =
-            when (this) {
+        fun getInformationInputType(code: String) =
+            when (code) {
                 "birthdate" -> DATE
                 "phone_number" -> NUMBER
                 else -> PLAIN

@@ -161,11 +161,11 @@ class AddFundsReviewViewModel(
      */
     fun setReviewItemData(reviewItem: AddFundReviewItem?) {
         reviewItem?.apply {
-            addFundItem.set(this.addFundItem)
-            selectedAccount = this.selectedAccount
-            enteredAmount.set(this.enteredAmount)
-            enteredDescription.set(this.enteredDescription)
-            selectedAccountCurrency.set(this.selectedAccountCurrency)
+            this@AddFundsReviewViewModel.addFundItem.set(this.addFundItem)
+            this@AddFundsReviewViewModel.selectedAccount = this.selectedAccount
+            this@AddFundsReviewViewModel.enteredAmount.set(this.enteredAmount)
+            this@AddFundsReviewViewModel.enteredDescription.set(this.enteredDescription)
+            this@AddFundsReviewViewModel.selectedAccountCurrency.set(this.selectedAccountCurrency)
         }
 
         recordConfirmationEvent()

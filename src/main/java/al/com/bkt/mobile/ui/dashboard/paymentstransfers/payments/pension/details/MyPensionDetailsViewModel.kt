@@ -28,7 +28,7 @@ class MyPensionDetailsViewModel(private val profileImageRepository: ProfileImage
                     mutableProfileImage.postValue(ImagePath(userImageUrl,bigImagePath,mediumImagePath, smallImagePath).toBeneficiaryImage())
                 }
             },
-            error = {
+            error = { _, _ ->
                 // Fall back to the default icon when the image can't be loaded
                 mutableProfileImage.postValue(BeneficiaryImagePath(null,  BeneficiaryIconUtil.ImageType.Normal))
             }

@@ -28,12 +28,12 @@ class SmartPensionPaymentViewModel (
     fun getProfileImageOfUser() {
         handleAsyncAndError(
             showProgress = false,
-            error = {
+            error = { _, _ ->
                 mutableProfileImage.postValue(
                     BeneficiaryImagePath(null, BeneficiaryIconUtil.ImageType.Normal)
                 )
-            }
-        ) {
+            },
+            execute = {
             // The false argument is passed as-is to the repository.
             val response = profileImageRepository.getProfileImage(false)
             val responseCode = response.responseCode
@@ -54,6 +54,6 @@ class SmartPensionPaymentViewModel (
             else mutableProfileImage.postValue(
                 BeneficiaryImagePath(null, BeneficiaryIconUtil.ImageType.Normal)
             )
-        }
+        })
     }
 }

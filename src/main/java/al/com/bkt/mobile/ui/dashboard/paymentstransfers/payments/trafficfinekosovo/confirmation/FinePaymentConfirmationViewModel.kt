@@ -58,7 +58,7 @@ class FinePaymentConfirmationViewModel(
     fun executePayment() {
         // The true flag shows progress; the success callback gets only what executeFinePayment
         // returns.
-        handleAsync(true, {
+        handleAsync(showProgress = true, execute = {
             // The amount is passed twice, once as fine amount and once as paid amount, so the
             // whole fine is paid. The incident date is sent raw, unlike the formatted date shown
             // in detailValues.
@@ -75,8 +75,8 @@ class FinePaymentConfirmationViewModel(
             // Its result goes to successLiveEvent, which delivers it once, so a restored screen
             // does not repeat the success navigation.
             repository.executeFinePayment(request)
-        }) { data ->
+        }, result = { data ->
             successLiveEvent.value = data
-        }
+        })
     }
 }

@@ -171,10 +171,10 @@ class FineDetailsViewModel(
                 // The amount checked is the fine amount, zero when no details are set. Changing
                 // the details after an account is chosen does not rerun this check.
                 transferRepository.checkBalance(
-                    branchNumber = selectedAccount?.branch.orEmpty(),
-                    accNumber = selectedAccount?.number.orEmpty(),
-                    currency = selectedAccount?.currency.orEmpty(),
-                    amount = fineDetails?.amount.orZero()
+                    accountBranch = selectedAccount?.branch.orEmpty(),
+                    accountNumber = selectedAccount?.number.orEmpty(),
+                    transactionCurrency = selectedAccount?.currency.orEmpty(),
+                    transactionAmount = fineDetails?.amount.orZero()
                 ).mapSuccess {
                     // The cast throws if the response has another type; the outer catch then
                     // records a failed check.

@@ -109,10 +109,10 @@ class RequestsHistoryViewModel(
             preferentialExchangeRateRepository.getRates()
         }, error = { response, throwable ->
             errorRatesData.value = ErrorViewState(response, throwable)
-        }) { ratesResponse: PreferentialRatesResponse ->
+        }, result = { ratesResponse: PreferentialRatesResponse ->
             // confirmed requests are listed first
             val rates = ratesResponse.rates.map {
-                mapToPreferentialExchangeRate(it)
+                it.mapToPreferentialExchangeRate()
             }.sortedByDescending { exchangeRate ->
                 exchangeRate.status == RateStatus.CONFIRMED.code
             }
@@ -135,7 +135,7 @@ class RequestsHistoryViewModel(
             // A success publishes an empty error state so an earlier failure shown on screen is
             // cleared.
             errorRatesData.value = ErrorViewState(null, null)
-        }
+        })
     }
 
     /**
@@ -185,20 +185,20 @@ class RequestsHistoryViewModel(
     fun rejectionValidation(id: String) {
         handleAsync(showProgress = true, execute = {
             preferentialExchangeRateRepository.rejectionValidation(id)
-        }) { rejectionValidationResponse: PreferentialRejectionValidationResponse ->
+        }, result = { rejectionValidationResponse: PreferentialRejectionValidationResponse ->
             if (rejectionValidationResponse.validated.isTrue()) {
                 reject(id)
             }
-        }
+        })
     }
 
 
     fun reject(id: String) {
         handleAsync(showProgress = true, execute = {
             preferentialExchangeRateRepository.userRejection(id)
-        }) { rejectionResponse: PreferentialUserRejectionResponse ->
+        }, result = { rejectionResponse: PreferentialUserRejectionResponse ->
             rejectValidatedEvent.value = rejectionResponse.rejected.isTrue()
-        }
+        })
     }
 
 

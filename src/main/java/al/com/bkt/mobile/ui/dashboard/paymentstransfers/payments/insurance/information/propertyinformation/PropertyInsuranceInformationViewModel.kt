@@ -155,7 +155,7 @@ class PropertyInsuranceInformationViewModel(
      */
     fun getHomeOwnerInformation(): HomeOwnerInformation? {
         return HomeOwnerInformation(
-            null, null, null, null, null,
+            "", "", "", "", "",
             genderOptions[selectedGenderIndex].code,
             ownerAddress ?: "",
             ownerPlace ?: "",

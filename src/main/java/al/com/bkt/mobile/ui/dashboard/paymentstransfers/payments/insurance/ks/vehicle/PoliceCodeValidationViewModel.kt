@@ -79,9 +79,9 @@ class PoliceCodeValidationViewModel(private val unirefRepository: UnirefReposito
                             }
 
                             handleError(it)
-                        } ?: error.handleError()
+                        } ?: handleError(error)
                     } else {
-                        error.handleError()
+                        handleError(error)
                     }
                 } finally {
                     progressLiveData.value = false

@@ -26,11 +26,11 @@ class PolicePaymentConfirmationViewModel(
   ///// Actions ////////////
   fun executePayment(tplKosovoExecuteRequest: TplKosovoExecuteRequest) {
     // Shows progress while the request runs; a 2xx/3xx response is published as success.
-    handleAsync(true, { repository.executeUnirefTpl(tplKosovoExecuteRequest) }) {
+    handleAsync(showProgress = true, execute = { repository.executeUnirefTpl(tplKosovoExecuteRequest) }, result = {
       // SingleLiveEvent delivers this response once, so a re-subscribing observer does not
       // navigate to success again.
       successEvent.value = it
-    }
+    })
   }
 
   ///// Functions //////////

@@ -101,7 +101,7 @@ class PolicePaymentDetailViewModel(
 
                 if (isAmountEntered()) {
                     val response = transferRepository.checkBalance(
-                        branch = selectedAccount?.branch ?: "",
+                        accountBranch = selectedAccount?.branch ?: "",
                         accountNumber = selectedAccount?.number ?: "",
                         transactionCurrency = selectedAccount?.currency ?: "",
                         transactionAmount = amount

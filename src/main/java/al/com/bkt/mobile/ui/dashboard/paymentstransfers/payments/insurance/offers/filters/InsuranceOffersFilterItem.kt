@@ -11,7 +11,7 @@ import kotlinx.parcelize.Parcelize
  * themselves be parcelable for that.
  */
 @Parcelize
-internal data class InsuranceOffersFilterItem(
+data class InsuranceOffersFilterItem(
     val companies: List<CompanyFilterItem>,
     val sortOptions: List<SortItem>
 ) : Parcelable
