@@ -18,22 +18,22 @@ class RiaOrderDetailMapper : Mapper<Order, RiaOrderDetailDomain> {
         // one bad order fails the whole listMap call.
         return RiaOrderDetailDomain(
             id = unmappedObject.id,
-            beneAddress = unmappedObject.beneAddress.orEmpty(),
-            beneFullName = unmappedObject.beneFullName.orEmpty(),
-            beneCountry = unmappedObject.beneCountry.orEmpty(),
-            beneCity = unmappedObject.beneCity.orEmpty(),
-            riaOrderNo = unmappedObject.riaOrderNo.orEmpty(),
-            orderDate =
+            senderMobileNumber = unmappedObject.beneAddress.orEmpty(),
+            senderFullName = unmappedObject.beneFullName.orEmpty(),
+            senderCountry = unmappedObject.beneCountry.orEmpty(),
+            senderCity = unmappedObject.beneCity.orEmpty(),
+            senderOrderId = unmappedObject.riaOrderNo.orEmpty(),
+            senderOrderDate =
                 unmappedObject.orderDate.formatStringDate(
                     DateFormats.TRANSACTION_FILTER_FORMAT,
                     DateFormats.TRAFFIC_FINE_TEXT_FORMAT
                 ),
-            beneAmount = unmappedObject.beneAmount ?: 0.0,
-            beneCurrency = unmappedObject.beneCurrency.orEmpty(),
-            transferReason = unmappedObject.transferReason.orEmpty(),
+            amount = unmappedObject.beneAmount ?: 0.0,
+            currency = unmappedObject.beneCurrency.orEmpty(),
+            details = unmappedObject.transferReason.orEmpty(),
             processedStatus = RiaProcessedStatus.valueOf(unmappedObject.processedStatus.orEmpty()),
-            beneAccountNumber = unmappedObject.beneAccountNumber.orEmpty(),
-            branchCode = unmappedObject.branchCode.orEmpty(),
+            accountNumber = unmappedObject.beneAccountNumber.orEmpty(),
+            branch = unmappedObject.branchCode.orEmpty(),
             transferReferenceId = unmappedObject.transferReferenceId.orEmpty()
         )
     }

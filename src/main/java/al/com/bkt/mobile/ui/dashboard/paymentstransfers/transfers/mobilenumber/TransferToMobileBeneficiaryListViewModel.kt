@@ -91,7 +91,7 @@ open class TransferToMobileBeneficiaryListViewModel(
         type: MobileBeneficiaryType,
         searchQuery: String
     ): Flow<PagingData<Beneficiary>> {
-        mobileBeneficiaryPagingRepository.createSource(type, searchQuery)
+        mobileBeneficiaryPagingRepository.createSource(type.type, searchQuery)
         mobileBeneficiaryPagingRepository.createPager()
         // The pager is rebuilt on every call, so each search gets its own source; if the pager
         // could not be created, the list stays empty rather than failing.

@@ -71,8 +71,8 @@ class TransferToMobileSendInvitationViewModel(
             try {
                 progressLiveData.value = true
                 // Spaces are stripped before lookup, so "069 123 4567" is sent as "0691234567".
-                contactRepository.getMobileBeneficiaryDetails(mobileNumber.removeSpaces())
-                    !!.response
+                contactRepository.getMobileBeneficiaryDetails(mobileNumber.removeSpaces())!!
+                    .response
                     ?.mapToBeneficiaryDetails()
                     ?.mapToBeneficiaryItem()
                     .let {
@@ -123,7 +123,7 @@ class TransferToMobileSendInvitationViewModel(
                     } else {
                         // A synthetic 400 response carries the localized message, so the screen
                         // shows the same error view as a server rejection.
-                        val error = BaseResponse<Unit?, Unit?>(
+                        val error = BaseResponse<Unit?>(
                             400,
                             stringProvider.getLocalizedTextById(R.string.mobile_beneficiary_could_not_add_message),
                             null,

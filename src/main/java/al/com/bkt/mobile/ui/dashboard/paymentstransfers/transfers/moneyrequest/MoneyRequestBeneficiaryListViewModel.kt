@@ -74,7 +74,7 @@ class MoneyRequestBeneficiaryListViewModel(
                     val requestList = result.moneyRequests ?: emptyList()
 
 
-                    val mappedRequestList = requestList.mapNotNull { mapToMoneyRequest(it) }
+                    val mappedRequestList = requestList.mapNotNull { it.mapToMoneyRequest() }
 
                     requestsSize.set(mappedRequestList.size)
 

@@ -68,7 +68,9 @@ class OfflineBillDetailViewModel(
             paymentAccount = null,
             invoiceNumber = "",
             invoiceDate = "",
-            description = "",
+            serviceID = null,
+            isEditable = null,
+            info = "",
             extraDetail = "")
 
     var selectedAccount: Account? = null
@@ -184,7 +186,7 @@ class OfflineBillDetailViewModel(
     fun setData(billerInstitution: BillerInstitution, customerId: String) {
         // Without profile data the customer name stays empty.
         val customerName = CustomerInfoProviderFactory.retailCustomerInfoProvider
-                .getProfileInformation()?.personalInformation?.fullName ?: ""
+                .profileInformation?.personalInformation?.fullName ?: ""
 
         // Replaces the whole bill, dropping any amount, account or invoice number entered before;
         // the invoice date defaults to today.
@@ -194,7 +196,7 @@ class OfflineBillDetailViewModel(
                 emptyList(), 0, 0.0, "EUR",
                 customerID = customerId,
                 invoiceDate = Date().formatToViewTime(DateFormats.BILL_INVOICE_DATE_INPUT_FORMAT),
-                serviceID = Date().time,
+                serviceID = Date().time.toString(),
                 isEditable = Date().formatToViewTime(DateFormats.BILL_OUTPUT_FORMAT),
                 customerName = customerName,
                 paymentAccount = null,

@@ -526,7 +526,7 @@ class SubcategorySelectionViewModel(
             it.realData = chassisNumber
             it.isMasked = true
         }
-        return inputs.indexOf(vehicleChassis)
+        return vehicleChassis?.let { inputs.indexOf(it) } ?: -1
     }
 
 }

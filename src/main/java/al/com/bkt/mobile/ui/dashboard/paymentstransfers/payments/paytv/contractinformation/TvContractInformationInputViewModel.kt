@@ -194,7 +194,7 @@ class TvContractInformationInputViewModel(
     fun setInstitution(institution: MobileRechargeInstitution) {
         selectedInstitution = institution
 
-        when (institution.extraField.equals(MOBILE_NR_EXTRA_FIELD_KEY, ignoreCase = true)) {
+        when (institution.pre_post_paid.equals(MOBILE_NR_EXTRA_FIELD_KEY, ignoreCase = true)) {
             true -> {
                 grContactsVisible.set(true)
             }

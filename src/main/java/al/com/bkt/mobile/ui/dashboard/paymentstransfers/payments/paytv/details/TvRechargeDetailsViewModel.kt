@@ -240,7 +240,7 @@ class TvRechargeDetailsViewModel(
         // Only institutions whose extraField is "MobileNumber" (any case) get the TOK/SAT type
         // selector; a null institution or field yields false.
         hasOfferTypes.set(
-            this.institution?.extraField.equals(
+            this.institution?.pre_post_paid.equals(
                 "MobileNumber",
                 ignoreCase = true
             )

@@ -534,7 +534,7 @@ class TransferToBankAccountReviewViewModel(
                     swiftCode = selectedFeeType?.code ?: "",
                     beneficiaryIban = transferReview.beneficiary.bankSwiftCode,
                     accountNumber = transferReview.beneficiary.iban
-                        ?: transferReview.beneficiary.accountNumber,
+                        ?: transferReview.beneficiary.accountNumber.orEmpty(),
                     bankName = transferReview.beneficiary.bankName,
                     transferSubcategory = transferReview.beneficiary.transferSubCategory,
                 )

@@ -369,7 +369,7 @@ class AddBeneficiaryIbanViewModel(
         // A stored value that passes IBAN validation selects the IBAN option; otherwise the
         // bank-name option is selected. If the user lacks the matching right, that index is -1 and
         // the selection stays as it was.
-        if (data.iban.validateIban()) {
+        if (data.iban.orEmpty().validateIban()) {
             onBeneficiaryTypeSelected(ibanOptionIndex)
         } else {
             onBeneficiaryTypeSelected(bankNameOptionIndex)

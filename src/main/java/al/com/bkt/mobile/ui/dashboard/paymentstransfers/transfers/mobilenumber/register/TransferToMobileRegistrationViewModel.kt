@@ -28,8 +28,8 @@ class TransferToMobileRegistrationViewModel(
         // Success and failure both write the error state, so observers always see the latest
         // outcome; a success clears it with an empty state.
         handleAsyncAndError(
-            result = { response: BaseResponse<RegisterContactResponse> ->
-                if (response.response!!.registered == true) {
+            result = { response: RegisterContactResponse ->
+                if (response.registered == true) {
                     // Fires only when the server reports the contact as registered; a false or
                     // missing flag leaves the screen in place without an error.
                     registeredEvent.call()
@@ -40,7 +40,7 @@ class TransferToMobileRegistrationViewModel(
                 _errorRegisterContact.value = ErrorViewState(response, throwable)
             },
             execute = {
-                contactRepository.registerContact()
+                contactRepository.registerContact()!!
             })
     }
 

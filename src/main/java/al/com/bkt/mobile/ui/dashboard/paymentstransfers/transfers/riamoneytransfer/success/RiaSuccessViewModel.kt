@@ -104,7 +104,7 @@ class RiaSuccessViewModel(
                     }
                 }
             },
-            error = { throwable ->
+            error = { _, throwable ->
                 if (throwable is HttpException) {
                     val errorResponse = throwable.toBaseResponse()
                     errorResponse?.let {
