@@ -144,13 +144,13 @@ class InsuranceConfirmationViewModel(
                         val fileName = document.fileName
                         termsAndConditionsEvent.value =
                             DocumentViewerData(
-                                content = content,
-                                title = stringProvider.getLocalizedTextById(R.string.terms_conditions),
-                                isPDF = true,
-                                isTermsAndConditions = true,
-                                isLocalUrl = true,
+                                url = null,
+                                data = null,
+                                agreementNeeded = true,
+                                base64data = content,
                                 fileName = fileName,
-                                termsConfirmation = true
+                                title = stringProvider.getLocalizedTextById(R.string.terms_conditions),
+                                forceRead = true
                             )
                     }
                     else -> setErrorLiveData(response)
@@ -213,8 +213,9 @@ class InsuranceConfirmationViewModel(
                         val content = (response.response as TermsConditionsResponse).termsAndConditions
                         termsAndConditionsEvent.value =
                             DocumentViewerData(
-                                title = stringProvider.getLocalizedTextById(R.string.terms_conditions),
-                                forceRead = content
+                                url = null,
+                                data = content,
+                                title = stringProvider.getLocalizedTextById(R.string.terms_conditions)
                             )
                     }
                     else -> setErrorLiveData(response)
@@ -388,13 +389,13 @@ class InsuranceConfirmationViewModel(
                         val fileName = document.fileName
                         clauseEvent.value =
                             DocumentViewerData(
-                                content = content,
-                                title = stringProvider.getLocalizedTextById(R.string.insurance_clause_title),
-                                isPDF = true,
-                                isTermsAndConditions = true,
-                                isLocalUrl = true,
+                                url = null,
+                                data = null,
+                                agreementNeeded = true,
+                                base64data = content,
                                 fileName = fileName,
-                                termsConfirmation = true
+                                title = stringProvider.getLocalizedTextById(R.string.insurance_clause_title),
+                                forceRead = true
                             )
                     }
                     else -> setErrorLiveData(response)
