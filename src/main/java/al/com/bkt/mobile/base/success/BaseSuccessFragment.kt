@@ -428,8 +428,8 @@ abstract class BaseSuccessFragment<V : BaseViewModel, D : ViewDataBinding> : Bas
     // in onSaveResult.
     saveLauncher.launch(
       DocumentViewerActivity.callingIntent(
-        context = requireContext(),
-        documentViewerData = DocumentViewerData(
+        ctx = requireContext(),
+        dataModel = DocumentViewerData(
           null,
           null,
           true,
@@ -451,7 +451,7 @@ abstract class BaseSuccessFragment<V : BaseViewModel, D : ViewDataBinding> : Bas
     // The same viewer is opened with the share title. The result is handled in onShareResult.
     shareLauncher.launch(
       DocumentViewerActivity.callingIntent(
-        context = requireContext(),
+        ctx = requireContext(),
         DocumentViewerData(
           null,
           null,
