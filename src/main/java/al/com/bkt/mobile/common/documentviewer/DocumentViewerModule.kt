@@ -1,7 +1,7 @@
 package al.com.bkt.mobile.common.documentviewer
 
 import al.com.bkt.mobile.common.documentviewer.ui.DocumentViewerViewModel
-import org.koin.core.module.dsl.viewModelOf
+import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.dsl.module
 
 /**

@@ -6,6 +6,7 @@ import al.com.bkt.mobile.bktutil.extensions.isTrue
 import al.com.bkt.mobile.bktutil.logging.FirebaseNonFatalLogging
 import al.com.bkt.mobile.common.documentviewer.model.DocumentViewerData
 import al.com.bkt.mobile.data.document.model.Document
+import al.com.bkt.mobile.data.document.model.DocumentType
 import al.com.bkt.mobile.data.document.repo.DocumentRepository
 import al.com.bkt.mobile.productagreement.data.model.DocumentApprovalResult
 import al.com.bkt.mobile.productagreement.data.model.DocumentPreparationResult
@@ -98,27 +99,22 @@ internal class ProductAgreementManagerImpl(
     }
 
     /**
-     * The viewer blocks back navigation and screenshots while the terms are shown.
+     * The viewer shows the terms with an approve button, whose result the caller reads.
      */
     private fun createViewerData(document: Document) = DocumentViewerData(
-        documentType = null,
-        documentData = null,
-        enableApiCall = true,
-        isProductAgreement = false,
-        productAgreementCode = "",
-        documentContent = document.content,
-        pdfFileName = document.fileName,
-        shouldBlockBack = true,
-        shouldPreventScreenshots = true,
-        viewerTitle = stringProvider.getLocalizedTextById(R.string.terms_conditions),
-        isFromKycFlow = true
+        url = null,
+        data = null,
+        agreementNeeded = true,
+        base64data = document.content,
+        fileName = document.fileName,
+        title = stringProvider.getLocalizedTextById(R.string.terms_conditions)
     )
 
     /**
      * Network or parsing errors become null, which prepareDocument reports as a generic Failure.
      */
     private suspend fun fetchDocument(documentCode: String): Document? = try {
-        documentRepository.getDocumentWithType(documentCode).response
+        documentRepository.getDocumentWithType(DocumentType(documentCode)).response
     } catch (e: Exception) {
         FirebaseNonFatalLogging().log(e)
         null

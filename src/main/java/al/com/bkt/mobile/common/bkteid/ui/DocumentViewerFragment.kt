@@ -23,7 +23,7 @@ import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import al.com.bkt.localization.R as LocalizationR
 
-class DocumentViewerFragment : BaseFragment<DocumentViewerViewModel, FragmentEidDocumentViewerBinding>() {
+open class DocumentViewerFragment : BaseFragment<DocumentViewerViewModel, FragmentEidDocumentViewerBinding>() {
 
     private val ioUtility by lazy {
         getKoinScope().get<IOUtility>()
@@ -57,7 +57,7 @@ class DocumentViewerFragment : BaseFragment<DocumentViewerViewModel, FragmentEid
             override fun onCheckedChange(isChecked: Boolean) {
                 // The checkbox counts only after the last page was reached; checking it earlier
                 // leaves documentRead false, and unchecking always clears it.
-                model.documentRead = isChecked && lastPageReached
+                model.setDocumentRead(isChecked && lastPageReached)
             }
         }
 
@@ -100,7 +100,7 @@ class DocumentViewerFragment : BaseFragment<DocumentViewerViewModel, FragmentEid
             lastPageReached = true
             // lastPageReached is a fragment field, so it resets when the fragment is recreated and
             // the user must scroll to the end again.
-            viewModel.documentRead = binding.cbTermsConditions.isChecked
+            vModel().setDocumentRead(binding.cbTermsConditions.isChecked)
         }
     }
 
@@ -148,11 +148,11 @@ class DocumentViewerFragment : BaseFragment<DocumentViewerViewModel, FragmentEid
                 context = requireContext(),
                 fileInformation = FileInformation(
                     fileName = vModel().fileName.orEmpty(),
-                    mimeType = "application/pdf",
-                    base64 = vModel().base64Data.orEmpty()
+                    contentType = "application/pdf",
+                    base64Data = vModel().base64Data.orEmpty()
                 ),
-                onSuccess = { information(LocalizationR.string.file_save_success) },
-                onError = { information(LocalizationR.string.file_save_fail) }
+                successListener = { information(LocalizationR.string.file_save_success) },
+                failListener = { information(LocalizationR.string.file_save_fail) }
             )
         }
     }

@@ -6,6 +6,7 @@ import al.com.bkt.mobile.bktutil.model.ReferenceType
 import al.com.bkt.mobile.common.bkteid.data.model.ApproveTermsResult
 import al.com.bkt.mobile.common.bkteid.data.model.VideoIDAuthResult
 import al.com.bkt.mobile.common.bkteid.data.repo.EIDRepository
+import al.com.bkt.mobile.data.document.model.DocumentType
 import al.com.bkt.mobile.data.document.repo.DocumentRepository
 import al.com.bkt.mobile.framework.BaseViewModel
 import al.com.bkt.mobile.framework.util.SingleLiveEvent
@@ -56,10 +57,10 @@ class DocumentViewerViewModel(
         this.didDocumentReadData.value = accept
     }
 
-    fun getDocument(documentType: String) {
+    fun getDocument(documentType: DocumentType) {
         handleAsync(
-            request = { repository.getDocumentWithType(documentType) },
-            onSuccess = { document ->
+            execute = { repository.getDocumentWithType(documentType) },
+            result = { document ->
                 base64Data = document.content
                 documentData.value = document.content
             }
@@ -68,10 +69,10 @@ class DocumentViewerViewModel(
 
     fun getVideoIDAuth(appId: String, referenceType: ReferenceType) {
         handleAsync(
-            request = {
+            execute = {
                 eidRepository.getVideoIDAuth(appId, referenceType = referenceType)
             },
-            onSuccess = { authorizationResult ->
+            result = { authorizationResult ->
                 authorizationData.value = authorizationResult
             }
         )
@@ -83,14 +84,14 @@ class DocumentViewerViewModel(
         referenceType: ReferenceType
     ) {
         handleAsync(
-            request = {
+            execute = {
                 eidRepository.saveErrorCode(
                     workflowId,
                     errorCode,
                     referenceType
                 )
             },
-            onSuccess = { result ->
+            result = { result ->
                 authorizationData.value = authorizationData.value?.copy(authorization = result.id)
             }
         )
@@ -102,10 +103,10 @@ class DocumentViewerViewModel(
         referenceType: String
     ) {
         handleAsync(
-            request = {
+            execute = {
                 eidRepository.approveTerms(appId, ApproveTermsRequest(agreementType, appId, referenceType))
             },
-            onSuccess = { approvalResult ->
+            result = { approvalResult ->
                 receivedApprovalData.value = approvalResult
             }
         )
@@ -115,17 +116,17 @@ class DocumentViewerViewModel(
         // handleAsyncAndError is used instead of handleAsync so that specific response codes can
         // be turned into the phone-number event.
         handleAsyncAndError(
-            request = {
+            execute = {
                 eidRepository.sendConsolidation(workflowId, videoId)
             },
-            onSuccess = {
+            result = {
                 consolidationData.value = Unit
                 val errorViewState = ErrorViewState(null, null)
                 if (errorViewState.isError() && isPhoneNumberNotValid(null)) {
                     phoneNumberInvalidErrorData.postValue(Unit)
                 }
             },
-            onError = { response, error ->
+            error = { response, error ->
                 val errorViewState = ErrorViewState(response, error)
                 if (errorViewState.isError() && isPhoneNumberNotValid(response?.responseCode)) {
                     phoneNumberInvalidErrorData.postValue(Unit)
@@ -146,11 +147,11 @@ class DocumentViewerViewModel(
      */
     fun sendSaveUserBasicInfo(applicationId: String) {
         handleAsyncAndError(
-            request = { eidRepository.saveUserBasicInfo(applicationId) },
-            onSuccess = { userInfoSaved ->
+            execute = { eidRepository.saveUserBasicInfo(applicationId) },
+            result = { userInfoSaved ->
                 userInfoSavedData.value = userInfoSaved
             },
-            onError = { response, _ ->
+            error = { response, _ ->
                 if (isPhoneNumberNotValid(response?.responseCode)) {
                     // postValue hands the event to the main thread, so it arrives after this
                     // callback returns rather than synchronously like setValue.

@@ -60,10 +60,10 @@ class EIDActivity : BaseActivity<EIDActivityViewModel, ActivityEidContainerBindi
                 // Document screens swap the back arrow for a close icon that ends the whole
                 // activity rather than popping the stack.
                 R.id.EIDPrivacyPolicyFragment, R.id.EIDTermsAndConditionsFragment -> {
-                    toolbar.leftIcon = null
-                    toolbar.leftButtonAction = null
-                    toolbar.rightIcon = drawable(uicomponentsR.drawable.ic_close_blue_grey_16dp)
-                    toolbar.rightButtonAction = { finish() }
+                    toolbar.setLeftIcon(null)
+                    toolbar.setLeftButtonAction(null)
+                    toolbar.setRightIcon(drawable(uicomponentsR.drawable.ic_close_blue_grey_16dp))
+                    toolbar.setRightButtonAction({ finish() })
                 } else -> {
                     // Any other destination hides the toolbar entirely; nothing here makes it
                     // visible again on returning.
@@ -96,7 +96,7 @@ class EIDActivity : BaseActivity<EIDActivityViewModel, ActivityEidContainerBindi
         navController.addOnDestinationChangedListener(this)
 
         // Initial icons before any destination callback; onDestinationChanged replaces them.
-        dataBinding.toolbar.leftIcon = drawable(uicomponentsR.drawable.ic_back_bluegrey)
-        dataBinding.toolbar.rightIcon = null
+        dataBinding.toolbar.setLeftIcon(drawable(uicomponentsR.drawable.ic_back_bluegrey))
+        dataBinding.toolbar.setRightIcon(null)
     }
 }

@@ -28,7 +28,7 @@ import android.webkit.WebViewClient
 
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import java.nio.charset.Charset
 
@@ -147,10 +147,10 @@ class DocumentViewerFragment :
                     context = requireContext(),
                     fileInformation = FileInformation(
                         fileName = navArgs.documentData.fileName,
-                        mimeType = "application/pdf",
-                        base64Data = model.base64Data ?: ""
+                        contentType = "application/pdf",
+                        base64Data = model.getBase64Data() ?: ""
                     ),
-                    errorString = localizedText(R.string.file_save_fail)
+                    failMessage = localizedText(R.string.file_save_fail)
                 )
             }
         }
@@ -181,31 +181,31 @@ class DocumentViewerFragment :
     private fun saveFile() {
         lifecycleScope.launch {
             // The format is read when the coroutine runs, not when the click happens.
-            when (vModel().fileFormat) {
+            when (vModel().getFileFormat()) {
                 DocumentFormat.PDF -> {
                     utility.saveFile(
                         context = requireContext(),
                         fileInformation = FileInformation(
                             fileName = navArgs.documentData.fileName,
-                            mimeType = "application/pdf",
-                            base64Data = vModel().base64Data ?: ""
+                            contentType = "application/pdf",
+                            base64Data = vModel().getBase64Data() ?: ""
                         ),
-                        onFileSaved = { onSaveSuccess() },
-                        onFileSaveFailed = { onSaveFailure(it) },
+                        successListener = { onSaveSuccess() },
+                        failListener = { onSaveFailure(it) },
                         notificationMessageData = NotificationMessageData(
-                            saveProggresTitle =
+                            loadingContentTitle =
                             localizedText(R.string.notification_file_download_progress_title),
-                            saveProggresMessage =
+                            loadingContentText =
                             localizedText(R.string.notification_file_download_progress_description),
-                            saveSuccessTitle =
+                            successContentTitle =
                             localizedText(R.string.notification_file_download_success_title),
-                            saveSuccessMessage =
+                            successContentText =
                             localizedText(R.string.notification_file_download_success_description),
-                            saveFailureTitle =
+                            failContentTitle =
                             localizedText(R.string.notification_file_download_failed_title),
-                            saveFailureMessage =
+                            failContentText =
                             localizedText(R.string.notification_file_download_failed_description),
-                            icon = al.com.bkt.mobile.uicomponents.R.drawable.ic_bkt_notification
+                            smallIcon = al.com.bkt.mobile.uicomponents.R.drawable.ic_bkt_notification
                         )
                     )
                 }
@@ -240,14 +240,14 @@ class DocumentViewerFragment :
         // wins over base64Data. Later sources are never read once an earlier one is non-null.
         navArgs.documentData.url?.also {
             dataBinding.webView.loadUrl(it)
-        } ?: vModel().data?.also {
+        } ?: vModel().getData()?.also {
             dataBinding.webView.loadData(
                 it,
                 MIME_TYPE,
                 navArgs.documentData.charset
             )
-        } ?: vModel().base64Data?.also {
-            when (vModel().fileFormat) {
+        } ?: vModel().getBase64Data()?.also {
+            when (vModel().getFileFormat()) {
                 DocumentFormat.PDF -> {
                     dataBinding.webView.gone()
                     dataBinding.pdfView.visible()

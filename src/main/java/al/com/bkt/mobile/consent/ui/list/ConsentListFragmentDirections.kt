@@ -16,13 +16,13 @@ class ConsentListFragmentDirections private constructor() {
     val fromOnboarding: Boolean,
     val isMandatory: Boolean
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_consentListFragment_to_consentOverviewFragment
+    override val actionId: Int get() = R.id.action_consentListFragment_to_consentOverviewFragment
 
     /**
      * The bundle keys must match the argument names the overview destination reads; renaming one
      * here leaves that argument unset there.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putBoolean("readOnly", this.readOnly)
       result.putString("eventId", this.eventId)

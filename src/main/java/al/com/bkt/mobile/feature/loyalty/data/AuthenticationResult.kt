@@ -5,4 +5,7 @@ package al.com.bkt.mobile.feature.loyalty.data
  */
 data class AuthenticationResult(
     val accessToken: String
-)
+) {
+    val token: String
+        get() = accessToken
+}

@@ -20,10 +20,10 @@ class UnsuccessfulAttemptFragmentDirections {
       val customerInformation: CustomerInformationData?,
       private
       val referenceData: ReferenceData) : NavDirections {
-    override fun getActionId(): Int = R.id.action_to_nfcReadingFragment
+    override val actionId: Int get() = R.id.action_to_nfcReadingFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Both arguments are always written, including a null customerInformation, so the
       // destination sees the key present.

@@ -18,13 +18,13 @@ class NFCLandingFragmentDirections {
     val customerInformation: CustomerInformationData?,
     val referenceData: ReferenceData
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_to_nfcFragment
+    override val actionId: Int get() = R.id.action_to_nfcFragment
 
     /**
      * Checks Parcelable before Serializable, so a type implementing both is always stored as
      * Parcelable.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The type check runs on the declared class, not on the value, so a null customerInformation
       // still takes the Parcelable branch and stores an explicit null under the key.
@@ -57,9 +57,9 @@ class NFCLandingFragmentDirections {
     val referenceData: ReferenceData,
     val customerInformation: CustomerInformationData?
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_to_unsuccessfulAttemptFragment
+    override val actionId: Int get() = R.id.action_to_unsuccessfulAttemptFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(FailureData::class.java)) {
         result.putParcelable("failureData", this.failureData as Parcelable)

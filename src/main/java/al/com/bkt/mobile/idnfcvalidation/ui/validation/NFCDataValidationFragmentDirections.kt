@@ -18,9 +18,9 @@ class NFCDataValidationFragmentDirections {
     val referenceData: ReferenceData,
     val customerInformation: CustomerInformationData? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_to_unsuccessfulAttemptFragment
+    override val actionId: Int get() = R.id.action_to_unsuccessfulAttemptFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Each argument goes in as Parcelable when the type supports it, otherwise as Serializable;
       // the receiver must read it back under the same key.

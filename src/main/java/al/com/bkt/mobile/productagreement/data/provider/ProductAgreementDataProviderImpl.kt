@@ -8,7 +8,7 @@ class ProductAgreementDataProviderImpl: ProductAgreementDataProvider {
     private fun createStorageKey(productCode:String): String {
         // customerId is read on every call, so a customer switch changes the key. For example,
         // code "LOAN" with id "7" gives "PRODUCT_AGREEMENT_LOAN_7".
-        return "${PRODUCT_AGREEMENT}$productCode$UNDERSCORE${CustomerInfoProviderFactory.customerInfoProvider.customerId}"
+        return "${PRODUCT_AGREEMENT}$productCode$UNDERSCORE${CustomerInfoProviderFactory.getCustomerInfoProvider().getCustomerId()}"
     }
 
     override fun getProductAgreementStatus(productCode: String): Boolean {

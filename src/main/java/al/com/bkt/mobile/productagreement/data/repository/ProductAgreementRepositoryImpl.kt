@@ -18,8 +18,8 @@ class ProductAgreementRepositoryImpl(
         return productAgreementService.getProductAgreementActivations().map { response: ProductAgreementGetActivationsResponse? ->
             response?.agreementActivations.orEmpty().map { agreement ->
                 ProductAgreementStatus(
-                    agreementName = agreement.agreement.orEmpty(),
-                    status = agreement.activation.isTrue()
+                    productName = agreement.agreement.orEmpty(),
+                    isActivated = agreement.activation.isTrue()
                 )
             }
         }
@@ -31,7 +31,7 @@ class ProductAgreementRepositoryImpl(
     override suspend fun saveProductAgreementActivation(productName: String): BaseResponse<Boolean> {
         return productAgreementService.saveProductAgreementActivation(
             ProductAgreementActivationRequest(
-                agreement = productName
+                agreementType = productName
             )
         ).map { response: ProductAgreementActivationResponse? ->
             response?.success.isTrue()

@@ -55,7 +55,7 @@ class PhoneNumberInvalidInfoFragment :
         // Back is routed to the same cancel path as the cancel button, so back never pops to the
         // previous screen here.
         handleBackPressed(this) {
-            onBackPressed(it)
+            onBackPressed(this)
         }
     }
 

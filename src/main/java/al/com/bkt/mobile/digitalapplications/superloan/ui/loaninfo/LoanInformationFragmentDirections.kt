@@ -11,10 +11,10 @@ class LoanInformationFragmentDirections {
   private data class ActionLoanInformationFragmentToSalaryInfoFragment(
     val applicationValues: SuperLoanApplicationDomain
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_loanInformationFragment_to_salaryInfoFragment
+    override val actionId: Int get() = R.id.action_loanInformationFragment_to_salaryInfoFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The type check runs at runtime; the first matching interface wins, so a Parcelable type is
       // never serialized.

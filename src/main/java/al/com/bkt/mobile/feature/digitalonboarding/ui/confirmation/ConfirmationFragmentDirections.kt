@@ -20,10 +20,10 @@ class ConfirmationFragmentDirections {
     private data class ActionConfirmationToGoToBranchInformativeFragment(
         val message: String
     ) : NavDirections {
-        override fun getActionId(): Int =
+        override val actionId: Int get() =
                 R.id.action_confirmation_to_go_to_branch_informative_fragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("message", this.message)
             return result
@@ -33,10 +33,10 @@ class ConfirmationFragmentDirections {
     private data class ActionConfirmationToTryAgainEidByCustomerRequest(
         val domainData: DomainStepData
     ) : NavDirections {
-        override fun getActionId(): Int =
+        override val actionId: Int get() =
                 R.id.action_confirmation_to_try_again_eid_by_customer_request
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Parcelable is checked first, so a type implementing both interfaces is always stored
             // with putParcelable; the reading side accepts either through a plain get and cast.
@@ -57,9 +57,9 @@ class ConfirmationFragmentDirections {
     private data class ActionConfirmationToPersonalInformation(
         val domainData: DomainStepData
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_confirmation_to_personal_information
+        override val actionId: Int get() = R.id.action_confirmation_to_personal_information
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(DomainStepData::class.java)) {
                 result.putParcelable("domainData", this.domainData as Parcelable)
@@ -76,9 +76,9 @@ class ConfirmationFragmentDirections {
     private data class ActionConfirmationToWaiting(
         val domainData: DomainStepData
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_confirmation_to_waiting
+        override val actionId: Int get() = R.id.action_confirmation_to_waiting
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(DomainStepData::class.java)) {
                 result.putParcelable("domainData", this.domainData as Parcelable)

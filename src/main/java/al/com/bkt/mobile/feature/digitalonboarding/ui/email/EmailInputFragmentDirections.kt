@@ -23,10 +23,10 @@ class EmailInputFragmentDirections {
         private val domainData: DomainStepData,
         private val otpSettings: OTPSettingsData
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_email_to_otp
+        override val actionId: Int get() = R.id.action_email_to_otp
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The type check runs on the declared class, so the branch is fixed per type;
             // Parcelable wins when both apply.

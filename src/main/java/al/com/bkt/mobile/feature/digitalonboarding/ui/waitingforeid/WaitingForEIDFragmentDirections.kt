@@ -32,10 +32,10 @@ class WaitingForEIDFragmentDirections private constructor() {
   private data class ActionWaitingForEidToTryAgainEid(
     val domainData: DomainStepData
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_waiting_for_eid_to_try_again_eid
+    override val actionId: Int get() = R.id.action_waiting_for_eid_to_try_again_eid
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The check runs on the declared type at runtime, so the cast below only happens on the
       // branch whose interface DomainStepData implements.
@@ -58,10 +58,10 @@ class WaitingForEIDFragmentDirections private constructor() {
   private data class ActionWaitingForEidToPersonalInformation(
     val domainData: DomainStepData
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_waiting_for_eid_to_personal_information
+    override val actionId: Int get() = R.id.action_waiting_for_eid_to_personal_information
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(DomainStepData::class.java)) {
         result.putParcelable("domainData", this.domainData as Parcelable)
@@ -78,9 +78,9 @@ class WaitingForEIDFragmentDirections private constructor() {
   private data class ActionWaitingForEidToGoToBranchInformative(
     val message: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_waiting_for_eid_to_go_to_branch_informative
+    override val actionId: Int get() = R.id.action_waiting_for_eid_to_go_to_branch_informative
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Key "message" must match the argument name declared for the branch-informative
       // destination.
@@ -92,10 +92,10 @@ class WaitingForEIDFragmentDirections private constructor() {
   private data class ActionWaitingForEIDFragmentToConfirmationFragment(
     val domainData: DomainStepData
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_waitingForEIDFragment_to_confirmationFragment
+    override val actionId: Int get() = R.id.action_waitingForEIDFragment_to_confirmationFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(DomainStepData::class.java)) {
         result.putParcelable("domainData", this.domainData as Parcelable)

@@ -14,10 +14,10 @@ class AddLoyaltyCardFragmentDirections private constructor() {
     private data class ActionAddLoyaltyCardFragmentToLoyaltyCardSaveSuccessFragment(
         val successArgs: SuccessArgs
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_addLoyaltyCardFragment_to_loyaltyCardSaveSuccessFragment
+        override val actionId: Int get() = R.id.action_addLoyaltyCardFragment_to_loyaltyCardSaveSuccessFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Chooses how SuccessArgs is stored in the bundle; Parcelable is checked before
             // Serializable, so a type implementing both is stored as Parcelable.

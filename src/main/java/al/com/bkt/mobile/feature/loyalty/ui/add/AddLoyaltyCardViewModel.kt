@@ -147,12 +147,12 @@ class AddLoyaltyCardViewModel(private val repository: LoyaltyRepository) : BaseV
             try {
                 progressLiveData.value = true
                 val request = SaveLoyaltyCardRequest(
-                    InstanceDataProviderFactory.retailInstanceDataProvider.instanceId,
+                    InstanceDataProviderFactory.retailInstanceDataProvider.getInstanceId(),
                     cardHolderName,
-                    cardLabel = storeName,
+                    storeName = storeName,
                     storeList[selectedStoreIndex].id,
-                    cardValue = barcodeValue,
-                    CustomerInfoProviderFactory.customerInfoProvider.rememberedCustomer?.cif,
+                    code = barcodeValue,
+                    CustomerInfoProviderFactory.getCustomerInfoProvider().getRememberedCustomer()?.getCif(),
                     barcodeType.encoding
                 )
                 val response = repository.saveCard(request)

@@ -14,7 +14,7 @@ import al.com.bkt.mobile.uicomponents.AppButton
 import al.com.bkt.mobile.uicomponents.BottomSheetConfirmDialog
 import android.graphics.Bitmap
 import androidx.cardview.widget.CardView
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.journeyapps.barcodescanner.BarcodeEncoder
 import kotlin.collections.listOf
 import org.koin.android.ext.android.inject
@@ -84,17 +84,17 @@ class LoyaltyCardDetailFragment :
         // nothing. The dialog lives in the child fragment manager under the tag "deleteCard".
         BottomSheetConfirmDialog
             .newInstance(
-                message = stringProvider.getLocalizedTextById(
+                title = stringProvider.getLocalizedTextById(
                     R.string.delete_card_title,
                     listOf("storeName" to args.loyaltyCard.storeName)
                 ),
-                description = stringProvider.getLocalizedTextById(
+                message = stringProvider.getLocalizedTextById(
                     R.string.delete_card_description,
                     listOf("storeName" to args.loyaltyCard.storeName)
                 ),
-                primaryButtonLabel = stringProvider.getLocalizedTextById(R.string.confirm),
-                onPrimaryClick = { onDeleteConfirmed(viewModel) },
-                animation = Animation.DELETE_LOYALTY_CARD.asset
+                buttonText = stringProvider.getLocalizedTextById(R.string.confirm),
+                buttonClickListener = { onDeleteConfirmed(viewModel) },
+                animationAsset = Animation.DELETE_LOYALTY_CARD.asset
             )
             .show(childFragmentManager, "deleteCard")
     }

@@ -4,6 +4,7 @@ import al.com.bkt.localization.R
 import al.com.bkt.localization.localizedText
 import al.com.bkt.mobile.extensions.click
 import al.com.bkt.mobile.feature.loyalty.data.AddLoyaltyCardItem
+import al.com.bkt.mobile.feature.loyalty.data.CardListItem
 import al.com.bkt.mobile.feature.loyalty.data.LoyaltyCardItem
 import al.com.bkt.mobile.feature.loyalty.databinding.FragmentLoyaltyCardListBinding
 import al.com.bkt.mobile.framework.BaseFragment
@@ -36,7 +37,7 @@ class LoyaltyCardListFragment :
                     findNavController().navigate(
                         LoyaltyCardListFragmentDirections
                         .actionLoyaltyCardListFragmentToLoyaltyCardDetailFragment(
-                            card = it
+                            loyaltyCard = it
                         )
                     )
                 }
@@ -68,7 +69,7 @@ class LoyaltyCardListFragment :
                         storeName = card.storeName,
                         holderName = card.holderName,
                     )
-                }.toMutableList()
+                }.toMutableList<CardListItem>()
                 // The add action is always the last entry, so an empty card list still shows it.
                 // Its fixed id keeps it stable across submissions.
                 items.add(AddLoyaltyCardItem(

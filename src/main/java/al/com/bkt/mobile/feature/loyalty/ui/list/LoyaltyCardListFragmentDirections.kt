@@ -19,10 +19,10 @@ class LoyaltyCardListFragmentDirections private constructor() {
     private class LoyaltyCardDetailAction(
         private val loyaltyCard: Card
     ):NavDirections{
-        override fun getActionId(): Int = R.id.action_loyaltyCardListFragment_to_loyaltyCardDetailFragment
+        override val actionId: Int get() = R.id.action_loyaltyCardListFragment_to_loyaltyCardDetailFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The branch is chosen from the Card class itself, not the instance, so the same path
             // runs for every card.

@@ -42,8 +42,8 @@ class LoyaltyCardListViewModel(
                 // one.
                 errorEvent.value = ErrorViewState(null, null)
 
-                val instanceId = InstanceDataProviderFactory.getRetailInstanceDataProvider().getInstanceId()
-                val cif = CustomerInfoProviderFactory.getRetailCustomerInfoProvider().getRememberedCustomer()?.cif
+                val instanceId = InstanceDataProviderFactory.retailInstanceDataProvider.getInstanceId()
+                val cif = CustomerInfoProviderFactory.retailCustomerInfoProvider.getRememberedCustomer()?.getCif()
 
                 val response = loyaltyRepository.cardList(instanceId, cif)
 

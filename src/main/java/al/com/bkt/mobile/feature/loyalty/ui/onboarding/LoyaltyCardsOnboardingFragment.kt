@@ -55,7 +55,7 @@ class LoyaltyCardsOnboardingFragment : BaseFragment<LoyaltyCardsOnboardingViewMo
                     null,
                     true,
                     false,
-                    null,
+                    "",
                     document.content,
                     Charsets.ISO_8859_1.name(),
                     document.fileName,

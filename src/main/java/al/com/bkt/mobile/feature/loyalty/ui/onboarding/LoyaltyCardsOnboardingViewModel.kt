@@ -39,14 +39,14 @@ class LoyaltyCardsOnboardingViewModel(
      */
     fun authenticate() {
         handleAsync(
-                call = {
+                execute = {
                     loyaltyRepository.authenticate(
                             headerProvider.publicHeaders(),
-                            InstanceDataProviderFactory.getRetailInstanceDataProvider().getInstanceId(),
-                            CustomerInfoProviderFactory.getRetailCustomerInfoProvider().getRememberedCustomer()?.cif
+                            InstanceDataProviderFactory.retailInstanceDataProvider.getInstanceId(),
+                            CustomerInfoProviderFactory.retailCustomerInfoProvider.getRememberedCustomer()?.getCif()
                     )
                 },
-                onSuccess = {
+                result = {
                     tokenProvider.putAccessToken(it.token)
                     if (!loyaltyRepository.isOnboarded()) {
                         // The onboarded flag is written only on a successful authentication, after
@@ -63,14 +63,14 @@ class LoyaltyCardsOnboardingViewModel(
      */
     fun getTermsConditions() {
         handleAsync(
-                call = {
+                execute = {
                     documentRepository.getDocumentWithType(
                             documentType = DocumentType.LOYALTY_TERMS,
-                            isPublic = true,
-                            map = headerProvider.publicHeaders()
+                            isForPublic = true,
+                            headers = headerProvider.publicHeaders()
                     )
                 },
-                onSuccess = {
+                result = {
                     documentRetrievedEventSource.postValue(it)
                 }
         )

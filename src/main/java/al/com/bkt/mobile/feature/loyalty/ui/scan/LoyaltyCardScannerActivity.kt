@@ -57,14 +57,12 @@ class LoyaltyCardScannerActivity :
 
         dataBinding.toolbar.setLeftIcon(
             drawable(
-                this,
                 al.com.bkt.mobile.uicomponents.R.drawable.ic_back_bluegrey,
             ),
         )
 
         dataBinding.toolbar.setRightIcon(
             drawable(
-                this,
                 al.com.bkt.mobile.uicomponents.R.drawable.ic_close_blue_grey_16dp,
             ),
         )

@@ -1,0 +1,224 @@
+/*
+ * Stand-in for the bank's gateway, used by the tests and the start command (not part of the app).
+ * OnboardingArea: the services of the identity, agreement and loyalty jobs.
+ * Loyalty cards (LoyaltyService): the pre-login loyalty login of the customer remembered on the
+ * device, which yields a token for the customer's loyalty calls; the partner stores; the cards a
+ * customer keeps on a device (list, save, delete).
+ * Product agreements (NewProductAgreementService): which product agreements the customer has
+ * accepted, and accepting one.
+ * Per-bank state that Bank does not hold (stores, loyalty cards, accepted agreements) lives here.
+ */
+package stubs.bank;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
+
+final class OnboardingArea {
+
+    /** The barcode encodings a loyalty card may have (the app's BarcodeType codes). */
+    static final Set<String> ENCODINGS = Set.of("CODE_128", "ITF", "CODE_39", "CODE_93", "EAN_8", "EAN_13",
+            "UPC_A", "UPC_E");
+    /** The products whose agreement a customer accepts before first use (DocumentType codes). */
+    static final Set<String> AGREEMENTS = Set.of("VISA_PLUS");
+
+    /** A partner store whose cards can be kept in the app. */
+    static final class Store {
+        final String code;
+        final String name;
+        final String url;
+
+        Store(String code, String name, String url) {
+            this.code = code;
+            this.name = name;
+            this.url = url;
+        }
+    }
+
+    /** A store card a customer saved on one device. */
+    static final class LoyaltyCard {
+        String id;
+        String owner;
+        String deviceId;
+        String holderName;
+        Store store;
+        String code;
+        String encoding;
+    }
+
+    static final class State {
+        final Map<String, Store> stores = new LinkedHashMap<>();
+        final List<LoyaltyCard> cards = new ArrayList<>();
+        /** Accepted agreements by customer number. */
+        final Map<String, Set<String>> agreements = new LinkedHashMap<>();
+        long nextCard = 1;
+    }
+
+    private static final Map<Bank, State> STATES = Collections.synchronizedMap(new WeakHashMap<>());
+
+    private OnboardingArea() {
+    }
+
+    static void register(Router router) {
+        router.post("public/services/loyalty-cards/authenticate", Router.Access.PUBLIC, OnboardingArea::loyaltyLogin);
+        router.get("services/loyalty-cards/stores", Router.Access.LOGIN, OnboardingArea::stores);
+        router.get("services/loyalty-cards", Router.Access.LOGIN, OnboardingArea::cards);
+        router.post("services/loyalty-cards", Router.Access.LOGIN, OnboardingArea::saveCard);
+        router.delete("services/loyalty-cards/{cardId}", Router.Access.LOGIN, OnboardingArea::deleteCard);
+        router.get("services/engagement-engine/product-agreement-activations", Router.Access.USER,
+                OnboardingArea::agreementActivations);
+        router.post("services/engagement-engine/product-agreement", Router.Access.USER, OnboardingArea::acceptAgreement);
+    }
+
+    static State state(Bank bank) {
+        synchronized (STATES) {
+            return STATES.computeIfAbsent(bank, b -> {
+                State state = new State();
+                for (String[] store : new String[][] {
+                        {"CONAD", "Conad"}, {"SPAR", "Spar"}, {"NEPTUN", "Neptun"}, {"BIG_MARKET", "Big Market"}}) {
+                    state.stores.put(store[0], new Store(store[0], store[1], "https://stores.example/" + store[0] + ".png"));
+                }
+                return state;
+            });
+        }
+    }
+
+    // ---- loyalty cards ---------------------------------------------------------------------------
+
+    /**
+     * OtpValidateResponse {validated, access_token, refresh_token, expires_in}: a customer token for
+     * the remembered customer (cif) on this device. Without a known customer there is no login.
+     */
+    static Reply loyaltyLogin(Call call) {
+        String instanceId = call.requiredString("instanceId");
+        String cif = call.bodyString("cif");
+        Auth.Login login = cif == null ? null : call.auth().loginForCustomer(cif);
+        if (login == null || login.blocked) {
+            throw ApiError.notFound("No customer is remembered on this device");
+        }
+        Auth.Session session = call.auth().issue(login, Auth.Stage.PASSWORD, instanceId, "AL", "sq");
+        return Reply.ok(Json.obj("validated", true, "expired", false, "blocked", false, "unblockable", false,
+                "access_token", session.accessToken, "refresh_token", session.refreshToken,
+                "expires_in", session.accessExpires - System.currentTimeMillis() / 1000));
+    }
+
+    /** StoreListResponse {loyaltyStores: [{code, name, url}]}. */
+    static Reply stores(Call call) {
+        State state = state(call.bank());
+        synchronized (call.bank()) {
+            return Reply.ok(Json.obj("loyaltyStores", Json.arr(state.stores.values(),
+                    store -> Json.obj("code", store.code, "name", store.name, "url", store.url))));
+        }
+    }
+
+    /** LoyaltyCardListResponse {loyaltyCards}: the caller's cards saved on deviceId. */
+    static Reply cards(Call call) {
+        String deviceId = call.requiredQuery("deviceId");
+        String owner = call.owner();
+        State state = state(call.bank());
+        synchronized (call.bank()) {
+            List<LoyaltyCard> mine = new ArrayList<>();
+            for (LoyaltyCard card : state.cards) {
+                if (card.owner.equals(owner) && card.deviceId.equals(deviceId)) {
+                    mine.add(card);
+                }
+            }
+            return Reply.ok(Json.obj("loyaltyCards", Json.arr(mine, OnboardingArea::card)));
+        }
+    }
+
+    /** SaveLoyaltyCardRequest → LoyaltyCardListResponse holding the saved card. */
+    static Reply saveCard(Call call) {
+        String deviceId = call.requiredString("deviceId");
+        String holderName = call.requiredString("cardHolderName");
+        String storeId = call.requiredString("storeId");
+        String code = call.requiredString("code");
+        String encoding = call.requiredString("encoding");
+        if (!ENCODINGS.contains(encoding)) {
+            throw ApiError.badRequest("Unsupported barcode encoding: " + encoding);
+        }
+        if (!code.matches("[0-9A-Za-z\\-. $/+%]+")) {
+            throw ApiError.badRequest("Invalid card code");
+        }
+        State state = state(call.bank());
+        synchronized (call.bank()) {
+            Store store = state.stores.get(storeId);
+            if (store == null) {
+                throw ApiError.notFound("No such store: " + storeId);
+            }
+            for (LoyaltyCard card : state.cards) {
+                if (card.owner.equals(call.owner()) && card.store == store && card.code.equals(code)) {
+                    throw ApiError.badRequest("This card is already saved");
+                }
+            }
+            LoyaltyCard card = new LoyaltyCard();
+            card.id = "LC" + state.nextCard++;
+            card.owner = call.owner();
+            card.deviceId = deviceId;
+            card.holderName = holderName;
+            card.store = store;
+            card.code = code;
+            card.encoding = encoding;
+            state.cards.add(card);
+            JsonArray cards = new JsonArray();
+            cards.add(card(card));
+            return Reply.ok(Json.obj("loyaltyCards", cards));
+        }
+    }
+
+    /** Removes one of the caller's cards. */
+    static Reply deleteCard(Call call) {
+        String id = call.var("cardId");
+        State state = state(call.bank());
+        synchronized (call.bank()) {
+            for (LoyaltyCard card : state.cards) {
+                if (card.id.equals(id) && card.owner.equals(call.owner())) {
+                    state.cards.remove(card);
+                    return Reply.ok(Json.obj("deleted", true));
+                }
+            }
+        }
+        throw ApiError.notFound("No such card: " + id);
+    }
+
+    static JsonObject card(LoyaltyCard card) {
+        return Json.obj("cardId", card.id, "deviceId", card.deviceId, "cardHolderName", card.holderName,
+                "storeId", card.store.code, "code", card.code, "storeName", card.store.name,
+                "pictureURL", card.store.url, "encoding", card.encoding);
+    }
+
+    // ---- product agreements ----------------------------------------------------------------------
+
+    /** ProductAgreementGetActivationsResponse {agreementActivations: [{agreement, activation}]}. */
+    static Reply agreementActivations(Call call) {
+        State state = state(call.bank());
+        synchronized (call.bank()) {
+            Set<String> accepted = state.agreements.getOrDefault(call.owner(), Set.of());
+            JsonArray activations = new JsonArray();
+            for (String agreement : AGREEMENTS) {
+                activations.add(Json.obj("agreement", agreement, "activation", accepted.contains(agreement)));
+            }
+            return Reply.ok(Json.obj("agreementActivations", activations));
+        }
+    }
+
+    /** ProductAgreementActivationRequest {agreementType} → ProductAgreementActivationResponse {success}. */
+    static Reply acceptAgreement(Call call) {
+        String agreement = call.requiredString("agreementType");
+        if (!AGREEMENTS.contains(agreement)) {
+            throw ApiError.notFound("No agreement for product " + agreement);
+        }
+        State state = state(call.bank());
+        synchronized (call.bank()) {
+            state.agreements.computeIfAbsent(call.owner(), owner -> new LinkedHashSet<>()).add(agreement);
+        }
+        return Reply.ok(Json.obj("success", true));
+    }
+}
