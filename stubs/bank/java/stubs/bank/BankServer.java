@@ -84,6 +84,7 @@ public final class BankServer {
         ProductsArea.register(router);
         AuthJobsArea.register(router);
         StartArea.register(router);
+        OnboardingArea.register(router);
     }
 
     /** Starts the stand-in over HTTPS on 127.0.0.1; port 0 takes a free port. */

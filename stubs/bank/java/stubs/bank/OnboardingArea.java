@@ -28,6 +28,8 @@ final class OnboardingArea {
             "UPC_A", "UPC_E");
     /** The products whose agreement a customer accepts before first use (DocumentType codes). */
     static final Set<String> AGREEMENTS = Set.of("VISA_PLUS");
+    /** The store entry for a card of a store that is not a partner: the card carries its own store name. */
+    static final String OTHER_STORE = "LC0";
 
     /** A partner store whose cards can be kept in the app. */
     static final class Store {
@@ -49,6 +51,7 @@ final class OnboardingArea {
         String deviceId;
         String holderName;
         Store store;
+        String storeName;
         String code;
         String encoding;
     }
@@ -82,7 +85,7 @@ final class OnboardingArea {
             return STATES.computeIfAbsent(bank, b -> {
                 State state = new State();
                 for (String[] store : new String[][] {
-                        {"CONAD", "Conad"}, {"SPAR", "Spar"}, {"NEPTUN", "Neptun"}, {"BIG_MARKET", "Big Market"}}) {
+                        {OTHER_STORE, "Other"}, {"LC1", "Conad"}, {"LC2", "Spar"}, {"LC3", "Neptun"}, {"LC4", "Big Market"}}) {
                     state.stores.put(store[0], new Store(store[0], store[1], "https://stores.example/" + store[0] + ".png"));
                 }
                 return state;
@@ -154,16 +157,18 @@ final class OnboardingArea {
                 throw ApiError.notFound("No such store: " + storeId);
             }
             for (LoyaltyCard card : state.cards) {
-                if (card.owner.equals(call.owner()) && card.store == store && card.code.equals(code)) {
+                if (card.owner.equals(call.owner()) && card.store == store && card.code.equals(code)
+                        && card.deviceId.equals(deviceId)) {
                     throw ApiError.badRequest("This card is already saved");
                 }
             }
             LoyaltyCard card = new LoyaltyCard();
-            card.id = "LC" + state.nextCard++;
+            card.id = "C" + state.nextCard++;
             card.owner = call.owner();
             card.deviceId = deviceId;
             card.holderName = holderName;
             card.store = store;
+            card.storeName = store.code.equals(OTHER_STORE) ? call.requiredString("storeName") : store.name;
             card.code = code;
             card.encoding = encoding;
             state.cards.add(card);
@@ -190,7 +195,7 @@ final class OnboardingArea {
 
     static JsonObject card(LoyaltyCard card) {
         return Json.obj("cardId", card.id, "deviceId", card.deviceId, "cardHolderName", card.holderName,
-                "storeId", card.store.code, "code", card.code, "storeName", card.store.name,
+                "storeId", card.store.code, "code", card.code, "storeName", card.storeName,
                 "pictureURL", card.store.url, "encoding", card.encoding);
     }
 

@@ -290,20 +290,20 @@ class ConsentOverviewFragment : BaseFragment<ConsentOverviewViewModel, FragmentC
         observe(model.eidVerificationEvent) {
             findNavController().navigate(
                 ConsentOverviewFragmentDirections.actionConsentOverviewFragmentToQesWaitingSigningFragment(
-                    signingMainMessage = localizedText(R.string.eid_please_wait),
-                    eidDocumentMessage = localizedText(R.string.eid_verification_success_waiting_signature_message),
-                    image = Animation.SUCCESS_BILL_LIST.asset,
-                    eidStatus = EIDStatus.EID_VERIFICATION
+                    title = localizedText(R.string.eid_please_wait),
+                    description = localizedText(R.string.eid_verification_success_waiting_signature_message),
+                    animation = Animation.SUCCESS_BILL_LIST.asset,
+                    status = EIDStatus.EID_VERIFICATION
                 )
             )
         }
         observe(model.eidPendingEvent) {
             findNavController().navigate(
                 ConsentOverviewFragmentDirections.actionConsentOverviewFragmentToQesWaitingSigningFragment(
-                    signingMainMessage = localizedText(R.string.eid_please_wait),
-                    eidDocumentMessage = localizedText(R.string.eid_verification_waiting_message),
-                    image = Animation.SUCCESS_BILL_LIST.asset,
-                    eidStatus = EIDStatus.EID_PENDING
+                    title = localizedText(R.string.eid_please_wait),
+                    description = localizedText(R.string.eid_verification_waiting_message),
+                    animation = Animation.SUCCESS_BILL_LIST.asset,
+                    status = EIDStatus.EID_PENDING
                 )
             )
         }
@@ -311,10 +311,10 @@ class ConsentOverviewFragment : BaseFragment<ConsentOverviewViewModel, FragmentC
         observe(model.eidRejectionThresholdExceededEvent) {
             findNavController().navigate(
                 ConsentOverviewFragmentDirections.actionConsentOverviewFragmentToQesWaitingSigningFragment(
-                    signingMainMessage = localizedText(R.string.doc_status_title_SUMMARY_rejected),
-                    eidDocumentMessage = localizedText(R.string.doc_status_message_SUMMARY_rejected_visit_branch),
-                    image = Animation.SUCCESS_RIA.asset,
-                    eidStatus = EIDStatus.EID_REJECTION_EXCEEDED
+                    title = localizedText(R.string.doc_status_title_SUMMARY_rejected),
+                    description = localizedText(R.string.doc_status_message_SUMMARY_rejected_visit_branch),
+                    animation = Animation.SUCCESS_RIA.asset,
+                    status = EIDStatus.EID_REJECTION_EXCEEDED
                 )
             )
         }
