@@ -83,7 +83,12 @@ public final class BankServer {
         CardsJobsArea.register(router);
         ProductsArea.register(router);
         AuthJobsArea.register(router);
+        PaymentsArea.register(router);
+        DepositsArea.register(router);
+        ProfileJobsArea.register(router);
         StartArea.register(router);
+        MyFinanceArea.register(router);
+        OnboardingArea.register(router);
     }
 
     /** Starts the stand-in over HTTPS on 127.0.0.1; port 0 takes a free port. */

@@ -26,11 +26,11 @@ class PolicePaymentConfirmationViewModel(
   ///// Actions ////////////
   fun executePayment(tplKosovoExecuteRequest: TplKosovoExecuteRequest) {
     // Shows progress while the request runs; a 2xx/3xx response is published as success.
-    handleAsync(true, { repository.executeUnirefTpl(tplKosovoExecuteRequest) }) {
+    handleAsync(showProgress = true, execute = { repository.executeUnirefTpl(tplKosovoExecuteRequest) }, result = {
       // SingleLiveEvent delivers this response once, so a re-subscribing observer does not
       // navigate to success again.
       successEvent.value = it
-    }
+    })
   }
 
   ///// Functions //////////
@@ -52,7 +52,7 @@ class PolicePaymentConfirmationViewModel(
       insuranceCompanyName,
       issueDate.formatStringDate(DateFormats.QUEUE_TICKET_INPUT_FORMAT,
         DateFormats.DATE_MONTH_YEAR_WITH_DOTS_FORMAT),
-      selectedAccount.accountTypeForEvents,
+      selectedAccount.type.accountTypeForEvents,
       amount.value,
       amount.currency,
       billDate.formatStringDate(DateFormats.DEFAULT_FORMAT,
