@@ -4,15 +4,15 @@ import al.com.bkt.mobile.analytics.AnalyticsManager
 import al.com.bkt.mobile.analytics.data.CountlyInitializationData
 import al.com.bkt.mobile.data.authentication.instanceDataProvider.InstanceDataProviderFactory
 
-internal class CountlyInitializationUseCase(
+class CountlyInitializationUseCase(
     private val analyticsManager: AnalyticsManager,
     private val countlyInitializer: CountlyInitializer,
     private val countlyHasValueUseCase: CountlyHasValueUseCase
 ) {
     operator fun invoke() {
-        val countlyUrl = InstanceDataProviderFactory.instanceDataProvider.countlyUrl
-        val countlyAppKey = InstanceDataProviderFactory.instanceDataProvider.countlyKey
-        val countlySalt = InstanceDataProviderFactory.instanceDataProvider.countlySalt
+        val countlyUrl = InstanceDataProviderFactory.instanceDataProvider.getCountlyUrl()
+        val countlyAppKey = InstanceDataProviderFactory.instanceDataProvider.getCountlyKey()
+        val countlySalt = InstanceDataProviderFactory.instanceDataProvider.getCountlySalt()
 
         // The non-null assertions below rely on this check reading the same provider values as
         // above.

@@ -12,7 +12,7 @@ class CountlyInitializer(private val context: Context, private val countlyEventR
     override fun init(initializationData: InitializationData): EventRecorder {
         // Any other InitializationData type throws ClassCastException here.
         val countlyInitializationData = initializationData as CountlyInitializationData
-        val countlySdkId = countlyProvider.countlySdkId
+        val countlySdkId = countlyProvider.getCountlySdkId()
 
         val config = CountlyConfig(context, countlyInitializationData.appKey, countlyInitializationData.url).apply {
             // The salt is applied only when present.

@@ -220,7 +220,7 @@ class PreLoginViewModel(
         val customerInfoProvider = CustomerInfoProviderFactory.retailCustomerInfoProvider
         handleAsync({
             notificationRepository.getNotificationsWithoutLoginStatus(
-                customerInfoProvider.getRememberedCustomer()?.cif,
+                customerInfoProvider.getRememberedCustomer()?.getCif(),
                 headerProvider.publicHeaders()
             )
         }, { status ->

@@ -89,7 +89,7 @@ class SplashViewModel(
                 val countlySalt =
                     keys.keys.firstOrNull { it.name.equals("countly-salt", ignoreCase = true) }?.value
 
-                InstanceDataProviderFactory.getInstanceDataProvider().setCountlyValues(countlyUrl, countlyKey, countlySalt)
+                InstanceDataProviderFactory.instanceDataProvider.setCountlyValues(countlyUrl, countlyKey, countlySalt)
 
                 // Values are stored even when inactive; only initialization depends on the
                 // localized status.

@@ -22,13 +22,13 @@ class LoyaltyCardAuthenticationUseCase(
     suspend operator fun invoke(
         scope: CoroutineScope,
         dispatcher: CoroutineDispatcher,
-    ): BaseResponse<AuthenticationResult?> = scope.async(dispatcher) {
+    ): BaseResponse<AuthenticationResult> = scope.async(dispatcher) {
         // Sends public headers, the retail instance id and the remembered customer's cif. The cif
         // is null when no customer is remembered.
         loyaltyRepository.authenticate(
             headerProvider.publicHeaders(),
             InstanceDataProviderFactory.retailInstanceDataProvider.getInstanceId(),
-            CustomerInfoProviderFactory.retailCustomerInfoProvider.getRememberedCustomer()?.cif
+            CustomerInfoProviderFactory.retailCustomerInfoProvider.getRememberedCustomer()?.getCif()
         )
     }.await()
 }
