@@ -91,7 +91,7 @@ open class TransferToMobileBeneficiaryListViewModel(
         type: MobileBeneficiaryType,
         searchQuery: String
     ): Flow<PagingData<Beneficiary>> {
-        mobileBeneficiaryPagingRepository.createSource(type, searchQuery)
+        mobileBeneficiaryPagingRepository.createSource(type.type, searchQuery)
         mobileBeneficiaryPagingRepository.createPager()
         // The pager is rebuilt on every call, so each search gets its own source; if the pager
         // could not be created, the list stays empty rather than failing.
@@ -133,7 +133,7 @@ open class TransferToMobileBeneficiaryListViewModel(
                     false
                 )
                 val saveContactRequest = SaveContactsRequest(listOf(contact))
-                val saveContactResponse = contactRepository.saveContacts(saveContactRequest)
+                val saveContactResponse = contactRepository.saveContacts(saveContactRequest)!!
                 // A confirmation or approval answer takes priority over the status code and stops
                 // the flow here.
                 val (needsConfirmation, confirmationType) = checkForConfirmation(saveContactResponse)
@@ -202,7 +202,7 @@ open class TransferToMobileBeneficiaryListViewModel(
             coroutineScope.launch {
                 try {
                     val isBeneficiaryRegisteredResponse =
-                        contactRepository.validatePhoneNumberRegistration(phoneNumber)
+                        contactRepository.validatePhoneNumberRegistration(phoneNumber)!!
                     val (needsConfirmation, confirmationType) =
                         checkForConfirmation(isBeneficiaryRegisteredResponse)
                     if (needsConfirmation) {
