@@ -5,7 +5,4 @@ package al.com.bkt.mobile.feature.loyalty.data
  */
 data class AuthenticationResult(
     val accessToken: String
-) {
-    val token: String
-        get() = accessToken
-}
+)

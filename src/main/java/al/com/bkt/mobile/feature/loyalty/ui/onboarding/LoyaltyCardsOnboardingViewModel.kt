@@ -47,7 +47,7 @@ class LoyaltyCardsOnboardingViewModel(
                     )
                 },
                 result = {
-                    tokenProvider.putAccessToken(it.token)
+                    tokenProvider.putAccessToken(it.accessToken)
                     if (!loyaltyRepository.isOnboarded()) {
                         // The onboarded flag is written only on a successful authentication, after
                         // the access token is stored.
