@@ -21,7 +21,7 @@ abstract class DoubleButtonDialog(context: Context) : BaseDialog() {
         LayoutInflater.from(context).inflate(R.layout.dialog_double_button, null)
     }
 
-    override val builder: MaterialAlertDialogBuilder
+    final override val builder: MaterialAlertDialogBuilder
     val container: FrameLayout by lazy {
         dialogView.findViewById(R.id.dialog_container)
     }

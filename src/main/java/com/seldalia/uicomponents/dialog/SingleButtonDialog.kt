@@ -20,7 +20,7 @@ abstract class SingleButtonDialog(context: Context) : BaseDialog() {
         LayoutInflater.from(context).inflate(R.layout.dialog_single_button, null)
     }
 
-    override val builder: MaterialAlertDialogBuilder
+    final override val builder: MaterialAlertDialogBuilder
     val container: FrameLayout by lazy {
         dialogView.findViewById(R.id.dialog_container)
     }

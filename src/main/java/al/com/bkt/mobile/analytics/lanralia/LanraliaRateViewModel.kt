@@ -41,7 +41,7 @@ class LanraliaRateViewModel(private val lanraliaRepository: LanraliaRepository) 
         get() = shouldShowDialogData
 
     // Reports failed requests to Crashlytics
-    private val errorCallback: (BaseResponse?, Throwable?) -> Unit = { response, exception ->
+    private val errorCallback: (BaseResponse<*>?, Throwable?) -> Unit = { response, exception ->
         if (ErrorViewState(response, exception).isError() && exception != null) {
             FirebaseCrashlytics.getInstance().recordException(exception)
         }

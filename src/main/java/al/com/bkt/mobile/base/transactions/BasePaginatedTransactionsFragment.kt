@@ -74,8 +74,8 @@ abstract class BasePaginatedTransactionsFragment<V: BaseViewModel, B: ViewDataBi
             items.add(
                 DateRangeItem(
                     requireContext().getDateRangeText(
-                        transactionFilter.startDate.toLong(),
-                        transactionFilter.endDate.toLong()
+                        transactionFilter.startDate!!.toLong(),
+                        transactionFilter.endDate!!.toLong()
                     )
                 )
             )
@@ -126,7 +126,7 @@ abstract class BasePaginatedTransactionsFragment<V: BaseViewModel, B: ViewDataBi
         // the first entry.
         val selectedSortType = transactionFilter.sortTypes.find { it.isSelected }
             ?.also { type ->
-                transactionsBinding.txtSortName.text = type.getFilterSort(stringProvider)
+                transactionsBinding.txtSortName.text = getFilterSort(type, stringProvider)
             }
         val selectedSortIndex = selectedSortType?.let { transactionFilter.sortTypes.indexOf(it) }
 
@@ -144,11 +144,11 @@ abstract class BasePaginatedTransactionsFragment<V: BaseViewModel, B: ViewDataBi
                 },
                 itemBinder = { value, view, _ ->
                     (view as TextView).apply {
-                        text = value.getFilterSort(stringProvider)
+                        text = getFilterSort(value, stringProvider)
                     }
                 },
                 selectionListener = { _, value ->
-                    transactionsBinding.txtSortName.text = value.getFilterSort(stringProvider)
+                    transactionsBinding.txtSortName.text = getFilterSort(value, stringProvider)
                     vModel.changeSortType(value)
                 },
                 selectedIndex = selectedSortIndex ?: 0,
@@ -285,7 +285,7 @@ abstract class BasePaginatedTransactionsFragment<V: BaseViewModel, B: ViewDataBi
         // Removing a chip is handed to the view model, which is expected to publish a new filter
         // and rebuild the chips.
         transactionsBinding.rvFilters.adapter = filterAdapter.apply {
-            setItemRemovedListener {
+            itemRemovedListener = {
                 (model as BasePaginatedTransactionsViewModel).removeFilter(it)
             }
         }
@@ -309,7 +309,7 @@ abstract class BasePaginatedTransactionsFragment<V: BaseViewModel, B: ViewDataBi
 
                 // Only authorization failures are forwarded to the view model's errorLiveData;
                 // other paging errors stay on this screen's error view.
-                isAuthorizationException(errorState.error)?.also {
+                errorState.error.isAuthorizationException()?.also {
                     (model as BasePaginatedTransactionsViewModel).errorLiveData.value = it
                 }
             } else {
@@ -400,7 +400,7 @@ abstract class BasePaginatedTransactionsFragment<V: BaseViewModel, B: ViewDataBi
     }
 
     protected fun setTransactionClickListener(listener: (TransactionItem) -> Unit) {
-        transactionAdapter.setTransactionClickListener(listener)
+        transactionAdapter.transactionClickListener = listener
     }
 
     /**

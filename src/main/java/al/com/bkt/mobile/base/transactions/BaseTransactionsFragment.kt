@@ -247,20 +247,20 @@ abstract class BaseTransactionsFragment<V : BaseViewModel, B : ViewDataBinding> 
         }
 
         observe(model.transactionFilterLiveData) {
-            onFilterChanged(binding, model, model, it)
+            onFilterChanged(binding, model, model, it!!)
         }
 
         observe(model.pendingTransactionsLiveData) {
-            updatePendingTransactions(it)
+            updatePendingTransactions(it!!)
         }
         observe(model.currentSearchQuery) { onSearchQueryChanged(model, it) }
 
 
         observe(model.errorTransactionsLiveData) {
-            updateTransactionsErrorState(binding, model, it)
+            updateTransactionsErrorState(binding, model, it!!)
         }
         observe(model.errorPendingTransactionsLiveData) {
-            updatePendingErrorState(binding, it)
+            updatePendingErrorState(binding, it!!)
         }
     }
 
@@ -277,7 +277,7 @@ abstract class BaseTransactionsFragment<V : BaseViewModel, B : ViewDataBinding> 
         } else getTransactionsBinding().expandablePendingTransactions.gone()
     }
 
-    private fun createTransactionView(item: MyFinanceTransaction, group: ViewGroup): View {
+    private fun createTransactionView(item: MyFinanceTransaction, group: ViewGroup?): View {
         // Only TransactionItem and TransactionHeader are supported. Any other MyFinanceTransaction
         // subtype throws here.
         return when (item) {
@@ -430,12 +430,12 @@ abstract class BaseTransactionsFragment<V : BaseViewModel, B : ViewDataBinding> 
             getTransactionsBinding().searchBar.addActions(
                 SearchBarAction(al.com.bkt.mobile.uicomponents.R.drawable.ic_filter_blue_grey_16dp) {
                     val model = vModel() as BaseTransactionsViewModel
-                    // The dialog edits transactionFilterForBottomSheet. Done goes through
+                    // The dialog edits getTransactionFilterForBottomSheet(). Done goes through
                     // applyTransactionFilter, which forwards the result to the model.
                     TransactionFiltersBottomSheetDialog.newInstance(
-                        transactionFilter = model.transactionFilterForBottomSheet,
-                        onDoneClicked = ::applyTransactionFilter,
-                        filterItemsVisibilitySettings = filterItemsVisibilitySettings
+                        filter = model.getTransactionFilterForBottomSheet(),
+                        filterChangedListener = ::applyTransactionFilter,
+                        visibilitySettings = filterItemsVisibilitySettings
                     ).show(childFragmentManager, null)
                 }
             )
@@ -456,7 +456,7 @@ abstract class BaseTransactionsFragment<V : BaseViewModel, B : ViewDataBinding> 
     }
 
     protected fun setTransactionClickListener(listener: (TransactionItem) -> Unit) {
-        transactionAdapter.setTransactionClickListener(listener)
+        transactionAdapter.transactionClickListener = listener
     }
 
     fun setSearchQueryListener(queryChanged: (String) -> Unit) {

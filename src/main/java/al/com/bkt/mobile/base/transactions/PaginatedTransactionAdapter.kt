@@ -158,10 +158,10 @@ class PaginatedTransactionAdapter(
             // Without a user image, the icon path is loaded without a token. A user image is
             // requested with the access token. The account drawable is the fallback in both cases.
             if (item.userImage.isNullOrEmpty()) {
-                item.user?.setImageUrl(item.mediumIconPath ?: "")
+                item.user?.imageUrl = item.mediumIconPath ?: ""
                 binding.imgProfile.setAccountImage(item.mediumIconPath ?: "", drawableAccount)
             } else {
-                item.user?.setImageUrl(item.userImage)
+                item.user?.imageUrl = item.userImage
                 binding.imgProfile.setAccountImage(
                     item.userImage,
                     drawableAccount,

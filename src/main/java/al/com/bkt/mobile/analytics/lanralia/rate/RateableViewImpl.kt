@@ -22,8 +22,8 @@ class RateableViewImpl : RateableView, KoinComponent {
                 onVote()
 
                 LanraliaManager.show(
-                    lanraliaRate = rate,
-                    lanraliaPayloadProvider = LanraliaPayloadProviderByToken(
+                    rate = rate,
+                    payloadProvider = LanraliaPayloadProviderByToken(
                         rate,
                         jwtUtil
                     )
