@@ -437,7 +437,7 @@ val repositoryModule = module(createdAtStart = true) {
     // resolution fails.
     single<CreditCardTransactionPagingRepository> {
         CreditCardTransactionPagingRepository(
-            creditCardTransactionService = get(named("CreditCardTransactionService")),
+            service = get(named("CreditCardTransactionService")),
             localInfoProvider = get()
         )
     }
@@ -570,7 +570,7 @@ val repositoryModule = module(createdAtStart = true) {
     // shared data and network packages, but are bound the same way.
     single<ConsentRepository> {
         ConsentRepositoryImpl(
-            consentService = get(named("ConsentService"))
+            service = get(named("ConsentService"))
         )
     }
 
@@ -680,7 +680,7 @@ val repositoryModule = module(createdAtStart = true) {
     // unnamed binding of the same type would make the lookup ambiguous.
     single<SuperLoanRepository> {
         SuperLoanRepositoryImpl (
-            superLoanService = get(named("SuperLoanService")),
+            service = get(named("SuperLoanService")),
             stringProvider = get()
         )
     }

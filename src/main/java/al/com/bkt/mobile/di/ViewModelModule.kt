@@ -571,7 +571,7 @@ private fun registerViewModels(module: Module): Unit = with(module) {
     // configuration changes; get() resolves each dependency from this module's graph and fails at
     // creation if no definition exists.
     viewModel { MyFinanceViewModel(get<ScopeManager>(),get<StringProvider>()) }
-    viewModel { InvitationDecisionViewModel(repository = get<ContactRepository>()) }
+    viewModel { InvitationDecisionViewModel(contactRepository = get<ContactRepository>()) }
 
     viewModel {
         RiaMoneyTransferViewModel(riaMoneyTransferRepository = get<RiaMoneyTransferRepository>(), orderDetailMapper = get<RiaOrderDetailMapper>())
@@ -695,7 +695,7 @@ private fun registerViewModels(module: Module): Unit = with(module) {
 
     viewModel {
         QrBillConfirmationViewModel(
-            smartPayRepository = get(),
+            repository = get(),
             stringProvider = get()
         )
     }
@@ -747,9 +747,9 @@ private fun registerViewModels(module: Module): Unit = with(module) {
 
     viewModel {
         BudgetSettingsViewModel(
-            repository = get(),
-            budgetAccountMapper = get(),
-            selectedAccountMapper = get(),
+            budgetRepository = get(),
+            accountModelMapper = get(),
+            selectedAccountModelMapper = get(),
             stringProvider = get()
         )
     }
@@ -769,7 +769,7 @@ private fun registerViewModels(module: Module): Unit = with(module) {
 
     viewModel {
         BudgetPlannedSpendingViewModel(
-            budgetRepository = get(),
+            repository = get(),
             stringProvider = get(),
             plannedSpendingMapper = get()
         )

@@ -89,7 +89,7 @@ class DashboardViewModel(
      * Chosen once, at construction time. A later change of the business flag does not switch the
      * provider for this ViewModel.
      */
-    val userImageProvider = if (CustomerInfoProviderFactory.isBusiness) companyImageProvider else imageProvider
+    val userImageProvider = if (CustomerInfoProviderFactory.isBusiness()) companyImageProvider else imageProvider
 
     /**
      * Becomes true after the first successful image load and is never reset to false in this
@@ -106,8 +106,8 @@ class DashboardViewModel(
     private fun prepareSmartFnpRegistration(cmk: String) {
         // A missing customer id becomes an empty string, so token generation and the request still
         // run with an empty id.
-        val customerId = CustomerInfoProviderFactory.customerInfoProvider.customerId ?: ""
-        val instanceId = InstanceDataProviderFactory.instanceDataProvider.instanceId
+        val customerId = CustomerInfoProviderFactory.getCustomerInfoProvider().getCustomerId() ?: ""
+        val instanceId = InstanceDataProviderFactory.instanceDataProvider.getInstanceId()
 
         val smartFnpClientDeviceKey = encryptionManager.generateSmartFnpRegistrationToken(
             customerId,
@@ -167,7 +167,7 @@ class DashboardViewModel(
                                         InstanceDataProviderFactory.instanceDataProvider
                                             .storeSmartFnpClientDeviceKeyAndFnpType(
                                                 smartFnpToken,
-                                                CustomerInfoProviderFactory.customerInfoProvider.customerId ?: "",
+                                                CustomerInfoProviderFactory.getCustomerInfoProvider().getCustomerId() ?: "",
                                                 FnpType.SMART_FNP_LOGIN
                                             )
                                     }
@@ -183,7 +183,7 @@ class DashboardViewModel(
                     // A parsed error body is checked for confirmation first, then approval, and
                     // only then treated as an error. This is the same order used for successful
                     // replies.
-                    val baseResponse: BaseResponse<SmartFnpRegisterResponse>? =
+                    val baseResponse: BaseResponse<*>? =
                         throwable.toBaseResponse()
                     if (baseResponse != null) {
                         val confirmation = baseResponse.checkForConfirmation()
@@ -246,7 +246,7 @@ class DashboardViewModel(
                 }
             } catch (throwable: Throwable) {
                 if (throwable is HttpException) {
-                    val baseResponse: BaseResponse<CorporateProfileInformationResponse>? =
+                    val baseResponse: BaseResponse<*>? =
                         throwable.toBaseResponse()
 
                     if (baseResponse != null) {
@@ -307,7 +307,7 @@ class DashboardViewModel(
                 }
             } catch (throwable: Throwable) {
                 if (throwable is HttpException) {
-                    val baseResponse: BaseResponse<CustomerInformationResponse>? =
+                    val baseResponse: BaseResponse<*>? =
                         throwable.toBaseResponse()
                     if (baseResponse != null) {
                         val confirmation = baseResponse.checkForConfirmation()
@@ -344,7 +344,7 @@ class DashboardViewModel(
                 val getNextMandatoryEventResource =
                     mandatoryEventInfoUseCase.invoke(
                         coroutineScope = viewModelScope,
-                        context = Dispatchers.IO
+                        dispatcher = Dispatchers.IO
                     )
 
                 val responseCode = getNextMandatoryEventResource.responseCode?.toInt()
@@ -374,7 +374,7 @@ class DashboardViewModel(
                             sensitiveErrorMessage = true,
                         )
                     } else {
-                        val baseResponse: BaseResponse<Pair<String, Boolean>>? =
+                        val baseResponse: BaseResponse<*>? =
                             exception.toBaseResponse()
 
                         baseResponse?.let { response ->
@@ -399,7 +399,7 @@ class DashboardViewModel(
     fun getProfileImage() {
         // Read once before launching, so the whole request and its UI handling use the same retail
         // or business mode even if the flag changes meanwhile.
-        val isBusiness = CustomerInfoProviderFactory.isBusiness
+        val isBusiness = CustomerInfoProviderFactory.isBusiness()
         coroutineScope.launch {
             try {
                 progressLiveData.value = true
@@ -419,7 +419,7 @@ class DashboardViewModel(
                         // Business customers still get the path pair and the LiveData post.
                         if (isBusiness.not()) {
                             if (ProfileImageUtil.ImageType.UserImageUrl == profilePhotoPath.type) {
-                                profileImageProvider.setImage(profilePhotoPath.url)
+                                profileImageProvider.image = profilePhotoPath.url
                             } else {
                                 profileImageProvider.removeImage()
                             }
@@ -467,7 +467,7 @@ class DashboardViewModel(
                 } else {
                     // Only HTTP failures can carry a parsable body. Any other throwable goes
                     // straight to the reset branch below.
-                    val baseResponse: BaseResponse<ProfileImageResponse>? =
+                    val baseResponse: BaseResponse<*>? =
                         if (exception is HttpException) exception.toBaseResponse() else null
                     val confirmation = baseResponse?.checkForConfirmation()
 
@@ -529,7 +529,7 @@ class DashboardViewModel(
                 }
             } catch (throwable: Throwable) {
                 if (throwable is HttpException) {
-                    val baseResponse: BaseResponse<SmartFnpEncryptionKeyResponse>? =
+                    val baseResponse: BaseResponse<*>? =
                         throwable.toBaseResponse()
                     if (baseResponse != null) {
                         val confirmation = baseResponse.checkForConfirmation()
@@ -569,7 +569,7 @@ class DashboardViewModel(
                 pushNotificationRepository.registerFCMToken(
                     RegisterFCMTokenRequest(
                         PLATFORM_ANDROID,
-                        InstanceDataProviderFactory.instanceDataProvider.instanceId,
+                        InstanceDataProviderFactory.instanceDataProvider.getInstanceId(),
                         token
                     )
                 )
@@ -595,7 +595,7 @@ class DashboardViewModel(
     }
 
     fun setFingerprintActive() {
-        BiometricProviderFactory.biometricProvider.setFingerprintActive(true)
+        BiometricProviderFactory.getBiometricProvider().setFingerprintActive(true)
     }
 
     /**
@@ -608,8 +608,8 @@ class DashboardViewModel(
                 progressLiveData.value = true
                 val phoneNumberRegistrationResponse =
                     contactRepository.validatePhoneNumberRegistration(
-                        customerId = CustomerInfoProviderFactory.customerInfoProvider.customerId ?: ""
-                    )
+                        customerNumber = CustomerInfoProviderFactory.getCustomerInfoProvider().getCustomerId() ?: ""
+                    )!!
                 val confirmation = phoneNumberRegistrationResponse.checkForConfirmation()
                 val isConfirmation = confirmation.first
                 val baseConfirmation = confirmation.second
@@ -640,7 +640,7 @@ class DashboardViewModel(
                 }
             } catch (throwable: Throwable) {
                 if (throwable is HttpException) {
-                    val baseResponse: BaseResponse<PhoneNumberRegistrationResponse>? =
+                    val baseResponse: BaseResponse<*>? =
                         throwable.toBaseResponse()
                     if (baseResponse != null) {
                         val confirmation = baseResponse.checkForConfirmation()
