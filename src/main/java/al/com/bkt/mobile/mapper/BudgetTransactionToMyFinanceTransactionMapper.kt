@@ -18,21 +18,20 @@ import al.com.bkt.mobile.uicomponents.profileimageview.ProfileImageView
 class BudgetTransactionToMyFinanceTransactionMapper : Mapper<BudgetTransaction, MyFinanceTransaction> {
     override fun map(unmappedObject: BudgetTransaction): MyFinanceTransaction {
         return TransactionItem(
-            transactionId = unmappedObject.id,
-            description = unmappedObject.otherPartyName,
+            _id = unmappedObject.id,
+            name = unmappedObject.otherPartyName,
             dayMonth = unmappedObject.date.convertDateToDayMonth(DateFormats.BUDGET_TRANSACTION_INPUT_FORMAT),
             amount = Amount(unmappedObject.amount, unmappedObject.currency),
-            transactionImage = ProfileImageView.User(
+            user = ProfileImageView.User(
                 name = unmappedObject.otherPartyName,
                 imageUrl = unmappedObject.otherPartyImg,
                 gender = ProfileImageView.Gender.UNDEFINED
             ),
             date = unmappedObject.date,
-            account = unmappedObject.account,
-            availableBalance = "",
-            trxDescription = unmappedObject.description,
-            imagePath = ImagePath(null, null, null, null),
-            transactionDirection = "D"
+            accountNumber = unmappedObject.account,
+            description = unmappedObject.description,
+            imagePathItem = ImagePath(null, null, null, null),
+            action = "D"
         )
     }
 

@@ -29,54 +29,54 @@ interface BudgetRepository {
      * BudgetSettingsRequestAndResponse is used both as the read result and as the create or update
      * payload. Settings can therefore be fetched, edited and sent back as the same object.
      */
-    suspend fun getSettings(): BaseResponse<BudgetSettingsRequestAndResponse>?
+    suspend fun getSettings(): BaseResponse<BudgetSettingsRequestAndResponse>
 
     suspend fun createSettings(
         data: BudgetSettingsRequestAndResponse,
-    ): BaseResponse<CreateBudgetSettingsResponse>?
+    ): BaseResponse<CreateBudgetSettingsResponse>
 
     suspend fun updateSettings(
         data: BudgetSettingsRequestAndResponse,
-    ): BaseResponse<UpdateBudgetSettingsResponse>?
+    ): BaseResponse<UpdateBudgetSettingsResponse>
 
-    suspend fun getMonths(): BaseResponse<GetBudgetMonthsResponse>?
+    suspend fun getMonths(): BaseResponse<GetBudgetMonthsResponse>
 
-    suspend fun getCalculatedValues(monthId: String): BaseResponse<BudgetCalculateResponse>?
+    suspend fun getCalculatedValues(monthId: String): BaseResponse<BudgetCalculateResponse>
 
-    suspend fun getCategories(): BaseResponse<GetBudgetCategoriesResponse>?
+    suspend fun getCategories(): BaseResponse<GetBudgetCategoriesResponse>
 
     suspend fun getUncategorizedSpendingList(
         monthId: String,
-    ): BaseResponse<GetUncategorizedSpendingListResponse>?
+    ): BaseResponse<GetUncategorizedSpendingListResponse>
 
     suspend fun getSpendingsByBeneficiaryCategory(
         monthId: String,
         category: String,
-    ): BaseResponse<GetSpendingsByBeneficiaryCategoryResponse>?
+    ): BaseResponse<GetSpendingsByBeneficiaryCategoryResponse>
 
     suspend fun getSpendingsByCategory(
         monthId: String,
-    ): BaseResponse<GetSpendingsByCategoryResponse>?
+    ): BaseResponse<GetSpendingsByCategoryResponse>
 
     suspend fun getPlannedSpendings(
         monthId: String,
-    ): BaseResponse<GetBudgetPlannedSpendingResponse>?
+    ): BaseResponse<GetBudgetPlannedSpendingResponse>
 
     suspend fun updatePlannedSpending(
         data: BudgetPlannedSpending,
-    ): BaseResponse<MessageResponse>?
+    ): BaseResponse<MessageResponse>
 
     suspend fun createPlannedSpending(
         data: BudgetPlannedSpending,
-    ): BaseResponse<MessageResponse>?
+    ): BaseResponse<MessageResponse>
 
-    suspend fun getAccounts(): BaseResponse<GetBudgetAccountsResponse>?
+    suspend fun getAccounts(): BaseResponse<GetBudgetAccountsResponse>
 
     suspend fun splitTransactionByCategory(
         data: BudgetSplitTransactionRequest,
-    ): BaseResponse<BudgetSplitTransactionResponse>?
+    ): BaseResponse<BudgetSplitTransactionResponse>
 
-    suspend fun deleteExpense(expenseId: String): BaseResponse<BudgetDeleteExpenseResponse>?
+    suspend fun deleteExpense(expenseId: String): BaseResponse<BudgetDeleteExpenseResponse>
 
-    suspend fun deactivate(): BaseResponse<BudgetDeactivateResponse>?
+    suspend fun deactivate(): BaseResponse<BudgetDeactivateResponse>
 }

@@ -244,11 +244,11 @@ class BudgetOverviewFragment :
                         monthView.setData(it.data.map { month -> month.name })
                         // The selection listener is attached again on every successful month load.
                         // Each new listener replaces the previous one.
-                        monthView.setSelectionListener(object : FadingMonthView.SelectionListener {
+                        monthView.selectionListener = object : FadingMonthView.SelectionListener {
                             override fun onSelected(position: Int) {
                                 model.setSelectedMonthByIndex(position)
                             }
-                        })
+                        }
                         // The newest position is taken to be the last index. This selection
                         // triggers the selection listener above, which goes through
                         // setSelectedMonthByIndex and the selectedMonthIndex observer to load

@@ -82,7 +82,7 @@ class BudgetModifyPlannedSpendingFragment :
                 // The formatted text and the first unformatted date are stored together. If
                 // nothing is selected, the unformatted value is null.
                 observe(this, binding.datePicker.dateSelectionLiveData) { dateStr ->
-                    model.setDate(dateStr, binding.datePicker.getUnformattedDate().firstOrNull())
+                    model.setDate(dateStr, binding.datePicker.unformattedDate.firstOrNull())
                 }
                 observe(this, model.selectedSpendingType) { spendingType ->
                     binding.tvSpendingTypeSelection.text = spendingType.name
@@ -110,6 +110,8 @@ class BudgetModifyPlannedSpendingFragment :
                             today.endDate,
                             localizedText(R.string.budget_add_spent_out_of_time_range_warning)
                         )
+
+                        SpendingType.NONE -> Unit
                     }
                 }
             }
@@ -207,7 +209,7 @@ class BudgetModifyPlannedSpendingFragment :
                     override fun onAppTextFieldTextChanged(input: String) {
                         // The description is written straight to the view model on each keystroke.
                         // It is not observed back, so no update loop occurs.
-                        model.description=input
+                        model.setDescription(input)
                     }
                 })
 

@@ -87,7 +87,7 @@ class BudgetPlannedSpendingActivity :
                 extras.getParcelableArrayList("categories", BudgetCategory::class.java)
             else
                 extras.getParcelableArrayList<BudgetCategory>("categories")
-            if (categories != null) model.setCategories(categories)
+            if (categories != null) model.categories = categories
 
             @Suppress("DEPRECATION")
             val list = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
@@ -101,7 +101,7 @@ class BudgetPlannedSpendingActivity :
                 extras.getParcelable("budgetPlannedSpending", BudgetPlannedSpending::class.java)
             else
                 extras.getParcelable<Parcelable>("budgetPlannedSpending") as? BudgetPlannedSpending
-            if (budgetPlannedSpending != null) model.setInitialPlannedSpending(budgetPlannedSpending)
+            if (budgetPlannedSpending != null) model.initialPlannedSpending = budgetPlannedSpending
 
             extras.getString("selectedYearMonth")?.let { model.setActiveMonthAndYear(it) }
 

@@ -34,7 +34,7 @@ class BudgetPlannedSpendingListDisplayingFragment :
         }
         // The list is read once per binding; later changes in the view model are not pushed to the
         // adapter here.
-        adapter.setData(model.getPlannedSpendingListToDisplay())
+        adapter.setData(model.plannedSpendingListToDisplay)
         // The adapter's index is narrowed with toInt(); the clicked model itself is not passed on,
         // only its index.
         adapter.setListener { plannedSpendingModel, index ->

@@ -372,7 +372,7 @@ class BudgetPlannedSpendingViewModel(
         val createdDate =
             dateString.convertStringDateToLong(DateFormats.YEAR_MONTH_DATE_FORMAT).let { long_date ->
                 val calendar = Calendar.getInstance()
-                calendar.time = Date(long_date)
+                calendar.time = Date(long_date!!)
                 calendar
             }
         // Calendar.MONTH is zero-based, so a March date gives 2 here, while the year stays as

@@ -75,7 +75,7 @@ class BudgetSettingsActivity : BaseActivity<BudgetSettingsViewModel, ActivityBud
 
         // Loading starts after the observer is attached, so the first accounts value is not
         // missed.
-        model.loadAccounts()
+        model.getAccounts()
     }
 
     override fun onDestinationChanged(

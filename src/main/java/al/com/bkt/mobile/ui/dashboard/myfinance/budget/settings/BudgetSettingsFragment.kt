@@ -107,8 +107,8 @@ class BudgetSettingsFragment : BaseFragment<BudgetSettingsViewModel, FragmentBud
                             ivAccountTypeIcon.setImageResource(ivTypeDrawableRes)
                         }
                     },
-                    update = { list -> model.updateSelectionOfAccounts(list) },
-                    initialSelectedItemsList = ArrayList<Boolean>().apply {
+                    applyListener = { list -> model.updateSelectionOfAccounts(list) },
+                    selectedIndexes = ArrayList<Boolean>().apply {
                         // The flags are taken in the same order as the accounts list passed to the
                         // dialog, so index i marks whether account i starts selected.
                         addAll(model.accounts.value?.map { it.isSelected }.orEmpty())
@@ -124,7 +124,7 @@ class BudgetSettingsFragment : BaseFragment<BudgetSettingsViewModel, FragmentBud
             }
             // The amount is narrowed from BigDecimal to Double before reaching the view model, so
             // precision beyond a Double is lost; the chosen currency item is ignored.
-            edtAmountValue.setAmountChangeListener { decimalValue: BigDecimal, currencyItem: AmountInputView.CurrencyItem ->
+            edtAmountValue.setAmountChangeListener { decimalValue: BigDecimal, currencyItem: AmountInputView.CurrencyItem? ->
                 model.setAmount(decimalValue.toDouble())
             }
             // The summary screen gets no arguments; it reads the shared activity-scoped view
@@ -197,8 +197,8 @@ class BudgetSettingsFragment : BaseFragment<BudgetSettingsViewModel, FragmentBud
             swMoneyTransferActivation.isChecked = model.enableTransferNotifications
             // Zero or less leaves the amount field untouched, so an unset budget shows the input's
             // own default rather than a written 0.
-            if (model.amount.value > 0) {
-                edtAmountValue.setAmount(model.amount.value)
+            if (model.getAmount().value > 0) {
+                edtAmountValue.setAmount(model.getAmount().value)
             }
         }
     }

@@ -24,7 +24,7 @@ class BudgetSpendingsByBeneficiaryActivity : BaseActivity<BudgetSpendingsByBenef
         val categoryCode = intent.extras?.getString("category_code") ?: ""
         val monthId = intent.extras?.getString("month_id") ?: ""
         model.setCategory(category, categoryCode)
-        model.setMonthId(monthId)
+        model.monthId = monthId
 
         observe(this, model.title) {
             dataBinding.toolbar.setTitleText(it)

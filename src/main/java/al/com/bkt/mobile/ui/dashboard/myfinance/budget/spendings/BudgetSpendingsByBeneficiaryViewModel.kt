@@ -46,7 +46,7 @@ class BudgetSpendingsByBeneficiaryViewModel(private val repository: BudgetReposi
         mutableTitle.value = category
     }
 
-    fun fetchBeneficiaries() {
+    fun getBeneficiaries() {
         // categoryCode and monthId are read when the request is built, so setCategory and monthId
         // must be set before this call.
         coroutineScope.launch {
@@ -64,7 +64,7 @@ class BudgetSpendingsByBeneficiaryViewModel(private val repository: BudgetReposi
                             id = data.id,
                             user = ProfileImageView.User(data.name, "", ProfileImageView.Gender.UNDEFINED),
                             name = data.name,
-                            spendingsAmount = Amount(data.beneficiaryTotalAmount, data.currency)
+                            amount = Amount(data.beneficiaryTotalAmount, data.currency)
                         )
                     }
                     // An ErrorViewState with both fields null is posted after a successful load,

@@ -34,13 +34,13 @@ class BudgetTransactionSplitByCategoryAdapter : RecyclerView.Adapter<BudgetTrans
             binding.edtAmount.setAmount(item.amount.toBigDecimal(),false)
             // The listener is replaced on every bind, so a recycled row only writes to the item it
             // currently shows.
-            binding.edtAmount.setAmountChangeListener { amount: BigDecimal, _: AmountInputView.CurrencyItem ->
+            binding.edtAmount.setAmountChangeListener { amount: BigDecimal, _: AmountInputView.CurrencyItem? ->
                 item.amount = amount.toDouble()
                 amountChangeListener?.invoke()
             }
             binding.ivIcon.loadImage(
-                imageUrl = item.imagePath,
-                placeHolder = ContextCompat.getDrawable(binding.ivIcon.context, R.drawable.ic_shopping_32dp)
+                url = item.imagePath,
+                placeholder = ContextCompat.getDrawable(binding.ivIcon.context, R.drawable.ic_shopping_32dp)
             )
             binding.btnDelete.click {
                 // Reports the position captured at bind; after a deletion without rebinding, the

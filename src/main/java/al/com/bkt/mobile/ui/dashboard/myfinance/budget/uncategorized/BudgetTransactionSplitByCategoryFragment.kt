@@ -19,7 +19,7 @@ import al.com.bkt.mobile.uicomponents.BottomSheetPickerDialog
 import android.widget.ImageView
 
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.google.android.material.textview.MaterialTextView
 
@@ -72,11 +72,11 @@ class BudgetTransactionSplitByCategoryFragment :
 
         // Row amount edits go through the view model, which recomputes the remaining amount and
         // the button state.
-        adapter.amountChangeListener = { vModel().amountChanged() }
+        adapter.setAmountChangeListener { vModel().amountChanged() }
 
         // The position is the adapter index, which matches the view model list because the adapter
         // is refilled from that list on every change.
-        adapter.deleteListener = { position ->
+        adapter.setDeleteListener { position ->
             vModel().deleteCategorizedTransactionByIndex(position)
         }
     }

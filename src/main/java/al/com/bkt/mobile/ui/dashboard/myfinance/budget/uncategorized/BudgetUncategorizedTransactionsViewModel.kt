@@ -22,9 +22,7 @@ class BudgetUncategorizedTransactionsViewModel(
 ) : BaseTransactionsViewModel(stringProvider) {
 
     var categoryTransactionData: BudgetCategoryTransaction? = null
-        private set
     lateinit var currentTransaction: BudgetTransaction
-        private set
 
     var categories: List<BudgetCategory> = emptyList()
         private set
@@ -140,16 +138,16 @@ class BudgetUncategorizedTransactionsViewModel(
     }
 
     override fun createDataSource() {
-        setDataSource {
+        dataSource = {
             updateTransactionsLiveData()
         }
     }
 
     fun getCategories() {
         // Loaded categories replace the previous list entirely.
-        handleAsync(false, { budgetRepository.getCategories() }) { response ->
+        handleAsync({ budgetRepository.getCategories() }, { response ->
             categories = response.categories
-        }
+        }, false)
     }
 
     fun addCategorizedTransaction(category: BudgetCategory) {
@@ -227,8 +225,8 @@ class BudgetUncategorizedTransactionsViewModel(
             splitCategories ?: listOf(),
         )
         // The result number is posted for the screen to observe once the split is accepted.
-        handleAsync(true, { budgetRepository.splitTransactionByCategory(request) }) { response ->
+        handleAsync({ budgetRepository.splitTransactionByCategory(request) }, { response ->
             splitCategoryTransactionNumberMutable.postValue(response.sourceTransactionNumber)
-        }
+        }, true)
     }
 }
