@@ -351,7 +351,7 @@ class OverviewViewModel(
             val items = mutableListOf<MyFinanceTransaction>()
             insights.invitations?.let { invitations -> items += invitations.map { it.mapToInvitationItem(stringProvider) } }
             insights.moneyRequestList
-                ?.sortedWith(MoneyRequestDateComparator())
+                ?.sortedWith(MoneyRequestDateComparator<Any>())
                 ?.let { requests -> items += requests.map { it.mapToTransactionItem() } }
             customerInsights.value = items
             updateWideSpanCount()

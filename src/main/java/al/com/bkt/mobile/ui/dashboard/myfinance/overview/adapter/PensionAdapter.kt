@@ -23,7 +23,7 @@ class PensionAdapter : OverviewAdapter<OverviewPension, RecyclerView.ViewHolder>
     /**
      * Each OverviewPension reports its own view type, which selects the holder created below.
      */
-    override fun getSubViewType(position: Int, item: OverviewPension): Int = item.getViewType()
+    override fun getSubViewType(position: Int, item: OverviewPension): Int = item.viewType
 
     override fun createSubViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         when (viewType) {

@@ -139,7 +139,7 @@ class TreasuryAdapter : OverviewAdapter<OverviewTreasury, RecyclerView.ViewHolde
                 // 2025" using the month names from LocalInfoProvider.
                 val inSdf = SimpleDateFormat(
                     "dd.MM.yyyy",
-                    currentLocale
+                    binding.root.context.currentLocale
                 )
                 val outputSdf: DateFormat = SimpleDateFormat(
                     "dd MMMM yyyy",

@@ -27,18 +27,18 @@ fun Account.mapToAccountItem(stringProvider: StringProvider): AccountItem? {
     return AccountItem(
         name = description ?: getAccountName(type ?:"O", stringProvider),
         accountNumber = number,
-        accountType = type,
+        type = type,
         icon = al.com.bkt.mobile.uicomponents.R.drawable.ic_salary_white_32dp,
-        amount = Amount(balance, currency),
-        localCurrencyAmount = balanceLocalCurrency?.toDouble()
+        mainAmount = Amount(balance, currency),
+        representAmount = balanceLocalCurrency?.toDouble()
             ?.takeIf { it != balance }
             ?.let { Amount(it, stringProvider.localCurrency) },
         accountImagePath = cardImageUrl,
-        overdraftLimitLocalCurrency = overdraftLimitLocalCurrency,
-        availableOverdraftLimitLocalCurrency = availableOverdraftLimitLocalCurrency,
+        overDraftLimit = overdraftLimitLocalCurrency,
+        availableOverDraftLimit = availableOverdraftLimitLocalCurrency,
         overdraftUsedAmount = overdraftUsedAmount,
         branch =branch,
-        mediumIconUrl = mediumIconUrl,
+        cardImagePath = mediumIconUrl,
         cardPrimaryAccount = cardPrimaryAccount == true,
         iconName = iconName,
         iban = iban,
@@ -52,19 +52,18 @@ fun Account.mapToAppMenuButton(): AppMenuButton? {
     return number?.let {
         AppMenuButton(
             it,
-            defaultIcon = null,
-            cardPrimaryAccount = cardPrimaryAccount == true,
-            branch = branch,
-            mediumIconUrl = mediumIconUrl,
+            drawable = null,
+            branchCode = branch,
+            url = mediumIconUrl,
         )
     }
 }
 
 fun AccountItem.mapToTransactionFromInfo(): TransactionFromInfo {
     return TransactionFromInfo(
-        name = name,
-        cardIdentifier = accountNumber ?: "",
-        imagePath = accountImagePath ?: "",
-        defaultIcon = icon
+        fromTitle = name,
+        fromDescription = accountNumber ?: "",
+        fromImagePath = accountImagePath ?: "",
+        fromImageResource = icon
     )
 }

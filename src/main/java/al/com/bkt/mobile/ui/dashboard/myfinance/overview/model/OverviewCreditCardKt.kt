@@ -11,8 +11,8 @@ import al.com.bkt.mobile.util.DrawableProvider
  */
 fun CreditCard.mapToAppMenuButton(drawableProvider: DrawableProvider): AppMenuButton {
     return AppMenuButton(
-        cardNumber = number,
-        defaultIcon = drawableProvider.getOverviewCardIcon(),
+        id = number,
+        drawable = drawableProvider.getOverviewCardIcon(),
     )
 }
 
@@ -24,18 +24,18 @@ fun CreditCard.mapToCardItem(drawableProvider: DrawableProvider): CardItem {
         completeName = description ?:"",
         cardNumber = number,
         cardHolderName = cardHolderName,
-        cardLimit = limit,
-        cardCurrency = limitCurrency,
-        cardAvailableLimit = availableLimit,
-        cardMaxCashWithdrawalLimit = cashWithdrawalLimit,
-        lastPayment = lastPaymentDate,
+        limit = limit,
+        limitCurrency = limitCurrency,
+        availableLimit = availableLimit,
+        cashWithdrawalLimit = cashWithdrawalLimit,
+        lastPaymentDate = lastPaymentDate,
         totalDebtAmount = totalDebtAmount,
         minimumPaymentAmount = minimumPaymentAmount,
         remainingDebtAmount = remainingDebtAmount,
         remainingMinimumPaymentAmount = remainingMinimumPaymentAmount,
         bonusPoints = bonusPoints,
-        cardUsedAmount = mainSupplementaryType,
-        defaultIcon = drawableProvider.getOverviewCreditCardIconResId(),
+        mainSupplementaryType = mainSupplementaryType,
+        icon = drawableProvider.getOverviewCreditCardIconResId(),
         cardSmallImagePath = cardSmallImagePath,
         cardBigImagePath = cardBigImagePath,
         cardType = type,
@@ -47,9 +47,9 @@ fun CreditCard.mapToCardItem(drawableProvider: DrawableProvider): CardItem {
  */
 fun CardItem.mapToTransactionFromInfo(): TransactionFromInfo {
     return TransactionFromInfo(
-        name = cardType,
-        cardIdentifier = cardNumber.maskMiddle(),
-        imagePath = cardSmallImagePath ?: "",
-        defaultIcon = null
+        fromTitle = cardType,
+        fromDescription = cardNumber.maskMiddle(),
+        fromImagePath = cardSmallImagePath ?: "",
+        fromImageResource = null
     )
 }

@@ -9,12 +9,12 @@ import al.com.bkt.mobile.util.DrawableProvider
  */
 fun Deposit.mapToDepositItem(drawableProvider: DrawableProvider, stringProvider: StringProvider): DepositItem {
     return DepositItem(
-        description = description,
-        defaultIcon = drawableProvider.overviewDepositIcon,
+        name = description,
+        icon = drawableProvider.overviewDepositIcon,
         amount = amount,
         currency = currency,
-        headerDetailMsg = stringProvider.earnedInterest,
-        interestEarned = interestAmount,
+        interestTitle = stringProvider.earnedInterest,
+        interestAmount = interestAmount,
         referenceNumber = referenceNumber
     )
 }

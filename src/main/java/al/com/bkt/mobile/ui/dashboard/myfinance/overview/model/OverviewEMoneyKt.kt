@@ -12,10 +12,10 @@ fun EMoneyResponse.toEMoneyDetail(stringProvider: StringProvider): EMoneyItem {
 
     // A missing currency account gives a zero balance, not an error, so both amounts always show.
     return EMoneyItem(
-        customerNumber = customerNo.orEmpty(),
-        availableBalanceLek = accountLek?.avlBalance.orZero(),
-        availableBalanceEur = accountEUR?.avlBalance.orZero(),
-        currency = accountLek?.currency ?: "",
+        customerNo = customerNo.orEmpty(),
+        allAvailableAmount = accountLek?.avlBalance.orZero(),
+        eurAvailableAmount = accountEUR?.avlBalance.orZero(),
+        amountCurrency = accountLek?.currency ?: "",
         firstName = firstName.orEmpty(),
         lastName = lastName.orEmpty(),
         details = mutableListOf(
@@ -28,6 +28,6 @@ fun EMoneyResponse.toEMoneyDetail(stringProvider: StringProvider): EMoneyItem {
             stringProvider.getLocalizedTextById(R.string.amount_in_eur) to
                     stringProvider.moneyFormat(accountEUR?.avlBalance.orZero(), stringProvider.currencyEUR)
         ),
-        totalLekAvlBalance = totalLekAvlBalance
+        totalAvailableBalance = totalLekAvlBalance
     )
 }
