@@ -17,7 +17,7 @@ import android.content.Context
  * Maps a liabilities response into the dashboard model: a total plus three fixed rows (loans,
  * credit cards, overdrafts) and a matching chart, always in that order.
  */
-internal class LiabilitiesResponseToAssetsAndLiabilitiesDataMapper(private val context: Context) :
+class LiabilitiesResponseToAssetsAndLiabilitiesDataMapper(private val context: Context) :
     Mapper<LiabilitiesResponse, AssetsAndLiabilitiesData> {
 
     /**

@@ -52,9 +52,9 @@ class MyFinanceFragment : BaseFragment<MyFinanceViewModel, FragmentMyFinanceBind
             clipToOutline = true
         }
 
-        dataBinding.gaussianTabView.setItems(model.tabItems.map { it.title })
+        dataBinding.gaussianTabView.items = model.tabItems.map { it.title }
 
-        dataBinding.gaussianTabView.setSelectedListener {
+        dataBinding.gaussianTabView.selectedListener = {
             // The listener's value is turned into an Int and used as the position in both the view
             // model and the pager.
             onTabSelected(model, dataBinding, it.toInt())

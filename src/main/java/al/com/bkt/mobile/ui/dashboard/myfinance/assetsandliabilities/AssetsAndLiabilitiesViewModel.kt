@@ -49,29 +49,25 @@ class AssetsAndLiabilitiesViewModel(
      */
     fun getAssets() = handleAsyncAndError(
         showProgress = true,
-        showError = true,
-        doOnSuccess = { response: BaseResponse ->
-            mutableData.postValue(assetsResponseMapper.map(response.response!! as AssetsResponse))
+        result = { response: AssetsResponse ->
+            mutableData.postValue(assetsResponseMapper.map(response))
             mutableErrorViewState.postValue(ErrorViewState(null, null))
         },
-        doOnError = { response: BaseResponse?, throwable: Throwable? ->
+        error = { response: BaseResponse<*>?, throwable: Throwable? ->
             mutableErrorViewState.postValue(ErrorViewState(response, throwable))
-        }
-    ) {
-        repository.getAssets()
-    }
+        },
+        execute = { repository.getAssets() }
+    )
 
     fun getLiabilities() = handleAsyncAndError(
         showProgress = true,
-        showError = true,
-        doOnSuccess = { response: BaseResponse ->
-            mutableData.postValue(liabilitiesResponseMapper.map(response.response!! as LiabilitiesResponse))
+        result = { response: LiabilitiesResponse ->
+            mutableData.postValue(liabilitiesResponseMapper.map(response))
             mutableErrorViewState.postValue(ErrorViewState(null, null))
         },
-        doOnError = { response: BaseResponse?, throwable: Throwable? ->
+        error = { response: BaseResponse<*>?, throwable: Throwable? ->
             mutableErrorViewState.postValue(ErrorViewState(response, throwable))
-        }
-    ) {
-        repository.getLiabilities()
-    }
+        },
+        execute = { repository.getLiabilities() }
+    )
 }
