@@ -34,6 +34,16 @@ import al.com.bkt.mobile.ui.dashboard.myfinance.overview.model.EMoneyLoadingView
 import al.com.bkt.mobile.ui.dashboard.myfinance.overview.model.InvestmentLoadingView
 import al.com.bkt.mobile.ui.dashboard.myfinance.overview.model.LoanItem
 import al.com.bkt.mobile.ui.dashboard.myfinance.overview.model.LoanLoadingView
+import al.com.bkt.mobile.ui.dashboard.myfinance.overview.model.OverviewAccount
+import al.com.bkt.mobile.ui.dashboard.myfinance.overview.model.OverviewBalance
+import al.com.bkt.mobile.ui.dashboard.myfinance.overview.model.OverviewCreditCard
+import al.com.bkt.mobile.ui.dashboard.myfinance.overview.model.OverviewDeposit
+import al.com.bkt.mobile.ui.dashboard.myfinance.overview.model.OverviewEMoney
+import al.com.bkt.mobile.ui.dashboard.myfinance.overview.model.OverviewInvestment
+import al.com.bkt.mobile.ui.dashboard.myfinance.overview.model.OverviewLoan
+import al.com.bkt.mobile.ui.dashboard.myfinance.overview.model.OverviewMessage
+import al.com.bkt.mobile.ui.dashboard.myfinance.overview.model.OverviewPension
+import al.com.bkt.mobile.ui.dashboard.myfinance.overview.model.OverviewTreasury
 import al.com.bkt.mobile.ui.dashboard.myfinance.overview.model.PensionItem
 import al.com.bkt.mobile.ui.dashboard.myfinance.overview.model.PensionLoadingView
 import al.com.bkt.mobile.ui.dashboard.myfinance.overview.model.PlaceHolderView
@@ -44,6 +54,7 @@ import al.com.bkt.mobile.ui.dashboard.myfinance.overview.model.mapToTreasuryDeta
 import al.com.bkt.mobile.ui.dashboard.myfinance.pendingmoneyrequest.PendingMoneyRequestActivity
 import al.com.bkt.mobile.ui.dashboard.myfinance.pendingmoneyrequest.PendingRequestFlowMode
 import al.com.bkt.mobile.ui.dashboard.myfinance.transactions.InvitationItem
+import al.com.bkt.mobile.ui.dashboard.myfinance.transactions.MyFinanceTransaction
 import al.com.bkt.mobile.ui.dashboard.myfinance.transactions.TransactionItem
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.pension.details.PensionDetailsActivity
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.pension.newpension.SmartPensionPaymentActivity
@@ -215,25 +226,25 @@ class OverviewFragment : BaseFragment<OverviewViewModel, FragmentOverviewBinding
         accountAdapter.actionDetailsListener = { openAccountDetails(it) }
         accountAdapter.tryAgainActionListener = { retryAccounts(model) }
 
-        depositAdapter.setActionListener { name, referenceNumber ->
+        depositAdapter.actionListener = { name, referenceNumber ->
             openDepositDetails(name, referenceNumber)
         }
 
-        depositAdapter.setAddDepositActionListener {
+        depositAdapter.addDepositActionListener = {
             openAddDeposit()
         }
 
-        depositAdapter.setTryAgainActionListener { retryDeposits(model) }
+        depositAdapter.tryAgainActionListener = { retryDeposits(model) }
 
-        creditCardAdapter.setActionListener { title, position ->
+        creditCardAdapter.actionListener = { title, position ->
             openCreditCardDetails(title, model, position)
         }
 
-        creditCardAdapter.setAddCreditCardActionListener {
+        creditCardAdapter.addCreditCardActionListener = {
             openCreditCardApplication()
         }
 
-        creditCardAdapter.setTryAgainActionListener { retryCreditCards(model) }
+        creditCardAdapter.tryAgainActionListener = { retryCreditCards(model) }
 
         investmentAdapter.investmentActionListener = { openInvestmentDetails(model) }
 
@@ -252,15 +263,15 @@ class OverviewFragment : BaseFragment<OverviewViewModel, FragmentOverviewBinding
         treasuryAdapter.actionListener = { openTreasuryDetails(it) }
         treasuryAdapter.tryAgainActionListener = { retryTreasuries(model) }
 
-        pensionAdapter.actionListener = { openPensionDetails(it) }
-        pensionAdapter.addPensionActionListener = { openNewPension() }
+        pensionAdapter.setActionListener { openPensionDetails(it) }
+        pensionAdapter.setAddPensionActionListener { openNewPension() }
         pensionAdapter.tryAgainActionListener = { retryPensions(model) }
 
         eMoneyAdapter.setActionListener { openEMoney(it) }
-        eMoneyAdapter.setTryAgainActionListener { retryEMoney(model) }
+        eMoneyAdapter.tryAgainActionListener = { retryEMoney(model) }
 
-        balanceAdapter.setBalanceClickListener { openAssetsAndLiabilities() }
-        balanceAdapter.setTryAgainActionListener { reloadBalance(model) }
+        balanceAdapter.balanceClickListener = { openAssetsAndLiabilities() }
+        balanceAdapter.tryAgainActionListener = { reloadBalance(model) }
 
         horizontalTransactionsAdapter.tryAgainActionListener = {
             reloadCustomerInsights(model)
@@ -328,10 +339,10 @@ class OverviewFragment : BaseFragment<OverviewViewModel, FragmentOverviewBinding
     }
 
     private fun updatePlaceholders(placeholders: List<PlaceHolderView>) {
-        placeholderAdapter.items = placeholders
+        placeholderAdapter.setItems(placeholders)
     }
 
-    private fun updateOverviewMessages(messages: List<Any>) {
+    private fun updateOverviewMessages(messages: List<OverviewMessage>) {
         overviewMessageAdapter.submitList(messages)
     }
 
@@ -363,8 +374,8 @@ class OverviewFragment : BaseFragment<OverviewViewModel, FragmentOverviewBinding
     /**
      * The click handlers are reassigned on every emission along with the items.
      */
-    private fun updateCustomerInsights(transactionItemList: List<TransactionItem>) {
-        horizontalTransactionsAdapter.items = transactionItemList
+    private fun updateCustomerInsights(transactionItemList: List<MyFinanceTransaction>) {
+        horizontalTransactionsAdapter.setItems(transactionItemList)
         horizontalTransactionsAdapter.transactionClick = ::openTransactionDetails
         horizontalTransactionsAdapter.invitationClick = ::openInvitation
     }
@@ -394,8 +405,8 @@ class OverviewFragment : BaseFragment<OverviewViewModel, FragmentOverviewBinding
         )
     }
 
-    private fun updateBalances(items: List<Any>) {
-        balanceAdapter.items = items
+    private fun updateBalances(items: List<OverviewBalance>) {
+        balanceAdapter.setItems(items)
     }
 
     /**
@@ -420,7 +431,7 @@ class OverviewFragment : BaseFragment<OverviewViewModel, FragmentOverviewBinding
      * holds that section's loading placeholder. Repeated emissions therefore never leave a stale
      * id, and duplicates are absorbed by the set.
      */
-    private fun updateAccounts(dataBinding: FragmentOverviewBinding, data: OverviewItem) {
+    private fun updateAccounts(dataBinding: FragmentOverviewBinding, data: OverviewItem<OverviewAccount>) {
         // This id is compared against holder.itemViewType in ViewTypeVisibilityListener, so it has
         // to equal the view type the adapter uses for its loading item.
         removeLoadingViewId(10001)
@@ -452,7 +463,7 @@ class OverviewFragment : BaseFragment<OverviewViewModel, FragmentOverviewBinding
         }
     }
 
-    private fun updateCreditCards(dataBinding: FragmentOverviewBinding, data: OverviewItem) {
+    private fun updateCreditCards(dataBinding: FragmentOverviewBinding, data: OverviewItem<OverviewCreditCard>) {
         removeLoadingViewId(10002)
         val hasLoadingViewType = data.items.find { it is CreditCardLoadingView }
         if (hasLoadingViewType != null) {
@@ -462,7 +473,7 @@ class OverviewFragment : BaseFragment<OverviewViewModel, FragmentOverviewBinding
         dataBinding.swipeRefreshLayout.isRefreshing = false
     }
 
-    private fun updateLoans(dataBinding: FragmentOverviewBinding, data: OverviewItem) {
+    private fun updateLoans(dataBinding: FragmentOverviewBinding, data: OverviewItem<OverviewLoan>) {
         removeLoadingViewId(10003)
         val hasLoadingViewType = data.items.find { it is LoanLoadingView }
         if (hasLoadingViewType != null) {
@@ -472,7 +483,7 @@ class OverviewFragment : BaseFragment<OverviewViewModel, FragmentOverviewBinding
         dataBinding.swipeRefreshLayout.isRefreshing = false
     }
 
-    private fun updateTreasuries(dataBinding: FragmentOverviewBinding, data: OverviewItem) {
+    private fun updateTreasuries(dataBinding: FragmentOverviewBinding, data: OverviewItem<OverviewTreasury>) {
         removeLoadingViewId(10008)
         val hasLoadingViewType = data.items.find { it is TreasuryLoadingView }
         if (hasLoadingViewType != null) {
@@ -482,7 +493,7 @@ class OverviewFragment : BaseFragment<OverviewViewModel, FragmentOverviewBinding
         dataBinding.swipeRefreshLayout.isRefreshing = false
     }
 
-    private fun updatePensions(dataBinding: FragmentOverviewBinding, data: OverviewItem) {
+    private fun updatePensions(dataBinding: FragmentOverviewBinding, data: OverviewItem<OverviewPension>) {
         // Same pattern as the other sections. The id must match the pension loading item's view
         // type for the scroll check to fire.
         removeLoadingViewId(100011)
@@ -494,7 +505,7 @@ class OverviewFragment : BaseFragment<OverviewViewModel, FragmentOverviewBinding
         dataBinding.swipeRefreshLayout.isRefreshing = false
     }
 
-    private fun updateEMoney(dataBinding: FragmentOverviewBinding, data: OverviewItem) {
+    private fun updateEMoney(dataBinding: FragmentOverviewBinding, data: OverviewItem<OverviewEMoney>) {
         // The id must match the e-money loading item's view type for the scroll check to fire.
         removeLoadingViewId(100012)
         val hasLoadingViewType = data.items.find { it is EMoneyLoadingView }
@@ -505,7 +516,7 @@ class OverviewFragment : BaseFragment<OverviewViewModel, FragmentOverviewBinding
         dataBinding.swipeRefreshLayout.isRefreshing = false
     }
 
-    private fun updateDeposits(dataBinding: FragmentOverviewBinding, data: OverviewItem) {
+    private fun updateDeposits(dataBinding: FragmentOverviewBinding, data: OverviewItem<OverviewDeposit>) {
         removeLoadingViewId(10004)
         val hasLoadingViewType = data.items.find { it is DepositLoadingView }
         if (hasLoadingViewType != null) {
@@ -515,7 +526,7 @@ class OverviewFragment : BaseFragment<OverviewViewModel, FragmentOverviewBinding
         dataBinding.swipeRefreshLayout.isRefreshing = false
     }
 
-    private fun updateInvestments(dataBinding: FragmentOverviewBinding, data: OverviewItem) {
+    private fun updateInvestments(dataBinding: FragmentOverviewBinding, data: OverviewItem<OverviewInvestment>) {
         removeLoadingViewId(10005)
         val hasLoadingViewType = data.items.find { it is InvestmentLoadingView }
         if (hasLoadingViewType != null) {

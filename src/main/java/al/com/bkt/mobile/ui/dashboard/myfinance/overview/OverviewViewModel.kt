@@ -59,6 +59,7 @@ import al.com.bkt.mobile.ui.dashboard.myfinance.overview.model.OverviewDeposit
 import al.com.bkt.mobile.ui.dashboard.myfinance.overview.model.OverviewEMoney
 import al.com.bkt.mobile.ui.dashboard.myfinance.overview.model.OverviewInvestment
 import al.com.bkt.mobile.ui.dashboard.myfinance.overview.model.OverviewLoan
+import al.com.bkt.mobile.ui.dashboard.myfinance.overview.model.OverviewMessage
 import al.com.bkt.mobile.ui.dashboard.myfinance.overview.model.OverviewPension
 import al.com.bkt.mobile.ui.dashboard.myfinance.overview.model.OverviewTreasury
 import al.com.bkt.mobile.ui.dashboard.myfinance.overview.model.PensionActionItem
@@ -127,8 +128,8 @@ class OverviewViewModel(
     private val placeholders = MutableLiveData<List<PlaceHolderView>>()
     val placeholderLiveData: LiveData<List<PlaceHolderView>> = placeholders
 
-    private val overviewMessages = MutableLiveData<List<Any>>()
-    val overviewMessageLiveData: LiveData<List<Any>> = overviewMessages
+    private val overviewMessages = MutableLiveData<List<OverviewMessage>>()
+    val overviewMessageLiveData: LiveData<List<OverviewMessage>> = overviewMessages
 
     /** How many rows at the top take the whole width: placeholders, messages and insights. */
     private val initialWideSpanCount = MutableLiveData<Int>()
