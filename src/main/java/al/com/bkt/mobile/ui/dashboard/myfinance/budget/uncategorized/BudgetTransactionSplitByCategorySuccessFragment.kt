@@ -58,7 +58,7 @@ class BudgetTransactionSplitByCategorySuccessFragment :
         setSuccessArgs(navArgs.successArgs, true)
         // Cleared in onDestroyView so the base class does not hold this fragment after its view is
         // gone.
-        setActionButtonListener(this)
+        actionButtonListener = this
     }
 
     override fun onActionButtonClicked(actionButton: ActionButton) {
@@ -86,6 +86,7 @@ class BudgetTransactionSplitByCategorySuccessFragment :
                     permissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 }
             }
+            else -> Unit
         }
     }
 
@@ -143,7 +144,7 @@ class BudgetTransactionSplitByCategorySuccessFragment :
 
     override fun onDestroyView() {
         // Must run before super so the listener is gone before the view is torn down.
-        setActionButtonListener(null)
+        actionButtonListener = null
         super.onDestroyView()
     }
 }
