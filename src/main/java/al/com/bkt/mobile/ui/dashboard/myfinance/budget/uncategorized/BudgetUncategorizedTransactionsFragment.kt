@@ -25,8 +25,8 @@ class BudgetUncategorizedTransactionsFragment :
      * Set in init so the base class sees these flags before it builds the search bar.
      */
     init {
-        this.setIncludeSearchBarAccountStatementAction(false)
-        this.setIncludeSearchBarFilterAction(true)
+        this.includeSearchBarAccountStatementAction = false
+        this.includeSearchBarFilterAction = true
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_budget_uncategorized_transactions
@@ -84,15 +84,14 @@ class BudgetUncategorizedTransactionsFragment :
     ) {
         BottomSheetMultiSelectDialog.newInstance(
             items = viewModel.filterItems,
-            inflateItemLayout = ::inflateFilterItemView,
-            bindItem = ::bindFilterItemView,
-            onSelectionChanged = {
+            itemInflater = ::inflateFilterItemView,
+            itemBinder = ::bindFilterItemView,
+            applyListener = {
                 onFilterSelectionChanged(viewModel, it)
             },
-            initialSelectedItems = ArrayList<Boolean>().apply {
+            selectedIndexes = ArrayList<Boolean>().apply {
                 addAll(viewModel.filterItems.map { it.isSelected })
-            },
-            positiveButtonText = fragment.localizedText(LocalizationR.string.show)
+            }
         ).show(fragment.childFragmentManager, null)
     }
 
@@ -113,7 +112,7 @@ class BudgetUncategorizedTransactionsFragment :
 
     private fun onFilterSelectionChanged(
         viewModel: BudgetUncategorizedTransactionsViewModel,
-        it: ArrayList<BudgetTransactionFilterModel>
+        it: ArrayList<Boolean>
     ) {
         viewModel.updateSelectionOfFilters(it)
     }
@@ -135,7 +134,7 @@ class BudgetUncategorizedTransactionsFragment :
 
     private fun onSearchQueryChanged(
         viewModel: BudgetUncategorizedTransactionsViewModel,
-        it: String
+        it: String?
     ) {
         viewModel.updateTransactionsLiveData()
     }
