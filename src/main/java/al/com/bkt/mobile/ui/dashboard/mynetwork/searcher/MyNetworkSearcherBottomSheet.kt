@@ -16,6 +16,7 @@ import al.com.bkt.mobile.framework.viewstate.ErrorViewState
 import al.com.bkt.mobile.ui.dashboard.mynetwork.PickContact
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.beneficiary.BeneficiaryLoadStateAdapter
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.mobilenumber.pagination.MobileBeneficiaryPagingDataAdapter
+import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.model.Beneficiary
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.model.MobileBeneficiaryItem
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.model.MobileBeneficiaryStatus
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.model.PhoneNumberValidate
@@ -57,7 +58,7 @@ class MyNetworkSearcherBottomSheet : BaseRoundedBottomSheetDialog(
 
     private val mobileBeneficiaryAdapter by inject<MobileBeneficiaryPagingDataAdapter>()
     private val moneyRequestBeneficiaryAdapter by inject<MoneyRequestBeneficiaryPagingDataAdapter>()
-    private lateinit var dynamicBeneficiaryPagingAdapter: PagingDataAdapter<MobileBeneficiaryItem, *>
+    private lateinit var dynamicBeneficiaryPagingAdapter: PagingDataAdapter<Beneficiary, *>
     private lateinit var concatAdapter: ConcatAdapter
 
     private val contactPickerLauncher = registerForActivityResult(PickContact()) { this.onContactPicked(it) }
@@ -131,8 +132,8 @@ class MyNetworkSearcherBottomSheet : BaseRoundedBottomSheetDialog(
     private fun onMobileBeneficiaryClicked(it: MobileBeneficiaryItem) {
         findNavController().navigate(
             MyNetworkSearcherBottomSheetDirections.actionToGraphTransferMobile(
-                beneficiaryDetails = it,
-                mobileTransferFlow = TransferFlow.TO_PHONE_NUMBER
+                beneficiaryItem = it,
+                transferFlow = TransferFlow.TO_PHONE_NUMBER
             )
         )
     }
@@ -221,10 +222,10 @@ class MyNetworkSearcherBottomSheet : BaseRoundedBottomSheetDialog(
             // The non-null assertion means beneficiaryDetails must never emit null while this view
             // observes it, or the sheet crashes.
             observe(beneficiaryDetails) { onBeneficiaryDetailsChanged(it!!) }
-            observe(actionPhoneNumberValid, ::onPhoneNumberValid)
-            observe(errorValidatePhoneNumber, ::onPhoneValidationError)
-            observe(actionOpenInviteContact, ::onOpenInviteContact)
-            observe(actionContactBeneficiaryAdded, ::onContactBeneficiaryAdded)
+            observe(getActionPhoneNumberValid(), ::onPhoneNumberValid)
+            observe(getErrorValidatePhoneNumber(), ::onPhoneValidationError)
+            observe(getActionOpenInviteContact(), ::onOpenInviteContact)
+            observe(getActionContactBeneficiaryAdded(), ::onContactBeneficiaryAdded)
             // Same rule as above: errorLiveData must never emit null, or the assertion crashes.
             observe(errorLiveData) { showError(it!!) }
         }
@@ -233,8 +234,8 @@ class MyNetworkSearcherBottomSheet : BaseRoundedBottomSheetDialog(
     private fun onBeneficiaryDetailsChanged(beneficiaryItem: MobileBeneficiaryItem) {
         findNavController().navigate(
             MyNetworkSearcherBottomSheetDirections.actionToGraphTransferMobile(
-                beneficiaryDetails = beneficiaryItem,
-                mobileTransferFlow = viewModel.searcherType.transferFlow,
+                beneficiaryItem = beneficiaryItem,
+                transferFlow = viewModel.searcherType.transferFlow,
             )
         )
     }
@@ -291,10 +292,10 @@ class MyNetworkSearcherBottomSheet : BaseRoundedBottomSheetDialog(
     private fun onOpenInviteContact(phoneNumber: PhoneNumberValidate) {
         findNavController().navigate(
             MyNetworkSearcherBottomSheetDirections.actionMyNetworkSearcherBottomSheetToTransferToMobileSendInvitationFragment(
-                isToMyNetwork = true,
-                phoneNumber = phoneNumber,
-                userName = viewModel.selectedPhoneContactName,
-                userNumber = viewModel.selectedPhoneContactNumber,
+                contactItem = phoneNumber,
+                nickname = viewModel.selectedPhoneContactName,
+                phoneNumber = viewModel.selectedPhoneContactNumber,
+                isFromTransferToMobile = false,
             )
         )
     }
@@ -324,7 +325,7 @@ class MyNetworkSearcherBottomSheet : BaseRoundedBottomSheetDialog(
                 MyNetworkSearcherBottomSheetDirections.actionMyNetworkSearcherBottomSheetToAddNewContactSuccessFragment(
                     successArgs = successArgs,
                     transferFlow = searcherType.transferFlow,
-                    beneficiary = beneficiaryItem,
+                    beneficiaryItem = beneficiaryItem,
                 )
             )
         }

@@ -25,9 +25,9 @@ class MyNetworkSearcherBottomSheetDirections {
      * Navigating with this action leads to the send-invitation screen, which reads "contactItem",
      * "nickname", "phoneNumber" and "isFromTransferToMobile" under exactly these keys.
      */
-    override fun getActionId(): Int = R.id.action_myNetworkSearcherBottomSheet_to_TransferToMobileSendInvitationFragment
+    override val actionId: Int = R.id.action_myNetworkSearcherBottomSheet_to_TransferToMobileSendInvitationFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Same Parcelable-before-Serializable order as the other writers, so every reader can fetch
       // "contactItem" with the matching getter.
@@ -86,9 +86,9 @@ class MyNetworkSearcherBottomSheetDirections {
   private class NotValidBKTCustomerAction(
     private val successArgs: SuccessArgs
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_myNetworkSearcherBottomSheet_to_myNetworkNotValidBKTCustomerFragment
+    override val actionId: Int = R.id.action_myNetworkSearcherBottomSheet_to_myNetworkNotValidBKTCustomerFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(SuccessArgs::class.java)) {
         result.putParcelable("successArgs", this.successArgs as Parcelable)
@@ -127,9 +127,9 @@ class MyNetworkSearcherBottomSheetDirections {
     private val successArgs: SuccessArgs,
     private val beneficiaryItem: MobileBeneficiaryItem
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_myNetworkSearcherBottomSheet_to_addNewContactSuccessFragment
+    override val actionId: Int = R.id.action_myNetworkSearcherBottomSheet_to_addNewContactSuccessFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(TransferFlow::class.java)) {
         result.putParcelable("transferFlow", this.transferFlow as Parcelable)
@@ -190,9 +190,9 @@ class MyNetworkSearcherBottomSheetDirections {
     private val beneficiaryItem: MobileBeneficiaryItem,
     private val transferFlow: TransferFlow
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_to_graph_transfer_mobile
+    override val actionId: Int = R.id.action_to_graph_transfer_mobile
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(MobileBeneficiaryItem::class.java)) {
         result.putParcelable("beneficiaryItem", this.beneficiaryItem as Parcelable)

@@ -17,7 +17,7 @@ class EMoneyAddFundsFragmentDirections {
     private data class ActionEMoneyAddFundsFragmentToEMoneyReviewFragment(
         val eMoneyModel: EMoneyModel, val flow: EMoneyFlow
     ) : NavDirections {
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Parcelable is checked before Serializable, so a type implementing both is stored as
             // Parcelable; the receiving side must read it the same way.
@@ -41,9 +41,7 @@ class EMoneyAddFundsFragmentDirections {
             return result
         }
 
-        override fun getActionId(): Int {
-            return R.id.action_eMoneyAddFundsFragment_to_eMoneyReviewFragment
-        }
+        override val actionId: Int = R.id.action_eMoneyAddFundsFragment_to_eMoneyReviewFragment
     }
 
     companion object {

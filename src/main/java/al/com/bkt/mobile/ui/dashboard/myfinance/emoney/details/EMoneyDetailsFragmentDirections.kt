@@ -15,9 +15,9 @@ class EMoneyDetailsFragmentDirections private constructor() {
   private data class ActionEMoneyDetailsFragmentToEMoneyAddFundsFragment(
     private val customerNumber: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_eMoneyDetailsFragment_to_eMoneyAddFundsFragment
+    override val actionId: Int = R.id.action_eMoneyDetailsFragment_to_eMoneyAddFundsFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The key "customerNumber" must match the argument name that the add-funds destination
       // expects.
@@ -30,13 +30,13 @@ class EMoneyDetailsFragmentDirections private constructor() {
     private val currency: String,
     private val customerNumber: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_eMoneyDetailsFragment_to_eMoneyWithdrawFragment
+    override val actionId: Int = R.id.action_eMoneyDetailsFragment_to_eMoneyWithdrawFragment
 
     /**
      * Both strings are stored under their own keys. Swapping currency and customerNumber at the
      * call site would not be caught, because both are String.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("currency", this.currency)
       result.putString("customerNumber", this.customerNumber)
@@ -47,9 +47,9 @@ class EMoneyDetailsFragmentDirections private constructor() {
   private data class ActionEMoneyDetailsFragmentToTransactionDetailsFragment(
     private val transactionItem: EMoneyTransactionItem
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_eMoneyDetailsFragment_to_transactionDetailsFragment
+    override val actionId: Int = R.id.action_eMoneyDetailsFragment_to_transactionDetailsFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Parcelable takes precedence over Serializable. The stored form must be one the
       // destination's fromBundle can read with bundle.get.

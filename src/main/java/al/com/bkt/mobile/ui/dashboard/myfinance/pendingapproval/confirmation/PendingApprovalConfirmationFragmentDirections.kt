@@ -11,10 +11,10 @@ class PendingApprovalConfirmationFragmentDirections private constructor() {
     private data class PendingApprovalSuccessAction(
         private val successArgs: SuccessArgs
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_pendingApprovalConfirmationFragment_to_pendingApprovalSuccessFragment
+        override val actionId: Int = R.id.action_pendingApprovalConfirmationFragment_to_pendingApprovalSuccessFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Parcelable is checked before Serializable, so a type implementing both is stored as
             // a Parcelable under "successArgs".

@@ -53,11 +53,11 @@ class BillPaymentViewListInitializer(
 			viewList.add(
 				ApprovalGenericItem(
 					title = stringProvider.getLocalizedTextById(R.string.details),
-					subTitle = (fields["description"] as String?)!!
+					value = (fields["description"] as String?)!!
 				)
 			)
 		}
-		viewList.add(ApprovalGenericItem(title = stringProvider.getLocalizedTextById(R.string.payment_date), subTitle = (fields["processDate"] as String?) ?: ""))
+		viewList.add(ApprovalGenericItem(title = stringProvider.getLocalizedTextById(R.string.payment_date), value = (fields["processDate"] as String?) ?: ""))
 		// The divider separates the per-field rows from the total debit summary that closes the
 		// list.
 		viewList.add(ApprovalDivider())

@@ -32,9 +32,9 @@ class CreditCardOnlineLimitViewListInitializer(
 				)
 			)
 		)
-		viewList.add(ApprovalGenericItem.mapToApprovalGenericItem(this.stringProvider.getLocalizedTextById(R.string.total_credit_card_limit), fields["totalLimit"] as String? ?: ""))
-		viewList.add(ApprovalGenericItem.mapToApprovalGenericItem(this.stringProvider.getLocalizedTextById(R.string.actual_online_limit), fields["oldOnlineLimit"] as String? ?: ""))
-		viewList.add(ApprovalGenericItem.mapToApprovalGenericItem(this.stringProvider.getLocalizedTextById(R.string.new_online_limit), fields["newOnlineLimit"] as String? ?: ""))
+		viewList.add(ApprovalGenericItem(this.stringProvider.getLocalizedTextById(R.string.total_credit_card_limit), fields["totalLimit"] as String? ?: ""))
+		viewList.add(ApprovalGenericItem(this.stringProvider.getLocalizedTextById(R.string.actual_online_limit), fields["oldOnlineLimit"] as String? ?: ""))
+		viewList.add(ApprovalGenericItem(this.stringProvider.getLocalizedTextById(R.string.new_online_limit), fields["newOnlineLimit"] as String? ?: ""))
 
 		return viewList
 	}

@@ -68,7 +68,7 @@ class CurrencyExchangeViewListInitializer(
 		viewList.add(
 			ApprovalGenericItem(
 				title = stringProvider.getLocalizedTextById(R.string.details),
-				subTitle = ""
+				value = ""
 			)
 		)
 

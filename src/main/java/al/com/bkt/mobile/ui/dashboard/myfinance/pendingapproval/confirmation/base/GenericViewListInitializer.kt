@@ -54,7 +54,7 @@ class GenericViewListInitializer(private val stringProvider: StringProvider) : V
         if(cleanMap.containsKey("institutionName")) {
             viewList.add(
                 ApprovalGenericItem(
-                    key = stringProvider.getTextByIdentifier("institutionName", "pending_approval_"),
+                    title = stringProvider.getTextByIdentifier("institutionName", "pending_approval_"),
                     value = cleanMap["institutionName"] as String? ?: ""
                 )
             )
@@ -63,7 +63,7 @@ class GenericViewListInitializer(private val stringProvider: StringProvider) : V
         if(cleanMap.containsKey("institutionId")) {
             viewList.add(
                 ApprovalGenericItem(
-                    key = stringProvider.getTextByIdentifier("institutionId", "pending_approval_"),
+                    title = stringProvider.getTextByIdentifier("institutionId", "pending_approval_"),
                     value = cleanMap["institutionId"] as String? ?: ""
                 )
             )
@@ -72,7 +72,7 @@ class GenericViewListInitializer(private val stringProvider: StringProvider) : V
         if(cleanMap.containsKey("treasuryBranchDescription")){
             viewList.add(
                 ApprovalGenericItem(
-                    key = stringProvider.getTextByIdentifier("treasuryBranchDescription", "pending_approval_"),
+                    title = stringProvider.getTextByIdentifier("treasuryBranchDescription", "pending_approval_"),
                     value = cleanMap["treasuryBranchDescription"] as String? ?: ""
                 )
             )
@@ -133,7 +133,7 @@ class GenericViewListInitializer(private val stringProvider: StringProvider) : V
         if(cleanMap.containsKey("description")) {
             viewList.add(
                 ApprovalGenericItem(
-                    key = stringProvider.getTextByIdentifier("description", "pending_approval_"),
+                    title = stringProvider.getTextByIdentifier("description", "pending_approval_"),
                     value = cleanMap["description"] as String? ?: ""
                 )
             )
@@ -141,7 +141,7 @@ class GenericViewListInitializer(private val stringProvider: StringProvider) : V
         if(cleanMap.containsKey("processDate")) {
             viewList.add(
                 ApprovalGenericItem(
-                    key = stringProvider.getTextByIdentifier("processDate", "pending_approval_"),
+                    title = stringProvider.getTextByIdentifier("processDate", "pending_approval_"),
                     value = cleanMap["processDate"] as String? ?: ""
                 )
             )

@@ -56,19 +56,19 @@ class InternationalTransferViewListInitializer(private val stringProvider: Strin
         )
         viewList.add(
             ApprovalGenericItem(
-                key = stringProvider.getLocalizedTextById(R.string.transfer_purpose),
+                title = stringProvider.getLocalizedTextById(R.string.transfer_purpose),
                 value = fields["transferPurpose"] as String? ?: ""
             )
         )
         viewList.add(
             ApprovalGenericItem(
-                key = stringProvider.getLocalizedTextById(R.string.customer_classification),
+                title = stringProvider.getLocalizedTextById(R.string.customer_classification),
                 value = fields["customerClassification"] as String? ?: ""
             )
         )
         viewList.add(
             ApprovalGenericItem(
-                key = stringProvider.getLocalizedTextById(R.string.transfer_date),
+                title = stringProvider.getLocalizedTextById(R.string.transfer_date),
                 value = fields["processDate"] as String? ?: ""
             )
         )

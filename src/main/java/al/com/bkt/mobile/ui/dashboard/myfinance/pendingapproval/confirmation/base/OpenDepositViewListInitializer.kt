@@ -30,14 +30,14 @@ class OpenDepositViewListInitializer(private val stringProvider: StringProvider)
         if(maturityDate.isNullOrBlank()){
             viewList.add(
                 ApprovalDepositProduct(
-                    productName = fields["productName"] as String? ?: "",
-                    productType = ""
+                    title = fields["productName"] as String? ?: "",
+                    description = ""
                 )
             )
         }else{
             viewList.add(
                 ApprovalGenericItem(
-                    key = stringProvider.getLocalizedTextById(R.string.maturity_date),
+                    title = stringProvider.getLocalizedTextById(R.string.maturity_date),
                     value = maturityDate
                 )
             )
@@ -50,7 +50,7 @@ class OpenDepositViewListInitializer(private val stringProvider: StringProvider)
         )
         viewList.add(
             ApprovalGenericItem(
-                key = stringProvider.getLocalizedTextById(R.string.interest_rate),
+                title = stringProvider.getLocalizedTextById(R.string.interest_rate),
                 value = fields["interestRate"] as String? ?: ""
             )
         )
@@ -60,14 +60,14 @@ class OpenDepositViewListInitializer(private val stringProvider: StringProvider)
         if(autoRenewal.isNullOrBlank()){
             viewList.add(
                 ApprovalGenericItem(
-                    key = stringProvider.getLocalizedTextById(R.string.automatic_renewal),
+                    title = stringProvider.getLocalizedTextById(R.string.automatic_renewal),
                     value = stringProvider.getLocalizedTextById(R.string.automatic_renewal_no)
                 )
             )
         }else{
             viewList.add(
                 ApprovalGenericItem(
-                    key = stringProvider.getLocalizedTextById(R.string.automatic_renewal),
+                    title = stringProvider.getLocalizedTextById(R.string.automatic_renewal),
                     value = autoRenewal
                 )
             )

@@ -47,7 +47,7 @@ class TaxViewListInitializer(private val stringProvider: StringProvider) : ViewL
 
         viewList.add(
             ApprovalGenericItem(
-                key = stringProvider.getLocalizedTextById(R.string.pending_approval_processDate),
+                title = stringProvider.getLocalizedTextById(R.string.pending_approval_processDate),
                 value = fields["processDate"] as String? ?: ""
             )
         )

@@ -62,14 +62,14 @@ class TrafficFineViewListInitializer(private val stringProvider: StringProvider)
         if (!(fields["detail"] as String?).isNullOrBlank())
             viewList.add(
                 ApprovalGenericItem(
-                    key = stringProvider.getLocalizedTextById(R.string.details),
+                    title = stringProvider.getLocalizedTextById(R.string.details),
                     value = fields["detail"] as String? ?: ""
                 )
             )
 
         viewList.add(
             ApprovalGenericItem(
-                key = stringProvider.getLocalizedTextById(R.string.payment_date),
+                title = stringProvider.getLocalizedTextById(R.string.payment_date),
                 value = fields["processDate"] as String? ?: ""
             )
         )

@@ -53,14 +53,14 @@ class TransferBetweenMyAccountsViewListInitializer(private val stringProvider: S
         if (!(fields["details"] as String?).isNullOrEmpty())
             viewList.add(
                 ApprovalGenericItem(
-                    key = stringProvider.getLocalizedTextById(R.string.details),
+                    title = stringProvider.getLocalizedTextById(R.string.details),
                     value = fields["details"] as String? ?: ""
                 )
             )
 
         viewList.add(
             ApprovalGenericItem(
-                key = stringProvider.getLocalizedTextById(R.string.transfer_date),
+                title = stringProvider.getLocalizedTextById(R.string.transfer_date),
                 value = fields["processDate"] as String? ?: ""
             )
         )
