@@ -36,9 +36,9 @@ sealed class MyFinanceTransaction(val viewType: Int, val id: String?) {
  */
 fun TransactionResponseItem.mapToCreditCardTransaction(stringProvider: StringProvider): TransactionItem =
     TransactionItem(
-        id = id,
-        date = date?.convertDateToDayMonth(DateFormats.DEFAULT_TRANSACTION_FORMAT),
-        hourDate = date?.trimHourFromDate(DateFormats.DEFAULT_TRANSACTION_FORMAT),
+        _id = id,
+        dayMonth = date?.convertDateToDayMonth(DateFormats.DEFAULT_TRANSACTION_FORMAT),
+        date = date?.trimHourFromDate(DateFormats.DEFAULT_TRANSACTION_FORMAT),
         amount = amountInLocalCurrency?.toDouble()?.let {
             // Only built when the amount parses to a Double, so a missing value gives no Amount
             // rather than zero.
@@ -47,20 +47,18 @@ fun TransactionResponseItem.mapToCreditCardTransaction(stringProvider: StringPro
                 currency = stringProvider.localCurrency
             )
         },
-        title = description,
-        description = amountDebitOrCreditSign,
+        name = description,
+        action = amountDebitOrCreditSign,
         accountNumber = null,
         branch = null,
-        details = null,
-        isSelected = false,
+        selected = false,
         sourceTransactionDetails = null,
         user = ProfileImageView.User(
-            username = description ?: "",
-            pictureUrl = mediumIconPath ?: "",
+            name = description ?: "",
+            imageUrl = mediumIconPath ?: "",
             gender = UNDEFINED
         ),
         transactionOtherPartyName = transactionOtherPartyName,
-        transactionOtherPartyImageUrl = transactionOtherPartyImageUrl,
         userImage = userImage,
         iconPath = iconPath,
         smallIconPath = smallIconPath,
@@ -68,11 +66,11 @@ fun TransactionResponseItem.mapToCreditCardTransaction(stringProvider: StringPro
         bigIconPath = bigIconPath,
         module = module,
         codeType = codeType,
-        imagePath = ImagePath(
-            smallIconPath = smallIconPath,
-            userImage = userImage,
-            bigIconPath = bigIconPath,
-            mediumIconPath = mediumIconPath
+        imagePathItem = ImagePath(
+            smallImagePath = smallIconPath,
+            userImageUrl = userImage,
+            bigImagePath = bigIconPath,
+            mediumImagePath = mediumIconPath
         ),
         referenceNumber = referenceNumber
     )
@@ -83,23 +81,23 @@ fun TransactionResponseItem.mapToCreditCardTransaction(stringProvider: StringPro
  */
 fun Invitations.mapToInvitationItem(stringProvider: StringProvider): InvitationItem =
     InvitationItem(
-        id = id,
+        _id = id,
         contactId = contactId,
         contactMobile = contactMobile,
         contactImageUrl = contactImageUrl,
         userImageUrl = userImageUrl,
         user = ProfileImageView.User(
-            username = nameSurname ?: "",
-            pictureUrl = userImageUrl ?: "",
+            name = nameSurname ?: "",
+            imageUrl = userImageUrl ?: "",
             gender = UNDEFINED
         ),
-        message = stringProvider.moneyRequestInvitationHeader,
+        invitationInfo = stringProvider.moneyRequestInvitationHeader,
         nameSurname = nameSurname,
-        imagePath = ImagePath(
-            smallIconPath = smallImagePath,
-            userImage = userImageUrl,
-            mediumIconPath = mediumImagePath,
-            bigIconPath = bigImagePath
+        imagePathItem = ImagePath(
+            smallImagePath = smallImagePath,
+            userImageUrl = userImageUrl,
+            mediumImagePath = mediumImagePath,
+            bigImagePath = bigImagePath
         )
     )
 
@@ -110,24 +108,22 @@ fun Invitations.mapToInvitationItem(stringProvider: StringProvider): InvitationI
  */
 fun TransactionResponseItem.mapToTransactionItem(): TransactionItem =
     TransactionItem(
-        id = id,
-        date = date?.convertDateToDayMonth(DateFormats.DEFAULT_TRANSACTION_FORMAT),
-        hourDate = date?.trimHourFromDate(DateFormats.DEFAULT_TRANSACTION_FORMAT),
+        _id = id,
+        dayMonth = date?.convertDateToDayMonth(DateFormats.DEFAULT_TRANSACTION_FORMAT),
+        date = date?.trimHourFromDate(DateFormats.DEFAULT_TRANSACTION_FORMAT),
         amount = amount?.toDouble()?.let { Amount(value = it, currency = currency ?: "") },
-        title = description,
-        description = amountDebitOrCreditSign,
+        name = description,
+        action = amountDebitOrCreditSign,
         accountNumber = null,
         branch = null,
-        details = null,
-        isSelected = false,
+        selected = false,
         sourceTransactionDetails = null,
         user = ProfileImageView.User(
-            username = description ?: "",
-            pictureUrl = mediumIconPath ?: "",
+            name = description ?: "",
+            imageUrl = mediumIconPath ?: "",
             gender = UNDEFINED
         ),
         transactionOtherPartyName = transactionOtherPartyName,
-        transactionOtherPartyImageUrl = transactionOtherPartyImageUrl,
         userImage = userImage,
         iconPath = iconPath,
         smallIconPath = smallIconPath,
@@ -135,78 +131,77 @@ fun TransactionResponseItem.mapToTransactionItem(): TransactionItem =
         bigIconPath = bigIconPath,
         module = module,
         codeType = codeType,
-        imagePath = ImagePath(
-            smallIconPath = smallIconPath,
-            userImage = userImage,
-            bigIconPath = bigIconPath,
-            mediumIconPath = mediumIconPath
+        imagePathItem = ImagePath(
+            smallImagePath = smallIconPath,
+            userImageUrl = userImage,
+            bigImagePath = bigIconPath,
+            mediumImagePath = mediumIconPath
         ),
         referenceNumber = referenceNumber,
-        amountInLocalCurrency = amountInLocalCurrency,
+        amountInLocal = amountInLocalCurrency,
         localCurrency = localCurrency ?: currency,
         conversation = conversation
     )
 
 /**
  * Pending items have no id and no images, so every ImagePath field is null. date is passed
- * unchanged as both date and hourDate, with no reformatting.
+ * unchanged as both dayMonth and date, with no reformatting.
  */
 fun PendingTransaction.mapToTransactionItem(): TransactionItem =
     TransactionItem(
-        id = null,
-        title = name,
-        description = action,
-        date = date,
+        _id = null,
+        name = name,
+        action = action,
+        dayMonth = date,
         amount = amount,
         user = user?.let {
             // A null user stays null instead of getting a placeholder profile, unlike the other
             // mappers, which always build one.
             ProfileImageView.User(
-                username = it.name,
-                pictureUrl = it.imageUrl,
+                name = it.name,
+                imageUrl = it.imageUrl,
                 gender = UNDEFINED
             )
         },
-        hourDate = date,
-        imagePath = ImagePath(
-            smallIconPath = null,
-            userImage = null,
-            mediumIconPath = null,
-            bigIconPath = null
+        date = date,
+        imagePathItem = ImagePath(
+            smallImagePath = null,
+            userImageUrl = null,
+            mediumImagePath = null,
+            bigImagePath = null
         ),
     )
 
 /**
- * The day-month date uses convertDateToDayMonth only when registrationDate is set, while hourDate
+ * The day-month date uses convertDateToDayMonth only when registrationDate is set, while date
  * goes through formatStringDate even when it is null, converting from the input format to the
  * money request display format.
  */
 fun MoneyRequest.mapToTransactionItem(): TransactionItem =
     TransactionItem(
-        id = id,
-        title = requesterName ?: "",
-        description = sourceType,
-        date = registrationDate?.convertDateToDayMonth(DateFormats.MONEY_REQUEST_INPUT_FORMAT),
-        hourDate = registrationDate.formatStringDate(
+        _id = id,
+        name = requesterName ?: "",
+        action = sourceType,
+        dayMonth = registrationDate?.convertDateToDayMonth(DateFormats.MONEY_REQUEST_INPUT_FORMAT),
+        date = registrationDate.formatStringDate(
             DateFormats.MONEY_REQUEST_INPUT_FORMAT,
             DateFormats.MONEY_REQUEST_DATE_FORMAT
         ),
         amount = amount?.let { Amount(value = it.toDouble(), currency = currency ?: "") },
 
         user = ProfileImageView.User(
-            username = requesterName ?: "",
-            pictureUrl = requesterImageUrl ?: "",
+            name = requesterName ?: "",
+            imageUrl = requesterImageUrl ?: "",
             gender = UNDEFINED
         ),
         accountNumber = accountNumber,
         branch = branch,
-        details = details,
         sourceTransactionDetails = sourceTransactionDetails,
-        imagePath = ImagePath(
-            smallIconPath = smallImagePath,
-            userImage = userImageUrl,
-            mediumIconPath = mediumImagePath,
-            bigIconPath = bigImagePath
+        imagePathItem = ImagePath(
+            smallImagePath = smallImagePath,
+            userImageUrl = userImageUrl,
+            mediumImagePath = mediumImagePath,
+            bigImagePath = bigImagePath
         ),
         customerNumber = customerNumber
     )
