@@ -25,7 +25,7 @@ class BillPaymentViewListInitializer(
 		viewList.add(
 			ApprovalInformationItem(
 				title = stringProvider.getLocalizedTextById(R.string.bill_info),
-				content = listOf(
+				info = listOf(
 					Pair(
 						first = stringProvider.getLocalizedTextById(R.string.customer_id),
 						second = (fields["customerId"] as String? ?: "") + "\n" + (fields["userName"] as String? ?: "")
@@ -39,13 +39,13 @@ class BillPaymentViewListInitializer(
 						second = (fields["dueDate"] as String? ?: "")
 					)
 				),
-				merchantName = fields["institutionName"] as String?,
-				merchantImage = fields["institutionName"] as String? ?: ""
+				name = fields["institutionName"] as String?,
+				icon = fields["institutionName"] as String? ?: ""
 			)
 		)
 		// The bank logo is always empty here. A missing balance is shown as a formatted 0.0 rather
 		// than being omitted.
-		viewList.add(ApprovalFrom(bankLogo = "", accountNumber = (fields["fromAccount"] as String?) ?: "", availableBalance = stringProvider.getAvailableAmount((fields["fromAccountAvailableBalance"] as Double?) ?: 0.0, (fields["fromAccountAvailableBalanceCurrency"] as String?) ?: "")))
+		viewList.add(ApprovalFrom(icon = "", text = (fields["fromAccount"] as String?) ?: "", description = stringProvider.getAvailableAmount((fields["fromAccountAvailableBalance"] as Double?) ?: 0.0, (fields["fromAccountAvailableBalanceCurrency"] as String?) ?: "")))
 		viewList.add(ApprovalAmount(amount = (fields["amount"] as Double?) ?: 0.0, currency = (fields["currency"] as String?) ?: ""))
 		// The details row is added only when the description is non-blank, so the non-null
 		// assertion below cannot fail.
@@ -65,10 +65,10 @@ class BillPaymentViewListInitializer(
 		// fee added.
 		viewList.add(
 			ApprovalHorizontalGenericItem(
-				title = stringProvider.getLocalizedTextById(R.string.total_debit_amount),
-				titleStyle = al.com.bkt.mobile.uicomponents.R.style.MediumTextAppearance,
-				subTitle = stringProvider.getFormattedMoney(amount = (fields["amount"] as Double?) ?: .0, currency = (fields["currency"] as String?) ?: ""),
-				subTitleStyle = al.com.bkt.mobile.uicomponents.R.style.MediumTextAppearance_Bold
+				key = stringProvider.getLocalizedTextById(R.string.total_debit_amount),
+				keyStyle = al.com.bkt.mobile.uicomponents.R.style.MediumTextAppearance,
+				value = stringProvider.getFormattedMoney(amount = (fields["amount"] as Double?) ?: .0, currency = (fields["currency"] as String?) ?: ""),
+				valueStyle = al.com.bkt.mobile.uicomponents.R.style.MediumTextAppearance_Bold
 			)
 		)
 

@@ -23,8 +23,8 @@ class CloseDepositViewListInitializer(
 		// a preformatted string, so non-string fields would throw.
 		viewList.add(
 			ApprovalDepositInfo(
-				depositNumber = (fields["depositContract"] as String?) ?: "",
-				infoList = listOf(
+				name = (fields["depositContract"] as String?) ?: "",
+				customInfo = listOf(
 					Pair(
 						first = stringProvider.getLocalizedTextById(R.string.branch),
 						second = (fields["branch"] as String?) ?: ""
@@ -69,19 +69,19 @@ class CloseDepositViewListInitializer(
 		// the interest row uses the bold style.
 		viewList.add(
 			ApprovalHorizontalGenericItem(
-				title = stringProvider.getLocalizedTextById(R.string.interest_rate),
-				titleStyle = al.com.bkt.mobile.uicomponents.R.style.MediumTextAppearance50,
-				subTitle = (fields["interestRate"] as String?) ?: "",
-				subTitleStyle = al.com.bkt.mobile.uicomponents.R.style.MediumTextAppearance
+				key = stringProvider.getLocalizedTextById(R.string.interest_rate),
+				keyStyle = al.com.bkt.mobile.uicomponents.R.style.MediumTextAppearance50,
+				value = (fields["interestRate"] as String?) ?: "",
+				valueStyle = al.com.bkt.mobile.uicomponents.R.style.MediumTextAppearance
 			)
 		)
 
 		viewList.add(
 			ApprovalHorizontalGenericItem(
-				title = stringProvider.getLocalizedTextById(R.string.interest),
-				titleStyle = al.com.bkt.mobile.uicomponents.R.style.MediumTextAppearance,
-				subTitle = (fields["interest"] as String?) ?: "",
-				subTitleStyle = al.com.bkt.mobile.uicomponents.R.style.MediumTextAppearance_Bold
+				key = stringProvider.getLocalizedTextById(R.string.interest),
+				keyStyle = al.com.bkt.mobile.uicomponents.R.style.MediumTextAppearance,
+				value = (fields["interest"] as String?) ?: "",
+				valueStyle = al.com.bkt.mobile.uicomponents.R.style.MediumTextAppearance_Bold
 			)
 		)
 

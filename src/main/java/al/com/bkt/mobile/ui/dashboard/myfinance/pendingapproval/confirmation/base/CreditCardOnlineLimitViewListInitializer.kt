@@ -21,10 +21,10 @@ class CreditCardOnlineLimitViewListInitializer(
 		// The card expiry is always passed as empty.
 		viewList.add(
 			ApprovalCreditCard.mapToApprovalCreditCard(
-				cardId = fields["cardType"] as String? ?: "",
+				cardName = fields["cardType"] as String? ?: "",
 				cardNumber = (fields["creditCardNumber"] as String?).toString(),
-				cardExp = "",
-				content = listOf(
+				cardIcon = "",
+				customInfo = listOf(
 					Pair(
 						first = SpannableString(stringProvider.getLocalizedTextById(R.string.card_owner)),
 						second = SpannableString(fields["cardHolderName"] as String? ?: "")

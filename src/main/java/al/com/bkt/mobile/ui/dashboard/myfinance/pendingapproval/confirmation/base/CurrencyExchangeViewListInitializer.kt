@@ -37,9 +37,9 @@ class CurrencyExchangeViewListInitializer(
 		// as zero as in bill payment.
 		viewList.add(
 			ApprovalFrom(
-				accountNumber = (fields["fromAccount"] as String?) ?: "",
-				bankLogo = "",
-				availableBalance = if (fields["fromAccountAvailableBalance"] as Double? == null) {
+				text = (fields["fromAccount"] as String?) ?: "",
+				icon = "",
+				description = if (fields["fromAccountAvailableBalance"] as Double? == null) {
 					""
 				} else {
 					// The null check above means the 0.0 fallback here never applies.
@@ -50,8 +50,8 @@ class CurrencyExchangeViewListInitializer(
 
 		viewList.add(
 			ApprovalTo(
-				bankLogo = "",
-				accountNumber = (fields["toAccount"] as String?) ?: ""
+				icon = "",
+				text = (fields["toAccount"] as String?) ?: ""
 			)
 		)
 
@@ -76,19 +76,19 @@ class CurrencyExchangeViewListInitializer(
 
 		viewList.add(
 			ApprovalHorizontalGenericItem(
-				title = stringProvider.getLocalizedTextById(R.string.transaction_type),
-				titleStyle = al.com.bkt.mobile.uicomponents.R.style.MediumTextAppearance50,
-				subTitle = (fields["transactionType"] as String?) ?: "",
-				subTitleStyle = al.com.bkt.mobile.uicomponents.R.style.MediumTextAppearance
+				key = stringProvider.getLocalizedTextById(R.string.transaction_type),
+				keyStyle = al.com.bkt.mobile.uicomponents.R.style.MediumTextAppearance50,
+				value = (fields["transactionType"] as String?) ?: "",
+				valueStyle = al.com.bkt.mobile.uicomponents.R.style.MediumTextAppearance
 			)
 		)
 
 		viewList.add(
 			ApprovalHorizontalGenericItem(
-				title = stringProvider.getLocalizedTextById(R.string.exchange_rate),
-				titleStyle = al.com.bkt.mobile.uicomponents.R.style.MediumTextAppearance50,
-				subTitle = (fields["exchangeRate"] as String?) ?: "",
-				subTitleStyle = al.com.bkt.mobile.uicomponents.R.style.MediumTextAppearance
+				key = stringProvider.getLocalizedTextById(R.string.exchange_rate),
+				keyStyle = al.com.bkt.mobile.uicomponents.R.style.MediumTextAppearance50,
+				value = (fields["exchangeRate"] as String?) ?: "",
+				valueStyle = al.com.bkt.mobile.uicomponents.R.style.MediumTextAppearance
 			)
 		)
 
@@ -96,10 +96,10 @@ class CurrencyExchangeViewListInitializer(
 		// getFormattedMoney.
 		viewList.add(
 			ApprovalHorizontalGenericItem(
-				title = stringProvider.getLocalizedTextById(R.string.amount_to_sell),
-				titleStyle = al.com.bkt.mobile.uicomponents.R.style.MediumTextAppearance,
-				subTitle = stringProvider.moneyFormat(amount = (fields["amountToSell"] as Double?) ?: 0.0, currency = (fields["amountToSellCurrency"] as String?) ?: ""),
-				subTitleStyle = al.com.bkt.mobile.uicomponents.R.style.MediumTextAppearance_Bold
+				key = stringProvider.getLocalizedTextById(R.string.amount_to_sell),
+				keyStyle = al.com.bkt.mobile.uicomponents.R.style.MediumTextAppearance,
+				value = stringProvider.moneyFormat(amount = (fields["amountToSell"] as Double?) ?: 0.0, currency = (fields["amountToSellCurrency"] as String?) ?: ""),
+				valueStyle = al.com.bkt.mobile.uicomponents.R.style.MediumTextAppearance_Bold
 			)
 		)
 		return viewList

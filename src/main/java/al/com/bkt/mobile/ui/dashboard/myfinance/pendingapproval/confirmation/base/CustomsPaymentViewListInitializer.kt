@@ -19,7 +19,7 @@ class CustomsPaymentViewListInitializer(
      * Every lookup falls back to an empty string or 0.0 when the key is absent or null, but a
      * value of another type makes the "as" cast throw.
      */
-    override fun prepareViewList(fields: Map<String, Any?>): MutableList<ApprovalDetailItem> {
+    override fun prepareViewList(fields: Map<String, Any>): MutableList<ApprovalDetailItem> {
         return mutableListOf<ApprovalDetailItem>().apply {
             add(
                 ApprovalGenericItem(
@@ -32,7 +32,7 @@ class CustomsPaymentViewListInitializer(
             add(
                 ApprovalInformationItem(
                     title = stringProvider.getLocalizedTextById(R.string.personal_info),
-                    fields = listOf(
+                    info = listOf(
                         stringProvider.getLocalizedTextById(
                             R.string.id_personal,
                         ) to (fields[FieldConstants.CUSTOMS_SSN] as String? ?: EMPTY_STRING),
@@ -40,8 +40,8 @@ class CustomsPaymentViewListInitializer(
                             R.string.name,
                         ) to (fields[FieldConstants.MAKER] as String? ?: EMPTY_STRING),
                     ),
-                    institutionName = fields[FieldConstants.INSTITUTION_NAME] as String?,
-                    description = fields[FieldConstants.INSTITUTION_NAME] as String? ?: EMPTY_STRING
+                    name = fields[FieldConstants.INSTITUTION_NAME] as String?,
+                    icon = fields[FieldConstants.INSTITUTION_NAME] as String? ?: EMPTY_STRING
                 )
             )
             add(
@@ -54,9 +54,9 @@ class CustomsPaymentViewListInitializer(
             // missing balance shows as a formatted 0.0 rather than an empty string.
             add(
                 ApprovalFrom(
-                    fromName = EMPTY_STRING,
-                    iban = fields[FieldConstants.FROM_ACCOUNT] as String? ?: EMPTY_STRING,
-                    from = stringProvider.getAvailableAmount(
+                    icon = EMPTY_STRING,
+                    text = fields[FieldConstants.FROM_ACCOUNT] as String? ?: EMPTY_STRING,
+                    description = stringProvider.getAvailableAmount(
                         (fields[FieldConstants.FROM_ACCOUNT_AVAILABLE_BALANCE] as Double?) ?: 0.0,
                         (fields[FieldConstants.FROM_ACCOUNT_AVAILABLE_BALANCE_CURRENCY] as String?)
                             ?: EMPTY_STRING

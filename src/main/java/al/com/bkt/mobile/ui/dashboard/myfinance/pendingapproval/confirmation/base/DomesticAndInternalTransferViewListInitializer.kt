@@ -17,21 +17,21 @@ import al.com.bkt.mobile.ui.dashboard.myfinance.pendingapproval.confirmation.App
 class DomesticAndInternalTransferViewListInitializer(
     private val stringProvider: StringProvider
 ) : ViewListInitializer {
-    override fun prepareViewList(fields: Map<String, Any?>): MutableList<ApprovalDetailItem> {
+    override fun prepareViewList(fields: Map<String, Any>): MutableList<ApprovalDetailItem> {
         return mutableListOf<ApprovalDetailItem>().apply {
             add(
                 ApprovalTo(
-                    toName = EMPTY_STRING,
-                    iban = fields[FieldConstants.TO_ACCOUNT] as String? ?: EMPTY_STRING
+                    icon = EMPTY_STRING,
+                    text = fields[FieldConstants.TO_ACCOUNT] as String? ?: EMPTY_STRING
                 )
             )
             // The available-balance text is only built when a balance is present; otherwise the
             // source row shows an empty string instead of a formatted zero.
             add(
                 ApprovalFrom(
-                    fromName = EMPTY_STRING,
-                    iban = fields[FieldConstants.FROM_ACCOUNT] as String? ?: EMPTY_STRING,
-                    from = if (fields[FieldConstants.FROM_ACCOUNT_AVAILABLE_BALANCE] as Double? != null) stringProvider.getAvailableAmount(
+                    icon = EMPTY_STRING,
+                    text = fields[FieldConstants.FROM_ACCOUNT] as String? ?: EMPTY_STRING,
+                    description = if (fields[FieldConstants.FROM_ACCOUNT_AVAILABLE_BALANCE] as Double? != null) stringProvider.getAvailableAmount(
                         (fields[FieldConstants.FROM_ACCOUNT_AVAILABLE_BALANCE] as Double?) ?: 0.0,
                         (fields[FieldConstants.FROM_ACCOUNT_AVAILABLE_BALANCE_CURRENCY] as String?)
                             ?: EMPTY_STRING
@@ -68,8 +68,8 @@ class DomesticAndInternalTransferViewListInitializer(
             // example, 1500.0 with "ALL" shows the same figure as the amount row.
             add(
                 ApprovalHorizontalGenericItem(
-                    title = stringProvider.getLocalizedTextById(R.string.total_debit_amount),
-                    titleStyle = al.com.bkt.mobile.uicomponents.R.style.MediumTextAppearance,
+                    key = stringProvider.getLocalizedTextById(R.string.total_debit_amount),
+                    keyStyle = al.com.bkt.mobile.uicomponents.R.style.MediumTextAppearance,
                     value = stringProvider.moneyFormat(
                         (fields[FieldConstants.AMOUNT] as Double?) ?: 0.0,
                         (fields[FieldConstants.CURRENCY] as String?) ?: EMPTY_STRING

@@ -98,3 +98,5 @@ object FieldConstants {
     const val TREASURY_BRANCH_DESCRIPTION = "treasuryBranchDescription"
     const val USER_NAME = "userName"
 }
+
+const val EMPTY_STRING = ""

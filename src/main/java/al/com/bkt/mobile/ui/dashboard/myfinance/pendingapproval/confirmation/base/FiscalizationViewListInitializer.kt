@@ -17,14 +17,14 @@ import al.com.bkt.mobile.ui.dashboard.myfinance.pendingapproval.confirmation.App
 class FiscalizationViewListInitializer(
     private val stringProvider: StringProvider
 ) : ViewListInitializer {
-    override fun prepareViewList(fields: Map<String, Any?>): MutableList<ApprovalDetailItem> {
+    override fun prepareViewList(fields: Map<String, Any>): MutableList<ApprovalDetailItem> {
         return mutableListOf<ApprovalDetailItem>().apply {
             // The invoice card lists number, date and the formatted amount; the beneficiary name
             // is shown as the institution and the description is left empty on purpose.
             add(
                 ApprovalInformationItem(
                     title = stringProvider.getLocalizedTextById(R.string.einvoice_details),
-                    fields = listOf(
+                    info = listOf(
                         stringProvider.getLocalizedTextById(
                             R.string.invoice_nivf,
                         ) to (fields[FieldConstants.FISCALIZATION_INVOCE_NUMBER] as String? ?: EMPTY_STRING),
@@ -38,17 +38,17 @@ class FiscalizationViewListInitializer(
                             fields[FieldConstants.CURRENCY] as String? ?: EMPTY_STRING
                         ),
                     ),
-                    institutionName = fields[FieldConstants.BENEFICIARY_NAME] as String? ?: EMPTY_STRING,
-                    description = "",
+                    name = fields[FieldConstants.BENEFICIARY_NAME] as String? ?: EMPTY_STRING,
+                    icon = "",
                 )
             )
             // The available-balance text is only built when a balance is present, so a missing
             // balance yields an empty string rather than a formatted zero.
             add(
                 ApprovalFrom(
-                    fromName = EMPTY_STRING,
-                    iban = fields[FieldConstants.FROM_ACCOUNT] as String? ?: EMPTY_STRING,
-                    from = if (fields[FieldConstants.FROM_ACCOUNT_AVAILABLE_BALANCE] as Double? != null) stringProvider.getAvailableAmount(
+                    icon = EMPTY_STRING,
+                    text = fields[FieldConstants.FROM_ACCOUNT] as String? ?: EMPTY_STRING,
+                    description = if (fields[FieldConstants.FROM_ACCOUNT_AVAILABLE_BALANCE] as Double? != null) stringProvider.getAvailableAmount(
                         (fields[FieldConstants.FROM_ACCOUNT_AVAILABLE_BALANCE] as Double?) ?: 0.0,
                         (fields[FieldConstants.FROM_ACCOUNT_AVAILABLE_BALANCE_CURRENCY] as String?)
                             ?: EMPTY_STRING
@@ -85,8 +85,8 @@ class FiscalizationViewListInitializer(
             // "ALL" in both places.
             add(
                 ApprovalHorizontalGenericItem(
-                    title = stringProvider.getLocalizedTextById(R.string.total_debit_amount),
-                    titleStyle = al.com.bkt.mobile.uicomponents.R.style.MediumTextAppearance,
+                    key = stringProvider.getLocalizedTextById(R.string.total_debit_amount),
+                    keyStyle = al.com.bkt.mobile.uicomponents.R.style.MediumTextAppearance,
                     value = stringProvider.moneyFormat(
                         (fields[FieldConstants.AMOUNT] as Double?) ?: 0.0,
                         (fields[FieldConstants.CURRENCY] as String?) ?: EMPTY_STRING

@@ -14,7 +14,7 @@ import al.com.bkt.mobile.ui.dashboard.myfinance.pendingapproval.confirmation.App
  * produce no row, and unknown keys are ignored.
  */
 class GenericViewListInitializer(private val stringProvider: StringProvider) : ViewListInitializer {
-    override fun prepareViewList(fields: Map<String, Any?>): List<ApprovalDetailItem> {
+    override fun prepareViewList(fields: Map<String, Any>): List<ApprovalDetailItem> {
         // Works on a copy so that removing consumed keys never changes the caller's map.
         val cleanMap = fields.toMutableMap()
         val viewList = mutableListOf<ApprovalDetailItem>()
@@ -45,8 +45,8 @@ class GenericViewListInitializer(private val stringProvider: StringProvider) : V
         if(cleanMap.containsKey("toAccount")){
             viewList.add(
                 ApprovalTo(
-                    toDetail = "",
-                    toName = cleanMap["toAccount"] as String? ?: ""
+                    icon = "",
+                    text = cleanMap["toAccount"] as String? ?: ""
                 )
             )
             cleanMap.remove("toAccount")

@@ -15,7 +15,7 @@ import al.com.bkt.mobile.ui.dashboard.myfinance.pendingapproval.confirmation.App
  * and never drop a row.
  */
 class InternationalTransferViewListInitializer(private val stringProvider: StringProvider) : ViewListInitializer {
-    override fun prepareViewList(fields: Map<String, Any?>): List<ApprovalDetailItem> {
+    override fun prepareViewList(fields: Map<String, Any>): List<ApprovalDetailItem> {
         val viewList = mutableListOf<ApprovalDetailItem>()
         // Only the label, beneficiary name and destination account are known here; the rest stay empty
         viewList.add(

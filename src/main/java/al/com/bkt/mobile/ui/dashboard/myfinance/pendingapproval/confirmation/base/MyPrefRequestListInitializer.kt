@@ -13,19 +13,17 @@ import al.com.bkt.mobile.ui.dashboard.myfinance.pendingapproval.confirmation.App
 import al.com.bkt.mobile.ui.dashboard.myfinance.pendingapproval.confirmation.ApprovalTo
 
 class MyPrefRequestListInitializer(private val stringProvider: StringProvider) : ViewListInitializer {
-    override fun prepareViewList(fields: Map<String, Any?>): List<ApprovalDetailItem> {
+    override fun prepareViewList(fields: Map<String, Any>): List<ApprovalDetailItem> {
         val viewList = mutableListOf<ApprovalDetailItem>()
-        // The buy slot is filled from amountToSellCurrency and the sell slot from
-        // amountToBuyCurrency, so the buy and sell labels are swapped on purpose; swapping them
-        // back changes what the user sees.
+        // The sell side shows amountToSellCurrency and the buy side amountToBuyCurrency.
         viewList.add(
             ApprovalCurrencyInfo(
-                selectedBuyStyle = "",
-                selectedBuy = "",
-                buy = fields["amountToSellCurrency"].toStringOrEmpty(),
-                selectedSellStyle = "",
-                selectedSell = "",
-                sell = fields["amountToBuyCurrency"].toStringOrEmpty()
+                sellCurrencyIcon = "",
+                sellCurrencyCode = "",
+                sellCurrencyName = fields["amountToSellCurrency"].toStringOrEmpty(),
+                buyCurrencyIcon = "",
+                buyCurrencyCode = "",
+                buyCurrencyName = fields["amountToBuyCurrency"].toStringOrEmpty()
             )
         )
         // The presence check still uses a hard cast to Double, so a balance stored as a String
@@ -43,8 +41,8 @@ class MyPrefRequestListInitializer(private val stringProvider: StringProvider) :
         )
         viewList.add(
             ApprovalTo(
-                toDetail = "",
-                toName = fields["toAccount"].toStringOrEmpty()
+                icon = "",
+                text = fields["toAccount"].toStringOrEmpty()
             )
         )
         viewList.add(

@@ -12,7 +12,7 @@ import al.com.bkt.mobile.ui.dashboard.myfinance.pendingapproval.confirmation.App
  * The row set depends on the data: a product row or a maturity-date row, never both.
  */
 class OpenDepositViewListInitializer(private val stringProvider: StringProvider) : ViewListInitializer {
-    override fun prepareViewList(fields: Map<String, Any?>): List<ApprovalDetailItem> {
+    override fun prepareViewList(fields: Map<String, Any>): List<ApprovalDetailItem> {
         val viewList = mutableListOf<ApprovalDetailItem>()
 
         viewList.add(

@@ -25,16 +25,16 @@ class TaxViewListInitializer(private val stringProvider: StringProvider) : ViewL
         viewList.add(
             ApprovalInformationItem(
                 title = title,
-                information = information,
-                type = "",
-                taxId = fields["uniref"] as String?
+                info = information,
+                icon = "",
+                name = fields["uniref"] as String?
             )
         )
 
         viewList.add(
             ApprovalTo(
-                type = "",
-                receiverInternal = fields["toAccount"] as String? ?: ""
+                icon = "",
+                text = fields["toAccount"] as String? ?: ""
             )
         )
 

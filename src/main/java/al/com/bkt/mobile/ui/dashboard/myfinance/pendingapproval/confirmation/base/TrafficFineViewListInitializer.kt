@@ -31,15 +31,15 @@ class TrafficFineViewListInitializer(private val stringProvider: StringProvider)
                 title,
                 subtitle,
                 "",
-                information = information
+                otherInfo = information
             )
         )
 
         viewList.add(
             ApprovalFrom(
-                type = "",
-                senderInternal = fields["fromAccount"] as String? ?: "",
-                availableAmount = if (fields["fromAccountAvailableBalance"] as Double? != null) {
+                icon = "",
+                text = fields["fromAccount"] as String? ?: "",
+                description = if (fields["fromAccountAvailableBalance"] as Double? != null) {
                     stringProvider.getAvailableAmount(
                         fields["fromAccountAvailableBalance"] as Double? ?: 0.0,
                         fields["fromAccountAvailableBalanceCurrency"] as String? ?: ""

@@ -21,9 +21,9 @@ class TransferBetweenMyAccountsViewListInitializer(private val stringProvider: S
 
         viewList.add(
             ApprovalFrom(
-                type = "",
-                senderInternal = fields["fromAccount"] as String? ?: "",
-                availableAmount = if (fields["fromAccountAvailableBalance"] as Double? != null) {
+                icon = "",
+                text = fields["fromAccount"] as String? ?: "",
+                description = if (fields["fromAccountAvailableBalance"] as Double? != null) {
                     stringProvider.getAvailableAmount(
                         fields["fromAccountAvailableBalance"] as Double? ?: 0.0,
                         fields["fromAccountAvailableBalanceCurrency"] as String? ?: ""
@@ -36,8 +36,8 @@ class TransferBetweenMyAccountsViewListInitializer(private val stringProvider: S
 
         viewList.add(
             ApprovalTo(
-                type = "",
-                receiverInternal = fields["toAccount"] as String? ?: ""
+                icon = "",
+                text = fields["toAccount"] as String? ?: ""
             )
         )
 

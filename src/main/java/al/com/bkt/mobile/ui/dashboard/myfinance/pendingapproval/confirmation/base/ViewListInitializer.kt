@@ -21,11 +21,11 @@ interface ViewListInitializer {
     fun prepareUserList(users: List<FlowUser>, stringProvider: StringProvider): List<ApprovalDetailItem> {
         return users.map { user ->
             ApprovalMaker(
-                makerId = "",
-                makerName = user.name,
-                makerCode = user.customerNumber,
-                makerContact = "",
-                makerRole = stringProvider.getTextByIdentifier(user.type, "pending_approval_")
+                icon = "",
+                name = user.name,
+                description = user.customerNumber,
+                date = "",
+                title = stringProvider.getTextByIdentifier(user.type, "pending_approval_")
             )
         }
     }
