@@ -38,7 +38,7 @@ class PendingApprovalActivity : BaseActivity<EmptyViewModel, ActivityPendingAppr
         navController.addOnDestinationChangedListener(dataBinding.toolbar)
         // Default close action; replaced on the confirmation screen when the activity was opened
         // through ACTION_VIEW.
-        dataBinding.toolbar.rightButtonAction = { finishScreen() }
+        dataBinding.toolbar.setRightButtonAction { finishScreen() }
         navController.addOnDestinationChangedListener(this)
     }
 
@@ -66,8 +66,8 @@ class PendingApprovalActivity : BaseActivity<EmptyViewModel, ActivityPendingAppr
                 // When opened through ACTION_VIEW, both toolbar buttons go to the dashboard
                 // instead of just finishing this activity.
                 if (intent.action == Intent.ACTION_VIEW) {
-                    binding.toolbar.rightButtonAction = { navigateToDashboard() }
-                    binding.toolbar.leftButtonAction = { navigateToDashboard() }
+                    binding.toolbar.setRightButtonAction { navigateToDashboard() }
+                    binding.toolbar.setLeftButtonAction { navigateToDashboard() }
                 }
             }
             // The success screen shows no toolbar; every other destination makes it visible again,

@@ -22,6 +22,7 @@ import androidx.navigation.fragment.findNavController
 import com.google.android.material.textview.MaterialTextView
 
 import org.koin.android.ext.android.inject
+import al.com.bkt.mobile.ui.dashboard.myfinance.pendingapproval.adapter.PendingApprovalItem
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class PendingApprovalListFragment:
@@ -52,7 +53,7 @@ class PendingApprovalListFragment:
         dataBinding.errorPendingApproval.textViewErrorAction?.click {
             retryLoad(model, it)
         }
-        observeViewModel(vModel(), getBinding())
+        observeViewModel(vModel(), binding)
     }
 
     private fun navigateToConfirmation(
@@ -86,7 +87,7 @@ class PendingApprovalListFragment:
         dataBinding: FragmentPendingApprovalListBinding
     ) {
         observe(viewModel.selectedTransactionTypeLiveData) {
-            this.applyTransactionTypeFilter(dataBinding, viewModel, it)
+            this.applyTransactionTypeFilter(dataBinding, viewModel, it!!)
         }
         observe(viewModel.pendingApprovalListLiveData) {
             this.showPendingApprovals(it)
@@ -106,14 +107,14 @@ class PendingApprovalListFragment:
         dataBinding.tvSelectedTransactionType.text = it.description
         // Choosing the "all" option clears the filter instead of filtering by its code, so that
         // entry's code is never used as a filter value.
-        if (viewModel.isOptionAllSelected(selectedCode = it.code)) {
+        if (viewModel.isOptionAllSelected(code = it.code)) {
             viewModel.clearFilter()
         } else {
             viewModel.filterPendingApprovals(it.code)
         }
     }
 
-    private fun showPendingApprovals(it: List<Any>) {
+    private fun showPendingApprovals(it: List<PendingApprovalItem>) {
         this.adapter.setItems(it)
     }
 

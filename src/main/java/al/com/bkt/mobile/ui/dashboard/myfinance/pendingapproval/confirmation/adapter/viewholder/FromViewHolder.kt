@@ -15,9 +15,9 @@ class FromViewHolder(val binding: ItemPendingApprovalDetailFromBinding)
      */
     fun bind(item: ApprovalFrom) {
         binding.selectedAccountView.setAccountData(
-                SelectedAccountModel(text = item.text,
-                        info = item.description,
-                        defaultIcon = R.drawable.ic_salary_red_32dp,
-                        icon = item.icon))
+                SelectedAccountModel(accountName = item.text,
+                        accountBalance = item.description,
+                        accountImageResId = R.drawable.ic_salary_red_32dp,
+                        accountImageUrl = item.icon))
     }
 }

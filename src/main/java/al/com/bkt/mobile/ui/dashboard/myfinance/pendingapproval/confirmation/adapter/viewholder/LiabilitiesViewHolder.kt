@@ -61,16 +61,16 @@ class LiabilitiesViewHolder(val binding: ItemPendingApprovalLiabilitiesBinding)
         // A null account list is treated as empty. The header then shows the title with a count of
         // 0, and no content rows are created.
         binding.expandableLiabilities.setData(
-                data = liabilitiesItem.noOfLiabilitiesTitle to liabilitiesItem.economicAccounts?.size.orZero(),
-                items = liabilitiesItem.economicAccounts.orEmpty(),
-                createDataView = { pair, group ->
+                displayItem = liabilitiesItem.noOfLiabilitiesTitle to liabilitiesItem.economicAccounts?.size.orZero(),
+                listItems = liabilitiesItem.economicAccounts.orEmpty(),
+                displayItemBinder = { pair, group ->
                     createKeyValueView(
                             inflater = inflater,
                             item = pair,
                             parent = group
                     )
                 },
-                createContentView = { account, group ->
+                listItemBinder = { account, group ->
                     createLiabilityView(
                             inflater = inflater,
                             item = account,
