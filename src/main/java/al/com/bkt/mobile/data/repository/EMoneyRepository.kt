@@ -17,20 +17,20 @@ interface EMoneyRepository {
     /**
      * Takes no arguments. Withdrawal accounts, in contrast, are requested per currency.
      */
-    suspend fun getEMoneyDetails(): BaseResponse<EMoneyResponse>?
+    suspend fun getEMoneyDetails(): BaseResponse<EMoneyResponse>
     
-    suspend fun getEMoneyAccounts(): BaseResponse<AccountResponse>?
+    suspend fun getEMoneyAccounts(): BaseResponse<AccountResponse>
     
     suspend fun addEMoneyFunds(
         request: EMoneyAddFundsRequest
-    ): BaseResponse<EMoneyAddFundsResponse>?
+    ): BaseResponse<EMoneyAddFundsResponse>
     
     suspend fun getEMoneyWithdrawAccounts(
         currency: String
-    ): BaseResponse<AccountResponse>?
+    ): BaseResponse<AccountResponse>
     
     suspend fun eMoneyWithdraw(
         customHeaders: Map<String, String>,
         request: EMoneyWithdrawFundsRequest
-    ): BaseResponse<EMoneyWithdrawalResponse>?
+    ): BaseResponse<EMoneyWithdrawalResponse>
 }

@@ -25,16 +25,16 @@ class EMoneyAddFundsFragment :
         dataBinding.vm = model
         // Set before the observers start, so account loading can use the customer number from the
         // nav arguments.
-        model.customerNumber = args.customerNumber
+        model.setCustomerNumber(args.customerNumber)
         // Balance checks run in the view model's scope, so they are cancelled when the view model
         // is cleared, not with the view.
-        dataBinding.balanceInputComponent.checkBalanceCoroutineScope = model.viewModelScope
+        dataBinding.balanceInputComponent.setCheckBalanceCoroutineScope(model.viewModelScope)
         dataBinding.btnNext.click {
             with (model) {
                 // Reads eMoneyItem at click time, so it carries the latest selected account and
                 // amount.
                 val action = EMoneyAddFundsFragmentDirections.actionEMoneyAddFundsFragmentToEMoneyReviewFragment(
-                    eMoneyItem, EMoneyFlow.ADD_FUNDS
+                    getEMoneyItem(), EMoneyFlow.ADD_FUNDS
                 )
                 findNavController().navigate(action)
             }
@@ -53,7 +53,7 @@ class EMoneyAddFundsFragment :
         with(model) {
             observe(accountsLiveData) { accounts ->
                 dataBinding.accountPicker.setAccounts(
-                    accounts, localizedText(R.string.account_selection),
+                    accounts.toMutableList(), localizedText(R.string.account_selection),
                     childFragmentManager, selectedAccountIndex
                 )
             }
@@ -62,7 +62,7 @@ class EMoneyAddFundsFragment :
                 onAccountSelected(selectedAccountValue.account.accountId)
             }
             observe(dataForAutoCheckBalance) { checkBalanceData ->
-                dataBinding.balanceInputComponent.checkBalanceData = checkBalanceData
+                dataBinding.balanceInputComponent.setCheckBalanceData(checkBalanceData)
             }
             observe(dataBinding.balanceInputComponent.amountLiveData) {
                 // The amount is converted to Double before it reaches the view model.

@@ -90,14 +90,14 @@ class EMoneyAddFundsViewModel(
 
     private fun setAutoCheckBalanceData() {
         autoCheckBalanceData.value = CheckBalanceData(
-            branch = selectedAccount?.branch.orEmpty(),
-            number = selectedAccount?.accountId.orEmpty(),
+            accountBranch = selectedAccount?.branch.orEmpty(),
+            accountNumber = selectedAccount?.accountId.orEmpty(),
             currency = getCurrentAccount().currency.orEmpty()
         )
     }
 
     fun getAccounts() {
-        getCoroutineScope().launch {
+        coroutineScope.launch {
             try {
                 accountLoading.set(true)
                 val response = eMoneyRepository.getEMoneyAccounts()

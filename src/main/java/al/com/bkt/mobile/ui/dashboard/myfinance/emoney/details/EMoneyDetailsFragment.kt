@@ -64,7 +64,7 @@ class EMoneyDetailsFragment :
             vm = model
             // The item from navigation arguments is given to the view model before observers are
             // attached; the balance then comes from eMoneyItemLiveData.
-            model.setEMoneyItem(navArgs.eMoneyDetail)
+            model.eMoneyItem = navArgs.eMoneyDetail
             kvEmoneyDetailList.values = navArgs.eMoneyDetail?.details.orEmpty()
             rvTransactions.adapter =
                 transactionsAdapter.withLoadStateFooter(TransactionLoadStateAdapter())
@@ -177,7 +177,7 @@ class EMoneyDetailsFragment :
             .navigate(
                 EMoneyDetailsFragmentDirections
                     .actionEMoneyDetailsFragmentToEMoneyAddFundsFragment(
-                        customerNo = navArgs.eMoneyDetail?.customerNo.orEmpty(),
+                        customerNumber = navArgs.eMoneyDetail?.customerNo.orEmpty(),
                     ),
             )
     }

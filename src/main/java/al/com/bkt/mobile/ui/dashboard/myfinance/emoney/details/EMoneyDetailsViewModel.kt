@@ -85,11 +85,11 @@ class EMoneyDetailsViewModel(
     private fun fetchAgreementActivation() {
         if (agreementType == EPARA_ADD_FUNDS) {
             viewModelScope.launch {
-                addFundsAgreementActivationEvent.value = productAgreementsDataStore.getActivationByAgreement(agreementType = EPARA_ADD_FUNDS)
+                addFundsAgreementActivationEvent.value = productAgreementsDataStore.getActivationByAgreement(agreement = EPARA_ADD_FUNDS)
             }
         } else {
             viewModelScope.launch {
-                withdrawAgreementActivationEvent.value = productAgreementsDataStore.getActivationByAgreement(agreementType = EPARA_WITHDRAW_FUNDS)
+                withdrawAgreementActivationEvent.value = productAgreementsDataStore.getActivationByAgreement(agreement = EPARA_WITHDRAW_FUNDS)
             }
         }
     }
@@ -120,7 +120,7 @@ class EMoneyDetailsViewModel(
         // Returns an empty flow when the pager could not be created. The list then stays blank
         // instead of the call throwing.
         return if (eMoneyPagingRepository.isPagerInitialized()) {
-            eMoneyPagingRepository.eMoneyCustomerTransactionsPager
+            eMoneyPagingRepository.getEMoneyCustomerTransactionsPager()
                     .flow
                     .cachedIn(viewModelScope)
                     .map { it.map { transaction -> transaction.toEMoneyTransactionItem() } }
@@ -258,10 +258,9 @@ class EMoneyDetailsViewModel(
                             "",
                             document.content,
                             fileName = document.fileName,
-                            displayDownload = true,
-                            displayOpen = true,
-                            header = stringProvider.getLocalizedTextById(R.string.terms_conditions),
-                            isiFrame = true
+                            actionSave = true,
+                            actionShare = true,
+                            title = stringProvider.getLocalizedTextById(R.string.terms_conditions)
                             )
                 } else {
                     setErrorLiveData(baseResponse)
@@ -302,7 +301,7 @@ class EMoneyDetailsViewModel(
         coroutineScope.launch {
             progressLiveData.value = true
             try {
-                val productAgreementActivationRequest = ProductAgreementActivationRequest(productSoaCode = agreementType)
+                val productAgreementActivationRequest = ProductAgreementActivationRequest(agreementType = agreementType)
                 val baseResponse = productAgreementRepository.saveProductAgreementActivation(productAgreementActivationRequest)
                 val (needsConfirmation, type) = checkForConfirmation(baseResponse)
                 when {

@@ -174,7 +174,7 @@ class EMoneyTransactionDetailsFragment : BaseFragment<EmptyViewModel, FragmentEm
                     false,
                     false,
                     localizedText(R.string.save_invoice),
-                    toolbarTitle = localizedText(R.string.transaction_report)
+                    title = localizedText(R.string.transaction_report)
                 )
             )
         )
@@ -198,7 +198,7 @@ class EMoneyTransactionDetailsFragment : BaseFragment<EmptyViewModel, FragmentEm
                     false,
                     false,
                     localizedText(R.string.share_invoice),
-                    toolbarTitle = localizedText(R.string.transaction_report)
+                    title = localizedText(R.string.transaction_report)
                 )
             )
         )

@@ -42,8 +42,8 @@ class EMoneyReviewFragment : BaseFragment<EMoneyReviewViewModel, FragmentEmoneyR
             val eMoneyModel = getArgs().eMoneyModel
             // A missing icon URL becomes an empty string instead of null.
             setAccountImage(eMoneyModel.selectedAccount.iconUrl.orEmpty())
-            accountBalance = eMoneyModel.selectedAccount.availableBalance
-            accountName = eMoneyModel.selectedAccount.description
+            setAccountBalance(eMoneyModel.selectedAccount.availableBalance)
+            setAccountName(eMoneyModel.selectedAccount.description)
         }
 
         dataBinding.kvTotalAmount.valueText = getArgs().eMoneyModel.enteredAmount.toMoneyFormat(
@@ -67,7 +67,7 @@ class EMoneyReviewFragment : BaseFragment<EMoneyReviewViewModel, FragmentEmoneyR
         if (getFlow() == EMoneyFlow.ADD_FUNDS) viewModel.addFunds() else viewModel.withdraw()
     }
 
-    private fun navigateToSuccess(it: String) {
+    private fun navigateToSuccess(it: String?) {
         findNavController().navigate(
             EMoneyReviewFragmentDirections.actionEMoneyReviewFragmentToEMoneySuccessFragment(
                 SuccessArgs(
@@ -84,6 +84,7 @@ class EMoneyReviewFragment : BaseFragment<EMoneyReviewViewModel, FragmentEmoneyR
         )
     }
 
+    @JvmName("flowOfArgs")
     private fun getFlow() = flow
 
     private fun getArgs() = navArgs

@@ -45,12 +45,12 @@ class EMoneyReviewViewModel(
                 // caught below and routed to handleError.
                 val request = eMoneyModel!!.run {
                     EMoneyAddFundsRequest(
-                        account = selectedAccount.accountId,
-                        branch = selectedAccount.branch ?: "",
-                        depositCurrency = accountCurrency,
-                        accountCurrency = accountCurrency,
+                        accountNumber = selectedAccount.accountId,
+                        accountBranch = selectedAccount.branch ?: "",
+                        amountCcy = accountCurrency,
+                        accountCcy = accountCurrency,
                         amount = eMoneyModel!!.enteredAmount,
-                        customerNumber = customerNumber
+                        eparaCustomerNumber = customerNumber
                     )
                 }
                 val response = eMoneyRepository.addEMoneyFunds(request)
@@ -68,14 +68,14 @@ class EMoneyReviewViewModel(
                             response.response as EMoneyAddFundsResponse
                         fundsReferenceNumberEvent.value = eMoneyAddFundsResponse.referenceNo
                     }
-                    else -> errorLiveData = response
+                    else -> setErrorLiveData(response)
                 }
             } catch (e: Throwable) {
                 // An HTTP error body may still carry a confirmation or approval outcome, so it is
                 // parsed and run through the same checks as a normal response. Only when no body
                 // can be parsed does the raw exception reach handleError.
                 if (e is HttpException) {
-                    val baseResponse = e.toBaseResponse<EMoneyAddFundsResponse>()
+                    val baseResponse = e.toBaseResponse()
                     if (baseResponse != null) {
                         val (needConfirmation, msgType) = checkForConfirmation(baseResponse)
                         when {
@@ -113,7 +113,7 @@ class EMoneyReviewViewModel(
                 val request = eMoneyModel!!.run {
                     EMoneyWithdrawFundsRequest(
                         iban = iban,
-                        accountCurrency = accountCurrency,
+                        currency = accountCurrency,
                         amount = enteredAmount,
                         branch = eMoneyModel!!.selectedAccount.branch ?: ""
                     )
@@ -129,11 +129,11 @@ class EMoneyReviewViewModel(
                             response.response as EMoneyWithdrawalResponse
                         fundsReferenceNumberEvent.value = withdrawMyMoneyResponse.referenceNumber
                     }
-                    else -> errorLiveData = response
+                    else -> setErrorLiveData(response)
                 }
             } catch (e: Throwable) {
                 if (e is HttpException) {
-                    val baseResponse = e.toBaseResponse<EMoneyWithdrawalResponse>()
+                    val baseResponse = e.toBaseResponse()
                     if (baseResponse != null) {
                         val (needConfirmation, msgType) = checkForConfirmation(baseResponse)
                         when {

@@ -129,7 +129,7 @@ class EMoneyWithdrawViewModel constructor(private val eMoneyRepository: EMoneyRe
                         return@launch
                     }
 
-                    val baseResponse: BaseResponse? = t.toBaseResponse()
+                    val baseResponse: BaseResponse<*>? = t.toBaseResponse()
                     if (baseResponse != null) {
                         // A confirmation request is handed to the base class instead, again
                         // leaving the loading flag as it was.
