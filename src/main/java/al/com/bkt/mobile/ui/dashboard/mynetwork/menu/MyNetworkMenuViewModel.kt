@@ -100,6 +100,7 @@ class MyNetworkMenuViewModel(
                         // Several updates in a row may be merged into one delivery.
                         needToUpdateContactListEvent.postValue(true)
                     }
+                    else -> {}
                 }
             }
         }
@@ -113,7 +114,7 @@ class MyNetworkMenuViewModel(
                 // cancellation.
                 progressLiveData.value = true
                 val details =
-                    contactRepository.getMobileBeneficiaryDetails(mobileNumber.removeSpaces()).response
+                    contactRepository.getMobileBeneficiaryDetails(mobileNumber.removeSpaces())!!.response
                 // A null details body produces a null item and not an error, so observers must
                 // handle null.
                 beneficiaryItemEvent.value = details?.mapToBeneficiaryDetails()?.mapToBeneficiaryItem()
@@ -156,14 +157,14 @@ class MyNetworkMenuViewModel(
 
         // The paging repository is rebuilt each time this is called, so each search query gets a
         // new source and pager. The flow returned earlier then stops being the current one.
-        mobileBeneficiaryPagingRepository.createSource(MobileBeneficiaryType.CONTACT, searchQuery)
+        mobileBeneficiaryPagingRepository.createSource(MobileBeneficiaryType.CONTACT.type, searchQuery)
 
         mobileBeneficiaryPagingRepository.createPager()
 
         // If no pager was set up, an empty flow is returned and the list shows nothing rather than
         // failing.
         return if (mobileBeneficiaryPagingRepository.isPagerInitialized()) {
-            mobileBeneficiaryPagingRepository.mobileBeneficiariesPager.flow
+            mobileBeneficiaryPagingRepository.getMobileBeneficiariesPager().flow
                 .cachedIn(viewModelScope)
                 .map { pagingData ->
                     pagingData.map { mobileBeneficiary ->
@@ -192,7 +193,7 @@ class MyNetworkMenuViewModel(
                 // The number is stored as typed, with spaces, before the request is made. It is
                 // kept even if validation fails.
                 validatedPhoneNumber = phoneNumber
-                val response = contactRepository.phoneNumberValidate(phoneNumber.removeSpaces())
+                val response = contactRepository.phoneNumberValidate(phoneNumber.removeSpaces())!!
 
                 when {
                     // Codes 200 to 399 count as valid. A null responseCode gives null, which is

@@ -291,6 +291,7 @@ class MyNetworkContactSelectionViewModel(
         this.phoneContacts = phoneContacts
     }
 
+    @JvmName("applySearchQuery")
     fun setSearchQuery(query: String) {
         searchQuery = query
         applyFilter()
