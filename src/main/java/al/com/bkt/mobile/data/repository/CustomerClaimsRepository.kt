@@ -18,11 +18,11 @@ interface CustomerClaimsRepository {
      * Takes no arguments, so the claims returned depend only on the current session context, not
      * on any caller-supplied filter.
      */
-    suspend fun getCustomerClaims(): BaseResponse<CustomerClaimsResponse>?
+    suspend fun getCustomerClaims(): BaseResponse<CustomerClaimsResponse>
     
-    suspend fun getCustomerClaimsDetails(caseId: String): BaseResponse<CustomerClaimsDetailsResponse>?
+    suspend fun getCustomerClaimsDetails(caseId: String): BaseResponse<CustomerClaimsDetailsResponse>
     
-    suspend fun createCustomerClaim(request: CreateCustomerClaimRequest): BaseResponse<CreateCustomerClaimResponse>?
+    suspend fun createCustomerClaim(request: CreateCustomerClaimRequest): BaseResponse<CreateCustomerClaimResponse>
     
-    suspend fun getCustomerClaimsFeedback(request: CustomerClaimsFeedbackRequest): BaseResponse<CustomerClaimsFeedbackResponse>?
+    suspend fun getCustomerClaimsFeedback(request: CustomerClaimsFeedbackRequest): BaseResponse<CustomerClaimsFeedbackResponse>
 }

@@ -161,11 +161,11 @@ class ClaimsDetailsFragment :
         if (!response.communications.isNotEmpty()) return
         binding.expandableMessageHistory.setData(
             Communication::class.java,
-            contents = response.communications,
-            headerFactory = { c: Class<*>, parent: ViewGroup ->
+            listItems = response.communications,
+            displayItemBinder = { c: Class<*>, parent: ViewGroup ->
                 createHistoryHeaderView(fragment, response, c, parent)
             },
-            messageFactory = { message: Communication, parent: ViewGroup? ->
+            listItemBinder = { message: Communication, parent: ViewGroup? ->
                 createMessageView(fragment, model, message, parent)
             }
         )
@@ -194,7 +194,7 @@ class ClaimsDetailsFragment :
                     // otherwise an empty string is passed. Without a path the default customer
                     // icon is used.
                     model.getProfileImagePath()?.let { (path, authenticated) ->
-                        ivIcon.setAccountImage(path, null, if (authenticated) model.token else "", null)
+                        ivIcon.setAccountImage(path, null, if (authenticated) model.getToken() else "", null)
                     } ?: kotlin.run {
                         ivIcon.setImageDrawable(al.com.bkt.mobile.uicomponents.R.drawable.ic_customer)
                     }

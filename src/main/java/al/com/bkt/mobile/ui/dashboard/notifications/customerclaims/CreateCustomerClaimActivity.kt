@@ -54,9 +54,9 @@ class CreateCustomerClaimActivity : BaseActivity<CustomerClaimsViewModel, Activi
         // The toolbar listens as well as this activity, so both react to each destination change.
         navController.addOnDestinationChangedListener(toolbar)
         navController.addOnDestinationChangedListener(this)
-        dataBinding.toolbar.leftIcon = drawable(al.com.bkt.mobile.uicomponents.R.drawable.ic_back_bluegrey)
-        dataBinding.toolbar.rightIcon = drawable(al.com.bkt.mobile.uicomponents.R.drawable.ic_close_blue_grey_16dp)
-        dataBinding.toolbar.titleText = localizedText(al.com.bkt.localization.R.string.new_request)
+        dataBinding.toolbar.setLeftIcon(drawable(al.com.bkt.mobile.uicomponents.R.drawable.ic_back_bluegrey))
+        dataBinding.toolbar.setRightIcon(drawable(al.com.bkt.mobile.uicomponents.R.drawable.ic_close_blue_grey_16dp))
+        dataBinding.toolbar.setTitleText(localizedText(al.com.bkt.localization.R.string.new_request))
 
     }
 

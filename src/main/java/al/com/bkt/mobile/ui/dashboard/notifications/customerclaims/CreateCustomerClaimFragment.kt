@@ -103,7 +103,7 @@ class CreateCustomerClaimFragment :
                 inputDescription = s.toString()
                 // Copies each edit into the model so it holds the latest text when the claim is
                 // sent.
-                model.claimDescription = inputDescription
+                model.setClaimDescription(inputDescription)
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -121,7 +121,7 @@ class CreateCustomerClaimFragment :
 
     }
 
-    companion object
+    companion object {}
 
     override val viewModel: Lazy<CustomerClaimsViewModel>
         get() = viewModel<CustomerClaimsViewModel>()

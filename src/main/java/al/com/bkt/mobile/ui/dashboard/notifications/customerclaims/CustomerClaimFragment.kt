@@ -27,7 +27,7 @@ class CustomerClaimFragment :
         dataBinding.loadingState = model.loadingState
         // The claim list is requested before the adapter and listeners are set up, so results
         // arriving early still reach the adapter through the observer registered further down.
-        model.loadCustomerClaims()
+        model.getCustomerClaims()
         dataBinding.rvCustomerClaims.adapter = adapter
         dataBinding.btnNewRequest.setOnClickListener {
             navigateToNewClaim(it)
@@ -37,7 +37,7 @@ class CustomerClaimFragment :
         adapter.itemClickedListener = ::navigateToClaimDetails
 
         dataBinding.layoutErrorCustomerClaims.tvTryAgain.click {
-            model.loadCustomerClaims()
+            model.getCustomerClaims()
         }
 
         dataBinding.searchBar.setSearchListener {
@@ -59,7 +59,7 @@ class CustomerClaimFragment :
 
         // A refresh event reloads the whole list instead of patching single rows.
         observe(model.customerClaimRefreshEvent){
-            model.loadCustomerClaims()
+            model.getCustomerClaims()
         }
 
     }

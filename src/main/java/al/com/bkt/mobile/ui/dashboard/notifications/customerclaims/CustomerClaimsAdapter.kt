@@ -58,7 +58,7 @@ class CustomerClaimsAdapter() :
     inner class ClaimTitleViewHolder(private val binding: ItemClaimTitleBinding): RecyclerView.ViewHolder(binding.root){
         fun bind(item: ClaimTitle){
             binding.title = item.title
-            binding.isFirst = item.isFirst()
+            binding.isFirst = item.isFirst
         }
     }
 
@@ -80,7 +80,7 @@ class CustomerClaimsAdapter() :
             val params = binding.headerDate.layoutParams as ConstraintLayout.LayoutParams
             // The first item sits flush at the top with no margin, and every other item gets
             // space_xlarge above its date header.
-            if (item.isFirstItem()) params.topMargin = 0
+            if (item.isFirstItem) params.topMargin = 0
             else{
                 val space = binding.root.context.resources.getDimensionPixelSize(R.dimen.space_xlarge)
                 params.topMargin = space

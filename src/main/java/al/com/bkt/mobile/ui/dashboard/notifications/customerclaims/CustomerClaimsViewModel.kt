@@ -28,6 +28,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Locale
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
 
@@ -43,7 +44,7 @@ class CustomerClaimsViewModel(
             // Only CustomerClaimRefreshEvent is acted on. SingleLiveEvent passes one refresh to
             // the observer and does not replay it after a configuration change. postValue is used
             // because the collector may not be on the main thread.
-            eventBus.getEvent<AppEvent> { event ->
+            eventBus.getEvent { event ->
                 if (event == AppEvent.CustomerClaimRefreshEvent) {
                     customerClaimRefreshSource.postValue(Unit)
                 }
@@ -171,7 +172,7 @@ class CustomerClaimsViewModel(
                 // parsed before falling back to generic error handling. If the body cannot be
                 // parsed, the raw exception is handled.
                 if (throwable is HttpException) {
-                    val baseResponse: BaseResponse<Any>? = throwable.toBaseResponse()
+                    val baseResponse: BaseResponse<*>? = throwable.toBaseResponse()
                     if (baseResponse != null) {
                         val (hasConfirmation, confirmationThreshold) = baseResponse.checkForConfirmation()
                         when {
@@ -235,15 +236,15 @@ class CustomerClaimsViewModel(
                     return@launch
                 }
                 if (throwable is HttpException) {
-                    val baseResponse: BaseResponse<Any>? = throwable.toBaseResponse()
+                    val baseResponse: BaseResponse<*>? = throwable.toBaseResponse()
                     if (baseResponse != null) {
                         val (hasConfirmation, confirmationThreshold) = baseResponse.checkForConfirmation()
                         when {
                             hasConfirmation -> {
                                 val confirmationMessage = baseResponse.responseMessage
                                 handleConfirmation(
-                                    configMessage = confirmationMessage,
-                                    configThreshold = confirmationThreshold
+                                    message = confirmationMessage,
+                                    type = confirmationThreshold
                                 )
                                 // Returning here leaves loadingState set and the screen error
                                 // untouched, so only the confirmation flow is shown.
@@ -296,15 +297,15 @@ class CustomerClaimsViewModel(
                     return@launch
                 }
                 if (throwable is HttpException) {
-                    val baseResponse: BaseResponse<Any>? = throwable.toBaseResponse()
+                    val baseResponse: BaseResponse<*>? = throwable.toBaseResponse()
                     if (baseResponse != null) {
                         val (hasConfirmation, confirmationThreshold) = baseResponse.checkForConfirmation()
                         when {
                             hasConfirmation -> {
                                 val confirmationMessage = baseResponse.responseMessage
                                 handleConfirmation(
-                                    configMessage = confirmationMessage,
-                                    configThreshold = confirmationThreshold
+                                    message = confirmationMessage,
+                                    type = confirmationThreshold
                                 )
                                 // The finally block still runs after this return, so the progress
                                 // indicator is hidden even on the confirmation path.
@@ -354,7 +355,7 @@ class CustomerClaimsViewModel(
         val mutableList = mutableListOf<ClaimObject>()
 
         val dateFormat =
-            SimpleDateFormat(DateFormats.DEFAULT_FORMAT_WITHOUT_TIME, currentLocale)
+            SimpleDateFormat(DateFormats.DEFAULT_FORMAT_WITHOUT_TIME, Locale.getDefault())
         // Today and yesterday are formatted with the same pattern and locale as creationDate so a
         // plain string comparison is enough. Adding -1 day through Calendar also rolls back across
         // month and year boundaries, for example 1 March to 28 or 29 February.

@@ -36,7 +36,7 @@ class NotificationsMessagesConsentsMenuActivity : BaseActivity<NotificationsMess
                     it.addOnDestinationChangedListener(toolbar)
                 }
             }
-            toolbar.setLeftIcon(drawable(this@NotificationsMessagesConsentsMenuActivity, BaseR.drawable.ic_back_bluegrey))
+            toolbar.setLeftIcon(this@NotificationsMessagesConsentsMenuActivity.drawable(BaseR.drawable.ic_back_bluegrey))
             // Passing null clears the right icon, because this menu has no action on the right.
             toolbar.setRightIcon(null)
         }

@@ -85,7 +85,7 @@ class ClaimNewMessageBottomSheet : BaseRoundedBottomSheetDialog(R.style.DialogSt
         observe(claimViewModel.errorLiveData) {
             information(
                 localizedText(al.com.bkt.localization.R.string.information),
-                it.errorMessage
+                it.errorMessage!!
             )
         }
 
