@@ -27,19 +27,21 @@ class PendingContributionToTransactionItemMapper(
 
     fun map(unmappedObject: PensionContribution): TransactionItem {
         return TransactionItem(
-            id = unmappedObject.id,
+            _id = unmappedObject.id,
             name = when(unmappedObject.type) {
                 "I" -> stringProvider.getLocalizedTextById(R.string.personal_contribution)
                 "P" -> stringProvider.getLocalizedTextById(R.string.professional_contribution)
                 else -> throw IllegalStateException("Unknown contribution type")
             },
-            type = "D",
+            action = "D",
+            dayMonth = null,
+            user = null,
             amount = Amount(
                 value = unmappedObject.amount.orZero(),
                 currency = unmappedObject.currency.orEmpty()
             ),
             date = unmappedObject.date,
-            imagePath = ImagePath(null, null, null, null)
+            imagePathItem = ImagePath(null, null, null, null)
         )
     }
 }
