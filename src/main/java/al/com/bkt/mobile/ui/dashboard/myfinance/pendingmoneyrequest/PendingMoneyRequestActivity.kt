@@ -80,7 +80,7 @@ class PendingMoneyRequestActivity : NavigationActivity<PendingMoneyRequestViewMo
             dataBinding.toolbar.setTitleText(this.localizedText(al.com.bkt.localization.R.string.money_request))
             // This graph is set even when the transaction extra is missing, unlike the invitation
             // branch, and gets no start arguments.
-            navController.setGraph(navController.navInflater.inflate(R.navigation.graph_customer_insight))
+            navController.graph = navController.navInflater.inflate(R.navigation.graph_customer_insight)
         }
         // Listeners are added after setGraph, so the first destination is reported once each is
         // attached and the toolbar is configured for it.

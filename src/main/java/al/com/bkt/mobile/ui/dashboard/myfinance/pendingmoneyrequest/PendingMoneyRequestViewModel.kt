@@ -34,14 +34,14 @@ class PendingMoneyRequestViewModel(
     private val _approveMoneyRequestLiveData = MutableLiveData<MoneyApproveResponse>()
     val approveMoneyRequestLiveData: LiveData<MoneyApproveResponse> = _approveMoneyRequestLiveData
 
-    private var selectedAccount: Account? = null
+    var selectedAccount: Account? = null
 
-    private var localAmount: Double? = null
-    private var flowMode: PendingRequestFlowMode? = null
-    private var description: String = ""
-    private var transactionItem: TransactionItem? = null
+    var localAmount: Double? = null
+    var flowMode: PendingRequestFlowMode? = null
+    var description: String = ""
+    var transactionItem: TransactionItem? = null
     private var invitationItem: InvitationItem? = null
-    private var transferDate: String = ""
+    var transferDate: String = ""
 
     fun approveMoneyRequest(approve: Boolean) {
         coroutineScope.launch {
@@ -53,24 +53,24 @@ class PendingMoneyRequestViewModel(
                 // item.
                 val request = if (approve) {
                     MoneyApproveRequest(
-                        branch = selectedAccount?.branch,
-                        currency = selectedAccount?.currency,
-                        externalId = selectedAccount?.number,
-                        approve = approve,
+                        accepterAccountBranch = selectedAccount?.branch,
+                        accepterAccountCurrency = selectedAccount?.currency,
+                        accepterAccountNumber = selectedAccount?.number,
+                        approved = approve,
                         id = customerInsightItemLiveData.value?.id,
-                        description = description
+                        reason = description
                     )
                 } else {
                     // Rejecting with no transaction item stored ends the coroutine without calling
                     // the repository, and the finally block still clears the progress flag.
                     val item = transactionItem ?: return@launch
                     MoneyApproveRequest(
-                        branch = item.branch,
-                        currency = item.amount?.currency,
-                        externalId = item.accountNumber,
-                        approve = approve,
+                        accepterAccountBranch = item.branch,
+                        accepterAccountCurrency = item.amount?.currency,
+                        accepterAccountNumber = item.accountNumber,
+                        approved = approve,
                         id = item._id,
-                        description = item.description
+                        reason = item.description
                     )
                 }
 

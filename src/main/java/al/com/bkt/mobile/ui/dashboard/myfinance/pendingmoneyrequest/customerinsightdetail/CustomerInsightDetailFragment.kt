@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.ui.dashboard.myfinance.pendingmoneyrequest.customerinsightdetail
 
+import al.com.bkt.mobile.util.setKeyText
 import al.com.bkt.mobile.util.setValueText
 import al.com.bkt.localization.localizedText
 import al.com.bkt.localization.toMoneyFormatExponentResize
@@ -24,7 +25,7 @@ import al.com.bkt.mobile.uicomponents.R
 import al.com.bkt.mobile.util.extensions.setBeneficiaryImagePath
 
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
@@ -52,8 +53,8 @@ class CustomerInsightDetailFragment :
         val id = navArgs.id
         id?.let { model.getMoneyRequestDetails(it) }
 
-        observe(model.getCustomerInsightItemLiveData()) { bindCustomerInsight(dataBinding, it) }
-        observe(model.getApproveMoneyRequestLiveData(), ::onApproveResponse)
+        observe(model.customerInsightItemLiveData) { bindCustomerInsight(dataBinding, it) }
+        observe(model.approveMoneyRequestLiveData, ::onApproveResponse)
 
         dataBinding.btnAccept.click {
             navigateToMoneyRequest(it)
@@ -71,7 +72,7 @@ class CustomerInsightDetailFragment :
         dataBinding.item = item
 
         val beneficiaryImagePath =
-            beneficiaryIconUtil.toBeneficiaryImagePath(item.getImagePathItem())
+            beneficiaryIconUtil.toBeneficiaryImagePath(item.imagePathItem)
 
         dataBinding.imgProfile.setBeneficiaryImagePath(
             beneficiaryImagePath,
@@ -88,8 +89,8 @@ class CustomerInsightDetailFragment :
                 currency
             )
 
-            dataBinding.kvBalance.setKeyText(amount)
-            dataBinding.kvFrom.setValueText(amount)
+            dataBinding.kvBalance.setKeyText(amount.toString())
+            dataBinding.kvFrom.setValueText(amount.toString())
         }
 
         // A missing user yields an empty key rather than the text "null".

@@ -9,7 +9,7 @@ import al.com.bkt.mobile.ui.dashboard.myfinance.pendingmoneyrequest.PendingMoney
 import al.com.bkt.mobile.ui.dashboard.myfinance.pendingmoneyrequest.PendingRequestFlowMode
 import al.com.bkt.mobile.uicomponents.databinding.LayoutBaseSuccessBinding
 
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 

@@ -74,7 +74,7 @@ class CustomerInsightMoneyRequestFragment :
                     onSelectedAccountChanged(this@CustomerInsightMoneyRequestFragment, model, selectedAccount)
                 }
                 observe(dataForAutoCheckBalance) { data ->
-                    bindBalanceCheckData(this@apply, data)
+                    bindBalanceCheckData(this@apply, data!!)
                 }
                 observe(balanceLabelComponent.checkBalanceStatusLiveData) { status ->
                     onCheckBalanceStatusChanged(this, status)
@@ -113,7 +113,7 @@ class CustomerInsightMoneyRequestFragment :
     private fun retryLoadAccounts(model: CustomerInsightMoneyRequestViewModel, @Suppress("UNUSED_PARAMETER") it: ImageView) {
         // Reading the property is what triggers the reload, so this line has an effect despite
         // doing nothing with the value.
-        model.accounts
+        model.getAccounts()
     }
 
     private fun showAccounts(
@@ -125,10 +125,10 @@ class CustomerInsightMoneyRequestFragment :
         // An empty list leaves the picker untouched, so a previous selection is not wiped.
         if (response.accounts.isNotEmpty()) {
             binding.accountPicker.setAccounts(
-                fragment.accountMapper.listMap(response.accounts),
+                fragment.accountMapper.listMap(response.accounts).toMutableList(),
                 fragment.localizedText(R.string.account_selection),
                 fragment.childFragmentManager,
-                response.accounts.indexOf(model.selectedAccount)
+                response.accounts.indexOf(model.getSelectedAccount())
             )
         }
     }
@@ -177,7 +177,7 @@ class CustomerInsightMoneyRequestFragment :
         // Results are handed over through the shared view model before navigating, because the
         // confirmation screen receives only the account as an argument.
         fragment.pendingMoneyRequestViewModel.description = binding.edtDetails.currentInput
-        fragment.pendingMoneyRequestViewModel.transferDate = binding.datepicker.getDate()
+        fragment.pendingMoneyRequestViewModel.transferDate = binding.datepicker.date
         // May be null when no local amount has been computed.
         fragment.pendingMoneyRequestViewModel.localAmount = model.localAmountLiveData.value
         fragment.navigateToConfirmation()
@@ -185,7 +185,7 @@ class CustomerInsightMoneyRequestFragment :
 
     private fun navigateToConfirmation() {
         // Navigation happens only with a selected account; otherwise the click does nothing.
-        vModel().selectedAccount?.also {
+        vModel().getSelectedAccount()?.also {
             findNavController().navigate(
                 CustomerInsightMoneyRequestFragmentDirections.actionCustomerInsightMoneyRequestFragmentToMoneyRequestConfirmationFragment(it)
             )

@@ -154,10 +154,10 @@ class CustomerInsightMoneyRequestViewModel(
             // The balance check is rerun with the new account's branch and number but with the
             // currency and amount of the request item.
             mutableDataForAutoCheckBalance.value = LabelCheckBalanceData(
-                branch = it.branch.orEmpty(),
-                accountNumber = selectedAccount?.number.orEmpty(),
-                currency = item.amount?.currency.orEmpty(),
-                transactionAmount = item.amount?.value.orZero()
+                accBranch = it.branch.orEmpty(),
+                accNumber = selectedAccount?.number.orEmpty(),
+                amountCurrency = item.amount?.currency.orEmpty(),
+                amount = item.amount?.value.orZero()
             )
         }
     }

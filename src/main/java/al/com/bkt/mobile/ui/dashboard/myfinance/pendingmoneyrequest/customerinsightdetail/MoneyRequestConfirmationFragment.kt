@@ -72,8 +72,8 @@ class MoneyRequestConfirmationFragment :
             val beneficiaryImagePath =
                 beneficiaryIconUtil.toBeneficiaryImagePath(transactionItem.imagePathItem)
             dataBinding.imgProfile.setBeneficiaryImagePath(
-                beneficiaryImagePath = beneficiaryImagePath,
-                accessToken = tokenProvider.accessToken,
+                data = beneficiaryImagePath,
+                token = tokenProvider.accessToken,
                 user = transactionItem.user
             )
         }

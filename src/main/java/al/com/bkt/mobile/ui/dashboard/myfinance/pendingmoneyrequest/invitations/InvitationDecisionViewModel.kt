@@ -16,15 +16,15 @@ import retrofit2.HttpException
  */
 class InvitationDecisionViewModel(private val contactRepository: ContactRepository) : BaseViewModel() {
 
-  private val inviteDecisionAccepted = MutableLiveData<String>()
-  private val inviteDecisionDeclined = MutableLiveData<String>()
+  val inviteDecisionAccepted = MutableLiveData<String>()
+  val inviteDecisionDeclined = MutableLiveData<String>()
 
   fun acceptInvitation(inviteId: String) {
     coroutineScope.launch {
       try {
         progressLiveData.value = true
         val request = InvitationDecision(inviteId, ACCEPT)
-        val response = contactRepository.sendInvitationDecision(request)
+        val response = contactRepository.sendInvitationDecision(request)!!
         // Confirmation is checked before approval, so a response that needs both is shown as a
         // confirmation and never reaches approvalLiveData.
         val (isConfirmation, confirmationType) = checkForConfirmation(response)
@@ -41,7 +41,7 @@ class InvitationDecisionViewModel(private val contactRepository: ContactReposito
             val data = response.response as InvitationDecisionResponse
             inviteDecisionAccepted.value = data.decision
           } else {
-            errorLiveData = response
+            setErrorLiveData(response)
           }
         }
       } catch (throwable: Throwable) {
@@ -85,7 +85,7 @@ class InvitationDecisionViewModel(private val contactRepository: ContactReposito
       try {
         progressLiveData.value = true
         val request = InvitationDecision(inviteId, DECLINE)
-        val response = contactRepository.sendInvitationDecision(request)
+        val response = contactRepository.sendInvitationDecision(request)!!
         val (isConfirmation, confirmationType) = checkForConfirmation(response)
         if (isConfirmation) {
           handleConfirmation(response.responseMessage, confirmationType)
@@ -96,7 +96,7 @@ class InvitationDecisionViewModel(private val contactRepository: ContactReposito
             val data = response.response as InvitationDecisionResponse
             inviteDecisionDeclined.value = data.decision
           } else {
-            errorLiveData = response
+            setErrorLiveData(response)
           }
         }
       } catch (throwable: Throwable) {

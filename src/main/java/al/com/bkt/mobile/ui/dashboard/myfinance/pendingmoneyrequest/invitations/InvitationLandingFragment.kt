@@ -17,7 +17,7 @@ import al.com.bkt.mobile.util.extensions.setBeneficiaryImagePath
 import android.app.Activity
 import android.widget.ImageButton
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
