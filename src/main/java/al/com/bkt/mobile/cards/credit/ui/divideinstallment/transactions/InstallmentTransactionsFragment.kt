@@ -1,0 +1,58 @@
+package al.com.bkt.mobile.cards.credit.ui.divideinstallment.transactions
+
+import al.com.bkt.mobile.cards.credit.data.model.installment.MonthlyPayment
+import al.com.bkt.mobile.cards.databinding.FragmentInstallmentTransactionsBinding
+import al.com.bkt.mobile.extensions.click
+import al.com.bkt.mobile.framework.BaseFragment
+import al.com.bkt.mobile.framework.util.observe
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * Lists the card transactions that the chosen offer can divide; picking one and pressing next
+ * calculates its monthly payment and opens the selected-offer screen with it.
+ */
+class InstallmentTransactionsFragment :
+    BaseFragment<InstallmentTransactionsViewModel, FragmentInstallmentTransactionsBinding>() {
+
+    private val transactionsAdapter: InstallmentTransactionAdapter by inject()
+
+    private val navArgs: InstallmentTransactionsFragmentArgs by navArgs()
+
+    override fun getLayoutId() = al.com.bkt.mobile.cards.R.layout.fragment_installment_transactions
+
+    override val viewModel: Lazy<InstallmentTransactionsViewModel>
+        get() = viewModel<InstallmentTransactionsViewModel>()
+
+    override fun bindViewModel(
+        viewModel: InstallmentTransactionsViewModel,
+        dataBinding: FragmentInstallmentTransactionsBinding
+    ) {
+        dataBinding.vm = viewModel
+        viewModel.sendInstallmentTransactionsEvent()
+        observe(viewModel.installmentTransactionsLiveData) { transactionsAdapter.setItems(it) }
+        observe(viewModel.calculateMonthlyLiveData) { navigateToSelectedInstallment(it) }
+        transactionsAdapter.selectTransactionListener = { viewModel.selectedTransaction = it }
+        dataBinding.rvTransactions.adapter = transactionsAdapter
+        dataBinding.btnNext.click {
+            // Next does nothing until a transaction is picked.
+            viewModel.selectedTransaction?.let {
+                viewModel.calculateMonthlyPayment(it.creditCardNumber, it.referenceNumber, navArgs.offer.id)
+            }
+        }
+        viewModel.getInstallmentTransactions(navArgs.offer.id)
+    }
+
+    private fun navigateToSelectedInstallment(monthlyPayment: MonthlyPayment) {
+        findNavController().navigate(
+            InstallmentTransactionsFragmentDirections.actionInstallmentTransactionsFragmentToSelectedInstallmentOfferFragment(
+                navArgs.offer,
+                monthlyPayment,
+                0,
+                navArgs.installmentSettings!!
+            )
+        )
+    }
+}
