@@ -21,10 +21,10 @@ class CreditCardOnlineLimitViewListInitializer(
 		// The card expiry is always passed as empty.
 		viewList.add(
 			ApprovalCreditCard.mapToApprovalCreditCard(
-				cardId = fields["cardType"] as String? ?: "",
+				cardName = fields["cardType"] as String? ?: "",
 				cardNumber = (fields["creditCardNumber"] as String?).toString(),
-				cardExp = "",
-				content = listOf(
+				cardIcon = "",
+				customInfo = listOf(
 					Pair(
 						first = SpannableString(stringProvider.getLocalizedTextById(R.string.card_owner)),
 						second = SpannableString(fields["cardHolderName"] as String? ?: "")
@@ -32,9 +32,9 @@ class CreditCardOnlineLimitViewListInitializer(
 				)
 			)
 		)
-		viewList.add(ApprovalGenericItem.mapToApprovalGenericItem(this.stringProvider.getLocalizedTextById(R.string.total_credit_card_limit), fields["totalLimit"] as String? ?: ""))
-		viewList.add(ApprovalGenericItem.mapToApprovalGenericItem(this.stringProvider.getLocalizedTextById(R.string.actual_online_limit), fields["oldOnlineLimit"] as String? ?: ""))
-		viewList.add(ApprovalGenericItem.mapToApprovalGenericItem(this.stringProvider.getLocalizedTextById(R.string.new_online_limit), fields["newOnlineLimit"] as String? ?: ""))
+		viewList.add(ApprovalGenericItem(this.stringProvider.getLocalizedTextById(R.string.total_credit_card_limit), fields["totalLimit"] as String? ?: ""))
+		viewList.add(ApprovalGenericItem(this.stringProvider.getLocalizedTextById(R.string.actual_online_limit), fields["oldOnlineLimit"] as String? ?: ""))
+		viewList.add(ApprovalGenericItem(this.stringProvider.getLocalizedTextById(R.string.new_online_limit), fields["newOnlineLimit"] as String? ?: ""))
 
 		return viewList
 	}

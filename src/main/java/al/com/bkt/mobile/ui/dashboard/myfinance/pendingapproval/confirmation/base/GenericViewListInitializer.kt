@@ -14,7 +14,7 @@ import al.com.bkt.mobile.ui.dashboard.myfinance.pendingapproval.confirmation.App
  * produce no row, and unknown keys are ignored.
  */
 class GenericViewListInitializer(private val stringProvider: StringProvider) : ViewListInitializer {
-    override fun prepareViewList(fields: Map<String, Any?>): List<ApprovalDetailItem> {
+    override fun prepareViewList(fields: Map<String, Any>): List<ApprovalDetailItem> {
         // Works on a copy so that removing consumed keys never changes the caller's map.
         val cleanMap = fields.toMutableMap()
         val viewList = mutableListOf<ApprovalDetailItem>()
@@ -45,8 +45,8 @@ class GenericViewListInitializer(private val stringProvider: StringProvider) : V
         if(cleanMap.containsKey("toAccount")){
             viewList.add(
                 ApprovalTo(
-                    toDetail = "",
-                    toName = cleanMap["toAccount"] as String? ?: ""
+                    icon = "",
+                    text = cleanMap["toAccount"] as String? ?: ""
                 )
             )
             cleanMap.remove("toAccount")
@@ -54,7 +54,7 @@ class GenericViewListInitializer(private val stringProvider: StringProvider) : V
         if(cleanMap.containsKey("institutionName")) {
             viewList.add(
                 ApprovalGenericItem(
-                    key = stringProvider.getTextByIdentifier("institutionName", "pending_approval_"),
+                    title = stringProvider.getTextByIdentifier("institutionName", "pending_approval_"),
                     value = cleanMap["institutionName"] as String? ?: ""
                 )
             )
@@ -63,7 +63,7 @@ class GenericViewListInitializer(private val stringProvider: StringProvider) : V
         if(cleanMap.containsKey("institutionId")) {
             viewList.add(
                 ApprovalGenericItem(
-                    key = stringProvider.getTextByIdentifier("institutionId", "pending_approval_"),
+                    title = stringProvider.getTextByIdentifier("institutionId", "pending_approval_"),
                     value = cleanMap["institutionId"] as String? ?: ""
                 )
             )
@@ -72,7 +72,7 @@ class GenericViewListInitializer(private val stringProvider: StringProvider) : V
         if(cleanMap.containsKey("treasuryBranchDescription")){
             viewList.add(
                 ApprovalGenericItem(
-                    key = stringProvider.getTextByIdentifier("treasuryBranchDescription", "pending_approval_"),
+                    title = stringProvider.getTextByIdentifier("treasuryBranchDescription", "pending_approval_"),
                     value = cleanMap["treasuryBranchDescription"] as String? ?: ""
                 )
             )
@@ -133,7 +133,7 @@ class GenericViewListInitializer(private val stringProvider: StringProvider) : V
         if(cleanMap.containsKey("description")) {
             viewList.add(
                 ApprovalGenericItem(
-                    key = stringProvider.getTextByIdentifier("description", "pending_approval_"),
+                    title = stringProvider.getTextByIdentifier("description", "pending_approval_"),
                     value = cleanMap["description"] as String? ?: ""
                 )
             )
@@ -141,7 +141,7 @@ class GenericViewListInitializer(private val stringProvider: StringProvider) : V
         if(cleanMap.containsKey("processDate")) {
             viewList.add(
                 ApprovalGenericItem(
-                    key = stringProvider.getTextByIdentifier("processDate", "pending_approval_"),
+                    title = stringProvider.getTextByIdentifier("processDate", "pending_approval_"),
                     value = cleanMap["processDate"] as String? ?: ""
                 )
             )

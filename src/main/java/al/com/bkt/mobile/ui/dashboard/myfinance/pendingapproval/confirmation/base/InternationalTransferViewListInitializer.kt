@@ -15,7 +15,7 @@ import al.com.bkt.mobile.ui.dashboard.myfinance.pendingapproval.confirmation.App
  * and never drop a row.
  */
 class InternationalTransferViewListInitializer(private val stringProvider: StringProvider) : ViewListInitializer {
-    override fun prepareViewList(fields: Map<String, Any?>): List<ApprovalDetailItem> {
+    override fun prepareViewList(fields: Map<String, Any>): List<ApprovalDetailItem> {
         val viewList = mutableListOf<ApprovalDetailItem>()
         // Only the label, beneficiary name and destination account are known here; the rest stay empty
         viewList.add(
@@ -56,19 +56,19 @@ class InternationalTransferViewListInitializer(private val stringProvider: Strin
         )
         viewList.add(
             ApprovalGenericItem(
-                key = stringProvider.getLocalizedTextById(R.string.transfer_purpose),
+                title = stringProvider.getLocalizedTextById(R.string.transfer_purpose),
                 value = fields["transferPurpose"] as String? ?: ""
             )
         )
         viewList.add(
             ApprovalGenericItem(
-                key = stringProvider.getLocalizedTextById(R.string.customer_classification),
+                title = stringProvider.getLocalizedTextById(R.string.customer_classification),
                 value = fields["customerClassification"] as String? ?: ""
             )
         )
         viewList.add(
             ApprovalGenericItem(
-                key = stringProvider.getLocalizedTextById(R.string.transfer_date),
+                title = stringProvider.getLocalizedTextById(R.string.transfer_date),
                 value = fields["processDate"] as String? ?: ""
             )
         )

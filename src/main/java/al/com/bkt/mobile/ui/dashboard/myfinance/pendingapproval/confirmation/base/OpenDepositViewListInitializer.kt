@@ -12,7 +12,7 @@ import al.com.bkt.mobile.ui.dashboard.myfinance.pendingapproval.confirmation.App
  * The row set depends on the data: a product row or a maturity-date row, never both.
  */
 class OpenDepositViewListInitializer(private val stringProvider: StringProvider) : ViewListInitializer {
-    override fun prepareViewList(fields: Map<String, Any?>): List<ApprovalDetailItem> {
+    override fun prepareViewList(fields: Map<String, Any>): List<ApprovalDetailItem> {
         val viewList = mutableListOf<ApprovalDetailItem>()
 
         viewList.add(
@@ -30,14 +30,14 @@ class OpenDepositViewListInitializer(private val stringProvider: StringProvider)
         if(maturityDate.isNullOrBlank()){
             viewList.add(
                 ApprovalDepositProduct(
-                    productName = fields["productName"] as String? ?: "",
-                    productType = ""
+                    title = fields["productName"] as String? ?: "",
+                    description = ""
                 )
             )
         }else{
             viewList.add(
                 ApprovalGenericItem(
-                    key = stringProvider.getLocalizedTextById(R.string.maturity_date),
+                    title = stringProvider.getLocalizedTextById(R.string.maturity_date),
                     value = maturityDate
                 )
             )
@@ -50,7 +50,7 @@ class OpenDepositViewListInitializer(private val stringProvider: StringProvider)
         )
         viewList.add(
             ApprovalGenericItem(
-                key = stringProvider.getLocalizedTextById(R.string.interest_rate),
+                title = stringProvider.getLocalizedTextById(R.string.interest_rate),
                 value = fields["interestRate"] as String? ?: ""
             )
         )
@@ -60,14 +60,14 @@ class OpenDepositViewListInitializer(private val stringProvider: StringProvider)
         if(autoRenewal.isNullOrBlank()){
             viewList.add(
                 ApprovalGenericItem(
-                    key = stringProvider.getLocalizedTextById(R.string.automatic_renewal),
+                    title = stringProvider.getLocalizedTextById(R.string.automatic_renewal),
                     value = stringProvider.getLocalizedTextById(R.string.automatic_renewal_no)
                 )
             )
         }else{
             viewList.add(
                 ApprovalGenericItem(
-                    key = stringProvider.getLocalizedTextById(R.string.automatic_renewal),
+                    title = stringProvider.getLocalizedTextById(R.string.automatic_renewal),
                     value = autoRenewal
                 )
             )

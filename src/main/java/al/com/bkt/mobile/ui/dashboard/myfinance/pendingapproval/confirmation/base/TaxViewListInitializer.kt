@@ -25,16 +25,16 @@ class TaxViewListInitializer(private val stringProvider: StringProvider) : ViewL
         viewList.add(
             ApprovalInformationItem(
                 title = title,
-                information = information,
-                type = "",
-                taxId = fields["uniref"] as String?
+                info = information,
+                icon = "",
+                name = fields["uniref"] as String?
             )
         )
 
         viewList.add(
             ApprovalTo(
-                type = "",
-                receiverInternal = fields["toAccount"] as String? ?: ""
+                icon = "",
+                text = fields["toAccount"] as String? ?: ""
             )
         )
 
@@ -47,7 +47,7 @@ class TaxViewListInitializer(private val stringProvider: StringProvider) : ViewL
 
         viewList.add(
             ApprovalGenericItem(
-                key = stringProvider.getLocalizedTextById(R.string.pending_approval_processDate),
+                title = stringProvider.getLocalizedTextById(R.string.pending_approval_processDate),
                 value = fields["processDate"] as String? ?: ""
             )
         )
