@@ -1,0 +1,58 @@
+package al.com.bkt.mobile.ui.prelogin.smartpay
+
+import al.com.bkt.mobile.R
+import al.com.bkt.mobile.databinding.ActivitySmartPayBinding
+import al.com.bkt.mobile.framework.BaseActivity
+import al.com.bkt.mobile.framework.util.observe
+import android.content.Context
+import android.content.Intent
+import androidx.navigation.fragment.NavHostFragment
+import kotlin.Lazy
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * Hosts SmartPay: the send graph (position 0) and the receive graph (position 1) in one container,
+ * switched when a screen posts a navigation position on the event bus.
+ */
+class SmartPayActivity : BaseActivity<SmartPayViewModel, ActivitySmartPayBinding>() {
+
+    companion object {
+        private const val IS_LOGGED_IN = "IS_LOGGED_IN"
+        private const val ACTION_ID = "ACTION_ID"
+        private const val PAY_EVEN_IF_UNDER_MINIMAL_QUOTA = "PAY_EVEN_IF_UNDER_MINIMAL_QUOTA"
+
+        /**
+         * The extras become arguments of the graph's start screen, as the other hosts pass them.
+         */
+        fun callingIntent(
+            context: Context,
+            isLoggedIn: Boolean = false,
+            actionId: Int = 0,
+            payEvenIfUnderMinimalQuota: Boolean = false
+        ) = Intent(context, SmartPayActivity::class.java).apply {
+            putExtra(IS_LOGGED_IN, isLoggedIn)
+            putExtra(ACTION_ID, actionId)
+            putExtra(PAY_EVEN_IF_UNDER_MINIMAL_QUOTA, payEvenIfUnderMinimalQuota)
+        }
+
+        private val graphs = listOf(R.navigation.graph_send_money, R.navigation.graph_receive_money)
+    }
+
+    override fun getLayoutId(): Int = R.layout.activity_smart_pay
+
+    override val viewModel: Lazy<SmartPayViewModel>
+        get() = viewModel<SmartPayViewModel>()
+
+    override fun bindViewModel(model: SmartPayViewModel, dataBinding: ActivitySmartPayBinding) {
+        // Opened from the logged-in dashboard, SmartPay runs inside the app session.
+        model.isInAppMode = intent.getBooleanExtra(IS_LOGGED_IN, false)
+        showPosition(0)
+        observe(model.navMenuPositionUpdated) { showPosition(it) }
+    }
+
+    private fun showPosition(position: Int) {
+        val navController =
+            (supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment).navController
+        navController.setGraph(graphs[position], intent?.extras)
+    }
+}
