@@ -41,11 +41,11 @@ class QrTicketMapper(private val jwtUtil: JWTUtil) : Mapper<QrTicket, QrTicketMo
             qr = unmappedObject.qr.orEmpty(),
             additionalData = unmappedObject.additionalData.orEmpty(),
             createdOn = unmappedObject.createdOn.orEmpty(),
-            createdBy = jwtUtil.getTokenBody()?.name.orEmpty(),
+            customerName = jwtUtil.getTokenBody()?.name.orEmpty(),
             expireDate = unmappedObject.expireDate.orEmpty(),
             statusUpdatedOn = unmappedObject.statusUpdatedOn.orEmpty(),
             lastUpdatedOn = unmappedObject.lastUpdatedOn.orEmpty(),
-            createdOnDate = unmappedObject.createdOn.formatStringDate(inputFormat = DateFormats.DEFAULT_TRANSACTION_FORMAT,
+            createdOnFormatted = unmappedObject.createdOn.formatStringDate(inputFormat = DateFormats.DEFAULT_TRANSACTION_FORMAT,
                 outputFormat = DateFormats.SMARTPAY_CREATE_TICKET_EXPIRE_DATE_OUTPUT_FORMAT),
             user = ProfileImageView.User(jwtUtil.getTokenBody()?.name.orEmpty(), "", ProfileImageView.Gender.UNDEFINED),
             statusId = unmappedObject.statusId ?: 4,
@@ -58,9 +58,9 @@ class QrTicketMapper(private val jwtUtil: JWTUtil) : Mapper<QrTicket, QrTicketMo
                 3 -> TicketStatusType.EXPIRED
                 else -> TicketStatusType.CLOSED
             },
-            createdOnDateWithTime = unmappedObject.createdOn.formatStringDate(inputFormat = DateFormats.DEFAULT_TRANSACTION_FORMAT,
+            createdOnLongFormatted = unmappedObject.createdOn.formatStringDate(inputFormat = DateFormats.DEFAULT_TRANSACTION_FORMAT,
                 outputFormat = DateFormats.DATE_MONTH_YEAR_TIME_WITH_DOTS_FORMAT),
-            expireDateWithTime = unmappedObject.expireDate.formatStringDate(inputFormat = DateFormats.DEFAULT_TRANSACTION_FORMAT,
+            expireDateLongFormatted = unmappedObject.expireDate.formatStringDate(inputFormat = DateFormats.DEFAULT_TRANSACTION_FORMAT,
                 outputFormat = DateFormats.DATE_MONTH_YEAR_TIME_WITH_DOTS_FORMAT)
         )
 }

@@ -22,10 +22,10 @@ open class QrTransferMapper : Mapper<QrTransfer, QrTransferModel> {
     }
 
     /**
-     * originatorFullnameMasked receives the same unmasked originatorFullname as
-     * originatorFullname. The three date fields all parse with TRANSACTION_FILTER_FORMAT, so
-     * createdOn and qrCreatedOn must both arrive in that format. The type is always "C", while the
-     * transfer's own type goes to qrType.
+     * qrAccountName receives the same unmasked originatorFullname as
+     * toUserName. The three date fields all parse with TRANSACTION_FILTER_FORMAT, so
+     * createdOn and qrCreatedOn must both arrive in that format. amountType is always "C", while the
+     * transfer's own type goes to transactionStatus.
      */
     override fun map(unmappedObject: QrTransfer): QrTransferModel {
         return QrTransferModel(
@@ -34,19 +34,19 @@ open class QrTransferMapper : Mapper<QrTransfer, QrTransferModel> {
                 unmappedObject.amount ?: 0.0,
                 unmappedObject.amountCurrency.orEmpty()
             ),
-            type = "C",
-            user = ProfileImageView.User(unmappedObject.consumerFullname.orEmpty(), "", ProfileImageView.Gender.UNDEFINED),
-            consumerIban = unmappedObject.consumerIban.orEmpty(),
-            clientIdentifier = unmappedObject.clientIdentifier.orEmpty(),
-            originatorFullname = unmappedObject.originatorFullname.orEmpty(),
-            originatorIban = unmappedObject.originatorIban.orEmpty(),
-            originatorCurrency = unmappedObject.originatorCurrency.orEmpty(),
-            originatorFullnameMasked = unmappedObject.originatorFullname.orEmpty(),
-            qrCreatedOnDate = unmappedObject.qrCreatedOn.formatStringDate(DateFormats.TRANSACTION_FILTER_FORMAT, DateFormats.BILL_OUTPUT_FORMAT),
-            qrCreatedOnDateWithTime = unmappedObject.qrCreatedOn.formatStringDate(DateFormats.TRANSACTION_FILTER_FORMAT, DateFormats.DATE_MONTH_YEAR_TIME_WITH_DOTS_FORMAT),
-            flexTransactionId = unmappedObject.flexTransactionId.orEmpty(),
-            createdOnDateWithTime = unmappedObject.createdOn.formatStringDate(DateFormats.TRANSACTION_FILTER_FORMAT, DateFormats.DATE_MONTH_YEAR_TIME_WITH_DOTS_FORMAT),
-            qrType = unmappedObject.type.orEmpty()
+            amountType = "C",
+            fromUser = ProfileImageView.User(unmappedObject.consumerFullname.orEmpty(), "", ProfileImageView.Gender.UNDEFINED),
+            fromAccountNumber = unmappedObject.consumerIban.orEmpty(),
+            fromCustomerNumber = unmappedObject.clientIdentifier.orEmpty(),
+            toUserName = unmappedObject.originatorFullname.orEmpty(),
+            toIban = unmappedObject.originatorIban.orEmpty(),
+            toCurrency = unmappedObject.originatorCurrency.orEmpty(),
+            qrAccountName = unmappedObject.originatorFullname.orEmpty(),
+            qrDate = unmappedObject.qrCreatedOn.formatStringDate(DateFormats.TRANSACTION_FILTER_FORMAT, DateFormats.BILL_OUTPUT_FORMAT),
+            qrDateTime = unmappedObject.qrCreatedOn.formatStringDate(DateFormats.TRANSACTION_FILTER_FORMAT, DateFormats.DATE_MONTH_YEAR_TIME_WITH_DOTS_FORMAT),
+            transactionNumber = unmappedObject.flexTransactionId.orEmpty(),
+            transactionDateTime = unmappedObject.createdOn.formatStringDate(DateFormats.TRANSACTION_FILTER_FORMAT, DateFormats.DATE_MONTH_YEAR_TIME_WITH_DOTS_FORMAT),
+            transactionStatus = unmappedObject.type.orEmpty()
         )
     }
 }

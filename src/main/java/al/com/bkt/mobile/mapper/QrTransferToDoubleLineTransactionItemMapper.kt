@@ -43,19 +43,19 @@ class QrTransferToDoubleLineTransactionItemMapper : QrTransferToMyFinanceTransac
      */
     override fun map(unmappedObject: QrTransfer): MyFinanceTransaction {
         return TransactionDoubleLineItem(
-            id = unmappedObject.id,
-            name = unmappedObject.consumerFullnameMasked.orEmpty(),
-            receiptMovement = unmappedObject.consumerIbanMasked.orEmpty(),
-            type = "C",
-            originalAmount = unmappedObject.amount.orZero(),
-            validatedAmount = unmappedObject.amount.orZero(),
-            originalCurrency = unmappedObject.amountCurrency.orEmpty(),
-            validatedCurrency = unmappedObject.amountCurrency.orEmpty(),
-            processingDate = null,
-            entryDate = null,
-            valuteDate = null,
-            transactionDate = null,
-            authorizationCode = null,
+            _id = unmappedObject.id,
+            title = unmappedObject.consumerFullnameMasked.orEmpty(),
+            description = unmappedObject.consumerIbanMasked.orEmpty(),
+            action = "C",
+            amount = unmappedObject.amount.orZero(),
+            amountInLocal = unmappedObject.amount.orZero(),
+            currency = unmappedObject.amountCurrency.orEmpty(),
+            currencyLocal = unmappedObject.amountCurrency.orEmpty(),
+            userImage = null,
+            iconPath = null,
+            smallIconPath = null,
+            mediumIconPath = null,
+            bigIconPath = null,
             user = ProfileImageView.User(unmappedObject.consumerFullname.orEmpty(), "", ProfileImageView.Gender.UNDEFINED),
             date = unmappedObject.createdOn.formatStringDate(DateFormats.SMART_POS_TRANSACTION_TIME_FORMAT, DateFormats.SMART_POS_DATE_TIME)
 

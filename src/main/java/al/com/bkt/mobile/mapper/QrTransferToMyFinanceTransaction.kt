@@ -47,22 +47,22 @@ open class QrTransferToMyFinanceTransaction : Mapper<QrTransfer, MyFinanceTransa
      */
     override fun map(unmappedObject: QrTransfer): MyFinanceTransaction {
         return TransactionItem(
-            id = unmappedObject.id,
+            _id = unmappedObject.id,
             name = unmappedObject.consumerFullname,
-            type = "C",
+            action = "C",
             dayMonth = unmappedObject.createdOn?.convertDateToDayMonth(DateFormats.TRANSACTION_FILTER_FORMAT),
             amount = Amount(
                 unmappedObject.amount ?: 0.0,
                 unmappedObject.amountCurrency.orEmpty()
             ),
             user = ProfileImageView.User(unmappedObject.consumerFullname.orEmpty(), "", ProfileImageView.Gender.UNDEFINED),
-            lastUpdatedOn = unmappedObject.createdOn.orEmpty(),
-            iban = unmappedObject.consumerIban,
+            date = unmappedObject.createdOn.orEmpty(),
+            accountNumber = unmappedObject.consumerIban,
             "",
             "",
-            imagePath = ImagePath(null, null, null, null),
-            dateAmount = unmappedObject.amount,
-            dateCurrency = unmappedObject.amountCurrency
+            imagePathItem = ImagePath(null, null, null, null),
+            amountInLocal = unmappedObject.amount,
+            localCurrency = unmappedObject.amountCurrency
         )
     }
 

@@ -31,9 +31,9 @@ class SentQrTransferToMyFinanceTransaction : QrTransferToMyFinanceTransaction() 
             unmappedObject.originatorIban,
             "",
             "",
-            imagePath = ImagePath(null, null, null, null),
-            transactionAmount = unmappedObject.amount,
-            transactionCurrency = unmappedObject.amountCurrency
+            imagePathItem = ImagePath(null, null, null, null),
+            amountInLocal = unmappedObject.amount,
+            localCurrency = unmappedObject.amountCurrency
         )
     }
 }

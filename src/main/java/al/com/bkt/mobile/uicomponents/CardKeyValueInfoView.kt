@@ -78,6 +78,15 @@ class CardKeyValueInfoView @JvmOverloads constructor(
     }
 
     /**
+     * Shows and plays the Lottie asset, as the lottie_fileName attribute does.
+     */
+    fun setAnimation(animation: String) {
+        animationView.setAnimation(animation)
+        animationView.visible()
+        animationView.playAnimation()
+    }
+
+    /**
      * The rows, key first, in order.
      */
     fun setInfo(infoList: List<Pair<CharSequence, CharSequence>>) {

@@ -34,7 +34,7 @@ class SendMoneyViewModel(
     override fun getFilteredTransactionList() = Unit
 
     override fun createDataSource() {
-        setDataSource {
+        dataSource = {
             fetchTransactionList()
         }
     }

@@ -24,7 +24,7 @@ class AddPosBottomSheet : BaseRoundedBottomSheetDialog(R.style.ModalBottomSheetS
     }
 
     private var completeListener: ((PosAccount) -> Unit)? = null
-    private var failListener: ((Pair<BaseResponse<*>, Throwable>) -> Unit)? = null
+    private var failListener: ((Pair<BaseResponse<*>?, Throwable?>) -> Unit)? = null
     private lateinit var binding: DialogSmartposAddPosBinding
 
     private val posViewModel: AddPosViewModel by viewModel()
@@ -64,13 +64,13 @@ class AddPosBottomSheet : BaseRoundedBottomSheetDialog(R.style.ModalBottomSheetS
             edtNipt.setAppTextFieldListener(object : AppTextField.AppTextFieldListener {
                 override fun onAppTextFieldTextChanged(input: String) {
 
-                    posViewModel.setNipt(input)
+                    posViewModel.nipt = input
                 }
             })
             edtUniqueCode.setAppTextFieldListener(object : AppTextField.AppTextFieldListener {
                 override fun onAppTextFieldTextChanged(input: String) {
 
-                    posViewModel.setUniqueCode(input)
+                    posViewModel.uniqueCode = input
                 }
             })
             btnCreate.click {
@@ -117,7 +117,7 @@ class AddPosBottomSheet : BaseRoundedBottomSheetDialog(R.style.ModalBottomSheetS
     /**
      * Passing null removes the fail callback.
      */
-    fun setFailListener(listener: ((Pair<BaseResponse<*>, Throwable>) -> Unit)?) {
+    fun setFailListener(listener: ((Pair<BaseResponse<*>?, Throwable?>) -> Unit)?) {
         failListener = listener
     }
 

@@ -48,13 +48,12 @@ class AddPosViewModel(
         }
 
     fun createPos() = handleAsyncAndError(
-        onError = { errorResponse, throwable ->
+        error = { errorResponse, throwable ->
             if (ErrorViewState(errorResponse, throwable).isError()) {
                 loadingState.set(false)
                 errorSingleEvent.postValue(Pair(errorResponse, throwable))
             }
-        }
-    ) {
+        }, execute = {
         loadingState.set(true)
         val response = repository.createPosAccount(
             AddPosRequest(
@@ -79,7 +78,7 @@ class AddPosViewModel(
                 errorSingleEvent.postValue(Pair(response, null))
             }
         }
-    }
+    })
 
     fun validate() {
         // Both fields must contain a non-whitespace character; "  " counts as empty.

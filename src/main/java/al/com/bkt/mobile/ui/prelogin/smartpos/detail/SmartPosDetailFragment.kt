@@ -66,21 +66,21 @@ class SmartPosDetailFragment :
                     this@SmartPosDetailFragment.findNavController().navigate(
                         SmartPosDetailFragmentDirections.actionSmartPosDetailFragmentToAddPosSuccessFragment(
                             AddPosSuccessArgs(
-                                base64Qr = posAccount.qr.orEmpty(),
+                                qr = posAccount.qr.orEmpty(),
                                 id = posAccount.id,
                                 title = this@SmartPosDetailFragment.localizedText(al.com.bkt.localization.R.string.smartpos_add_success_title),
-                                businessName =
+                                corpName =
                                 (posAccount.additionalData["businessName"] as String?)
                                     .orEmpty(),
-                                businessNameTextAppearanceId = R.style.HeadlineSmallStyle,
-                                maskedIban = posAccount.maskedIban,
-                                maskedIbanTextAppearanceId = R.style.MediumTextAppearance,
+                                titleStyle = R.style.HeadlineSmallStyle,
+                                description = posAccount.maskedIban,
+                                descriptionStyle = R.style.MediumTextAppearance,
                                 null,
                                 null,
                                 null,
                                 null
                             ),
-                            isSpecifiedAmount = false
+                            checkPaymentStatus = false
                         )
                     )
                 }
@@ -123,7 +123,7 @@ class SmartPosDetailFragment :
             //current pos account
             findNavController().navigate(
                 SmartPosDetailFragmentDirections.actionSmartPosDetailFragmentToSmartPosTransactionFragment(
-                    posAccountId = args.posAccount.id
+                    identifier = args.posAccount.id
                 )
             )
         }
@@ -151,8 +151,8 @@ class SmartPosDetailFragment :
             // A missing currency is passed as an empty string because the sheet requires a
             // non-null code.
             val bottom = SpecifyAmountBottomSheet.newInstance(
-                posAccountId = args.posAccount.id,
-                currencyCode = args.posAccount.currency.orEmpty()
+                id = args.posAccount.id,
+                currency = args.posAccount.currency.orEmpty()
             ).apply {
                 // The success screen is reused for a specified-amount ticket. The formatted amount
                 // takes the title slot and the expiry text takes the masked IBAN slot, so
@@ -161,17 +161,17 @@ class SmartPosDetailFragment :
                     this@SmartPosDetailFragment.findNavController().navigate(
                         SmartPosDetailFragmentDirections.actionSmartPosDetailFragmentToAddPosSuccessFragment(
                             AddPosSuccessArgs(
-                                base64Qr = it.qr,
+                                qr = it.qr,
                                 id = it.id,
                                 title = it.amount.toMoneyFormat(
                                     this@SmartPosDetailFragment.requireContext(),
-                                    currencyCode = it.currency
+                                    currency = it.currency
                                 ),
-                                businessName =
+                                corpName =
                                 args.posAccount.additionalData["businessName"] as String?
                                     ?: "",
-                                businessNameTextAppearanceId = R.style.HeadlineSmallStyle,
-                                maskedIban = this@SmartPosDetailFragment.localizedText(
+                                titleStyle = R.style.HeadlineSmallStyle,
+                                description = this@SmartPosDetailFragment.localizedText(
                                     al.com.bkt.localization.R.string.smartpos_ticket_expire_time,
                                     replacementList = listOf(
                                         "expire_date" to it.expireDate.formatStringDate(
@@ -180,7 +180,7 @@ class SmartPosDetailFragment :
                                         ),
                                     )
                                 ),
-                                maskedIbanTextAppearanceId = R.style.MediumTextAppearance,
+                                descriptionStyle = R.style.MediumTextAppearance,
                                 null,
                                 null,
                                 null,

@@ -20,10 +20,10 @@ class SmartPosDetailFragmentDirections private constructor() {
   private data class ActionSmartPosDetailFragmentToClosePosAccountSuccessFragment(
     val successArgs: SuccessArgs
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int =
         R.id.action_smartPosDetailFragment_to_closePosAccountSuccessFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(SuccessArgs::class.java)) {
         // The key "successArgs" must match the argument name declared on the destination, or the
@@ -43,9 +43,9 @@ class SmartPosDetailFragmentDirections private constructor() {
     val successArgs: AddPosSuccessArgs,
     val checkPaymentStatus: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_smartPosDetailFragment_to_addPosSuccessFragment
+    override val actionId: Int = R.id.action_smartPosDetailFragment_to_addPosSuccessFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(AddPosSuccessArgs::class.java)) {
         // The same key as the close action, but it carries AddPosSuccessArgs, so each destination
@@ -66,9 +66,9 @@ class SmartPosDetailFragmentDirections private constructor() {
   private data class ActionSmartPosDetailFragmentToSmartPosTransactionFragment(
     val identifier: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_smartPosDetailFragment_to_smartPosTransactionFragment
+    override val actionId: Int = R.id.action_smartPosDetailFragment_to_smartPosTransactionFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The identifier is sent as a plain string, so the transaction screen must expect the
       // "identifier" key.

@@ -122,12 +122,13 @@ class SmartPosListFragment : BaseFragment<SmartPosListViewModel, FragmentSmartPo
             val fragmentDirection = SmartPosListFragmentDirections.actionSmartPosListFragmentToAddPosSuccessFragment(
                 AddPosSuccessArgs(
                     qr = it.qr.orEmpty(),
-                    posId = it.id,
+                    id = it.id,
                     title = localizedText(R.string.smartpos_add_success_title),
-                    subtitle = it.additionalData["businessName"] as String? ?: "",
-                    subtitleTextStyle = al.com.bkt.mobile.uicomponents.R.style.HeadlineSmallStyle,
-                    bottomText = it.maskedIban,
-                    bottomTextStyle = al.com.bkt.mobile.uicomponents.R.style.MediumTextAppearance
+                    corpName = it.additionalData["businessName"] as String? ?: "",
+                    titleStyle = al.com.bkt.mobile.uicomponents.R.style.HeadlineSmallStyle,
+                    description = it.maskedIban,
+                    descriptionStyle = al.com.bkt.mobile.uicomponents.R.style.MediumTextAppearance,
+                    description2 = null, description2Style = null, description3 = null, description3Style = null
                 )
             )
             findNavController().navigate(fragmentDirection)

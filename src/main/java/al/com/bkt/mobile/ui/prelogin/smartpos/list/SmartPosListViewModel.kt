@@ -51,7 +51,7 @@ class SmartPosListViewModel(private val repository: SmartPosRepository) : BaseVi
 				if (showProgress) progressLiveData.value = true
 				loadingState.set(true)
 				posAccountsErrorSource.postValue(ErrorViewState(null, null))
-				val response = repository.getPosAccounts()
+				val response = repository.getPosAccounts(null, true)
 				val responseCode = response.responseCode
 				// The response code is parsed as an integer, and any code from 200 to 399 counts
 				// as success. A non-numeric code throws, and the catch below reports it as an

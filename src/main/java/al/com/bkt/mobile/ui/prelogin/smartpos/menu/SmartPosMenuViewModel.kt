@@ -45,8 +45,8 @@ class SmartPosMenuViewModel(
      * result.
      */
     fun validatePayment(qrData: String) {
-        handleAsync({ repository.validatePayment(qrData) }) { response ->
+        handleAsync({ repository.validatePayment(qrData) }, { response ->
             validatedPaymentSource.postValue(response)
-        }
+        })
     }
 }

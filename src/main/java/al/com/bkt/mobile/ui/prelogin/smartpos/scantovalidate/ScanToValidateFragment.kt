@@ -31,21 +31,21 @@ class ScanToValidateFragment : BaseFragment<ScanToValidateViewModel, FragmentSca
             setInfo(model.informationList)
             // An unknown status code throws here, so the screen fails to bind instead of showing a
             // default title or animation.
-            setTitle(localizedText(PaymentStatus.getStatusByCode(args.validationResult.status).text))
+            title = (localizedText(PaymentStatus.getStatusByCode(args.validationResult.status).text))
             setAnimation(PaymentStatus.getStatusByCode(args.validationResult.status).animation.asset)
         }
 
         // One row per article. An empty list yields no rows, while the header still renders with a
         // count of zero.
         dataBinding.expandableItems.setData(
-            itemCount = args.validationResult.articles.size,
-            data = args.validationResult.articles,
+            displayItem = args.validationResult.articles.size,
+            listItems = args.validationResult.articles,
             ::createDropDownItemView,
             ::createArticleView
         )
     }
 
-    private fun createArticleView(article: ShoppingCartArticle, group: ViewGroup): View =
+    private fun createArticleView(article: ShoppingCartArticle, group: ViewGroup?): View =
         ItemShoppingProductBinding.inflate(layoutInflater, group, false).apply {
             txtName.text = article.name
             // Quantity and unit are joined by a single space, e.g. quantity 2 with unit "kg" gives

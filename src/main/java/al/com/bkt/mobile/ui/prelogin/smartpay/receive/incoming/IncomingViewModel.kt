@@ -112,7 +112,7 @@ class IncomingViewModel(
     }
 
     override fun createDataSource() {
-        setDataSource {
+        dataSource = {
             fetchTransactions()
         }
     }

@@ -141,9 +141,9 @@ class AddPosSuccessFragment :
                     bktUiR.color.dusty_white
                 )
                 ioUtility.shareImage(
-                    appId = "com.bkt.bktkosovo",
-                    shareTitle = localizedText(R.string.share),
-                    sharedImage = shareImageBitmap,
+                    appID = "com.bkt.bktkosovo",
+                    chooserTitle = localizedText(R.string.share),
+                    bitmap = shareImageBitmap,
                     context = requireContext()
                 )
             }
@@ -156,22 +156,22 @@ class AddPosSuccessFragment :
                         context = requireContext(),
                         fileInformation = FileInformation(
                             fileName = "${UUID.randomUUID()}.jpg",
-                            mimeType = "image/jpeg",
-                            path = navArgs.successArgs.qr
+                            contentType = "image/jpeg",
+                            base64Data = navArgs.successArgs.qr
                         ),
-                        onSuccess = {
+                        successListener = {
                             information(
                                 R.string.file_save_success,
                                 R.string.success
                             )
                         },
-                        onError = {
+                        failListener = {
                             information(
                                 R.string.file_save_fail,
                                 R.string.information
                             )
                         },
-                        trackEvent = true
+                        sendResultNotification = true
                     )
                 }
             }

@@ -29,8 +29,8 @@ class SmartPosTransactionFragment : BaseTransactionsFragment<SmartPosTransaction
 
     override fun getLayoutId() = al.com.bkt.mobile.R.layout.fragment_smart_pos_transactions
 
-    override val transactionsBinding: LayoutBaseTransactionsBinding
-        get() = binding.transactionsView
+    override fun getTransactionsBinding(): LayoutBaseTransactionsBinding =
+        binding.transactionsView
 
     override val viewModel: Lazy<SmartPosTransactionViewModel>
         get() = viewModel()
@@ -39,7 +39,7 @@ class SmartPosTransactionFragment : BaseTransactionsFragment<SmartPosTransaction
         super.bindViewModel(model, dataBinding)
         // Set before any search so queries are scoped to this client; a missing argument makes
         // navArgs throw here rather than searching unscoped.
-        model.clientIdentifier = navArgs.identifier
+        model.setClientIdentifier(navArgs.identifier)
 
         dataBinding.transactionsView.searchBar.setSearchListenerUserStoppedWriting {
             onSearchTextEntered(model, it)
@@ -64,6 +64,6 @@ class SmartPosTransactionFragment : BaseTransactionsFragment<SmartPosTransaction
         visibility = if (areEmpty) View.VISIBLE else View.GONE
         // Text is reset on every emission, so a language change made while the screen is alive
         // shows up on the next update.
-        text = localizedText(fragment, R.string.smartpos_no_transaction)
+        text = fragment.localizedText(R.string.smartpos_no_transaction)
     }
 }

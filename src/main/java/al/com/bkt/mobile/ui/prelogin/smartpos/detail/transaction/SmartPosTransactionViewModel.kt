@@ -31,7 +31,7 @@ class SmartPosTransactionViewModel(
     val incomingTransactionAreEmpty: LiveData<Boolean> = emptyStateLiveData
 
     override fun createDataSource() {
-        setDataSource { getTransactionsList() }
+        dataSource = { getTransactionsList() }
     }
 
     var identifier: String? = ""
