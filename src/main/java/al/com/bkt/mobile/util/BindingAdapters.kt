@@ -322,7 +322,7 @@ fun KeyValueLabel.setLocalizedValueText(@StringRes resId: Int) {
  * Null becomes an empty string, which clears the value.
  */
 @BindingAdapter("valueText")
-fun KeyValueLabel.setValueText(value: String?) {
+fun KeyValueLabel.setValueText(value: CharSequence?) {
     valueText = value ?: ""
 }
 

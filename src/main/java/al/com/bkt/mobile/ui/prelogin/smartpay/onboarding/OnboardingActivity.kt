@@ -117,8 +117,8 @@ class OnboardingActivity : NavigationActivity<OnboardingViewModel, ActivitySmart
                 null,
                 null,
                 true,
-                content = this,
-                encoding = Charsets.ISO_8859_1.name(),
+                base64data = this,
+                charset = Charsets.ISO_8859_1.name(),
                 title = localizedText(al.com.bkt.localization.R.string.terms_conditions)
             )
             approvalLauncher.launch(

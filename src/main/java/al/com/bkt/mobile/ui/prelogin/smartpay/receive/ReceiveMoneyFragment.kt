@@ -46,7 +46,7 @@ class ReceiveMoneyFragment : BaseFragment<ReceiveMoneyViewModel, FragmentReceive
             clipToOutline = true
         }
 
-        dataBinding.gaussianTabView.setSelectedListener { position -> onTabSelected(model, dataBinding, position) }
+        dataBinding.gaussianTabView.selectedListener = { position -> onTabSelected(model, dataBinding, position) }
     }
 
     private fun onTabSelected(

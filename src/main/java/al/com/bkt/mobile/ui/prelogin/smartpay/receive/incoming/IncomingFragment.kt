@@ -53,7 +53,7 @@ class IncomingFragment :
     fun initObservers(model: IncomingViewModel, binding: FragmentIncomingBinding) {
         // Each local query change re-filters the already loaded incoming transactions instead of
         // fetching again.
-        observe(model.currentSearchQueryOnLocal) { target -> onSearchQueryChanged(model, target) }
+        observe(model.currentSearchQueryOnLocal) { target -> onSearchQueryChanged(model, target!!) }
         observe(model.incomingTransactionAreEmpty) { target -> updateEmptyState(binding, this, target) }
     }
 

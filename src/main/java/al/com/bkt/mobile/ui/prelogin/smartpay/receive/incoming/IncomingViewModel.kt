@@ -46,7 +46,7 @@ class IncomingViewModel(
         coroutineScope.launch {
             try {
                 if (handleProgress) progressLiveData.value = true
-                val response = smartPayRepository.getIncomingTransfers()
+                val response = smartPayRepository.getIncomingTransfers(null)
 
                 // A null response code becomes null, and null is not in the range, so a missing
                 // code is reported as an error; 3xx codes count as success.

@@ -48,8 +48,8 @@ class QRAccountsFragment : BaseFragment<QRAccountsViewModel, FragmentQrAccountsB
         dataBinding.rvQrAccounts.adapter = adapter
         // Listeners are set on the injected adapter each time the view is bound; a later call
         // replaces the earlier ones.
-        adapter.setAddNewBtnClickedListener { onAddNewBtnClicked() }
-        adapter.setItemClickedListener { openAccountDetails(it) }
+        adapter.addNewBtnClickedListener = { onAddNewBtnClicked() }
+        adapter.itemClickedListener = { openAccountDetails(it) }
         dataBinding.btnCreate.setOnClickListener {
             onCreateClicked(it)
         }

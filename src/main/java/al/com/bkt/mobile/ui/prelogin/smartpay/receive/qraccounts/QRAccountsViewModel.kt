@@ -54,7 +54,7 @@ class QRAccountsViewModel(
                 if (progress) progressLiveData.value = true
                 accountsLoadingState.set(true)
 
-                val response = smartPayRepository.getQrAccounts()
+                val response = smartPayRepository.getQrAccounts(true)
                 val responseCode = response.responseCode?.toInt()
 
                 // Codes 200 to 399 count as success; a missing or non-numeric code goes to the

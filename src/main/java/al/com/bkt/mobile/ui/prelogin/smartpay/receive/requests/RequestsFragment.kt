@@ -40,7 +40,7 @@ class RequestsFragment : NavigationFragment<RequestsViewModel, FragmentRequestsB
         dataBinding.rvRequests.adapter = getAdapter()
         // The listener is set on the injected adapter each time the view is bound, replacing any
         // earlier one.
-        getAdapter().setItemClickedListener { openTicketDetails(it) }
+        getAdapter().itemClickedListener = { openTicketDetails(it) }
         dataBinding.layoutErrorTickets.tvTryAgain.click { reloadTickets(model, it) }
 
         observeViewModel(model)

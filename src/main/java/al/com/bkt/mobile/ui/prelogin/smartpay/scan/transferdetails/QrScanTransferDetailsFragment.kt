@@ -6,6 +6,7 @@ import al.com.bkt.mobile.common.smartviews.balanceinput.CheckBalanceData
 import al.com.bkt.mobile.common.smartviews.balanceinput.CheckBalanceStatus
 import al.com.bkt.mobile.common.smartviews.balanceinput.LabelCheckBalanceData
 import al.com.bkt.mobile.data.model.smartpay.QrGenerateAccount
+import al.com.bkt.mobile.uicomponents.accountpicker.AccountModel
 import al.com.bkt.mobile.databinding.FragmentSmartpayQrScanTransferDetailsBinding
 import al.com.bkt.mobile.framework.BaseFragment
 import al.com.bkt.mobile.framework.util.observe
@@ -161,13 +162,13 @@ class QrScanTransferDetailsFragment :
         fragment: QrScanTransferDetailsFragment,
         viewModel: QrScanTransferViewModel,
         model: QrScanTransferViewModel,
-        accounts: List<QrGenerateAccount>
+        accounts: List<AccountModel>
     ) {
         dataBinding.accountPicker.setAccounts(
-            accounts,
+            accounts.toMutableList(),
             fragment.localizedText(R.string.account_selection),
             fragment.childFragmentManager,
-            viewModel.accounts.indexOf(model.selectedAccount)
+            viewModel.getAccounts().indexOf(model.selectedAccount)
         )
     }
 

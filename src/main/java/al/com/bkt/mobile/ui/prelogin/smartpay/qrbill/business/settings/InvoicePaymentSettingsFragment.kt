@@ -329,7 +329,7 @@ class InvoicePaymentSettingsFragment :
         button: CompoundButton,
         isChecked: Boolean,
     ) {
-        viewModel.setAllowThirdPartyNotifications(isChecked)
+        viewModel.allowThirdPartyNotifications = isChecked
     }
 
     private fun observeViewModel(
@@ -345,7 +345,7 @@ class InvoicePaymentSettingsFragment :
             // Reselecting the stored mode is sent as "UPDATE". For example, stored "ONE_BY_ONE"
             // and selected "ALL" gives "CREATE". If no settings have been retrieved yet, the
             // stored value is null, so every selection gives "CREATE".
-            viewModel.setOperationMode(if (code != viewModel.merchantIbanSettingsRetrievedEvent.value?.paymentMode) "CREATE" else "UPDATE")
+            viewModel.operationMode = if (code != viewModel.merchantIbanSettingsRetrievedEvent.value?.paymentMode) "CREATE" else "UPDATE"
 
             when (it.code) {
                 "ONE_BY_ONE" -> {
@@ -394,7 +394,7 @@ class InvoicePaymentSettingsFragment :
         // Fill account picker when accounts are retrieved
         observe(viewModel.accountsLiveData) { accounts ->
             dataBinding.accountPicker.setAccountsWithPlaceholder(
-                accounts,
+                accounts.toMutableList(),
                 localizedText(al.com.bkt.localization.R.string.account_selection),
                 childFragmentManager,
                 viewModel.allPaymentsAccountIndex,

@@ -48,8 +48,8 @@ class QrFiscalizationTransactionsViewModel(
                 // while loading.
                 transactionErrorMutable.value = ErrorViewState(null, null)
 
-                val customer = CustomerInfoProviderFactory.getBusinessCustomerInfoProvider()
-                val myProfile = customer.getProfileInformation()
+                val customer = CustomerInfoProviderFactory.businessCustomerInfoProvider
+                val myProfile = customer.profileInformation
 
                 val identityNumber = myProfile?.companyInformation?.identityNumber ?: ""
                 // A missing profile or company sends an empty identity number to the request

@@ -2,6 +2,7 @@ package al.com.bkt.mobile.ui.prelogin.smartpay.receive.qraccounts.create
 
 import al.com.bkt.localization.R
 import al.com.bkt.localization.localizedText
+import al.com.bkt.mobile.data.model.smartpay.QrGenerateAccount
 import al.com.bkt.mobile.databinding.FragmentSmartpayCreateAccountSelectionBinding
 import al.com.bkt.mobile.extensions.click
 import al.com.bkt.mobile.extensions.visible
@@ -118,13 +119,13 @@ class CreateQrAccountSelectionFragment :
     private fun showAccounts(
         dataBinding: FragmentSmartpayCreateAccountSelectionBinding,
         viewModel: CreateQrAccountViewModel,
-        list: List<AccountModel>
+        list: List<QrGenerateAccount>
     ) {
         with(dataBinding) {
             // Reads the list and position from the view model rather than the emitted list, so the
             // previous selection is reapplied when the picker is rebuilt.
             accountPicker.setAccounts(
-                viewModel.accountModelList,
+                viewModel.accountModelList.toMutableList(),
                 localizedText(R.string.account_selection), childFragmentManager,
                 viewModel.selectedAccountPosition
             )

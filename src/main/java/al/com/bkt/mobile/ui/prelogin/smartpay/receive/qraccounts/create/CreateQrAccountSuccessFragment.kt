@@ -214,10 +214,10 @@ class CreateQrAccountSuccessFragment : BaseSuccessFragment<CreateQrAccountViewMo
             requireContext(),
             bmp,
             "${(vModel().newlyCreatedQrAccountLiveData.value)?.iban}-${(vModel().newlyCreatedQrAccountLiveData.value)?.currency}",
-            onSuccess = {
+            successListener = {
                 information(al.com.bkt.localization.R.string.queue_ticket_save_success)
             },
-            onFailure = {
+            failListener = {
                 information(al.com.bkt.localization.R.string.queue_ticket_save_fail)
             })
     }

@@ -76,7 +76,7 @@ class CreateQrAccountViewModel(
     }
 
     fun createAccount() {
-        getCoroutineScope().launch {
+        coroutineScope.launch {
             try {
                 progressLiveData.value = true
 
@@ -165,16 +165,16 @@ class CreateQrAccountViewModel(
             txtPrimaryBtn = stringProvider.getLocalizedTextById(R.string.smartpay_qr_account_create_success_primary_button),
             actionButtons = listOf(
                 ActionButton.CustomButton(
-                    resId = R.string.specify_amount,
+                    title = R.string.specify_amount,
                     icon = al.com.bkt.mobile.uicomponents.R.drawable.ic_32_starting_balance
                 )
             )
         )
     }
     fun getLinkedAccounts() {
-        getCoroutineScope().launch {
+        coroutineScope.launch {
             try {
-                val response = repository.getGenerateQrAccounts()
+                val response = repository.getGenerateQrAccounts(false)
 
                 if (response.responseCode?.toInt() in 200..399) {
                     // Only accounts that do not have a QR account yet

@@ -112,7 +112,7 @@ class AddBusinessBottomSheet : BaseRoundedBottomSheetDialog() {
         })
 
         binding.accountPicker.setAccounts(
-            accountMapper.listMap(accounts),
+            accountMapper.listMap(accounts).toMutableList(),
             localizedText(R.string.account_selection),
             childFragmentManager,
             selectedIndex
@@ -138,7 +138,7 @@ class AddBusinessBottomSheet : BaseRoundedBottomSheetDialog() {
                 } else {
                     businessItem!!.copy(
                         businessCode = binding.edtBusinessCode.currentInput,
-                        name = binding.edtBusinessCode.currentInput,
+                        businessName = binding.edtBusinessCode.currentInput,
                         iban = viewModel.getSelectedAccountIban(binding.accountPicker.selectedAccountLiveData.value?.account?.accountId ?: ""),
                         thirdPartyNotification = binding.swThirdPartyNotifications.isChecked
                     )
