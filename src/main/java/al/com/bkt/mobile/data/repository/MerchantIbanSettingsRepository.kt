@@ -22,7 +22,7 @@ interface MerchantIbanSettingsRepository {
      * Unlike its siblings this result is nullable, so callers must handle a null return as well as
      * an error inside BaseResponse.
      */
-    suspend fun deleteStoreIban(requestBody: MerchantStoreDeleteRequest): BaseResponse<MerchantSettingsResponse>?
+    suspend fun deleteStoreIban(requestBody: MerchantStoreDeleteRequest): BaseResponse<MerchantSettingsResponse>
 
     suspend fun approveConsent(): BaseResponse<MerchantSettingsResponse>
 

@@ -133,7 +133,7 @@ class ButtonsFragment : Fragment() {
             navigate(
                 CardlessActivity.callingIntent(
                     context = requireContext(),
-                    option = CardlessWorksOnMode.PRE_LOGIN
+                    worksOnMode = CardlessWorksOnMode.PRE_LOGIN
                 )
             )
         }
@@ -229,8 +229,8 @@ class ButtonsFragment : Fragment() {
     private fun openTermsDocument(document: Document) {
         navigate(
             DocumentViewerActivity.callingIntent(
-                context = requireContext(),
-                documentViewerData = DocumentViewerData(
+                ctx = requireContext(),
+                dataModel = DocumentViewerData(
                     null,
                     null,
                     false,

@@ -32,7 +32,7 @@ class SmartInvestRegisterFragment : BaseFragment<InvestmentsRegisterViewModel, F
                 // Each keystroke stores the raw text and notifies the model, so the model sees
                 // every edit, not only valid ones.
                 override fun onAppTextFieldTextChanged(input: String) {
-                    model.firstName = input
+                    model.setFirstName(input)
                     model.identifierTextChanged()
                 }
             }
@@ -41,7 +41,7 @@ class SmartInvestRegisterFragment : BaseFragment<InvestmentsRegisterViewModel, F
             validationFunction = { isValidLastName(it) }
             appTextFieldListener = object : AppTextField.AppTextFieldListener {
                 override fun onAppTextFieldTextChanged(input: String) {
-                    model.lastName = input
+                    model.setLastName(input)
                     model.identifierTextChanged()
                 }
             }
@@ -50,7 +50,7 @@ class SmartInvestRegisterFragment : BaseFragment<InvestmentsRegisterViewModel, F
             validationFunction = { isValidPhoneNumber(it) }
             appTextFieldListener = object : AppTextField.AppTextFieldListener {
                 override fun onAppTextFieldTextChanged(input: String) {
-                    model.phoneNumber = input
+                    model.setPhoneNumber(input)
                     model.identifierTextChanged()
                 }
             }
@@ -59,7 +59,7 @@ class SmartInvestRegisterFragment : BaseFragment<InvestmentsRegisterViewModel, F
             validationFunction = { isValidEmail(it) }
             appTextFieldListener = object : AppTextField.AppTextFieldListener {
                 override fun onAppTextFieldTextChanged(input: String) {
-                    model.email = input
+                    model.setEmail(input)
                     model.identifierTextChanged()
                 }
             }

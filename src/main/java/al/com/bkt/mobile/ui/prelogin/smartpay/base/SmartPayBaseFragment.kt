@@ -48,7 +48,7 @@ abstract class SmartPayBaseFragment<V : SmartPayBaseViewModel, B : ViewDataBindi
                     FlowMode.SMART_PAY_RAISE_AUTH,
                     customTitle = CustomTitle(
                         title = localizedText(R.string.smartpay),
-                        logoId = al.com.bkt.mobile.uicomponents.R.drawable.ic_smartpay_logo
+                        iconDrawableId = al.com.bkt.mobile.uicomponents.R.drawable.ic_smartpay_logo
                     )
                 )
             )

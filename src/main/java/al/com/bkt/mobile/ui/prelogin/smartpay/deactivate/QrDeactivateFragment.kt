@@ -14,7 +14,7 @@ import android.util.Base64
 import android.view.View
 import androidx.annotation.StringRes
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 class QrDeactivateFragment : BaseFragment<QrDeactivateViewModel, FragmentQrDeactivateBinding>() {

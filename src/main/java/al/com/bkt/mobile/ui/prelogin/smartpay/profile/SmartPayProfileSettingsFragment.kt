@@ -127,8 +127,10 @@ class SmartPayProfileSettingsFragment :
         // The photo is requested on every bind, and the result arrives through
         // profilePhotoLiveData.
         model.getProfileImage()
-        dataBinding.cbUsePhotoInTransactionDetails.setCheckedChangeListener { checked ->
-            model.usePhotoInTransactionDetails.value = checked
+        dataBinding.cbUsePhotoInTransactionDetails.checkedChangeListener = object : al.com.bkt.mobile.uicomponents.AppCheckbox.CheckedChangeListener {
+            override fun onCheckedChange(checked: Boolean) {
+                model.usePhotoInTransactionDetails.value = checked
+            }
         }
         // click on logout button
         dataBinding.btnLogOut.click { showLogoutConfirmation(model, it) }

@@ -101,7 +101,7 @@ class SmartPayProfileSettingsViewModel(
                             }
                         }
 
-                        else -> response.setErrorLiveData()
+                        else -> setErrorLiveData(response)
                     }
                 }
             }.onFailure { throwable ->
@@ -114,11 +114,11 @@ class SmartPayProfileSettingsViewModel(
                         } else if (baseResponse.checkForApproval()) {
                             approvalLiveData.value = baseResponse
                         } else {
-                            baseResponse.handleError()
+                            handleError(baseResponse)
                         }
-                    } ?: throwable.handleError()
+                    } ?: handleError(throwable)
                 } else {
-                    throwable.handleError()
+                    handleError(throwable)
                 }
             }.also { progressLiveData.value = false }
         }
@@ -221,7 +221,7 @@ class SmartPayProfileSettingsViewModel(
                             _cmkLiveData.value = response.response!!.encryptionKey
                         }
 
-                        else -> response.setErrorLiveData()
+                        else -> setErrorLiveData(response)
                     }
                 }
             }.onFailure { throwable ->
@@ -233,11 +233,11 @@ class SmartPayProfileSettingsViewModel(
                         } else if (baseResponse.checkForApproval()) {
                             approvalLiveData.value = baseResponse
                         } else {
-                            baseResponse.handleError()
+                            handleError(baseResponse)
                         }
-                    } ?: throwable.handleError()
+                    } ?: handleError(throwable)
                 } else {
-                    throwable.handleError()
+                    handleError(throwable)
                 }
             }.also { progressLiveData.value = false }
         }
@@ -248,7 +248,7 @@ class SmartPayProfileSettingsViewModel(
             {
                 val instanceId =
                     InstanceDataProviderFactory
-                        .getInstanceDataProvider()
+                        .instanceDataProvider
                         .getInstanceId()
                 // If the encryption key has not been loaded yet, an empty string is passed in its
                 // place.
@@ -280,7 +280,7 @@ class SmartPayProfileSettingsViewModel(
         // flag below are updated either way.
         if (response.registered)
             InstanceDataProviderFactory
-                .getInstanceDataProvider()
+                .instanceDataProvider
                 .storeSmartFnpClientDeviceKeyAndFnpType(
                     deviceKey,
                     customerId,
@@ -329,7 +329,7 @@ class SmartPayProfileSettingsViewModel(
                 when (it.deactivated) {
                     true -> {
                         InstanceDataProviderFactory
-                            .getInstanceDataProvider()
+                            .instanceDataProvider
                             .removeSmartFnpClientDeviceKeyAndFnpType(
                                 customerId,
                                 FnpType.SMART_FNP_QR_PAYMENT

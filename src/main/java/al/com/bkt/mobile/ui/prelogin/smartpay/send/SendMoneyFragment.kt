@@ -40,8 +40,8 @@ class SendMoneyFragment : BaseTransactionsFragment<SendMoneyViewModel, FragmentS
     init {
         // The send money list shows neither the account statement action nor the filter action in
         // its search bar.
-        setIncludeSearchBarAccountStatementAction(false)
-        setIncludeSearchBarFilterAction(false)
+        includeSearchBarAccountStatementAction = false
+        includeSearchBarFilterAction = false
     }
 
     override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_send_money
@@ -65,7 +65,7 @@ class SendMoneyFragment : BaseTransactionsFragment<SendMoneyViewModel, FragmentS
             onTransactionClicked(model, it)
         }
         observe(model.currentSearchQueryOnLocal) {
-            onSearchQueryChanged(model, it)
+            onSearchQueryChanged(model, it!!)
         }
         dataBinding.btnGallery.setOnClickListener(this::openGallery)
         dataBinding.btnCamera.setOnClickListener(this::launchBarcodeScanner)

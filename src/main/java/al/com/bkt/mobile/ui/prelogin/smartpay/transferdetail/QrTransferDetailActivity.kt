@@ -74,18 +74,18 @@ class QrTransferDetailActivity : BaseActivity<QrTransferDetailViewModel, Activit
             intent.getParcelableExtra(QR_TRANSFER_MODEL_KEY, QrTransferModel::class.java) else
             intent.getParcelableExtra<android.os.Parcelable>(
                 QR_TRANSFER_MODEL_KEY
-            ) as? QrTransferModel)?.let { model.qrTransferModel = it }
+            ) as? QrTransferModel)?.let { model.setQrTransferModel(it) }
 
         (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
             intent.getSerializableExtra(QR_TRANSFER_TYPE_KEY, QrTransferType::class.java) else
             intent.getSerializableExtra(
                 QR_TRANSFER_TYPE_KEY
-            ) as? QrTransferType)?.let { model.transferType = it }
+            ) as? QrTransferType)?.let { model.setTransferType(it) }
 
 
-        dataBinding.toolbar.leftButtonAction = { goBack() }
+        dataBinding.toolbar.setLeftButtonAction { goBack() }
 
-        dataBinding.toolbar.rightButtonAction = { goBack() }
+        dataBinding.toolbar.setRightButtonAction { goBack() }
 
         dataBinding.ivDownload.click { onDownloadClicked(it) }
 
@@ -149,16 +149,16 @@ class QrTransferDetailActivity : BaseActivity<QrTransferDetailViewModel, Activit
                 this, DocumentViewerData(
                     null,
                     null,
-                    isReceiptReport = true,
+                    agreementNeeded = true,
                     false,
                     "",
-                    contentBase64 = receiptResponse.content,
+                    base64data = receiptResponse.content,
                     charset = Charsets.ISO_8859_1.name(),
-                    filename = receiptResponse.name,
+                    fileName = receiptResponse.name,
                     false,
                     false,
-                    toolbarTitle = localizedText(R.string.share_invoice),
-                    fileName = localizedText(R.string.transaction_report)
+                    title = localizedText(R.string.share_invoice),
+                    btnTitle = localizedText(R.string.transaction_report)
                 )
             )
         )
@@ -170,16 +170,16 @@ class QrTransferDetailActivity : BaseActivity<QrTransferDetailViewModel, Activit
                 this, DocumentViewerData(
                     null,
                     null,
-                    isReceiptReport = true,
+                    agreementNeeded = true,
                     false,
                     "",
-                    contentBase64 = receiptResponse.content,
+                    base64data = receiptResponse.content,
                     charset = Charsets.ISO_8859_1.name(),
-                    filename = receiptResponse.name,
+                    fileName = receiptResponse.name,
                     false,
                     false,
-                    toolbarTitle = localizedText(R.string.save_invoice),
-                    fileName = localizedText(R.string.transaction_report)
+                    title = localizedText(R.string.save_invoice),
+                    btnTitle = localizedText(R.string.transaction_report)
                 )
             )
         )
@@ -189,7 +189,7 @@ class QrTransferDetailActivity : BaseActivity<QrTransferDetailViewModel, Activit
     private fun requestReceiptReport(type: Int) {
         // Nothing is requested until qrTransferModelLiveData has a value, so taps before the
         // transfer is bound are ignored.
-        vModel<QrTransferDetailViewModel>().qrTransferModelLiveData.value?.let {
+        vModel().qrTransferModelLiveData.value?.let {
             // The type is passed through unchanged; the result arrives on saveReceiptLiveData or
             // shareReceiptLiveData, and each observer opens the document viewer.
             receiptReportViewModel.getReceiptReport(it.transactionNumber, type)
@@ -219,11 +219,11 @@ class QrTransferDetailActivity : BaseActivity<QrTransferDetailViewModel, Activit
                         this@QrTransferDetailActivity,
                         FileInformation(
                             receiptResponse.name,
-                            mimeType = "application/pdf",
+                            contentType = "application/pdf",
                             receiptResponse.content
                         ),
-                        onSuccess = { uri -> information(R.string.file_save_success) },
-                        onError = { information(R.string.file_save_fail) })
+                        successListener = { uri -> information(R.string.file_save_success) },
+                        failListener = { information(R.string.file_save_fail) })
                 }
             }
         }
@@ -239,11 +239,11 @@ class QrTransferDetailActivity : BaseActivity<QrTransferDetailViewModel, Activit
                     ioUtility.shareDownloadedFile(
                         this@QrTransferDetailActivity,
                         FileInformation(
-                            name = receiptResponse.name,
-                            mimeType = "application/pdf",
-                            content = receiptResponse.content
+                            fileName = receiptResponse.name,
+                            contentType = "application/pdf",
+                            base64Data = receiptResponse.content
                         ),
-                        chooserTitle = localizedText(R.string.file_save_fail)
+                        failMessage = localizedText(R.string.file_save_fail)
                     )
                 }
             }

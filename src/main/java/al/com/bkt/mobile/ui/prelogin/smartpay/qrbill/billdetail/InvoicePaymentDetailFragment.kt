@@ -6,6 +6,7 @@ import al.com.bkt.localization.toMoneyFormat
 import al.com.bkt.mobile.bktutil.extensions.orZero
 import al.com.bkt.mobile.data.model.ExpandableTransactionItem
 import al.com.bkt.mobile.data.model.smartpay.QrGenerateAccount
+import al.com.bkt.mobile.uicomponents.accountpicker.AccountModel
 import al.com.bkt.mobile.data.model.transfers.bankaccount.CheckBalanceResponse
 import al.com.bkt.mobile.databinding.FragmentInvoicePaymentDetailBinding
 import al.com.bkt.mobile.databinding.ItemExpandableShoppingItemsBinding
@@ -55,7 +56,7 @@ class InvoicePaymentDetailFragment :
         model: InvoicePaymentDetailViewModel,
         dataBinding: FragmentInvoicePaymentDetailBinding
     ) {
-        dataBinding.isQrCompanyCustomer = model.isQrCompanyBktCustomer()
+        dataBinding.isQrCompanyCustomer = model.isQrCompanyBktCustomer
         // With no information type, the information text is left as the layout sets it. VALID sets
         // it to an empty string.
         args.informationType?.run {
@@ -66,17 +67,17 @@ class InvoicePaymentDetailFragment :
                     QrInformationStatus.VALID -> ""
                 }
         }
-        model.scanDetails = args.scanDetails
+        model.setScanDetails(args.scanDetails)
         dataBinding.profileCompany.user = ProfileImageView.User(
             args.scanDetails.fromName,
-            profileImage = args.scanDetails.merchantImage?.merchantMediumIconPath.orEmpty(),
+            imageUrl = args.scanDetails.merchantImage?.merchantMediumIconPath.orEmpty(),
             gender = ProfileImageView.Gender.UNDEFINED
         )
         dataBinding.tvCompanyName.text = args.scanDetails.fromName
         dataBinding.tvCompanyAddress.text = model.companyAddress
         // The rows are copied into a mutable list so the amount row can be appended last. The view
         // model's list is never modified.
-        with(model.displayDataWithoutShopInfo.toMutableList()) {
+        with(model.getDisplayDataWithoutShopInfo().toMutableList()) {
             addAmountRow(this)
             dataBinding.cvBackground.apply {
                 setTitleWithoutLocalize(localizedText(R.string.bill_information))
@@ -109,7 +110,7 @@ class InvoicePaymentDetailFragment :
                     { item: Pair<CharSequence, CharSequence>, parent: ViewGroup ->
                         createKeyValueView(item, parent)
                     },
-                    { item: ShoppingItem, parent: ViewGroup ->
+                    { item: ShoppingItem, parent: ViewGroup? ->
                         createShoppingItemView(item, parent)
                     },
                 )
@@ -183,10 +184,10 @@ class InvoicePaymentDetailFragment :
     private fun setupAccountPicker(
         dataBinding: FragmentInvoicePaymentDetailBinding,
         viewModel: InvoicePaymentDetailViewModel,
-        accounts: List<QrGenerateAccount>
+        accounts: List<AccountModel>
     ) {
         dataBinding.accountPicker.setAccounts(
-            accounts,
+            accounts.toMutableList(),
             localizedText(R.string.account_selection),
             childFragmentManager,
             viewModel.selectedAccountIndex
@@ -274,12 +275,12 @@ class InvoicePaymentDetailFragment :
 
     private fun createShoppingItemView(
         item: ShoppingItem,
-        parent: ViewGroup
+        parent: ViewGroup?
     ): View {
         return ItemExpandableShoppingItemsBinding.inflate(layoutInflater, parent, false).apply {
             this.item = ExpandableTransactionItem(
-                name = item.name,
-                details = "${item.quantity} ${item.unit.lowercase(Locale.ROOT)}",
+                action = item.name,
+                description = "${item.quantity} ${item.unit.lowercase(Locale.ROOT)}",
                 amount = item.amount
             )
             // The item background is cleared so rows take the expandable list's own background.

@@ -34,7 +34,7 @@ class InvoicePaymentConfirmationViewModel(
 
   fun executePayment() {
     // Builds the request from the selected account and the scanned bill, then submits it
-    handleAsync(true, {
+    handleAsync(showProgress = true, execute = {
       val accountNo = selectedAccount?.accountNo ?: ""
       val currency = selectedAccount?.currency ?: ""
       val branchCode = selectedAccount?.branchCode ?: ""
@@ -50,24 +50,24 @@ class InvoicePaymentConfirmationViewModel(
         accountNo,
         currency,
         branchCode,
-        transferType = "",
+        toIban = "",
         amount = amountValue,
-        transactionCurrency = amountCurrency,
-        transactionType = true,
+        currency = amountCurrency,
+        useOverdraft = true,
         description = "",
         referenceId = referenceId,
         "BPT",
-        cardRrnReference = "",
-        paymentProviderCode = "ExternalQr",
-        fromCustomerNumber = fromCustomerNumber,
-        merchantId = merchantId
+        merchantId = "",
+        qrType = "ExternalQr",
+        receiverNipt = fromCustomerNumber,
+        institutionId = merchantId
       )
 
       smartPayRepository.makePayment(request)
-    }) {
+    }, result = {
       // postValue rather than setValue because this callback may run off the main thread.
       paymentSuccessEventSource.postValue(it)
-    }
+    })
   }
 
   fun getLocalizedValueForKey(key: String): String = stringProvider.getLocalizedText(key)

@@ -3,7 +3,7 @@ package al.com.bkt.mobile.ui.prelogin.smartpay.qrbill.shoppinglist
 import al.com.bkt.mobile.R
 import al.com.bkt.mobile.databinding.FragmentShoppingListBinding
 import al.com.bkt.mobile.framework.BaseFragment
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

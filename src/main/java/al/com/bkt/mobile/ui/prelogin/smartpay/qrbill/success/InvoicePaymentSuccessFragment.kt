@@ -8,7 +8,7 @@ import al.com.bkt.mobile.ui.prelogin.smartpay.SmartPayActivity
 import al.com.bkt.mobile.uicomponents.R
 import al.com.bkt.mobile.uicomponents.databinding.LayoutBaseSuccessBinding
 
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

@@ -67,17 +67,17 @@ class RequestsViewModel(
      * ticket list in place.
      */
     fun getTickets() = handleAsyncAndError(
-        request = { repository.getTickets() },
-        onSuccess = { response ->
+        execute = { repository.getTickets() },
+        result = { response ->
             _ticketsLiveData.value = qrTicketMapper.listMap(response.tickets)
             ticketsRequestsEmptyFlag.set(response.tickets.isEmpty())
             _errorTicketsLiveData.value = ErrorViewState(null, null)
         },
-        onError = { errorViewState ->
-            _errorTicketsLiveData.value = errorViewState
+        error = { baseResponse, throwable ->
+            _errorTicketsLiveData.value = ErrorViewState(baseResponse, throwable)
         },
-        isProgressShow = true,
-        isCredentialsIncorrect = true
+        showProgress = true,
+        handleAuthErrorAutomatically = true
     )
 
     /**
@@ -166,15 +166,15 @@ class RequestsViewModel(
      * not disturb the list state.
      */
     fun getTicketDetails(ticketId: String) = handleAsyncAndError(
-        request = { repository.getTicketDetails(ticketId) },
-        onSuccess = { response ->
+        execute = { repository.getTicketDetails(ticketId) },
+        result = { response ->
             _ticketDetails.value = qrTicketMapper.map(response.ticket)
             _errorTicketDetailsLiveData.value = ErrorViewState(null, null)
         },
-        onError = { errorViewState ->
-            _errorTicketDetailsLiveData.value = errorViewState
+        error = { baseResponse, throwable ->
+            _errorTicketDetailsLiveData.value = ErrorViewState(baseResponse, throwable)
         },
-        isProgressShow = true,
-        isCredentialsIncorrect = true
+        showProgress = true,
+        handleAuthErrorAutomatically = true
     )
 }

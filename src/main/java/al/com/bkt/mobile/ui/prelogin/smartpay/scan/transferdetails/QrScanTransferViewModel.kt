@@ -151,13 +151,11 @@ class QrScanTransferViewModel(
             title,
             subtitle,
             icon,
-            toAccountIcon(
-                IconPath(
-                    selectedAccount.smallIconUrl,
-                    selectedAccount.mediumIconUrl,
-                    selectedAccount.bigIconUrl
-                )
-            )
+            IconPath(
+                selectedAccount.smallIconUrl,
+                selectedAccount.mediumIconUrl,
+                selectedAccount.bigIconUrl
+            ).toAccountIcon()
         )
     }
 
@@ -168,12 +166,12 @@ class QrScanTransferViewModel(
                 smartPayRepository.makePayment(
                     ExecutePaymentRequest(
                         fromAccountNumber = selectedAccount?.accountNo ?: "",
-                        fromAccountCurrency = selectedAccount?.currency ?: "",
+                        fromCurrency = selectedAccount?.currency ?: "",
                         fromBranchCode = selectedAccount?.branchCode ?: "",
-                        toAccount = qrScanDetails?.fromIban.toString(),
-                        paymentAmount = sentAmount?.value.orZero(),
-                        paymentCurrency = sentAmount?.currency ?: "",
-                        isCurrentAccountOverDraft = if (amountEditable.get()) {
+                        toIban = qrScanDetails?.fromIban.toString(),
+                        amount = sentAmount?.value.orZero(),
+                        currency = sentAmount?.currency ?: "",
+                        useOverdraft = if (amountEditable.get()) {
                             // The overdraft flag is read from the same check that gates Next, so
                             // the request matches what the user confirmed.
                             inputCheckBalanceStatus
@@ -182,7 +180,7 @@ class QrScanTransferViewModel(
                         } is CheckBalanceStatus.OverdraftUsed,
                         description = description,
                         referenceId = qrScanDetails?.referenceId ?: "",
-                        type = qrScanDetails?.type ?: "",
+                        transactionType = qrScanDetails?.type ?: "",
                         merchantId = qrScanDetails?.merchantId ?: "",
                         qrType = qrScanDetails?.qrType ?: ""
                     )
@@ -192,7 +190,7 @@ class QrScanTransferViewModel(
                 publishPaymentSuccess(it)
             },
             true,
-            retryCall = ::makePayment
+            doAfterAuth = ::makePayment
         )
     }
 

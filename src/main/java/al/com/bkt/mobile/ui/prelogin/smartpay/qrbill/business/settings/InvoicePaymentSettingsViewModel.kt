@@ -353,7 +353,7 @@ class InvoicePaymentSettingsViewModel(
                             progressLiveData.value = true
                             // Items without an id are sent as empty strings so the ids list keeps
                             // one entry per deleted item.
-                            val deleteRequest = MerchantStoreDeleteRequest(ids = deletedAccounts.map { it.id ?: "" })
+                            val deleteRequest = MerchantStoreDeleteRequest(deletedOids = deletedAccounts.map { it.id ?: "" })
                             val deleteRequestResponse = merchantIbanSettingsRepository.deleteStoreIban(deleteRequest)
                             val deleteRequestResponseCode: Int? = deleteRequestResponse.responseCode?.toInt()
                             // The delete result does not decide whether settings are applied:
@@ -428,9 +428,9 @@ class InvoicePaymentSettingsViewModel(
                             // string, which deleteStoreIbanAndChangeSettings guards against
                             // beforehand.
                             ALL_IBAN -> listOf(StoreIban(oid = null, iban = allPaymentsAccount?.iban
-                                    ?: "", nipt = null, businessCode = "*", smartPosCode = null, allowThirdPartyNotifications = allowThirdPartyNotifications))
+                                    ?: "", nipt = null, businessCode = "*", smartPosCode = null, thirdPartyNotification = allowThirdPartyNotifications))
                             ONE_BY_ONE -> {
-                                businessAccounts.map { BusinessItem.toStoreIban(it) }
+                                businessAccounts.map { with(BusinessItem) { it.toStoreIban() } }
                             }
                             NONE -> {
                                 emptyList<StoreIban>()
@@ -448,7 +448,7 @@ class InvoicePaymentSettingsViewModel(
                                     ?: "", iban = allPaymentsAccount?.iban
                                     ?: "", nipt = merchantIbanSettingsResponse?.settings?.first()?.nipt
                                     ?: "", businessCode = "*", smartPosCode = merchantIbanSettingsResponse?.settings?.first()?.smartPosCode
-                                    ?: "", allowThirdPartyNotifications = allowThirdPartyNotifications))
+                                    ?: "", thirdPartyNotification = allowThirdPartyNotifications))
                             ONE_BY_ONE -> {
                                 // Items marked for deletion keep their business code and id, so
                                 // they are removed here by equality before the remaining items are
@@ -457,7 +457,7 @@ class InvoicePaymentSettingsViewModel(
                                 deletedAccounts.forEach {
                                     businessAccounts.remove(it)
                                 }
-                                businessAccounts.map { BusinessItem.toStoreIban(it) }
+                                businessAccounts.map { with(BusinessItem) { it.toStoreIban() } }
                             }
                             NONE -> {
                                 emptyList<StoreIban>()

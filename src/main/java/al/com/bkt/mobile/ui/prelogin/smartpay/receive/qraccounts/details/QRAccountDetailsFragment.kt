@@ -151,9 +151,9 @@ class QRAccountDetailsFragment : BaseFragment<QRAccountDetailsViewModel, Fragmen
         fragment.navigate(
             CreateQrAccountSpecifyAmountActivity.callingIntent(
                 this.requireContext(),
-                ticket = QrTicketModel(
-                    accountId = model.qrAccount.id,
-                    iBan = model.qrAccount.iban,
+                item = QrTicketModel(
+                    id = model.qrAccount.id,
+                    iban = model.qrAccount.iban,
                     currency = model.qrAccount.currency,
                     "",
                     0.0,

@@ -31,7 +31,7 @@ class QRAccountSettingsUpdateSuccessFragment : BaseSuccessFragment<EmptyViewMode
         // this screen.
         setSuccessArgs(
             successArgs = navArgs.successArgs,
-            needToShowBackButton = false
+            finishActivity = false
         )
     }
     

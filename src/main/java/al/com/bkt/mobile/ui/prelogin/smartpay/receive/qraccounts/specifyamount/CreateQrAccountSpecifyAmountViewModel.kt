@@ -34,7 +34,7 @@ class CreateQrAccountSpecifyAmountViewModel(private val smartPayRepository: Smar
                 progressLiveData.value = true
                 val response = smartPayRepository.createTicket(
                     CreateTicketRequest(
-                        accountId = qrTicketModel?.iban ?: "",
+                        iban = qrTicketModel?.iban ?: "",
                         currency = qrTicketModel?.currency ?: "",
                         amount = qrTicketModel?.amount ?: 0.0,
                         reasonCode = "",

@@ -10,7 +10,7 @@ import al.com.bkt.mobile.framework.success.SuccessArgs
 import al.com.bkt.mobile.framework.util.observe
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -31,12 +31,12 @@ class QrBillConfirmationFragment :
     ) {
         // Must run before the binding and the displayData reads below, which all go through
         // model.reviewItem.
-        model.reviewItem = args.reviewItem
+        model.setReviewItem(args.reviewItem)
         dataBinding.vm = model
         
         // If displayData is null, the title and logo stay unset and only setInfo below fills the
         // view.
-        model.reviewItem?.details?.displayData?.let { displayData ->
+        model.getReviewItem()?.details?.displayData?.let { displayData ->
             dataBinding.infoView.setInfoTitle(
                 displayData.firstOrNull { it.first == "institutionName" }?.second)
             // The institution name doubles as the fallback passed when the logo is absent, and
@@ -46,7 +46,7 @@ class QrBillConfirmationFragment :
                 displayData.firstOrNull { it.first == "institutionName" }?.second.orEmpty()
             )
         }
-        dataBinding.infoView.setInfo(model.displayData)
+        dataBinding.infoView.setInfo(model.getDisplayData())
 
         dataBinding.btnConfirm.setOnClickListener { onConfirmClick(model, it) }
         observeSuccess(model)
@@ -63,11 +63,11 @@ class QrBillConfirmationFragment :
                             description = localizedText(
                                 R.string.smart_pay_qr_bill_payment_success_messsage,
                                 replacementList = listOf(
-                                    "institutionName" to (model.reviewItem?.details?.displayData?.firstOrNull { it.first == "institutionName" }?.second ?: ""),
+                                    "institutionName" to (model.getReviewItem()?.details?.displayData?.firstOrNull { it.first == "institutionName" }?.second ?: ""),
                                     "referenceNumber" to (it.referenceNumber ?: ""),
-                                    "invoiceNumber" to (model.reviewItem?.details?.displayData?.firstOrNull { it.first == "invoiceNumber" }?.second ?: ""),
-                                    "amount" to model.reviewItem?.details?.amount?.value.orEmptyString(),
-                                    "currency" to (model.reviewItem?.details?.amount?.currency ?: "")
+                                    "invoiceNumber" to (model.getReviewItem()?.details?.displayData?.firstOrNull { it.first == "invoiceNumber" }?.second ?: ""),
+                                    "amount" to model.getReviewItem()?.details?.amount?.value.orEmptyString(),
+                                    "currency" to (model.getReviewItem()?.details?.amount?.currency ?: "")
                                 )
                             ),
                             animationAsset = Animation.SUCCESS,

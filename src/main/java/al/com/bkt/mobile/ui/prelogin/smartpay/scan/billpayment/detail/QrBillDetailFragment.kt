@@ -35,8 +35,8 @@ class QrBillDetailFragment: BaseFragment<QrBillDetailViewModel, FragmentQrBillDe
         model.getAccounts()
         // Set before the header reads displayData, so the institution title and logo come from
         // this scan's navigation arguments.
-        model.qrScanDetails = navArgs.scanData
-        model.qrScanDetails?.displayData?.let {
+        model.setQrScanDetails(navArgs.scanData)
+        model.getQrScanDetails()?.displayData?.let {
             with(dataBinding) {
                 infoView.setInfoTitle(it.firstOrNull { item -> item.first == "institutionName" }?.second)
                 // The institution name doubles as the fallback for the logo; with no name an empty
@@ -45,7 +45,7 @@ class QrBillDetailFragment: BaseFragment<QrBillDetailViewModel, FragmentQrBillDe
                     it.firstOrNull { item -> item.first == "institutionName" }?.second ?: "")
             }
         }
-        dataBinding.infoView.setInfo(model.displayData)
+        dataBinding.infoView.setInfo(model.getDisplayData())
         val today = Today(requireContext())
         dataBinding.datePayment.setDateSelection(today.startDate, today.endDate)
         dataBinding.layoutErrorAccounts.ivTryAgain.click {
@@ -61,7 +61,7 @@ class QrBillDetailFragment: BaseFragment<QrBillDetailViewModel, FragmentQrBillDe
             }
         })
         dataBinding.btnNext.setOnClickListener {
-            model.reviewItem?.let {
+            model.getReviewItem()?.let {
                 // The fromSmartPayMenu flag is copied in from the navigation arguments at click
                 // time, so the confirmation screen sees it; with no review item the click does
                 // nothing.
@@ -76,10 +76,10 @@ class QrBillDetailFragment: BaseFragment<QrBillDetailViewModel, FragmentQrBillDe
             // An empty account list is ignored, leaving the picker as it was.
             if (it.isNotEmpty()) {
                 binding.accountPicker.setAccounts(
-                    accounts = accountMapper.listMap(it),
-                    parentTitle = localizedText(R.string.account_selection),
+                    accounts = accountMapper.listMap(it).toMutableList(),
+                    title = localizedText(R.string.account_selection),
                     fragmentManager = childFragmentManager,
-                    selectedModelIndex = model.selectedAccountIndex
+                    initialIndex = model.selectedAccountIndex
                 )
             }
         }
@@ -99,7 +99,7 @@ class QrBillDetailFragment: BaseFragment<QrBillDetailViewModel, FragmentQrBillDe
         }
         // The picked date goes back to the view model on each change.
         observe(this, binding.datePayment.dateSelectionLiveData) {
-            model.paymentDate = it
+            model.setPaymentDate(it)
         }
         observe(this, binding.accountPicker.selectedAccountLiveData) {
             model.selectedAccountChanged(it.account)

@@ -100,10 +100,10 @@ class QrBillDetailViewModel(
             try {
                 delay(500)
                 val response = transferRepository.checkBalance(
-                    branchCode = selectedAccount?.branchCode ?: "",
+                    accountBranch = selectedAccount?.branchCode ?: "",
                     accountNumber = selectedAccount?.accountNo ?: "",
-                    currency = scanDetails?.amount?.currency ?: "",
-                    amount = scanDetails?.amount?.value.orZero()
+                    transactionCurrency = scanDetails?.amount?.currency ?: "",
+                    transactionAmount = scanDetails?.amount?.value.orZero()
                 )
 
                 // A null response code falls to the else branch. A code that is not numeric
@@ -255,11 +255,11 @@ class QrBillDetailViewModel(
      */
     fun getReviewItem() =
         if (validate()) QrBillPaymentReviewItem(
-            qrScanDetails = scanDetails!!,
-            account = selectedAccount!!,
-            reference = paymentDate,
+            details = scanDetails!!,
+            selectedAccount = selectedAccount!!,
+            date = paymentDate,
             description = description,
-            includeOverdraftText = overdraftUsed.get()
+            useOverdraft = overdraftUsed.get()
         )
         else null
 
