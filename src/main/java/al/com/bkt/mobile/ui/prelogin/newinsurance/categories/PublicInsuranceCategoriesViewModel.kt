@@ -30,26 +30,26 @@ class PublicInsuranceCategoriesViewModel(
 
     fun getInsuranceCategories() {
         handleAsyncAndError(
-            onRequest = {
+            execute = {
                 val headers = headerProvider.publicHeaders()
                 return@handleAsyncAndError insuranceRepository.getPublicInsuranceCategories(headers)
             },
-            onSuccess = { response ->
+            result = { response ->
                 mutableUiState.update {
                     // Only the categories change on success, leaving any error state for onError
                     // to set or reset.
-                    it.copy(categories = response.categories)
+                    it.copy(insuranceCategories = response.categories)
                 }
             },
             // Also called with nulls after a successful response, which resets the error state
-            onError = { baseResponse, exception ->
+            error = { baseResponse, exception ->
                 viewModelScope.launch {
                     // The error state is replaced wholesale rather than merged, so categories
                     // loaded earlier stay visible while the latest error, or the cleared one,
                     // takes over.
                     mutableUiState.update {
                         it.copy(
-                            errorViewState = ErrorViewState(
+                            error = ErrorViewState(
                                 response = baseResponse,
                                 throwable = exception
                             )

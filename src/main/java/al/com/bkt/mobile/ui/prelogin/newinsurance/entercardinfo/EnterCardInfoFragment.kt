@@ -68,7 +68,7 @@ class EnterCardInfoFragment :
         }
         is EnterCardInfoUiEvent.ShowError -> {
             binding.setError(
-                ErrorViewState(BaseResponse(message = event.error.mdErrorMsg), null)
+                ErrorViewState(BaseResponse<Any>(responseMessage = event.error.mdErrorMsg), null)
             )
         }
     }
@@ -144,7 +144,7 @@ class EnterCardInfoFragment :
      */
     private fun onThreeDError(error: ErrorModel) {
         binding.setError(
-            ErrorViewState(BaseResponse(message = error.mdErrorMsg), null)
+            ErrorViewState(BaseResponse<Any>(responseMessage = error.mdErrorMsg), null)
         )
     }
 

@@ -30,8 +30,8 @@ class EnterCardInfoViewModel : BaseViewModel() {
                 !isCardNoValid -> mutableUiEvent.emit(
                     EnterCardInfoUiEvent.ShowError(
                         ErrorModel(
-                            statusCode = "-1",
-                            message = "Card no is not valid"
+                            mdStatus = "-1",
+                            mdErrorMsg = "Card no is not valid"
                         )
                     )
                 )
@@ -39,8 +39,8 @@ class EnterCardInfoViewModel : BaseViewModel() {
                 !isExpirationDateValid -> mutableUiEvent.emit(
                     EnterCardInfoUiEvent.ShowError(
                         ErrorModel(
-                            statusCode = "-1",
-                            message = "Card expire date is not valid"
+                            mdStatus = "-1",
+                            mdErrorMsg = "Card expire date is not valid"
                         )
                     )
                 )

@@ -113,7 +113,7 @@ class PublicInsuranceOfferDetailFragment :
 
     private fun renderView(state: PublicInsuranceOfferDetailUiState) {
         binding.tvCategoryName.setText(state.selectedQuote?.name)
-        binding.ivOfferImage.setImageUrl(state.selectedQuote?.mediumCompanyIconPath)
+        setImageUrl(binding.ivOfferImage, state.selectedQuote?.mediumCompanyIconPath)
     }
 
     /**
@@ -133,7 +133,7 @@ class PublicInsuranceOfferDetailFragment :
                 paymentData?.let {
                     val intent = InsuranceInformationActivity.callingIntent(
                         context = requireContext(),
-                        paymentData = it,
+                        paymentDomain = it,
                     )
                     informationLauncher.launch(intent)
                 }
@@ -146,7 +146,7 @@ class PublicInsuranceOfferDetailFragment :
                     val sheet = InsuranceMissingInformationBottomSheet.newInstance(
                         ArrayList(viewModel.uiState.value.paymentData?.missingInformationInput!!),
                     )
-                    sheet.setListener { information ->
+                    sheet.listener = { information ->
                         viewModel.mapMissingFieldsToInputParameter(information)
                         // Passing null makes navigation use the view model's payment data, which
                         // now holds the mapped fields.
@@ -167,7 +167,7 @@ class PublicInsuranceOfferDetailFragment :
     override fun bindViewModel(model: PublicInsuranceOfferDetailViewModel, dataBinding: FragmentPublicInsuranceOfferDetailBinding) {
         // Must run before the state is collected so the view model starts from the navigation
         // argument.
-        model.paymentData = getInitialPaymentDomain()
+        model.setPaymentData(getInitialPaymentDomain())
         // The tab view and the pager drive each other: a tab selection moves the pager, and a page
         // change selects the matching tab.
         dataBinding.gaussianTabView.selectedListener = { selectedTabPosition: Int ->

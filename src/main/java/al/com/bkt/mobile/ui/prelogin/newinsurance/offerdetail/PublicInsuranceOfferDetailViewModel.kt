@@ -23,10 +23,10 @@ class PublicInsuranceOfferDetailViewModel(private val repository: InsuranceRepos
     val uiState: StateFlow<PublicInsuranceOfferDetailUiState> = mutableUiState.asStateFlow()
 
     fun getQuoteFaqs() {
-        handleAsyncAndError(onError = { response, exception ->
-            mutableUiState.update { it.copy(isLoading = false, errorViewState = ErrorViewState(response, exception)) }
-        }) {
-            mutableUiState.update { it.copy(isLoading = true) }
+        handleAsyncAndError(error = { response, exception ->
+            mutableUiState.update { it.copy(faqLoadingState = false, faqErrorViewState = ErrorViewState(response, exception)) }
+        }, execute = {
+            mutableUiState.update { it.copy(faqLoadingState = true) }
             // Without a selected quote, the request is sent with empty ids instead of being
             // skipped.
             val offerId = mutableUiState.value.selectedQuote?.offerId ?: ""
@@ -38,14 +38,14 @@ class PublicInsuranceOfferDetailViewModel(private val repository: InsuranceRepos
                 // Assumes a 2xx/3xx response always carries a body; a null body throws here and
                 // goes to the onError branch.
                 val faqResponse: QuoteFaqResponse = response.response!!
-                mutableUiState.update { it.copy(isLoading = false, faqs = faqResponse.faqs) }
+                mutableUiState.update { it.copy(faqLoadingState = false, quoteFaqs = faqResponse.faqs) }
                 // Replacing the error state with an empty ErrorViewState clears any earlier error
                 // after a successful load.
-                mutableUiState.update { it.copy(isLoading = false, errorViewState = ErrorViewState(null, null)) }
+                mutableUiState.update { it.copy(faqLoadingState = false, faqErrorViewState = ErrorViewState(null, null)) }
             } else {
-                mutableUiState.update { it.copy(isLoading = false, errorViewState = ErrorViewState(response, null)) }
+                mutableUiState.update { it.copy(faqLoadingState = false, faqErrorViewState = ErrorViewState(response, null)) }
             }
-        }
+        })
     }
 
     /**
@@ -70,10 +70,10 @@ class PublicInsuranceOfferDetailViewModel(private val repository: InsuranceRepos
         mutableUiState.update { it.copy(paymentData = paymentData) }
     }
 
-    fun setPaymentData(data: InsurancePaymentDomain) {
+    fun setPaymentData(data: InsurancePaymentDomain?) {
         // The quote is stored before the FAQ request so getQuoteFaqs reads its offer and company
         // ids.
-        mutableUiState.update { it.copy(paymentData = data, selectedQuote = data.quote, isLoading = false) }
+        mutableUiState.update { it.copy(paymentData = data, selectedQuote = data?.quote, faqLoadingState = false) }
         getQuoteFaqs()
     }
 }

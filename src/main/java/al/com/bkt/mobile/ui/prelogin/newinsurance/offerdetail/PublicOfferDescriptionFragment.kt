@@ -14,13 +14,13 @@ class PublicOfferDescriptionFragment :
      * Shared at activity scope so this tab reads the same selected quote as the other offer-detail
      * screens.
      */
-    override val viewModel by activityViewModel<PublicInsuranceOfferDetailViewModel>()
+    override val viewModel = activityViewModel<PublicInsuranceOfferDetailViewModel>()
 
     override fun bindViewModel(
         model: PublicInsuranceOfferDetailViewModel,
         dataBinding: FragmentPublicOfferDescriptionBinding
     ) = with(model) {
-        collectState(state = uiState, action = ::renderView)
+        collectState(stateFlow = uiState, action = ::renderView)
     }
 
     private fun renderView(uiState: PublicInsuranceOfferDetailUiState) {

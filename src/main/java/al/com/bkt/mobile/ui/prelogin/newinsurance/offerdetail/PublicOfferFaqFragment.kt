@@ -17,7 +17,7 @@ class PublicOfferFaqFragment :
     /**
      * Activity scope lets a retry here refresh the same state the other offer-detail tabs observe.
      */
-    override val viewModel by activityViewModel<PublicInsuranceOfferDetailViewModel>()
+    override val viewModel = activityViewModel<PublicInsuranceOfferDetailViewModel>()
 
     override fun bindViewModel(
         model: PublicInsuranceOfferDetailViewModel,
@@ -26,7 +26,7 @@ class PublicOfferFaqFragment :
         dataBinding.rvFaq.adapter = adapter
         // The error view may have no action text view, in which case no retry is wired.
         dataBinding.layoutErrorFaq.getTextViewErrorAction()?.click { onErrorActionClick(model, it) }
-        collectState(state = uiState, action = ::renderView)
+        collectState(stateFlow = uiState, action = ::renderView)
     }
 
     private fun onErrorActionClick(

@@ -88,7 +88,7 @@ class PublicInsuranceOffersFragment :
         model.setInsuranceParameters(insuranceParameters)
         model.setFamilyMembers(familyMembers)
 
-        familyMemberAdapter.setEditListener {
+        familyMemberAdapter.editListener = {
             // The adapter reports a zero-based position while the edit sheet takes a one-based
             // member position. Position 0 therefore becomes member 1, and the sheet converts it
             // back with memberPosition - 1 for selectedAdapterPosition.
@@ -112,22 +112,22 @@ class PublicInsuranceOffersFragment :
             dataBinding.groupFamilyMembers.visible()
         }
 
-        publicOfferAdapter.setReadMoreClickListener { quote ->
+        publicOfferAdapter.readMoreClickListener = { quote ->
             findNavController().navigate(
                 PublicInsuranceOffersFragmentDirections.actionInsuranceOffersFragmentToNewInsuranceOfferDetailFragment(
                     paymentDomain.copy(
                         amount = Amount(quote.price, quote.currency),
                         quote = quote,
-                        vehicleDetail = vModel().uiState.value.vehicleDetail,
+                        vehicleDetailInfo = vModel().uiState.value.vehicleDetail,
                         insured = vModel().uiState.value.insured,
-                        missingInformationFields = model.missingInformationFields,
+                        missingInformationInput = model.missingInformationFields,
                         extraParameters = model.extraParameters
                     )
                 )
             )
         }
 
-        publicOfferAdapter.setSelectClickListener { quote ->
+        publicOfferAdapter.selectClickListener = { quote ->
             if (model.missingInformationFields.isNotEmpty()) {
                 // Missing fields are asked for only for TRAVEL_HEALTH. Other types proceed even
                 // when fields are missing, and the listener maps the answers into parameters
@@ -170,8 +170,8 @@ class PublicInsuranceOffersFragment :
                         .apply {
                             // The chosen filter is saved in the model before applying it, so
                             // applyFilter reads back the value that was just set.
-                            applyListener = { insuranceOffersFilterItem ->
-                                model.setFilters(insuranceOffersFilterItem)
+                            setApplyListener { insuranceOffersFilterItem ->
+                                model.filters = insuranceOffersFilterItem
                                 model.applyFilter(model.filters)
                             }
                         }.show(childFragmentManager, "filterSheet")
@@ -219,7 +219,7 @@ class PublicInsuranceOffersFragment :
                         paymentDomain = this@PublicInsuranceOffersFragment.paymentDomain.copy(
                             amount = Amount(quote.price, quote.currency),
                             quote = quote,
-                            vehicleDetail = vehicleDetail,
+                            vehicleDetailInfo = vehicleDetail,
                             insured = insured
                         )
                     )
@@ -235,7 +235,7 @@ class PublicInsuranceOffersFragment :
                             paymentDomain = this@PublicInsuranceOffersFragment.paymentDomain.copy(
                                 amount = Amount(quote.price, quote.currency),
                                 quote = quote,
-                                quoteParameters = params,
+                                parameters = params,
                                 insured = insured
                             )
                         )
@@ -317,16 +317,16 @@ class PublicInsuranceOffersFragment :
         AddFamilyMemberBottomSheet
             .newInstance(
                 familyMembers = ArrayList(model.familyMembers),
-                parameters = ArrayList(model.filterInsuranceParametersWithMemberIndex(memberPosition)),
-                selectedAdapterPosition = memberPosition - 1,
-                operationType = AddFamilyMemberOperationType.EDIT
+                familyMemberParameters = ArrayList(model.filterInsuranceParametersWithMemberIndex(memberPosition)),
+                memberPosition = memberPosition - 1,
+                operation = AddFamilyMemberOperationType.EDIT
             )
             .apply {
                 // The updated list is written to the model first, and the adapter is then refilled
                 // from the model so both hold the same members. The list is not masked here,
                 // unlike the first render. The sheet is dismissed before editUserInformation runs,
                 // and that call is skipped when no index is returned.
-                setAddListener { familyMembersResult, selectedFamilyMemberIndex ->
+                addListener = { familyMembersResult, selectedFamilyMemberIndex ->
                     model.setFamilyMembers(familyMembersResult)
                     familyMemberAdapter.submitList(model.familyMembers.toMutableList())
                     dismiss()

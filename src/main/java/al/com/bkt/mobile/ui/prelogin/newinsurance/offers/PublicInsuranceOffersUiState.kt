@@ -24,10 +24,10 @@ data class PublicInsuranceOffersUiState(
             .distinctBy { it.companyId }
             .map {
                 CompanyFilterItem(
-                    id = it.companyId,
-                    name = it.company,
-                    iconPath = it.smallCompanyIconPath ?: "",
-                    isSelected = true
+                    _id = it.companyId,
+                    _name = it.company,
+                    url = it.smallCompanyIconPath ?: "",
+                    selected = true
                 )
             }
 

@@ -524,7 +524,7 @@ class PublicInsuranceOffersViewModel(
             it.copy(paymentDomain = domain)
         }
         domain?.insuranceType?.let {
-            if (InsuranceType.isVehicleInsurance(it)) {
+            if (with(InsuranceType) { it.isVehicleInsurance() }) {
                 val plate = domain.parameters?.firstOrNull { entry -> entry.code in InsuranceKeys.plateFields }?.value
                 val vin = domain.parameters?.firstOrNull { entry -> entry.code in InsuranceKeys.vinCodes }?.value
                 // Vehicle details are loaded only when both the plate and the VIN are present.

@@ -95,18 +95,18 @@ class PublicInsuranceSubCategoriesFragment() : BaseFragment<PublicInsuranceSubCa
     private fun setUpViews() = with(binding){
         setUpInputManager()
 
-        familyMemberAdapter.setDeleteListener {
+        familyMemberAdapter.deleteListener = {
             vModel().deleteFamilyMember(it)
         }
 
-        familyMemberAdapter.setEditListener { index ->
+        familyMemberAdapter.editListener = { index ->
             val editMemberDialog = AddFamilyMemberBottomSheet.newInstance(
                 ArrayList(vModel().uiState.value.familyMemberList),
                 ArrayList(vModel().findFamilyMemberInputs(index+1)),
                 index,
                 AddFamilyMemberOperationType.EDIT
             )
-            editMemberDialog.setAddListener { familyMemberList, _ ->
+            editMemberDialog.addListener = { familyMemberList, _ ->
                 vModel().addMembers(familyMemberList)
                 editMemberDialog.dismiss()
             }
@@ -152,7 +152,7 @@ class PublicInsuranceSubCategoriesFragment() : BaseFragment<PublicInsuranceSubCa
             // outside that range get the localized wrong-date message.
             setRangeOfSelectableDate(
                 Date().time,
-                Date().addTimeToDate(CalendarType.YEAR, 5).time,
+                Date().addTimeToDate(CalendarType.YEAR.type, 5).time,
                 localizedText(R.string.insurance_wrong_date_selection)
             )
         }
@@ -205,14 +205,14 @@ class PublicInsuranceSubCategoriesFragment() : BaseFragment<PublicInsuranceSubCa
 
     private fun setUpInputManager() {
 
-        viewManager.setFragmentManager(childFragmentManager)
+        viewManager.fragmentManager = childFragmentManager
 
-        viewManager.setListener(object : InputListener<GenericInput> {
+        viewManager.listener = (object : InputListener<GenericInput> {
             override fun onInputChange(input: GenericInput) {
                 updateNextButton()
             }
         })
-        viewManager.setEventListener(object : EventListener<InsuranceEvent> {
+        viewManager.eventListener = (object : EventListener<InsuranceEvent> {
             override fun onEvent(event: InsuranceEvent) {
                 when(event) {
                     is SearchEvent -> vModel().retrieveVehicleChassis(event.query)
@@ -243,7 +243,7 @@ class PublicInsuranceSubCategoriesFragment() : BaseFragment<PublicInsuranceSubCa
         addMemberDialog.show(childFragmentManager, "addFamilyMember")
         // The view model gets the full entered data. Only the copy handed to familyMemberAdapter
         // here is masked.
-        addMemberDialog.setAddListener { familyMemberList, _ ->
+        addMemberDialog.addListener = { familyMemberList, _ ->
             vModel().addMembers(familyMemberList)
             // The list shown on screen carries the members' personal data masked
             val members = arrayListOf<FamilyMember>()
@@ -270,9 +270,9 @@ class PublicInsuranceSubCategoriesFragment() : BaseFragment<PublicInsuranceSubCa
      * and subcategoryAdapter hold callbacks that reference this fragment and its binding.
      */
     override fun onDestroyView() {
-        viewManager.setListener(null)
-        viewManager.setEventListener(null)
-        viewManager.setFragmentManager(null)
+        viewManager.listener = null
+        viewManager.eventListener = null
+        viewManager.fragmentManager = null
         subcategoryAdapter.setListener(null)
         binding.btnNext.setOnClickListener(null)
         super.onDestroyView()

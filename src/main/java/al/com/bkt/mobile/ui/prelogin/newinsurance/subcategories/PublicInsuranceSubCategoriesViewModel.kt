@@ -193,10 +193,10 @@ class PublicInsuranceSubCategoriesViewModel(
 
     fun getInsurancePaymentDomain(): InsurancePaymentDomain = InsurancePaymentDomain(
         insuranceType = uiState.value.insuranceType,
-        subCategory = uiState.value.selectedSubCategory,
-        date = insuranceStartDate.takeIf { !it.isNullOrEmpty() },
-        members = uiState.value.familyMemberList,
-        quoteParameters = uiState.value.quoteParameters.toMutableList()
+        subcategory = uiState.value.selectedSubCategory,
+        startingDate = insuranceStartDate.takeIf { !it.isNullOrEmpty() },
+        users = uiState.value.familyMemberList,
+        parameters = uiState.value.quoteParameters.toMutableList()
     )
 
     fun getQuotes() {
@@ -271,8 +271,8 @@ class PublicInsuranceSubCategoriesViewModel(
             try {
                 mutableUiState.update {
                     it.copy(
-                        loadingCategories = true,
-                        errorViewState = ErrorViewState(null, null)
+                        categoriesLoading = true,
+                        categoriesError = ErrorViewState(null, null)
                     )
                 }
 
@@ -286,7 +286,7 @@ class PublicInsuranceSubCategoriesViewModel(
                     mutableUiState.update {
                         it.copy(
                             insuranceSubCategories = data.subcategories,
-                            loadingCategories = false
+                            categoriesLoading = false
                         )
                     }
                     // Selects the first subcategory, which clears the form and starts loading its
@@ -295,15 +295,15 @@ class PublicInsuranceSubCategoriesViewModel(
                     selectSubcategory(0)
                     mutableUiState.update {
                         it.copy(
-                            loadingCategories = false,
-                            errorViewState = ErrorViewState(null, null)
+                            categoriesLoading = false,
+                            categoriesError = ErrorViewState(null, null)
                         )
                     }
                 } else {
                     mutableUiState.update {
                         it.copy(
-                            loadingCategories = false,
-                            errorViewState = ErrorViewState(response, null)
+                            categoriesLoading = false,
+                            categoriesError = ErrorViewState(response, null)
                         )
                     }
                 }
@@ -327,16 +327,16 @@ class PublicInsuranceSubCategoriesViewModel(
                                 } else {
                                     mutableUiState.update {
                                         it.copy(
-                                            loadingCategories = false,
-                                            errorViewState = ErrorViewState(apiResponse, throwable)
+                                            categoriesLoading = false,
+                                            categoriesError = ErrorViewState(apiResponse, throwable)
                                         )
                                     }
                                 }
                             } else {
                                 mutableUiState.update {
                                     it.copy(
-                                        loadingCategories = false,
-                                        errorViewState = ErrorViewState(null, throwable)
+                                        categoriesLoading = false,
+                                        categoriesError = ErrorViewState(null, throwable)
                                     )
                                 }
                             }
@@ -346,8 +346,8 @@ class PublicInsuranceSubCategoriesViewModel(
                     else -> {
                         mutableUiState.update {
                             it.copy(
-                                loadingCategories = false,
-                                errorViewState = ErrorViewState(null, throwable)
+                                categoriesLoading = false,
+                                categoriesError = ErrorViewState(null, throwable)
                             )
                         }
                     }
@@ -363,9 +363,9 @@ class PublicInsuranceSubCategoriesViewModel(
                 // subcategory has family fields.
                 mutableUiState.update {
                     it.copy(
-                        loadingParameters = true,
-                        showAddMemberCard = false,
-                        errorViewParameterState = ErrorViewState(null, null)
+                        parametersLoading = true,
+                        showFamilyAdd = false,
+                        parametersError = ErrorViewState(null, null)
                     )
                 }
 
@@ -377,8 +377,8 @@ class PublicInsuranceSubCategoriesViewModel(
                     val data = response.response as InsuranceParameters
                     mutableUiState.update {
                         it.copy(
-                            insuranceSubCategoryParameters = data.insuranceParameters,
-                            loadingParameters = false
+                            insuranceParameters = data.insuranceParameters,
+                            parametersLoading = false
                         )
                     }
                     val list = mutableListOf<GenericInput>()
@@ -400,7 +400,7 @@ class PublicInsuranceSubCategoriesViewModel(
                         list.addAll(insuranceInputMapper.listMap(applicantFields))
 
                         mutableUiState.update {
-                            it.copy(showAddMemberCard = true)
+                            it.copy(showFamilyAdd = true)
                         }
                     } else {
                         list.addAll(insuranceInputMapper.listMap(data.insuranceParameters))
@@ -416,15 +416,15 @@ class PublicInsuranceSubCategoriesViewModel(
                     }
                     mutableUiState.update {
                         it.copy(
-                            loadingParameters = false,
-                            errorViewParameterState = ErrorViewState(null, null)
+                            parametersLoading = false,
+                            parametersError = ErrorViewState(null, null)
                         )
                     }
                 } else {
                     mutableUiState.update {
                         it.copy(
-                            loadingParameters = false,
-                            errorViewParameterState = ErrorViewState(response, null)
+                            parametersLoading = false,
+                            parametersError = ErrorViewState(response, null)
                         )
                     }
                 }
@@ -446,16 +446,16 @@ class PublicInsuranceSubCategoriesViewModel(
                                 } else {
                                     mutableUiState.update {
                                         it.copy(
-                                            loadingParameters = false,
-                                            errorViewParameterState = ErrorViewState(apiResponse, throwable)
+                                            parametersLoading = false,
+                                            parametersError = ErrorViewState(apiResponse, throwable)
                                         )
                                     }
                                 }
                             } else {
                                 mutableUiState.update {
                                     it.copy(
-                                        loadingParameters = false,
-                                        errorViewParameterState = ErrorViewState(null, throwable)
+                                        parametersLoading = false,
+                                        parametersError = ErrorViewState(null, throwable)
                                     )
                                 }
                             }
@@ -465,8 +465,8 @@ class PublicInsuranceSubCategoriesViewModel(
                     else -> {
                         mutableUiState.update {
                             it.copy(
-                                loadingParameters = false,
-                                errorViewParameterState = ErrorViewState(null, throwable)
+                                parametersLoading = false,
+                                parametersError = ErrorViewState(null, throwable)
                             )
                         }
                     }
@@ -616,12 +616,12 @@ class PublicInsuranceSubCategoriesViewModel(
         if (isTravelDateRangeValid()) {
             mutableUiState.update {
                 it.copy(
-                    dateErrorMessage = stringProvider.getLocalizedTextById(R.string.insurance_select_valid_date)
+                    infoText = stringProvider.getLocalizedTextById(R.string.insurance_select_valid_date)
                 )
             }
         } else {
             mutableUiState.update {
-                it.copy(dateErrorMessage = "")
+                it.copy(infoText = "")
             }
         }
     }
