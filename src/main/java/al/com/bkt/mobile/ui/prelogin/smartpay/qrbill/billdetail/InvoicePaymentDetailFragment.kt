@@ -77,7 +77,7 @@ class InvoicePaymentDetailFragment :
         dataBinding.tvCompanyAddress.text = model.companyAddress
         // The rows are copied into a mutable list so the amount row can be appended last. The view
         // model's list is never modified.
-        with(model.getDisplayDataWithoutShopInfo().toMutableList()) {
+        with(model.getDisplayDataWithoutShopInfo().toMutableList<Pair<CharSequence, CharSequence>>()) {
             addAmountRow(this)
             dataBinding.cvBackground.apply {
                 setTitleWithoutLocalize(localizedText(R.string.bill_information))

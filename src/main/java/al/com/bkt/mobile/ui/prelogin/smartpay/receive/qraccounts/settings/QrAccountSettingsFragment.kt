@@ -34,30 +34,30 @@ class QrAccountSettingsFragment : BaseFragment<QrAccountSettingsViewModel, Fragm
 
         // The view model is activity-scoped, so qrAccount must be reassigned from the nav args on
         // every bind; otherwise a previous screen's account would remain.
-        model.qrAccount = navArgs.qrAccount
+        model.setQrAccount(navArgs.qrAccount)
 
-        model.userBankAccount(model.qrAccount?.iban ?: "", false)
+        model.userBankAccount(model.getQrAccount()?.iban ?: "", false)
         val jwtBodyParams = jwtUtil.getTokenBody()
 
         dataBinding.informationViewAccount.apply {
             setTitle(localizedText(R.string.account_details))
-            setInfoTitle(model.qrAccount?.customerName ?: "")
-            setImageUrlWithDefault("", model.qrAccount?.customerName ?: "")
+            setInfoTitle(model.getQrAccount()?.customerName ?: "")
+            setImageUrlWithDefault("", model.getQrAccount()?.customerName ?: "")
 
         }
-        dataBinding.tvIbanValue.setText(model.qrAccount?.iban ?: "")
+        dataBinding.tvIbanValue.setText(model.getQrAccount()?.iban ?: "")
         // The customer number comes from the token body, not the QR account; a missing token shows
         // an empty field.
         dataBinding.tvCustomerNumberValue.setText(jwtBodyParams?.customerNumber ?: "")
-        dataBinding.tvCreatedDateValue.setText(model.qrAccount?.createdOn
+        dataBinding.tvCreatedDateValue.setText(model.getQrAccount()?.createdOn
                 .formatStringDate(DateFormats.SMARTPAY_QR_ACCOUNT_DATE_FORMAT, DateFormats.SMARTPAY_QR_ACCOUNT_OUTPUT_FORMAT))
-        dataBinding.edtAccountDescription.setInput(model.qrAccount?.description)
+        dataBinding.edtAccountDescription.setInput(model.getQrAccount()?.description)
 
         dataBinding.btnSaveChanges.setOnClickListener {
             // Blank descriptions, including whitespace-only, never reach updateAccount. The
             // unchanged text is still sent, so saving without an edit triggers an update.
             if(dataBinding.edtAccountDescription.getCurrentInput().isNotBlank()){
-                model.updateAccount(model.qrAccount?.id ?: "", dataBinding.edtAccountDescription.getCurrentInput())
+                model.updateAccount(model.getQrAccount()?.id ?: "", dataBinding.edtAccountDescription.getCurrentInput())
             } else {
                 information(R.string.qr_account_description_required)
             }
@@ -65,7 +65,7 @@ class QrAccountSettingsFragment : BaseFragment<QrAccountSettingsViewModel, Fragm
 
         // Retry repeats the initial fetch with the same IBAN and false flag; an absent qrAccount
         // still sends an empty IBAN rather than skipping the call.
-        dataBinding.layoutErrorAccountInfo.ivTryAgain.setOnClickListener { model.userBankAccount(model.qrAccount?.iban ?: "", false) }
+        dataBinding.layoutErrorAccountInfo.ivTryAgain.setOnClickListener { model.userBankAccount(model.getQrAccount()?.iban ?: "", false) }
 
         // Each emitted message navigates to the success screen. Because the live data sits in an
         // activity-scoped model, a retained value may re-deliver on rebind.
@@ -85,7 +85,7 @@ class QrAccountSettingsFragment : BaseFragment<QrAccountSettingsViewModel, Fragm
 
                 // The account image comes from the QR account's icon URLs, not from the fetched
                 // bank account. If toAccountIcon yields null, the fixed salary drawable is shown.
-                IconPath(model.qrAccount?.smallIconUrl, model.qrAccount?.mediumIconUrl, model.qrAccount?.bigIconUrl).toAccountIcon().also {
+                IconPath(model.getQrAccount()?.smallIconUrl, model.getQrAccount()?.mediumIconUrl, model.getQrAccount()?.bigIconUrl).toAccountIcon().also {
                     it?.let {
                         dataBinding.selectedAccount.setAccountImage(it)
                     } ?: kotlin.run {

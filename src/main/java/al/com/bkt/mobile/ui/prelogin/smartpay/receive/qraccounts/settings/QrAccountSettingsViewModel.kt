@@ -29,7 +29,7 @@ class QrAccountSettingsViewModel(
     private val qrAccountUpdateEvent = SingleLiveEvent<String>()
     val qrAccountUpdateLiveData: LiveData<String> get() = qrAccountUpdateEvent
 
-    var qrAccount:QrAccountModel? = null
+    private var qrAccount:QrAccountModel? = null
     fun getQrAccount() = qrAccount
     fun setQrAccount(qrAccount: QrAccountModel?) {
         this.qrAccount = qrAccount
