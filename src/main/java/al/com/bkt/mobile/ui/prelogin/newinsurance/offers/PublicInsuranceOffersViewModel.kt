@@ -184,7 +184,7 @@ class PublicInsuranceOffersViewModel(
                                     title = stringProvider.getLocalizedText(field),
                                     value = "",
                                     type = InformationInputType.getInformationInputType(field),
-                                    showTypes = isNotHomeInsurance()
+                                    isOptional = isNotHomeInsurance()
                                 )
                             }
                         )
@@ -230,7 +230,7 @@ class PublicInsuranceOffersViewModel(
                                             true
                                         )
                                     ) InformationInputType.DATE else InformationInputType.PLAIN,
-                                    showTypes = isNotHomeInsurance()
+                                    isOptional = isNotHomeInsurance()
                                 )
                             }
                         )
@@ -285,7 +285,7 @@ class PublicInsuranceOffersViewModel(
                                             true
                                         )
                                     ) InformationInputType.DATE else InformationInputType.PLAIN,
-                                    showTypes = isNotHomeInsurance()
+                                    isOptional = isNotHomeInsurance()
                                 )
                             }
                         )
@@ -322,7 +322,7 @@ class PublicInsuranceOffersViewModel(
                                         true
                                     )
                                 ) InformationInputType.DATE else InformationInputType.PLAIN,
-                                showTypes = isNotHomeInsurance()
+                                isOptional = isNotHomeInsurance()
                             )
                         }
                     )
