@@ -18,10 +18,6 @@ interface MerchantIbanSettingsRepository {
 
     suspend fun applyIbanSettings(requestBody: MerchantIbanSettingsRequest): BaseResponse<MerchantSettingsResponse>
 
-    /**
-     * Unlike its siblings this result is nullable, so callers must handle a null return as well as
-     * an error inside BaseResponse.
-     */
     suspend fun deleteStoreIban(requestBody: MerchantStoreDeleteRequest): BaseResponse<MerchantSettingsResponse>
 
     suspend fun approveConsent(): BaseResponse<MerchantSettingsResponse>
