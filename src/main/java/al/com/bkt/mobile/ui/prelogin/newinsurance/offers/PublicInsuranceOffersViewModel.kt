@@ -184,7 +184,7 @@ class PublicInsuranceOffersViewModel(
                                     title = stringProvider.getLocalizedText(field),
                                     value = "",
                                     type = InformationInputType.getInformationInputType(field),
-                                    showTypes = isNotHomeInsurance()
+                                    isOptional = isNotHomeInsurance()
                                 )
                             }
                         )
@@ -230,7 +230,7 @@ class PublicInsuranceOffersViewModel(
                                             true
                                         )
                                     ) InformationInputType.DATE else InformationInputType.PLAIN,
-                                    showTypes = isNotHomeInsurance()
+                                    isOptional = isNotHomeInsurance()
                                 )
                             }
                         )
@@ -285,7 +285,7 @@ class PublicInsuranceOffersViewModel(
                                             true
                                         )
                                     ) InformationInputType.DATE else InformationInputType.PLAIN,
-                                    showTypes = isNotHomeInsurance()
+                                    isOptional = isNotHomeInsurance()
                                 )
                             }
                         )
@@ -322,7 +322,7 @@ class PublicInsuranceOffersViewModel(
                                         true
                                     )
                                 ) InformationInputType.DATE else InformationInputType.PLAIN,
-                                showTypes = isNotHomeInsurance()
+                                isOptional = isNotHomeInsurance()
                             )
                         }
                     )
@@ -524,7 +524,7 @@ class PublicInsuranceOffersViewModel(
             it.copy(paymentDomain = domain)
         }
         domain?.insuranceType?.let {
-            if (InsuranceType.isVehicleInsurance(it)) {
+            if (with(InsuranceType) { it.isVehicleInsurance() }) {
                 val plate = domain.parameters?.firstOrNull { entry -> entry.code in InsuranceKeys.plateFields }?.value
                 val vin = domain.parameters?.firstOrNull { entry -> entry.code in InsuranceKeys.vinCodes }?.value
                 // Vehicle details are loaded only when both the plate and the VIN are present.
