@@ -130,7 +130,7 @@ class CardlessActivity : BaseActivity<CardLessViewModel, ActivityCardlessBinding
             else intent?.getSerializableExtra("WORKS_ON_MODE") as? CardlessWorksOnMode
         // A missing extra keeps the view model's existing mode.
         if (mode != null)
-            model.mode = mode
+            model.setMode(mode)
         // Intent extras become start-destination arguments, so the mode is also visible to
         // fragments.
         navController.setGraph(

@@ -24,7 +24,7 @@ class CardlessMenuFragment : MenuFragment<CardlessMenuViewModel, FragmentMenuBin
     override fun bindViewModel(model: CardlessMenuViewModel, dataBinding: FragmentMenuBinding) {
         super.bindViewModel(model, dataBinding)
         // Fires on every bind, so recreating the view records the menu-open event again.
-        model.sendCardlessMenuOpenEvent(cardLessViewModel.getWorksOnMode())
+        model.sendCardlessMenuOpenEvent(cardLessViewModel.worksOnMode)
         // Item order on screen follows the list built by the view model: SMS, QR withdrawal, QR
         // deposit.
         setItems(model.getMenuItems())
@@ -41,7 +41,7 @@ class CardlessMenuFragment : MenuFragment<CardlessMenuViewModel, FragmentMenuBin
                 model.sendUniCodeWithdrawalMenuOpenEvent()
                 // The same SMS button leads to different screens: the in-app withdrawal when
                 // logged in, the new SMS withdrawal before login.
-                when (cardLessViewModel.getWorksOnMode()) {
+                when (cardLessViewModel.worksOnMode) {
                     CardlessWorksOnMode.IN_APP -> findNavController().navigate(
                         CardlessMenuFragmentDirections.actionCardlessMenuFragmentToCardlessWithdrawalFragment()
                     )

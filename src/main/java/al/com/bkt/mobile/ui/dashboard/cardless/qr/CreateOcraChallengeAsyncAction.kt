@@ -36,7 +36,7 @@ suspend fun QRTransactionsStartViewModel.createOcraChallengeAsyncAction(
                 hideProgress()
 
                 pendingAccountNumber = realResponse.question
-                val mCurrentCustomerId = CustomerInfoProviderFactory.customerInfoProvider.customerId ?: ""
+                val mCurrentCustomerId = CustomerInfoProviderFactory.getCustomerInfoProvider().getCustomerId() ?: ""
                 // A null customerId is encrypted as an empty string. A null encryption result is
                 // stored as empty.
                 pendingCustomerId = SoftKeyEncryptionUtil().rsaEncrypt(

@@ -24,18 +24,18 @@ private suspend fun NewSmsWithdrawalViewModel.createWithdrawal(
         if (isSoftPin) progressLiveData.value = true
         val createWithdrawalRequest = CreateWithdrawalRequest(
             amount = selectedAmount.toInt(),
-            ttl = enteredValidityTime,
+            validityTime = enteredValidityTime,
             accountNumber = selectedAccount?.number,
                 hashedAccountNumber = selectedAccount?.hashedNumber,
-            branch = selectedAccount?.branch.orEmpty(),
+            accountBranch = selectedAccount?.branch.orEmpty(),
             currency = selectedCurrency.get().orEmpty(),
-            authorizedAtmName = selectedAtm.value?.name.orEmpty(),
-            authorizedAtm = selectedAtm.value?.code.orEmpty(),
-            overdraft = overdraftUsed,
+            atmName = selectedAtm.value?.name.orEmpty(),
+            atmCode = selectedAtm.value?.code.orEmpty(),
+            useOverdraft = overdraftUsed,
         )
         val createWithdrawalResponse = repository.createWithdrawal(
-            request = createWithdrawalRequest,
-        )
+            withdrawal = createWithdrawalRequest,
+        )!!
         // A null response code fails the range check and falls to the error branch. Both 2xx and
         // 3xx codes count as success.
         if (createWithdrawalResponse.responseCode?.toInt() in 200..399) {
@@ -43,33 +43,33 @@ private suspend fun NewSmsWithdrawalViewModel.createWithdrawal(
                 createWithdrawalResponse.response!! as CreateWithdrawalResponse
             // A missing amount-type position falls back to index 0. A position outside amountTypes
             // throws, and that is handled by the catch below.
-            val amountTypeValue = amountTypesSource.amountTypes[selectedAmountTypePosition.get().orZero()]
+            val amountTypeValue = stringProvider.amountTypes[selectedAmountTypePosition.get().orZero()]
             val authorizedAtmName = selectedAtm.value?.name.orEmpty()
-            trackEvent(
+            recordWithdrawalResult(
                 Event.NewSmsWithdrawalResultEvent(
-                    status = "SMS Withdraw",
+                    withdrawalType = "SMS Withdraw",
                     amountType = amountTypeValue,
-                    amountInserted = selectedAmount,
-                    authorizedAtm = authorizedAtmName,
-                    ttl = enteredValidityTime,
+                    amount = selectedAmount,
+                    atm = authorizedAtmName,
+                    validityTime = enteredValidityTime,
                 )
             )
             // The OTP is published only after the success event is tracked.
-            otpLiveData.value = createWithdrawalData.otp
+            createWithdrawalMutable.value = createWithdrawalData.otp
             val state = ErrorViewState(null, null)
             if (state.isError()) {
                 handleResponseErrorOrThrowable(null, null)
-                val amountTypeValue = amountTypesSource.amountTypes[selectedAmountTypePosition.get().orZero()]
+                val amountTypeValue = stringProvider.amountTypes[selectedAmountTypePosition.get().orZero()]
                 val authorizedAtmName = selectedAtm.value?.name.orEmpty()
-                trackEvent(
+                recordWithdrawalResult(
                     Event.NewSmsWithdrawalResultEvent(
-                        status = "SMS Withdraw",
+                        withdrawalType = "SMS Withdraw",
                         amountType = amountTypeValue,
-                        amountInserted = selectedAmount,
-                        authorizedAtm = authorizedAtmName,
-                        ttl = enteredValidityTime,
-                        responseCode = state.errorCode,
-                        message = "Unknown Error",
+                        amount = selectedAmount,
+                        atm = authorizedAtmName,
+                        validityTime = enteredValidityTime,
+                        failCode = state.errorCode,
+                        failReason = "Unknown Error",
                     )
                 )
             }
@@ -78,18 +78,18 @@ private suspend fun NewSmsWithdrawalViewModel.createWithdrawal(
             // "Unknown Error".
             val state = ErrorViewState(createWithdrawalResponse)
             if (state.isError()) {
-                handleResponseErrorOrThrowable(createWithdrawalResponse)
-                val amountTypeValue = amountTypesSource.amountTypes[selectedAmountTypePosition.get().orZero()]
+                handleResponseErrorOrThrowable(createWithdrawalResponse, null)
+                val amountTypeValue = stringProvider.amountTypes[selectedAmountTypePosition.get().orZero()]
                 val authorizedAtmName = selectedAtm.value?.name.orEmpty()
-                trackEvent(
+                recordWithdrawalResult(
                     Event.NewSmsWithdrawalResultEvent(
-                        status = "SMS Withdraw",
+                        withdrawalType = "SMS Withdraw",
                         amountType = amountTypeValue,
-                        amountInserted = selectedAmount,
-                        authorizedAtm = authorizedAtmName,
-                        ttl = enteredValidityTime,
-                        responseCode = state.errorCode,
-                        message = createWithdrawalResponse.responseMessage ?: "Unknown Error",
+                        amount = selectedAmount,
+                        atm = authorizedAtmName,
+                        validityTime = enteredValidityTime,
+                        failCode = state.errorCode,
+                        failReason = createWithdrawalResponse.responseMessage ?: "Unknown Error",
                     )
                 )
             }
@@ -122,17 +122,17 @@ private suspend fun NewSmsWithdrawalViewModel.createWithdrawal(
                     val state = ErrorViewState(response = baseResponse, throwable = throwable)
                     if (state.isError()) {
                         handleResponseErrorOrThrowable(baseResponse = baseResponse, throwable = throwable)
-                        val amountTypeValue = amountTypesSource.amountTypes[selectedAmountTypePosition.get().orZero()]
+                        val amountTypeValue = stringProvider.amountTypes[selectedAmountTypePosition.get().orZero()]
                         val authorizedAtmName = selectedAtm.value?.name.orEmpty()
-                        trackEvent(
+                        recordWithdrawalResult(
                             Event.NewSmsWithdrawalResultEvent(
-                                status = "SMS Withdraw",
+                                withdrawalType = "SMS Withdraw",
                                 amountType = amountTypeValue,
-                                amountInserted = selectedAmount,
-                                authorizedAtm = authorizedAtmName,
-                                ttl = enteredValidityTime,
-                                responseCode = state.errorCode,
-                                message = baseResponse.responseMessage ?: throwable.message ?: "Unknown Error",
+                                amount = selectedAmount,
+                                atm = authorizedAtmName,
+                                validityTime = enteredValidityTime,
+                                failCode = state.errorCode,
+                                failReason = baseResponse.responseMessage ?: throwable.message ?: "Unknown Error",
                             )
                         )
                     }
@@ -141,18 +141,18 @@ private suspend fun NewSmsWithdrawalViewModel.createWithdrawal(
                     // state.
                     val state = ErrorViewState(throwable = throwable)
                     if (state.isError()) {
-                        handleResponseErrorOrThrowable(throwable = throwable)
-                        val amountTypeValue = amountTypesSource.amountTypes[selectedAmountTypePosition.get().orZero()]
+                        handleResponseErrorOrThrowable(baseResponse = null, throwable = throwable)
+                        val amountTypeValue = stringProvider.amountTypes[selectedAmountTypePosition.get().orZero()]
                         val authorizedAtmName = selectedAtm.value?.name.orEmpty()
-                        trackEvent(
+                        recordWithdrawalResult(
                             Event.NewSmsWithdrawalResultEvent(
-                                status = "SMS Withdraw",
+                                withdrawalType = "SMS Withdraw",
                                 amountType = amountTypeValue,
-                                amountInserted = selectedAmount,
-                                authorizedAtm = authorizedAtmName,
-                                ttl = enteredValidityTime,
-                                responseCode = state.errorCode,
-                                message = throwable.message ?: "Unknown Error",
+                                amount = selectedAmount,
+                                atm = authorizedAtmName,
+                                validityTime = enteredValidityTime,
+                                failCode = state.errorCode,
+                                failReason = throwable.message ?: "Unknown Error",
                             )
                         )
                     }
@@ -163,18 +163,18 @@ private suspend fun NewSmsWithdrawalViewModel.createWithdrawal(
             // try block above.
             val state = ErrorViewState(throwable = throwable)
             if (state.isError()) {
-                handleResponseErrorOrThrowable(throwable = throwable)
-                val amountTypeValue = amountTypesSource.amountTypes[selectedAmountTypePosition.get().orZero()]
+                handleResponseErrorOrThrowable(baseResponse = null, throwable = throwable)
+                val amountTypeValue = stringProvider.amountTypes[selectedAmountTypePosition.get().orZero()]
                 val authorizedAtmName = selectedAtm.value?.name.orEmpty()
-                trackEvent(
+                recordWithdrawalResult(
                     Event.NewSmsWithdrawalResultEvent(
-                        status = "SMS Withdraw",
+                        withdrawalType = "SMS Withdraw",
                         amountType = amountTypeValue,
-                        amountInserted = selectedAmount,
-                        authorizedAtm = authorizedAtmName,
-                        ttl = enteredValidityTime,
-                        responseCode = state.errorCode,
-                        message = throwable.message ?: "Unknown Error",
+                        amount = selectedAmount,
+                        atm = authorizedAtmName,
+                        validityTime = enteredValidityTime,
+                        failCode = state.errorCode,
+                        failReason = throwable.message ?: "Unknown Error",
                     )
                 )
             }

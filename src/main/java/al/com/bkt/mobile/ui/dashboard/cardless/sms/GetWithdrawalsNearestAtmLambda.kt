@@ -36,7 +36,7 @@ class GetWithdrawalsNearestAtmLambda(
                baseViewModel.progressLiveData.value = true
             }
 
-            val response = viewModel.repository.getWithdrawalsNearestAtm(latitude, longitude, limit, type)
+            val response = viewModel.repository.getWithdrawalsNearestAtm(latitude, longitude, limit, type)!!
             val responseCode = response.responseCode
             // Any code from 200 to 399 counts as success; a missing code is treated as a failure
             // and goes to the error state with the response.
@@ -44,16 +44,16 @@ class GetWithdrawalsNearestAtmLambda(
                val nearestAtms: NearestAtmResponse = response.response!!
                // The header item is always first, so the list has at least one entry even when no
                // ATMs come back, and items[0] never fails.
-               val items = mutableListOf(viewModel.headerItem)
+               val items = mutableListOf(viewModel.allAtmsItem)
                items.addAll(nearestAtms.atms.map { it.mapToAtmDetailItem() })
                @Suppress("UNCHECKED_CAST")
                (viewModel.selectedAtm as SingleLiveEvent<Any?>).value = items[0]
-               viewModel.atmItems.value = items
+               viewModel.atmsMutable.value = items
                // An error state with neither response nor throwable clears any error shown
                // earlier.
-               viewModel.errorViewState.value = ErrorViewState(null, null)
+               viewModel.atmsErrorMutable.value = ErrorViewState(null, null)
             } else {
-               viewModel.errorViewState.value = ErrorViewState(response, null)
+               viewModel.atmsErrorMutable.value = ErrorViewState(response, null)
             }
          } catch (throwable: Throwable) {
             if (throwable is HttpException) {
@@ -74,14 +74,14 @@ class GetWithdrawalsNearestAtmLambda(
                      if (needsConfirmation) {
                         baseViewModel.handleConfirmation(baseResponse.responseMessage, confirmationType)
                      } else {
-                        viewModel.errorViewState.value = ErrorViewState(baseResponse, throwable)
+                        viewModel.atmsErrorMutable.value = ErrorViewState(baseResponse, throwable)
                      }
                   } else {
-                     viewModel.errorViewState.value = ErrorViewState(null, throwable)
+                     viewModel.atmsErrorMutable.value = ErrorViewState(null, throwable)
                   }
                }
             } else {
-               viewModel.errorViewState.value = ErrorViewState(null, throwable)
+               viewModel.atmsErrorMutable.value = ErrorViewState(null, throwable)
             }
          }
       } finally {

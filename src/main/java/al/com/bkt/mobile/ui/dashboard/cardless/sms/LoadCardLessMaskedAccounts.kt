@@ -24,23 +24,23 @@ internal suspend fun NewSmsWithdrawalViewModel.loadCardLessMaskedAccounts(
             baseViewModel.progressLiveData.value = true
         }
 
-        val response = cardlessRepository.getSmsWithdrawalMaskedAccounts()
+        val response = repository.getSmsWithdrawalMaskedAccounts()!!
 
         // Any code from 200 to 399 counts as success; a missing or non-numeric code falls to the
         // error branch or throws into the catch.
         if (response.responseCode?.toInt()?.let { it in 200..399 } == true) {
             val result = (response.response!! as CardLessMaskedAccountResponse).accounts
-            val accounts = accountMapper.listMap(result)
+            val accounts = cardlessMaskedAccountMapper.listMap(result)
             // Selection starts at the first account; an existing index is kept across reloads, and
             // getOrNull yields null if the new list is shorter.
             if (selectedAccountIndex == -1) {
                 selectedAccountIndex = 0
             }
             selectedAccount = accounts.getOrNull(selectedAccountIndex)
-            accountsLiveData.value = accounts
-            accountsErrorState.value = ErrorViewState(null, null)
+            accountsMutable.value = accounts
+            accountPickerErrorMutable.value = ErrorViewState(null, null)
         } else {
-            accountsErrorState.value = ErrorViewState(response, null)
+            accountPickerErrorMutable.value = ErrorViewState(response, null)
         }
     } catch (exception: Throwable) {
         when (exception) {
@@ -67,13 +67,13 @@ internal suspend fun NewSmsWithdrawalViewModel.loadCardLessMaskedAccounts(
                         return
                     }
 
-                    accountsErrorState.value = ErrorViewState(response, exception)
+                    accountPickerErrorMutable.value = ErrorViewState(response, exception)
                 } ?: run {
-                    accountsErrorState.value = ErrorViewState(null, exception)
+                    accountPickerErrorMutable.value = ErrorViewState(null, exception)
                 }
             }
             else            -> {
-                accountsErrorState.value = ErrorViewState(null, exception)
+                accountPickerErrorMutable.value = ErrorViewState(null, exception)
             }
         }
     } finally {

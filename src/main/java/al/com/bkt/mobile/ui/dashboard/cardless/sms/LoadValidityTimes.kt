@@ -25,7 +25,7 @@ internal suspend fun NewSmsWithdrawalViewModel.loadValidityTimes(
 
         validityLoadingState.set(true)
 
-        val response = cardlessRepository.getValidityTimes()
+        val response = repository.getValidityTimes()!!
 
         // Codes 200 to 399 count as success, as for the masked accounts.
         if (response.responseCode?.toInt()?.let { it in 200..399 } == true) {
@@ -36,13 +36,13 @@ internal suspend fun NewSmsWithdrawalViewModel.loadValidityTimes(
 
             // first() and last() throw on an empty list, which the catch turns into a validity
             // error state; a single entry gives a pair of equal values.
-            validityTimesLiveData.value = Pair(validityTimes.first(), validityTimes.last())
+            validityTimeRangeMutable.value = Pair(validityTimes.first(), validityTimes.last())
             validityLoadingState.set(false)
 
-            validityErrorState.value = ErrorViewState(null, null)
+            validityTimesErrorMutable.value = ErrorViewState(null, null)
         } else {
             validityLoadingState.set(false)
-            validityErrorState.value = ErrorViewState(response, null)
+            validityTimesErrorMutable.value = ErrorViewState(response, null)
         }
     } catch (exception: Throwable) {
         when (exception) {
@@ -68,15 +68,15 @@ internal suspend fun NewSmsWithdrawalViewModel.loadValidityTimes(
                         return
                     }
                     validityLoadingState.set(false)
-                    validityErrorState.value = ErrorViewState(response, exception)
+                    validityTimesErrorMutable.value = ErrorViewState(response, exception)
                 } ?: run {
                     validityLoadingState.set(false)
-                    validityErrorState.value = ErrorViewState(null, exception)
+                    validityTimesErrorMutable.value = ErrorViewState(null, exception)
                 }
             }
             else            -> {
                 validityLoadingState.set(false)
-                validityErrorState.value = ErrorViewState(null, exception)
+                validityTimesErrorMutable.value = ErrorViewState(null, exception)
             }
         }
     } finally {

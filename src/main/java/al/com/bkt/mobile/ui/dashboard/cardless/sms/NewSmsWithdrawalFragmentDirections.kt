@@ -17,11 +17,11 @@ class NewSmsWithdrawalFragmentDirections private constructor() {
     private val validityTime: String?,
     private val amount: Amount
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int get() =
         R.id.action_newSmsWithdrawalFragment_to_newSmsWithdrawalSuccessFragment
 
     @Suppress("UNCHECKED_CAST")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Parcelable is checked before Serializable, so a type implementing both is always stored
       // with putParcelable; the receiving side must read it back the same way.

@@ -24,7 +24,7 @@ import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -73,7 +73,7 @@ class NewSmsWithdrawalSuccessFragment :
                 tvInfo2.text = args.validityTime + " " + localizedText(al.com.bkt.localization.R.string.hours)
                 setInfoTextAppearance(al.com.bkt.mobile.uicomponents.R.style.BigTextAppearance_Bold)
             }
-        setActionButtonListener(object : ActionButtonListener {
+        actionButtonListener = object : ActionButtonListener {
             override fun onActionButtonClicked(actionButton: ActionButton) {
                 if (actionButton is ActionButton.Save) {
                     if (requireContext().hasWriteStoragePermission()) {
@@ -97,7 +97,7 @@ class NewSmsWithdrawalSuccessFragment :
                     )
                 }
             }
-        })
+        }
     }
 
     private fun View.saveScreenshot(background: Int) {

@@ -9,7 +9,9 @@ import al.com.bkt.mobile.bktutil.extensions.orZero
 import al.com.bkt.mobile.data.authentication.Scope
 import al.com.bkt.mobile.data.authentication.ScopeManager
 import al.com.bkt.mobile.data.model.base.Amount
+import al.com.bkt.mobile.data.model.cardless.CreateWithdrawalRequest
 import al.com.bkt.mobile.data.model.cardless.ResponseValidateAmountResponse
+import al.com.bkt.mobile.data.model.cardless.ValidateAmountRequest
 import al.com.bkt.mobile.data.model.transfers.bankaccount.CheckBalanceResponse
 import al.com.bkt.mobile.data.repository.CardlessRepository
 import al.com.bkt.mobile.framework.util.SingleLiveEvent
@@ -19,6 +21,7 @@ import al.com.bkt.mobile.mapper.CardlessMaskedAccountToCardlessAccountModelMappe
 import al.com.bkt.mobile.ui.dashboard.cardless.AmountInputType
 import al.com.bkt.mobile.ui.dashboard.cardless.AtmDetailItem
 import al.com.bkt.mobile.ui.dashboard.cardless.CardlessAccountModel
+import al.com.bkt.mobile.ui.dashboard.cardless.mapToAtmDetailItem
 import al.com.bkt.mobile.ui.dashboard.cardless.base.CardlessBaseViewModel
 
 import android.location.Location
@@ -28,10 +31,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 class NewSmsWithdrawalViewModel constructor(
-    private val repository: CardlessRepository,
-    private val stringProvider: StringProvider,
-    private val cardlessMaskedAccountMapper: CardlessMaskedAccountToCardlessAccountModelMapper,
-    private val cardlessAccountMapper: CardlessAccountToCardlessAccountModelMapper,
+    internal val repository: CardlessRepository,
+    internal val stringProvider: StringProvider,
+    internal val cardlessMaskedAccountMapper: CardlessMaskedAccountToCardlessAccountModelMapper,
+    internal val cardlessAccountMapper: CardlessAccountToCardlessAccountModelMapper,
     private val scopeManager: ScopeManager,
     private val analyticsManager: AnalyticsManager
 ) : CardlessBaseViewModel() {
@@ -44,7 +47,7 @@ class NewSmsWithdrawalViewModel constructor(
 
     var isEnteredValidityTimeValid = false
         private set
-    private var selectedAccount: CardlessAccountModel? = null
+    internal var selectedAccount: CardlessAccountModel? = null
 
     var hasLocationPermissions: Boolean = false
 
@@ -53,7 +56,7 @@ class NewSmsWithdrawalViewModel constructor(
     var atmDistance: Int? = null
 
     var selectedAccountIndex: Int = -1
-        private set
+        internal set
 
     var selectedAmount: Double = 0.0
     var overdraftUsed = false
@@ -66,9 +69,9 @@ class NewSmsWithdrawalViewModel constructor(
     val amountTypeLiveData: LiveData<List<String>> get() = amountTypesMutable
 
     private var allowedAmountsCurrency: String? = null
-    private val allowedAmountsErrorMutable = MutableLiveData<ErrorViewState>()
+    internal val allowedAmountsErrorMutable = MutableLiveData<ErrorViewState>()
     val allowedAmountsErrorViewState: LiveData<ErrorViewState> get() = allowedAmountsErrorMutable
-    private val allowedAmountsMutable = MutableLiveData<List<Amount>>()
+    internal val allowedAmountsMutable = MutableLiveData<List<Amount>>()
     val allowedAmountsLiveData: LiveData<List<Amount>> get() = allowedAmountsMutable
     val allowedAmountsLoadingState = ObservableField(true)
 
@@ -80,29 +83,29 @@ class NewSmsWithdrawalViewModel constructor(
 
     val validityLoadingState = ObservableField(true)
 
-    private val validityTimeRangeMutable = MutableLiveData<Pair<Int, Int>>()
+    internal val validityTimeRangeMutable = MutableLiveData<Pair<Int, Int>>()
     val validityTimeLiveData: LiveData<Pair<Int, Int>> get() = validityTimeRangeMutable
 
-    private val validityTimesErrorMutable = MutableLiveData<ErrorViewState>()
+    internal val validityTimesErrorMutable = MutableLiveData<ErrorViewState>()
     val validityTimesErrorViewState: LiveData<ErrorViewState> get() = validityTimesErrorMutable
 
-    private val accountsMutable = MutableLiveData<List<CardlessAccountModel>>()
+    internal val accountsMutable = MutableLiveData<List<CardlessAccountModel>>()
     val accountsLiveData: LiveData<List<CardlessAccountModel>> get() = accountsMutable
 
-    private val accountPickerErrorMutable = MutableLiveData<ErrorViewState>()
+    internal val accountPickerErrorMutable = MutableLiveData<ErrorViewState>()
     val accountPickerErrorLiveData: LiveData<ErrorViewState>
         get() = accountPickerErrorMutable
 
-    private val atmsErrorMutable = MutableLiveData<ErrorViewState>()
+    internal val atmsErrorMutable = MutableLiveData<ErrorViewState>()
     val atmsErrorViewState: LiveData<ErrorViewState> get() = atmsErrorMutable
 
-    private val smsChannel = "SMS"
+    internal val smsChannel = "SMS"
 
     /**
      * This is a local placeholder entry rather than a repository result. It is identified by
      * ALL_ATM_CODE, and its empty strings go to createWithdrawal through atmCode and atmId.
      */
-    private val allAtmsItem: AtmDetailItem = AtmDetailItem(
+    internal val allAtmsItem: AtmDetailItem = AtmDetailItem(
         "",
         ALL_ATM_CODE,
         "",
@@ -119,9 +122,9 @@ class NewSmsWithdrawalViewModel constructor(
 
     var selectedAtmIndex: MutableLiveData<Int> = MutableLiveData()
 
-    private val allowedAmounts: MutableList<Number> = mutableListOf()
+    internal val allowedAmounts: MutableList<Number> = mutableListOf()
 
-    private val atmsMutable = SingleLiveEvent<List<AtmDetailItem>>()
+    internal val atmsMutable = SingleLiveEvent<List<AtmDetailItem>>()
     val atmsLiveData: LiveData<List<AtmDetailItem>>
         get() = atmsMutable
 
@@ -133,18 +136,18 @@ class NewSmsWithdrawalViewModel constructor(
     val checkBalanceLiveData: LiveData<CheckBalanceResponse>
         get() = checkBalanceMutable
 
-    private val validateAmountMutable = SingleLiveEvent<ResponseValidateAmountResponse?>()
+    internal val validateAmountMutable = SingleLiveEvent<ResponseValidateAmountResponse?>()
     val validateAmountLiveData: LiveData<ResponseValidateAmountResponse?>
         get() = validateAmountMutable
 
-    private val createWithdrawalMutable = SingleLiveEvent<String>()
+    internal val createWithdrawalMutable = SingleLiveEvent<String>()
     val createWithdrawalLiveData: LiveData<String>
         get() = createWithdrawalMutable
 
     /**
      * The default error is shown from the start because no amount has been entered yet.
      */
-    private val validateAmountErrorMutable = MutableLiveData<String>(validateAmountDefaultError)
+    internal val validateAmountErrorMutable = MutableLiveData<String>(validateAmountDefaultError)
     val validateAmountErrorLiveData: LiveData<String> get() = validateAmountErrorMutable
 
     var atmSearchKey: String = ""
@@ -161,16 +164,14 @@ class NewSmsWithdrawalViewModel constructor(
 
     private fun getCardLessAccounts() {
         handleAsyncAndError(
-            showLoader = false,
-            showGenericError = true,
-            noDataView = null,
-            initiateAction = {
-                repository.getAccountsForCardless()
+            showProgress = false,
+            execute = {
+                repository.getSmsWithdrawalAccounts()!!
             },
-            successAction = {
-                accountsMutable.value = cardlessAccountMapper.map(it)
+            result = {
+                accountsMutable.value = cardlessAccountMapper.listMap(it.accounts)
             },
-            errorAction = {
+            error = { it, _ ->
                 accountPickerErrorMutable.value = ErrorViewState(it, null)
             }
         )
@@ -178,16 +179,14 @@ class NewSmsWithdrawalViewModel constructor(
 
     private fun getCardLessMaskedAccounts() {
         handleAsyncAndError(
-            showLoader = false,
-            showGenericError = true,
-            noDataView = null,
-            initiateAction = {
-                repository.getMaskedAccountsForCardless()
+            showProgress = false,
+            execute = {
+                repository.getSmsWithdrawalMaskedAccounts()!!
             },
-            successAction = {
-                accountsMutable.value = cardlessMaskedAccountMapper.map(it)
+            result = {
+                accountsMutable.value = cardlessMaskedAccountMapper.listMap(it.accounts)
             },
-            errorAction = {
+            error = { it, _ ->
                 accountPickerErrorMutable.value = ErrorViewState(it, null)
             }
         )
@@ -199,16 +198,14 @@ class NewSmsWithdrawalViewModel constructor(
 
     fun getValidityTimes() {
         handleAsyncAndError(
-            showLoader = false,
-            showGenericError = true,
-            noDataView = null,
-            initiateAction = {
-                repository.getCardlessValidityTimesRange()
+            showProgress = false,
+            execute = {
+                repository.getValidityTimes()!!
             },
-            successAction = {
-                validityTimeRangeMutable.value = it
+            result = {
+                validityTimeRangeMutable.value = Pair(it.validityTimes.first(), it.validityTimes.last())
             },
-            errorAction = {
+            error = { it, _ ->
                 validityTimesErrorMutable.value = ErrorViewState(it, null)
             }
         )
@@ -242,21 +239,21 @@ class NewSmsWithdrawalViewModel constructor(
         if (selectedAccount?.currency != null &&
             selectedAccount?.currency != allowedAmountsCurrency
         ) {
-            handleAsyncAndErrorIf(
-                showLoader = false,
-                showGenericError = true,
-                noDataView = null,
-                initiateAction = {
-                    repository.getCardlessValidityTimesAllowedAmounts(
+            handleAsyncAndError(
+                showProgress = false,
+                execute = {
+                    repository.getWithdrawalsAllowedAmount(
                         currency = selectedAccount?.currency.orEmpty(),
-                        allowedAmounts = allowedAmounts
-                    )
+                        type = smsChannel
+                    )!!
                 },
-                successAction = {
+                result = {
                     allowedAmountsCurrency = selectedAccount?.currency
-                    allowedAmountsMutable.value = it
+                    allowedAmounts.clear()
+                    allowedAmounts.addAll(it.amounts)
+                    allowedAmountsMutable.value = it.amounts.map { amount -> Amount(amount, selectedAccount?.currency.orEmpty()) }
                 },
-                errorAction = {
+                error = { it, _ ->
                     allowedAmountsErrorMutable.value = ErrorViewState(it, null)
                 }
             )
@@ -276,47 +273,44 @@ class NewSmsWithdrawalViewModel constructor(
 
     fun validateAmount() {
         handleAsyncAndError(
-            showLoader = false,
-            showGenericError = true,
-            noDataView = null,
-            initiateAction = {
-                repository.validateAmount(
+            showProgress = false,
+            execute = {
+                repository.validateAmount(ValidateAmountRequest(
                     currency = selectedCurrency.get() ?: "",
-                    amount = selectedAmount
-                )
+                    amount = selectedAmount,
+                    transactionType = smsChannel
+                ))!!
             },
-            successAction = {
+            result = {
                 validateAmountMutable.value = it
             },
-            errorAction = {
-                validateAmountErrorMutable.value = it.responseMessage.orEmpty()
+            error = { it, _ ->
+                validateAmountErrorMutable.value = it?.responseMessage.orEmpty()
             }
         )
     }
 
     private fun createWithdrawal() {
         handleAsyncAndError(
-            showLoader = true,
-            showGenericError = true,
-            noDataView = null,
-            initiateAction = {
-                repository.createWithdrawal(
-                    smsOriginNumber = selectedAccount?.smsOriginNumber.orEmpty(),
-                    accountNo = selectedAccount?.number,
-                    accountHashedNo = selectedAccount?.hashedNumber,
+            showProgress = true,
+            execute = {
+                repository.createWithdrawal(CreateWithdrawalRequest(
+                    accountNumber = selectedAccount?.number,
+                    hashedAccountNumber = selectedAccount?.hashedNumber,
                     currency = selectedCurrency.get() ?: "",
-                    amount = selectedAmount,
-                    withdrawalValidity = enteredValidityTime,
-                    smsChannel = smsChannel,
-                    atmCode = selectedAtm.value?.atmCode.orEmpty(),
-                    atmId = selectedAtm.value?.atmId.orEmpty()
-                )
+                    amount = selectedAmount.toInt(),
+                    validityTime = enteredValidityTime,
+                    accountBranch = selectedAccount?.branch.orEmpty(),
+                    atmCode = selectedAtm.value?.code.orEmpty(),
+                    atmName = selectedAtm.value?.name.orEmpty(),
+                    useOverdraft = overdraftUsed
+                ))!!
             },
-            successAction = {
-                createWithdrawalMutable.value = it
+            result = {
+                createWithdrawalMutable.value = it.otp
             },
-            errorAction = {
-                validateAmountErrorMutable.value = it.responseMessage.orEmpty()
+            error = { it, _ ->
+                validateAmountErrorMutable.value = it?.responseMessage.orEmpty()
             }
         )
     }
@@ -374,16 +368,14 @@ class NewSmsWithdrawalViewModel constructor(
         name: String
     ) {
         handleAsyncAndError(
-            showLoader = false,
-            showGenericError = true,
-            noDataView = null,
-            initiateAction = {
-                repository.getWithdrawalsNearestAtm(latitude, longitude, distance, name)
+            showProgress = false,
+            execute = {
+                repository.getWithdrawalsNearestAtm(latitude, longitude, distance, name)!!
             },
-            successAction = {
-                atmsMutable.value = listOf(allAtmsItem) + it
+            result = {
+                atmsMutable.value = listOf(allAtmsItem) + it.atms.map { atm -> atm.mapToAtmDetailItem() }
             },
-            errorAction = {
+            error = { it, _ ->
                 atmsErrorMutable.value = ErrorViewState(it, null)
             }
         )
@@ -454,21 +446,21 @@ class NewSmsWithdrawalViewModel constructor(
 
     fun checkBalance() {
         handleAsyncBounce(
-            delayMillis = 0L,
+            bouncePeriod = 0L,
             condition = {
                 selectedAmount > 0.0 && selectedAccount != null
             },
-            initiateAction = {
+            execute = {
                 checkBalanceErrorMutable.value = ""
                 repository.checkBalance(
-                    branch = selectedAccount?.branch.orEmpty(),
-                    accountNo = selectedAccount?.number,
-                    accountHashedNo = selectedAccount?.hashedNumber,
-                    currency = selectedCurrency.get().orEmpty(),
-                    amount = selectedAmount
-                )
+                    accountBranch = selectedAccount?.branch.orEmpty(),
+                    accountNumber = selectedAccount?.number,
+                    hashedAccountNumber = selectedAccount?.hashedNumber,
+                    transactionCurrency = selectedCurrency.get().orEmpty(),
+                    transactionAmount = selectedAmount
+                )!!
             },
-            successAction = {
+            result = {
                 overdraftUsed = it.overdraftUsed ?: false
                 checkBalanceErrorMutable.value = if (overdraftUsed) {
                     // A successful check that used overdraft still counts as checked and enables
@@ -480,7 +472,7 @@ class NewSmsWithdrawalViewModel constructor(
                 balanceChecked = true
                 updateNextEnabled()
             },
-            errorAction = {
+            errorResult = {
                 val errorViewState = ErrorViewState(it, null)
                 if (errorViewState.isError()) {
                     // Only an error that ErrorViewState reports as an error clears balanceChecked,
@@ -495,8 +487,8 @@ class NewSmsWithdrawalViewModel constructor(
                 }
                 updateNextEnabled()
             },
-            showLoader = false,
-            showGenericError = false
+            showProgress = false,
+            showBaseError = false
         )
     }
 

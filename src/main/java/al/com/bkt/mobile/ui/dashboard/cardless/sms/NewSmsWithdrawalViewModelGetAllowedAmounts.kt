@@ -28,11 +28,11 @@ private class NewSmsWithdrawalViewModelGetAllowedAmounts(
             viewModel.allowedAmountsLoadingState.set(true)
             // Falls back to the local currency when no account is selected yet.
             var currency =
-                viewModel.selectedAccount?.currency ?: viewModel.currencyHelper.localCurrency
-            viewModel.selectedCurrency = currency
-            val response = viewModel.cardlessRepository.getWithdrawalsAllowedAmount(
-                currency = currency, from = viewModel.accountNumber
-            )
+                viewModel.selectedAccount?.currency ?: viewModel.stringProvider.localCurrency
+            viewModel.selectedCurrency.set(currency)
+            val response = viewModel.repository.getWithdrawalsAllowedAmount(
+                currency = currency, type = viewModel.smsChannel
+            )!!
             val result = target.checkForConfirmation(response)
             if (result.first) {
                 target.handleConfirmation(response.responseMessage, result.second)
@@ -42,7 +42,7 @@ private class NewSmsWithdrawalViewModelGetAllowedAmounts(
                     // in the catch below.
                     val amountsResponse = response.response!!
                     currency =
-                        viewModel.selectedAccount?.currency ?: viewModel.currencyHelper.localCurrency
+                        viewModel.selectedAccount?.currency ?: viewModel.stringProvider.localCurrency
                     // The first amount becomes the default pick. An empty list throws
                     // IndexOutOfBounds here, which the catch turns into an error state.
                     viewModel.selectedAmountIndex = 0
@@ -53,14 +53,14 @@ private class NewSmsWithdrawalViewModelGetAllowedAmounts(
                     viewModel.checkBalance()
                     viewModel.allowedAmounts.clear()
                     viewModel.allowedAmounts.addAll(amountsResponse.amounts)
-                    viewModel.amountsLiveData.value =
+                    viewModel.allowedAmountsMutable.value =
                         amountsResponse.amounts.map { Amount(it, currency) }
                     viewModel.allowedAmountsLoadingState.set(false)
                     with(ErrorViewState()) {
-                        viewModel.allowedAmountsState.value = this
+                        viewModel.allowedAmountsErrorMutable.value = this
                         // A failed load drops the chosen currency so no stale currency stays
                         // selected.
-                        if (isError) viewModel.selectedCurrency = null
+                        if (isError()) viewModel.selectedCurrency.set(null)
                     }
                 } else {
                     viewModel.allowedAmountsLoadingState.set(false)
@@ -69,8 +69,8 @@ private class NewSmsWithdrawalViewModelGetAllowedAmounts(
                             response = response
                         )
                     ) {
-                        viewModel.allowedAmountsState.value = this
-                        if (isError) viewModel.selectedCurrency = null
+                        viewModel.allowedAmountsErrorMutable.value = this
+                        if (isError()) viewModel.selectedCurrency.set(null)
                     }
                 }
             }
@@ -102,24 +102,24 @@ private class NewSmsWithdrawalViewModelGetAllowedAmounts(
                                         response = error, throwable = ex
                                     )
                                 ) {
-                                    viewModel.allowedAmountsState.value = this
-                                    if (isError) viewModel.selectedCurrency = null
+                                    viewModel.allowedAmountsErrorMutable.value = this
+                                    if (isError()) viewModel.selectedCurrency.set(null)
                                 }
                             }
                         }
                     } else {
                         viewModel.allowedAmountsLoadingState.set(false)
                         with(ErrorViewState(throwable = ex)) {
-                            viewModel.allowedAmountsState.value = this
-                            if (isError) viewModel.selectedCurrency = null
+                            viewModel.allowedAmountsErrorMutable.value = this
+                            if (isError()) viewModel.selectedCurrency.set(null)
                         }
                     }
                 }
             } else {
                 viewModel.allowedAmountsLoadingState.set(false)
                 with(ErrorViewState(throwable = ex)) {
-                    viewModel.allowedAmountsState.value = this
-                    if (isError) viewModel.selectedCurrency = null
+                    viewModel.allowedAmountsErrorMutable.value = this
+                    if (isError()) viewModel.selectedCurrency.set(null)
                 }
             }
         } finally {

@@ -21,12 +21,12 @@ private class NewSmsWithdrawalViewModelGetCardLessAccounts(
             if (showProgress) {
                 target.progressLiveData.value = true
             }
-            val response = viewModel.cardlessRepository.getSmsWithdrawalAccounts()
+            val response = viewModel.repository.getSmsWithdrawalAccounts()!!
             if (response.responseCode in 200..399) {
                 // A success code is taken to carry a body; a null one throws and becomes an error
                 // state in the catch.
                 val accountResponse = response.response!!
-                val mapped = viewModel.accountMapper.listMap(accountResponse.accounts)
+                val mapped = viewModel.cardlessAccountMapper.listMap(accountResponse.accounts)
                 // -1 means nothing chosen yet, so the first account is the default; an earlier
                 // choice is kept across reloads.
                 if (viewModel.selectedAccountIndex == -1) {
@@ -35,10 +35,10 @@ private class NewSmsWithdrawalViewModelGetCardLessAccounts(
                 // getOrNull gives a null account when the list is empty or shorter than the kept
                 // index, instead of throwing.
                 viewModel.selectedAccount = mapped.getOrNull(viewModel.selectedAccountIndex)
-                viewModel.accountsLiveData.value = mapped
-                viewModel.accountsState.value = ErrorViewState()
+                viewModel.accountsMutable.value = mapped
+                viewModel.accountPickerErrorMutable.value = ErrorViewState()
             } else {
-                viewModel.accountsState.value = ErrorViewState(
+                viewModel.accountPickerErrorMutable.value = ErrorViewState(
                     response = response
                 )
             }
@@ -61,16 +61,16 @@ private class NewSmsWithdrawalViewModelGetCardLessAccounts(
                         if (result.first) {
                             target.handleConfirmation(error.responseMessage, result.second)
                         } else {
-                            viewModel.accountsState.value = ErrorViewState(
+                            viewModel.accountPickerErrorMutable.value = ErrorViewState(
                                 response = error, throwable = ex
                             )
                         }
                     } else {
-                        viewModel.accountsState.value = ErrorViewState(throwable = ex)
+                        viewModel.accountPickerErrorMutable.value = ErrorViewState(throwable = ex)
                     }
                 }
             } else {
-                viewModel.accountsState.value = ErrorViewState(throwable = ex)
+                viewModel.accountPickerErrorMutable.value = ErrorViewState(throwable = ex)
             }
         } finally {
             // Always turns progress off, even when an exception is rethrown.

@@ -31,28 +31,28 @@ class ValidateAmountLambda(
             val request = ValidateAmountRequest(
                viewModel.selectedCurrency.get() ?: "",
                viewModel.selectedAmount,
-               viewModel.requestId
+               viewModel.smsChannel
             )
-            val response = viewModel.repository.validateAmount(request)
+            val response = viewModel.repository.validateAmount(request)!!
             val responseCode = response.responseCode
             if (responseCode != null && 200 <= responseCode.toInt() && responseCode.toInt() < 400) {
                val result: ResponseValidateAmountResponse = response.response!!
-               viewModel.validateAmountResponse.value = result
+               viewModel.validateAmountMutable.value = result
                // An invalid amount is reported through the default message; the response itself is
                // still published.
                if (!result.validAmount) {
-                  viewModel.validateAmountError.value = viewModel.validateAmountDefaultError
+                  viewModel.validateAmountErrorMutable.value = viewModel.validateAmountDefaultError
                }
 
                // This check is made on an empty error state, so whether the message is reset
                // depends only on what isError returns for null response and null throwable.
                if (ErrorViewState(null, null).isError()) {
                   viewModel.hideProgress()
-                  viewModel.validateAmountError.value = ""
+                  viewModel.validateAmountErrorMutable.value = ""
                }
             } else if (ErrorViewState(response, null).isError()) {
                viewModel.hideProgress()
-               viewModel.validateAmountError.value = response.responseMessage ?: ""
+               viewModel.validateAmountErrorMutable.value = response.responseMessage ?: ""
             }
          } catch (e: Throwable) {
             if (e is HttpException) {
@@ -74,16 +74,16 @@ class ValidateAmountLambda(
                         viewModel.hideProgress()
                         // The server message wins; the exception message is the fallback, then an
                         // empty string.
-                        viewModel.validateAmountError.value = baseResponse.responseMessage ?: e.message ?: ""
+                        viewModel.validateAmountErrorMutable.value = baseResponse.responseMessage ?: e.message ?: ""
                      }
                   } else if (ErrorViewState(null, e).isError()) {
                      viewModel.hideProgress()
-                     viewModel.validateAmountError.value = e.message ?: ""
+                     viewModel.validateAmountErrorMutable.value = e.message ?: ""
                   }
                }
             } else if (ErrorViewState(null, e).isError()) {
                viewModel.hideProgress()
-               viewModel.validateAmountError.value = e.message ?: ""
+               viewModel.validateAmountErrorMutable.value = e.message ?: ""
             }
          }
       } finally {

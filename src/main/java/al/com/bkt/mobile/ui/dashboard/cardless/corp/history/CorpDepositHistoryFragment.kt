@@ -66,6 +66,7 @@ class CorpDepositHistoryFragment :
                     // the filter's own list.
                     model.filterChanged(model.filters.copy(statusOptionList = model.getOptionsList()))
                 }
+                else -> {}
             }
         }
 

@@ -60,7 +60,7 @@ class CardlessDepositSuccessFragment : BaseSuccessFragment<EmptyViewModel, Layou
         setSuccessArgs(args.successArgs, false)
         setInfoTextAppearance(al.com.bkt.mobile.uicomponents.R.style.BigTextAppearance_Bold)
 
-        setActionButtonListener(object : ActionButtonListener {
+        actionButtonListener = object : ActionButtonListener {
             override fun onActionButtonClicked(actionButton: ActionButton) {
                 when (actionButton) {
                     is ActionButton.Save -> {
@@ -68,7 +68,7 @@ class CardlessDepositSuccessFragment : BaseSuccessFragment<EmptyViewModel, Layou
                         // earlier denial the user only sees an explanation and nothing is
                         // requested; otherwise the system dialog is shown and onPermissionResult
                         // continues the save.
-                        if (hasWriteStoragePermission(requireContext()))
+                        if (requireContext().hasWriteStoragePermission())
                             saveScreenshot(dataBinding.root, R.color.dusty_white)
                         else if (shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE))
                             information(al.com.bkt.localization.R.string.saving_image_permission_needed)
@@ -82,9 +82,10 @@ class CardlessDepositSuccessFragment : BaseSuccessFragment<EmptyViewModel, Layou
                             ))
                         ioUtil.shareText(requireContext(), message)
                     }
+                    else -> {}
                 }
             }
-        })
+        }
     }
 
     /**

@@ -9,7 +9,7 @@ import al.com.bkt.mobile.framework.BaseFragment
 import al.com.bkt.mobile.framework.util.observe
 import android.app.Activity
 import android.content.Intent
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import kotlin.Lazy
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -24,7 +24,7 @@ class QRSoftOtpConfirmPinFragment :
 
     private fun observeActivation() {
         val viewModel = vModel()
-        val binding = getBinding()
+        val binding = this.binding
         // Only a successful activation acts; a result with activated false leaves the screen open
         // with nothing stored.
         observe(viewModel.softOtpActivateLiveData) {
@@ -71,7 +71,7 @@ class QRSoftOtpConfirmPinFragment :
         dataBinding.tvTogglePin.click {
             dataBinding.etPin.togglePassword()
             dataBinding.tvTogglePin.text =
-                localizedText(if (dataBinding.etPin.isPassword) R.string.show_pin else R.string.hide_pin)
+                localizedText(if (dataBinding.etPin.isPassword()) R.string.show_pin else R.string.hide_pin)
         }
         // The activation observer is registered here, once per binding of the view model.
         observeActivation()

@@ -108,7 +108,7 @@ class QRSoftOtpPinFragment :
 		btnNext.isEnabled = true
 		val enteredPin = etPin.text.toString()
 
-		val customerId = CustomerInfoProviderFactory.customerInfoProvider.getCustomerId()
+		val customerId = CustomerInfoProviderFactory.getCustomerInfoProvider().getCustomerId()
 		// The PIN is checked by trying to generate an OTP. An empty result counts as a wrong PIN.
 		val generatedOtp = viewModel.generateSoftOtp(
 			customerId ?: "",

@@ -18,7 +18,7 @@ class QRSoftOtpPinViewModel(
     private val softOtpManager: SoftOtpManager,
     internal val softOtpRepository: SoftOtpRepository
 ) : BaseViewModel() {
-    val customerId = CustomerInfoProviderFactory.getCustomerInfoProvider().customerId ?: ""
+    val customerId = CustomerInfoProviderFactory.getCustomerInfoProvider().getCustomerId() ?: ""
     val softOtpActivateLiveData get() = softOtpActivateEvent as LiveData<SoftOtpActivateResponse>
     internal val softOtpActivateEvent = SingleLiveEvent<SoftOtpActivateResponse>()
 
@@ -28,7 +28,7 @@ class QRSoftOtpPinViewModel(
 
             try {
                 val softOtpActivateRequest = SoftOtpActivateRequest(
-                        InstanceDataProviderFactory.getInstanceDataProvider().instanceId,
+                        InstanceDataProviderFactory.instanceDataProvider.getInstanceId(),
                         otp)
                 val response = softOtpRepository.activate(softOtpActivateRequest)
 
@@ -98,8 +98,8 @@ class QRSoftOtpPinViewModel(
         )
 
         val otp = generateSoftOtp(customerId, pin)
-        val instance = InstanceDataProviderFactory.getInstanceDataProvider()
-        val currentCustomer = instance.softOtpActiveToken
+        val instance = InstanceDataProviderFactory.instanceDataProvider
+        val currentCustomer = instance.getSoftOtpActiveToken()
         // Only one customer holds the soft OTP token on this instance: a different stored customer
         // is deactivated, while an empty value or the same customer leaves it untouched.
         if (currentCustomer.isNotEmpty() && currentCustomer != customerId) {
@@ -119,10 +119,10 @@ class QRSoftOtpPinViewModel(
     }
 
     fun storeSoftOtpActiveUser() {
-        InstanceDataProviderFactory.getInstanceDataProvider().storeSoftOtpActiveToken(customerId)
+        InstanceDataProviderFactory.instanceDataProvider.storeSoftOtpActiveToken(customerId)
     }
 
     fun storeSoftOtpPin(pin: String) {
-        InstanceDataProviderFactory.getInstanceDataProvider().storeSoftOtpPin(pin)
+        InstanceDataProviderFactory.instanceDataProvider.storeSoftOtpPin(pin)
     }
 }
