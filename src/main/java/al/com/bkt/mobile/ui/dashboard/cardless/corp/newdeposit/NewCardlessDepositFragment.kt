@@ -180,7 +180,7 @@ class NewCardlessDepositFragment :
     fun initObservers(model: NewCardlessDepositViewModel, dataBinding: FragmentNewCardlessDepositBinding) {
         observe(model.accountsLiveData) {
             dataBinding.accountPicker.setAccounts(
-                it,
+                it.toMutableList(),
                 localizedText(R.string.account_selection),
                 childFragmentManager,
                 model.selectedAccountIndex
@@ -218,7 +218,7 @@ class NewCardlessDepositFragment :
             if (sheet == null) {
                 showAtmPicker(model, dataBinding)
             } else {
-                (sheet as AtmBottomSheetPickerDialog).filteredListListener.invoke(it)
+                (sheet as AtmBottomSheetPickerDialog<AtmDetailItem>).filteredListListener.invoke(it)
             }
         }
 
@@ -239,8 +239,8 @@ class NewCardlessDepositFragment :
                         warningTitle = localizedText(R.string.withdrawal_success_warning_title),
                         warningDescription = localizedText(R.string.deposit_success_warning_description),
                     ),
-                    atmName = model.selectedAtm.name.orEmpty(),
-                    validityTimeInHours = model.enteredValidityTimeLiveData.value.toString()
+                    atm = model.selectedAtm.name.orEmpty(),
+                    validityTime = model.enteredValidityTimeLiveData.value.toString()
                 )
             )
         }
@@ -268,8 +268,8 @@ class NewCardlessDepositFragment :
             if (companyEmployeeItem != null) {
                 ivEmployee.setUser(
                     ProfileImageView.User(
-                        fullname = companyEmployeeItem.customerName,
-                        dateOfBirth = "",
+                        name = companyEmployeeItem.customerName,
+                        imageUrl = "",
                         gender = ProfileImageView.Gender.UNDEFINED
                     )
                 )
@@ -324,10 +324,10 @@ class NewCardlessDepositFragment :
 
         // Search and slider changes each reset the other filter: a search clears the distance, and
         // a distance change clears the search key.
-        atmBottomSheet.setSearchKeyListener {
+        atmBottomSheet.searchKeyListener = {
             fetchNearestAtms(vModel, null, it)
         }
-        atmBottomSheet.setSliderListener {
+        atmBottomSheet.sliderListener = {
             fetchNearestAtms(vModel, it, "")
         }
 

@@ -215,17 +215,17 @@ class NewCardlessDepositViewModel(
                 val atmName = selectedAtm.name ?: ""
 
                 val response = depositRepository.createCardlessDeposit(
-                    durationTime = validityTime,
-                    fromAccountNr = accountId,
-                    fromAccountBranch = branch,
+                    validityTime = validityTime,
+                    accountNumber = accountId,
+                    accountBranch = branch,
                     atmCode = atmCode,
                     atmName = atmName,
-                    depositorNID = employee.socialSecurityNumber,
-                    depositorPhoneNr = employee.phoneNumber,
-                    incomeSource = income.code,
-                    depositorName = employee.customerName,
-                    depositorId = employee.customerNumber
-                )
+                    ssn = employee.socialSecurityNumber,
+                    mobileNumber = employee.phoneNumber,
+                    sourceOfIncome = income.code,
+                    employeeName = employee.customerName,
+                    employeeCustomerNumber = employee.customerNumber
+                )!!
 
                 // Order matters: confirmation is checked first, then approval, then the success
                 // status. A response needing confirmation or approval is never treated as a plain
@@ -271,9 +271,9 @@ class NewCardlessDepositViewModel(
         coroutineScope.launch {
             try {
                 val response = depositRepository.getDepositAccounts(
-                    indicator = ACCOUNTS_INDICATOR_FROM_TO,
+                    indicatorFromTo = ACCOUNTS_INDICATOR_FROM_TO,
                     processCode = ACCOUNTS_PROCESS_CODE
-                )
+                )!!
                 // A null responseCode makes this false, so the response is shown as an account
                 // error.
                 if (response.responseCode?.toInt() in 200..399) {
@@ -293,13 +293,13 @@ class NewCardlessDepositViewModel(
                         ).toAccountIcon()
 
                         AccountModel(
-                            accountValue = number,
-                            accountIconRes = accountIcon,
-                            accountName = accountName,
-                            accountBalance = accountBalance,
-                            accountIconSet = iconSet,
-                            accountBranch = acc.branch,
-                            accountType = acc.type,
+                            accountId = number,
+                            icon = accountIcon,
+                            description = accountName,
+                            availableBalance = accountBalance,
+                            iconUrl = iconSet,
+                            branch = acc.branch,
+                            type = acc.type,
                         )
                     }
                     // Resets any earlier error state once accounts load successfully.
@@ -342,7 +342,7 @@ class NewCardlessDepositViewModel(
         coroutineScope.launch {
             try {
                 employeesLoading.set(true)
-                val response = depositRepository.getCompanyEmployeeList()
+                val response = depositRepository.getCompanyEmployeeList()!!
                 if (response.responseCode?.toInt() in 200..399) {
                     val bodyObject = response.response!! as CompanyEmployeesResponse
                     employeesMutable.value = bodyObject.companyEmployees.map { it.mapToEmployeesItem() }
@@ -387,8 +387,8 @@ class NewCardlessDepositViewModel(
         coroutineScope.launch {
             try {
                 val response = depositRepository.getWithdrawalsNearestAtm(
-                    lat = latitude, lng = longitude, radius = distance, name = name
-                )
+                    latitude = latitude, longitude = longitude, distance = distance, name = name
+                )!!
                 if (response.responseCode?.toInt() in 200..399) {
                     val bodyObject = response.response!! as NearestAtmResponse
                     // The "all ATMs" entry always sits at index 0, ahead of the server results.
@@ -434,7 +434,7 @@ class NewCardlessDepositViewModel(
         coroutineScope.launch {
             try {
                 incomesLoading.set(true)
-                val response = depositRepository.getSourceOfIncomes()
+                val response = depositRepository.getSourceOfIncomes()!!
                 if (response.responseCode?.toInt() in 200..399) {
                     val bodyObject = response.response!! as SourceOfIncomesResponse
                     sourceOfIncomeMutable.value = bodyObject.sourceOfIncomes.map { it.mapToSourceOfIncomeItem() }
