@@ -151,11 +151,11 @@ class CardlessHistoryFilterBottomSheet : BaseRoundedBottomSheetDialog() {
                         val options = it.statusOptionList
                         if (!options.isNullOrEmpty()) {
                             placeSelectedItem(
-                                selectedItem = options.first(),
-                                createSelectedItemView = { layoutInflater, viewGroup ->
+                                item = options.first(),
+                                selectedItemInflater = { layoutInflater, viewGroup ->
                                     layoutInflater.inflate(R.layout.item_medium_textview, viewGroup, false)
                                 },
-                                bindSelectedItem = { item, itemView, showingPopUp ->
+                                selectedItemBinder = { item, itemView, showingPopUp ->
                                     (itemView as TextView).text = item.option.text
                                 },
                             )

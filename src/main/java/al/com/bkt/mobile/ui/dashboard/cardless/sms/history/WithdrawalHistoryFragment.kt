@@ -46,8 +46,8 @@ class WithdrawalHistoryFragment :
         dataBinding.searchBar.searchListener = { query -> onSearchQuery(model, query) }
         dataBinding.searchBar.addActions(
             SearchBarAction(
-                iconResId = al.com.bkt.mobile.uicomponents.R.drawable.ic_filter_blue_grey_16dp,
-                action = { view -> openFilterSheet(model, this, model, view) }
+                icon = al.com.bkt.mobile.uicomponents.R.drawable.ic_filter_blue_grey_16dp,
+                clickListener = { view -> openFilterSheet(model, this, model, view) }
             )
         )
         binding.errorViewState.textViewErrorAction?.click {
@@ -68,13 +68,14 @@ class WithdrawalHistoryFragment :
         when (removedItem) {
             is DateRangeItem -> {
                 // Clears the first three filter fields, which hold the date range
-                vm.filters = vm.filters.copy(null, null, null)
+                vm.setFilters(vm.filters.copy(null, null, null))
             }
             is AmountRangeItem -> {
                 // Both bounds go together because buildAmountFilter folds min and max into one
                 // chip.
-                vm.filters = vm.filters.copy(minAmount = null, maxAmount = null)
+                vm.setFilters(vm.filters.copy(minAmount = null, maxAmount = null))
             }
+            else -> {}
         }
         // Reloading after any removal keeps the list consistent with the chips still shown.
         vm.getHistory(vm.filters)
@@ -93,7 +94,7 @@ class WithdrawalHistoryFragment :
     ) {
         // The icon colour signals whether a filter is active, and it is refreshed on every filter
         // emission.
-        val drawable = if (vm.isFilterApplied) {
+        val drawable = if (vm.isFilterApplied()) {
             fragment.requireContext().drawable(al.com.bkt.mobile.uicomponents.R.drawable.ic_filter_sky_blue_16dp)
         } else {
             fragment.requireContext().drawable(al.com.bkt.mobile.uicomponents.R.drawable.ic_filter_blue_grey_16dp)
@@ -133,7 +134,7 @@ class WithdrawalHistoryFragment :
         // The sheet opens preloaded with the current filters, so a user edits rather than restarts
         // them.
         CardlessHistoryFilterBottomSheet.newInstance(vm.filters).also {
-            it.listener = { filter -> onFilterSelected(vm, viewModel, filter) }
+            it.setListener { filter -> onFilterSelected(vm, viewModel, filter) }
         }.show(fragment.childFragmentManager, "filterBottomSheet")
     }
 
@@ -141,7 +142,7 @@ class WithdrawalHistoryFragment :
      * The chosen filter replaces the stored one wholesale before the history is fetched again.
      */
     private fun onFilterSelected(vm: WithdrawalHistoryViewModel, viewModel: WithdrawalHistoryViewModel, filter: CardlessHistoryFilter) {
-        vm.filters = filter
+        vm.setFilters(filter)
         viewModel.getHistory(vm.filters)
     }
 
@@ -199,6 +200,6 @@ class WithdrawalHistoryFragment :
             }
         }
 
-        return AmountRangeItem(value = formattedFilterString)
+        return AmountRangeItem(text = formattedFilterString)
     }
 }
