@@ -23,7 +23,7 @@ suspend fun allocateSoftOtp(
         // throws.
         if (showProgress) viewModel.progressLiveData.value = true
         val request =
-            SoftOtpAllocateRequest(false, InstanceDataProviderFactory.instanceDataProvider.instanceId)
+            SoftOtpAllocateRequest(false, InstanceDataProviderFactory.instanceDataProvider.getInstanceId())
 
         val response = qrViewModel.softOtpRepository.allocate(request)
         response.let { handleAllocateResponse(it, viewModel, qrViewModel) }
@@ -35,7 +35,7 @@ suspend fun allocateSoftOtp(
 }
 
 private fun handleAllocateResponse(
-    response: BaseResponse,
+    response: BaseResponse<*>,
     viewModel: BaseViewModel,
     qrViewModel: QRTransactionsStartViewModel
 ) {

@@ -31,13 +31,13 @@ suspend fun checkBalance(
         // runs.
         qrViewModel.checkBalanceErrorSource.value = ""
 
-        val response = qrViewModel.cardlessRepository.checkBalance(
+        val response = qrViewModel.repository.checkBalance(
             qrViewModel.selectedAccount?.branch ?: "",
             qrViewModel.selectedAccount?.number,
             qrViewModel.selectedAccount?.hashedNumber,
             qrViewModel.currencySource.value ?: "",
             qrViewModel.amount
-        )
+        )!!
 
         confirmCheckingBalanceResponse(response, viewModel, qrViewModel)
 
@@ -61,7 +61,7 @@ private fun clearCheckBalanceState(qrViewModel: QRTransactionsStartViewModel) {
 }
 
 private fun confirmCheckingBalanceResponse(
-    response: BaseResponse,
+    response: BaseResponse<*>,
     viewModel: BaseViewModel,
     qrViewModel: QRTransactionsStartViewModel
 ) {
@@ -90,7 +90,7 @@ private fun confirmCheckingBalanceResponse(
             // With no response and no throwable, this view state's isError decides whether the
             // success path is downgraded to the not-enough-amount error.
             ErrorViewState(null, null).apply {
-                if (isError) {
+                if (isError()) {
                     clearCheckBalanceState(qrViewModel)
                     qrViewModel.checkBalanceErrorSource.value =
                         qrViewModel.stringProvider.getLocalizedTextById(R.string.error_not_enough_amount)
@@ -101,7 +101,7 @@ private fun confirmCheckingBalanceResponse(
 
         else -> {
             ErrorViewState(response, null).apply {
-                if (isError) {
+                if (isError()) {
                     clearCheckBalanceState(qrViewModel)
                     qrViewModel.checkBalanceErrorSource.value =
                         response.responseMessage
@@ -146,7 +146,7 @@ private fun confirmCheckingBalanceError(
 
                         else -> {
                             ErrorViewState(it, error).apply {
-                                if (isError) {
+                                if (isError()) {
                                     clearCheckBalanceState(qrViewModel)
                                     qrViewModel.checkBalanceErrorSource.value =
                                         it.responseMessage
@@ -158,7 +158,7 @@ private fun confirmCheckingBalanceError(
                     }
                 } ?: run {
                     ErrorViewState(null, error).apply {
-                        if (isError) {
+                        if (isError()) {
                             clearCheckBalanceState(qrViewModel)
                             qrViewModel.checkBalanceErrorSource.value =
                                 qrViewModel.stringProvider.getLocalizedTextById(R.string.error_not_enough_amount)
@@ -172,7 +172,7 @@ private fun confirmCheckingBalanceError(
             // Non-HTTP failures, such as network errors or a failed cast in the response handler,
             // end here.
             ErrorViewState(null, error).apply {
-                if (isError) {
+                if (isError()) {
                     clearCheckBalanceState(qrViewModel)
                     qrViewModel.checkBalanceErrorSource.value =
                         qrViewModel.stringProvider.getLocalizedTextById(R.string.error_not_enough_amount)

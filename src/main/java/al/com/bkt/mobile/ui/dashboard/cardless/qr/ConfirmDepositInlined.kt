@@ -39,7 +39,7 @@ private suspend fun QRTransactionsStartViewModel.confirmDepositInlined(showProgr
                 
             )
             
-            val response = cardlessRepository.atmQRDeposit(request)
+            val response = repository.atmQRDeposit(request)!!
             // A null responseCode gives null, which is not in the range, so it is treated as an
             // error. Codes 200 through 399 count as success.
             if (response.responseCode?.toInt() in 200..399) {

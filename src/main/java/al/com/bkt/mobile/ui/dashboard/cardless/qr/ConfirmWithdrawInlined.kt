@@ -41,7 +41,7 @@ private suspend fun QRTransactionsStartViewModel.confirmWithdrawInlined(showProg
                 reference
             )
             
-            val response = cardlessRepository.atmQRWithdraw(request)
+            val response = repository.atmQRWithdraw(request)!!
             // A null responseCode fails the range check and is handled as an error.
             if (response.responseCode?.toInt() in 200..399) {
                 // A success code with a null body throws here and is caught below as a generic

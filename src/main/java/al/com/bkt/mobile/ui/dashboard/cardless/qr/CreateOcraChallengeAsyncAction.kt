@@ -25,8 +25,8 @@ suspend fun QRTransactionsStartViewModel.createOcraChallengeAsyncAction(
         }
         if (progressLiveData.value != true) showProgress()
 
-        val response: BaseResponse<CreateOcraChallengeResponse?> =
-            cardlessRepository.createOcraChallenge()
+        val response: BaseResponse<CreateOcraChallengeResponse> =
+            repository.createOcraChallenge()!!
 
         // Any code from 200 to 399 counts as success. A null responseCode falls into the error
         // branch.
@@ -40,7 +40,7 @@ suspend fun QRTransactionsStartViewModel.createOcraChallengeAsyncAction(
                 // A null customerId is encrypted as an empty string. A null encryption result is
                 // stored as empty.
                 pendingCustomerId = SoftKeyEncryptionUtil().rsaEncrypt(
-                    buildTokenPayload(mCurrentCustomerId),
+                    buildTransactionData(mCurrentCustomerId),
                     "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCgFGVfrY4jQSoZQWWygZ83roKXWD4YeT2x2p41dGkPixe73rT2IW04glagN2vgoZoHuOPqa5and6kAmK2ujmCHu6D1auJhE2tXP+yLkpSiYMQucDKmCsWMnW9XlC5K7OSL77TXXcfvTvyZcjObEz6LIBRzs6+FqpFbUO9SJEfh6wIDAQAB"
                 ) ?: ""
                 // This must run after pendingCustomerId and pendingAccountNumber are set above,

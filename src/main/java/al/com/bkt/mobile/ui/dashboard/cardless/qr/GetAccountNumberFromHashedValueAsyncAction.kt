@@ -21,11 +21,11 @@ suspend fun QRTransactionsStartViewModel.getAccountNumberFromHashedValueAsyncAct
         }
 
         // With no selected account, empty branch and hash strings are sent.
-        val response: BaseResponse<GetAccountNumberFromHashedValueResponse?> =
-            cardlessRepository.getAccountNumberFromHashedValue(
+        val response: BaseResponse<GetAccountNumberFromHashedValueResponse> =
+            repository.getAccountNumberFromHashedValue(
                 selectedAccount?.branch ?: "",
                 selectedAccount?.hashedNumber ?: ""
-            )
+            )!!
 
         when (response.responseCode?.toInt()) {
             in 200..399 -> {

@@ -24,10 +24,10 @@ internal class GetCardlessMaskedAccountsHandler(
             // one, loads the withdrawal accounts.
             val accResponse = when (qrViewModel.flowType.get()) {
                 QRTransactionsFlow.DEPOSIT ->
-                    qrViewModel.cardlessRepository.getQRDepositMaskedAccounts()
+                    qrViewModel.repository.getQRDepositMaskedAccounts()!!
 
                 else ->
-                    qrViewModel.cardlessRepository.getQRWithdrawalMaskedAccounts()
+                    qrViewModel.repository.getQRWithdrawalMaskedAccounts()!!
             }
 
             val errorViewState = ErrorViewState(accResponse, null)
@@ -39,7 +39,7 @@ internal class GetCardlessMaskedAccountsHandler(
                     accResponse.response as CardLessMaskedAccountResponse
 
                 qrViewModel.accountList =
-                    qrViewModel.maskedAccountMapper.listMap(accountsResponse.accounts)
+                    qrViewModel.cardlessMaskedAccountToCardlessAccountModelMapper.listMap(accountsResponse.accounts)
 
                 // -1 marks "nothing selected", so the first account is picked by default. An index
                 // kept from an earlier load stays as it is.
@@ -52,7 +52,7 @@ internal class GetCardlessMaskedAccountsHandler(
                     qrViewModel.accountList?.getOrNull(qrViewModel.selectedAccountIndex)
 
                 qrViewModel.accountList?.let {
-                    qrViewModel.accountListPicker.value = qrViewModel.accountModelToAccountMapper.listMap(it)
+                    qrViewModel.accountListPicker.value = qrViewModel.cardlessAccountModelToAccountModelMapper.listMap(it)
                 }
 
                 // A successful load publishes an empty error state, which clears any error shown

@@ -150,7 +150,7 @@ class QRTransactionsStartFragment : CardlessBaseFragment<QRTransactionsStartView
     ) {
         // The stored index is passed in so a reloaded list keeps the previous selection.
         binding.accountPicker.setAccounts(
-            accounts,
+            accounts.toMutableList(),
             localizedText(R.string.account_selection),
             childFragmentManager,
             viewModel.selectedAccountIndex
@@ -227,7 +227,7 @@ class QRTransactionsStartFragment : CardlessBaseFragment<QRTransactionsStartView
     ) {
         // The amount is formatted with the selected account's currency. With no selected account,
         // the currency falls back to an empty code.
-        val amountFormatted = viewModel.getAmount().toMoneyFormat(
+        val amountFormatted = viewModel.amount.toMoneyFormat(
             requireContext(),
             viewModel.selectedAccount?.currency.orEmpty()
         )
@@ -251,7 +251,7 @@ class QRTransactionsStartFragment : CardlessBaseFragment<QRTransactionsStartView
         } else {
             information(
                 title = localizedText(R.string.information),
-                message = response.message
+                description = response.message
             )
         }
     }
@@ -268,7 +268,7 @@ class QRTransactionsStartFragment : CardlessBaseFragment<QRTransactionsStartView
             rbgAmountType.apply {
                 // Labels are listed in getAmountInputOptions order, so the clicked index maps
                 // straight back into that list.
-                setItems(viewModel.getAmountInputOptions().map { it.name })
+                setItems(viewModel.amountInputOptions.map { it.name })
                 setDefaultSelectedItem(viewModel.selectedAmountInputOptionIndex)
                 setOnItemClickListener { index ->
                     onAmountInputOptionClicked(viewModel, index.toInt())
@@ -359,7 +359,7 @@ class QRTransactionsStartFragment : CardlessBaseFragment<QRTransactionsStartView
 
         val picker = BottomSheetPickerDialog.newInstance<Amount>(
             items = items,
-            layoutInflater = { inflater, parent ->
+            itemInflater = { inflater, parent ->
                 inflater.inflate(
                     al.com.bkt.mobile.R.layout.item_bottom_sheet_amount, parent, false
                 )
@@ -369,7 +369,7 @@ class QRTransactionsStartFragment : CardlessBaseFragment<QRTransactionsStartView
                 tv.text = amount.value.toMoneyFormat(tv.context, amount.currency)
                 tv.alpha = if (isSelected) 1f else 0.5f
             },
-            onItemSelected = { position, amount ->
+            selectionListener = { position, amount ->
                 showSelectedAmount(amount)
                 if (vModel().selectedAmount != amount.value) {
                     // The position refers to the allowed amounts list captured when the sheet
@@ -377,7 +377,7 @@ class QRTransactionsStartFragment : CardlessBaseFragment<QRTransactionsStartView
                     vModel().onAmountSelected(position)
                 }
             },
-            initialSelectedIndex = selectedAmount,
+            selectedIndex = selectedAmount,
             title = localizedText(R.string.select_an_amount)
         )
 

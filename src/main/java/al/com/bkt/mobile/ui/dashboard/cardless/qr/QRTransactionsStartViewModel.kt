@@ -12,8 +12,13 @@ import al.com.bkt.mobile.data.authentication.ScopeManager
 import al.com.bkt.mobile.data.authentication.customerProvider.CustomerInfoProviderFactory
 import al.com.bkt.mobile.data.authentication.instanceDataProvider.InstanceDataProviderFactory
 import al.com.bkt.mobile.data.model.base.Amount
+import al.com.bkt.mobile.data.model.cardless.CardlessAtmQRDepositRequest
 import al.com.bkt.mobile.data.model.cardless.CardlessAtmQRDepositResponse
+import al.com.bkt.mobile.data.model.cardless.CardlessAtmQRValidateRequest
+import al.com.bkt.mobile.data.model.cardless.CardlessAtmQRWithdrawRequest
 import al.com.bkt.mobile.data.model.cardless.CardlessAtmQRWithdrawResponse
+import al.com.bkt.mobile.data.model.cardless.ValidateAmountRequest
+import al.com.bkt.mobile.data.model.softotp.SoftOtpAllocateRequest
 import al.com.bkt.mobile.data.model.softotp.SoftOtpAllocateResponse
 import al.com.bkt.mobile.data.model.transfers.bankaccount.CheckBalanceResponse
 import al.com.bkt.mobile.data.repository.CardlessRepository
@@ -35,14 +40,14 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 class QRTransactionsStartViewModel(
-    private val repository: CardlessRepository,
-    private val stringProvider: StringProvider,
-    private val softOtpManager: SoftOtpManager,
-    private val softOtpRepository: SoftOtpRepository,
+    internal val repository: CardlessRepository,
+    internal val stringProvider: StringProvider,
+    internal val softOtpManager: SoftOtpManager,
+    internal val softOtpRepository: SoftOtpRepository,
     private val scopeManager: ScopeManager,
-    private val cardlessAccountModelToAccountModelMapper: CardlessAccountModelToAccountModelMapper,
-    private val cardlessAccountToCardlessAccountModelMapper: CardlessAccountToCardlessAccountModelMapper,
-    private val cardlessMaskedAccountToCardlessAccountModelMapper: CardlessMaskedAccountToCardlessAccountModelMapper,
+    internal val cardlessAccountModelToAccountModelMapper: CardlessAccountModelToAccountModelMapper,
+    internal val cardlessAccountToCardlessAccountModelMapper: CardlessAccountToCardlessAccountModelMapper,
+    internal val cardlessMaskedAccountToCardlessAccountModelMapper: CardlessMaskedAccountToCardlessAccountModelMapper,
     private val analyticsManager: AnalyticsManager
 ) : CardlessBaseViewModel() {
     // region Properties
@@ -52,30 +57,30 @@ class QRTransactionsStartViewModel(
         private set
     val flowType = ObservableField<QRTransactionsFlow>()
 
-    private var otpAccessGranted = false
-    private var pinEntered = false
-    private var accountList: List<CardlessAccountModel>? = null
+    internal var otpAccessGranted = false
+    internal var pinEntered = false
+    internal var accountList: List<CardlessAccountModel>? = null
     var selectedAccount: CardlessAccountModel? = null
-        private set
+        internal set
     /**
      * -1 until an account is selected.
      */
     var selectedAccountIndex = -1
-        private set
+        internal set
     var selectedAmount = 0.0
         private set
     var selectedAmountIndex = 0
         private set
 
     // Values of the last balance check, used to skip repeated requests
-    private var lastCheckedAccountNumber: String? = null
-    private var lastCheckedAmount: Double? = null
-    private var lastCheckedCurrency: String? = null
+    internal var lastCheckedAccountNumber: String? = null
+    internal var lastCheckedAmount: Double? = null
+    internal var lastCheckedCurrency: String? = null
 
-    private val accountListPicker = MutableLiveData<List<AccountModel>>()
+    internal val accountListPicker = MutableLiveData<List<AccountModel>>()
     val accountListForPickerLiveData: LiveData<List<AccountModel>> = accountListPicker
 
-    private val accountListErrorSource = MutableLiveData<ErrorViewState>()
+    internal val accountListErrorSource = MutableLiveData<ErrorViewState>()
     val accountListErrorLiveData: LiveData<ErrorViewState> = accountListErrorSource
 
     val amountInputOptions = listOf(
@@ -91,37 +96,37 @@ class QRTransactionsStartViewModel(
     /**
      * Defaults to SELECT, the first option.
      */
-    private val selectedAmountInputOptionSource = MutableLiveData(amountInputOptions.first())
+    internal val selectedAmountInputOptionSource = MutableLiveData(amountInputOptions.first())
     val selectedAmountInputOption: LiveData<AmountInputOption> =
         selectedAmountInputOptionSource
     val selectedAmountInputOptionIndex
         get() = amountInputOptions.indexOf(selectedAmountInputOptionSource.value)
-    private var allowedAmountList = emptyList<Double>()
+    internal var allowedAmountList = emptyList<Double>()
 
-    private val allowedAmountsSource = MutableLiveData<List<Amount>>()
+    internal val allowedAmountsSource = MutableLiveData<List<Amount>>()
     val allowedAmountsLiveData: LiveData<List<Amount>> = allowedAmountsSource
 
-    private val allowedAmountsErrorSource = MutableLiveData<ErrorViewState>()
+    internal val allowedAmountsErrorSource = MutableLiveData<ErrorViewState>()
     val allowedAmountsErrorLiveData: LiveData<ErrorViewState> = allowedAmountsErrorSource
 
-    private val currencySource = MutableLiveData<String>()
+    internal val currencySource = MutableLiveData<String>()
     val currencyLiveData: LiveData<String> = currencySource
 
     private val continueButtonEnableSource = MutableLiveData(false)
     val continueButtonEnable: LiveData<Boolean> = continueButtonEnableSource
 
-    private val withdrawalAmountErrorMessage =
+    internal val withdrawalAmountErrorMessage =
         stringProvider.getLocalizedTextById(R.string.withdrawal_amount_error_message)
     /**
      * Starts with the error message, so an untouched amount field is treated as invalid.
      */
-    private val validateAmountErrorSource = MutableLiveData(withdrawalAmountErrorMessage)
+    internal val validateAmountErrorSource = MutableLiveData(withdrawalAmountErrorMessage)
     val validateAmountErrorLiveData: LiveData<String> = validateAmountErrorSource
 
     private val checkBalanceSource = MutableLiveData<CheckBalanceResponse>()
     val checkBalanceLiveData: LiveData<CheckBalanceResponse> = checkBalanceSource
 
-    private val checkBalanceErrorSource = MutableLiveData<String>()
+    internal val checkBalanceErrorSource = MutableLiveData<String>()
     val checkBalanceErrorLiveData: LiveData<String> = checkBalanceErrorSource
 
     private val needToAllowOtpAccessSource = SingleLiveEvent<Unit>()
@@ -130,32 +135,32 @@ class QRTransactionsStartViewModel(
     private val needToEnterSoftOtpPinSource = SingleLiveEvent<Unit>()
     val needToEnterSoftOtpPinEvent: LiveData<Unit> = needToEnterSoftOtpPinSource
 
-    private val softOtpAllocateSource = SingleLiveEvent<SoftOtpAllocateResponse>()
+    internal val softOtpAllocateSource = SingleLiveEvent<SoftOtpAllocateResponse>()
     val softOtpAllocateLiveData: LiveData<SoftOtpAllocateResponse> = softOtpAllocateSource
 
-    private val needToScanAtmQrSource = SingleLiveEvent<Unit>()
+    internal val needToScanAtmQrSource = SingleLiveEvent<Unit>()
     val needToScanAtmQREvent: LiveData<Unit> = needToScanAtmQrSource
 
-    private val qrValidationMessageSource = MutableLiveData<String>()
+    internal val qrValidationMessageSource = MutableLiveData<String>()
     val qrValidationMessageLiveData: LiveData<String> = qrValidationMessageSource
 
-    private val withdrawSource = SingleLiveEvent<CardlessAtmQRWithdrawResponse>()
+    internal val withdrawSource = SingleLiveEvent<CardlessAtmQRWithdrawResponse>()
     val withdrawLiveData: LiveData<CardlessAtmQRWithdrawResponse> = withdrawSource
 
-    private val depositSource = SingleLiveEvent<CardlessAtmQRDepositResponse>()
+    internal val depositSource = SingleLiveEvent<CardlessAtmQRDepositResponse>()
     val depositLiveData: LiveData<CardlessAtmQRDepositResponse> = depositSource
 
-    private var pendingAccountNumber = ""
-    private var pendingCurrency = ""
-    private var pendingCustomerId = ""
-    private var pendingReference = ""
-    private var pendingTransactionId = ""
-    private var scannedQrValue = ""
+    internal var pendingAccountNumber = ""
+    internal var pendingCurrency = ""
+    internal var pendingCustomerId = ""
+    internal var pendingReference = ""
+    internal var pendingTransactionId = ""
+    internal var scannedQrValue = ""
 
     /**
      * Token name passed to buildTransactionData for the OCRA challenge.
      */
-    private val qrChannel = "QR"
+    internal val qrChannel = "QR"
     // endregion
 
     // region Methods
@@ -176,34 +181,44 @@ class QRTransactionsStartViewModel(
 
     private fun getCardlessAccounts() {
         handleAsyncAndError(
-            request = { repository.getCardlessAccounts() },
-            onSuccess = { accountsResponse ->
-                hideProgress()
-                accountList = accountsResponse.response.orEmpty()
-                    .map { cardlessAccountToCardlessAccountModelMapper.transform(it) }
-                accountListPicker.value = accountList.orEmpty()
-                    .map { cardlessAccountModelToAccountModelMapper.transform(it) }
+            execute = {
+                when (flowType.get()) {
+                    QRTransactionsFlow.DEPOSIT -> repository.getQRDepositAccounts()!!
+                    else -> repository.getQRWithdrawalAccounts()!!
+                }
             },
-            onError = { baseResponse, throwable ->
+            result = { accountsResponse ->
                 hideProgress()
-                accountListErrorSource.value = ErrorViewState(throwable, baseResponse)
+                accountList = accountsResponse.accounts
+                    .map { cardlessAccountToCardlessAccountModelMapper.map(it) }
+                accountListPicker.value = accountList.orEmpty()
+                    .map { cardlessAccountModelToAccountModelMapper.map(it) }
+            },
+            error = { baseResponse, throwable ->
+                hideProgress()
+                accountListErrorSource.value = ErrorViewState(baseResponse, throwable)
             }
         )
     }
 
     private fun getCardlessMaskedAccounts() {
         handleAsyncAndError(
-            request = { repository.getCardlessMaskedAccounts() },
-            onSuccess = { accountsResponse ->
-                hideProgress()
-                accountList = accountsResponse.response.orEmpty()
-                    .map { cardlessMaskedAccountToCardlessAccountModelMapper.transform(it) }
-                accountListPicker.value = accountList.orEmpty()
-                    .map { cardlessAccountModelToAccountModelMapper.transform(it) }
+            execute = {
+                when (flowType.get()) {
+                    QRTransactionsFlow.DEPOSIT -> repository.getQRDepositMaskedAccounts()!!
+                    else -> repository.getQRWithdrawalMaskedAccounts()!!
+                }
             },
-            onError = { baseResponse, throwable ->
+            result = { accountsResponse ->
                 hideProgress()
-                accountListErrorSource.value = ErrorViewState(throwable, baseResponse)
+                accountList = accountsResponse.accounts
+                    .map { cardlessMaskedAccountToCardlessAccountModelMapper.map(it) }
+                accountListPicker.value = accountList.orEmpty()
+                    .map { cardlessAccountModelToAccountModelMapper.map(it) }
+            },
+            error = { baseResponse, throwable ->
+                hideProgress()
+                accountListErrorSource.value = ErrorViewState(baseResponse, throwable)
             }
         )
     }
@@ -233,12 +248,12 @@ class QRTransactionsStartViewModel(
     fun getAllowedAmounts() {
         handleAsyncAndError(
             showProgress = true,
-            request = {
-                repository.getCardlessAtmAllowedAmounts(selectedAccount?.number, selectedAccount?.currency)
+            execute = {
+                repository.getWithdrawalsAllowedAmount(selectedAccount?.currency.orEmpty(), qrChannel)!!
             },
-            onSuccess = { amountResponse ->
+            result = { amountResponse ->
                 hideProgress()
-                val amounts = amountResponse.response?.amounts.orEmpty()
+                val amounts = amountResponse.amounts
                 when {
                     // No preset amounts: switches to free entry (index 1) without updating
                     // currency or the preset list.
@@ -247,8 +262,8 @@ class QRTransactionsStartViewModel(
                     }
                     else -> {
                         currencySource.value = selectedAccount?.currency
-                        allowedAmountsSource.value = amounts
-                        allowedAmountList = amounts.mapNotNull { it.value }
+                        allowedAmountsSource.value = amounts.map { Amount(it, selectedAccount?.currency.orEmpty()) }
+                        allowedAmountList = amounts
                         // Option must be set to SELECT before onAmountSelected, since that method
                         // only rechecks balance when the current option is SELECT.
                         onAmountInputOptionSelected(0)
@@ -256,9 +271,9 @@ class QRTransactionsStartViewModel(
                     }
                 }
             },
-            onError = { baseResponse, throwable ->
+            error = { baseResponse, throwable ->
                 hideProgress()
-                allowedAmountsErrorSource.value = ErrorViewState(throwable, baseResponse)
+                allowedAmountsErrorSource.value = ErrorViewState(baseResponse, throwable)
             }
         )
     }
@@ -266,7 +281,7 @@ class QRTransactionsStartViewModel(
     /**
      * Ignores the call when both are null. A BaseResponse takes precedence over the throwable.
      */
-    private fun handleRequestError(base: BaseResponse?, throwable: Throwable?) {
+    internal fun handleRequestError(base: BaseResponse<*>?, throwable: Throwable?) {
         if (base != null || throwable != null) {
             hideProgress()
 
@@ -378,14 +393,14 @@ class QRTransactionsStartViewModel(
      */
     private fun validateAmount() {
         handleAsyncAndError(
-            request = { repository.validateQRWithdrawAmount(amount) },
-            onSuccess = {
+            execute = { repository.validateAmount(ValidateAmountRequest(selectedAccount?.currency.orEmpty(), amount, qrChannel))!! },
+            result = {
                 checkDepositAuthorization()
             },
-            onError = { baseResponse, _ ->
+            error = { baseResponse, _ ->
                 hideProgress()
                 validateAmountErrorSource.value =
-                    baseResponse?.apiResponse?.messageTitle ?: withdrawalAmountErrorMessage
+                    baseResponse?.responseMessage ?: withdrawalAmountErrorMessage
             }
         )
     }
@@ -395,7 +410,7 @@ class QRTransactionsStartViewModel(
      * semi-auth branch is taken first and raises authorization, so soft OTP is only reached once
      * the user is no longer semi-authenticated.
      */
-    private fun checkDepositAuthorization() {
+    internal fun checkDepositAuthorization() {
         when {
             hasUserSemiAuth() -> {
                 launchAuthRaising {
@@ -405,7 +420,7 @@ class QRTransactionsStartViewModel(
             isSoftOtpActivated() -> {
                 // A stored PIN lets the OCRA challenge start without prompting; an empty stored
                 // PIN asks the UI for one via a one-shot event.
-                InstanceDataProviderFactory.getInstanceDataProvider().getSoftOtpPin().let {
+                InstanceDataProviderFactory.instanceDataProvider.getSoftOtpPin().let {
                     when (it.isNotEmpty()) {
                         true -> createOcraChallenge(it)
                         false -> {
@@ -425,22 +440,22 @@ class QRTransactionsStartViewModel(
     private fun getAccountNumberFromHashedValue() {
         handleAsyncAndError(
             showProgress = true,
-            request = {
-                repository.getCardlessAccount(
-                    selectedAccount?.currency,
+            execute = {
+                repository.getAccountNumberFromHashedValue(
+                    selectedAccount?.branch.orEmpty(),
                     selectedAccount?.hashedNumber.orEmpty()
-                )
+                )!!
             },
-            onSuccess = { accountResponse ->
+            result = { accountResponse ->
                 accountList?.getOrNull(selectedAccountIndex)?.number =
-                    accountResponse.response?.transferAccount.orEmpty()
+                    accountResponse.accountNumber
                 checkDepositAuthorization()
             },
-            onError = ::handleRequestError
+            error = ::handleRequestError
         )
     }
 
-    private fun updateContinueButtonEnable() {
+    internal fun updateContinueButtonEnable() {
         val enable = when (flowType.get()) {
             QRTransactionsFlow.DEPOSIT -> selectedAccount != null
             // DEPOSIT needs only an account; WITHDRAWAL also needs a positive amount and a
@@ -459,8 +474,8 @@ class QRTransactionsStartViewModel(
     fun allocateSoftOtp() {
         handleAsync(
             showProgress = true,
-            request = { softOtpRepository.allocate() },
-            onSuccess = {
+            execute = { softOtpRepository.allocate(SoftOtpAllocateRequest(false, InstanceDataProviderFactory.instanceDataProvider.getInstanceId())) },
+            result = {
                 hideProgress()
                 softOtpAllocateSource.value = it
             }
@@ -473,20 +488,20 @@ class QRTransactionsStartViewModel(
      */
     fun createOcraChallenge(pin: String) {
         handleAsyncAndError(
-            request = { softOtpRepository.createOcraChallenge(pin, buildTransactionData(qrChannel)) },
-            onSuccess = {
+            execute = { repository.createOcraChallenge()!! },
+            result = {
                 hideProgress()
                 otpAccessGranted = true
                 pinEntered = true
                 updateContinueButtonEnable()
                 needToScanAtmQrSource.value = Unit
             },
-            onError = ::handleRequestError
+            error = ::handleRequestError
         )
     }
 
     // Joins token name, account number, amount and currency with ';'
-    private fun buildTransactionData(tokenName: String) =
+    internal fun buildTransactionData(tokenName: String) =
         "$tokenName;${selectedAccount?.number.orEmpty()};$amount;${selectedAccount?.currency.orEmpty()}"
 
     fun checkBalance() {
@@ -501,10 +516,17 @@ class QRTransactionsStartViewModel(
         ) {
             // The backend signals sufficient balance only by a response of exactly "0"; any other
             // value, including null (read as ""), is routed to onError.
-            handleAsyncAndErrorIf(
-                request = { repository.checkBalance(selectedAccount?.number, amount) },
-                errorIf = { it.response.orEmpty() != "0" },
-                onSuccess = {
+            handleAsyncAndError(
+                execute = {
+                    repository.checkBalance(
+                        selectedAccount?.branch.orEmpty(),
+                        selectedAccount?.number,
+                        selectedAccount?.hashedNumber,
+                        currencySource.value.orEmpty(),
+                        amount
+                    )!!
+                },
+                result = {
                     hideProgress()
                     checkBalanceErrorSource.value = ""
                     lastCheckedAccountNumber = selectedAccount?.number.orEmpty()
@@ -512,9 +534,9 @@ class QRTransactionsStartViewModel(
                     lastCheckedAmount = amount
                     updateContinueButtonEnable()
                 },
-                onError = { baseResponse, _ ->
+                error = { baseResponse, _ ->
                     hideProgress()
-                    checkBalanceErrorSource.value = baseResponse?.apiResponse?.messageTitle.orEmpty()
+                    checkBalanceErrorSource.value = baseResponse?.responseMessage.orEmpty()
                     lastCheckedAccountNumber = selectedAccount?.number.orEmpty()
                     lastCheckedCurrency = currencySource.value
                     lastCheckedAmount = amount
@@ -530,26 +552,25 @@ class QRTransactionsStartViewModel(
         // Stored before the request so the lambda reads the scanned value.
         scannedQrValue = qr
         handleAsyncAndError(
-            request = { repository.validateAtmQR(scannedQrValue) },
-            onSuccess = { qrValidateResponse ->
+            execute = { repository.atmQRValidate(CardlessAtmQRValidateRequest(scannedQrValue))!! },
+            result = { qrValidateResponse ->
                 recordScanValidation(SUCCESS_SCAN)
 
-                pendingTransactionId = qrValidateResponse.transactionId.orEmpty()
-                pendingReference = qrValidateResponse.reference.orEmpty()
-                pendingCurrency = qrValidateResponse.currency.orEmpty()
+                pendingTransactionId = qrValidateResponse.terminalName
+                pendingReference = qrValidateResponse.terminalId
 
                 confirmTransaction()
             },
-            onError = { baseResponse, throwable ->
+            error = { baseResponse, throwable ->
                 recordScanValidation(FAIL_SCAN)
                 hideProgress()
                 qrValidationMessageSource.value =
-                    baseResponse?.apiResponse?.messageDescription ?: throwable?.message.orEmpty()
+                    baseResponse?.responseMessage ?: throwable?.message.orEmpty()
             }
         )
     }
 
-    private fun confirmTransaction() {
+    internal fun confirmTransaction() {
         when (flowType.get()) {
             QRTransactionsFlow.WITHDRAWAL -> confirmWithdraw()
             QRTransactionsFlow.DEPOSIT -> confirmDeposit()
@@ -561,23 +582,27 @@ class QRTransactionsStartViewModel(
 
     private fun confirmDeposit() {
         handleAsyncAndError(
-            request = {
-                repository.confirmDepositQRTransaction(
-                    accountNumber = selectedAccount?.number,
-                    reference = pendingReference,
-                    transactionId = pendingTransactionId,
-                    amount = amount,
-                    currency = selectedAccount?.currency
-                )
+            execute = {
+                repository.atmQRDeposit(
+                    CardlessAtmQRDepositRequest(
+                        accountNumber = selectedAccount?.number.orEmpty(),
+                        accountBranch = selectedAccount?.branch.orEmpty(),
+                        currency = selectedAccount?.currency.orEmpty(),
+                        ocraQuestion = pendingAccountNumber,
+                        ocraResponse = pendingCurrency,
+                        sessionInfo = pendingCustomerId,
+                        terminalId = pendingReference
+                    )
+                )!!
             },
-            onSuccess = { depositResponse ->
+            result = { depositResponse ->
                 hideProgress()
                 depositSource.value = depositResponse
             },
-            onError = { baseResponse, throwable ->
+            error = { baseResponse, throwable ->
                 recordScanFailure(
-                    baseResponse?.apiResponse?.code?.toIntOrNull() ?: -1,
-                    baseResponse?.apiResponse?.messageDescription ?: throwable?.message.orEmpty()
+                    baseResponse?.responseCode ?: -1,
+                    baseResponse?.responseMessage ?: throwable?.message.orEmpty()
                 )
                 handleRequestError(baseResponse, throwable)
             }
@@ -586,30 +611,36 @@ class QRTransactionsStartViewModel(
 
     private fun confirmWithdraw() {
         handleAsyncAndError(
-            request = {
-                repository.confirmWithdrawQRTransaction(
-                    accountNumber = selectedAccount?.number,
-                    reference = pendingReference,
-                    transactionId = pendingTransactionId,
-                    amount = amount,
-                    currency = selectedAccount?.currency
-                )
+            execute = {
+                repository.atmQRWithdraw(
+                    CardlessAtmQRWithdrawRequest(
+                        accountNumber = selectedAccount?.number.orEmpty(),
+                        accountBranch = selectedAccount?.branch.orEmpty(),
+                        amount = amount,
+                        currency = selectedAccount?.currency.orEmpty(),
+                        ocraQuestion = pendingAccountNumber,
+                        ocraResponse = pendingCurrency,
+                        sessionInfo = pendingCustomerId,
+                        useOverdraft = pinEntered,
+                        terminalId = pendingReference
+                    )
+                )!!
             },
-            onSuccess = { withdrawResponse ->
+            result = { withdrawResponse ->
                 hideProgress()
                 withdrawSource.value = withdrawResponse
             },
-            onError = { baseResponse, throwable ->
+            error = { baseResponse, throwable ->
                 recordScanFailure(
-                    baseResponse?.apiResponse?.code?.toIntOrNull() ?: -1,
-                    baseResponse?.apiResponse?.messageDescription ?: throwable?.message.orEmpty()
+                    baseResponse?.responseCode ?: -1,
+                    baseResponse?.responseMessage ?: throwable?.message.orEmpty()
                 )
                 handleRequestError(baseResponse, throwable)
             }
         )
     }
 
-    private fun recordScanValidation(scanValidation: String) {
+    internal fun recordScanValidation(scanValidation: String) {
         when (flowType.get()) {
             QRTransactionsFlow.WITHDRAWAL -> {
                 recordWithdrawalDetailsEvent(scanValidation)
@@ -626,10 +657,10 @@ class QRTransactionsStartViewModel(
     private fun recordWithdrawalDetailsEvent(scanValidation: String) {
         analyticsManager.recordEvent(
             Event.QrWithdrawalDetailsEvent(
-                type = QR_WITHDRAW_TYPE,
-                amountOption = selectedAmountInputOptionSource.value?.name.orEmpty(),
-                enteredAmount = amount,
-                authentication = QR_WITHDRAW_SOFT_OTP_AUTH_TYPE,
+                withdrawalType = QR_WITHDRAW_TYPE,
+                amountType = selectedAmountInputOptionSource.value?.name.orEmpty(),
+                amount = amount,
+                authenticationType = QR_WITHDRAW_SOFT_OTP_AUTH_TYPE,
                 scanValidation = scanValidation
             )
         )
@@ -642,7 +673,7 @@ class QRTransactionsStartViewModel(
     private fun recordDepositDetailsEvent(scanValidation: String) {
         analyticsManager.recordEvent(
             Event.QrDepositDetailsEvent(
-                type = QR_DEPOSIT_TYPE,
+                withdrawalType = QR_DEPOSIT_TYPE,
                 scanValidation = scanValidation
             )
         )
@@ -652,26 +683,26 @@ class QRTransactionsStartViewModel(
         analyticsManager.recordEvent(resultEvent)
     }
 
-    private fun recordScanFailure(failCode: Int, failMessage: String) {
+    internal fun recordScanFailure(failCode: Int, failMessage: String) {
         when (flowType.get()) {
             QRTransactionsFlow.WITHDRAWAL -> {
                 recordWithdrawalResultEvent(
                     Event.QrWithdrawalResultEvent(
-                        type = QR_WITHDRAW_TYPE,
-                        amountOption = selectedAmountInputOptionSource.value?.name.orEmpty(),
-                        enteredAmount = amount,
-                        authentication = QR_WITHDRAW_SOFT_OTP_AUTH_TYPE,
-                        status = failCode,
-                        result = failMessage
+                        withdrawalType = QR_WITHDRAW_TYPE,
+                        amountType = selectedAmountInputOptionSource.value?.name.orEmpty(),
+                        amount = amount,
+                        authenticationType = QR_WITHDRAW_SOFT_OTP_AUTH_TYPE,
+                        failCode = failCode,
+                        failReason = failMessage
                     )
                 )
             }
             QRTransactionsFlow.DEPOSIT -> {
                 recordDepositResultEvent(
                     Event.QrDepositResultEvent(
-                        type = QR_DEPOSIT_TYPE,
-                        status = failCode,
-                        result = failMessage
+                        withdrawalType = QR_DEPOSIT_TYPE,
+                        failCode = failCode,
+                        failReason = failMessage
                     )
                 )
             }

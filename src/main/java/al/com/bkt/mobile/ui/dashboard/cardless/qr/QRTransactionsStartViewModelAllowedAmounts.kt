@@ -23,7 +23,7 @@ internal suspend fun QRTransactionsStartViewModel.loadAllowedAmounts(
         try {
             if (showProgress) model.progressLiveData.value = true
             val currency = currencySource.value ?: ""
-            val response = cardlessRepository.getWithdrawalsAllowedAmount(currency, qrTypeLabel)
+            val response = repository.getWithdrawalsAllowedAmount(currency, qrChannel)!!
             // Any 2xx or 3xx code counts as success
             if (response.responseCode?.toInt() in 200 until 400) {
                 val amountResponse = response.response!!
@@ -35,7 +35,7 @@ internal suspend fun QRTransactionsStartViewModel.loadAllowedAmounts(
                 allowedAmountsSource.value = allowedAmountList.map { Amount(it.toDouble(), amountCurrency) }
                 // With predefined amounts the first entry is selected again after each reload.
                 // Otherwise only the balance is checked.
-                if (selectedAmountInputOptionSource.value?.type == AmountInputType.PREDEFINED) {
+                if (selectedAmountInputOptionSource.value?.type == AmountInputType.SELECT) {
                     onAmountSelected(0)
                 } else {
                     checkBalance()

@@ -20,30 +20,30 @@ internal suspend fun QRTransactionsStartViewModel.loadCardlessAccounts(
             if (showProgress) model.progressLiveData.value = true
             val response =
                 when (flowType.get()) {
-                    QRTransactionsFlow.DEPOSIT -> cardlessRepository.getQRDepositAccounts()
-                    else -> cardlessRepository.getQRWithdrawalAccounts()
+                    QRTransactionsFlow.DEPOSIT -> repository.getQRDepositAccounts()!!
+                    else -> repository.getQRWithdrawalAccounts()!!
                 }
             // Any 2xx or 3xx code counts as success
             if (response.responseCode?.toInt() in 200 until 400) {
                 val cardlessAccountResponse =
                     (response.response!! as CardLessAccountResponse)
-                cardlessAccountList = cardlessAccountMapper.listMap(cardlessAccountResponse.accounts)
+                accountList = cardlessAccountToCardlessAccountModelMapper.listMap(cardlessAccountResponse.accounts)
 
                 // -1 means nothing has been chosen yet, so the first account becomes the default.
                 // A kept index survives reloads, and if it is past the end of a shorter list,
                 // selectedAccount becomes null.
                 if (selectedAccountIndex == -1) selectedAccountIndex = 0
-                selectedAccount = cardlessAccountList?.getOrNull(selectedAccountIndex)
+                selectedAccount = accountList?.getOrNull(selectedAccountIndex)
                 // The picker is updated only when the mapper returned a list. A null result leaves
                 // the previous picker contents.
-                cardlessAccountList?.let { accounts ->
-                    cardlessAccountListPicker.value = cardlessAccountModelToAccountMapper.listMap(accounts)
+                accountList?.let { accounts ->
+                    accountListPicker.value = cardlessAccountModelToAccountModelMapper.listMap(accounts)
                 }
 
                 // Two nulls clear the error state after a successful load.
-                cardlessAccountErrorSource.value = ErrorViewState(null, null)
+                accountListErrorSource.value = ErrorViewState(null, null)
             } else {
-                cardlessAccountErrorSource.value = ErrorViewState(response, null)
+                accountListErrorSource.value = ErrorViewState(response, null)
             }
         } catch (exception: Throwable) {
             if (exception is HttpException) {
@@ -57,14 +57,14 @@ internal suspend fun QRTransactionsStartViewModel.loadCardlessAccounts(
                         if (hasConfirmation) {
                             model.handleConfirmation(baseResponse.responseMessage, confirmationTypes)
                         } else {
-                            cardlessAccountErrorSource.value = ErrorViewState(baseResponse, exception)
+                            accountListErrorSource.value = ErrorViewState(baseResponse, exception)
                         }
                     } else {
-                        cardlessAccountErrorSource.value = ErrorViewState(null, exception)
+                        accountListErrorSource.value = ErrorViewState(null, exception)
                     }
                 }
             } else {
-                cardlessAccountErrorSource.value = ErrorViewState(null, exception)
+                accountListErrorSource.value = ErrorViewState(null, exception)
             }
         }
     } finally {

@@ -29,10 +29,10 @@ internal class ValidateAmountHandler(
             val request = ValidateAmountRequest(
                 currency = qrViewModel.currencySource.value.orEmpty(),
                 amount = qrViewModel.amount,
-                transactionType = qrViewModel.qrTypeLabel
+                transactionType = qrViewModel.qrChannel
             )
 
-            val validateAmountResponse = qrViewModel.cardlessRepository.validateAmount(request)
+            val validateAmountResponse = qrViewModel.repository.validateAmount(request)!!
 
             val validateAmountRssError = ErrorViewState(validateAmountResponse, null)
 
@@ -65,7 +65,7 @@ internal class ValidateAmountHandler(
         }
     }
 
-    private fun showResponseError(baseResponse: BaseResponse) {
+    private fun showResponseError(baseResponse: BaseResponse<*>) {
         qrViewModel.hideProgress()
         // If the server sends no message, an empty string is published, so observers still get a
         // new value.

@@ -21,7 +21,7 @@ internal suspend fun BaseViewModel.validateAtmQrRequest(
         viewModel.showProgress()
 
         val requestBody = CardlessAtmQRValidateRequest(viewModel.scannedQrValue)
-        val response = viewModel.cardlessRepository.atmQRValidate(requestBody)
+        val response = viewModel.repository.atmQRValidate(requestBody)!!
         val responseCode = response.responseCode
         // Codes 200 through 399 count as success, so 302 passes and 400 does not. A null code goes
         // to the error branch.
@@ -37,7 +37,7 @@ internal suspend fun BaseViewModel.validateAtmQrRequest(
             } else {
                 // Only the invalid path hides progress itself, then shows the server's message.
                 viewModel.hideProgress()
-                viewModel._qrValidationMessageSource.value = body.message
+                viewModel.qrValidationMessageSource.value = body.message
                 viewModel.recordScanValidation("Fail")
             }
             val errorState = ErrorViewState(null, null)
