@@ -47,7 +47,7 @@ class CardApplicationIncomeFragment : BaseFragment<
         // view, so returning to this screen or rotating reuses the loaded list and skips a second
         // request.
         if (model.incomeCurrencies.value.isNullOrEmpty()) {
-            model.getIncomeCurrencies()
+            model.loadIncomeCurrencies()
         }
     }
 
@@ -145,7 +145,7 @@ class CardApplicationIncomeFragment : BaseFragment<
     }
 
     private fun handleRetryClick(viewModel: CardApplicationIncomeViewModel) {
-        viewModel.getIncomeCurrencies()
+        viewModel.loadIncomeCurrencies()
     }
 
     private fun handleSalaryChannel(viewModel: CardApplicationIncomeViewModel, index: Int) {

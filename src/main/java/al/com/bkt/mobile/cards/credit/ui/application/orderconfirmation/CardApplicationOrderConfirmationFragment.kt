@@ -20,6 +20,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import al.com.bkt.mobile.util.setValueText
 
 class CardApplicationOrderConfirmationFragment() :
     BaseFragment<CardApplicationOrderConfirmationViewModel, FragmentCardApplicationOrderConfirmationBinding>() {
@@ -141,7 +142,7 @@ class CardApplicationOrderConfirmationFragment() :
     ) {
         // The view model gets the navigation data before anything reads domainData, including the
         // address line below.
-        model.setDomainData(navArgs.data)
+        model.domainData = navArgs.data
         dataBinding.vm = model
         // A missing branch or address part becomes an empty string, so the text can be a single
         // space but never the word null.
@@ -177,7 +178,7 @@ class CardApplicationOrderConfirmationFragment() :
                     animationAsset = Animation.SUCCESS,
                     txtPrimaryBtn = localizedText(al.com.bkt.localization.R.string.go_to_my_applications),
                     txtTertiaryBtn = localizedText(al.com.bkt.localization.R.string.go_to_my_finance),
-                    requestJson = vModel().getRequestJson()
+                    requestJson = vModel().requestJson
                 )
             )
         )

@@ -95,15 +95,15 @@ class CardApplicationOrderConfirmationViewModel(
 
         analyticsManager.recordEvent(
             Event.ApplyForCreditCardOrderConfirmationEvent(
-                cardType = cardType,
-                desiredLimitAmount = desiredLimitAmount,
-                desiredLimitCurrency = desiredLimitCurrency,
-                deliveryMethod = deliveryMethod,
-                deliveryBranch = deliveryBranch,
-                statementMethod = statementMethod,
-                paymentLimit = paymentLimit,
-                currentSalary = null,
-                salaryCurrency = null,
+                cardTypeDescription = cardType,
+                creditLimitAmount = desiredLimitAmount,
+                creditLimitCurrency = desiredLimitCurrency,
+                paymentMode = deliveryMethod,
+                debitAccountBranch = deliveryBranch,
+                statementCycle = statementMethod,
+                minPaymentLimit = paymentLimit,
+                salaryIncomeAmount = null,
+                salaryIncomeCurrency = null,
                 effectiveInterestRate = effectiveInterestRate
             )
         )
@@ -121,9 +121,9 @@ class CardApplicationOrderConfirmationViewModel(
 
         analyticsManager.recordEvent(
             Event.CreditCardApplicationResultEvent(
-                paymentLimitCode = paymentLimitCode,
-                branchCode = branchCode,
-                percentage = percentage,
+                automaticPaymentLimitRate = paymentLimitCode,
+                cardBranchCode = branchCode,
+                cardLimitInternetUsageRate = percentage,
                 failCode = failCode,
                 failReason = failReason
             )
@@ -298,12 +298,13 @@ class CardApplicationOrderConfirmationViewModel(
                             // The content is declared as base64-encoded UTF-8 HTML; the document
                             // service must return it in that form for the viewer to render it.
                             val data = DocumentViewerData(
-                                content = encodedFile,
-                                encoding = "base64",
-                                contentType = "text/html; charset=utf-8",
-                                toolbarTitle = title,
-                                fileName = filename,
-                                isLocalized = true
+                                url = null,
+                                data = null,
+                                base64data = encodedFile,
+                                decodeData = true,
+                                mimeType = "text/html; charset=utf-8",
+                                title = title,
+                                fileName = filename
                             )
                             // postValue delivers asynchronously on the main thread, unlike the
                             // value assignments used for progress.
@@ -371,12 +372,13 @@ class CardApplicationOrderConfirmationViewModel(
                             val title =
                                 stringProvider.getLocalizedTextById(R.string.terms_conditions)
                             val data = DocumentViewerData(
-                                content = encodedFile,
-                                encoding = "base64",
-                                contentType = "text/html; charset=utf-8",
-                                toolbarTitle = title,
-                                fileName = filename,
-                                isLocalized = true
+                                url = null,
+                                data = null,
+                                base64data = encodedFile,
+                                decodeData = true,
+                                mimeType = "text/html; charset=utf-8",
+                                title = title,
+                                fileName = filename
                             )
                             termsAndConditionsAlEvent.postValue(data)
                         }
@@ -425,9 +427,9 @@ class CardApplicationOrderConfirmationViewModel(
             try {
                 progressLiveData.value = true
                 val response = cardApplicationRepository.getTermsAndConditions(
-                    creditLimit = domainData.cardLimit?.amount.toString(),
-                    interestRate = domainData.effectiveInterestRate ?: "",
-                    year = Date().formatToViewTime(DateFormats.DEFAULT_FORMAT_WITHOUT_TIME)
+                    amount = domainData.cardLimit?.amount.toString(),
+                    effectiveInterestRate = domainData.effectiveInterestRate ?: "",
+                    date = Date().formatToViewTime(DateFormats.DEFAULT_FORMAT_WITHOUT_TIME)
                 )
                 val (isConfirmation, confirmationType) = checkForConfirmation(response)
                 if (isConfirmation) {
@@ -443,12 +445,13 @@ class CardApplicationOrderConfirmationViewModel(
                             val title =
                                 stringProvider.getLocalizedTextById(R.string.terms_conditions)
                             val data = DocumentViewerData(
-                                content = encodedFile,
-                                encoding = "base64",
-                                contentType = "text/html; charset=utf-8",
-                                toolbarTitle = title,
-                                fileName = filename,
-                                isLocalized = true
+                                url = null,
+                                data = null,
+                                base64data = encodedFile,
+                                decodeData = true,
+                                mimeType = "text/html; charset=utf-8",
+                                title = title,
+                                fileName = filename
                             )
                             // Shares the event with getTermsAndConditionsAL, so observers cannot
                             // tell which of the two documents arrived.

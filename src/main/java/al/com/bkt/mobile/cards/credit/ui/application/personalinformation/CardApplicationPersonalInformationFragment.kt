@@ -160,7 +160,7 @@ class CardApplicationPersonalInformationFragment :
             btnNext.click {
                 // The view model builds the data that is navigated with. This fragment does not
                 // check the field validators before navigating.
-                navigateToOrderConfirmation(model.updatedDomainData)
+                navigateToOrderConfirmation(model.getUpdatedDomainData())
             }
 
         }

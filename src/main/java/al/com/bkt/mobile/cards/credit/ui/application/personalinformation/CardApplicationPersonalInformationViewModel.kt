@@ -145,8 +145,8 @@ class CardApplicationPersonalInformationViewModel(
     val jobSectorsLiveData: LiveData<List<CustomerFieldData>> = jobSectorsMutable
     val jobSectorsErrorLiveData: LiveData<ErrorViewState> = jobSectorsErrorMutable
 
-    private val workCountriesMutable = MutableLiveData<List<WorkCountry>>()
-    private val workCountriesErrorMutable = MutableLiveData<ErrorViewState>()
+    internal val workCountriesMutable = MutableLiveData<List<WorkCountry>>()
+    internal val workCountriesErrorMutable = MutableLiveData<ErrorViewState>()
 
     val workCountriesLiveData: LiveData<List<WorkCountry>> = workCountriesMutable
     val workCountriesErrorLiveData: LiveData<ErrorViewState> = workCountriesErrorMutable
@@ -386,7 +386,7 @@ class CardApplicationPersonalInformationViewModel(
     private fun sendPersonalInformationEvent() {
         analyticsManager.recordEvent(
             Event.ApplyForCreditCardPersonalInformationEvent(
-                cardName = getDomainData().selectedCardType.description
+                cardTypeDescription = getDomainData().selectedCardType.description
             )
         )
     }

@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.cards.credit.ui.application.personalinformation
 
+import al.com.bkt.mobile.cards.credit.data.model.application.CustomerFieldData
 import al.com.bkt.mobile.framework.BaseError
 import al.com.bkt.mobile.framework.BaseViewModel
 import al.com.bkt.mobile.framework.extension.toBaseResponse
@@ -20,7 +21,7 @@ internal suspend fun loadResidentStatuses(
         // A null response code makes the range check false, so it is treated as an error; any code
         // from 200 to 399 counts as success.
         if (response.responseCode?.toInt() in 200..399) {
-            val residentTypes = response.response as List<*>
+            val residentTypes = response.response as List<CustomerFieldData>
 
             viewModel.residentStatusesMutable.value = residentTypes
             viewModel.residentStatusesLoadingState.set(false)
@@ -59,7 +60,7 @@ internal suspend fun loadResidentStatuses(
                 if (checkForConfirmation.first) {
                     model.handleConfirmation(
                         response.responseMessage,
-                        confirmationType = checkForConfirmation.second
+                        type = checkForConfirmation.second
                     )
                     return
                 } else {

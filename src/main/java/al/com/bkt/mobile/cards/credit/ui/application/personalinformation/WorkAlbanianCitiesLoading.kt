@@ -70,7 +70,7 @@ internal suspend fun loadWorkAlbanianCities(
                 if (checkForConfirmation.first == true) {
                     model.handleConfirmation(
                         response.responseMessage,
-                        confirmationType = checkForConfirmation.second
+                        type = checkForConfirmation.second
                     )
                     return
                 } else {

@@ -9,7 +9,7 @@ import retrofit2.HttpException
 
 /**
  * Loads the work country list into workCountries, pre-selecting one only when nothing is selected
- * yet, and reports failures through errorViewState or the base view model.
+ * yet, and reports failures through workCountriesErrorMutable or the base view model.
  */
 suspend fun CardApplicationPersonalInformationViewModel.loadWorkCountries(
     showProgress: Boolean,
@@ -25,7 +25,7 @@ suspend fun CardApplicationPersonalInformationViewModel.loadWorkCountries(
         val responseCode = rawResponse.responseCode
 
         // Any code from 200 up to 399 counts as success; a null code is treated as a failure and
-        // its response goes to errorViewState.
+        // its response goes to workCountriesErrorMutable.
         if (responseCode != null && responseCode.toInt() in 200 until 400) {
             val data = rawResponse.response!! as List<WorkCountry>
 
@@ -51,18 +51,18 @@ suspend fun CardApplicationPersonalInformationViewModel.loadWorkCountries(
 
             }
 
-            workCountries.value = data
+            workCountriesMutable.value = data
             workCountriesLoadingState.set(false)
-            errorViewState.value = ErrorViewState(null, null)
+            workCountriesErrorMutable.value = ErrorViewState(null, null)
             workCountriesLoadingState.set(false)
         } else {
-            errorViewState.value = ErrorViewState(rawResponse, null)
+            workCountriesErrorMutable.value = ErrorViewState(rawResponse, null)
             workCountriesLoadingState.set(false)
         }
     } catch (throwable: Throwable) {
         if (throwable is HttpException) {
             // A 401 or 412 goes to the base view model as an unauthorized error and returns early,
-            // leaving errorViewState unchanged; the finally block still clears progress.
+            // leaving workCountriesErrorMutable unchanged; the finally block still clears progress.
             if ((throwable.code() == 401 || throwable.code() == 412) && showUnauthorizedAlert) {
                 baseViewModel.errorLiveData.value = BaseError(
                     message = throwable.message(),
@@ -74,18 +74,18 @@ suspend fun CardApplicationPersonalInformationViewModel.loadWorkCountries(
             val errorResponse = throwable.toBaseResponse()
             if (errorResponse != null) {
                 // A server response that needs confirmation is handed to the base view model
-                // instead of errorViewState.
+                // instead of workCountriesErrorMutable.
                 val (needsConfirmation, confirmationType) = baseViewModel.checkForConfirmation(errorResponse)
                 if (needsConfirmation) {
                     baseViewModel.handleConfirmation(errorResponse.responseMessage, confirmationType)
                     return
                 }
-                errorViewState.value = ErrorViewState(errorResponse, throwable)
+                workCountriesErrorMutable.value = ErrorViewState(errorResponse, throwable)
             } else {
-                errorViewState.value = ErrorViewState(null, throwable)
+                workCountriesErrorMutable.value = ErrorViewState(null, throwable)
             }
         } else {
-            errorViewState.value = ErrorViewState(null, throwable)
+            workCountriesErrorMutable.value = ErrorViewState(null, throwable)
         }
         workCountriesLoadingState.set(false)
     } finally {

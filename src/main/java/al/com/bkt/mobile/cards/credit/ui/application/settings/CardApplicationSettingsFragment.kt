@@ -20,6 +20,7 @@ import androidx.navigation.fragment.navArgs
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import al.com.bkt.mobile.util.setKeyText
 
 class CardApplicationSettingsFragment :
     BaseFragment<CardApplicationSettingsViewModel, FragmentCreditCardApplicationSettingsBinding>() {
@@ -36,7 +37,7 @@ class CardApplicationSettingsFragment :
     ) {
         // Domain data must reach the view model before the texts and default selections are set up
         // below, because those read currency and stored positions from it.
-        model.setDomainData(args.data)
+        model.domainData = args.data
         dataBinding.lifecycleOwner = viewLifecycleOwner
         dataBinding.vm = model
 
@@ -52,10 +53,10 @@ class CardApplicationSettingsFragment :
         observe(errorAccounts, this@CardApplicationSettingsFragment::navigateToNoAccount)
         observe(accountListForPicker) {
             binding.accountPicker.setAccounts(
-                it,
+                it.toMutableList(),
                 localizedText(R.string.account_selection),
                 childFragmentManager,
-                accountList?.indexOf(selectedAccount)
+                getAccountList()?.indexOf(selectedAccount)
             )
         }
 
@@ -145,7 +146,7 @@ class CardApplicationSettingsFragment :
         if (it.isError()) {
             findNavController().navigate(
                 CardApplicationSettingsFragmentDirections.actionToNoAccountFragment(
-                    accountCreationFlowMode = AccountCreationFlowMode.CARD_APPLICATION
+                    flowMode = AccountCreationFlowMode.CARD_APPLICATION
                 )
             )
         }
@@ -201,11 +202,11 @@ class CardApplicationSettingsFragment :
     }
 
     private fun showStatementOptions(it: List<CreditCardStatementOption>) {
-        binding.rbgStatementOptions.setOptionItems(vModel().statementOptionsAsOptionList)
+        binding.rbgStatementOptions.setOptionItems(vModel().getStatementOptionsAsOptionList())
     }
 
     private fun showPaymentLimits(it: List<CreditCardPaymentLimit>) {
-        binding.rbgPaymentLimits.setOptionItems(vModel().paymentLimitsAsOptionList)
+        binding.rbgPaymentLimits.setOptionItems(vModel().getPaymentLimitsAsOptionList())
     }
 
     private fun showOnlineLimits(limitList: List<Double>) {
@@ -239,7 +240,7 @@ class CardApplicationSettingsFragment :
 
         val direction = CardApplicationSettingsFragmentDirections.Companion
             .actionCreditCardApplicationSettingsFragmentToCardApplicationPersonalInformationFragment(
-                vModel().updatedDomainData
+                vModel().getUpdatedDomainData()
             )
 
         findNavController().navigate(direction)
@@ -272,8 +273,8 @@ class CardApplicationSettingsFragment :
             vModel().run {
                 // Default selections come from positions kept in the view model, so an earlier
                 // choice is restored before the option lists arrive.
-                rbgStatementOptions.setDefaultSelectedItem(positionOfSelectedStatementOption)
-                rbgPaymentLimits.setDefaultSelectedItem(positionOfSelectedPaymentLimit)
+                rbgStatementOptions.setDefaultSelectedItem(getPositionOfSelectedStatementOption())
+                rbgPaymentLimits.setDefaultSelectedItem(getPositionOfSelectedPaymentLimit())
             }
         }
     }

@@ -76,7 +76,6 @@ class CardApplicationSettingsViewModel(
     }
 
     var selectedAccount: CreditCardAccount? = null
-        private set
 
     //Card limit setting
     var enteredCardLimit = 0.00
@@ -113,7 +112,6 @@ class CardApplicationSettingsViewModel(
     val onlineLimits: LiveData<List<Double>> get() = onlineLimitsData
 
     var selectedOnlineLimitPosition: Int = 0
-        private set
 
     //Customer Information
     internal val customerInformationEvent = SingleLiveEvent<CreditCardCustomerInformation>()
@@ -313,24 +311,24 @@ class CardApplicationSettingsViewModel(
         data.cardLimit = SelectedCardLimit(enteredCardLimit, currency)
         data.paymentMode = SelectedCardPaymentMode(selectedPaymentMode.code, selectedPaymentMode.text)
         data.statement = SelectedCardStatement(
-            statementCode = selectedStatementOptionData.value?.code ?: "",
-            statementTitle = selectedStatementOptionData.value?.title ?: "",
-            statementSubtitle = selectedStatementOptionData.value?.subtitle ?: "",
-            statementDate = selectedStatementOptionData.value?.paymentDate ?: ""
+            code = selectedStatementOptionData.value?.code ?: "",
+            name = selectedStatementOptionData.value?.title ?: "",
+            description = selectedStatementOptionData.value?.subtitle ?: "",
+            paymentDate = selectedStatementOptionData.value?.paymentDate ?: ""
         )
         data.paymentLimit = SelectedCardPaymentLimit(
-            paymentLimitCode = selectedPaymentLimitData.value?.code ?: "",
-            paymentLimitName = selectedPaymentLimitData.value?.name ?: "",
-            paymentLimitDescription = selectedPaymentLimitData.value?.description ?: ""
+            code = selectedPaymentLimitData.value?.code ?: "",
+            name = selectedPaymentLimitData.value?.name ?: "",
+            description = selectedPaymentLimitData.value?.description ?: ""
         )
         // The amount is truncated to an Int, so 12.7 becomes 12.
         data.onlineLimitPercentage = selectedOnlineLimitAmount().toInt()
         data.salaryCustomer = SalaryCustomerModel(
-            salaryCustomer = salaryCustomer.value?.salaryCustomer ?: false,
+            isSalaryCustomer = salaryCustomer.value?.salaryCustomer ?: false,
             salaryAccountNumber = salaryCustomer.value?.salaryAccountNumber ?: "",
             salaryAccountBranch = salaryCustomer.value?.salaryAccountBranch ?: "",
             salaryAmount = salaryCustomer.value?.salaryAmount ?: 0.0,
-            maxCreditCardLimit = salaryCustomer.value?.maximumCreditCardLimit.orZero()
+            maximumCreditCardAmount = salaryCustomer.value?.maximumCreditCardLimit.orZero()
         )
         data.account = SelectedCardAccount(
             selectedAccount?.number ?: "",
@@ -348,9 +346,9 @@ class CardApplicationSettingsViewModel(
         salaryCustomerData.value?.let {
             if (it.salaryCustomer) {
                 data.salaryIncome = IncomeModel(
-                    salaryAmount = salaryCustomer.value?.salaryAmount.orZero(),
-                    currencyType = selectedAccount?.currency ?: "",
-                    salaryCustomer = "Y"
+                    amount = salaryCustomer.value?.salaryAmount.orZero(),
+                    currency = selectedAccount?.currency ?: "",
+                    viaBankCode = "Y"
                 )
             }
         }

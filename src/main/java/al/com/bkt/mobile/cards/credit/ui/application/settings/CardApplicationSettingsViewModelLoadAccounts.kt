@@ -34,24 +34,24 @@ internal suspend fun CardApplicationSettingsViewModel.loadAccounts(
             // A null body throws here and is reported through the catch branch as an error.
             val accounts = response.response!!
             loadingAccountsData.postValue(false)
-            accountList = accounts
+            setAccountList(accounts)
             selectedAccount = if (salaryCustomerData.value?.let { it.salaryCustomer } == true) {
                 // For salary customers, a salary account missing from the list makes first throw,
                 // which ends in the catch branch.
-                accountList?.first { it.number == salaryCustomerData.value?.salaryAccountNumber }
+                getAccountList()?.first { it.number == salaryCustomerData.value?.salaryAccountNumber }
             } else {
-                accountList?.firstOrNull()
+                getAccountList()?.firstOrNull()
             }
             val mappedSource = accounts.map { account ->
                 AccountModel(
-                    number = account.number,
-                    drawableResId = al.com.bkt.mobile.uicomponents.R.drawable.ic_salary_red_32dp,
-                    displayName = account.description,
-                    displayDescription = stringProvider.getAvailableAmount(
+                    accountId = account.number,
+                    icon = al.com.bkt.mobile.uicomponents.R.drawable.ic_salary_red_32dp,
+                    description = account.description,
+                    availableBalance = stringProvider.getAvailableAmount(
                         amount = account.availableBalance,
                         currency = currency
                     ),
-                    accountIconUrl = account.mediumIconUrl
+                    iconUrl = account.mediumIconUrl
                 )
             }
             // An empty but successful list is shown as a "no account" error, not an empty picker.

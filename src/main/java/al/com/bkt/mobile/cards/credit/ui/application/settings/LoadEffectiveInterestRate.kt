@@ -20,24 +20,24 @@ internal suspend fun loadEffectiveInterestRate(
         viewModel: CardApplicationSettingsViewModel) {
     try {
         if (showProgress) model.progressLiveData.value = true
-        viewModel.interestRatesLoading.value = true
+        viewModel.loadingInterestRatesData.value = true
         val response: BaseResponse<*> = viewModel.repository.getEffectiveInterestRate(EffectiveInterestRateRequest(
             cardType = viewModel.domainData.selectedCardType.type,
-            amount = viewModel.enteredCardLimit.toString(),
+            creditCardLimit = viewModel.enteredCardLimit.toString(),
             cardCurrency = viewModel.currency))
 
         when (response.responseCode?.toInt()) {
             in 200..399 -> {
                 val result = response.response as InterestRatesData
-                viewModel.interestRatesLoading.value = false
+                viewModel.loadingInterestRatesData.value = false
                 viewModel.interestRatesData.value = result
-                viewModel.interestRatesLoading.value = false
+                viewModel.loadingInterestRatesData.value = false
                 // An ErrorViewState with both fields null marks the absence of an error.
-                viewModel.errorInterestRates.value = ErrorViewState(null, null)
+                viewModel.errorInterestRatesData.value = ErrorViewState(null, null)
             }
             else -> {
-                viewModel.interestRatesLoading.value = false
-                viewModel.errorInterestRates.value = ErrorViewState(response, null)
+                viewModel.loadingInterestRatesData.value = false
+                viewModel.errorInterestRatesData.value = ErrorViewState(response, null)
             }
         }
         if (showProgress) model.progressLiveData.value = false
@@ -62,17 +62,17 @@ internal suspend fun loadEffectiveInterestRate(
                             model.handleConfirmation(errorResponse.responseMessage, confirmation.second)
                             return
                         }
-                        viewModel.interestRatesLoading.value = false
-                        viewModel.errorInterestRates.value = ErrorViewState(errorResponse, e)
+                        viewModel.loadingInterestRatesData.value = false
+                        viewModel.errorInterestRatesData.value = ErrorViewState(errorResponse, e)
 
                     } else {
-                        viewModel.interestRatesLoading.value = false
-                        viewModel.errorInterestRates.value = ErrorViewState(null, e)
+                        viewModel.loadingInterestRatesData.value = false
+                        viewModel.errorInterestRatesData.value = ErrorViewState(null, e)
                     }
                 }
                 else -> {
-                    viewModel.interestRatesLoading.value = false
-                    viewModel.errorInterestRates.value = ErrorViewState(null, e)
+                    viewModel.loadingInterestRatesData.value = false
+                    viewModel.errorInterestRatesData.value = ErrorViewState(null, e)
                 }
             }
         } finally {

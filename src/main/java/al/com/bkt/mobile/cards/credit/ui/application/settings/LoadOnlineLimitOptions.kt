@@ -27,7 +27,7 @@ internal suspend fun loadOnlineLimitOptions(
             in 200..399 -> {
                 // Unchecked cast of the list; a wrong element type fails only when elements are
                 // read, not here.
-                val result = response.response as List<OnlineLimitData>
+                val result = response.response as List<Double>
                 viewModel.loadingOnlineLimitsData.postValue(false)
                 // Preselects the entry just below the middle: 5 items gives index 1, 4 gives 1, 2
                 // gives 0. With 0 or 1 item the previous position is kept.

@@ -34,11 +34,11 @@ internal suspend fun BaseViewModel.loadSalaryCustomerAndRelatedData(
             // still see the previous salaryCustomerData value.
             viewModel.salaryCustomerData.postValue(
                 CreditCardApplicationSalaryCustomer(
-                    isSalaryCustomer = false,
-                    salaryAccount = "",
-                    salaryAccountCurrency = "",
-                    totalDisposable = 0.0,
-                    monetaryAmount = 0.0
+                    salaryCustomer = false,
+                    salaryAccountNumber = "",
+                    salaryAccountBranch = "",
+                    salaryAmount = 0.0,
+                    maximumCreditCardLimit = 0.0
                 )
             )
             viewModel.checkNextButtonEnabling()
@@ -62,11 +62,11 @@ internal suspend fun BaseViewModel.loadSalaryCustomerAndRelatedData(
                     } else {
                         viewModel.salaryCustomerData.postValue(
                             CreditCardApplicationSalaryCustomer(
-                                isSalaryCustomer = false,
-                                salaryAccount = "",
-                                salaryAccountCurrency = "",
-                                totalDisposable = 0.0,
-                                monetaryAmount = 0.0
+                                salaryCustomer = false,
+                                salaryAccountNumber = "",
+                                salaryAccountBranch = "",
+                                salaryAmount = 0.0,
+                                maximumCreditCardLimit = 0.0
                             )
                         )
                         viewModel.checkNextButtonEnabling()
@@ -78,11 +78,11 @@ internal suspend fun BaseViewModel.loadSalaryCustomerAndRelatedData(
                 // non-salary default with empty account fields and zero amounts.
                 viewModel.salaryCustomerData.postValue(
                     CreditCardApplicationSalaryCustomer(
-                        isSalaryCustomer = false,
-                        salaryAccount = "",
-                        salaryAccountCurrency = "",
-                        totalDisposable = 0.0,
-                        monetaryAmount = 0.0
+                        salaryCustomer = false,
+                        salaryAccountNumber = "",
+                        salaryAccountBranch = "",
+                        salaryAmount = 0.0,
+                        maximumCreditCardLimit = 0.0
                     )
                 )
                 viewModel.checkNextButtonEnabling()

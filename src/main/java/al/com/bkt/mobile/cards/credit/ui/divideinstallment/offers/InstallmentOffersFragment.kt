@@ -101,7 +101,7 @@ class InstallmentOffersFragment :
         // Observers are registered before getOffers runs below, so the offers result and any later
         // monthly payment reach this screen.
         observeViewModel(viewModel, dataBinding)
-        viewModel.operationMode = navArgs.installmentOffer
+        viewModel.setOperationMode(navArgs.installmentOffer)
         // mode 1: picking an offer opens its installment transactions
         if (viewModel.operationMode == 1) {
             viewModel.getOffers()

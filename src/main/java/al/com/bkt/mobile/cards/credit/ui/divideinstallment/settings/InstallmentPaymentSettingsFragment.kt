@@ -143,15 +143,15 @@ class InstallmentPaymentSettingsFragment :
         // The event is sent every time the view model is bound, carrying the offer's fee rate as
         // the annual interest rate.
         model.sendInstallmentPaymentSettingsEvent(
-            installmentSettings = args.installmentSettings,
-            montlyPayment = args.montlyPayment,
-            interestAnnualRate = args.offer.feeRate
+            settings = args.installmentSettings,
+            monthlyPayment = args.montlyPayment,
+            feeRate = args.offer.feeRate
         )
 
         // When cardIconUrl gives no image, the card's own icon is used, and ic_default_card when
         // that is null too.
         dataBinding.imgCreditCard.loadImage(url = args.installmentSettings.cardIconUrl,
-            defaultImage = requireContext().drawable(
+            placeholder = requireContext().drawable(
                 args.installmentSettings.cardIcon
                     ?: al.com.bkt.mobile.uicomponents.R.drawable.ic_default_card
             ))
@@ -197,7 +197,7 @@ class InstallmentPaymentSettingsFragment :
 
         // The card number is masked in the middle before display, while the full number is still
         // sent on confirm.
-        dataBinding.titleCreditCardNo.text = maskMiddle(args.installmentSettings.cardNumber)
+        dataBinding.titleCreditCardNo.text = args.installmentSettings.cardNumber.maskMiddle()
 
         // An empty cardType hides the card name row, so the card number is re-anchored beside the
         // card image instead of below the name.

@@ -73,7 +73,7 @@ class CardApplicationLandingDetailFragment :
             })
         }
 
-        dataBinding.gaussianTabView.setSelectedListener {
+        dataBinding.gaussianTabView.selectedListener = {
             selectPage(dataBinding, it)
         }
 
