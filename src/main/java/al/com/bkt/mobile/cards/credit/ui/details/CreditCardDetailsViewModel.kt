@@ -134,6 +134,11 @@ class CreditCardDetailsViewModel(
         return errorCreditCards
     }
 
+    /** Clears the cards error state, so no earlier card error stays on screen. */
+    fun clearCardError() {
+        errorCreditCards.value = ErrorViewState(null, null)
+    }
+
     fun getCardsLoadingState(): ObservableBoolean {
         return cardsLoadingState
     }

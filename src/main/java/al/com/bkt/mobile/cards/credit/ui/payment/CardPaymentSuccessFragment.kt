@@ -173,7 +173,7 @@ internal class CardPaymentSuccessFragment :
                                 // The viewer's result carries only the approval flag, so the
                                 // receipt is kept on the view model for onSaveResult to read once
                                 // the viewer returns.
-                                model.receipt = it
+                                model.setReceipt(it)
                                 model.hideProgress()
                                 saveLauncher.launch(
                                     DocumentViewerActivity.callingIntent(
@@ -190,7 +190,7 @@ internal class CardPaymentSuccessFragment :
                                             false,
                                             false,
                                             localizedText(R.string.save_invoice),
-                                            textTitle = localizedText(R.string.transaction_report)
+                                            title = localizedText(R.string.transaction_report)
                                         )
                                     )
                                 )
@@ -211,7 +211,7 @@ internal class CardPaymentSuccessFragment :
                             navArgs.successArgs.referenceNumber ?: "",
                             OperationType.SHARE,
                             {
-                                model.receipt = it
+                                model.setReceipt(it)
                                 model.hideProgress()
                                 shareLauncher.launch(
                                     DocumentViewerActivity.callingIntent(
@@ -228,7 +228,7 @@ internal class CardPaymentSuccessFragment :
                                             false,
                                             false,
                                             localizedText(R.string.save_invoice),
-                                            textTitle = localizedText(R.string.transaction_report)
+                                            title = localizedText(R.string.transaction_report)
                                         )
                                     )
                                 )

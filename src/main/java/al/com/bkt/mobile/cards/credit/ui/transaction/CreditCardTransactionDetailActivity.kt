@@ -23,7 +23,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CreditCardTransactionDetailActivity : TransactionDetailActivity() {
 
-    private val viewModel by viewModel<CreditCardTransactionDetailViewModel>()
+    private val creditCardViewModel by viewModel<CreditCardTransactionDetailViewModel>()
     /**
      * Registered as a property so it exists before the activity is started, which the result API
      * requires; it cannot be registered later from a click or an observer.
@@ -77,8 +77,8 @@ class CreditCardTransactionDetailActivity : TransactionDetailActivity() {
                     "",
                     transactionInfo?.referenceNumber.orEmpty()
                 ),
-                selectedIndex = 0,
-                showRadioButton = offers.isEmpty()
+                cardPosition = 0,
+                noOfferDestination = offers.isEmpty()
             )
         )
     }
@@ -104,7 +104,7 @@ class CreditCardTransactionDetailActivity : TransactionDetailActivity() {
             }
             // The offer request goes out even when the reference number is null; the result
             // arrives through offersLiveData, not here.
-            viewModel.getOffers(transactionInfo?.referenceNumber)
+            creditCardViewModel.getOffers(transactionInfo?.referenceNumber)
         }
     }
 
@@ -116,7 +116,7 @@ class CreditCardTransactionDetailActivity : TransactionDetailActivity() {
 
         // Each emission opens the installment screen; a null list throws at the non-null
         // assertion.
-        observe(this, this.viewModel.offersLiveData) { offers ->
+        observe(this, this.creditCardViewModel.offersLiveData) { offers ->
             launchDivideInstallment(offers!!)
         }
     }

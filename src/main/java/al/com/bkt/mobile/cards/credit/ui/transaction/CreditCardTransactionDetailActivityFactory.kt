@@ -27,9 +27,9 @@ object CreditCardTransactionDetailActivityFactory {
         // the reference number used to fetch offers.
         if (scopeManager.hasRight(Scope.DIVIDE_PURCHASE_IN_INSTALLMENTS) && transaction.id.isNotEmpty()) {
             result += TransactionActionButton.Custom(
-                id = R.id.btn_divide_installment,
-                drawableResId = al.com.bkt.mobile.uicomponents.R.drawable.ic_divide,
-                labelResId = al.com.bkt.localization.R.string.divide_in_installments
+                buttonId = R.id.btn_divide_installment,
+                iconResId = al.com.bkt.mobile.uicomponents.R.drawable.ic_divide,
+                titleResId = al.com.bkt.localization.R.string.divide_in_installments
             )
         }
         // With neither condition met, the list is empty and the screen shows no action buttons.
@@ -76,12 +76,7 @@ object CreditCardTransactionDetailActivityFactory {
 
         val transactionInfo = TransactionInfo(
             referenceNumber = transaction.id,
-            state = null,
-            transactionId = null,
-            accountHolder = null,
             accountNumber = null,
-            cardHolder = null,
-            instructedAmount = null,
             cardNumber = creditCard.number,
             transactionDate = transaction.date
         )

@@ -60,18 +60,18 @@ class CashAdvanceSuccessFragment : BaseNewSuccessFragment<CashAdvanceSuccessView
                 DocumentViewerActivity.callingIntent(
                     fragment.requireContext(),
                     DocumentViewerData(
-                        binaryString = null,
+                        url = null,
                         null,
-                        showToolBar = true,
-                        generateShareIntent = false,
-                        fileUrl = "",
-                        fileBytes = model.receipt?.content,
-                        charsetName = Charsets.ISO_8859_1.name(),
+                        agreementNeeded = true,
+                        lastRevisitDateVisible = false,
+                        lastRevisitDateText = "",
+                        base64data = model.receipt?.content,
+                        charset = Charsets.ISO_8859_1.name(),
                         fileName = model.receipt?.fileName ?: "",
                         false,
                         false,
-                        saveFileOption = fragment.localizedText(LocalizationR.string.save_invoice),
-                        defaultTitle = fragment.localizedText(LocalizationR.string.transaction_report)
+                        btnTitle = fragment.localizedText(LocalizationR.string.save_invoice),
+                        title = fragment.localizedText(LocalizationR.string.transaction_report)
                     )
                 )
             )
@@ -99,18 +99,18 @@ class CashAdvanceSuccessFragment : BaseNewSuccessFragment<CashAdvanceSuccessView
                 DocumentViewerActivity.callingIntent(
                     fragment.requireContext(),
                     DocumentViewerData(
-                        binaryString = null,
+                        url = null,
                         null,
-                        showToolBar = true,
-                        generateShareIntent = false,
-                        fileUrl = "",
-                        fileBytes = model.receipt?.content,
-                        charsetName = Charsets.ISO_8859_1.name(),
+                        agreementNeeded = true,
+                        lastRevisitDateVisible = false,
+                        lastRevisitDateText = "",
+                        base64data = model.receipt?.content,
+                        charset = Charsets.ISO_8859_1.name(),
                         fileName = model.receipt?.fileName ?: "",
                         false,
                         false,
-                        saveFileOption = fragment.localizedText(LocalizationR.string.save_invoice),
-                        defaultTitle = fragment.localizedText(LocalizationR.string.transaction_report)
+                        btnTitle = fragment.localizedText(LocalizationR.string.save_invoice),
+                        title = fragment.localizedText(LocalizationR.string.transaction_report)
                     )
                 )
             )
@@ -155,19 +155,19 @@ class CashAdvanceSuccessFragment : BaseNewSuccessFragment<CashAdvanceSuccessView
                     // alone.
                     model.sendDownloadNotification(
                         NotificationMessageData(
-                            fileDownloadInProgressTitle = fragment.localizedText(LocalizationR.string.notification_file_download_progress_title),
-                            fileDownloadInProgressDescription = fragment.localizedText(
+                            loadingContentTitle = fragment.localizedText(LocalizationR.string.notification_file_download_progress_title),
+                            loadingContentText = fragment.localizedText(
                                 LocalizationR.string.notification_file_download_progress_description
                             ),
-                            fileDownloadSuccessTitle = fragment.localizedText(LocalizationR.string.notification_file_download_success_title),
-                            fileDownloadSuccessDescription = fragment.localizedText(
+                            successContentTitle = fragment.localizedText(LocalizationR.string.notification_file_download_success_title),
+                            successContentText = fragment.localizedText(
                                 LocalizationR.string.notification_file_download_success_description
                             ),
-                            fileDownloadFailureTitle = fragment.localizedText(LocalizationR.string.notification_file_download_failed_title),
-                            fileDownloadFailureDescription = fragment.localizedText(
+                            failContentTitle = fragment.localizedText(LocalizationR.string.notification_file_download_failed_title),
+                            failContentText = fragment.localizedText(
                                 LocalizationR.string.notification_file_download_failed_description
                             ),
-                            defaultNotificationIcon = UiComponentsR.drawable.ic_bkt_notification
+                            smallIcon = UiComponentsR.drawable.ic_bkt_notification
                         )
                     )
                     // A missing reference number is passed on as an empty string rather than
@@ -175,8 +175,8 @@ class CashAdvanceSuccessFragment : BaseNewSuccessFragment<CashAdvanceSuccessView
                     fragment.downloader.onReportDownloadStarted(
                         fragment.args.successArgs.referenceNumber ?: "",
                         OperationType.SAVE,
-                        onReportReady = { report -> SaveReceiptJob.onReportReadyToSave(model, fragment, report) },
-                        onFailure = { e -> SaveReceiptJob.onReportDownloadFailed(model, fragment, e) }
+                        successListener = { report -> SaveReceiptJob.onReportReadyToSave(model, fragment, report) },
+                        failListener = { e -> SaveReceiptJob.onReportDownloadFailed(model, fragment, e) }
                     )
                 }
             }
@@ -187,8 +187,8 @@ class CashAdvanceSuccessFragment : BaseNewSuccessFragment<CashAdvanceSuccessView
                     fragment.downloader.onReportDownloadStarted(
                         fragment.args.successArgs.referenceNumber ?: "",
                         OperationType.SHARE,
-                        onReportReady = { report -> ShareReceiptJob.onReportReadyToShare(model, fragment, report) },
-                        onFailure = { e -> ShareReceiptJob.onReportShareFailed(model, fragment, e) }
+                        successListener = { report -> ShareReceiptJob.onReportReadyToShare(model, fragment, report) },
+                        failListener = { e -> ShareReceiptJob.onReportShareFailed(model, fragment, e) }
                     )
                 }
             }
@@ -251,32 +251,32 @@ class CashAdvanceSuccessFragment : BaseNewSuccessFragment<CashAdvanceSuccessView
                     fragment.ioUtility.saveFile(
                         fragment.requireContext(),
                         FileInformation(
-                            filename = receipt.fileName,
-                            extension = "application/pdf",
-                            fileString = receipt.content
+                            fileName = receipt.fileName,
+                            contentType = "application/pdf",
+                            base64Data = receipt.content
                         ),
-                        onFileSaved = { uri -> SaveReceiptFileJob.onFileSaved(fragment, uri) },
-                        onFileSaveFailed = { e -> SaveReceiptFileJob.onFileSaveFailed(fragment, e) },
+                        successListener = { uri -> SaveReceiptFileJob.onFileSaved(fragment, uri) },
+                        failListener = { e -> SaveReceiptFileJob.onFileSaveFailed(fragment, e) },
                         notificationMessageData = NotificationMessageData(
-                            fileDownloadInProgressTitle = fragment.localizedText(
+                            loadingContentTitle = fragment.localizedText(
                                 LocalizationR.string.notification_file_download_progress_title
                             ),
-                            fileDownloadInProgressDescription = fragment.localizedText(
+                            loadingContentText = fragment.localizedText(
                                 LocalizationR.string.notification_file_download_progress_description
                             ),
-                            fileDownloadSuccessTitle = fragment.localizedText(
+                            successContentTitle = fragment.localizedText(
                                 LocalizationR.string.notification_file_download_success_title
                             ),
-                            fileDownloadSuccessDescription = fragment.localizedText(
+                            successContentText = fragment.localizedText(
                                 LocalizationR.string.notification_file_download_success_description
                             ),
-                            fileDownloadFailureTitle = fragment.localizedText(
+                            failContentTitle = fragment.localizedText(
                                 LocalizationR.string.notification_file_download_failed_title
                             ),
-                            fileDownloadFailureDescription = fragment.localizedText(
+                            failContentText = fragment.localizedText(
                                 LocalizationR.string.notification_file_download_failed_description
                             ),
-                            defaultNotificationIcon = UiComponentsR.drawable.ic_bkt_notification
+                            smallIcon = UiComponentsR.drawable.ic_bkt_notification
                         )
                     )
                 }
@@ -304,9 +304,9 @@ class CashAdvanceSuccessFragment : BaseNewSuccessFragment<CashAdvanceSuccessView
                     fragment.ioUtility.shareDownloadedFile(
                         fragment.requireContext(),
                         FileInformation(
-                            filename = receipt.fileName,
-                            extension = "application/pdf",
-                            fileString = receipt.content
+                            fileName = receipt.fileName,
+                            contentType = "application/pdf",
+                            base64Data = receipt.content
                         ),
                         fragment.localizedText(LocalizationR.string.file_save_fail)
                     )

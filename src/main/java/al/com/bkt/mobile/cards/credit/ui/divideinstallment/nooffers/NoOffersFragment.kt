@@ -65,7 +65,7 @@ class NoOffersFragment: BaseNewSuccessFragment<CreditCardDetailsViewModel, Layou
             override fun onPrimaryButtonClicked() {
                 // The primary button leaves this flow for the dashboard.
                 navigate(
-                    destination = DashboardNavigator
+                    navigator = DashboardNavigator
                 )
             }
 
@@ -76,8 +76,8 @@ class NoOffersFragment: BaseNewSuccessFragment<CreditCardDetailsViewModel, Layou
 
         // Back on this screen finishes the host activity instead of returning to earlier flow
         // screens; the callback is tied to the view lifecycle.
-        this.handleBackPressed(viewLifecycleOwner) { onBackPressedCallback ->
-            finishHostActivity(onBackPressedCallback)
+        this.handleBackPressed(viewLifecycleOwner) {
+            finishHostActivity(this)
         }
     }
 

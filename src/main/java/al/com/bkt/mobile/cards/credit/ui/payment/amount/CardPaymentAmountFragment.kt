@@ -183,7 +183,7 @@ class CardPaymentAmountFragment :
     ) {
         // Building the BigDecimal from amount.toString() keeps the decimal digits the user sees.
         // For example, 0.1 becomes 0.1, not the long binary value of the double.
-        dataBinding.balanceInputComponent.setAmount(BigDecimal(amount.toString()), isAmountTypingEnabled = true)
+        dataBinding.balanceInputComponent.setAmount(BigDecimal(amount.toString()), notifyListener = true)
     }
 
     private fun populateAccounts(

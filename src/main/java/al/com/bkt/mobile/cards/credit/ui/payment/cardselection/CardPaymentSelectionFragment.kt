@@ -216,5 +216,6 @@ class CardPaymentSelectionFragment : BaseFragment<CardPaymentSelectionViewModel,
         getKoinScope().get<HorizontalCreditCardAdapter>()
     }
 
+    @JvmName("cardsAdapterFromScope")
     private fun getCardsAdapter(): HorizontalCreditCardAdapter = cardsAdapter
 }

@@ -22,7 +22,7 @@ class CurrentStatementFragment :
 
     init {
         // Tells the parent class not to include the account statement action in the search bar.
-        setIncludeSearchBarAccountStatementAction(false)
+        includeSearchBarAccountStatementAction = false
     }
 
     private val navArgs: CurrentStatementFragmentArgs by navArgs()
@@ -31,7 +31,7 @@ class CurrentStatementFragment :
     private val stringProvider: StringProvider by inject()
 
     override fun getLayoutId(): Int = R.layout.fragment_current_statement
-    override fun getToken(): String = ""
+    override val token: String = ""
 
     override fun getTransactionsBinding(): LayoutNewBaseTransactionsBinding = binding.transactionsView
 
@@ -71,7 +71,7 @@ class CurrentStatementFragment :
         }
         model.getTransactionSummary(
             cardNumber = model.selectedCardNumber,
-            validationDate = model.statementDate
+            statementDate = model.statementDate
         )
         dataBinding.rvSummary.adapter = summaryAdapter
 
@@ -94,7 +94,7 @@ class CurrentStatementFragment :
             errorTransactionSummary.getTextViewErrorAction()?.click(false) {
                 model.getTransactionSummary(
                     cardNumber = model.selectedCardNumber,
-                    validationDate = model.statementDate
+                    statementDate = model.statementDate
                 )
             }
         }

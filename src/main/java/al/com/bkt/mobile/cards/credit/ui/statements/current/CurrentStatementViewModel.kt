@@ -43,7 +43,7 @@ class CurrentStatementViewModel(
     val statementSummaryErrorLiveData: LiveData<ErrorViewState> = statementSummaryErrorData
 
     override fun createDataSource() {
-        setDataSource { getStatementTransactions() }
+        dataSource = { getStatementTransactions() }
     }
 
     /**
@@ -78,17 +78,17 @@ class CurrentStatementViewModel(
                         )
                         uiList.addAll(transactions)
                     }
-                    transactionsLiveData = uiList
+                    setTransactionsLiveData(uiList)
                     // An ErrorViewState with both fields null means no error, which clears any
                     // earlier failure.
-                    transactionsErrorLiveData = ErrorViewState(null, null)
+                    setTransactionsErrorLiveData(ErrorViewState(null, null))
                 } else {
                     // The whole response is passed along so observers can read its code.
-                    transactionsErrorLiveData = ErrorViewState(response, null)
+                    setTransactionsErrorLiveData(ErrorViewState(response, null))
                 }
             },
             error = { response, throwable ->
-                transactionsErrorLiveData = ErrorViewState(response, throwable)
+                setTransactionsErrorLiveData(ErrorViewState(response, throwable))
             }
         )
     }

@@ -34,7 +34,7 @@ class PreviousStatementsFragment :
 
         // The transactions screen gets the tapped statement's cutoff date together with the card
         // from the navigation arguments.
-        adapter.setItemClickedListener { statement ->
+        adapter.itemClickedListener = { statement ->
             val action =
                 PreviousStatementsFragmentDirections.actionPreviousStatementsFragmentToPreviousStatementTransactionsFragment(
                     statement.cutoffDate,
@@ -52,7 +52,7 @@ class PreviousStatementsFragment :
         }
 
 
-        observe(model.getStatementsLiveData()) { adapter.setItems(it) }
+        observe(model.getStatementsLiveData()) { adapter.setItems(it.toMutableList()) }
         observe(model.getErrorStatementsLiveData()) {
             dataBinding.errorViewState = it
         }

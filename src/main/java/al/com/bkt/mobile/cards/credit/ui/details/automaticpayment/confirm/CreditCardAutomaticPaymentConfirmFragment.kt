@@ -80,7 +80,7 @@ class CreditCardAutomaticPaymentConfirmFragment :
                     txtTertiaryBtn = localizedText(R.string.return_card_details),
                     requestJson = vModel().requestJson
                 ),
-                successNavParam = getArgs().selectedCardTitle,
+                selectedCardTitle = getArgs().selectedCardTitle,
                 selectedCardPos = getArgs().selectedCardPos
             )
         )

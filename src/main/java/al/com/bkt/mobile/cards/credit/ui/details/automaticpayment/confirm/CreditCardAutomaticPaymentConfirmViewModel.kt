@@ -201,7 +201,7 @@ class CreditCardAutomaticPaymentConfirmViewModel(
     fun sendAutomaticPaymentConfirmationEvent(review: AutomaticPaymentReview) {
         analyticsManager.recordEvent(
             Event.CreditCardAutomaticPaymentConfirmationEvent(
-                limit = review.actualLimit?.value ?: ""
+                actualOnlineLimit = review.actualLimit?.value ?: ""
             )
         )
     }

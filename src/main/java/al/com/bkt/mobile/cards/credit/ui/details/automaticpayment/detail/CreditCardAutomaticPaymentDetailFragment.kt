@@ -20,6 +20,7 @@ import androidx.navigation.fragment.navArgs
 
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import al.com.bkt.mobile.util.setValueText
 
 /**
  * Shows one credit card's automatic payment percentage, lets the user pick a new one from the

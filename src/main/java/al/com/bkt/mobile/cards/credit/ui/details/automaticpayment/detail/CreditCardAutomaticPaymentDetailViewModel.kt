@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 
 import retrofit2.HttpException
 
-internal class CreditCardAutomaticPaymentDetailViewModel(
+class CreditCardAutomaticPaymentDetailViewModel(
   private val creditCardLimitRepository: CreditCardLimitRepository,
   private val stringProvider: StringProvider,
   private val analyticsManager: AnalyticsManager

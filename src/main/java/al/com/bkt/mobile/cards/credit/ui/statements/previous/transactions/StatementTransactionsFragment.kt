@@ -110,14 +110,14 @@ class StatementTransactionsFragment : BaseFragment<StatementTransactionsViewMode
             // Download and share use two paths: with no cached PDF the model fetches it, and the
             // statementPdfLiveData or statementPdfShareLiveData observer then opens or shares it;
             // with a cached PDF the click acts directly on model.statementPdf.
-            if (!model.isPdfCached) {
+            if (!model.isPdfCached()) {
                 model.getStatementPdf(OperationType.SAVE)
             } else {
                 openPdfViewer(model.statementPdf)
             }
         }
         dataBinding.ivShare.click {
-            if (!model.isPdfCached) {
+            if (!model.isPdfCached()) {
                 model.getStatementPdf(OperationType.SHARE)
             } else {
                 sharePdf(model.statementPdf)
@@ -145,7 +145,7 @@ class StatementTransactionsFragment : BaseFragment<StatementTransactionsViewMode
     }
 
     private fun observeViewModel() {
-        val dataBinding = getBinding()
+        val dataBinding = binding
         val model = vModel()
         // The error state is bound straight into the layout through data binding; the layout
         // decides what it shows.
@@ -182,9 +182,9 @@ class StatementTransactionsFragment : BaseFragment<StatementTransactionsViewMode
                     false,
                     "",
                     statementPdfSummary.pdf,
-                    pdfName = vModel().pdfFileName,
-                    toolbarTitle = localizedText(al.com.bkt.localization.R.string.statement),
-                    saveButtonCtaText = localizedText(al.com.bkt.localization.R.string.download)
+                    fileName = vModel().pdfFileName,
+                    title = localizedText(al.com.bkt.localization.R.string.statement),
+                    btnTitle = localizedText(al.com.bkt.localization.R.string.download)
                 )
             )
         )
