@@ -44,14 +44,14 @@ class TransactionListFragment : BaseFragment<TransactionListViewModel, FragmentT
     override fun bindViewModel(model: TransactionListViewModel, dataBinding: FragmentTransactionListBinding) {
         // The list comes from the navigation arguments, so the view model is refilled each time
         // the view is bound.
-        model.transactions = navArgs.transactions.toList()
+        model.setTransactions(navArgs.transactions.toList())
         model.card = navArgs.card
 
         with(dataBinding.rvTransactions) {
             adapter = transactionAdapter
         }
 
-        transactionAdapter.items = model.getTransactionList()
+        transactionAdapter.setItems(model.transactionList)
 
         transactionAdapter.setOnItemClickListener { transaction ->
             when (model.card) {
@@ -91,8 +91,8 @@ class TransactionListFragment : BaseFragment<TransactionListViewModel, FragmentT
                     // Only the id and the date are set here, so the split-bill action later gets
                     // empty reference, account and branch values.
                     val transactionInfo = TransactionInfo(
-                        id = transaction.id,
-                        date = transaction.date
+                        referenceNumber = transaction.id,
+                        transactionDate = transaction.date
                     )
 
                     navigate(
@@ -123,7 +123,7 @@ class TransactionListFragment : BaseFragment<TransactionListViewModel, FragmentT
             if (query.isNotBlank()) {
                 model.searchTransaction(query)
             } else {
-                transactionAdapter.items = model.getTransactionList()
+                transactionAdapter.setItems(model.transactionList)
             }
         }
 
@@ -136,7 +136,7 @@ class TransactionListFragment : BaseFragment<TransactionListViewModel, FragmentT
     ) {
         // Search results replace the adapter items whenever the live data emits.
         observe(model.searchTransactionLiveData) {
-            transactionAdapter.items = it
+            transactionAdapter.setItems(it)
         }
     }
 }

@@ -21,15 +21,15 @@ suspend fun blockTemporarilyAsyncAction(
             baseModel.progressLiveData.value = true
         }
 
-        val response = model.cardRepository.temporaryBlock(model.getSelectedCardItem().number)
+        val response = model.debitCardRepository.temporaryBlock(model.getSelectedCardItem().number)
         val responseCode = response.responseCode
         // Any code from 200 to 399 counts as success; a null code falls to the error branch.
         if (responseCode != null && responseCode.toInt() in 200 until 400) {
             // Throws if a success response has no body, which lands in the generic Throwable
             // branch below.
             response.response!!
-            model.blockTemporarilySuccessTrigger.postValue(Unit)
-            model.temporaryBlockInProgress()
+            model.temporaryBlockTrigger.postValue(Unit)
+            model.recordBlockTemporarilyResult()
             // ErrorViewState(null, null) is built here, so this branch only records a result if
             // isError reports an error with nothing set.
             val state = ErrorViewState(null, null)

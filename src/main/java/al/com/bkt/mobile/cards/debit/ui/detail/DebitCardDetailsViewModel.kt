@@ -63,15 +63,15 @@ import kotlinx.coroutines.launch
  * ViewModel for a selected debit card. Handles card details, transactions, account and card actions.
  */
 class DebitCardDetailsViewModel(
-    private val debitCardRepository: DebitCardRepository,
+    internal val debitCardRepository: DebitCardRepository,
     private val debitCardTransactionPagingRepository: DebitCardTransactionPagingRepository,
     private val scopeManager: ScopeManager,
     private val eventBus: EventBus,
     private val stringProvider: StringProvider,
     internal val localInfoProvider: LocalInfoProvider,
-    private val cardScopeUseCase: CardScopeUseCase,
+    internal val cardScopeUseCase: CardScopeUseCase,
     internal val cardReprintUseCase: CardReprintUseCase,
-    private val reprintFeeUseCase: CardReprintFeeUseCase,
+    internal val reprintFeeUseCase: CardReprintFeeUseCase,
     internal val resetPinUseCase: CardResetPinUseCase,
     private val analyticsManager: AnalyticsManager
 ) : BasePaginatedTransactionsViewModel(stringProvider) {
@@ -92,7 +92,7 @@ class DebitCardDetailsViewModel(
      */
     val cardScopeLoadingState = ObservableBoolean(false)
 
-    private val refreshTrigger = SingleLiveEvent<Unit>()
+    internal val refreshTrigger = SingleLiveEvent<Unit>()
 
     /**
      * Signals that the card list should be refreshed.
@@ -101,7 +101,7 @@ class DebitCardDetailsViewModel(
 
     internal var transactionRequest: TransactionsRequest? = null
 
-    private val cardsData = MutableLiveData<List<CardItem>>()
+    internal val cardsData = MutableLiveData<List<CardItem>>()
 
     /**
      * Card items backing the cards UI.
@@ -117,7 +117,7 @@ class DebitCardDetailsViewModel(
     val cardLinkedAccountsLiveData: LiveData<List<LinkedBankAccount>>
         get() = cardLinkedAccountsData
 
-    private val unlinkedAccountsTrigger = SingleLiveEvent<List<LinkableAccount>>()
+    internal val unlinkedAccountsTrigger = SingleLiveEvent<List<LinkableAccount>>()
 
     /**
      * Accounts that can be linked to the currently selected card.
@@ -125,7 +125,7 @@ class DebitCardDetailsViewModel(
     val unlinkedAccountsLiveData: LiveData<List<LinkableAccount>>
         get() = unlinkedAccountsTrigger
 
-    private val debitPendingTransactionsData = MutableLiveData<List<TransactionListItem>>()
+    internal val debitPendingTransactionsData = MutableLiveData<List<TransactionListItem>>()
 
     /**
      * Pending transactions mapped for the list UI.
@@ -199,7 +199,7 @@ class DebitCardDetailsViewModel(
      * Error loading card-related scopes.
      */
     val errorStateScopes: LiveData<ErrorViewState> = errorStateScopesTrigger
-    private val temporaryBlockTrigger = SingleLiveEvent<Unit>()
+    internal val temporaryBlockTrigger = SingleLiveEvent<Unit>()
 
     /**
      * Signals the end of the temporary block flow.
@@ -537,6 +537,14 @@ class DebitCardDetailsViewModel(
      * Returns the currently selected card, or null if there is none at the selected index.
      */
     fun getSelectedCard(): DebitCard? = cards.getOrNull(selectedCardIndex)
+
+    /**
+     * Asks the screen to reload the cards, so the selected card shows its state after a change
+     * made to it (reprint, reactivation).
+     */
+    internal fun refreshSelectedCard() {
+        refreshTrigger.postValue(Unit)
+    }
 
     /**
      * Currently selected card.

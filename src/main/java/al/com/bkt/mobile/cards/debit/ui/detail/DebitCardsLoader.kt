@@ -34,7 +34,7 @@ class DebitCardsLoader (
             viewModel.cardsLoadingState.set(true)
             // An empty ErrorViewState clears any earlier error before the request starts.
             viewModel.errorCardsTrigger.value = ErrorViewState()
-            handleResponse(viewModel.cardRepository.getDebitCards())
+            handleResponse(viewModel.debitCardRepository.getDebitCards())
         } catch (e: Throwable) {
             handleError(e)
         } finally {
@@ -62,19 +62,19 @@ class DebitCardsLoader (
                     viewModel.setSelectedCardIndex(0)
                 }
 
-                viewModel.cardsLiveData.value = cards.map {
+                viewModel.cardsData.value = cards.map {
                     // Any status other than ACTIVE, including codes that map to no known status,
                     // marks the card as unauthorized.
                     val isUnauthorized = DebitCardStatus.getDebitCardStatusByCode(it.cardStatus) != DebitCardStatus.ACTIVE
                     CardItem(
                         cardNumber = it.number,
-                        holderFullName = it.cardHolderName,
-                        expireDate = it.expiryDate,
+                        holderName = it.cardHolderName,
+                        validThru = it.expiryDate,
                         false,
-                        isUnauthorized = isUnauthorized,
+                        isBlocked = isUnauthorized,
                         cardType = CardType.byType(it.type),
-                        cardBrandFullType = it.type,
-                        cardBrandType = it.type,
+                        cardTypeCode = it.type,
+                        cardTypeDescription = it.type,
                         0.0,
                         false,
                         0.0,
@@ -82,7 +82,7 @@ class DebitCardsLoader (
                         0.0,
                         "",
                         "",
-                        imageUrl = it.imagePath.bigIconPath
+                        bigImagePath = it.imagePath.bigIconPath
                     )
                 }
                 viewModel.cardsLoadingState.set(false)

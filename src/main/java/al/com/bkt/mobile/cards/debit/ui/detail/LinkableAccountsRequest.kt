@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.cards.debit.ui.detail
 
+import al.com.bkt.mobile.cards.debit.model.LinkableAccount
 import al.com.bkt.mobile.framework.BaseViewModel
 import al.com.bkt.mobile.framework.extension.toBaseResponse
 import retrofit2.HttpException
@@ -17,8 +18,8 @@ class LinkableAccountsRequest(
         try {
             if (showProgress) model.progressLiveData.value = true
             // With no selected card an empty number is sent rather than skipping the call.
-            val number = viewModel.selectedCard?.number.orEmpty()
-            val response = viewModel.cardRepository.getLinkableAccounts(number)
+            val number = viewModel.getSelectedCard()?.number.orEmpty()
+            val response = viewModel.debitCardRepository.getLinkableAccounts(number)
             // Confirmation is checked before approval, so a reply that qualifies for both is
             // handled only as a confirmation.
             val (isConfirmation, approvalType) = model.checkForConfirmation(response)
@@ -33,8 +34,8 @@ class LinkableAccountsRequest(
                     in 200..399 -> {
                         // The cast is unchecked, so element types are not verified here; a null
                         // body throws and is reported through handleError.
-                        val list = response.response!! as List<AccountsResponseModel>
-                        viewModel.unlinkedAccountsLiveData.postValue(list)
+                        val list = response.response!! as List<LinkableAccount>
+                        viewModel.unlinkedAccountsTrigger.postValue(list)
                         // Cleared only on success, so any failure leaves a refresh still pending.
                         viewModel.nonLinkedAccountRefreshNeeded = false
                     }

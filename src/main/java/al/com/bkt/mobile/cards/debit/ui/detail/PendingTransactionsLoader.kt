@@ -32,7 +32,7 @@ class PendingTransactionsLoader (
                 baseViewModel.progressLiveData.value = true
             }
             // With no selected card, an empty card number is sent.
-            handleResponse(viewModel.cardRepository.getPendingTransactions(viewModel.selectedCardLiveData.value?.number ?: ""))
+            handleResponse(viewModel.debitCardRepository.getPendingTransactions(viewModel.selectedCardLiveData.value?.number ?: ""))
         } catch (e: Throwable) {
             handleError(e)
         } finally {
@@ -50,14 +50,14 @@ class PendingTransactionsLoader (
             var pendingTransactions: List<TransactionListItem> = viewModel.pendingTransactionItems.map {
                 TransactionItem(
                     id = UUID.randomUUID().toString(),
-                    subTitle = it.merchantName,
+                    title = it.merchantName,
                     null,
                     "",
                     "",
                     imageType = TransactionImageType.NORMAL,
                     localAmount = it.issuerLocalAmount to viewModel.localInfoProvider.localCurrency,
-                    usaAmount = it.issuerLocalAmount to viewModel.localInfoProvider.localCurrency,
-                    type = TransactionType.getTransactionTypeByCode(it.debitCreditFlag),
+                    amountInOtherCurrency = it.issuerLocalAmount to viewModel.localInfoProvider.localCurrency,
+                    action = TransactionType.getTransactionTypeByCode(it.debitCreditFlag),
                     date = it.requestDate
                 )
             }
@@ -70,7 +70,7 @@ class PendingTransactionsLoader (
                 shortened.add(TransactionShowMoreItem)
                 pendingTransactions = shortened
             }
-            viewModel.pendingTransactionsLiveData2.value = pendingTransactions
+            viewModel.debitPendingTransactionsData.value = pendingTransactions
         }
     }
 

@@ -23,7 +23,7 @@ class ReactivateCardRequest(
             }
 
             val cardNumber = viewModel.getSelectedCardItem().number
-            val response = viewModel.cardRepository.reactivateCard(cardNumber)
+            val response = viewModel.debitCardRepository.reactivateCard(cardNumber)
 
             when (response.responseCode?.toInt()) {
                 in 200..399 -> {
@@ -33,7 +33,7 @@ class ReactivateCardRequest(
                     viewModel.reactivationTrigger.postValue(Unit)
                     // Refresh follows the trigger so observers see reactivation before the card
                     // state reloads.
-                    viewModel.refreshCardState()
+                    viewModel.refreshSelectedCard()
 
                     val viewState = ErrorViewState(response = null, throwable = null)
                     if (viewState.isError()) {

@@ -12,7 +12,7 @@ import al.com.bkt.mobile.framework.util.observe
 import al.com.bkt.mobile.uicomponents.AppButton
 import al.com.bkt.mobile.uicomponents.maskMiddle
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class LinkAccountFragment : BaseFragment<LinkAccountViewModel, FragmentLinkAccountBinding>() {
@@ -33,11 +33,11 @@ class LinkAccountFragment : BaseFragment<LinkAccountViewModel, FragmentLinkAccou
         dataBinding.card = args.selectedCard
         dataBinding.account = args.selectedAccount
         model.setInitArguments(args.isLinkAccount, args.selectedCard, args.selectedAccount)
-        dataBinding.tvCardNumber.text = maskMiddle(args.selectedCard.number)
+        dataBinding.tvCardNumber.text = args.selectedCard.number.maskMiddle()
 
         // The toolbar title follows isLinkAccount; the cast is a safe cast, so when hosted outside
         // DebitCardActivity no title is set and nothing throws.
-        val toolbar: String? = if (args.isLinkAccount) {
+        val toolbar: String = if (args.isLinkAccount) {
             localizedText(R.string.link_new_account)
         } else {
             localizedText(R.string.unlink_account)
