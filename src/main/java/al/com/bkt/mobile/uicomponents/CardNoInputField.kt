@@ -1,11 +1,17 @@
 package al.com.bkt.mobile.uicomponents
 
+import al.com.bkt.mobile.extensions.color
 import android.content.Context
+import android.graphics.drawable.Drawable
 import android.text.InputFilter
 import android.text.InputType
 import android.util.AttributeSet
 
 import androidx.core.widget.doAfterTextChanged
+
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 import com.google.android.material.textfield.TextInputEditText
 
@@ -49,6 +55,31 @@ class CardNoInputField @JvmOverloads constructor(
             if (index % 2 == 1) (digit * 2).let { if (it > 9) it - 9 else it } else digit
         }.sum()
         return sum % 10 == 0
+    }
+
+    /**
+     * Shows the card's image, loaded from its URL, behind the number; a null path leaves the
+     * background as it is.
+     */
+    fun setBackgroundImage(path: String?) {
+        path?.let {
+            Glide.with(this).load(it).into(object : CustomTarget<Drawable>() {
+                override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+                    background = resource
+                }
+
+                override fun onLoadCleared(placeholder: Drawable?) {
+                    background = placeholder
+                }
+            })
+        }
+    }
+
+    /**
+     * Colours the card number with the given colour resource.
+     */
+    fun setInputAndTextCardNumberColor(color: Int) {
+        setTextColor(context.color(color))
     }
 
     private companion object {

@@ -108,7 +108,7 @@ class CardValidationActivity : BaseActivity<EmptyViewModel, ActivityCardValidati
         val graph =
             navController.navInflater.inflate(R.navigation.graph_soft_otp_pin_reset_card_validation)
         val customerId =
-            CustomerInfoProviderFactory.customerInfoProvider.customerId
+            CustomerInfoProviderFactory.getCustomerInfoProvider().getCustomerId()
         // Passes the customer id as the graph's start arguments under CUSTOMER_NUMBER; a missing
         // id becomes an empty string, so the start destination always receives a non-null value.
         navController.setGraph(graph, bundleOf(CUSTOMER_NUMBER to customerId.orEmpty()))

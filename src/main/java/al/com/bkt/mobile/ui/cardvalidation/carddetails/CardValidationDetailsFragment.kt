@@ -42,7 +42,7 @@ class CardValidationDetailsFragment :
             dataBinding.btnNext.click {
                 // Exactly six digits are required; any other length shows a message and sends no
                 // request.
-                if (dataBinding.etCardNumber.cardNumberInput.length != 6) {
+                if (dataBinding.etCardNumber.getCardNo().length != 6) {
                     information(R.string.card_6_digit_input)
                     return@click
                 }
@@ -51,7 +51,7 @@ class CardValidationDetailsFragment :
                 val headers = headerProvider.loginHeaders(args.customerNumber)
                 model.validateCard(headers,
                     args.customerNumber,
-                    dataBinding.etCardNumber.cardNumberInput,
+                    dataBinding.etCardNumber.getCardNo(),
                     args.cardType)
             }
 
@@ -69,7 +69,7 @@ class CardValidationDetailsFragment :
         findNavController().navigate(
             CardValidationDetailsFragmentDirections.actionCardDetailsToPin(
                 args.cardType,
-                binding.etCardNumber.cardNumberInput,
+                binding.etCardNumber.getCardNo(),
                 args.customerNumber,
                 args.flowMode
             )

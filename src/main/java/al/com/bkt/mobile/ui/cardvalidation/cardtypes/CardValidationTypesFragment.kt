@@ -2,6 +2,7 @@ package al.com.bkt.mobile.ui.cardvalidation.cardtypes
 
 import al.com.bkt.mobile.auth.R
 import al.com.bkt.mobile.auth.databinding.FragmentCardTypeBinding
+import al.com.bkt.mobile.auth.ui.cardtypes.CardTypesItemDecoration
 import al.com.bkt.mobile.extensions.dimenPixelSize
 import al.com.bkt.mobile.framework.BaseFragment
 import al.com.bkt.mobile.framework.util.observe
@@ -35,9 +36,9 @@ class CardValidationTypesFragment :
 
         findNavController().navigate(
             CardValidationTypesFragmentDirections.actionCardTypesToCardDetails(
-                cardCode = code,
+                cardType = code,
                 customerNumber = navArgs.customerNumber,
-                bigCardImage = cardImage,
+                cardBigImageUrl = cardImage,
                 flowMode = navArgs.flowMode,
             ),
         )
@@ -76,10 +77,10 @@ class CardValidationTypesFragment :
             // the current display.
             addItemDecoration(
                 CardTypesItemDecoration(
-                    horizontalSpacing = context.dimenPixelSize(al.com.bkt.mobile.uicomponents.R.dimen.space_xxlarge),
-                    verticalSpacing = context.dimenPixelSize(al.com.bkt.mobile.uicomponents.R.dimen.space_xlarge),
-                    horizontalMargin = context.dimenPixelSize(al.com.bkt.mobile.uicomponents.R.dimen.card_type_vertical_margin),
-                    verticalMargin = context.dimenPixelSize(al.com.bkt.mobile.uicomponents.R.dimen.space_large),
+                    horizontalMargin = context.dimenPixelSize(al.com.bkt.mobile.uicomponents.R.dimen.space_xxlarge),
+                    innerHorizontalMargin = context.dimenPixelSize(al.com.bkt.mobile.uicomponents.R.dimen.space_xlarge),
+                    innerVerticalMargin = context.dimenPixelSize(al.com.bkt.mobile.uicomponents.R.dimen.card_type_vertical_margin),
+                    headerBottomMargin = context.dimenPixelSize(al.com.bkt.mobile.uicomponents.R.dimen.space_large),
                 )
             )
 

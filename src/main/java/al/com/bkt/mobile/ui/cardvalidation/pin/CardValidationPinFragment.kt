@@ -46,7 +46,7 @@ class CardValidationPinFragment : BaseFragment<CardValidationPinViewModel, Fragm
     private fun observeValidation(viewModel: CardValidationPinViewModel) {
         // Each emission of validatedLiveAction closes the whole host activity, not just this
         // fragment.
-        observe(viewModel.validatedLiveAction) {
+        observe(viewModel.getValidatedLiveAction()) {
             finishWithResult(it)
         }
     }
@@ -73,11 +73,11 @@ class CardValidationPinFragment : BaseFragment<CardValidationPinViewModel, Fragm
         } else {
             // The customer ID is used twice, once to build login headers and once as userId.
             viewModel.validatePIN(
-                header = headerProvider.loginHeaders(args.customerID),
-                type = args.cardType,
-                cardNum = args.cardNumber,
-                pin = dataBinding.etPin.text.toString(),
-                userId = args.customerID
+                loginHeaders = headerProvider.loginHeaders(args.customerID),
+                cardType = args.cardType,
+                cardNumber = args.cardNumber,
+                pinNumber = dataBinding.etPin.text.toString(),
+                customerNumber = args.customerID
             )
         }
     }
