@@ -55,7 +55,7 @@ class ParticipantsRecyclerAdapter(val tokenProvider: TokenProvider,
                 )
             )
             } else {
-                val  user = CustomerInfoProviderFactory.retailCustomerInfoProvider.getProfileInformation()
+                val  user = CustomerInfoProviderFactory.retailCustomerInfoProvider.profileInformation
 
                 // With no stored image, the view falls back to the customer's name and gender. A
                 // missing profile gives the name text "null", because toString on a null name

@@ -69,11 +69,11 @@ class SelectedContactsRecyclerAdapter(
                     beneficiaryIconUtil.toBeneficiaryImagePath(imagePath = it)
                 }
                 imgProfile.setBeneficiaryImagePath(
-                    imagePath = beneficiaryImagePath,
-                    accessToken = tokenProvider.accessToken,
-                    userInfo = ProfileImageView.User(
-                        nameToSeries = contact.userProfile.name,
-                        imagePreviewUri = contact.userProfile.imageUrl,
+                    data = beneficiaryImagePath,
+                    token = tokenProvider.accessToken,
+                    user = ProfileImageView.User(
+                        name = contact.userProfile.name,
+                        imageUrl = contact.userProfile.imageUrl,
                         gender = ProfileImageView.Gender.fromInt(contact.userProfile.gender)
                     )
                 )
@@ -81,7 +81,7 @@ class SelectedContactsRecyclerAdapter(
                 imgDelete.setOnClickListener {
                     // The shared model is flagged unselected before the callback, so the receiver
                     // sees the updated state.
-                    contact.selected = false
+                    contact.isSelected = false
                     // bindingAdapterPosition is read at click time, not captured at bind, so it
                     // reflects moves since binding; it can be RecyclerView.NO_POSITION if the item
                     // is being removed.

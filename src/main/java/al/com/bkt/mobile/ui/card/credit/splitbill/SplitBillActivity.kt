@@ -100,8 +100,8 @@ class SplitBillActivity : BaseActivity<EmptyViewModel, ActivitySplitBillBinding>
                     currency = intentExtras.getString(KEY_TRANSACTION_CURRENCY).orEmpty()
                 ),
                 userImage = ProfileImageView.User(
-                    nameToSeries = intentExtras.getString(KEY_TRANSACTION_NAME).orEmpty(),
-                    imagePreviewUri = intentExtras.getString(KEY_TRANSACTION_USER_IMAGE_URL).orEmpty(),
+                    name = intentExtras.getString(KEY_TRANSACTION_NAME).orEmpty(),
+                    imageUrl = intentExtras.getString(KEY_TRANSACTION_USER_IMAGE_URL).orEmpty(),
                     gender = ProfileImageView.Gender.UNDEFINED
                 ),
 

@@ -108,7 +108,7 @@ class SplitBillViewModel(
     val creditCardsLiveData: LiveData<List<AppMenuButton>>
         get() = _creditCardsLiveData
     val errorCreditCardsLiveData: LiveData<ErrorViewState> = MutableLiveData()
-    val errorAccountsLiveData: LiveData<ErrorViewState> = MutableLiveData()
+    val errorAccountsLiveData: MutableLiveData<ErrorViewState> = MutableLiveData()
     private val _selectedContactsLiveData: MutableLiveData<List<ContactSelectionModel>> = MutableLiveData()
     val selectedContactsLiveData: LiveData<List<ContactSelectionModel>> = _selectedContactsLiveData
     private val _notifyAdapter = MutableLiveData<Int>()
@@ -343,7 +343,7 @@ class SplitBillViewModel(
             mobileBeneficiaryPagingRepository.getMobileBeneficiariesPager()
                 .flow.cachedIn(viewModelScope)
                 .map {
-                    it.map { beneficiary -> beneficiary.mapMobileBeneficiaryToContactSelectionModel() }
+                    it.map { beneficiary -> beneficiaryContactLookup(beneficiary) }
                 }
         } else {
             emptyFlow()
@@ -412,13 +412,13 @@ class SplitBillViewModel(
     }
 
     // Returns the known contact for the beneficiary, registering a new one when none matches.
-    private suspend fun beneficiaryContactLookup(beneficiary: MobileBeneficiary): ContactSelectionModel? {
+    internal suspend fun beneficiaryContactLookup(beneficiary: MobileBeneficiary): ContactSelectionModel {
         // Matches on id only, so a beneficiary seen twice reuses the first contact and contactList
         // never holds two entries with the same id.
         return contactList.firstOrNull { it.id == beneficiary.id }
             ?: ContactSelectionModel(
                 id = beneficiary.id,
-                user = User(
+                userProfile = User(
                     beneficiary.nickname ?: "",
                     "",
                     0,
@@ -426,7 +426,7 @@ class SplitBillViewModel(
                 ),
                 customerNumber = beneficiary.customerNumber,
                 imagePath = ImagePath(
-                    imageUrl = beneficiary.userImageUrl ?: "",
+                    userImageUrl = beneficiary.userImageUrl ?: "",
                     smallImagePath = beneficiary.smallImagePath ?: "",
                     mediumImagePath = beneficiary.mediumImagePath ?: "",
                     bigImagePath = beneficiary.bigImagePath ?: ""

@@ -82,11 +82,11 @@ class TransactionDetailViewModel constructor(
    */
   fun getAccountTransactionDetails(referenceNumber: String, accountNumber: String?) {
     handleAsyncAndError(
-      block = {
+      execute = {
         loadingExtraFieldsLiveData.postValue(true)
         accountTransactionRepository.getTransactionDetails(referenceNumber, accountNumber)
       },
-      onSuccess = { response: TransactionDetailsResponse ->
+      result = { response: TransactionDetailsResponse ->
         // Only fields with both a non-blank key and value are shown
         val list = response.fields
           .filter { !it.value.isNullOrBlank() && !it.key.isNullOrBlank() }
@@ -94,7 +94,7 @@ class TransactionDetailViewModel constructor(
         extraFieldsLiveData.postValue(list)
         loadingExtraFieldsLiveData.postValue(false)
       },
-      onError = {
+      error = { _, _ ->
         loadingExtraFieldsLiveData.postValue(false)
       }
     )
