@@ -102,7 +102,7 @@ class TransactionDetailFragment : BaseFragment<TransactionDetailViewModel, Fragm
 
         // Saves the transaction Detail item to viewModel
         model.setTransactionDetail(
-            transaction = transactionArgs.transactionDetail.transaction,
+            transactionItem = transactionArgs.transactionDetail.transaction,
             transactionFromInfo = transactionArgs.transactionDetail.transactionFromInfo
         )
         // Left null when the transaction has no date.
@@ -253,9 +253,9 @@ class TransactionDetailFragment : BaseFragment<TransactionDetailViewModel, Fragm
             btnSplit.click {
                 navigate(
                     SplitBillActivity.callingIntent(
-                        context = requireContext(),
-                        transaction = transactionArgs.transactionDetail.transaction,
-                        splitFromAccount = transactionArgs.transactionDetail.accountItem
+                        ctx = requireContext(),
+                        transactionItem = transactionArgs.transactionDetail.transaction,
+                        accountItem = transactionArgs.transactionDetail.accountItem
                     )
                 )
             }
@@ -267,10 +267,10 @@ class TransactionDetailFragment : BaseFragment<TransactionDetailViewModel, Fragm
     private fun requestReceiptReport(type: Int) {
         // A null transaction id is sent as an empty string.
         receiptReportViewModel.getReceiptReport(
-            arnNumber = transactionArgs.transactionDetail.transaction.id.orEmpty(),
-            type = type,
-            isDeposit = transactionArgs.transactionDetail.transaction.module,
-            currency = transactionArgs.transactionDetail.transaction.codeType
+            referenceNumber = transactionArgs.transactionDetail.transaction.id.orEmpty(),
+            actionType = type,
+            module = transactionArgs.transactionDetail.transaction.module,
+            codeType = transactionArgs.transactionDetail.transaction.codeType
         )
     }
 
@@ -323,7 +323,7 @@ class TransactionDetailFragment : BaseFragment<TransactionDetailViewModel, Fragm
                     false,
                     false,
                     localizedText(R.string.save_invoice),
-                    allowedExtensions = localizedText(R.string.transaction_report)
+                    title = localizedText(R.string.transaction_report)
                 )
             )
         )
@@ -345,7 +345,7 @@ class TransactionDetailFragment : BaseFragment<TransactionDetailViewModel, Fragm
                     false,
                     false,
                     localizedText(R.string.share_invoice),
-                    allowedExtensions = localizedText(R.string.transaction_report)
+                    title = localizedText(R.string.transaction_report)
                 )
             )
         )
@@ -382,14 +382,14 @@ class TransactionDetailFragment : BaseFragment<TransactionDetailViewModel, Fragm
                 lifecycleScope.launch {
                     ioUtility.saveFile(
                         context = requireContext(),
-                        file = FileInformation(it.name, fileType = "application/pdf", base64String = it.content),
-                        onSuccess = {
+                        fileInformation = FileInformation(it.name, contentType = "application/pdf", base64Data = it.content),
+                        successListener = {
                             information(R.string.file_save_success)
-                            vModel().sendSaveTransactionReportEvent(success = true)
+                            vModel().sendSaveTransactionReportEvent(isSaved = true)
                         },
-                        onFailure = {
+                        failListener = {
                             information(R.string.file_save_fail)
-                            vModel().sendSaveTransactionReportEvent(success = false)
+                            vModel().sendSaveTransactionReportEvent(isSaved = false)
                         }
                     )
                 }
@@ -407,8 +407,8 @@ class TransactionDetailFragment : BaseFragment<TransactionDetailViewModel, Fragm
                 lifecycleScope.launch {
                     ioUtility.shareDownloadedFile(
                         context = requireContext(),
-                        file = FileInformation(it.name, fileType = "application/pdf", base64String = it.content),
-                        errorMessage = localizedText(R.string.file_save_fail)
+                        fileInformation = FileInformation(it.name, contentType = "application/pdf", base64Data = it.content),
+                        failMessage = localizedText(R.string.file_save_fail)
                     )
                 }
             }
