@@ -20,3 +20,13 @@ class MoneyRequestBeneficiariesCollector constructor(
             .map(BeneficiaryContactLookup(model)))
     }
 }
+
+/**
+ * The view model's contact lookup as a paging map step: each beneficiary becomes the known
+ * contact with its id, or a new contact that the view model then keeps.
+ */
+class BeneficiaryContactLookup(private val model: SplitBillViewModel) :
+    suspend (MobileBeneficiary) -> ContactSelectionModel {
+    override suspend fun invoke(beneficiary: MobileBeneficiary): ContactSelectionModel =
+        model.beneficiaryContactLookup(beneficiary)
+}
