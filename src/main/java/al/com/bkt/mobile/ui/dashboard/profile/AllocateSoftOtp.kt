@@ -22,7 +22,7 @@ internal suspend fun ProfileSettingsViewModel.allocateSoftOtp(showError: Boolean
         if (showProgress) progressLiveData.value = true
         val request = SoftOtpAllocateRequest(
             false,
-            InstanceDataProviderFactory.getInstanceDataProvider().instanceId
+            InstanceDataProviderFactory.instanceDataProvider.getInstanceId()
         )
         val response = softOtpRepository.allocate(request)
         // Both 2xx and 3xx count as success. A code of 404 or 500 reaches the error branch, and so
@@ -33,7 +33,7 @@ internal suspend fun ProfileSettingsViewModel.allocateSoftOtp(showError: Boolean
             val data = response.response!! as SoftOtpAllocateResponse
             softOtpAllocateLiveData.value = data
         } else {
-            softOtpAllocateErrorLiveData.value = ErrorViewState(response, null)
+            _softOtpAllocateErrorLiveData.value = ErrorViewState(response, null)
         }
     } catch (throwable: Throwable) {
         when (throwable) {
@@ -54,15 +54,15 @@ internal suspend fun ProfileSettingsViewModel.allocateSoftOtp(showError: Boolean
                         // the failure.
                         val (needConfirm, confirmType) = checkForConfirmation(baseResponse)
                         if (needConfirm) handleConfirmation(baseResponse.responseMessage, confirmType)
-                        else softOtpAllocateErrorLiveData.value =
+                        else _softOtpAllocateErrorLiveData.value =
                             ErrorViewState(baseResponse, throwable)
                     } else {
                         // No parsable body, so only the exception itself can be reported.
-                        softOtpAllocateErrorLiveData.value = ErrorViewState(null, throwable)
+                        _softOtpAllocateErrorLiveData.value = ErrorViewState(null, throwable)
                     }
                 }
             }
-            else -> softOtpAllocateErrorLiveData.value = ErrorViewState(null, throwable)
+            else -> _softOtpAllocateErrorLiveData.value = ErrorViewState(null, throwable)
         }
     } finally {
         if (showProgress) progressLiveData.value = false

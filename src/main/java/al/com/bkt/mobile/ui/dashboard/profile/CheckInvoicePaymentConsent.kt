@@ -35,7 +35,7 @@ internal suspend fun checkInvoicePaymentConsent(
             // A null body on a success code throws at the !! below and is then handled as an error
             // in the catch.
             val result = (response as BaseResponse<MerchantSettingsResponse>).response
-            viewModel.invoicePaymentConsentEvent.postValue(result!!.success)
+            viewModel._receiveInvoicePaymentConsentEvent.postValue(result!!.success)
             return
         }
         model.setErrorLiveData(response)

@@ -31,7 +31,7 @@ internal suspend fun ProfileSettingsViewModel.checkSmartFnpStatus(showProgress: 
                     val statusData = response.response!! as SmartFnpStatusResponse
                     // The result is true only when the customer is registered and the status flag
                     // is also true. Registered but inactive gives false.
-                    smartFnpStatusLiveData.value = statusData.registrationStatus.registered &&
+                    _smartFnpStatusLiveData.value = statusData.registrationStatus.registered &&
                             statusData.registrationStatus.status
                 } else {
                     setErrorLiveData(response)

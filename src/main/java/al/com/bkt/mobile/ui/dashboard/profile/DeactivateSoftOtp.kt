@@ -14,7 +14,7 @@ internal suspend fun ProfileSettingsViewModel.deactivateSoftOtp(showProgress: Bo
     try {
         if (showProgress) progressLiveData.value = true
         val request = SoftOtpDeactivateRequest(
-            InstanceDataProviderFactory.getInstanceDataProvider().instanceId
+            InstanceDataProviderFactory.instanceDataProvider.getInstanceId()
         )
         val response = softOtpRepository.deactivate(request)
         val (needConfirm, type) = checkForConfirmation(response)
@@ -32,9 +32,9 @@ internal suspend fun ProfileSettingsViewModel.deactivateSoftOtp(showProgress: Bo
                     if (deactivateResponse.deactivated) {
                         // A null customerId is passed on as an empty string rather than skipping
                         // the local deactivation.
-                        softOtpManager.deactivate(customerId ?: "")
+                        softOtpManager.deactivate(getCustomerId() ?: "")
                         //delete softOTP pin code
-                        InstanceDataProviderFactory.getInstanceDataProvider().apply {
+                        InstanceDataProviderFactory.instanceDataProvider.apply {
                             // The PIN is removed only if one is stored. The active token is
                             // removed every time.
                             if (getSoftOtpPin().isNotEmpty())
@@ -44,7 +44,7 @@ internal suspend fun ProfileSettingsViewModel.deactivateSoftOtp(showProgress: Bo
                         // postValue is used here, unlike the value assignments elsewhere, so
                         // delivery to observers may come after the finally block has already
                         // hidden the progress indicator.
-                        softOtpDeactivateLiveData.postValue(deactivateResponse)
+                        _softOtpDeactivateLiveData.postValue(deactivateResponse)
                     }
                 } else {
                     setErrorLiveData(response)

@@ -31,7 +31,7 @@ internal suspend fun deleteProfileImageHandleAsync(
                 // into the catch below.
                 val response: DeleteProfileImageResponse = baseResponse.response!!
                 val deleted = response.deleted == true
-                profileViewModel.photoIsDeleteLiveData.value = deleted
+                profileViewModel._photoIsDeleteLiveData.value = deleted
                 // Only a confirmed deletion clears the cached image and fetches it again, so the
                 // screen doesn't show a stale picture.
                 if (deleted) {

@@ -27,7 +27,7 @@ internal suspend fun ProfileSettingsViewModel.fetchProfileImage(showProgress: Bo
                 currentImageProvider().setNeedReload()
                 val photoPath = profileImageUtil.toProfilePhotoPath(response)
                 if (ProfileImageUtil.ImageType.UserImageUrl == photoPath.type) {
-                    profileImageProvider.setImage(photoPath.url)
+                    profileImageProvider.image = photoPath.url
                 } else {
                     profileImageProvider.removeImage()
                 }
@@ -40,7 +40,7 @@ internal suspend fun ProfileSettingsViewModel.fetchProfileImage(showProgress: Bo
                     )
                 )
                 
-                photoLiveData.value = photoPath
+                _photoLiveData.value = photoPath
                 
                 // With no response and no exception this state is not expected to be an error; it
                 // is still posted so the view clears an earlier error.
@@ -49,7 +49,7 @@ internal suspend fun ProfileSettingsViewModel.fetchProfileImage(showProgress: Bo
                     currentImageProvider().setNeedReload()
                     profileImageProvider.removeImage()
                 }
-                photoErrorLiveData.value = viewState
+                _photoErrorLiveData.value = viewState
             }
             else -> {
                 val viewState = ErrorViewState(result, null)
@@ -57,7 +57,7 @@ internal suspend fun ProfileSettingsViewModel.fetchProfileImage(showProgress: Bo
                     currentImageProvider().setNeedReload()
                     profileImageProvider.removeImage()
                 }
-                photoErrorLiveData.value = viewState
+                _photoErrorLiveData.value = viewState
             }
         }
     } catch (e: Throwable) {
@@ -84,7 +84,7 @@ internal suspend fun ProfileSettingsViewModel.fetchProfileImage(showProgress: Bo
                             currentImageProvider().setNeedReload()
                             profileImageProvider.removeImage()
                         }
-                        photoErrorLiveData.value = viewState
+                        _photoErrorLiveData.value = viewState
                     }
                 } ?: run {
                     val viewState = ErrorViewState(null, e)
@@ -92,7 +92,7 @@ internal suspend fun ProfileSettingsViewModel.fetchProfileImage(showProgress: Bo
                         currentImageProvider().setNeedReload()
                         profileImageProvider.removeImage()
                     }
-                    photoErrorLiveData.value = viewState
+                    _photoErrorLiveData.value = viewState
                 }
             }
         } else {
@@ -101,7 +101,7 @@ internal suspend fun ProfileSettingsViewModel.fetchProfileImage(showProgress: Bo
                 currentImageProvider().setNeedReload()
                 profileImageProvider.removeImage()
             }
-            photoErrorLiveData.value = viewState
+            _photoErrorLiveData.value = viewState
         }
     } finally {
         if (showProgress) {

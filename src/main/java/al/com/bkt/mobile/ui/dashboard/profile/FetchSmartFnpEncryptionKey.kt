@@ -28,7 +28,7 @@ internal suspend fun ProfileSettingsViewModel.fetchSmartFnpEncryptionKey(showPro
                 in 200..399 -> {
                     val response = result.response as SmartFnpEncryptionKeyResponse
                     
-                    cmkLiveData.value = response.encryptionKey
+                    _cmkLiveData.value = response.encryptionKey
                 }
                 else -> {
                     model.setErrorLiveData(result)

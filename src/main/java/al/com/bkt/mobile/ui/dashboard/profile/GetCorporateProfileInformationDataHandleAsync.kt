@@ -27,7 +27,7 @@ internal suspend fun getCorporateProfileInformationDataHandleAsync(
         when (baseResponse.responseCode?.toInt()) {
             in 200..399 -> {
                 val response: CorporateProfileInformationResponse = baseResponse.response!!
-                val businessCustomerInformation = mapToBusinessCustomerInformation(response)
+                val businessCustomerInformation = response.mapToBusinessCustomerInformation()
                 // This is stored globally before the screen state is posted, so observers reading
                 // the provider see the new data.
                 CustomerInfoProviderFactory.setProfileInformation(businessCustomerInformation)
@@ -39,10 +39,10 @@ internal suspend fun getCorporateProfileInformationDataHandleAsync(
                 }
                 // Posting an empty ErrorViewState after success clears any earlier error on the
                 // screen.
-                profileViewModel.errorCorporateProfileLiveData.value = ErrorViewState(null, null)
+                profileViewModel._errorCorporateProfileLiveData.value = ErrorViewState(null, null)
             }
             else -> {
-                profileViewModel.errorCorporateProfileLiveData.value = ErrorViewState(baseResponse, null)
+                profileViewModel._errorCorporateProfileLiveData.value = ErrorViewState(baseResponse, null)
             }
         }
     } catch (throwable: Throwable) {
@@ -63,14 +63,14 @@ internal suspend fun getCorporateProfileInformationDataHandleAsync(
                     } else {
                         // The exception is kept alongside the parsed body so the view can use
                         // either.
-                        profileViewModel.errorCorporateProfileLiveData.value = ErrorViewState(error, throwable)
+                        profileViewModel._errorCorporateProfileLiveData.value = ErrorViewState(error, throwable)
                     }
                 } else {
-                    profileViewModel.errorCorporateProfileLiveData.value = ErrorViewState(null, throwable)
+                    profileViewModel._errorCorporateProfileLiveData.value = ErrorViewState(null, throwable)
                 }
             }
         } else {
-            profileViewModel.errorCorporateProfileLiveData.value = ErrorViewState(null, throwable)
+            profileViewModel._errorCorporateProfileLiveData.value = ErrorViewState(null, throwable)
         }
     } finally {
         if (showProgress) {

@@ -27,13 +27,13 @@ internal suspend fun getCorporateUsersHandleAsync(
                 // Any code from 200 to 399 is treated as success, and a null body there throws
                 // into the catch below.
                 val response: CompanyUsersResponse = baseResponse.response!!
-                profileViewModel.companyUsersLiveData.value = response.companyUsers
+                profileViewModel._companyUsersLiveData.value = response.companyUsers
                 // Posting an empty ErrorViewState after success clears a previous error for this
                 // list.
-                profileViewModel.errorCorporateUsersLiveData.value = ErrorViewState(null, null)
+                profileViewModel._errorCorporateUsersLiveData.value = ErrorViewState(null, null)
             }
             else -> {
-                profileViewModel.errorCorporateUsersLiveData.value = ErrorViewState(baseResponse, null)
+                profileViewModel._errorCorporateUsersLiveData.value = ErrorViewState(baseResponse, null)
             }
         }
     } catch (throwable: Throwable) {
@@ -54,14 +54,14 @@ internal suspend fun getCorporateUsersHandleAsync(
                     if (confirmation.first) {
                         viewModel.handleConfirmation(error.responseMessage, confirmation.second)
                     } else {
-                        profileViewModel.errorCorporateUsersLiveData.value = ErrorViewState(error, throwable)
+                        profileViewModel._errorCorporateUsersLiveData.value = ErrorViewState(error, throwable)
                     }
                 } else {
-                    profileViewModel.errorCorporateUsersLiveData.value = ErrorViewState(null, throwable)
+                    profileViewModel._errorCorporateUsersLiveData.value = ErrorViewState(null, throwable)
                 }
             }
         } else {
-            profileViewModel.errorCorporateUsersLiveData.value = ErrorViewState(null, throwable)
+            profileViewModel._errorCorporateUsersLiveData.value = ErrorViewState(null, throwable)
         }
     } finally {
         if (showProgress) {

@@ -37,9 +37,9 @@ internal suspend fun loadUserData(
                     viewModel.relationshipManagerMapper.map(relationshipManager)
             }
             // An empty error state on success clears any error shown by an earlier load.
-            viewModel.errorProfileLiveData.value = ErrorViewState(null, null)
+            viewModel._errorProfileLiveData.value = ErrorViewState(null, null)
         } else {
-            viewModel.errorProfileLiveData.value = ErrorViewState(customerInfo, null)
+            viewModel._errorProfileLiveData.value = ErrorViewState(customerInfo, null)
         }
     } catch (e: Throwable) {
         if (e is HttpException) {
@@ -62,14 +62,14 @@ internal suspend fun loadUserData(
                     model.handleConfirmation(errorResponse.responseMessage, confirmationType)
                     return
                 }
-                viewModel.errorProfileLiveData.value = ErrorViewState(errorResponse, e)
+                viewModel._errorProfileLiveData.value = ErrorViewState(errorResponse, e)
             } ?: run {
-                viewModel.errorProfileLiveData.value = ErrorViewState(null, e)
+                viewModel._errorProfileLiveData.value = ErrorViewState(null, e)
             }
         } else {
             // Non-HTTP failures keep the throwable with no response, so the view can still tell a
             // failure happened.
-            viewModel.errorProfileLiveData.value = ErrorViewState(null, e)
+            viewModel._errorProfileLiveData.value = ErrorViewState(null, e)
         }
     } finally {
         if (showProgress) model.progressLiveData.value = false

@@ -120,7 +120,7 @@ class ProfileSettingsActivity :
 
     override fun bindViewModel(model: ProfileSettingsViewModel, dataBinding: ActivityProfileSettingsBinding) {
         (supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment).apply {
-            navController = findNavController()
+            this@ProfileSettingsActivity.navController = findNavController()
             // Registered before any toolbar use so the current destination's setup runs as soon as
             // the listener is added.
             navController.addOnDestinationChangedListener(this@ProfileSettingsActivity)

@@ -367,7 +367,7 @@ class ProfileSettingsFragment :
 
         // With no customer id, neither branch runs and the Smart FNP switch never gets a listener.
         CustomerInfoProviderFactory.getCustomerInfoProvider().getCustomerId()?.let { customerId ->
-            if (InstanceDataProviderFactory.getInstanceDataProvider().isSmartFnpActive(
+            if (InstanceDataProviderFactory.instanceDataProvider.isSmartFnpActive(
                     customerId,
                     FnpType.SMART_FNP_LOGIN
                 )
@@ -391,7 +391,7 @@ class ProfileSettingsFragment :
         if(isActive){
             dataBinding.btnSoftOtp.visible()
             dataBinding.btnSoftOtp.click {
-                val softOtpPin = InstanceDataProviderFactory.getInstanceDataProvider().softOtpPin
+                val softOtpPin = InstanceDataProviderFactory.instanceDataProvider.getSoftOtpPin()
                 // With no stored PIN, the settings screen receives an empty code. Otherwise a code
                 // is generated from the stored PIN first.
                 if(softOtpPin.isEmpty()){
@@ -425,7 +425,7 @@ class ProfileSettingsFragment :
             if (isChecked)
                 credentialValidateLauncher.launch(CredentialValidationActivity.callingIntent(requireContext()))
             else if (model.isSoftOtpSdkActive()) {
-                val softOtpPin = InstanceDataProviderFactory.getInstanceDataProvider().softOtpPin
+                val softOtpPin = InstanceDataProviderFactory.instanceDataProvider.getSoftOtpPin()
                 if(softOtpPin.isEmpty()) {
                     findNavController().navigate(ProfileSettingsFragmentDirections.actionToSoftOtpPinFragment(SoftOtpFlow.DEACTIVATE))
                 } else {
@@ -482,7 +482,7 @@ class ProfileSettingsFragment :
      */
     private fun registerSmartFnpDevice(cmk: String, model: ProfileSettingsViewModel) {
         val customerId = CustomerInfoProviderFactory.getCustomerInfoProvider().getCustomerId()!!
-        val instanceId = InstanceDataProviderFactory.getInstanceDataProvider().instanceId
+        val instanceId = InstanceDataProviderFactory.instanceDataProvider.getInstanceId()
         val tokenCmkPair =
             encryptionManager.generateSmartFnpRegistrationToken(customerId, instanceId, cmk)
         registrationToken = tokenCmkPair.first
@@ -685,7 +685,7 @@ class ProfileSettingsFragment :
                 // Success is acted on only if this fragment produced the registration token. The
                 // customer id falls back to an empty string.
                 if (smartFnpRegisterLiveData.value == true && registrationToken.isNotEmpty()) {
-                    InstanceDataProviderFactory.getInstanceDataProvider()
+                    InstanceDataProviderFactory.instanceDataProvider
                         .storeSmartFnpClientDeviceKeyAndFnpType(
                             registrationToken,
                             CustomerInfoProviderFactory.getCustomerInfoProvider().getCustomerId() ?: "",
@@ -700,7 +700,7 @@ class ProfileSettingsFragment :
             // the customer id when none is available.
             observe(viewLifecycleOwner, smartFnpUnRegisterLiveData) {
                 if (smartFnpUnRegisterLiveData.value == true) {
-                    InstanceDataProviderFactory.getInstanceDataProvider()
+                    InstanceDataProviderFactory.instanceDataProvider
                         .removeSmartFnpClientDeviceKeyAndFnpType(
                             CustomerInfoProviderFactory.getCustomerInfoProvider().getCustomerId() ?: "",
                             FnpType.SMART_FNP_LOGIN

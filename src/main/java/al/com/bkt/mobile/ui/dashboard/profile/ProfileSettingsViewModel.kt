@@ -67,65 +67,65 @@ class ProfileSettingsViewModel(private val imageProvider: ImageProvider,
 
     internal val retailProfileLiveData = MutableLiveData<RetailCustomerInformation>()
     val retailProfileDataLiveData: LiveData<RetailCustomerInformation> = retailProfileLiveData
-    private val _errorProfileLiveData = MutableLiveData<ErrorViewState>()
+    internal val _errorProfileLiveData = MutableLiveData<ErrorViewState>()
     val errorProfileLiveData: LiveData<ErrorViewState> = _errorProfileLiveData
 
     var fullAddress = ObservableField("")
     internal val corporateProfileLiveData = MutableLiveData<BusinessCustomerInformation>()
     val corporateProfileDataLiveData: LiveData<BusinessCustomerInformation> = corporateProfileLiveData
-    private val _errorCorporateProfileLiveData = MutableLiveData<ErrorViewState>()
+    internal val _errorCorporateProfileLiveData = MutableLiveData<ErrorViewState>()
     val errorCorporateProfileLiveData: LiveData<ErrorViewState> = _errorCorporateProfileLiveData
 
-    private val _companyUsersLiveData = MutableLiveData<List<CompanyUser>>()
+    internal val _companyUsersLiveData = MutableLiveData<List<CompanyUser>>()
     val companyUsersLiveData: LiveData<List<CompanyUser>> = _companyUsersLiveData
-    private val _errorCorporateUsersLiveData = MutableLiveData<ErrorViewState>()
+    internal val _errorCorporateUsersLiveData = MutableLiveData<ErrorViewState>()
     val errorCorporateUsersLiveData: LiveData<ErrorViewState> = _errorCorporateUsersLiveData
 
     /**
      * The SmartFnp results use SingleLiveEvent, so each result is delivered once and is not
      * replayed after a configuration change.
      */
-    private val _smartFnpStatusLiveData = SingleLiveEvent<Boolean>()
+    internal val _smartFnpStatusLiveData = SingleLiveEvent<Boolean>()
     val smartFnpStatusLiveData: LiveData<Boolean> = _smartFnpStatusLiveData
 
-    private val _smartFnpRegisterLiveData = SingleLiveEvent<Boolean>()
+    internal val _smartFnpRegisterLiveData = SingleLiveEvent<Boolean>()
     val smartFnpRegisterLiveData: LiveData<Boolean> = _smartFnpRegisterLiveData
 
-    private val _smartFnpUnRegisterLiveData = SingleLiveEvent<Boolean>()
+    internal val _smartFnpUnRegisterLiveData = SingleLiveEvent<Boolean>()
     val smartFnpUnRegisterLiveData: LiveData<Boolean> = _smartFnpUnRegisterLiveData
 
-    private val _cmkLiveData = SingleLiveEvent<String>()
+    internal val _cmkLiveData = SingleLiveEvent<String>()
     val cmkLiveData: LiveData<String> = _cmkLiveData
-    private val _photoIsUploadLiveData = MutableLiveData<Boolean>()
+    internal val _photoIsUploadLiveData = MutableLiveData<Boolean>()
     val photoIsUploadLiveData: LiveData<Boolean> = _photoIsUploadLiveData
-    private val _photoIsDeleteLiveData = MutableLiveData<Boolean>()
+    internal val _photoIsDeleteLiveData = MutableLiveData<Boolean>()
     val photoIsDeleteLiveData: LiveData<Boolean> = _photoIsDeleteLiveData
-    private val _photoUsageLiveData = MutableLiveData<Boolean>()
+    internal val _photoUsageLiveData = MutableLiveData<Boolean>()
     val photoUsageLiveData: LiveData<Boolean> = _photoUsageLiveData
-    private val _photoUsageRemoveLiveData = MutableLiveData<Boolean>()
+    internal val _photoUsageRemoveLiveData = MutableLiveData<Boolean>()
     val photoUsageRemoveLiveData: LiveData<Boolean> = _photoUsageRemoveLiveData
     private val _softOtpAllocateLiveData = SingleLiveEvent<SoftOtpAllocateResponse>()
     val softOtpAllocateLiveData: SingleLiveEvent<SoftOtpAllocateResponse> = _softOtpAllocateLiveData
-    private val _softOtpAllocateErrorLiveData = MutableLiveData<ErrorViewState>()
+    internal val _softOtpAllocateErrorLiveData = MutableLiveData<ErrorViewState>()
     val softOtpAllocateErrorLiveData: LiveData<ErrorViewState> = _softOtpAllocateErrorLiveData
     private val _softOtpActivateLiveData = MutableLiveData<SoftOtpActivateResponse>()
     val softOtpActivateLiveData: LiveData<SoftOtpActivateResponse> = _softOtpActivateLiveData
 
-    private val _softOtpDeactivateLiveData = SingleLiveEvent<SoftOtpDeactivateResponse>()
+    internal val _softOtpDeactivateLiveData = SingleLiveEvent<SoftOtpDeactivateResponse>()
     val softOtpDeactivateLiveData: LiveData<SoftOtpDeactivateResponse> = _softOtpDeactivateLiveData
 
     internal val profileImageAvatarsLiveData = SingleLiveEvent<List<AvatarOption>>()
     val profileImageAvatars: LiveData<List<AvatarOption>> = profileImageAvatarsLiveData
 
-    private val _photoLiveData = MutableLiveData<ProfileImagePath>()
+    internal val _photoLiveData = MutableLiveData<ProfileImagePath>()
     val photoLiveData: LiveData<ProfileImagePath> = _photoLiveData
-    private val _photoErrorLiveData = MutableLiveData<ErrorViewState>()
+    internal val _photoErrorLiveData = MutableLiveData<ErrorViewState>()
     val photoErrorLiveData: LiveData<ErrorViewState> = _photoErrorLiveData
 
     internal val termsAndConditionsEvent = SingleLiveEvent<Document>()
     val termsAndConditionsLiveData: LiveData<Document> = termsAndConditionsEvent
 
-    private val _receiveInvoicePaymentConsentEvent = SingleLiveEvent<Boolean>()
+    internal val _receiveInvoicePaymentConsentEvent = SingleLiveEvent<Boolean>()
     val receiveInvoicePaymentConsentEvent: LiveData<Boolean> = _receiveInvoicePaymentConsentEvent
 
     /**
@@ -157,6 +157,7 @@ class ProfileSettingsViewModel(private val imageProvider: ImageProvider,
                             // "consent state changed, value unknown" and refetch or reset.
                             _receiveInvoicePaymentConsentEvent.postValue(null)
                         }
+                        else -> {}
                     }
                 }
 
@@ -164,30 +165,7 @@ class ProfileSettingsViewModel(private val imageProvider: ImageProvider,
     }
 
     fun allocateSoftOtp(){
-        getCoroutineScope().launch {
-            // Allocation failures post to a separate error event, while a successful response is
-            // converted to the local model first. A null body posts null.
-            softOtpRepository.allocateSoftOtp().asResultAndUnauthorizedErrorHandler(
-                doOnLoading = {
-                    showLoading()
-                },
-                doOnFinally = {
-                    dismissLoading()
-                },
-                doOnSuccess = {
-                    _softOtpAllocateLiveData.postValue(it?.convertSoftOtpToLocalSoftOtpAllocateResponse())
-                },
-                doOnError = {
-                    _softOtpAllocateErrorLiveData.postValue(it)
-                },
-                doOnException = {
-                    _softOtpAllocateErrorLiveData.postValue(ErrorViewState.EXCEPTION)
-                },
-                doOnAuthorizationError = {
-                    showAuthenticationErrorDialog()
-                }
-            )
-        }
+        coroutineScope.launch { allocateSoftOtp(true, true) }
     }
 
     fun checkScopeAddress():Boolean{
@@ -206,29 +184,7 @@ class ProfileSettingsViewModel(private val imageProvider: ImageProvider,
      * and soft OTP deactivate calls do.
      */
     fun checkSmartFnpStatus(customerNumber: String) {
-        getCoroutineScope().launch {
-            publicSmartFnpRepository.checkSmartFnpStatus(customerNumber)
-                .asResultAndUnauthorizedErrorHandler(
-                    doOnLoading = {
-                        showLoading()
-                    },
-                    doOnFinally = {
-                        dismissLoading()
-                    },
-                    doOnSuccess = {
-                        _smartFnpStatusLiveData.postValue(it == "Y")
-                    },
-                    doOnError = {
-                        _smartFnpStatusLiveData.postValue(false)
-                    },
-                    doOnException = {
-                        _smartFnpStatusLiveData.postValue(false)
-                    },
-                    doOnAuthorizationError = {
-                        showAuthenticationErrorDialog(false)
-                    }
-                )
-        }
+        coroutineScope.launch { checkSmartFnpStatus(true, customerNumber) }
     }
     /**
      * This joins the non-null address lines with newlines, with the first line first. For example,
@@ -253,29 +209,7 @@ class ProfileSettingsViewModel(private val imageProvider: ImageProvider,
         fullAddress.set(address)
     }
     fun deactivateSoftOtp(){
-        getCoroutineScope().launch {
-            // Errors and exceptions are ignored here; only success reaches observers.
-            softOtpRepository.deactivateSoftOtp().asResultAndUnauthorizedErrorHandler(
-                doOnLoading = {
-                    showLoading()
-                },
-                doOnFinally = {
-                    dismissLoading()
-                },
-                doOnSuccess = {
-                    _softOtpDeactivateLiveData.postValue(it?.convertSoftOtpToLocalSoftOtpDeactiveResponse())
-                },
-                doOnError = {
-
-                },
-                doOnException = {
-
-                },
-                doOnAuthorizationError = {
-                    showAuthenticationErrorDialog(false)
-                }
-            )
-        }
+        coroutineScope.launch { deactivateSoftOtp(true) }
     }
 
     /**
@@ -283,30 +217,7 @@ class ProfileSettingsViewModel(private val imageProvider: ImageProvider,
      * is posted. Errors and exceptions are silently ignored.
      */
     fun deleteProfileImage() {
-        getCoroutineScope().launch {
-            profileImageRepository.deleteProfileImage(headerProvider.getPurpose()).asResultAndUnauthorizedErrorHandler(
-                doOnLoading = {
-                    showLoading()
-                },
-                doOnFinally = {
-                    dismissLoading()
-                },
-                doOnSuccess = {
-                    _photoIsDeleteLiveData.postValue(true)
-                    profileImageProvider.clear()
-                    hideContent()
-                },
-                doOnError = {
-
-                },
-                doOnException = {
-
-                },
-                doOnAuthorizationError = {
-                    showAuthenticationErrorDialog()
-                }
-            )
-        }
+        coroutineScope.launch { deleteProfileImageHandleAsync(true, this@ProfileSettingsViewModel, this@ProfileSettingsViewModel) }
     }
 
     /**
@@ -318,55 +229,11 @@ class ProfileSettingsViewModel(private val imageProvider: ImageProvider,
     }
 
     fun getCorporateProfileInformationData() {
-        getCoroutineScope().launch {
-            // Profile and user-list loads use the skeleton loading state instead of the blocking
-            // loading dialog that the action calls use.
-            profileRepository.getCorporateProfileInfo().asResultAndUnauthorizedErrorHandler(
-                doOnLoading = {
-                    showSkeletonLoading()
-                },
-                doOnFinally = {
-                    hideSkeletonLoading()
-                },
-                doOnSuccess = {
-                    corporateProfileLiveData.postValue(it)
-                },
-                doOnError = {
-                    _errorCorporateProfileLiveData.postValue(it)
-                },
-                doOnException = {
-                    _errorCorporateProfileLiveData.postValue(ErrorViewState.EXCEPTION)
-                },
-                doOnAuthorizationError = {
-                    showAuthenticationErrorDialog()
-                }
-            )
-        }
+        coroutineScope.launch { getCorporateProfileInformationDataHandleAsync(true, this@ProfileSettingsViewModel, true, this@ProfileSettingsViewModel) }
     }
 
     fun getCorporateUsers() {
-        getCoroutineScope().launch {
-            profileRepository.getCompanyUsers().asResultAndUnauthorizedErrorHandler(
-                doOnLoading = {
-                    showSkeletonLoading()
-                },
-                doOnFinally = {
-                    hideSkeletonLoading()
-                },
-                doOnSuccess = {
-                    _companyUsersLiveData.postValue(it)
-                },
-                doOnError = {
-                    _errorCorporateUsersLiveData.postValue(it)
-                },
-                doOnException = {
-                    _errorCorporateUsersLiveData.postValue(ErrorViewState.EXCEPTION)
-                },
-                doOnAuthorizationError = {
-                    showAuthenticationErrorDialog()
-                }
-            )
-        }
+        coroutineScope.launch { getCorporateUsersHandleAsync(true, this@ProfileSettingsViewModel, true, this@ProfileSettingsViewModel) }
     }
 
     fun getCustomerId(): String? {
@@ -374,28 +241,7 @@ class ProfileSettingsViewModel(private val imageProvider: ImageProvider,
     }
 
     fun getProfileAvatarImages(forCompany: Boolean) {
-        getCoroutineScope().launch {
-            profileImageRepository.getAvatars(forCompany).asResultAndUnauthorizedErrorHandler(
-                doOnLoading = {
-                    showLoading()
-                },
-                doOnFinally = {
-                    dismissLoading()
-                },
-                doOnSuccess = {
-                    profileImageAvatarsLiveData.postValue(it)
-                },
-                doOnError = {
-
-                },
-                doOnException = {
-
-                },
-                doOnAuthorizationError = {
-                    showAuthenticationErrorDialog()
-                }
-            )
-        }
+        coroutineScope.launch { fetchProfileAvatarImages(true, this@ProfileSettingsViewModel, this@ProfileSettingsViewModel, forCompany) }
     }
 
     /**
@@ -403,31 +249,7 @@ class ProfileSettingsViewModel(private val imageProvider: ImageProvider,
      * asks for the company one.
      */
     fun getProfileImage(forCompany: Boolean = false) {
-        getCoroutineScope().launch {
-            profileImageRepository.getProfileImage(forCompany).asResultAndUnauthorizedErrorHandler(
-                doOnLoading = {
-                    showLoading()
-                },
-                doOnFinally = {
-                    dismissLoading()
-                },
-                doOnSuccess = {
-                    _photoLiveData.postValue(
-                        ProfileImagePath(profileImageIsUse = it.isUse,
-                            filepath = it.base64.toBitmap())
-                    )
-                },
-                doOnError = {
-                    _photoErrorLiveData.postValue(it)
-                },
-                doOnException = {
-                    _photoErrorLiveData.postValue(ErrorViewState.EXCEPTION)
-                },
-                doOnAuthorizationError = {
-                    showAuthenticationErrorDialog()
-                }
-            )
-        }
+        coroutineScope.launch { fetchProfileImage(true, this@ProfileSettingsViewModel, true, this@ProfileSettingsViewModel, forCompany) }
     }
 
     /**
@@ -435,79 +257,15 @@ class ProfileSettingsViewModel(private val imageProvider: ImageProvider,
      * consume it. Failures post nothing.
      */
     fun getSmartFnpEncryptionKey() {
-        getCoroutineScope().launch {
-            publicSmartFnpRepository.getSmartFnpEncryptionKey().asResultAndUnauthorizedErrorHandler(
-                doOnLoading = {
-                    showLoading()
-                },
-                doOnFinally = {
-                    dismissLoading()
-                },
-                doOnSuccess = {
-                    _cmkLiveData.postValue(it)
-                },
-                doOnError = {
-
-                },
-                doOnException = {
-
-                },
-                doOnAuthorizationError = {
-                    showAuthenticationErrorDialog(false)
-                }
-            )
-        }
+        coroutineScope.launch { fetchSmartFnpEncryptionKey(true, this@ProfileSettingsViewModel, this@ProfileSettingsViewModel) }
     }
 
     fun getTermsAndConditions() {
-        getCoroutineScope().launch {
-            documentRepository.getTermsAndConditionsForPaymentFromInvoice().
-                asResultAndUnauthorizedErrorHandler(
-                    doOnLoading = {
-                        showLoading()
-                    },
-                    doOnFinally = {
-                        dismissLoading()
-                    },
-                    doOnSuccess = {
-                        termsAndConditionsEvent.postValue(it)
-                    },
-                    doOnError = { _ ->
-                        termsAndConditionsEvent.postValue(null)
-                    },
-                    doOnException = {
-                        termsAndConditionsEvent.postValue(null)
-                    },
-                    doOnAuthorizationError = {
-                        showAuthenticationErrorDialog()
-                    }
-                )
-        }
+        coroutineScope.launch { loadTermsAndConditions(true, this@ProfileSettingsViewModel, this@ProfileSettingsViewModel) }
     }
 
     fun getUserData() {
-        getCoroutineScope().launch {
-            profileRepository.getRetailProfileInfo().asResultAndUnauthorizedErrorHandler(
-                doOnLoading = {
-                    showSkeletonLoading()
-                },
-                doOnFinally = {
-                    hideSkeletonLoading()
-                },
-                doOnSuccess = {
-                    retailProfileLiveData.postValue(it)
-                },
-                doOnError = {
-                    _errorProfileLiveData.postValue(it)
-                },
-                doOnException = {
-                    _errorProfileLiveData.postValue(ErrorViewState.EXCEPTION)
-                },
-                doOnAuthorizationError = {
-                    showAuthenticationErrorDialog()
-                }
-            )
-        }
+        coroutineScope.launch { loadUserData(true, this@ProfileSettingsViewModel, true, this@ProfileSettingsViewModel) }
     }
 
     /**
@@ -519,7 +277,7 @@ class ProfileSettingsViewModel(private val imageProvider: ImageProvider,
     fun isBusinessSupervisor(): Boolean {
         // This is false when the profile information, the customer information or the supervisor
         // flag is missing.
-        return CustomerInfoProviderFactory.businessCustomerInfoProvider.getProfileInformation()?.customerInformation?.businessSupervisor?:false
+        return CustomerInfoProviderFactory.businessCustomerInfoProvider.profileInformation?.customerInformation?.businessSupervisor?:false
     }
 
     fun isFingerprintActive(): Boolean {
@@ -533,7 +291,7 @@ class ProfileSettingsViewModel(private val imageProvider: ImageProvider,
             if (medium == Medium.RETAIL.medium) biometricProviderFactory.customerType = CustomerType.RETAIL
             else if (medium == Medium.CORP.medium) biometricProviderFactory.customerType = CustomerType.BUSINESS
         }
-        return biometricProviderFactory.getBiometricProvider().isFingerprintActive()
+        return biometricProviderFactory.getBiometricProvider().isFingerprintActive
     }
 
     /**
@@ -544,29 +302,7 @@ class ProfileSettingsViewModel(private val imageProvider: ImageProvider,
     }
 
     fun isReceiveInvoicePaymentConsentApproved() {
-        getCoroutineScope().launch {
-            merchantIbanSettingsRepository.isReceiveInvoicePaymentConsentApproved()
-                .asResultAndUnauthorizedErrorHandler(
-                    doOnLoading = {
-                        showLoading()
-                    },
-                    doOnFinally = {
-                        dismissLoading()
-                    },
-                    doOnSuccess = {
-                        _receiveInvoicePaymentConsentEvent.postValue(it)
-                    },
-                    doOnError = {
-                        _receiveInvoicePaymentConsentEvent.postValue(null)
-                    },
-                    doOnException = {
-                        _receiveInvoicePaymentConsentEvent.postValue(null)
-                    },
-                    doOnAuthorizationError = {
-                        showAuthenticationErrorDialog()
-                    }
-                )
-        }
+        coroutineScope.launch { checkInvoicePaymentConsent(true, this@ProfileSettingsViewModel, this@ProfileSettingsViewModel) }
     }
 
     /**
@@ -578,29 +314,7 @@ class ProfileSettingsViewModel(private val imageProvider: ImageProvider,
     }
 
     fun registerDeviceForSmartFnp(smartFnpRegisterRequest: SmartFnpRegisterRequest) {
-        getCoroutineScope().launch {
-            smartFnpRepository.registerDeviceForSmartFnp(smartFnpRegisterRequest)
-                .asResultAndUnauthorizedErrorHandler(
-                    doOnLoading = {
-                        showLoading()
-                    },
-                    doOnFinally = {
-                        dismissLoading()
-                    },
-                    doOnSuccess = {
-                        _smartFnpRegisterLiveData.postValue(it)
-                    },
-                    doOnError = {
-                        _smartFnpRegisterLiveData.postValue(false)
-                    },
-                    doOnException = {
-                        _smartFnpRegisterLiveData.postValue(false)
-                    },
-                    doOnAuthorizationError = {
-                        showAuthenticationErrorDialog(false)
-                    }
-                )
-        }
+        coroutineScope.launch { registerDeviceForSmartFnp(true, this@ProfileSettingsViewModel, smartFnpRegisterRequest) }
     }
 
     fun removeUser() {
@@ -643,58 +357,11 @@ class ProfileSettingsViewModel(private val imageProvider: ImageProvider,
      * depending on the requested state, so observers of one never see the other's outcome.
      */
     fun setProfileImageUsage(use: Boolean) {
-        getCoroutineScope().launch {
-            profileImageRepository.setUseProfileImage(headerProvider.getPurpose(), use)
-                .asResultAndUnauthorizedErrorHandler(
-                    doOnLoading = {
-
-                    },
-                    doOnFinally = {
-
-                    },
-                    doOnSuccess = {
-                        if (use)
-                            _photoUsageLiveData.postValue(true)
-                        else
-                            _photoUsageRemoveLiveData.postValue(true)
-                    },
-                    doOnError = {
-
-                    },
-                    doOnException = {
-
-                    },
-                    doOnAuthorizationError = {
-                        showAuthenticationErrorDialog()
-                    }
-                )
-        }
+        coroutineScope.launch { setProfileImageUsage(true, this@ProfileSettingsViewModel, use) }
     }
 
     fun unRegisterDeviceForSmartFnp(smartFnpDeactivateRequest: SmartFnpDeactivateRequest) {
-        getCoroutineScope().launch {
-            smartFnpRepository.unRegisterFromSmartFnp(smartFnpDeactivateRequest)
-                .asResultAndUnauthorizedErrorHandler(
-                    doOnLoading = {
-                        showLoading()
-                    },
-                    doOnFinally = {
-                        dismissLoading()
-                    },
-                    doOnSuccess = {
-                        _smartFnpUnRegisterLiveData.postValue(it)
-                    },
-                    doOnError = {
-                        _smartFnpUnRegisterLiveData.postValue(false)
-                    },
-                    doOnException = {
-                        _smartFnpUnRegisterLiveData.postValue(false)
-                    },
-                    doOnAuthorizationError = {
-                        showAuthenticationErrorDialog(false)
-                    }
-                )
-        }
+        coroutineScope.launch { unRegisterDeviceForSmartFnp(true, this@ProfileSettingsViewModel, smartFnpDeactivateRequest) }
     }
 
     /**
@@ -702,67 +369,18 @@ class ProfileSettingsViewModel(private val imageProvider: ImageProvider,
      * event.
      */
     fun uploadAvatarProfileImage(avatarName: String?) {
-        getCoroutineScope().launch {
-            avatarName?.let {
-                profileImageRepository.setAvatarProfileImage(headerProvider.getPurpose(), it)
-                    .asResultAndUnauthorizedErrorHandler(
-                        doOnLoading = {
-                            showLoading()
-                        },
-                        doOnFinally = {
-                            dismissLoading()
-                        },
-                        doOnSuccess = {
-                            _photoIsUploadLiveData.postValue(true)
-                        },
-                        doOnError = {
-
-                        },
-                        doOnException = {
-
-                        },
-                        doOnAuthorizationError = {
-                            showAuthenticationErrorDialog()
-                        }
-                    )
-            }
+        coroutineScope.launch {
+            avatarName?.let { performUploadAvatarProfileImage(true, this@ProfileSettingsViewModel, it) }
         }
     }
 
     /**
-     * Nothing is sent when the image path is null or when compression returns null; in those cases
-     * no loading indicator or result is shown.
+     * Nothing is sent when the image is null; in that case no loading indicator or result is
+     * shown.
      */
     fun uploadProfileImage(image: String?, avatarName: String?) {
-        getCoroutineScope().launch {
-            image?.let { filename ->
-                CompressFile.compress(filename)?.let { file ->
-                    profileImageRepository.uploadProfileImage(file.absolutePath, avatarName)
-                        .asResultAndUnauthorizedErrorHandler(
-                            doOnLoading = {
-                                showLoading()
-                            },
-                            doOnFinally = {
-                                dismissLoading()
-                            },
-                            doOnSuccess = {
-                                _photoIsUploadLiveData.postValue(true)
-                                it.avatarImageUrl?.let { avatarUrl ->
-                                    profileImageUtil.saveProfileImage(filename, avatarUrl)
-                                }
-                            },
-                            doOnError = {
-
-                            },
-                            doOnException = {
-
-                            },
-                            doOnAuthorizationError = {
-                                showAuthenticationErrorDialog()
-                            }
-                        )
-                }
-            }
+        coroutineScope.launch {
+            image?.let { performUploadProfileImage(true, this@ProfileSettingsViewModel, it, profileImageProvider.image, avatarName) }
         }
     }
 

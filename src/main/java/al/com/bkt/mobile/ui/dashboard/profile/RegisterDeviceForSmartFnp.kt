@@ -30,9 +30,9 @@ suspend fun ProfileSettingsViewModel.registerDeviceForSmartFnp(
                 // Throws if a success reply has no body or a body of another type; the catch below
                 // then sends it to handleError.
                 val data = response.response!! as SmartFnpRegisterResponse
-                smartFnpRegisterLiveData.value = data.registered
+                _smartFnpRegisterLiveData.value = data.registered
             } else {
-                viewModel.errorLiveData = response
+                viewModel.setErrorLiveData(response)
             }
     } catch (e: Throwable) {
         when (e) {

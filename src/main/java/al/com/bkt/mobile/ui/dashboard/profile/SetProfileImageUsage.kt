@@ -32,12 +32,12 @@ suspend fun ProfileSettingsViewModel.setProfileImageUsage(
                 // Any operationType other than "default" is treated as removal, so the result goes
                 // to the remove observer.
                 if (operationType == "default") {
-                    photoUsageLiveData.value = data.updated
+                    _photoUsageLiveData.value = data.updated
                 } else {
-                    photoUsageRemoveLiveData.value = data.updated
+                    _photoUsageRemoveLiveData.value = data.updated
                 }
             } else {
-                viewModel.errorLiveData = response
+                viewModel.setErrorLiveData(response)
             }
     } catch (e: Throwable) {
         when (e) {

@@ -28,9 +28,9 @@ suspend fun ProfileSettingsViewModel.unRegisterDeviceForSmartFnp(
                 // A missing body or wrong type throws here and is handled by the generic error
                 // branch.
                 val data = response.response!! as SmartFnpDeactivateResponse
-                smartFnpUnRegisterLiveData.value = data.deactivated
+                _smartFnpUnRegisterLiveData.value = data.deactivated
             } else {
-                viewModel.errorLiveData = response
+                viewModel.setErrorLiveData(response)
             }
     } catch (e: Throwable) {
         when (e) {

@@ -24,12 +24,12 @@ internal suspend fun ProfileSettingsViewModel.performUploadAvatarProfileImage(
         // Only image64 carries the picture here, and imageBase64 is always sent as null.
         val uploadProfileImageRequest =
             UploadProfileImageRequest(
-                imageBase64 = null,
-                isForCompany = isCompanyProfile.get(),
-                image64 = image64
+                imageData = null,
+                forCompany = isCompanyProfile.get(),
+                avatarName = image64
             )
 
-        val response: BaseResponse<UploadProfileImageResponse?> =
+        val response: BaseResponse<UploadProfileImageResponse> =
             profileImageRepository.uploadProfileImage(
                 uploadProfileImageRequest
             )

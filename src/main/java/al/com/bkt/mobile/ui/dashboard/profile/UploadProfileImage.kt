@@ -16,18 +16,18 @@ internal suspend fun ProfileSettingsViewModel.performUploadProfileImage(
     baseViewModel: BaseViewModel,
     imageBase64: String?,
     existingImage: String?,
-    image64: String
+    image64: String?
 ) {
     try {
         if (showViewProgress) baseViewModel.progressLiveData.value = true
 
         val uploadProfileImageRequest = UploadProfileImageRequest(
-            imageBase64 = imageBase64,
-            isForCompany = isCompanyProfile.get(),
-            image64 = image64,
+            imageData = imageBase64,
+            forCompany = isCompanyProfile.get(),
+            avatarName = image64,
         )
 
-        val response: BaseResponse<UploadProfileImageResponse?> =
+        val response: BaseResponse<UploadProfileImageResponse> =
             profileImageRepository.uploadProfileImage(
                 uploadProfileImageRequest
             )
@@ -46,7 +46,7 @@ internal suspend fun ProfileSettingsViewModel.performUploadProfileImage(
                             if (existingImage != null) {
                                 currentImageProvider().setNeedReload()
                                 // True only when the response's uploaded field is non-null.
-                                photoIsUploadLiveData.value = ur.uploaded != null
+                                _photoIsUploadLiveData.value = ur.uploaded != null
                             } else deleteProfileImage()
                         }
                         else -> baseViewModel.setErrorLiveData(response)

@@ -501,7 +501,7 @@ class BusinessProfileSettingsFragment :
         // listener is then bound from the status observer, so setting isChecked there does not
         // fire a request. Otherwise the listener is bound right away.
         customerId?.let { customerId ->
-            if (InstanceDataProviderFactory.getInstanceDataProvider()
+            if (InstanceDataProviderFactory.instanceDataProvider
                     .isSmartFnpActive(customerId, FnpType.SMART_FNP_LOGIN)
             ) {
                 model.checkSmartFnpStatus(customerId)
@@ -520,7 +520,7 @@ class BusinessProfileSettingsFragment :
         if (isSoftOtpKeyStoreActive) {
             dataBinding.btnSoftOtp.visible()
             dataBinding.btnSoftOtp.click {
-                val instanceDataProvider = InstanceDataProviderFactory.getInstanceDataProvider()
+                val instanceDataProvider = InstanceDataProviderFactory.instanceDataProvider
                 // Without a stored PIN no OTP can be generated, so the settings screen opens with
                 // an empty code.
                 if (instanceDataProvider.softOtpPin.isEmpty()) {
@@ -583,7 +583,7 @@ class BusinessProfileSettingsFragment :
                 // An empty device key means no registration was started from this screen, so
                 // nothing is stored and no success screen is shown.
                 if (smartFnpDeviceKey.isNotEmpty()) {
-                    InstanceDataProviderFactory.getInstanceDataProvider()
+                    InstanceDataProviderFactory.instanceDataProvider
                         .storeSmartFnpClientDeviceKeyAndFnpType(
                             smartFnpDeviceKey,
                             model.getCustomerId() ?: "",
@@ -597,7 +597,7 @@ class BusinessProfileSettingsFragment :
         // The local device key is removed only after the server confirms deactivation.
         viewLifecycleOwner.observe(model.smartFnpUnRegisterLiveData) {
             if (model.smartFnpUnRegisterLiveData.value == true) {
-                InstanceDataProviderFactory.getInstanceDataProvider()
+                InstanceDataProviderFactory.instanceDataProvider
                     .removeSmartFnpClientDeviceKeyAndFnpType(
                         model.getCustomerId() ?: "",
                         FnpType.SMART_FNP_LOGIN
@@ -837,7 +837,7 @@ class BusinessProfileSettingsFragment :
             } else {
                 val isSoftOtpKeyStoreActive = model.isSoftOtpSdkActive()
                 if (isSoftOtpKeyStoreActive) {
-                    val instanceDataProvider = InstanceDataProviderFactory.getInstanceDataProvider()
+                    val instanceDataProvider = InstanceDataProviderFactory.instanceDataProvider
                     if (instanceDataProvider.softOtpPin.isEmpty()) {
                         // no soft OTP PIN has been entered yet
                         findNavController().navigate(
@@ -884,7 +884,7 @@ class BusinessProfileSettingsFragment :
         val customerId: String? = model.getCustomerId()
         customerId!!
         val instanceId: String =
-            InstanceDataProviderFactory.getInstanceDataProvider().instanceId
+            InstanceDataProviderFactory.instanceDataProvider.getInstanceId()
         val deviceKey: Pair<String, String> =
             encryptionManager.generateSmartFnpRegistrationToken(
                 customerId,

@@ -61,8 +61,8 @@ class SoftOtpViewModel(
                 progressLiveData.value = true
 
                 val request = SoftOtpActivateRequest(
-                    instanceId = InstanceDataProviderFactory.getInstanceDataProvider().getInstanceId(),
-                    seed = otp
+                    deviceId = InstanceDataProviderFactory.instanceDataProvider.getInstanceId(),
+                    otp = otp
                 )
 
                 val response = softOtpRepository.activate(request)
@@ -121,7 +121,7 @@ class SoftOtpViewModel(
 
         val seedOtp = generateSoftOtp(pin)
 
-        val instanceDataProvider = InstanceDataProviderFactory.getInstanceDataProvider()
+        val instanceDataProvider = InstanceDataProviderFactory.instanceDataProvider
         val activeToken = instanceDataProvider.getSoftOtpActiveToken()
         // A token left active for another customer on this device is deactivated before this
         // customer's one is registered; an empty active token means none is stored.
@@ -144,7 +144,7 @@ class SoftOtpViewModel(
 
                 val request = SoftOtpAllocateRequest(
                     checksumRequired = SOFT_OTP_CHECKSUM_REQUIRED_DEFAULT,
-                    instanceId = InstanceDataProviderFactory.getInstanceDataProvider().getInstanceId()
+                    deviceId = InstanceDataProviderFactory.instanceDataProvider.getInstanceId()
                 )
 
                 val response = softOtpRepository.allocate(request)
@@ -203,7 +203,7 @@ class SoftOtpViewModel(
             try {
                 progressLiveData.value = true
 
-                val request = SoftOtpDeactivateRequest(InstanceDataProviderFactory.getInstanceDataProvider().getInstanceId())
+                val request = SoftOtpDeactivateRequest(InstanceDataProviderFactory.instanceDataProvider.getInstanceId())
                 val response = softOtpRepository.deactivate(request)
 
                 val (isConfirmationCode, confirmationCode) = response.checkForConfirmation()
@@ -222,10 +222,10 @@ class SoftOtpViewModel(
                         if (softOtpDeactivateResponse.deactivated) {
                             softOtpManager.deactivate(customerId)
 
-                            if (InstanceDataProviderFactory.getInstanceDataProvider().getSoftOtpPin().isNotEmpty()) {
-                                InstanceDataProviderFactory.getInstanceDataProvider().removeSoftOtpPin()
+                            if (InstanceDataProviderFactory.instanceDataProvider.getSoftOtpPin().isNotEmpty()) {
+                                InstanceDataProviderFactory.instanceDataProvider.removeSoftOtpPin()
                             }
-                            InstanceDataProviderFactory.getInstanceDataProvider().removeSoftOtpActiveToken()
+                            InstanceDataProviderFactory.instanceDataProvider.removeSoftOtpActiveToken()
 
                             // The same deactivation result is routed to one of two streams so a
                             // pin reset can be told apart from a user-requested deactivation.
@@ -266,13 +266,13 @@ class SoftOtpViewModel(
         return softOtpManager.generateSoftOtp(customerId, pin)
     }
 
-    fun getStoredSoftOtpPin(): String = InstanceDataProviderFactory.getInstanceDataProvider().getSoftOtpPin()
+    fun getStoredSoftOtpPin(): String = InstanceDataProviderFactory.instanceDataProvider.getSoftOtpPin()
 
     fun removeSoftOtpPin() {
         // The emptiness check avoids a remove call when no pin is stored; an empty stored pin
         // counts as none.
-        if (InstanceDataProviderFactory.getInstanceDataProvider().getSoftOtpPin().isNotEmpty()) {
-            InstanceDataProviderFactory.getInstanceDataProvider().removeSoftOtpPin()
+        if (InstanceDataProviderFactory.instanceDataProvider.getSoftOtpPin().isNotEmpty()) {
+            InstanceDataProviderFactory.instanceDataProvider.removeSoftOtpPin()
         }
     }
 
@@ -283,11 +283,11 @@ class SoftOtpViewModel(
     }
 
     fun storeSoftOtpActiveUser() {
-        InstanceDataProviderFactory.getInstanceDataProvider().storeSoftOtpActiveToken(customerId)
+        InstanceDataProviderFactory.instanceDataProvider.storeSoftOtpActiveToken(customerId)
     }
 
     fun storeSoftOtpPin(pin: String) {
-        InstanceDataProviderFactory.getInstanceDataProvider().storeSoftOtpPin(pin)
+        InstanceDataProviderFactory.instanceDataProvider.storeSoftOtpPin(pin)
     }
     companion object {
         const val SOFT_OTP_CHECKSUM_REQUIRED_DEFAULT = false
