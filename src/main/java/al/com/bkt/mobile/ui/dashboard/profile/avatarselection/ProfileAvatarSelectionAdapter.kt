@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 class ProfileAvatarSelectionAdapter(
 ) : RecyclerView.Adapter<ProfileAvatarSelectionAdapter.ViewHolder>() {
     private val items = mutableListOf<AvatarOption>()
-    var selectedAvatar: ((String) -> Unit)? = null
+    var selectedAvatar: ((String?) -> Unit)? = null
 
     override fun getItemCount(): Int = items.size
 

@@ -34,7 +34,7 @@ class ProfileAvatarSelectionBottomSheet :
 
 
     private lateinit var binding: FragmentProfileAvatarSelectionBinding
-    var bottomSelectedAvatar: ((String) -> Unit)? = null
+    var bottomSelectedAvatar: ((String?) -> Unit)? = null
     /**
      * The adapter comes from the Koin container, not from this class, so how long one instance
      * lives depends on how it is declared there.

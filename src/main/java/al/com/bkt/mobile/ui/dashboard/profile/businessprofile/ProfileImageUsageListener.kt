@@ -11,7 +11,7 @@ class ProfileImageUsageListener(private val model: ProfileSettingsViewModel) : A
     override fun onCheckedChange(check: Boolean) {
         model.apply {
             operationType = "default"
-            profileImageUsage = check
+            setProfileImageUsage(check)
         }
     }
 }

@@ -89,7 +89,7 @@ class CompanyUserAdapter : RecyclerView.Adapter<CompanyUserAdapter.CorporateUser
 
             fun bind(companyUser: CompanyUser) {
                 binding.companyUser = companyUser
-                binding.user = mapToProfileImageUser(companyUser)
+                binding.user = companyUser.mapToProfileImageUser()
             }
         }
 }

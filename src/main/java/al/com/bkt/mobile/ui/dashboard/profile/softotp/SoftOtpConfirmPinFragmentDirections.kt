@@ -13,7 +13,7 @@ class SoftOtpConfirmPinFragmentDirections private constructor() {
   ) : NavDirections {
     override val actionId: Int = R.id.action_to_softOtpActivatedSuccess
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Parcelable is checked before Serializable, so a type implementing both is always stored
       // with putParcelable under the "successArgs" key.

@@ -18,7 +18,7 @@ class SoftOtpSettingsFragment : BaseFragment<SoftOtpViewModel, FragmentSoftOtpSe
     override val viewModel: Lazy<SoftOtpViewModel>
         get() = viewModel<SoftOtpViewModel>()
 
-    companion object
+    companion object {}
 
     override fun bindViewModel(model: SoftOtpViewModel, dataBinding: FragmentSoftOtpSettingsBinding) {
         with(dataBinding) {

@@ -95,9 +95,9 @@ class EditProfileInformationFragment :
     ) {
         with(model) {
             val updateUserInformationRequest = UpdateUserAddressRequest(
-                address = binding.etUserStreet.getCurrentInput(),
-                country = binding.etUserAdministrativeZone.getCurrentInput(),
-                city = "${selectedCountry?.code ?: ""}/${selectedCity?.cityName ?: ""}/${binding.etZipCode.getCurrentInput()}"
+                addressFirst = binding.etUserStreet.getCurrentInput(),
+                addressSecond = binding.etUserAdministrativeZone.getCurrentInput(),
+                addressThird = "${selectedCountry?.code ?: ""}/${selectedCity?.cityName ?: ""}/${binding.etZipCode.getCurrentInput()}"
             )
             // The city index is reset before the request so a later city list opens on index 0
             // rather than the previous choice.

@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.ui.dashboard.profile.update
 
+import al.com.bkt.mobile.bktutil.extensions.orZero
 import al.com.bkt.localization.StringProvider
 import al.com.bkt.mobile.data.authentication.customerinformation.AddressInformation
 import al.com.bkt.mobile.data.model.profile.CitiesResponse
@@ -303,7 +304,7 @@ class UpdateProfileInformationViewModel(
                             // not repeat the result.
                             profileInformation.value = result.updated
                         } else {
-                            setErrorLiveData()
+                            setErrorLiveData(this@baseResponse)
                         }
                     }
                 }

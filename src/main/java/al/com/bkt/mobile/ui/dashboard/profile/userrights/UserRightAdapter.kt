@@ -77,7 +77,7 @@ class UserRightAdapter(
             // is null or empty. A null code is looked up as an empty identifier.
             binding.userRightName =
                 if (userRight.name.isNullOrEmpty()) stringProvider.getTextByIdentifier(
-                    prefixIdentifier = "process_code_",
+                    prefix = "process_code_",
                     identifier = userRight.code.orEmpty()
                 ) else userRight.name
         }
@@ -90,7 +90,7 @@ class UserRightAdapter(
             binding.userRight = userRight
             binding.userRightName =
                 if (userRight.name.isNullOrEmpty()) stringProvider.getTextByIdentifier(
-                    prefixIdentifier = "process_code_",
+                    prefix = "process_code_",
                     identifier = userRight.code.orEmpty()
                 ) else userRight.name
             // Two lines: the daily limit on the first, the user limit on the second.
