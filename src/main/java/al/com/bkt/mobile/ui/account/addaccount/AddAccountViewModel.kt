@@ -41,6 +41,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.launch
 
 /**
  * Each request reports failures through its own error LiveData, so the screen can tell an icon,
@@ -51,7 +52,7 @@ class AddAccountViewModel(
     internal val createAccountCurrenciesUseCase: CreateAccountCurrenciesUseCase,
     private val interestRepository: SavingAccountInterestRepository,
     internal val stringProvider: StringProvider,
-    private val createAccountMapper: AccountInformationToCreateAccountRequestMapper,
+    internal val createAccountMapper: AccountInformationToCreateAccountRequestMapper,
     private val accountMapper: AccountMapper,
     internal val currencyMapper: CurrencyMapper,
     internal val documentRepository: DocumentRepository,
@@ -76,7 +77,7 @@ class AddAccountViewModel(
     var selectedAccountIndex = 0
         private set
     var request: Any? = null
-        private set
+        internal set
 
     // Number of columns used to lay out the account icons
     private val columnCount = 2
@@ -110,7 +111,7 @@ class AddAccountViewModel(
     internal val accountClassesNames = SingleLiveEvent<List<String>?>()
     val accountClassesNamesLiveData: LiveData<List<String>?> = accountClassesNames
 
-    private var accountClasses = listOf<AccountClass>()
+    internal var accountClasses = listOf<AccountClass>()
 
     /**
      * Error states are kept apart from success data, so a failed reload leaves the last good list
@@ -218,8 +219,8 @@ class AddAccountViewModel(
         // Missing account or currency parts become empty strings, so the balance check receives a
         // complete object even before both are chosen.
         val checkBalanceData = CheckBalanceData(
-            branch = savingsAccountData.selectedAccount?.branch ?: "",
-            account = savingsAccountData.selectedAccount?.accountId ?: "",
+            accountBranch = savingsAccountData.selectedAccount?.branch ?: "",
+            accountNumber = savingsAccountData.selectedAccount?.accountId ?: "",
             currency = savingsAccountData.selectedCurrency?.code ?: ""
         )
 
@@ -280,14 +281,7 @@ class AddAccountViewModel(
 
     //region Account Classes
     fun getAccountClasses(currency: String) {
-        handleAsync(false) {
-            // A null response leaves the earlier classes and names unchanged. Names fall back to
-            // an empty string so the list keeps the same indexing as accountClasses.
-            accountRepository.getAccountClasses(currency).response?.let { classes ->
-                accountClasses = classes
-                accountClassesNames.value = classes.map { it.accountClass.orEmpty() }
-            }
-        }
+        coroutineScope.launch { GetAccountClassesHandler(false, this@AddAccountViewModel, this@AddAccountViewModel, currency).run() }
     }
     //endregion
 
@@ -329,24 +323,24 @@ class AddAccountViewModel(
         if (accountSummary.type == AddAccountType.SAVINGS) {
             analyticsManager.recordEvent(
                 Event.NewSavingsAccountConfirmationEvent(
-                    isStatementEnabled = accountSummary.accountInformation.currency,
-                    email = accountSummary.accountInformation.statementOption,
-                    frequencyImplementation = accountSummary.accountInformation.statementFrequency?.label.orEmpty(),
-                    selectedStartDate = accountSummary.accountInformation.statementPeriodStart.orEmpty(),
-                    accountType = accountSummary.savingAccounts?.selectedAccount?.type
+                    fromCurrency = accountSummary.accountInformation.currency,
+                    statementOption = accountSummary.accountInformation.statementOption,
+                    statementFrequency = accountSummary.accountInformation.statementFrequency?.label.orEmpty(),
+                    statementPeriodStart = accountSummary.accountInformation.statementPeriodStart.orEmpty(),
+                    fromAccountType = accountSummary.savingAccounts?.selectedAccount?.type
                         ?.accountTypeForEvents.orEmpty(),
-                    startBalance = savingsAccountData.amount.orZero(),
-                    accountCurrency = accountSummary.savingAccounts?.selectedCurrency?.code.orEmpty(),
+                    withdrawalAmount = savingsAccountData.amount.orZero(),
+                    withdrawalCurrency = accountSummary.savingAccounts?.selectedCurrency?.code.orEmpty(),
                     interestRate = accountSummary.savingAccounts?.interestRate.orEmpty()
                 )
             )
         } else {
             analyticsManager.recordEvent(
                 Event.NewCurrentAccountConfirmationEvent(
-                    isStatementEnabled = accountSummary.accountInformation.currency,
-                    email = accountSummary.accountInformation.statementOption,
-                    frequencyImplementation = accountSummary.accountInformation.statementFrequency?.label.orEmpty(),
-                    selectedStartDate = accountSummary.accountInformation.statementPeriodStart.orEmpty()
+                    fromCurrency = accountSummary.accountInformation.currency,
+                    statementOption = accountSummary.accountInformation.statementOption,
+                    statementFrequency = accountSummary.accountInformation.statementFrequency?.label.orEmpty(),
+                    statementPeriodStart = accountSummary.accountInformation.statementPeriodStart.orEmpty()
                 )
             )
         }
@@ -359,11 +353,11 @@ class AddAccountViewModel(
     ) {
         analyticsManager.recordEvent(
             Event.NewCurrentAccountResultEvent(
-                accountClass = accountType.type.name.accountTypeForEvents,
-                accountCurrency = accountType.accountInformation.currency,
-                email = accountType.accountInformation.statementOption,
-                frequencyChosen = accountType.accountInformation.statementFrequency?.code.orEmpty(),
-                selectedStartDate = accountType.accountInformation.statementPeriodStart.orEmpty(),
+                accountType = accountType.type.name.accountTypeForEvents,
+                currency = accountType.accountInformation.currency,
+                statementOption = accountType.accountInformation.statementOption,
+                statementFrequency = accountType.accountInformation.statementFrequency?.code.orEmpty(),
+                statementPeriodStart = accountType.accountInformation.statementPeriodStart.orEmpty(),
                 failCode = failCode,
                 failReason = failReason
             )
@@ -381,13 +375,13 @@ class AddAccountViewModel(
     ) {
         analyticsManager.recordEvent(
             Event.NewSavingsAccountResultEvent(
-                accountCurrency = accountType.savingAccounts?.selectedCurrency?.code.orEmpty(),
-                frequencyChosen = accountType.accountInformation.statementOption,
-                selectedStartDate = accountType.accountInformation.statementFrequency?.code.orEmpty(),
-                email = accountType.accountInformation.statementPeriodStart.orEmpty(),
-                branch = accountType.savingAccounts?.selectedAccount?.branch.orEmpty(),
+                currency = accountType.savingAccounts?.selectedCurrency?.code.orEmpty(),
+                statementOption = accountType.accountInformation.statementOption,
+                statementFrequency = accountType.accountInformation.statementFrequency?.code.orEmpty(),
+                statementPeriodStart = accountType.accountInformation.statementPeriodStart.orEmpty(),
+                fromAccountBranch = accountType.savingAccounts?.selectedAccount?.branch.orEmpty(),
                 amount = accountType.savingAccounts?.amount.orZero(),
-                accountType = accountType.savingAccounts?.accountClass.orEmpty(),
+                accountClass = accountType.savingAccounts?.accountClass.orEmpty(),
                 failCode = failCode,
                 failReason = failReason
             )
@@ -398,11 +392,7 @@ class AddAccountViewModel(
 
 
     private fun launchMinimumAmountValidation() {
-        // Posts the validation request from inside the async wrapper with loading shown, so the UI
-        // reacts through the single-event stream rather than by a direct call.
-        handleAsync(true) {
-            validateMinimumAmountEvent.value = Unit
-        }
+        coroutineScope.launch { validateMinimumAmountAsync(true, this@AddAccountViewModel) }
     }
 
     fun getFrequencyPeriodItems(frequencyItemCode: String): List<StatementFrequencyItem> {
@@ -458,10 +448,11 @@ class AddAccountViewModel(
     fun getAccountIcons() {
         // Icons are fetched only while none are held. A successful non-empty load is reused on
         // later calls, while a null or empty result lets the next call try again.
-        if (accountIconsLiveData.value == null || accountIconsLiveData.value?.isEmpty() == true) handleAsyncAndErrorIf(
-            showLoading = false,
-            call = { accountRepository.getAccountIcons() },
-            onSuccess = { response ->
+        handleAsyncAndErrorIf(
+            condition = { accountIconsLiveData.value == null || accountIconsLiveData.value?.isEmpty() == true },
+            showProgress = false,
+            execute = { accountRepository.getAccountIcons() },
+            result = { response ->
                 // The first icon starts out selected
                 accountIconsMutable.value = response.mediumIcons.mapIndexed { index, accountIcon ->
                     AppMenuButton(
@@ -472,7 +463,7 @@ class AddAccountViewModel(
                     )
                 }
             },
-            onError = { errorAccountIconMutable.value = it }
+            error = { response, throwable -> errorAccountIconMutable.value = ErrorViewState(response, throwable) }
         )
     }
 
@@ -483,28 +474,23 @@ class AddAccountViewModel(
             currenciesMutable.value = listOf(
                 CurrencyModel(
                     code = localInfoProvider.localCurrency,
-                    label = localInfoProvider.localCurrency,
-                    description = ""
+                    name = localInfoProvider.localCurrency,
+                    imagePath = ""
                 ),
                 CurrencyModel(
                     code = localInfoProvider.localCurrency,
-                    label = localInfoProvider.localCurrency,
-                    description = ""
+                    name = localInfoProvider.localCurrency,
+                    imagePath = ""
                 )
             )
             // Keeps a currency the user already picked. Only when none exists does it fall back to
             // the local currency, so validate can pass without a currency selection.
             selectedAccountCurrency = selectedAccountCurrency ?: Currency(
                 code = localInfoProvider.localCurrency,
-                label = localInfoProvider.localCurrency,
-                description = ""
+                name = localInfoProvider.localCurrency,
+                imagePath = ""
             )
-        } else handleAsyncAndError(
-            showLoading = false,
-            call = { createAccountCurrenciesUseCase(accountType) },
-            onSuccess = { currenciesMutable.value = currencyMapper.listMap(it) },
-            onError = { errorCurrenciesMutable.value = it }
-        )
+        } else coroutineScope.launch { getCreateAccountCurrencies(false, true, accountType) }
     }
 
     /**
@@ -513,10 +499,10 @@ class AddAccountViewModel(
      */
     fun getAccounts() {
         handleAsyncAndError(
-            showLoading = false,
-            call = { accountRepository.getAccounts() },
-            onSuccess = { accountsMutable.value = accountMapper.listMap(it.accounts) },
-            onError = { errorAccountsMutable.value = it }
+            showProgress = false,
+            execute = { accountRepository.getAccounts() },
+            result = { accountsMutable.value = accountMapper.listMap(it.accounts) },
+            error = { response, throwable -> errorAccountsMutable.value = ErrorViewState(response, throwable) }
         )
     }
 
@@ -526,15 +512,15 @@ class AddAccountViewModel(
      */
     fun getAccountInterest(currency: String) {
         handleAsyncAndError(
-            showLoading = false,
-            call = {
+            showProgress = false,
+            execute = {
                 interestRepository.getInterest(
-                    currencyCode = currency,
+                    currency = currency,
                     accountClass = selectedAccountClass?.accountClass.orEmpty()
                 )
             },
-            onSuccess = { interestMutable.value = it },
-            onError = { errorInterestRateMutable.value = it }
+            result = { interestMutable.value = it },
+            error = { response, throwable -> errorInterestRateMutable.value = ErrorViewState(response, throwable) }
         )
     }
 
@@ -542,64 +528,36 @@ class AddAccountViewModel(
         // Loads accounts first, then the interest. Both fetches update their LiveData only on a
         // non-null response and post nothing to the error streams, unlike getAccounts and
         // getAccountInterest.
-        handleAsync {
+        handleAsync(execute = {
             fetchAccounts()
             fetchAccountInterest(currency)
-        }
+        })
     }
 
     fun createSavingsAccount(accountSummary: AccountSummary) {
-        handleAsyncAndError(
-            showLoading = true,
-            call = {
-                val savingsRequest = createAccountMapper.map(accountSummary.accountInformation)
-                request = savingsRequest
-                accountRepository.createSavingsAccount(savingsRequest, accountSummary.savingAccounts)
-            },
-            onSuccess = {
-                createAccountEvent.value = it
-                recordNewSavingsAccountResult(accountSummary)
-            },
-            onError = { recordNewSavingsAccountResult(accountSummary, it.code, it.message) }
-        )
+        coroutineScope.launch { CreateSavingsAccountHandler(true, this@AddAccountViewModel, true, accountSummary, this@AddAccountViewModel, accountSummary, accountSummary).run() }
     }
 
     fun createAccount(accountSummary: AccountSummary) {
-        handleAsyncAndError(
-            showLoading = true,
-            call = {
-                val accountRequest = createAccountMapper.map(accountSummary.accountInformation)
-                request = accountRequest
-                accountRepository.createAccount(accountRequest)
-            },
-            onSuccess = {
-                createAccountEvent.value = it
-                recordNewCurrentAccountResult(accountSummary)
-            },
-            onError = { recordNewCurrentAccountResult(accountSummary, it.code, it.message) }
-        )
+        coroutineScope.launch { createAccountHandler(true, this@AddAccountViewModel, true, accountSummary, accountSummary, accountSummary) }
     }
 
     fun getTermsAndConditions(userType: AddAccountType) {
-        handleAsync {
-            documentRepository.getDocument(getContractDocumentType(userType)).response?.let {
-                termsAndConditionsEvent.value = it
-            }
-        }
+        coroutineScope.launch { getTermsAndConditions(true, userType) }
     }
     //endregion
 
-    private suspend fun fetchAccountInterest(selectedCurrency: String) {
+    internal suspend fun fetchAccountInterest(selectedCurrency: String) {
         val response =
             interestRepository.getInterest(
-                currencyCode = selectedCurrency,
+                currency = selectedCurrency,
                 accountClass = selectedAccountClass?.accountClass.orEmpty()
             )
 
         response.response?.let { interestMutable.value = it }
     }
 
-    private suspend fun fetchAccounts() {
+    internal suspend fun fetchAccounts() {
         val accounts = accountRepository.getAccounts()
 
         accounts.response?.let {

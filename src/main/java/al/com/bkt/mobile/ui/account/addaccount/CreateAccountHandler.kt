@@ -8,7 +8,7 @@ import al.com.bkt.mobile.ui.account.addaccount.model.AccountSummary
 
 import retrofit2.HttpException
 
-private suspend fun AddAccountViewModel.createAccountHandler(
+internal suspend fun AddAccountViewModel.createAccountHandler(
     showProgress: Boolean,
     baseModel: BaseViewModel,
     crashlyticsCategory: Boolean,
@@ -20,7 +20,7 @@ private suspend fun AddAccountViewModel.createAccountHandler(
         if (showProgress)
             baseModel.progressLiveData.value = true
         val accountRequest =
-            accountInformationMapper.map(request).copy(interest = selectedIconId)
+            createAccountMapper.map(request).copy(iconName = selectedIconId)
         this.request = accountRequest
         val response = accountRepository.createAccount(accountRequest)
         // A null responseCode makes the range check false, so such a response takes the error
@@ -31,7 +31,7 @@ private suspend fun AddAccountViewModel.createAccountHandler(
             // failure.
             createAccountEvent.value = data!!
 
-            updateAccountSummary(accountInfo)
+            recordNewCurrentAccountResult(accountInfo)
 
             // This state has neither response nor throwable, so it reports an error only if
             // ErrorViewState treats empty input as one.
@@ -41,7 +41,7 @@ private suspend fun AddAccountViewModel.createAccountHandler(
                 recordNewCurrentAccountResult(
                     summary,
                     errorViewState.errorCode,
-                    errorMessage = "Unknown error"
+                    failReason = "Unknown error"
                 )
             }
         } else {
@@ -51,7 +51,7 @@ private suspend fun AddAccountViewModel.createAccountHandler(
                 recordNewCurrentAccountResult(
                     summary,
                     errorViewState.errorCode,
-                    errorMessage = response.responseMessage ?: "Unknown error"
+                    failReason = response.responseMessage ?: "Unknown error"
                 )
             }
         }
@@ -84,7 +84,7 @@ private suspend fun AddAccountViewModel.createAccountHandler(
                         recordNewCurrentAccountResult(
                             summary,
                             errorViewState.errorCode,
-                            errorMessage = response.responseMessage
+                            failReason = response.responseMessage
                                 ?: throwable.message
                                 ?: "Unknown error"
                         )
@@ -97,7 +97,7 @@ private suspend fun AddAccountViewModel.createAccountHandler(
                     recordNewCurrentAccountResult(
                         summary,
                         errorViewState.errorCode,
-                        errorMessage = throwable.message ?: "Unknown error"
+                        failReason = throwable.message ?: "Unknown error"
                     )
                 }
             }
@@ -108,7 +108,7 @@ private suspend fun AddAccountViewModel.createAccountHandler(
                 recordNewCurrentAccountResult(
                     summary,
                     errorViewState.errorCode,
-                    errorMessage = throwable.message ?: "Unknown error"
+                    failReason = throwable.message ?: "Unknown error"
                 )
             }
         }

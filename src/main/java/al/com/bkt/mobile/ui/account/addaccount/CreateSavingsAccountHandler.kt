@@ -42,7 +42,7 @@ internal class CreateSavingsAccountHandler(
             // call fails.
             model.request = request
 
-            val response: BaseResponse = model.accountRepository.createSavingsAccount(request)
+            val response: BaseResponse<*> = model.accountRepository.createSavingsAccount(request)
             handleResponse(response)
         } catch (throwable: Throwable) {
             handleFailure(throwable)
@@ -53,7 +53,7 @@ internal class CreateSavingsAccountHandler(
         }
     }
 
-    private fun handleResponse(response: BaseResponse) {
+    private fun handleResponse(response: BaseResponse<*>) {
         // A null or non-numeric response code never counts as success; a non-numeric code throws
         // and is routed to handleFailure.
         val code = response.responseCode?.toInt()

@@ -18,7 +18,7 @@ internal class GetAccountClassesHandler(
     suspend fun run() {
         try {
             if (showProgress) viewModel.progressLiveData.value = true
-            val response: BaseResponse = model.accountRepository.getAccountClasses(accountType)
+            val response: BaseResponse<*> = model.accountRepository.getAccountClasses(accountType)
             handleResponse(response)
         } catch (throwable: Throwable) {
             handleFailure(throwable)
@@ -27,7 +27,7 @@ internal class GetAccountClassesHandler(
         }
     }
 
-    private fun handleResponse(response: BaseResponse) {
+    private fun handleResponse(response: BaseResponse<*>) {
         // Order matters: confirmation is checked first, then approval, and only then the response
         // code; the first match ends handling.
         viewModel.checkForConfirmation(response)
@@ -47,7 +47,7 @@ internal class GetAccountClassesHandler(
                                 val accountResponse: AccountClassesResponse = response.response as AccountClassesResponse
                                 // Titles are collected in server order, so their positions match
                                 // the entries in accountClasses.
-                                val list: MutableList<String?> = ArrayList()
+                                val list: MutableList<String> = ArrayList()
                                 for (acc in accountResponse.accountClasses) {
                                     list.add(acc.title)
                                 }

@@ -13,7 +13,7 @@ fun AddAccountViewModel.getAccountsAndAccountInterest(showProgress: Boolean, acc
             progressLiveData.value = true
         }
         viewModelScope.launch {
-            loadAccountsAndAccountInterest(accountId)
+            createAccountSupervisorCoroutine(accountId)
         }
     } catch (ex: Throwable) {
         handleError(ex)

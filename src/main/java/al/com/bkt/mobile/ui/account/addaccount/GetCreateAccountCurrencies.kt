@@ -13,7 +13,7 @@ suspend fun AddAccountViewModel.getCreateAccountCurrencies(showProgress: Boolean
             progressLiveData.value = true
         }
         val response = createAccountCurrenciesUseCase(coroutineScope, Dispatchers.IO, accountType)
-        if (response.responseCode.isSuccess()) {
+        if (response.responseCode?.toInt() in 200..399) {
             val currencies: List<Currency> = response.response!!
             // Defaults to the local currency only when nothing is selected yet, so a reload keeps
             // the user's choice.

@@ -23,7 +23,7 @@ internal suspend fun AddAccountViewModel.getTermsAndConditions(showProgress: Boo
             if (checkForApproval(response)) {
                 approvalLiveData.value = response
             } else {
-                if (response.responseCode.isSuccess()) {
+                if (response.responseCode?.toInt() in 200..399) {
                     // Assumes a successful response always carries a document.
                     val document: Document = response.response!!
                     termsAndConditionsEvent.value = DocumentViewerData(
@@ -33,10 +33,8 @@ internal suspend fun AddAccountViewModel.getTermsAndConditions(showProgress: Boo
                         false,
                         "",
                         document.content,
-                        sourceFileName = document.fileName,
-                        withoutMargins = true,
-                        isReverse = true,
-                        screenTitle = stringProvider.getLocalizedTextById(R.string.terms_conditions),
+                        fileName = document.fileName,
+                        title = stringProvider.getLocalizedTextById(R.string.terms_conditions),
                     )
                 } else {
                     setErrorLiveData(response)
