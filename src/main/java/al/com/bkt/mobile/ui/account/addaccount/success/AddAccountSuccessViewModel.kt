@@ -44,15 +44,15 @@ class AddAccountSuccessViewModel(
      * two or more pass the full list.
      */
     fun validateIfHasMultipleAccounts(){
-        handleAsync(true, {
+        handleAsync(showProgress = true, execute = {
             accountRepository.getAccounts()
-        }) { response ->
-            if (response.getAccounts().size < 2) {
+        }, result = { response ->
+            if (response.accounts.size < 2) {
                 hasNotMultipleAccountsLiveData.value = true
             } else {
-                hasMultipleAccountsLiveData.value = response.getAccounts()
+                hasMultipleAccountsLiveData.value = response.accounts
             }
-        }
+        })
     }
 
     fun getDetails(
@@ -60,14 +60,14 @@ class AddAccountSuccessViewModel(
         branch: String
     ) {
         // Number and branch go together, since the account detail request takes both.
-        handleAsync(true, {
+        handleAsync(showProgress = true, execute = {
             accountRepository.getAccountDetail(
                 number,
                 branch
             )
-        }) { response ->
+        }, result = { response ->
             accountDetailLiveData.value = accountDetailMapper.map(response)
-        }
+        })
     }
 
 }

@@ -50,14 +50,14 @@ class AccountStatisticsDetailViewModel(private val accountRepository: AccountRep
         // Drops period 0 before publishing, so list positions used by updateStatistics and
         // getDetailList refer to the filtered list.
         handleAsync(
-            onSuccess = { actualResponse: AccountStatisticsResponse ->
+            result = { actualResponse: AccountStatisticsResponse ->
                 val filteredList =
                     actualResponse.periodStatistics.filter { it.period != 0 }
                 _accountStatisticsPeriodsLiveData.value = filteredList
-            }
-        ) {
+            },
+            execute = {
             accountRepository.getAccountStatistics(accountNumber, branch)
-        }
+        })
     }
 
     /**
@@ -66,14 +66,14 @@ class AccountStatisticsDetailViewModel(private val accountRepository: AccountRep
      */
     fun getTotalAmountsMonthly(number: String, branch: String) {
         handleAsync(
-            onSuccess = { actualResponse: MonthlyTotalsResponse ->
+            result = { actualResponse: MonthlyTotalsResponse ->
                 // List bahet invert
                 monthlyTotalsLiveData.value = actualResponse.monthlyTotals.reversed()
                 getAccountStatistics(number, branch)
-            }
-        ) {
+            },
+            execute = {
             accountRepository.getTotalAmountsMonthly(number, branch)
-        }
+        })
     }
 
     fun updateStatistics(position: Int) {
@@ -151,7 +151,7 @@ class AccountStatisticsDetailViewModel(private val accountRepository: AccountRep
     fun getDetailList(accountNumber: String, branch: String, position: Int) {
         if (StatisticDetailType.INCOMES == type) {
             handleAsync(
-                onSuccess = { actualResponse: TopIncomes ->
+                result = { actualResponse: TopIncomes ->
                     totalAmount = 0.0
                     actualResponse.topIncomes.forEach {
                         totalAmount += it.amount
@@ -160,17 +160,17 @@ class AccountStatisticsDetailViewModel(private val accountRepository: AccountRep
                         it.getTopStatisticsDetailWithPercentbyTopStatisticsDetail(totalAmount)
                     }
                     detailListLiveData.value = detailList
-                }
-            ) {
+                },
+                execute = {
                 // Runs inside the async block, so it reads the periods loaded at that moment; if
                 // they are absent or have no such position, the period string becomes "null".
                 val period =
                     accountStatisticsPeriodsLiveData.value?.get(position)?.period.toString()
                 accountRepository.getStatisticsTopIncomes(accountNumber, branch, period)
-            }
+            })
         } else {
             handleAsync(
-                onSuccess = { actualResponse: TopExpenses ->
+                result = { actualResponse: TopExpenses ->
                     totalAmount = 0.0
                     actualResponse.topExpenses.forEach {
                         totalAmount += it.amount
@@ -179,12 +179,12 @@ class AccountStatisticsDetailViewModel(private val accountRepository: AccountRep
                         it.getTopStatisticsDetailWithPercentbyTopStatisticsDetail(totalAmount)
                     }
                     detailListLiveData.value = detailList
-                }
-            ) {
+                },
+                execute = {
                 val period =
                     accountStatisticsPeriodsLiveData.value?.get(position)?.period.toString()
                 accountRepository.getStatisticsTopExpenses(accountNumber, branch, period)
-            }
+            })
         }
     }
 

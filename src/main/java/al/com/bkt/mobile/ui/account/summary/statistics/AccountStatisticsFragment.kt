@@ -177,7 +177,7 @@ class AccountStatisticsFragment :
             binding.layoutErrorTransactions.apply {
                 // The retry action reloads the monthly totals with the same account number and
                 // branch.
-                getTextViewErrorAction(this)?.click {
+                getTextViewErrorAction()?.click {
                     loadTotalAmounts()
                 }
             }

@@ -7,5 +7,5 @@ import com.github.mikephil.charting.data.BarData
  */
 data class DetailChartData(
         val data: BarData,
-        val xLabels: MutableList<String>
+        val xLabels: List<String>
 )
