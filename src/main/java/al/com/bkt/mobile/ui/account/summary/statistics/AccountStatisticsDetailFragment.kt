@@ -96,7 +96,7 @@ class AccountStatisticsDetailFragment :
 
     private fun showDetailList(
             detailFragment: AccountStatisticsDetailFragment,
-            list: List<AccountStatisticsDetailItem>
+            list: List<TopStatisticsDetailWithPercent>
     ) {
         // Whether the adapter gets the income flag depends on the detail type set from the
         // navigation arguments.
