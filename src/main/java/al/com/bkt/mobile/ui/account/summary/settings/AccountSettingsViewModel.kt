@@ -120,6 +120,7 @@ private val analyticsManager: AnalyticsManager
                     is AppEvent.IpsOnboardedEvent -> {
                         updateIpsOnboarded(true, notify = false)
                     }
+                    else -> {}
                 }
             }
         }
@@ -167,7 +168,7 @@ private val analyticsManager: AnalyticsManager
 
             } catch (ex: Throwable) {
                 if (ex is HttpException) {
-                    val bundle = toBaseResponse(ex)
+                    val bundle = ex.toBaseResponse()
                     if (bundle != null) {
                         val (needsConfirmation, confirmationType) = bundle.checkForConfirmation()
                         if (needsConfirmation) {
@@ -215,10 +216,10 @@ private val analyticsManager: AnalyticsManager
                                     (response as AccountIconResponse).mediumIcons.mapIndexed { index, accountIcon ->
                                         AppMenuButton(
                                             accountIcon.name ?: "",
-                                            title = null,
-                                            isSelected = index == 0,
-                                            unreadCount = null,
-                                            imagePath = accountIcon.url
+                                            drawable = null,
+                                            selected = index == 0,
+                                            branchCode = null,
+                                            url = accountIcon.url
                                         )
                                     }
                                 accountIconsLoadingState.set(false)
@@ -238,7 +239,7 @@ private val analyticsManager: AnalyticsManager
                     } else {
                         // Handle other errors
                         val bundle = if (exception is HttpException) {
-                            toBaseResponse(exception)
+                            exception.toBaseResponse()
                         } else null
 
                         if (bundle != null) {
@@ -271,14 +272,14 @@ private val analyticsManager: AnalyticsManager
      * Without an accountItem every text field is empty and the amount is zero; status is always 0.
      */
     fun getAccountModel() = AccountModel(
-        id = accountItem?.accountNumber ?: "",
-        status = 0,
+        accountId = accountItem?.accountNumber ?: "",
+        icon = 0,
         description = accountItem?.name ?: "",
-        amount = stringProvider.getAvailableAmount(
+        availableBalance = stringProvider.getAvailableAmount(
             accountItem?.mainAmount?.value.orZero(),
             accountItem?.mainAmount?.currency ?: ""
         ),
-        imagePath = accountItem?.accountImagePath ?: "",
+        iconUrl = accountItem?.accountImagePath ?: "",
         branch = accountItem?.branch ?: "",
     )
 
@@ -330,9 +331,9 @@ private val analyticsManager: AnalyticsManager
                     // empty string.
                     ipsRepository.getEasyAddressList(
                         EasyAddressListRequest(
-                            addressType = "IBAN",
-                            shouldOnboard = false,
-                            accountNumber = accountItem?.iban ?: "",
+                            type = "IBAN",
+                            allPaymentOrganizations = false,
+                            iban = accountItem?.iban ?: "",
                             null
                         )
                     ).apply {
@@ -362,7 +363,7 @@ private val analyticsManager: AnalyticsManager
                     } else {
                         // Handle other errors
                         val bundle = if (exception is HttpException) {
-                            toBaseResponse(exception)
+                            exception.toBaseResponse()
                         } else null
                         if (bundle != null) {
                             val (needsConfirmation, confirmationType) = bundle.checkForConfirmation()
@@ -410,7 +411,7 @@ private val analyticsManager: AnalyticsManager
 
             } catch (ex: Throwable) {
                 if (ex is HttpException) {
-                    val bundle = toBaseResponse(ex)
+                    val bundle = ex.toBaseResponse()
                     if (bundle != null) {
                         val (needsConfirmation, confirmationType) = bundle.checkForConfirmation()
                         if (needsConfirmation) {
@@ -485,7 +486,7 @@ private val analyticsManager: AnalyticsManager
                 } else {
                     // Handle other errors
                     val bundle = if (exception is HttpException) {
-                        toBaseResponse(exception)
+                        exception.toBaseResponse()
                     } else null
 
                     if (bundle != null) {
