@@ -83,11 +83,11 @@ class AccountSettingsFragment :
             onRetryAccountIconsClick(model)
         }
 
-        dataBinding.iconsContainer.setAppMenuButtonListener(object : AppMenuButtonListener {
+        dataBinding.iconsContainer.appMenuButtonListener = object : AppMenuButtonListener {
             override fun onButtonSelected(id: String?) {
                 model.setSelectedAccountIcon(id)
             }
-        })
+        }
 
         dataBinding.edtDescription.hasRight(scopeManager, Scope.UPDATE_ACCOUNT_DESCRIPTION)
         dataBinding.edtDescription.setAppTextFieldListener(object : AppTextField.AppTextFieldListener {
@@ -109,7 +109,7 @@ class AccountSettingsFragment :
         observe(model.accountIconsLiveData) { icons ->
             dataBinding.iconsContainer.run {
                 setColumnCount(model.getAccountIconColumnCount())
-                addButtons(buttons = icons, isAccount = false)
+                addButtons(buttons = icons, selectDefault = false)
                 // The saved icon is selected only after addButtons has built the buttons; an icon
                 // name that is not found returns -1 and leaves nothing selected.
                 model.accountItem?.iconName?.let {
@@ -147,7 +147,7 @@ class AccountSettingsFragment :
         }
     }
 
-    private fun navigateToInstantPaymentAddress(selectedAccount: AccountModel?, isOnboarded: Boolean) {
+    private fun navigateToInstantPaymentAddress(selectedAccount: AccountModel, isOnboarded: Boolean) {
         val intent = InstantPaymentAddressActivity.callingIntent(requireContext(), selectedAccount, isOnboarded)
         this@AccountSettingsFragment.navigate(intent)
     }
