@@ -178,9 +178,7 @@ class ProfileSettingsFragment :
         dataBinding.tvAppVersion.text =
             localizedText(R.string.version_name, replacementList = listOf("versionName" to "4.1.08"))
 
-        dataBinding.cbUsePhotoInTransactionDetails.setCheckedChangeListener { isChecked ->
-            model.setProfileImageUsage(isChecked)
-        }
+        dataBinding.cbUsePhotoInTransactionDetails.checkedChangeListener = ProfileImageUsageListener(model)
 
         dataBinding.ivProfileImage.click {
             val inflater = LayoutInflater.from(context)
@@ -342,7 +340,7 @@ class ProfileSettingsFragment :
         if (fingerprintAuthManager.isFingerprintAuthAvailable(requireContext())) {
             // The initial state is set before the listener is attached, so it does not launch
             // enrolment or clear the key.
-            dataBinding.swBiometricLogin.isChecked = model.isFingerprintActive
+            dataBinding.swBiometricLogin.isChecked = model.isFingerprintActive()
             dataBinding.swBiometricLogin.setOnCheckedChangeListener { _, isChecked ->
                 if (isChecked) {
                     enableBiometricsLauncher.launch(
@@ -355,7 +353,7 @@ class ProfileSettingsFragment :
                     // inactive. The switch state is not rolled back if either step fails.
                     cryptoManager = CryptoManager(true)
                     cryptoManager.clearBiometricsKey()
-                    BiometricProviderFactory.getBiometricProvider().setFingerprintActive(false)
+                    BiometricProviderFactory.getBiometricProvider().isFingerprintActive = false
                 }
             }
         } else {
@@ -449,8 +447,8 @@ class ProfileSettingsFragment :
                 CustomerInfoProviderFactory.getCustomerInfoProvider().getCustomerId()?.let {
                     model.unRegisterDeviceForSmartFnp(
                         SmartFnpDeactivateRequest(
-                            customerId = it,
-                            type = "SMART_FNP_LOGIN"
+                            customerNumber = it,
+                            fnpType = "SMART_FNP_LOGIN"
                         )
                     )
                 }
@@ -748,7 +746,7 @@ class ProfileSettingsFragment :
                             it.fileName,
                             true,
                             true,
-                            toolbarText = localizedText(R.string.terms_conditions)
+                            title = localizedText(R.string.terms_conditions)
                         )
                     )
                 )
@@ -874,7 +872,7 @@ class ProfileSettingsFragment :
             bottomSheetDialog.dismiss()
             with(ProfileAvatarSelectionBottomSheet.newInstance(it)) {
                 show(this@ProfileSettingsFragment.childFragmentManager, "avatarMember")
-                setBottomSelectedAvatar { avatar ->
+                bottomSelectedAvatar = { avatar ->
                     vModel().uploadAvatarProfileImage(avatar)
                     this.dismiss()
                 }
