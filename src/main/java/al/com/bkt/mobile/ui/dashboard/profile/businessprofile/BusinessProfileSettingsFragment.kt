@@ -244,7 +244,7 @@ class BusinessProfileSettingsFragment :
     }
 
     override fun bindViewModel(model: ProfileSettingsViewModel, dataBinding: FragmentBusinessProfileSettingsBinding) {
-        model.isCompanyProfile().set(navArgs.isCompanyProfile)
+        model.isCompanyProfile.set(navArgs.isCompanyProfile)
         dataBinding.vm = model
         dataBinding.tvAppVersion.text =
 
@@ -257,11 +257,9 @@ class BusinessProfileSettingsFragment :
         dataBinding.llBiometricLogin.hasRight(scopeManager, Scope.FINGERPRINT_OR_FACEID)
         dataBinding.llSmartfnpLogin.hasRight(scopeManager, Scope.SMART_FNP)
         model.getCorporateUsers()
-        model.getProfileImage(model.isCompanyProfile().get())
+        model.getProfileImage(model.isCompanyProfile.get())
 
-        dataBinding.cbUsePhotoInTransactionDetails.setCheckedChangeListener { isChecked ->
-            model.setProfileImageUsage(isChecked)
-        }
+        dataBinding.cbUsePhotoInTransactionDetails.checkedChangeListener = ProfileImageUsageListener(model)
 
         // On the company profile this screen was reached from the personal one, so going back
         // returns there. Otherwise only supervisors may open the company view, which reuses this
@@ -299,7 +297,7 @@ class BusinessProfileSettingsFragment :
         }
 
         dataBinding.rvUsers.adapter = companyUserAdapter.apply {
-            setItemClickedListener {
+            itemClickedListener = {
                 val action = BusinessProfileSettingsFragmentDirections
                     .actionProfileSettingsFragmentToCompanyUserFragment(it)
                 findNavController().navigate(action)
@@ -326,7 +324,7 @@ class BusinessProfileSettingsFragment :
                 dialog.dismiss()
             }
             dialogView.btnChooseAvatar.click {
-                model.getProfileAvatarImages(isCompanyProfile = navArgs.isCompanyProfile)
+                model.getProfileAvatarImages(forCompany = navArgs.isCompanyProfile)
             }
             dialogView.ivClose.click {
                 dialog.dismiss()
@@ -334,7 +332,7 @@ class BusinessProfileSettingsFragment :
 
             // Removal is offered only when an image exists; the check reads the provider at
             // dialog-open time.
-            if (profileImageProvider.getImage().isNullOrBlank()) {
+            if (profileImageProvider.image.isNullOrBlank()) {
                 dialogView.btnRemovePhoto.setDisabledDesign()
             } else {
                 dialogView.btnRemovePhoto.click {
@@ -484,7 +482,7 @@ class BusinessProfileSettingsFragment :
                     cryptoManager = CryptoManager(false)
                     cryptoManager.clearBiometricsKey()
                     // Put the biometric flag to false
-                    BiometricProviderFactory.getBiometricProvider().setFingerprintActive(false)
+                    BiometricProviderFactory.getBiometricProvider().isFingerprintActive = false
                 }
             }
         } else {
@@ -523,13 +521,13 @@ class BusinessProfileSettingsFragment :
                 val instanceDataProvider = InstanceDataProviderFactory.instanceDataProvider
                 // Without a stored PIN no OTP can be generated, so the settings screen opens with
                 // an empty code.
-                if (instanceDataProvider.softOtpPin.isEmpty()) {
+                if (instanceDataProvider.getSoftOtpPin().isEmpty()) {
                     findNavController().navigate(
                         ProfileSettingsFragmentDirections.actionToFragmentSoftOtpSettings("")
                     )
                     return@click
                 }
-                val softOtp = model.generateSoftOtp(instanceDataProvider.softOtpPin)
+                val softOtp = model.generateSoftOtp(instanceDataProvider.getSoftOtpPin())
                 findNavController().navigate(
                     BusinessProfileSettingsFragmentDirections.actionToFragmentSoftOtpSettings(softOtp)
                 )
@@ -649,12 +647,12 @@ class BusinessProfileSettingsFragment :
                         false,
                         false,
                         "",
-                        content = it.content,
-                        mimeType = Charsets.ISO_8859_1.name(),
+                        base64data = it.content,
+                        charset = Charsets.ISO_8859_1.name(),
                         fileName = it.fileName,
-                        createdDate = true,
-                        exportPdf = true,
-                        titleResources = localizedText(R.string.terms_conditions)
+                        actionShare = true,
+                        actionSave = true,
+                        title = localizedText(R.string.terms_conditions)
                     )
                 )
             )
@@ -680,7 +678,7 @@ class BusinessProfileSettingsFragment :
                 lifecycleScope.launch {
                     // reload the uploaded photo without the cached copy
                     BKTSmartApp.clearImageCache(requireContext().applicationContext)
-                    model.getProfileImage(model.isCompanyProfile().get())
+                    model.getProfileImage(model.isCompanyProfile.get())
                 }
             }
         }
@@ -703,17 +701,17 @@ class BusinessProfileSettingsFragment :
                 else null,
                 resources.getDimensionPixelSize(al.com.bkt.mobile.uicomponents.R.dimen.space_xlarge),
                 al.com.bkt.mobile.uicomponents.R.dimen.space_xlarge,
-                if (model.isCompanyProfile().get()) companyImageProvider else imageProvider,
+                if (model.isCompanyProfile.get()) companyImageProvider else imageProvider,
             ) {
                 dataBinding.profileImageProgress.gone()
             }
             if (userImageModel.type == ImageType.UserImageUrl) {
                 dataBinding.ivProfileImage.addShadow(
-                    shadowColor = al.com.bkt.mobile.uicomponents.R.color.soft_black
+                    colorId = al.com.bkt.mobile.uicomponents.R.color.soft_black
                 )
             } else {
                 dataBinding.ivProfileImage.addShadow(
-                    shadowColor = al.com.bkt.mobile.framework.R.color.tomato_20
+                    colorId = al.com.bkt.mobile.framework.R.color.tomato_20
                 )
             }
             // Using the photo in transactions is only allowed when a real user picture exists, not
@@ -726,7 +724,7 @@ class BusinessProfileSettingsFragment :
         observe(model.photoErrorLiveData) {
             if (it.isError()) {
                 dataBinding.profileImageProgress.gone()
-                dataBinding.ivProfileImage.setProfilePhoto(urlString = null, bitmap = null)
+                dataBinding.ivProfileImage.setProfilePhoto(profileImagePath = null, token = null)
                 dataBinding.cbUsePhotoInTransactionDetails.gone()
                 model.errorLiveData.value = BaseError(message = it.getErrorMessage(requireContext()))
             }
@@ -736,7 +734,7 @@ class BusinessProfileSettingsFragment :
                 dataBinding.cbUsePhotoInTransactionDetails.isChecked,
                 false
             )
-            if (profileImageProvider.getImage().isNullOrBlank()) {
+            if (profileImageProvider.image.isNullOrBlank()) {
                 dataBinding.cbUsePhotoInTransactionDetails.setDisable(disable = true) // only if we have a userPic
             }
         }
@@ -750,7 +748,7 @@ class BusinessProfileSettingsFragment :
         // to rely on to avoid re-sending the setting.
         observe(model.corporateProfileDataLiveData) {
             dataBinding.cbUsePhotoInTransactionDetails.updateCheck(
-                if (model.isCompanyProfile().get()) it.companyInformation.usePhotoInTransactions
+                if (model.isCompanyProfile.get()) it.companyInformation.usePhotoInTransactions
                 else it.customerInformation.usePhotoInTransactions,
                 false
             )
@@ -811,8 +809,8 @@ class BusinessProfileSettingsFragment :
                 val customerId: String? = model.getCustomerId()
                 customerId?.let { customerId ->
                     val smartFnpDeactivateRequest = SmartFnpDeactivateRequest(
-                        customerId = customerId,
-                        serviceType = "SMART_FNP_LOGIN"
+                        customerNumber = customerId,
+                        fnpType = "SMART_FNP_LOGIN"
                     )
                     model.unRegisterDeviceForSmartFnp(smartFnpDeactivateRequest)
                 }
@@ -838,7 +836,7 @@ class BusinessProfileSettingsFragment :
                 val isSoftOtpKeyStoreActive = model.isSoftOtpSdkActive()
                 if (isSoftOtpKeyStoreActive) {
                     val instanceDataProvider = InstanceDataProviderFactory.instanceDataProvider
-                    if (instanceDataProvider.softOtpPin.isEmpty()) {
+                    if (instanceDataProvider.getSoftOtpPin().isEmpty()) {
                         // no soft OTP PIN has been entered yet
                         findNavController().navigate(
                             BusinessProfileSettingsFragmentDirections.actionToSoftOtpPinFragment(
@@ -897,9 +895,9 @@ class BusinessProfileSettingsFragment :
         smartFnpDeviceKey = deviceKey.first
 
         val smartFnpRegisterRequest = SmartFnpRegisterRequest(
-            customerId = customerId,
-            deviceKey = deviceKey.second,
-            serviceType = "SMART_FNP_LOGIN"
+            customerNumber = customerId,
+            encryptedDeviceId = deviceKey.second,
+            fnpType = "SMART_FNP_LOGIN"
         )
         model.registerDeviceForSmartFnp(smartFnpRegisterRequest)
     }
@@ -979,7 +977,7 @@ private suspend fun clearCacheAndReload(
         // IO block and the reload starts only after the disk cache is empty.
         withContext(Dispatchers.IO) {
             Glide.get(fragment.requireContext()).clearDiskCache()
-            model.getProfileImage(model.isCompanyProfile().get())
+            model.getProfileImage(model.isCompanyProfile.get())
         }
 
 
