@@ -30,7 +30,7 @@ class SmartFnpRegisterSuccessFragment :
         setAnimationView(
             args.successArgs.title,
             args.successArgs.description,
-            anim = Animation.SUCCESS.asset
+            animationAsset = Animation.SUCCESS.asset
         )
     }
     /**

@@ -9,6 +9,7 @@ import al.com.bkt.mobile.bktutil.extensions.navigate
 import al.com.bkt.mobile.bktutil.util.IOUtility
 import al.com.bkt.mobile.data.account.model.AccountCreationFlowMode
 import al.com.bkt.mobile.data.model.account.CreateAccountResponse
+import al.com.bkt.mobile.data.model.dashboard.Account
 import al.com.bkt.mobile.framework.success.ActionButton
 import al.com.bkt.mobile.framework.success.ActionButtonListener
 import al.com.bkt.mobile.framework.util.observe
@@ -91,9 +92,9 @@ class AddAccountSuccessFragment :
         }
     }
 
-    override fun getRequestJson(): String? = navArgs.successArgs.requestJson
+    override val requestJson get() = navArgs.successArgs.requestJson
 
-    override fun getProcessCode(): ProcessCode = ProcessCode.findByCode(navArgs.successArgs.processCode)
+    override val processCode get() = ProcessCode.findByCode(navArgs.successArgs.processCode)
 
     override fun bindViewModel(
         model: AddAccountSuccessViewModel,
@@ -167,7 +168,7 @@ class AddAccountSuccessFragment :
         }
     }
 
-    private fun navigateToTransfers(list: List<Parcelable>) {
+    private fun navigateToTransfers(list: List<Account>) {
         requireContext().apply {
             this@AddAccountSuccessFragment.navigate(
                 TransfersActivity.callingIntent(

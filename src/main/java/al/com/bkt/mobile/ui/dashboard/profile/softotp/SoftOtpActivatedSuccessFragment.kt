@@ -33,7 +33,7 @@ class SoftOtpActivatedSuccessFragment :
         // backToHome is false because the primary button already opens the dashboard itself.
         setSuccessArgs(
             successArgs = navArgs.successArgs,
-            backToHome = false
+            finishActivity = false
         )
     }
 

@@ -38,7 +38,7 @@ class SoftOtpPinChangedSuccessFragment : BaseSuccessFragment<SoftOtpViewModel, L
         // is fixed here.
         setAnimationView(title = navArgs.successArgs.title,
             description = navArgs.successArgs.description,
-            assetAnimation = Animation.SUCCESS.asset)
+            animationAsset = Animation.SUCCESS.asset)
     }
     
     
