@@ -60,7 +60,7 @@ class AddAccountInformationFragment :
 
       // This fills the period drop-down for the first frequency before the frequency drop-down is
       // set up, so both lists start on index 0. It throws if statementFrequencyList is empty.
-      setupStatementPeriodDropDown(statementFrequencyList.first(), dataBinding, this)
+      setupStatementPeriodDropDown(getStatementFrequencyList().first(), dataBinding, this)
 
       dataBinding.etAccountName.setAppTextFieldListener(
           object : AppTextField.AppTextFieldListener {
@@ -82,16 +82,16 @@ class AddAccountInformationFragment :
       }
       dataBinding.layoutErrorAccountIcons.ivTryAgain.click { getAccountIcons() }
 
-      dataBinding.iconsContainer.setAppMenuButtonListener(
+      dataBinding.iconsContainer.appMenuButtonListener =
           object : AppMenuButtonListener {
             override fun onButtonSelected(id: String?) {
               changeSelectedAccountIcon(id)
             }
-          })
+          }
 
       dataBinding.dropDownFrequency.setItems(
           childFragmentManager,
-          statementFrequencyList,
+          getStatementFrequencyList(),
           { LayoutInflater, parent ->
             LayoutInflater.inflate(R.layout.item_medium_textview, parent, false)
           },
@@ -170,10 +170,10 @@ class AddAccountInformationFragment :
         AccountInformation(
             currency = model.selectedAccountCurrency?.code ?: "",
             accountName = dataBinding.etAccountName.currentInput,
-            sendStatement = if (model.isRetail) dataBinding.swSendStatement.isChecked else false,
+            statementOption = if (model.isRetail) dataBinding.swSendStatement.isChecked else false,
             statementFrequency = if (model.isRetail) model.selectedStatementFrequency else null,
             statementPeriodStart = if (model.isRetail) model.selectedStatementPeriodStart else null,
-            email =
+            mailAddress =
                 if (model.isRetail) dataBinding.etMail.currentInput
                 else null,
             iconUrl = model.getIconUrl(model.selectedIconId),

@@ -30,7 +30,7 @@ import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
@@ -88,7 +88,7 @@ class AddAccountSummaryFragment :
             requestTermsAndConditions(model, it)
         }
         dataBinding.btnNext.click(
-            callback = {
+            block = {
                 submitAccount(model, it)
             }
         )
@@ -170,7 +170,7 @@ class AddAccountSummaryFragment :
     }
 
     private fun onApprovalResponse(
-        baseResponse: BaseResponse?
+        baseResponse: BaseResponse<*>?
     ) {
         // Approval responses reach the success screen without an account response, so no bundle is
         // attached and a missing message becomes an empty description.

@@ -93,8 +93,8 @@ class AddAccountViewModel(
     internal val createAccountEvent = SingleLiveEvent<CreateAccountResponse>()
     val createAccountLiveData: LiveData<CreateAccountResponse> = createAccountEvent
 
-    internal val currenciesMutable = MutableLiveData<List<CurrencyModel>?>()
-    val currenciesLiveData: LiveData<List<CurrencyModel>?> = currenciesMutable
+    internal val currenciesMutable = MutableLiveData<List<CurrencyModel>>()
+    val currenciesLiveData: LiveData<List<CurrencyModel>> = currenciesMutable
 
     internal val errorCurrenciesMutable = MutableLiveData<ErrorViewState?>()
     val errorCurrenciesLiveData: LiveData<ErrorViewState?> = errorCurrenciesMutable
