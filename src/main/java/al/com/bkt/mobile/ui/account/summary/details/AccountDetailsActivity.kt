@@ -22,9 +22,9 @@ class AccountDetailsActivity : BaseActivity<AccountDetailsViewModel, ActivityAcc
     override val viewModel get() = viewModel<AccountDetailsViewModel>()
 
     override fun bindViewModel(model: AccountDetailsViewModel, dataBinding: ActivityAccountDetailsBinding) {
-        dataBinding.toolbar.titleText = localizedText(
+        dataBinding.toolbar.setTitleText(localizedText(
             al.com.bkt.localization.R.string.details
-        )
+        ))
         dataBinding.toolbar.setLeftIcon(drawable(al.com.bkt.mobile.uicomponents.R.drawable.ic_back_bluegrey))
         dataBinding.toolbar.setRightIcon(null)
         val navController = (this.supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment).findNavController()

@@ -174,7 +174,7 @@ class AccountDetailsViewModel(
     }
 
     fun getAccountReport(accountNumber: String, type: String?, operationType: Int) {
-        getCoroutineScope().launch {
+        coroutineScope.launch {
             progressLiveData.value = true
             try {
                 when (operationType) {
@@ -214,9 +214,9 @@ class AccountDetailsViewModel(
                 if (accountReportResponse.responseCode?.toInt() in 200 until 400) {
                     (accountReportResponse.response!! as ReportResponse).run {
                         val fileInformation = FileInformation(
-                            name = name,
-                            mimeType = "application/pdf",
-                            content = content
+                            fileName = name,
+                            contentType = "application/pdf",
+                            base64Data = content
                         )
 
                         when (operationType) {
@@ -322,7 +322,7 @@ class AccountDetailsViewModel(
         }
 
     fun getDetails(number: String, branch: String) {
-        getCoroutineScope().launch {
+        coroutineScope.launch {
             try {
                 accountRepository.getAccountDetail(number, branch).run {
                     // On success, the error state is cleared with an empty ErrorViewState so
