@@ -132,8 +132,8 @@ class AccountSummaryFragment : BasePaginatedTransactionsFragment<AccountDetailsV
                             it,
                             null,
                             item,
-                            transactionFlowMode = TransactionDetailFlowMode.ACCOUNT,
-                            transaction = item.mapToTransactionFromInfo()
+                            flowMode = TransactionDetailFlowMode.ACCOUNT,
+                            transactionFromInfo = item.mapToTransactionFromInfo()
                         )
                     )
                 }
@@ -208,7 +208,7 @@ class AccountSummaryFragment : BasePaginatedTransactionsFragment<AccountDetailsV
         dataBinding.btnDetails.setOnClickListener {
             // When the details are already loaded, the mapper gets the current account before
             // mapping, so the details screen describes this account.
-            if (model.isAccountDetailRetrieved) {
+            if (model.isAccountDetailRetrieved()) {
                 model.accountDetailLiveData.value?.let {
                     model.accountItem?.let { accountItem ->
                         accountDetailMapper.setAccountItem(accountItem)
@@ -315,13 +315,13 @@ class AccountSummaryFragment : BasePaginatedTransactionsFragment<AccountDetailsV
             binding.transactionsView.expandablePendingTransactions.setData(
                 pendingPayments.displayKeyValue,
                 pendingPayments.transactions.take(pendingPayments.transactions.size),
-                childBinding = { it, parent ->
+                displayItemBinder = { it, parent ->
                     ItemDropDownKeyValueBinding.inflate(layoutInflater, parent, false).apply {
                         txtKey.text = it.first
                         txtValue.text = it.second
                     }.root
                 },
-                groupBinding = { it, parent ->
+                listItemBinder = { it, parent ->
                     ItemPendingPaymentBinding.inflate(layoutInflater, parent, false).apply {
                         // The group items are assumed to be TransactionItem; any other type throws
                         // here.
