@@ -5,7 +5,6 @@ import al.com.bkt.localization.localizedText
 import al.com.bkt.mobile.base.NavigationFragment
 import al.com.bkt.mobile.common.smartviews.balanceinput.CheckBalanceData
 import al.com.bkt.mobile.common.smartviews.balanceinput.CheckBalanceStatus
-import al.com.bkt.mobile.data.account.model.Account
 import al.com.bkt.mobile.data.model.account.InterestResponse
 import al.com.bkt.mobile.databinding.FragmentAddAccountSavingsAmountBinding
 import al.com.bkt.mobile.extensions.click
@@ -16,6 +15,7 @@ import al.com.bkt.mobile.framework.viewstate.ErrorViewState
 import al.com.bkt.mobile.ui.account.addaccount.model.AccountSummary
 import al.com.bkt.mobile.ui.account.addaccount.model.AddAccountType
 import al.com.bkt.mobile.uicomponents.AppButton
+import al.com.bkt.mobile.uicomponents.accountpicker.AccountModel
 import al.com.bkt.mobile.uicomponents.accountpicker.SelectedAccount
 import android.widget.ImageView
 import androidx.lifecycle.viewModelScope
@@ -46,7 +46,7 @@ class AddAccountSavingsAmountFragment :
 
         // Balance checks run in the view model scope so they survive view recreation and stop when
         // the shared model is cleared.
-        dataBinding.balanceInputComponent.checkBalanceCoroutineScope = model.viewModelScope
+        dataBinding.balanceInputComponent.setCheckBalanceCoroutineScope(model.viewModelScope)
 
         dataBinding.edtInterest.enable(false)
 
@@ -191,10 +191,10 @@ class AddAccountSavingsAmountFragment :
         dataBinding: FragmentAddAccountSavingsAmountBinding,
         fragment: AddAccountSavingsAmountFragment,
         model: AddAccountViewModel,
-        accounts: List<Account>
+        accounts: List<AccountModel>
     ) {
         dataBinding.accountPicker.setAccounts(
-            accounts,
+            accounts.toMutableList(),
             fragment.localizedText(R.string.account_selection),
             fragment.childFragmentManager,
             accounts.indexOf(model.savingsAccount.selectedAccount)
@@ -235,7 +235,7 @@ class AddAccountSavingsAmountFragment :
         dataBinding: FragmentAddAccountSavingsAmountBinding,
         data: CheckBalanceData
     ) {
-        dataBinding.balanceInputComponent.checkBalanceData = data
+        dataBinding.balanceInputComponent.setCheckBalanceData(data)
     }
 
     private fun navigateToSummary() {

@@ -102,14 +102,14 @@ class AddAccountViewModel(
     private val accountIconsMutable = MutableLiveData<List<AppMenuButton>?>()
     val accountIconsLiveData: LiveData<List<AppMenuButton>?> = accountIconsMutable
 
-    private val interestMutable = MutableLiveData<InterestResponse?>()
-    val interestLiveData: LiveData<InterestResponse?> = interestMutable
+    private val interestMutable = MutableLiveData<InterestResponse>()
+    val interestLiveData: LiveData<InterestResponse> = interestMutable
 
-    private val accountsMutable = MutableLiveData<List<AccountModel?>?>()
-    val accountsLiveData: LiveData<List<AccountModel?>?> = accountsMutable
+    private val accountsMutable = MutableLiveData<List<AccountModel>>()
+    val accountsLiveData: LiveData<List<AccountModel>> = accountsMutable
 
-    internal val accountClassesNames = SingleLiveEvent<List<String>?>()
-    val accountClassesNamesLiveData: LiveData<List<String>?> = accountClassesNames
+    internal val accountClassesNames = SingleLiveEvent<List<String>>()
+    val accountClassesNamesLiveData: LiveData<List<String>> = accountClassesNames
 
     internal var accountClasses = listOf<AccountClass>()
 
@@ -117,11 +117,11 @@ class AddAccountViewModel(
      * Error states are kept apart from success data, so a failed reload leaves the last good list
      * or rate in place.
      */
-    internal val errorAccountsMutable = MutableLiveData<ErrorViewState?>()
-    val errorAccountsLiveData: LiveData<ErrorViewState?> = errorAccountsMutable
+    internal val errorAccountsMutable = MutableLiveData<ErrorViewState>()
+    val errorAccountsLiveData: LiveData<ErrorViewState> = errorAccountsMutable
 
-    internal val errorInterestRateMutable = MutableLiveData<ErrorViewState?>()
-    val errorInterestRateLiveData: LiveData<ErrorViewState?> = errorInterestRateMutable
+    internal val errorInterestRateMutable = MutableLiveData<ErrorViewState>()
+    val errorInterestRateLiveData: LiveData<ErrorViewState> = errorInterestRateMutable
 
     private val errorAccountIconMutable = MutableLiveData<ErrorViewState?>()
     val errorAccountIconLiveData: LiveData<ErrorViewState?> = errorAccountIconMutable
@@ -162,8 +162,8 @@ class AddAccountViewModel(
     internal val termsAndConditionsEvent = SingleLiveEvent<DocumentViewerData>()
     val termsAndConditionsLiveData: LiveData<DocumentViewerData> = termsAndConditionsEvent
 
-    private val autoCheckBalanceMutable = MutableLiveData<CheckBalanceData?>()
-    val dataForAutoCheckBalance: LiveData<CheckBalanceData?> = autoCheckBalanceMutable
+    private val autoCheckBalanceMutable = MutableLiveData<CheckBalanceData>()
+    val dataForAutoCheckBalance: LiveData<CheckBalanceData> = autoCheckBalanceMutable
 
     val addAccountNextEnabled = ObservableBoolean(false)
 
