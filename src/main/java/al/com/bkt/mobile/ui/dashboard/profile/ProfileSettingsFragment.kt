@@ -178,9 +178,7 @@ class ProfileSettingsFragment :
         dataBinding.tvAppVersion.text =
             localizedText(R.string.version_name, replacementList = listOf("versionName" to "4.1.08"))
 
-        dataBinding.cbUsePhotoInTransactionDetails.setCheckedChangeListener { isChecked ->
-            model.setProfileImageUsage(isChecked)
-        }
+        dataBinding.cbUsePhotoInTransactionDetails.checkedChangeListener = ProfileImageUsageListener(model)
 
         dataBinding.ivProfileImage.click {
             val inflater = LayoutInflater.from(context)
@@ -342,7 +340,7 @@ class ProfileSettingsFragment :
         if (fingerprintAuthManager.isFingerprintAuthAvailable(requireContext())) {
             // The initial state is set before the listener is attached, so it does not launch
             // enrolment or clear the key.
-            dataBinding.swBiometricLogin.isChecked = model.isFingerprintActive
+            dataBinding.swBiometricLogin.isChecked = model.isFingerprintActive()
             dataBinding.swBiometricLogin.setOnCheckedChangeListener { _, isChecked ->
                 if (isChecked) {
                     enableBiometricsLauncher.launch(
@@ -355,7 +353,7 @@ class ProfileSettingsFragment :
                     // inactive. The switch state is not rolled back if either step fails.
                     cryptoManager = CryptoManager(true)
                     cryptoManager.clearBiometricsKey()
-                    BiometricProviderFactory.getBiometricProvider().setFingerprintActive(false)
+                    BiometricProviderFactory.getBiometricProvider().isFingerprintActive = false
                 }
             }
         } else {
@@ -367,7 +365,7 @@ class ProfileSettingsFragment :
 
         // With no customer id, neither branch runs and the Smart FNP switch never gets a listener.
         CustomerInfoProviderFactory.getCustomerInfoProvider().getCustomerId()?.let { customerId ->
-            if (InstanceDataProviderFactory.getInstanceDataProvider().isSmartFnpActive(
+            if (InstanceDataProviderFactory.instanceDataProvider.isSmartFnpActive(
                     customerId,
                     FnpType.SMART_FNP_LOGIN
                 )
@@ -391,7 +389,7 @@ class ProfileSettingsFragment :
         if(isActive){
             dataBinding.btnSoftOtp.visible()
             dataBinding.btnSoftOtp.click {
-                val softOtpPin = InstanceDataProviderFactory.getInstanceDataProvider().softOtpPin
+                val softOtpPin = InstanceDataProviderFactory.instanceDataProvider.getSoftOtpPin()
                 // With no stored PIN, the settings screen receives an empty code. Otherwise a code
                 // is generated from the stored PIN first.
                 if(softOtpPin.isEmpty()){
@@ -425,7 +423,7 @@ class ProfileSettingsFragment :
             if (isChecked)
                 credentialValidateLauncher.launch(CredentialValidationActivity.callingIntent(requireContext()))
             else if (model.isSoftOtpSdkActive()) {
-                val softOtpPin = InstanceDataProviderFactory.getInstanceDataProvider().softOtpPin
+                val softOtpPin = InstanceDataProviderFactory.instanceDataProvider.getSoftOtpPin()
                 if(softOtpPin.isEmpty()) {
                     findNavController().navigate(ProfileSettingsFragmentDirections.actionToSoftOtpPinFragment(SoftOtpFlow.DEACTIVATE))
                 } else {
@@ -449,8 +447,8 @@ class ProfileSettingsFragment :
                 CustomerInfoProviderFactory.getCustomerInfoProvider().getCustomerId()?.let {
                     model.unRegisterDeviceForSmartFnp(
                         SmartFnpDeactivateRequest(
-                            customerId = it,
-                            type = "SMART_FNP_LOGIN"
+                            customerNumber = it,
+                            fnpType = "SMART_FNP_LOGIN"
                         )
                     )
                 }
@@ -482,7 +480,7 @@ class ProfileSettingsFragment :
      */
     private fun registerSmartFnpDevice(cmk: String, model: ProfileSettingsViewModel) {
         val customerId = CustomerInfoProviderFactory.getCustomerInfoProvider().getCustomerId()!!
-        val instanceId = InstanceDataProviderFactory.getInstanceDataProvider().instanceId
+        val instanceId = InstanceDataProviderFactory.instanceDataProvider.getInstanceId()
         val tokenCmkPair =
             encryptionManager.generateSmartFnpRegistrationToken(customerId, instanceId, cmk)
         registrationToken = tokenCmkPair.first
@@ -685,7 +683,7 @@ class ProfileSettingsFragment :
                 // Success is acted on only if this fragment produced the registration token. The
                 // customer id falls back to an empty string.
                 if (smartFnpRegisterLiveData.value == true && registrationToken.isNotEmpty()) {
-                    InstanceDataProviderFactory.getInstanceDataProvider()
+                    InstanceDataProviderFactory.instanceDataProvider
                         .storeSmartFnpClientDeviceKeyAndFnpType(
                             registrationToken,
                             CustomerInfoProviderFactory.getCustomerInfoProvider().getCustomerId() ?: "",
@@ -700,7 +698,7 @@ class ProfileSettingsFragment :
             // the customer id when none is available.
             observe(viewLifecycleOwner, smartFnpUnRegisterLiveData) {
                 if (smartFnpUnRegisterLiveData.value == true) {
-                    InstanceDataProviderFactory.getInstanceDataProvider()
+                    InstanceDataProviderFactory.instanceDataProvider
                         .removeSmartFnpClientDeviceKeyAndFnpType(
                             CustomerInfoProviderFactory.getCustomerInfoProvider().getCustomerId() ?: "",
                             FnpType.SMART_FNP_LOGIN
@@ -748,7 +746,7 @@ class ProfileSettingsFragment :
                             it.fileName,
                             true,
                             true,
-                            toolbarText = localizedText(R.string.terms_conditions)
+                            title = localizedText(R.string.terms_conditions)
                         )
                     )
                 )
@@ -874,7 +872,7 @@ class ProfileSettingsFragment :
             bottomSheetDialog.dismiss()
             with(ProfileAvatarSelectionBottomSheet.newInstance(it)) {
                 show(this@ProfileSettingsFragment.childFragmentManager, "avatarMember")
-                setBottomSelectedAvatar { avatar ->
+                bottomSelectedAvatar = { avatar ->
                     vModel().uploadAvatarProfileImage(avatar)
                     this.dismiss()
                 }
