@@ -45,32 +45,32 @@ internal class SuperLoanRepositoryImpl(
             service.applyForLoan(
                 SuperLoanApplicationRequest(
                     civilStatus = applicationValues.civilStatus?.code.orEmpty(),
-                    houseStatus = applicationValues.residentType?.code.orEmpty(),
-                    educationLevel = applicationValues.educationLevel?.code.orEmpty(),
-                    familyMembers = applicationValues.numberOfFamilyMembers.orZero(),
-                    workType = applicationValues.employmentType?.code.orEmpty(),
-                    employmentPosition = applicationValues.workPosition?.code.orEmpty(),
-                    workSince = applicationValues.timeInCurrentJob.orZero(),
+                    residentialStatus = applicationValues.residentType?.code.orEmpty(),
+                    education = applicationValues.educationLevel?.code.orEmpty(),
+                    numberOfKids = applicationValues.numberOfFamilyMembers.orZero(),
+                    workingSector = applicationValues.employmentType?.code.orEmpty(),
+                    jobTitle = applicationValues.workPosition?.code.orEmpty(),
+                    workDuration = applicationValues.timeInCurrentJob.orZero(),
                     salary = applicationValues.salaryAmount.orZero(),
                     salaryCurrency = applicationValues.salaryCurrency?.code.orEmpty(),
-                    isSalaryCustomer = applicationValues.salaryViaBkt ?: false,
-                    salaryAccount = applicationValues.salaryViaBank ?: false,
-                    rent = applicationValues.rentIncome,
-                    rentCurrency = applicationValues.rentIncomeCurrency?.code,
-                    isRentCustomer = applicationValues.rentViaBkt,
-                    rentAccount = applicationValues.rentViaBank,
-                    business = applicationValues.businessIncome,
-                    businessCurrency = applicationValues.businessIncomeCurrency?.code,
-                    isBusinessCustomer = applicationValues.businessIncomeViaBkt,
-                    businessAccount = applicationValues.businessIncomeViaBank,
-                    totalExpenses = applicationValues.totalExpense.orZero(),
-                    loanAmount = applicationValues.loanAmount.orZero(),
-                    loanCurrency = loanCurrency,
+                    salaryViaBKT = applicationValues.salaryViaBkt ?: false,
+                    salaryViaBank = applicationValues.salaryViaBank ?: false,
+                    rentIncome = applicationValues.rentIncome,
+                    rentIncomeCurrency = applicationValues.rentIncomeCurrency?.code,
+                    rentViaBKT = applicationValues.rentViaBkt,
+                    rentViaBank = applicationValues.rentViaBank,
+                    businessIncome = applicationValues.businessIncome,
+                    businessIncomeCurrency = applicationValues.businessIncomeCurrency?.code,
+                    businessIncomeViaBKT = applicationValues.businessIncomeViaBkt,
+                    businessIncomeViaBank = applicationValues.businessIncomeViaBank,
+                    expenses = applicationValues.totalExpense.orZero(),
+                    amount = applicationValues.loanAmount.orZero(),
+                    currency = loanCurrency,
                     loanPurpose = applicationValues.loanPurpose?.code.orEmpty(),
                     interestType = applicationValues.interestType?.code.orEmpty(),
                     // -1 when no installment date was selected
-                    installmentDate = applicationValues.selectedDate ?: -1,
-                    branch = applicationValues.branch?.code.orEmpty(),
+                    firstInstallmentDay = applicationValues.selectedDate ?: -1,
+                    branchId = applicationValues.branch?.code.orEmpty(),
                     acceptedTermsAndConditions = true
                 )
             )
@@ -89,7 +89,7 @@ internal class SuperLoanRepositoryImpl(
      * A missing flag stays null rather than becoming false, so callers can tell "no answer" apart
      * from "not allowed".
      */
-    override suspend fun canApply(): BaseResponse<Boolean?> {
+    override suspend fun canApply(): BaseResponse<Boolean> {
         val response = service.canApply()
 
         return BaseResponse(
@@ -113,7 +113,7 @@ internal class SuperLoanRepositoryImpl(
             responseType = response.responseType,
             response = response.response.run {
                 ApplicationDetail(
-                    loanCurrency = this?.loanCurrency.orEmpty(),
+                    currency = this?.loanCurrency.orEmpty(),
                     status = ApplicationStatus.getValueByCode(this?.status.orEmpty()),
                     statusDescription = this?.statusDescription.orEmpty(),
                     applicationDate = this?.applicationDate.formatStringDate(inputFormat = DateFormats.DEFAULT_FORMAT_WITHOUT_TIME,
@@ -128,7 +128,7 @@ internal class SuperLoanRepositoryImpl(
     /**
      * A missing list becomes empty, so the payload is never null despite the nullable type.
      */
-    override suspend fun getApplications(): BaseResponse<List<Application>?> {
+    override suspend fun getApplications(): BaseResponse<List<Application>> {
         val response = service.applications()
         return BaseResponse(
             responseCode = response.responseCode,
@@ -139,7 +139,7 @@ internal class SuperLoanRepositoryImpl(
                     status = it.status.orEmpty(),
                     statusDescription = it.statusDescription.orEmpty(),
                     caseId = it.caseId.orEmpty(),
-                    smallImagePath = it.smallImagePath.orEmpty()
+                    imageUrl = it.smallImagePath.orEmpty()
                 )
             }.orEmpty()
         )
@@ -150,7 +150,7 @@ internal class SuperLoanRepositoryImpl(
      * back as null, not as an empty list. customerBranch defaults to false when the server leaves
      * it out.
      */
-    override suspend fun getBranches(): BaseResponse<List<Branch>?> {
+    override suspend fun getBranches(): BaseResponse<List<Branch>> {
         val response = service.branches()
         return BaseResponse(
             responseCode = response.responseCode,
@@ -161,8 +161,8 @@ internal class SuperLoanRepositoryImpl(
                     code = it.code.orEmpty(),
                     name = it.name.orEmpty(),
                     address = Address(
-                        address1 = it.address1.orEmpty(),
-                        address2 = it.address2.orEmpty()
+                        first = it.address1.orEmpty(),
+                        second = it.address2.orEmpty()
                     ),
                     customerBranch = it.customerBranch ?: false
                 )
@@ -175,7 +175,7 @@ internal class SuperLoanRepositoryImpl(
      * Entries without a code or value get empty strings instead of being dropped, so list
      * positions match the server's.
      */
-    override suspend fun getCivilStatuses(): BaseResponse<List<CodeValuePair>?> {
+    override suspend fun getCivilStatuses(): BaseResponse<List<CodeValuePair>> {
         val response = service.civilStatuses()
         return BaseResponse(
             responseCode = response.responseCode,
@@ -192,20 +192,20 @@ internal class SuperLoanRepositoryImpl(
      * Each currency list is mapped on its own, so a missing list gives an empty one without
      * affecting the other two.
      */
-    override suspend fun getCurrencies(): BaseResponse<AvailableCurrencies?> {
+    override suspend fun getCurrencies(): BaseResponse<AvailableCurrencies> {
         val response = service.currencies()
         return BaseResponse(
             responseCode = response.responseCode,
             responseMessage = response.responseMessage,
             responseType = response.responseType,
             response = AvailableCurrencies(
-                salaryCurrencies = response.response?.salaryCurrencies?.map {
+                salary = response.response?.salaryCurrencies?.map {
                     CodeValuePair(it.code.orEmpty(), it.value.orEmpty())
                 }.orEmpty(),
-                rentCurrencies = response.response?.rentCurrencies?.map {
+                rent = response.response?.rentCurrencies?.map {
                     CodeValuePair(it.code.orEmpty(), it.value.orEmpty())
                 }.orEmpty(),
-                businessCurrencies = response.response?.businessCurrencies?.map {
+                business = response.response?.businessCurrencies?.map {
                     CodeValuePair(it.code.orEmpty(), it.value.orEmpty())
                 }.orEmpty()
             )
@@ -213,12 +213,9 @@ internal class SuperLoanRepositoryImpl(
     }
 
     /**
-     * Every field stays nullable, so callers can tell "not sent" apart from a real value. The
-     * server names differ from the domain names: numberOfKids becomes numberOfChildren,
-     * residentType becomes residencePermitCode and homeResidentType becomes residentType. Swapping
-     * the last two would mix up the residence permit with the housing status.
+     * Every field stays nullable, so callers can tell "not sent" apart from a real value.
      */
-    override suspend fun getCustomerAdditionalInfo(): BaseResponse<CustomerAdditionalInfo?> {
+    override suspend fun getCustomerAdditionalInfo(): BaseResponse<CustomerAdditionalInfo> {
         val response = service.getAdditionalInfoOfCustomer()
         return BaseResponse(
             responseCode = response.responseCode,
@@ -227,13 +224,13 @@ internal class SuperLoanRepositoryImpl(
             response = response.response.run {
                 CustomerAdditionalInfo(
                     maritalStatus = this?.maritalStatus,
-                    numberOfChildren = this?.numberOfKids,
-                    residencePermitCode = this?.residentType,
-                    residentType = this?.homeResidentType,
-                    educationCode = this?.education,
-                    workingSinceMonths = this?.totalWorkTime,
-                    occupationCode = this?.workPosition,
-                    occupationDescription = this?.occupation
+                    numberOfKids = this?.numberOfKids,
+                    residentType = this?.residentType,
+                    homeResidentType = this?.homeResidentType,
+                    education = this?.education,
+                    totalWorkTime = this?.totalWorkTime,
+                    workPosition = this?.workPosition,
+                    occupation = this?.occupation
                 )
             }
         )
@@ -242,7 +239,7 @@ internal class SuperLoanRepositoryImpl(
     /**
      * Missing codes or values become empty strings. A missing list becomes empty.
      */
-    override suspend fun getEducationLevels(): BaseResponse<List<CodeValuePair>?> {
+    override suspend fun getEducationLevels(): BaseResponse<List<CodeValuePair>> {
         val response = service.educationLevels()
         return BaseResponse(
             responseCode = response.responseCode,
@@ -265,8 +262,8 @@ internal class SuperLoanRepositoryImpl(
             responseType = response.responseType,
             response = response.response?.faqs?.map {
                 FaqItem(
-                    question = it.question.orEmpty(),
-                    answer = it.answer.orEmpty(),
+                    title = it.question.orEmpty(),
+                    description = it.answer.orEmpty(),
                     order = it.order.orZero()
                 )
             }.orEmpty()
@@ -276,7 +273,7 @@ internal class SuperLoanRepositoryImpl(
     /**
      * Null entries inside the day list are kept. Only a missing list becomes empty.
      */
-    override suspend fun getInstallmentDays(): BaseResponse<List<Int?>> {
+    override suspend fun getInstallmentDays(): BaseResponse<List<Int>> {
         val response = service.installmentDays()
         return BaseResponse(
             responseCode = response.responseCode,
@@ -289,7 +286,7 @@ internal class SuperLoanRepositoryImpl(
     /**
      * Missing codes or values become empty strings. A missing list becomes empty.
      */
-    override suspend fun getInterestTypes(): BaseResponse<List<CodeValuePair>?> {
+    override suspend fun getInterestTypes(): BaseResponse<List<CodeValuePair>> {
         val response = service.interestTypes()
         return BaseResponse(
             responseCode = response.responseCode,
@@ -304,7 +301,7 @@ internal class SuperLoanRepositoryImpl(
     /**
      * Missing codes or values become empty strings. A missing list becomes empty.
      */
-    override suspend fun getJobTitles(): BaseResponse<List<CodeValuePair>?> {
+    override suspend fun getJobTitles(): BaseResponse<List<CodeValuePair>> {
         val response = service.jobTitles()
         return BaseResponse(
             responseCode = response.responseCode,
@@ -321,7 +318,7 @@ internal class SuperLoanRepositoryImpl(
      * than null. Every comparison with NaN is false, so a check like "amount < min" never fails
      * against an absent limit; test with isNaN() first.
      */
-    override suspend fun getLoanLimits(): BaseResponse<Pair<Double?, Double?>?> {
+    override suspend fun getLoanLimits(): BaseResponse<Pair<Double, Double>> {
         val response = service.getLoanAmountLimits()
         return BaseResponse(
             responseCode = response.responseCode,
@@ -338,7 +335,7 @@ internal class SuperLoanRepositoryImpl(
     /**
      * Loan purposes carry their label in name, not in value as the other code lists do.
      */
-    override suspend fun getLoanPurposes(): BaseResponse<List<CodeValuePair>?> {
+    override suspend fun getLoanPurposes(): BaseResponse<List<CodeValuePair>> {
         val response = service.loanPurposes()
         return BaseResponse(
             responseCode = response.responseCode,
@@ -362,16 +359,16 @@ internal class SuperLoanRepositoryImpl(
             responseType = response.responseType,
             response = response.response?.loans?.map {
                 LoanOffer(
-                    offerLabel = it.offerLabel.orEmpty(),
-                    requestedLoanAmount = Pair(
+                    offerName = it.offerLabel.orEmpty(),
+                    loanAmount = Pair(
                         it.requestedLoanAmount.orZero(),
                         it.loanCurrency.orEmpty()
                     ),
-                    formattedAmount = stringProvider.getFormattedMoney(
+                    loanAmountString = stringProvider.getFormattedMoney(
                         it.requestedLoanAmount.orZero(),
                         it.loanCurrency.orEmpty()
                     ),
-                    loanMaturity = it.loanMaturity.orEmpty(),
+                    maturity = it.loanMaturity.orEmpty(),
                     monthlyInstallment = it.monthlyInstallment.orZero(),
                     commissionPercentage = it.commissionPercentage.orZero(),
                     commissionAmount = it.commissionAmount.orZero()
@@ -384,7 +381,7 @@ internal class SuperLoanRepositoryImpl(
      * Content takes the text first and the code second, the reverse of the CodeValuePair order
      * used elsewhere.
      */
-    override suspend fun getPageContents(): BaseResponse<List<Content?>> {
+    override suspend fun getPageContents(): BaseResponse<List<Content>> {
         val response = service.pageContents()
         return BaseResponse(
             responseCode = response.responseCode,
@@ -399,7 +396,7 @@ internal class SuperLoanRepositoryImpl(
     /**
      * Missing codes or values become empty strings. A missing list becomes empty.
      */
-    override suspend fun getResidentialStatuses(): BaseResponse<List<CodeValuePair>?> {
+    override suspend fun getResidentialStatuses(): BaseResponse<List<CodeValuePair>> {
         val response = service.residentialStatuses()
         return BaseResponse(
             responseCode = response.responseCode,
@@ -415,7 +412,7 @@ internal class SuperLoanRepositoryImpl(
      * A SalaryInfo is built even without a payload. The user then reads as a non-salary customer
      * with an empty currency and a zero amount.
      */
-    override suspend fun getSalaryInfo(): BaseResponse<SalaryInfo?> {
+    override suspend fun getSalaryInfo(): BaseResponse<SalaryInfo> {
         val response = service.salaryInformation()
         return BaseResponse(
             responseCode = response.responseCode,
@@ -423,8 +420,8 @@ internal class SuperLoanRepositoryImpl(
             responseType = response.responseType,
             response = SalaryInfo(
                 isSalaryCustomer = response.response?.salaryCustomer ?: false,
-                salaryCurrency = response.response?.salaryAccountCurrency.orEmpty(),
-                salaryAmount = response.response?.salaryAmount.orZero()
+                accountCurrency = response.response?.salaryAccountCurrency.orEmpty(),
+                amount = response.response?.salaryAmount.orZero()
             )
         )
     }
@@ -433,7 +430,7 @@ internal class SuperLoanRepositoryImpl(
      * The Document is built even without a payload, with an empty name and content. Callers should
      * check the content before opening it.
      */
-    override suspend fun getTermsAndConditions(branchId: String): BaseResponse<Document?> {
+    override suspend fun getTermsAndConditions(branchId: String): BaseResponse<Document> {
         val response = service.termsAndConditions(branchId)
         return BaseResponse(
             responseCode = response.responseCode,
@@ -441,7 +438,7 @@ internal class SuperLoanRepositoryImpl(
             responseType = response.responseType,
             response = Document(
                 fileName = response.response?.name.orEmpty(),
-                fileContent = response.response?.content.orEmpty()
+                content = response.response?.content.orEmpty()
             )
         )
     }
@@ -449,7 +446,7 @@ internal class SuperLoanRepositoryImpl(
     /**
      * Missing codes or values become empty strings. A missing list becomes empty.
      */
-    override suspend fun getWorkingSectors(): BaseResponse<List<CodeValuePair>?> {
+    override suspend fun getWorkingSectors(): BaseResponse<List<CodeValuePair>> {
         val response = service.workingSectors()
         return BaseResponse(
             responseCode = response.responseCode,
@@ -465,7 +462,7 @@ internal class SuperLoanRepositoryImpl(
      * The payload is always a fresh Any(), whatever the server answered. Only responseCode and
      * responseType report whether the rejection went through.
      */
-    override suspend fun rejectOffer(caseId: String): BaseResponse<Any?> {
+    override suspend fun rejectOffer(caseId: String): BaseResponse<Any> {
         val response = service.rejectOffers(RejectOfferRequest(caseId))
         return BaseResponse(
             responseCode = response.responseCode,
@@ -479,7 +476,7 @@ internal class SuperLoanRepositoryImpl(
      * As with rejectOffer, the payload is always a fresh Any(). Success must be read from
      * responseCode and responseType.
      */
-    override suspend fun selectOffer(caseId: String, offerLabel: String): BaseResponse<Any?> {
+    override suspend fun selectOffer(caseId: String, offerLabel: String): BaseResponse<Any> {
         val response = service.selectOffer(SelectOfferRequest(caseId, offerLabel))
         return BaseResponse(
             responseCode = response.responseCode,

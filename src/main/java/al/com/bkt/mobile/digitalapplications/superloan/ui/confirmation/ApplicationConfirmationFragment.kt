@@ -9,6 +9,7 @@ import al.com.bkt.mobile.digitalapplications.databinding.FragmentSuperLoanApplic
 import al.com.bkt.mobile.extensions.click
 import al.com.bkt.mobile.framework.BaseFragment
 import al.com.bkt.mobile.framework.util.observe
+import al.com.bkt.mobile.util.setKeyText
 import al.com.bkt.mobile.util.toMoneyFormatWithExponentResize
 
 import androidx.activity.result.ActivityResult
@@ -68,9 +69,9 @@ class ApplicationConfirmationFragment :
             )
         }
 
-        dataBinding.kvlLoanInfo.setValues(model.loanInformation)
-        dataBinding.kvlIncome.setValues(model.incomeInformation)
-        dataBinding.kvlPersonalInfo.setValues(model.personalInformation)
+        dataBinding.kvlLoanInfo.values = model.loanInformation
+        dataBinding.kvlIncome.values = model.incomeInformation
+        dataBinding.kvlPersonalInfo.values = model.personalInformation
 
         // The first tap only fetches the terms; the observer opens them once loaded. Later taps
         // reuse the cached event value instead of fetching again.

@@ -53,17 +53,17 @@ class ApplicationConfirmationViewModel(
     val incomeInformation: List<Pair<String, String>>
         get() = mutableListOf<Pair<String, String>>().apply {
             add(stringProvider.getLocalizedTextById(R.string.salary_income) to
-                    stringProvider.getFormattedMoney(orZero(superLoanApplicationDomain.salaryAmount),
+                    stringProvider.getFormattedMoney(superLoanApplicationDomain.salaryAmount.orZero(),
                         superLoanApplicationDomain.salaryCurrency?.code ?: ""))
             // A null amount is treated as 0.0 here, so it fails the "> 0.0" check and the row is
             // skipped.
             if ((superLoanApplicationDomain.rentIncome ?: 0.0) > 0.0)
                 add(stringProvider.getLocalizedTextById(R.string.rent_income) to
-                        stringProvider.getFormattedMoney(orZero(superLoanApplicationDomain.rentIncome),
+                        stringProvider.getFormattedMoney(superLoanApplicationDomain.rentIncome.orZero(),
                             superLoanApplicationDomain.rentIncomeCurrency?.code ?: ""))
             if ((superLoanApplicationDomain.businessIncome ?: 0.0) > 0.0)
                 add(stringProvider.getLocalizedTextById(R.string.business_income) to
-                        stringProvider.getFormattedMoney(orZero(superLoanApplicationDomain.businessIncome),
+                        stringProvider.getFormattedMoney(superLoanApplicationDomain.businessIncome.orZero(),
                             superLoanApplicationDomain.businessIncomeCurrency?.code ?: ""))
         }
 
@@ -76,7 +76,7 @@ class ApplicationConfirmationViewModel(
             stringProvider.getLocalizedTextById(R.string.interest_type) to
                     "${superLoanApplicationDomain.interestType?.name ?: ""}",
             stringProvider.getLocalizedTextById(R.string.total_expenses) to
-                    stringProvider.getFormattedMoney(orZero(superLoanApplicationDomain.totalExpense), localCurrency),
+                    stringProvider.getFormattedMoney(superLoanApplicationDomain.totalExpense.orZero(), localCurrency),
             stringProvider.getLocalizedTextById(R.string.loan_purpose) to
                     "${superLoanApplicationDomain.loanPurpose?.name ?: ""}",
             stringProvider.getLocalizedTextById(R.string.installment_date) to "${superLoanApplicationDomain.selectedDate}",
@@ -264,16 +264,16 @@ class ApplicationConfirmationViewModel(
     ) {
         analyticsManager.recordEvent(
             Event.SuperLoanApplicationResultEvent(
-                salaryCurrencyFormInput = superLoanApplicationDomain.salaryCurrency?.code ?: "",
-                salaryViaBktFormInput = superLoanApplicationDomain.salaryViaBkt ?: false,
-                salaryViaBankFormInput = superLoanApplicationDomain.salaryViaBank ?: false,
-                loanAmountFormInput = orZero(superLoanApplicationDomain.loanAmount),
-                loanCurrencyFormInput = localInfoProvider.localCurrency,
-                loanPurposeFormInput = superLoanApplicationDomain.loanPurpose?.code ?: "",
-                planTypeFormInput = superLoanApplicationDomain.interestType?.code ?: "",
-                firstInstalmentDateFormInput = superLoanApplicationDomain.selectedDate ?: -1,
-                locationBranchFormInput = superLoanApplicationDomain.branch?.code ?: "",
-                finalStep = true,
+                salaryCurrency = superLoanApplicationDomain.salaryCurrency?.code ?: "",
+                salaryViaBKT = superLoanApplicationDomain.salaryViaBkt ?: false,
+                salaryViaBank = superLoanApplicationDomain.salaryViaBank ?: false,
+                amount = superLoanApplicationDomain.loanAmount.orZero(),
+                currency = localInfoProvider.localCurrency,
+                loanPurpose = superLoanApplicationDomain.loanPurpose?.code ?: "",
+                interestType = superLoanApplicationDomain.interestType?.code ?: "",
+                firstInstallmentDay = superLoanApplicationDomain.selectedDate ?: -1,
+                branchId = superLoanApplicationDomain.branch?.code ?: "",
+                acceptedTermsAndConditions = true,
                 failCode = failCode,
                 failReason = failReason
 
@@ -298,8 +298,8 @@ class ApplicationConfirmationViewModel(
 
         analyticsManager.recordEvent(
             Event.SuperLoanConfirmationEvent(
-                itemName = loanString,
-                itemGroup = incomeString
+                loanInformation = loanString,
+                salaryInformation = incomeString
             )
         )
     }

@@ -90,7 +90,7 @@ class LoanInformationViewModel(private val repository: SuperLoanRepository, priv
             totalExpense = 0.0,
             interestType = null,
             loanPurpose = null,
-            otherIncome = 0.0,
+            salaryAmount = 0.0,
             rentIncome = 0.0,
             businessIncome = 0.0
     )
@@ -150,10 +150,11 @@ class LoanInformationViewModel(private val repository: SuperLoanRepository, priv
                 addAll(result.map { it.toInt().toString() } )
             }
             installmentDaysData.postValue(installmentDates)
-        }, { errorState ->
+        }, { response, throwable ->
+            val errorState = ErrorViewState(response, throwable)
             installmentDateLoadingState.set(false)
             errorState.apply {
-                if (isError) {
+                if (isError()) {
                     installmentDaysErrorData.postValue(this)
                 }
             }
@@ -168,10 +169,11 @@ class LoanInformationViewModel(private val repository: SuperLoanRepository, priv
         }, { result ->
             domainModel = domainModel.copy(interestType = result[interestTypeSelectedIndex])
             interestTypesData.postValue(result)
-        }, { errorState ->
+        }, { response, throwable ->
+            val errorState = ErrorViewState(response, throwable)
             interestTypeLoadingState.set(false)
             errorState.apply {
-                if (isError) {
+                if (isError()) {
                     interestTypesErrorData.postValue(this)
                 }
             }
@@ -186,10 +188,11 @@ class LoanInformationViewModel(private val repository: SuperLoanRepository, priv
             minLoanAmount = min
             maxLoanAmount = max
             loanLimitsData.postValue(Pair(minLoanAmount, maxLoanAmount))
-        }, { errorState ->
+        }, { response, throwable ->
+            val errorState = ErrorViewState(response, throwable)
             // NaN limits make every entered amount invalid
             errorState.apply {
-                if (isError) {
+                if (isError()) {
                     // Every comparison with NaN is false, so both range checks fail for any
                     // amount.
                     minLoanAmount = Double.NaN
@@ -207,10 +210,11 @@ class LoanInformationViewModel(private val repository: SuperLoanRepository, priv
         }, { result ->
             domainModel = domainModel.copy(loanPurpose = result[loanPurposeSelectedIndex])
             loanPurposesData.value = result
-        }, { errorState ->
+        }, { response, throwable ->
+            val errorState = ErrorViewState(response, throwable)
             loanPurposeLoadingState.set(false)
             errorState.apply {
-                if (isError) {
+                if (isError()) {
                     loanPurposesErrorData.postValue(this)
                 }
             }
@@ -225,10 +229,11 @@ class LoanInformationViewModel(private val repository: SuperLoanRepository, priv
         }, { result ->
             domainModel = domainModel.copy(branch = result[branchSelectedIndex])
             branchData.postValue(result)
-        }, { errorState ->
+        }, { response, throwable ->
+            val errorState = ErrorViewState(response, throwable)
             branchLoadingState.set(false)
             errorState.apply {
-                if (isError) {
+                if (isError()) {
                     branchErrorData.postValue(this)
                 }
             }

@@ -104,7 +104,7 @@ class OfferWaitingViewModel(
                         return@launch
                     } else {
 
-                        exception.toBaseResponse<Any>()?.let {
+                        exception.toBaseResponse()?.let {
                             val (isConfirmation, confirmType) = checkForConfirmation(it)
                             if (isConfirmation) {
                                 handleConfirmation(it.responseMessage, confirmType)

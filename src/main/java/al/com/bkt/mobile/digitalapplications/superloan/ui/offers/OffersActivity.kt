@@ -68,7 +68,7 @@ class OffersActivity : BaseActivity<OffersActivityViewModel, ActivitySuperLoanOf
 
         // The confirmation dialog only appears when the nav stack has no previous entry, so back
         // on the first screen never leaves silently.
-        handleBackPressed(this) { handleBackPress(it) }
+        handleBackPressed(this) { handleBackPress(this) }
         // The graph must be set before listeners are added, so the first destination reaches both
         // the toolbar and this activity.
         val navController = navigateToFragment()

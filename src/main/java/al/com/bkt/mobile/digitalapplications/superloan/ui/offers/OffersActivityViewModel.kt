@@ -28,7 +28,7 @@ class OffersActivityViewModel(
             try {
                 progressLiveData.value = true
 
-                val response: BaseResponse<String?> =
+                val response: BaseResponse<Any> =
                     rejectOffersUseCase.invoke(viewModelScope, Dispatchers.IO, caseId)
 
                 // Confirmation and approval replies are checked before the status code, so they

@@ -4,6 +4,7 @@ import al.com.bkt.localization.toMoneyFormat
 import al.com.bkt.mobile.digitalapplications.databinding.ItemLoanOfferBinding
 import al.com.bkt.mobile.digitalapplications.superloan.data.LoanOffer
 import al.com.bkt.mobile.extensions.click
+import al.com.bkt.mobile.util.setValueText
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter

@@ -88,8 +88,8 @@ class OffersFragment : BaseFragment<OffersViewModel, FragmentSuperLoanOffersBind
                 rvOffers.adapter = adapter
                 // The listener is set on an injected adapter instance, so it passes the current
                 // model and fragment on every bind.
-                adapter.onOfferSelectedListener =
-                    { offer -> onOfferSelected(model, this, offer) }
+                adapter.setOnOfferSelectedListener(
+                    { offer -> onOfferSelected(model, this, offer) })
             }
         }
     }
@@ -112,7 +112,7 @@ class OffersFragment : BaseFragment<OffersViewModel, FragmentSuperLoanOffersBind
 
         fragment.findNavController().navigate(
             OffersFragmentDirections.actionOffersFragmentToOfferSelectionSuccessFragment(
-                args = SuccessArgs(
+                successArgs = SuccessArgs(
                     title = fragment.localizedText(R.string.success),
                     description = fragment.localizedText(R.string.super_loan_offer_success_description),
                     animationAsset = Animation.SUCCESS,
@@ -141,7 +141,7 @@ class OffersFragment : BaseFragment<OffersViewModel, FragmentSuperLoanOffersBind
     private fun navigateToRejectSuccess(fragment: OffersFragment, unit: Unit) {
         fragment.findNavController().navigate(
             OffersFragmentDirections.actionOffersFragmentToOfferSelectionSuccessFragment(
-                args = SuccessArgs(
+                successArgs = SuccessArgs(
                     title = fragment.localizedText(R.string.success),
                     description = fragment.localizedText(R.string.super_loan_offer_reject_success_description),
                     animationAsset = Animation.REJECT_SUPER_LOAN,

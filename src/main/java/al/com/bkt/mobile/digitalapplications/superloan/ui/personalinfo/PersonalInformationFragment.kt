@@ -17,6 +17,7 @@ import al.com.bkt.mobile.uicomponents.AppTextField
 import al.com.bkt.mobile.uicomponents.DropDownPickerView
 import al.com.bkt.mobile.uicomponents.R
 import al.com.bkt.mobile.uicomponents.SearchableDropDownPickerView
+import al.com.bkt.mobile.util.setKeyText
 import al.com.bkt.mobile.util.toMoneyFormatWithExponentResize
 
 import android.widget.TextView
@@ -154,26 +155,26 @@ class PersonalInformationFragment :
         with(binding.pickerCivilStatus) {
             setItems(
                 fragmentManager = childFragmentManager,
-                dataSet = civilStatuses,
-                itemView = { inflater, parent ->
+                items = civilStatuses,
+                itemInflater = { inflater, parent ->
                     inflater.inflate(
                         R.layout.item_medium_textview,
                         parent,
                         false
                     )
                 },
-                onBindItemView = { item, view, _ -> (view as TextView).text = item.name },
-                onItemClicked = { _, item ->
+                itemBinder = { item, view, _ -> (view as TextView).text = item.name },
+                selectionListener = { _, item ->
                     clearPickerFocus(binding.pickerCivilStatus)
                     viewModel.onCivilStatusSet(item)
                 },
-                selected = viewModel.civilStatusIndex,
-                headerText = fragment.localizedText(BKTLocalization.string.civil_status),
-                labelText = fragment.localizedText(BKTLocalization.string.select),
-                selectedItemView = { inflater, parent ->
+                initialSelectedIndex = viewModel.civilStatusIndex,
+                bottomSheetTitle = fragment.localizedText(BKTLocalization.string.civil_status),
+                hintText = fragment.localizedText(BKTLocalization.string.select),
+                hintTextInflater = { inflater, parent ->
                     inflater.inflate(R.layout.item_medium_textview, parent, false)
                 },
-                selectedLabelView = { text, view ->
+                hintTextBinder = { text, view ->
                     (view as TextView).apply {
                         this.text = text
                         // Half opacity marks the label as a placeholder rather than a chosen
@@ -194,26 +195,26 @@ class PersonalInformationFragment :
         with(binding.pickerEducationLevel) {
             setItems(
                 fragmentManager = childFragmentManager,
-                dataSet = educationLevels,
-                itemView = { inflater, parent ->
+                items = educationLevels,
+                itemInflater = { inflater, parent ->
                     inflater.inflate(
                         R.layout.item_medium_textview,
                         parent,
                         false
                     )
                 },
-                onBindItemView = { item, view, _ -> (view as TextView).text = item.name },
-                onItemClicked = { _, item ->
+                itemBinder = { item, view, _ -> (view as TextView).text = item.name },
+                selectionListener = { _, item ->
                     clearPickerFocus(binding.pickerEducationLevel)
                     viewModel.onEducationLevelSet(item)
                 },
-                selected = viewModel.educationLevelIndex,
-                headerText = fragment.localizedText(BKTLocalization.string.education_level),
-                labelText = fragment.localizedText(BKTLocalization.string.select),
-                selectedItemView = { inflater, parent ->
+                initialSelectedIndex = viewModel.educationLevelIndex,
+                bottomSheetTitle = fragment.localizedText(BKTLocalization.string.education_level),
+                hintText = fragment.localizedText(BKTLocalization.string.select),
+                hintTextInflater = { inflater, parent ->
                     inflater.inflate(R.layout.item_medium_textview, parent, false)
                 },
-                selectedLabelView = { text, view ->
+                hintTextBinder = { text, view ->
                     (view as TextView).apply {
                         this.text = text
                         alpha = 0.5f
@@ -232,26 +233,26 @@ class PersonalInformationFragment :
         with(binding.pickerHomeResidentType) {
             setItems(
                 fragmentManager = childFragmentManager,
-                dataSet = residentType,
-                itemView = { inflater, parent ->
+                items = residentType,
+                itemInflater = { inflater, parent ->
                     inflater.inflate(
                         R.layout.item_medium_textview,
                         parent,
                         false
                     )
                 },
-                onBindItemView = { item, view, _ -> (view as TextView).text = item.name },
-                onItemClicked = { _, item ->
+                itemBinder = { item, view, _ -> (view as TextView).text = item.name },
+                selectionListener = { _, item ->
                     clearPickerFocus(binding.pickerHomeResidentType)
                     viewModel.onResidentTypeSet(item)
                 },
-                selected = viewModel.homeResidentTypeIndex,
-                headerText = fragment.localizedText(BKTLocalization.string.residential_status),
-                labelText = fragment.localizedText(BKTLocalization.string.select),
-                selectedItemView = { inflater, parent ->
+                initialSelectedIndex = viewModel.homeResidentTypeIndex,
+                bottomSheetTitle = fragment.localizedText(BKTLocalization.string.residential_status),
+                hintText = fragment.localizedText(BKTLocalization.string.select),
+                hintTextInflater = { inflater, parent ->
                     inflater.inflate(R.layout.item_medium_textview, parent, false)
                 },
-                selectedLabelView = { text, view ->
+                hintTextBinder = { text, view ->
                     (view as TextView).apply {
                         this.text = text
                         alpha = 0.5f
@@ -275,32 +276,32 @@ class PersonalInformationFragment :
         with(binding.pickerEmploymentType) {
             setItems(
                 fragmentManager = childFragmentManager,
-                dataSet = workingSectors,
-                itemView = { inflater, parent ->
+                items = workingSectors,
+                itemInflater = { inflater, parent ->
                     inflater.inflate(
                         R.layout.item_medium_textview,
                         parent,
                         false
                     )
                 },
-                onBindItemView = { item, view, _ -> (view as TextView).text = item.name },
-                onItemClicked = { item ->
+                itemBinder = { item, view, _ -> (view as TextView).text = item.name },
+                selectionListener = { item ->
                     clearSearchablePickerFocus(binding.pickerEmploymentType)
                     viewModel.onEmploymentTypeSet(item)
                 },
-                selected = workingSectors.getOrNull(viewModel.employmentTypeIndex),
-                headerText = fragment.localizedText(BKTLocalization.string.employment_type),
-                labelText = fragment.localizedText(BKTLocalization.string.select),
-                selectedItemView = { inflater, parent ->
+                initialSelectedItem = workingSectors.getOrNull(viewModel.employmentTypeIndex),
+                bottomSheetTitle = fragment.localizedText(BKTLocalization.string.employment_type),
+                hintText = fragment.localizedText(BKTLocalization.string.select),
+                hintTextInflater = { inflater, parent ->
                     inflater.inflate(R.layout.item_medium_textview, parent, false)
                 },
-                selectedLabelView = { text, view ->
+                hintTextBinder = { text, view ->
                     (view as TextView).apply {
                         this.text = text
                         alpha = 0.5f
                     }
                 },
-                filter = { query -> filterWorkingSectors(workingSectors, query) }
+                searchListener = { query -> filterWorkingSectors(workingSectors, query) }
             )
         }
     }
@@ -325,26 +326,26 @@ class PersonalInformationFragment :
         with(binding.pickerWorkPosition) {
             setItems(
                 fragmentManager = childFragmentManager,
-                dataSet = jobTitles,
-                itemView = { inflater, parent ->
+                items = jobTitles,
+                itemInflater = { inflater, parent ->
                     inflater.inflate(
                         R.layout.item_medium_textview,
                         parent,
                         false
                     )
                 },
-                onBindItemView = { item, view, _ -> (view as TextView).text = item.name },
-                onItemClicked = { _, item ->
+                itemBinder = { item, view, _ -> (view as TextView).text = item.name },
+                selectionListener = { _, item ->
                     clearPickerFocus(binding.pickerWorkPosition)
                     viewModel.onWorkPositionSet(item)
                 },
-                selected = viewModel.workPositionIndex,
-                headerText = fragment.localizedText(BKTLocalization.string.work_position),
-                labelText = fragment.localizedText(BKTLocalization.string.select),
-                selectedItemView = { inflater, parent ->
+                initialSelectedIndex = viewModel.workPositionIndex,
+                bottomSheetTitle = fragment.localizedText(BKTLocalization.string.work_position),
+                hintText = fragment.localizedText(BKTLocalization.string.select),
+                hintTextInflater = { inflater, parent ->
                     inflater.inflate(R.layout.item_medium_textview, parent, false)
                 },
-                selectedLabelView = { text, view ->
+                hintTextBinder = { text, view ->
                     (view as TextView).apply {
                         this.text = text
                         alpha = 0.5f

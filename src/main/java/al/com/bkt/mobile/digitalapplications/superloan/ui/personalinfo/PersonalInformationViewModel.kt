@@ -36,7 +36,7 @@ class PersonalInformationViewModel(
      * superLoanApplicationDomain, which throws UninitializedPropertyAccessException until then.
      */
     private var applicationDomain: SuperLoanApplicationDomain? = null
-    val superLoanApplicationDomain
+    val superLoanApplicationDomain: SuperLoanApplicationDomain
         get() = applicationDomain ?: throw UninitializedPropertyAccessException(
             ::superLoanApplicationDomain.name
         )

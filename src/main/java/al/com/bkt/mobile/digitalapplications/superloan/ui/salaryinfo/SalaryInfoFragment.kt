@@ -72,7 +72,7 @@ class SalaryInfoFragment :
         })
         // The expense currency is fixed to the model's local currency. It has no picker, unlike
         // the three income fields.
-        dataBinding.tvTotalExpenseCurrency.text = model.localCurrency
+        dataBinding.tvTotalExpenseCurrency.text = model.getLocalCurrency()
         dataBinding.rbgSalaryCustomer.apply {
             setOnItemClickListener {
                 model.onSalaryViaBktOptionChange(it)
@@ -254,27 +254,27 @@ class SalaryInfoFragment :
                 currencies = currencies.salary.map { CurrencyModel(it.code, it.name, "") },
                 title = localizedText(al.com.bkt.localization.R.string.salary_income_currency),
                 fragmentManager = childFragmentManager,
-                currentCurrencyIndex = model.salaryCurrencyIndex,
-                manuallySelectText = localizedText(al.com.bkt.localization.R.string.select),
-                textAppearance = al.com.bkt.mobile.uicomponents.R.style.BigTextAppearance_Bold,
+                initialIndex = model.salaryCurrencyIndex,
+                hintText = localizedText(al.com.bkt.localization.R.string.select),
+                currencyStyle = al.com.bkt.mobile.uicomponents.R.style.BigTextAppearance_Bold,
             )
 
             binding.currencyPickerRentIncome.setCurrencies(
                 currencies = currencies.rent.map { CurrencyModel(it.code, it.name, "") },
                 title = localizedText(al.com.bkt.localization.R.string.rent_income_currency),
                 fragmentManager = childFragmentManager,
-                currentCurrencyIndex = model.rentCurrencyIndex,
-                manuallySelectText = localizedText(al.com.bkt.localization.R.string.select),
-                textAppearance = al.com.bkt.mobile.uicomponents.R.style.BigTextAppearance_Bold,
+                initialIndex = model.rentCurrencyIndex,
+                hintText = localizedText(al.com.bkt.localization.R.string.select),
+                currencyStyle = al.com.bkt.mobile.uicomponents.R.style.BigTextAppearance_Bold,
             )
 
             binding.currencyPickerBusinessIncome.setCurrencies(
                 currencies = currencies.business.map { CurrencyModel(it.code, it.name, "") },
                 title = localizedText(al.com.bkt.localization.R.string.business_income_currency),
                 fragmentManager = childFragmentManager,
-                currentCurrencyIndex = model.businessCurrencyIndex,
-                manuallySelectText = localizedText(al.com.bkt.localization.R.string.select),
-                textAppearance = al.com.bkt.mobile.uicomponents.R.style.BigTextAppearance_Bold,
+                initialIndex = model.businessCurrencyIndex,
+                hintText = localizedText(al.com.bkt.localization.R.string.select),
+                currencyStyle = al.com.bkt.mobile.uicomponents.R.style.BigTextAppearance_Bold,
             )
         }
 
@@ -291,7 +291,7 @@ class SalaryInfoFragment :
     private fun navigateToPersonalInformation(model: SalaryInfoViewModel) {
         val action =
             SalaryInfoFragmentDirections.actionSalaryInfoFragmentToPersonalInformationFragment(
-                superLoanApplicationDomain = model.superLoanApplicationDomain
+                applicationValues = model.superLoanApplicationDomain
             )
         findNavController().navigate(action)
     }

@@ -26,10 +26,10 @@ class SuperLoanLandingDetailFragment : BaseFragment<SuperLoanLandingViewModel, F
 
             // The two tab labels map by index to pager pages 0 and 1; adding a tab needs a
             // matching page in SuperLoanLandingDetailPagerAdapter.
-            gaussianTabView.setItems(listOf(
+            gaussianTabView.items = listOf(
                 localizedText(al.com.bkt.localization.R.string.super_loan_landing_detail_tab_1),
                 localizedText(al.com.bkt.localization.R.string.super_loan_landing_detail_tab_2)
-            ))
+            )
 
 
             vpOverdraftApplication.apply {
@@ -48,7 +48,7 @@ class SuperLoanLandingDetailFragment : BaseFragment<SuperLoanLandingViewModel, F
 
             // Tab taps scroll the pager, and the page callback above re-selects the tab, so both
             // stay on the same index whichever one moves first.
-            gaussianTabView.setSelectedListener { selectOverdraftPage(dataBinding, it) }
+            gaussianTabView.selectedListener = { selectOverdraftPage(dataBinding, it) }
             btnApplyNow.click { openLoanInformation(it) }
         }
     }
