@@ -69,15 +69,15 @@ fun List<Event>.mapToConsentListItem(decider: ConsentListDecider,
                     decider.getGroupTitleByStatus(EventStatus.PENDING_VERIFICATION.code),
                     R.style.MediumTextAppearance50,
                     -1,
-                    topMargin = R.dimen.space_large
+                    paddingBottom = R.dimen.space_large
                 )
             )
             addAll(pendingVerificationList.map { event ->
                 val status = event.status ?: ""
                 ConsentPendingVerification(
                     id = event.id ?: "",
-                    notificationIconResId = al.com.bkt.mobile.consent.R.drawable.ic_document_blue,
-                    imageUrl = event.icon ?: "",
+                    icon = al.com.bkt.mobile.consent.R.drawable.ic_document_blue,
+                    iconUrl = event.icon ?: "",
                     title = event.productName ?: "",
                     description = event.activity ?: "",
                     status = decider.getStatusText(status),
@@ -90,8 +90,8 @@ fun List<Event>.mapToConsentListItem(decider: ConsentListDecider,
             add(
                 DividerItem(
                     id = "divider",
-                    __marginTop = R.dimen.space_xxlarge,
-                    __marginBottom = R.dimen.space_xxlarge,
+                    paddingTop = R.dimen.space_xxlarge,
+                    paddingBottom = R.dimen.space_xxlarge,
                 )
             )
         }
@@ -101,7 +101,7 @@ fun List<Event>.mapToConsentListItem(decider: ConsentListDecider,
                 decider.getGroupTitleByStatus(EventStatus.WAITING_FOR_ACTION.code),
                 R.style.MediumTextAppearance50,
                 -1,
-                topMargin = R.dimen.space_large
+                paddingBottom = R.dimen.space_large
             )
         )
         // With no actionable events, an animated empty-state item replaces the rows so the group
@@ -110,8 +110,8 @@ fun List<Event>.mapToConsentListItem(decider: ConsentListDecider,
             addAll(consentWaitingForActionList.map { event ->
                 ActionRequiredGroupItem(
                     id = event.id ?: "",
-                    notificationIconResId = al.com.bkt.mobile.consent.R.drawable.ic_document_lipstick,
-                    imageUrl = event.icon ?: "",
+                    icon = al.com.bkt.mobile.consent.R.drawable.ic_document_lipstick,
+                    iconUrl = event.icon ?: "",
                     title = event.productName ?: "",
                     description = event.activity ?: "",
                 )
@@ -120,16 +120,16 @@ fun List<Event>.mapToConsentListItem(decider: ConsentListDecider,
         } else {
             add(EmptyStateItem(
                 id = "empty1",
-                title = stringProvider.getLocalizedTextById(al.com.bkt.localization.R.string.event_list_empty_info),
-                animationRawId =  Animation.CONSENT_NO_DATA.asset
+                text = stringProvider.getLocalizedTextById(al.com.bkt.localization.R.string.event_list_empty_info),
+                animation =  Animation.CONSENT_NO_DATA.asset
             )
             )
         }
         add(
             DividerItem(
                 id = "divider",
-                __marginTop = R.dimen.space_xxlarge,
-                __marginBottom = R.dimen.space_xxlarge,
+                paddingTop = R.dimen.space_xxlarge,
+                paddingBottom = R.dimen.space_xxlarge,
             )
         )
         add(
@@ -138,7 +138,7 @@ fun List<Event>.mapToConsentListItem(decider: ConsentListDecider,
                 decider.getGroupTitleByStatus(EventStatus.COMPLETED.code),
                 R.style.MediumTextAppearance50,
                 -1,
-                topMargin = R.dimen.space_large
+                paddingBottom = R.dimen.space_large
             )
         )
         // An empty completed group shows a different empty item, with id "empty2", so it stays
@@ -148,8 +148,8 @@ fun List<Event>.mapToConsentListItem(decider: ConsentListDecider,
                 val status = it.status ?: ""
                 ActionNotRequiredGroupItem(
                     id = it.id ?: "",
-                    notificationIconResId = al.com.bkt.mobile.consent.R.drawable.ic_document_gray,
-                    imageUrl = it.icon ?: "",
+                    icon = al.com.bkt.mobile.consent.R.drawable.ic_document_gray,
+                    iconUrl = it.icon ?: "",
                     title = it.productName ?: "",
                     description = it.activity ?: "",
                     status = decider.getStatusText(status),

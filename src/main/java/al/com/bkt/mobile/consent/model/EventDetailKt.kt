@@ -18,7 +18,7 @@ fun EventDetail.mapToConsentOverviewList(): List<ConsentOverviewItem> {
         list.add(
             InformationItem(
                 id = this.id.orEmpty(),
-                details = details.map { it.label.orEmpty() to it.value.orEmpty() },
+                specifications = details.map { it.label.orEmpty() to it.value.orEmpty() },
             )
         )
     }
@@ -34,8 +34,8 @@ fun EventDetail.mapToConsentOverviewList(): List<ConsentOverviewItem> {
                 id = it.id.orEmpty(),
                 eventId = this.id.orEmpty(),
                 categoryCode = it.categoryCode.orEmpty(),
-                categoryName = it.categoryName.orEmpty(),
-                type = it.type.orEmpty(),
+                consentTitle = it.categoryName.orEmpty(),
+                consentType = it.type.orEmpty(),
                 status = ConsentStatus.getConsentStatusByValue(
                     code = it.status.orEmpty(),
                     isQES = it.approvementType == "QES" || it.approvementType == "QES_DEFERRED"

@@ -21,7 +21,7 @@ import al.com.bkt.mobile.network.service.ConsentService
  * value.
  */
 class ConsentRepositoryImpl(private val service: ConsentService) : ConsentRepository {
-    override suspend fun approveEvent(id: String): BaseResponse<Boolean?> {
+    override suspend fun approveEvent(id: String): BaseResponse<Boolean> {
         // Approve and reject share EventDecisionRequest. Approval always sends a null comment.
         val base = service.approveEvent(EventDecisionRequest(id = id, comment = null))
         val r = base.response
@@ -116,7 +116,7 @@ class ConsentRepositoryImpl(private val service: ConsentService) : ConsentReposi
             comment = r?.comment,
             commentRequireType = r?.commentRequireType,
             icon = r?.icon,
-            remainingTimeAsSeconds = r?.remainingTimeAsSeconds,
+            remainingTime = r?.remainingTimeAsSeconds,
             signCompleteWaitingMessage = r?.signCompleteWaitingMessage,
             approveOnly = r?.approveOnly ?: false,
             mandatory = r?.mandatory ?: false,
@@ -169,7 +169,7 @@ class ConsentRepositoryImpl(private val service: ConsentService) : ConsentReposi
         )
     }
 
-    override suspend fun rejectEvent(id: String, comment: String?): BaseResponse<Boolean?> {
+    override suspend fun rejectEvent(id: String, comment: String?): BaseResponse<Boolean> {
         val base = service.rejectEvent(EventDecisionRequest(id = id, comment = comment))
         val r = base.response
         return BaseResponse(base.responseCode, base.responseMessage, base.responseType, r?.success)
@@ -182,7 +182,7 @@ class ConsentRepositoryImpl(private val service: ConsentService) : ConsentReposi
         return BaseResponse(base.responseCode, base.responseMessage, base.responseType, mapped)
     }
 
-    override suspend fun updateConsentStatus(id: String, status: String): BaseResponse<Boolean?> {
+    override suspend fun updateConsentStatus(id: String, status: String): BaseResponse<Boolean> {
         val base = service.updateConsentStatus(UpdateConsentStatusRequest(id = id, status = status))
         val r = base.response
         return BaseResponse(base.responseCode, base.responseMessage, base.responseType, r?.success)

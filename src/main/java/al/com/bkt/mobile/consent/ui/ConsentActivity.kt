@@ -141,7 +141,7 @@ class ConsentActivity : BaseActivity<ConsentActivityViewModel, ActivityConsentBi
         val referenceId = intent.extras?.getString("referenceId", null)
 
         // A null, empty or blank eventId counts as absent and opens the list.
-        val hasEventId = eventId?.isNotBlank().isTrue
+        val hasEventId = eventId?.isNotBlank().isTrue()
         // The intent extras become the graph arguments, so start fragments also receive "eventId",
         // "fromOnboarding" and the other extras.
         val args: Bundle = intent.extras ?: bundleOf()

@@ -68,8 +68,8 @@ class ConsentDetailFragment : BaseFragment<ConsentDetailViewModel, FragmentConse
                 dataBinding.btnAction.click {
                     // QES approval starts a workflow check that leads to OTP sending and
                     // navigation. Other types flip the current status code directly.
-                    if (isApprovementTypeQES) {
-                        checkWorkflow(eventId = args.eventDetails.eventId.orEmpty())
+                    if (isApprovementTypeQES()) {
+                        checkWorkflow(referenceId = args.eventDetails.eventId.orEmpty())
                     } else {
                         updateConsentStatus(getReverseActionCode(consentStatus?.code.orEmpty()))
                     }

@@ -185,7 +185,7 @@ class ConsentDetailViewModel(
                 // while loading.
                 consentErrorData.value = ErrorViewState(null, null)
                 loadingState.set(true)
-                val baseResponse: BaseResponse = consentRepository.getConsentDetail(getConsentId())
+                val baseResponse: BaseResponse<*> = consentRepository.getConsentDetail(getConsentId())
                 val responseCode = baseResponse.responseCode
                 // Any numeric code from 200 to 399 counts as success, including 3xx. A non-numeric
                 // code makes toInt throw, and the catch block turns that into an error state.
@@ -262,7 +262,7 @@ class ConsentDetailViewModel(
             try {
                 loadingState.set(true)
                 // A missing eventId is sent as an empty string rather than stopping the request.
-                val baseResponse: BaseResponse = consentRepository.getEventDetail(eventId ?: "")
+                val baseResponse: BaseResponse<*> = consentRepository.getEventDetail(eventId ?: "")
                 val responseCode = baseResponse.responseCode
                 if (responseCode != null && responseCode.toInt() in 200 until 400) {
                     val response = baseResponse.response!! as EventDetail
@@ -587,7 +587,7 @@ class ConsentDetailViewModel(
         coroutineScope.launch {
             try {
                 progressLiveData.value = true
-                val baseResponse: BaseResponse = consentRepository.updateConsentStatus(getConsentId(), status)
+                val baseResponse: BaseResponse<*> = consentRepository.updateConsentStatus(getConsentId(), status)
 
                 val (needsConfirmation, confirmationType) = checkForConfirmation(baseResponse)
                 if (needsConfirmation) {

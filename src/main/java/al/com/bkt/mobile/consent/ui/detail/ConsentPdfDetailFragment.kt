@@ -59,11 +59,11 @@ class ConsentPdfDetailFragment : BaseFragment<ConsentDetailViewModel, FragmentCo
                 ioUtility.shareDownloadedFile(
                     context = requireContext(),
                     fileInformation = FileInformation(
-                        name = "${model.productName ?: ""}.pdf",
-                        type = "application/pdf",
-                        content = model.contentLiveData.value?.content.orEmpty()
+                        fileName = "${model.productName ?: ""}.pdf",
+                        contentType = "application/pdf",
+                        base64Data = model.contentLiveData.value?.content.orEmpty()
                     ),
-                    snackbarMessage = localizedText(LocalizationR.string.file_save_fail)
+                    failMessage = localizedText(LocalizationR.string.file_save_fail)
                 )
             }
         }
@@ -76,9 +76,9 @@ class ConsentPdfDetailFragment : BaseFragment<ConsentDetailViewModel, FragmentCo
 
     private fun saveToDownloads() {
         val fileInformation = FileInformation(
-            name = "${vModel().productName ?: ""}.pdf",
-            type = "application/pdf",
-            content = vModel().contentLiveData.value?.content.orEmpty()
+            fileName = "${vModel().productName ?: ""}.pdf",
+            contentType = "application/pdf",
+            base64Data = vModel().contentLiveData.value?.content.orEmpty()
         )
 
         val saveFail: (Exception) -> Unit = { exception ->
@@ -95,8 +95,8 @@ class ConsentPdfDetailFragment : BaseFragment<ConsentDetailViewModel, FragmentCo
             ioUtility.saveFile(
                     context = requireContext(),
                     fileInformation = fileInformation,
-                    saveSuccess = saveSuccess,
-                    saveFail = saveFail
+                    successListener = saveSuccess,
+                    failListener = saveFail
             )
         }
     }

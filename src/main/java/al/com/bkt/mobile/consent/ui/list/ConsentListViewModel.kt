@@ -38,8 +38,8 @@ class ConsentListViewModel(
       val response = consentRepository.getEventList()
       // Any 2xx or 3xx code is treated as success, and the response body is then required to be
       // non-null.
-      if (response.getResponseCode() in 200..399) {
-        response.getResponse<List<EventOverview>>()!!.let {
+      if (response.responseCode in 200..399) {
+        response.response!!.let {
           consentListData.postValue(it.mapToConsentListItem(decider, stringProvider))
           loadingState.set(false)
         }

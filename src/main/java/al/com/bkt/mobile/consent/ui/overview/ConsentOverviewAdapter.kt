@@ -94,7 +94,7 @@ class ConsentOverviewAdapter(private val profileImageProvider: ProfileImageProvi
 
     inner class InformationItemViewHolder(private val v: ItemInformationEventBinding) : ViewHolder(v.root) {
         fun bind(item: InformationItem) {
-            v.kvlDetails.setValues(item.specifications)
+            v.kvlDetails.values = item.specifications
             item.title?.let {
                 v.tvTitle.visible()
                 v.tvTitle.text = it

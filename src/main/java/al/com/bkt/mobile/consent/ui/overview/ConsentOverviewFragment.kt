@@ -21,6 +21,7 @@ import al.com.bkt.mobile.framework.SpacingDecorator
 import al.com.bkt.mobile.framework.extension.handleBackPressed
 import al.com.bkt.mobile.framework.success.Animation
 import al.com.bkt.mobile.framework.util.observe
+import al.com.bkt.mobile.util.setValueText
 import al.com.bkt.mobile.uicomponents.AppTextField
 import android.view.View
 import androidx.navigation.fragment.findNavController
@@ -74,20 +75,20 @@ class ConsentOverviewFragment : BaseFragment<ConsentOverviewViewModel, FragmentC
         model.readOnlyMode = navArgs.readOnly
         model.referenceId = navArgs.referenceId
 
-        adapter.onClickListener = { item, _ ->
+        adapter.setOnClickListener { item, _ ->
             findNavController().navigate(
                 ConsentOverviewFragmentDirections.actionConsentOverviewFragmentToConsentDetailFragment(
                     EventDetailsDto(
-                        eventId = item.id,
-                        consentTitle = item.consentTitle,
-                        readOnlyMode = model.readOnlyMode,
-                        categoryCode = item.consentType,
+                        consentId = item.id,
+                        productName = item.consentTitle,
+                        readOnly = model.readOnlyMode,
+                        type = item.consentType,
                         referenceId = navArgs.referenceId,
-                        approvementType = item.approvementType,
-                        mainEventId = navArgs.eventId.orEmpty(),
+                        approveType = item.approvementType,
+                        eventId = navArgs.eventId.orEmpty(),
                         totalConsents = model.totalConsents,
-                        approveConsents = model.approveConsents,
-                        fromOnboarding = navArgs.fromOnboarding
+                        approvedConsentCount = model.approveConsents,
+                        isFromOnboarding = navArgs.fromOnboarding
                     )
                 )
             )
@@ -255,8 +256,8 @@ class ConsentOverviewFragment : BaseFragment<ConsentOverviewViewModel, FragmentC
         observe(model.eventApproved) {
             findNavController().navigate(
                 ConsentOverviewFragmentDirections.actionConsentOverviewFragmentToEventActionSuccessFragment(
-                    successArgs = model.approveSuccessArgs,
-                    isMandatoryEvent = navArgs.isMandatory
+                    successArgs = model.getApproveSuccessArgs(),
+                    isMandatory = navArgs.isMandatory
                 )
             )
         }
@@ -264,8 +265,8 @@ class ConsentOverviewFragment : BaseFragment<ConsentOverviewViewModel, FragmentC
         observe(model.eventRejected) {
             findNavController().navigate(
                 ConsentOverviewFragmentDirections.actionConsentOverviewFragmentToEventActionSuccessFragment(
-                    successArgs = model.rejectSuccessArgs,
-                    isMandatoryEvent = navArgs.isMandatory
+                    successArgs = model.getRejectSuccessArgs(),
+                    isMandatory = navArgs.isMandatory
                 )
             )
         }
@@ -360,16 +361,16 @@ class ConsentOverviewFragment : BaseFragment<ConsentOverviewViewModel, FragmentC
             findNavController().navigate(
                 ConsentOverviewFragmentDirections.actionToConsentDetailFragmentDirect(
                     EventDetailsDto(
-                        eventId = consent.id!!,
-                        consentTitle = eventDetails.productName ?: consent.categoryName,
-                        readOnlyMode = model.readOnlyMode,
-                        categoryCode = consent.type,
+                        consentId = consent.id!!,
+                        productName = eventDetails.productName ?: consent.categoryName,
+                        readOnly = model.readOnlyMode,
+                        type = consent.type,
                         referenceId = model.referenceId,
-                        approvementType = consent.approvementType,
-                        mainEventId = model.eventId,
+                        approveType = consent.approvementType,
+                        eventId = model.eventId,
                         totalConsents = model.totalConsents,
-                        approveConsents = model.approveConsents,
-                        fromOnboarding = navArgs.fromOnboarding
+                        approvedConsentCount = model.approveConsents,
+                        isFromOnboarding = navArgs.fromOnboarding
                     )
                 )
             )

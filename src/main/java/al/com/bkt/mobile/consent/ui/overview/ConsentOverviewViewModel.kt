@@ -40,7 +40,7 @@ class ConsentOverviewViewModel(
         const val SECOND_AS_MILLISECOND = 1000L
     }
 
-    private var eventId: String? = null
+    var eventId: String? = null
     fun getEventId(): String? = eventId
     /**
      * Setting the id also starts loading the event detail, so it should be set once per screen.
@@ -50,29 +50,29 @@ class ConsentOverviewViewModel(
         getEventDetail(value)
     }
 
-    private var productName: String? = null
+    var productName: String? = null
     fun getProductName(): String? = productName
     fun setProductName(productName: String?) {
         this.productName = productName
     }
 
-    private var readOnlyMode: Boolean = false
+    var readOnlyMode: Boolean = false
     fun getReadOnlyMode(): Boolean = readOnlyMode
     fun setReadOnlyMode(readOnlyMode: Boolean) {
         this.readOnlyMode = readOnlyMode
     }
 
-    private var comment: String? = null
+    var comment: String? = null
     fun getComment(): String? = comment
     fun setComment(comment: String?) {
         this.comment = comment
     }
 
 
-    private var totalConsents = 0
+    var totalConsents = 0
     fun getTotalConsents(): Int = totalConsents
 
-    private var approveConsents = 0
+    var approveConsents = 0
     fun getApproveConsents(): Int = approveConsents
 
     var referenceId: String? = null

@@ -21,7 +21,7 @@ class ConsentQESOtpFragment : BaseOtpFragment<ConsentQESOtpViewModel>() {
 
     private val args: ConsentQESOtpFragmentArgs by navArgs()
 
-    override fun getInitialOtpSettings(): OTPSettingsData {
+    override val initialOtpSettings: OTPSettingsData get() {
         // Starting settings come from a fixed value in the view model, not from the server.
         return ConsentQESOtpViewModel.mockOtpSettingsData
     }

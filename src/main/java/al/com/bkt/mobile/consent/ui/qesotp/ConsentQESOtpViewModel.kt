@@ -22,8 +22,8 @@ class ConsentQESOtpViewModel(
     private lateinit var eventId: String
     private lateinit var referenceId: String
 
-    private val mutableVerifyOtpLiveData = MutableLiveData<QESVerifySmsResult?>()
-    val verifyOtpLiveData: LiveData<QESVerifySmsResult?> get() = mutableVerifyOtpLiveData
+    private val mutableVerifyOtpLiveData = MutableLiveData<QESVerifySmsResult>()
+    val verifyOtpLiveData: LiveData<QESVerifySmsResult> get() = mutableVerifyOtpLiveData
 
     init {
         // The phone number placeholder is filled with an empty string, so the description shows no
@@ -42,21 +42,20 @@ class ConsentQESOtpViewModel(
     }
 
     /**
-     * The result is only posted on success through handleAsync; a null result is still passed on
-     * to observers.
+     * The result is only posted on success through handleAsync.
      */
     override fun verifyOtp(otp: String) {
         handleAsync(
-            call = {
+            execute = {
                 repository.verifyQESSms(
                     eventId = eventId,
                     referenceId = referenceId,
                     otpCode = otp
                 )
-            }
-        ) {
-            mutableVerifyOtpLiveData.value = it
-        }
+            },
+            result = {
+                mutableVerifyOtpLiveData.value = it
+            })
     }
 
     /**
@@ -68,14 +67,12 @@ class ConsentQESOtpViewModel(
 
     companion object {
         /**
-         * Six-character text input, resend allowed at once (resendAt 0), and no auto-submit, so
-         * the user must confirm.
+         * Six-character text input with no expiry countdown (validSeconds 0).
          */
         private val defaultOtpSettings = OTPSettingsData(
-            length = 6,
-            resendAt = 0,
-            inputType = OtpInputType.Text,
-            autoSubmit = false
+            codeLength = 6,
+            validSeconds = 0,
+            inputType = OtpInputType.Text
         )
 
         val mockOtpSettingsData get() = defaultOtpSettings
