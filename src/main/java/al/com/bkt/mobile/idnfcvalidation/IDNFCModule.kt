@@ -20,7 +20,7 @@ val IDNFCModule = module {
 
     viewModel {
         NFCLandingViewModel(
-            idnfcrepository = get()
+            idnfcRepository = get()
         )
     }
 

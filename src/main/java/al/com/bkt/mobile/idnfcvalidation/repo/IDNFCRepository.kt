@@ -13,20 +13,20 @@ interface IDNFCRepository {
     /**
      * Takes no arguments, so the customer is identified by the service call itself.
      */
-    suspend fun getCustomerInformation(): BaseResponse<CustomerInformationResult>?
+    suspend fun getCustomerInformation(): BaseResponse<CustomerInformationResult>
 
-    suspend fun getDocumentType(): BaseResponse<String>?
+    suspend fun getDocumentType(): BaseResponse<String>
 
-    suspend fun getNfcInstructions(documentType: String): BaseResponse<String>?
+    suspend fun getNfcInstructions(documentType: String): BaseResponse<String>
 
     suspend fun validateNFCData(
         request: NfcDataValidationRequest,
         headers: Map<String, String>
-    ): BaseResponse<NfcDataValidationResult>?
+    ): BaseResponse<NfcDataValidationResult>
 
     suspend fun validateNFCDataForOnboarding(
         applicationId: String,
         request: NfcDataValidationRequest,
         headers: Map<String, String>
-    ): BaseResponse<Boolean>?
+    ): BaseResponse<Boolean>
 }

@@ -11,7 +11,7 @@ import al.com.bkt.mobile.network.service.PassRecoveryWithNFC
  * stays null rather than becoming a default object.
  */
 class IDNFCRepositoryImpl(private val service: PassRecoveryWithNFC) : IDNFCRepository {
-    override suspend fun getCustomerInformation(): BaseResponse<CustomerInformationResult>? {
+    override suspend fun getCustomerInformation(): BaseResponse<CustomerInformationResult> {
         val customerInfo = service.getCustomerInformation()
         return BaseResponse(
             responseCode = customerInfo.responseCode,
@@ -25,7 +25,7 @@ class IDNFCRepositoryImpl(private val service: PassRecoveryWithNFC) : IDNFCRepos
                     passportNumber = it.passportNumber.orEmpty(),
                     dateOfBirth = it.dateOfBirth.orEmpty(),
                     expireDate = it.expireDate.orEmpty(),
-                    expireDocument = it.expiredDocument ?: false,
+                    expiredDocument = it.expiredDocument ?: false,
                     albanianCitizen = it.albanianCitizen ?: false
                 )
             },
@@ -35,7 +35,7 @@ class IDNFCRepositoryImpl(private val service: PassRecoveryWithNFC) : IDNFCRepos
     /**
      * Only the documentType field of the payload is kept.
      */
-    override suspend fun getDocumentType(): BaseResponse<String>? {
+    override suspend fun getDocumentType(): BaseResponse<String> {
         val documentType = service.getDocumentType()
         return BaseResponse(
             responseCode = documentType.responseCode,
@@ -48,7 +48,7 @@ class IDNFCRepositoryImpl(private val service: PassRecoveryWithNFC) : IDNFCRepos
     /**
      * The reply is reduced to its description text.
      */
-    override suspend fun getNfcInstructions(documentType: String): BaseResponse<String>? {
+    override suspend fun getNfcInstructions(documentType: String): BaseResponse<String> {
         val nfcInstructions = service.getNfcInstructions(documentType)
         return BaseResponse(
             responseCode = nfcInstructions.responseCode,
@@ -61,7 +61,7 @@ class IDNFCRepositoryImpl(private val service: PassRecoveryWithNFC) : IDNFCRepos
     override suspend fun validateNFCData(
         request: NfcDataValidationRequest,
         headers: Map<String, String>
-    ): BaseResponse<NfcDataValidationResult>? {
+    ): BaseResponse<NfcDataValidationResult> {
         // Headers are passed through untouched; this class adds none of its own.
         val response = service.validateNfcData(request, headers)
         return BaseResponse(
@@ -74,8 +74,8 @@ class IDNFCRepositoryImpl(private val service: PassRecoveryWithNFC) : IDNFCRepos
                 // they are.
                 NfcDataValidationResult(
                     validData = it.validData ?: false,
-                    accessToken = it.access_token,
-                    expiresIn = it.expires_in,
+                    access_token = it.access_token,
+                    expires_in = it.expires_in,
                     authenticated = it.authenticated ?: false,
                     blocked = it.blocked ?: false,
                     unblockable = it.unblockable ?: false,
@@ -90,7 +90,7 @@ class IDNFCRepositoryImpl(private val service: PassRecoveryWithNFC) : IDNFCRepos
         applicationId: String,
         request: NfcDataValidationRequest,
         headers: Map<String, String>
-    ): BaseResponse<Boolean>? {
+    ): BaseResponse<Boolean> {
         // A null validated value is passed on as null, not false, so callers must tell it apart
         // from a rejection.
         val response =

@@ -78,7 +78,7 @@ class NFCLandingFragment : BaseFragment<NFCLandingViewModel, FragmentNfcLandingB
         // Both expired and international documents take this path, yet the failure type is always
         // DOC_EXPIRED.
         val failureData = FailureData(
-            title = fragment.localizedText(R.string.nfc_another_recovery_title),
+            header = fragment.localizedText(R.string.nfc_another_recovery_title),
             description = fragment.localizedText(R.string.nfc_another_recovery_description),
             type = FailureType.DOC_EXPIRED
         )

@@ -57,10 +57,10 @@ class NFCReaderFragment :
         }
         observe(model.errorNfcReading) {
             val failureData = FailureData(
-                title = localizedText(R.string.nfc_invalid_id_title),
-                message = localizedText(R.string.nfc_invalid_id_description),
-                iconTitle = localizedText(R.string.nfc_informative_title),
-                failureType = FailureType.CHIP_FAILURE
+                header = localizedText(R.string.nfc_invalid_id_title),
+                description = localizedText(R.string.nfc_invalid_id_description),
+                alternativesDescription = localizedText(R.string.nfc_informative_title),
+                type = FailureType.CHIP_FAILURE
             )
             findNavController().navigate(
                 al.com.bkt.mobile.idnfcvalidation.ui.reading.NFCReaderFragmentDirections.actionToUnsuccessfulAttemptFragment(
@@ -114,22 +114,20 @@ class NFCReaderFragment :
         val activity = requireActivity()
         // Reader mode is enabled on every resume and disabled in onPause, so it is only active
         // while this screen is in front.
-        activity.isNFCEnabled(onNFCSupported = {
+        activity.isNFCEnabled(enabled = {
             it.enableReaderMode(
                 activity, this,
                 NfcAdapter.FLAG_READER_NFC_A or NfcAdapter.FLAG_READER_NFC_B or
                     NfcAdapter.FLAG_READER_NFC_F or NfcAdapter.FLAG_READER_NFC_V,
                 bundleOf(NfcAdapter.EXTRA_READER_PRESENCE_CHECK_DELAY to NFC_CHECK_INTERVAL)
             )
-        }, onNFCNotAllowed = {
+        }, disabled = {
             information(
-                message = R.string.nfc_not_enabled,
-                buttonText = R.string.nfc_enable_on_settings
+                descriptionResId = R.string.nfc_not_enabled
             )
-        }, onNFCNotSupported = {
+        }, notSupported = {
             information(
-                message = R.string.nfc_not_supported,
-                buttonText = R.string.nfc_not_supported
+                descriptionResId = R.string.nfc_not_supported
             )
             // just close no way to use the feature
             activity.finish()

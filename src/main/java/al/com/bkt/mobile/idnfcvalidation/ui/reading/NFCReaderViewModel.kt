@@ -108,15 +108,15 @@ class NFCReaderViewModel : BaseViewModel() {
             Log.d(TAG, "Data received")
             customerInfoEvent.value = NfcExtractedData(
                 documentNumber = data.personalDetails.personalNumber,
-                documentSerialNumber = data.documentDetails.documentNumber,
-                passportName = data.documentDetails.secondaryIdentifier,
-                passportSurname = data.documentDetails.primaryIdentifier,
-                nationality = data.documentDetails.issuingState,
-                dob = data.documentDetails.dateOfBirth,
-                birthCountry = data.personalDetails.placeOfBirth?.firstOrNull()?.split(",")?.firstOrNull()?.uppercase(),
+                ssn = data.documentDetails.documentNumber,
+                firstName = data.documentDetails.secondaryIdentifier,
+                lastName = data.documentDetails.primaryIdentifier,
+                country = data.documentDetails.issuingState,
+                dateOfBirth = data.documentDetails.dateOfBirth,
+                placeOfBirth = data.personalDetails.placeOfBirth?.firstOrNull()?.split(",")?.firstOrNull()?.uppercase(),
                 gender = data.documentDetails.gender,
-                passportExpiryDate = data.documentDetails.dateOfExpiry,
-                imageBytes = if (referenceData?.referenceType == "ONBOARDING") data.faceImageInfo else null
+                expirationDate = data.documentDetails.dateOfExpiry,
+                faceInfo = if (referenceData?.referenceType == "ONBOARDING") data.faceImageInfo else null
             )
           } ?: run {
             errorNfcEvent.postValue(Unit)

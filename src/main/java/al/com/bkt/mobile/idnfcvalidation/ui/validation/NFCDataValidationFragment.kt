@@ -11,7 +11,7 @@ import al.com.bkt.mobile.idnfcvalidation.data.NfcDataValidationResult
 import al.com.bkt.mobile.idnfcvalidation.databinding.FragmentNfcDataValidationBinding
 import android.app.Activity
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class NFCDataValidationFragment : BaseFragment<NFCDataValidationViewModel, FragmentNfcDataValidationBinding>() {
@@ -65,7 +65,7 @@ class NFCDataValidationFragment : BaseFragment<NFCDataValidationViewModel, Fragm
         // request built below all come from this data.
         model.initializeData(args.referenceData, args.nfcData, args.customerInformation)
 
-        if (model.isOnboarding) {
+        if (model.isOnboarding()) {
             // Onboarding needs a reference id; a null referenceId throws here instead of sending
             // an incomplete request.
             model.validateDataForOnboarding(model.referenceData.referenceId!!, model.generateNfcValidationRequest())
@@ -81,16 +81,16 @@ class NFCDataValidationFragment : BaseFragment<NFCDataValidationViewModel, Fragm
      */
     private fun navigateToUnsuccessfulAttempt() {
         val failureData = FailureData(
-            title = localizedText(R.string.nfc_invalid_id_title),
+            header = localizedText(R.string.nfc_invalid_id_title),
             description = localizedText(R.string.nfc_missmatch_id_description),
-            failureType = FailureType.DATA_FAILURE
+            type = FailureType.DATA_FAILURE
         )
 
         findNavController().navigate(
             NFCDataValidationFragmentDirections.actionToUnsuccessfulAttemptFragment(
                 failureData = failureData,
                 referenceData = vModel().referenceData,
-                customerInformationData = vModel().customerInformationData
+                customerInformation = vModel().customerInformationData
             )
         )
     }

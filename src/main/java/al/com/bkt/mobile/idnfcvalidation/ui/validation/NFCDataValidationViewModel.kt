@@ -69,18 +69,18 @@ class NFCDataValidationViewModel(
      */
     fun generateNfcValidationRequest () : NfcDataValidationRequest =
         NfcDataValidationRequest (
-            nfcId = nfcData.ssn,
-            nationalId = nfcData.documentNumber,
-            expirationDate = nfcData.expirationDate ?: "",
+            ssn = nfcData.ssn,
+            passportNumber = nfcData.documentNumber,
+            expireDate = nfcData.expirationDate ?: "",
             dateOfBirth = nfcData.dateOfBirth ?: "",
             firstName = nfcData.firstName ?: "",
             lastName = nfcData.lastName ?: "",
             country = normalizeCountry(nfcData.country ?: ""),
             placeOfBirth = nfcData.placeOfBirth ?: "",
             gender = normalizeGender(nfcData.gender ?: ""),
-            faceId = nfcData.faceInfo,
-            identifierKey = referenceData.referenceId,
-            identifierKeyType = referenceData.referenceType
+            faceImage = nfcData.faceInfo,
+            referenceId = referenceData.referenceId,
+            referenceType = referenceData.referenceType
         )
 
     /**
@@ -104,7 +104,7 @@ class NFCDataValidationViewModel(
         coroutineScope.launch {
             try {
                 val headers = headerProvider.publicHeaders()
-                val response = repository.validateNFCData(nfcDataValidationRequest = request, header = headers).response
+                val response = repository.validateNFCData(request = request, headers = headers).response
 
                 // A null response leaves both the result and error events silent.
                 response?.let {
@@ -132,7 +132,7 @@ class NFCDataValidationViewModel(
         coroutineScope.launch {
             try {
                 val headers = headerProvider.publicHeaders()
-                val response = repository.validateNFCDataForOnboarding( applicationId = applicationId, nfcDataValidationRequest = request,  headers).response
+                val response = repository.validateNFCDataForOnboarding( applicationId = applicationId, request = request, headers = headers).response
 
                 response?.let {
 
