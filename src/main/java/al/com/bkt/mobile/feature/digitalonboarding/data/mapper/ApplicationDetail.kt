@@ -34,32 +34,32 @@ fun GetApplicationDetailResponse.toApplicationDetail(lookupData: LookupData) = A
         branch = CustomerFieldData(branch.orEmpty(), branchName.orEmpty())
     ),
     kycInformation = KYCInformation(
-        polAmbassador = lookupData.yesNoOptions.firstOrNull { it.code == "$ambassador" }
+        ambassador = lookupData.yesNoOptions.firstOrNull { it.code == "$ambassador" }
             ?: lookupData.yesNoOptions.first(),
         usCitizen = lookupData.yesNoOptions.firstOrNull { it.code == "$usCitizen" }
             ?: lookupData.yesNoOptions.first(),
-        usTaxPayer = lookupData.yesNoOptions.firstOrNull { it.code == "$usCustomer" }
+        usCustomer = lookupData.yesNoOptions.firstOrNull { it.code == "$usCustomer" }
             ?: lookupData.yesNoOptions.first(),
-        fatcaForm = lookupData.uSCustomerFatcaForms.firstOrNull() { it.code == usCustomerFatcaFormType },
-        fatcaDeclarationForm = lookupData.yesNoOptions.firstOrNull { it.code == "$fatcaForm" }
+        usCustomerFatcaFormType = lookupData.uSCustomerFatcaForms.firstOrNull() { it.code == usCustomerFatcaFormType },
+        fatcaForm = lookupData.yesNoOptions.firstOrNull { it.code == "$fatcaForm" }
             ?: lookupData.yesNoOptions.first(),
         fatcaTaxId = fatcaTaxId.orEmpty(),
-        otherCountryTaxResident = lookupData.yesNoOptions.firstOrNull { it.code == "$taxpayerOfAnotherCountry" }
+        taxpayerOfAnotherCountry = lookupData.yesNoOptions.firstOrNull { it.code == "$taxpayerOfAnotherCountry" }
             ?: lookupData.yesNoOptions.first(),
-        firstCrsCountry = lookupData.counties.firstOrNull { it.code == fiscalResidenceFirst },
-        secondCrsCountry = lookupData.counties.firstOrNull { it.code == fiscalResidenceSecond },
-        thirdCrsCountry = lookupData.counties.firstOrNull { it.code == fiscalResidenceThird },
-        firstCrsTaxId = taxIdFirst,
-        secondCrsTaxId = taxIdSecond,
-        thirdCrsTaxId = taxIdThird
+        fiscalResidenceFirst = lookupData.counties.firstOrNull { it.code == fiscalResidenceFirst },
+        fiscalResidenceSecond = lookupData.counties.firstOrNull { it.code == fiscalResidenceSecond },
+        fiscalResidenceThird = lookupData.counties.firstOrNull { it.code == fiscalResidenceThird },
+        taxIdFirst = taxIdFirst,
+        taxIdSecond = taxIdSecond,
+        taxIdThird = taxIdThird
     ),
     personalInformation = PersonalInformation(
-        education = lookupData.educations.firstOrNull() { it.code == highestEducation }.orEmpty(),
+        highestEducation = lookupData.educations.firstOrNull() { it.code == highestEducation }.orEmpty(),
         profession = lookupData.professions.firstOrNull { it.code == profession }.orEmpty(),
-        title = lookupData.professionTitles.firstOrNull { it.code == professionTitle }.orEmpty(),
+        professionTitle = lookupData.professionTitles.firstOrNull { it.code == professionTitle }.orEmpty(),
         maritalStatus = lookupData.maritalStatuses.firstOrNull { it.code == maritalStatus }.orEmpty(),
-        agreesMarketing = marketing ?: true,
-        agreesCreditConsent = creditConsent ?: true,
+        marketing = marketing ?: true,
+        creditConsent = creditConsent ?: true,
         nipt = nipt,
         fatherName = fatherName,
         motherMaidenName = motherMaidenName,

@@ -41,42 +41,42 @@ data class ApplicationDetail(
  * take the first entry of lookupData.yesNoOptions, and orNoOption supplies a fallback when
  * lookupData, the list or its first element is null. Since only the first option is read, the
  * order of that list decides every default answer. The trailing unnamed nulls are positional
- * arguments, so reordering the constructor parameters would silently shift them. pinVerified and
- * smsVerified start as true, unlike the other flags, and nfcRequired starts as false rather than
+ * arguments, so reordering the constructor parameters would silently shift them. marketing and
+ * creditConsent start as true, unlike the other flags, and nfcRequired starts as false rather than
  * null.
  */
 fun emptyApplicationDetail(lookupData: LookupData?) = ApplicationDetail(
     customerInformation = CustomerInformation(
-        isInPowerOfAttorney = lookupData?.yesNoOptions?.firstOrNull().orNoOption(),
-        isInPoliticallyExposedPosition = emptyCustomerField(),
-        isInPublicFunction = emptyCustomerField(),
-        isInterviewInProgress = emptyCustomerField(),
-        countryOfBirth = "",
-        countryOfResidence = "",
-        isTaxation = emptyCustomerField()
+        emigrant = lookupData?.yesNoOptions?.firstOrNull().orNoOption(),
+        country = emptyCustomerField(),
+        city = emptyCustomerField(),
+        postalCode = emptyCustomerField(),
+        street = "",
+        unitVillageRegion = "",
+        branch = emptyCustomerField()
     ),
     kycInformation = KYCInformation(
-        isAccountVerified = lookupData?.yesNoOptions?.firstOrNull().orNoOption(),
-        isIncomeVerified = lookupData?.yesNoOptions?.firstOrNull().orNoOption(),
-        isInterviewAccepted = lookupData?.yesNoOptions?.firstOrNull().orNoOption(),
-        isMonthlyIncomeAbove = null,
-        isReferralProgramJoined = lookupData?.yesNoOptions?.firstOrNull().orNoOption(),
-        riskProfileScore = "",
-        targetedCustomerGroup = lookupData?.yesNoOptions?.firstOrNull().orNoOption(),
-        watchedOnboardingEinvoice = null,
-        optForElectronicInvoice = null,
-        approvedOrRejected = null,
-        einvoiceSubscriptionStatus = null,
-        einvoiceSubscriptionReason = null,
+        ambassador = lookupData?.yesNoOptions?.firstOrNull().orNoOption(),
+        usCitizen = lookupData?.yesNoOptions?.firstOrNull().orNoOption(),
+        usCustomer = lookupData?.yesNoOptions?.firstOrNull().orNoOption(),
+        usCustomerFatcaFormType = null,
+        fatcaForm = lookupData?.yesNoOptions?.firstOrNull().orNoOption(),
+        fatcaTaxId = "",
+        taxpayerOfAnotherCountry = lookupData?.yesNoOptions?.firstOrNull().orNoOption(),
+        fiscalResidenceFirst = null,
+        fiscalResidenceSecond = null,
+        fiscalResidenceThird = null,
+        taxIdFirst = null,
+        taxIdSecond = null,
         null
     ),
     personalInformation = PersonalInformation(
-        fatherName = emptyCustomerField(),
-        motherName = emptyCustomerField(),
-        countryOfIssue = emptyCustomerField(),
-        motherMaidenName = emptyCustomerField(),
-        pinVerified = true,
-        smsVerified = true,
+        highestEducation = emptyCustomerField(),
+        profession = emptyCustomerField(),
+        professionTitle = emptyCustomerField(),
+        maritalStatus = emptyCustomerField(),
+        marketing = true,
+        creditConsent = true,
         null,
         null,
         null,

@@ -137,7 +137,7 @@ internal class DigitalOnboardingRepositoryImp(
         // though this method has no data to send.
         val response = service.changeStageForCustomerRetryEid(
             applicationId = applicationId,
-            emptyJson = Any()
+            requestBody = Any()
         )
         return response.map { changeStageResponse ->
             changeStageResponse?.changed.isTrue()
@@ -174,7 +174,7 @@ internal class DigitalOnboardingRepositoryImp(
     override suspend fun checkTIN(
         country: String,
         tinNumber: String
-    ): BaseResponse<TINCheckResult?> {
+    ): BaseResponse<TINCheckResult> {
         val response = service.checkTIN(
             country = country,
             tinNumber = tinNumber
@@ -187,8 +187,8 @@ internal class DigitalOnboardingRepositoryImp(
             responseType = response.responseType,
             response = response.response?.let { tinCheckResponse ->
                 TINCheckResult(
-                    tinNumber = tinCheckResponse.tinCode,
-                    countryName = tinCheckResponse.tinDescription
+                    tinCode = tinCheckResponse.tinCode,
+                    tinDescription = tinCheckResponse.tinDescription
                 )
             }
         )
@@ -204,9 +204,9 @@ internal class DigitalOnboardingRepositoryImp(
         )
     }
 
-    override suspend fun createUserFromNonDigitalFlow(request: RegisterNonDigitalUserRequest): BaseResponse<UserCreatedFromNonDigitalResponse?> {
+    override suspend fun createUserFromNonDigitalFlow(request: RegisterNonDigitalUserRequest): BaseResponse<UserCreatedFromNonDigitalResponse> {
         val response = service.registerUserFromNonDigitalFlow(
-            requestBody = request
+            request = request
         )
         // The non-digital response type is passed through as is, with no mapping to a domain
         // model.
@@ -228,7 +228,7 @@ internal class DigitalOnboardingRepositoryImp(
             applicationId = applicationId,
             requestBody = SetPasswordRequest(
                 password = password,
-                confirmPassword = passwordConfirmation
+                passwordConfirmation = passwordConfirmation
             )
         )
         // A missing body gives a null response even though the declared type is not nullable, so
@@ -248,10 +248,9 @@ internal class DigitalOnboardingRepositoryImp(
     }
 
     /**
-     * The declared return type is nullable, but this method always builds a BaseResponse; created
-     * defaults to false when absent.
+     * This method always builds a BaseResponse; created defaults to false when absent.
      */
-    override suspend fun createWorkflow(applicationId: String): BaseResponse<CreateWorkflowResult>? {
+    override suspend fun createWorkflow(applicationId: String): BaseResponse<CreateWorkflowResult> {
         val response = service.createWorkflow(applicationId = applicationId)
         return BaseResponse(
             responseCode = response.responseCode,
@@ -269,7 +268,7 @@ internal class DigitalOnboardingRepositoryImp(
         applicationId: String,
         onlyStatus: Boolean,
         lookupData: LookupData
-    ): BaseResponse<ApplicationDetail?> {
+    ): BaseResponse<ApplicationDetail> {
         val response = service.getApplicationDetail(
             applicationId = applicationId,
             onlyStatus = onlyStatus
@@ -298,7 +297,7 @@ internal class DigitalOnboardingRepositoryImp(
      * section becomes an empty list, so a null body yields a LookupData with every list empty, not
      * a null result.
      */
-    override suspend fun getLookupData(): BaseResponse<LookupData?> {
+    override suspend fun getLookupData(): BaseResponse<LookupData> {
 
         val response = service.getExtraInformationData()
         val serviceResponse = response.response
@@ -308,40 +307,40 @@ internal class DigitalOnboardingRepositoryImp(
             responseMessage = response.responseMessage,
             responseType = response.responseType,
             response = LookupData(
-                residenceList = serviceResponse?.residenceMap?.map {
+                residenceOptions = serviceResponse?.residenceMap?.map {
                     // Residence and yes/no entries become radio options, with the map key as the
                     // option key and the map value as the label.
                     Option(code = it.key, text = it.value)
                 }.orEmpty(),
-                boktList = serviceResponse?.yesNoMap?.map {
+                yesNoOptions = serviceResponse?.yesNoMap?.map {
                     Option(code = it.key, text = it.value)
                 }.orEmpty(),
-                countryList = serviceResponse?.countryMap?.map {
-                    CustomerFieldData(key = it.key, value = it.value)
+                counties = serviceResponse?.countryMap?.map {
+                    CustomerFieldData(code = it.key, name = it.value)
                 }.orEmpty(),
-                cityList = serviceResponse?.cityMap?.map {
-                    CustomerFieldData(key = it.key, value = it.value)
+                cities = serviceResponse?.cityMap?.map {
+                    CustomerFieldData(code = it.key, name = it.value)
                 }.orEmpty(),
-                educationList = serviceResponse?.educationMap?.map {
-                    CustomerFieldData(key = it.key, value = it.value)
+                educations = serviceResponse?.educationMap?.map {
+                    CustomerFieldData(code = it.key, name = it.value)
                 }.orEmpty(),
-                professionList = serviceResponse?.professions?.map {
+                professions = serviceResponse?.professions?.map {
                     // Professions arrive as a plain list, so each string serves as both key and
                     // value; for example "AGRONOMIST" gives key "AGRONOMIST" and value
                     // "AGRONOMIST".
-                    CustomerFieldData(key = it, value = it)
+                    CustomerFieldData(code = it, name = it)
                 }.orEmpty(),
-                professionTitleList = serviceResponse?.professionTitleMap?.map {
-                    CustomerFieldData(key = it.key, value = it.value)
+                professionTitles = serviceResponse?.professionTitleMap?.map {
+                    CustomerFieldData(code = it.key, name = it.value)
                 }.orEmpty(),
-                maritalStatusList = serviceResponse?.maritalStatusMap?.map {
-                    CustomerFieldData(key = it.key, value = it.value)
+                maritalStatuses = serviceResponse?.maritalStatusMap?.map {
+                    CustomerFieldData(code = it.key, name = it.value)
                 }.orEmpty(),
-                crsClassificationList = serviceResponse?.crsClassificationMap?.map {
-                    CustomerFieldData(key = it.key, value = it.value)
+                crsClassifications = serviceResponse?.crsClassificationMap?.map {
+                    CustomerFieldData(code = it.key, name = it.value)
                 }.orEmpty(),
-                usCustomerFatcaFormList = serviceResponse?.usCustomerFatcaFormMap?.map {
-                    CustomerFieldData(key = it.key, value = it.value)
+                uSCustomerFatcaForms = serviceResponse?.usCustomerFatcaFormMap?.map {
+                    CustomerFieldData(code = it.key, name = it.value)
                 }.orEmpty()
             )
         )
@@ -361,8 +360,8 @@ internal class DigitalOnboardingRepositoryImp(
                 postalCodes = response.response?.postalCodes
                     ?.map {
                         CustomerFieldData(
-                            key = it,
-                            value = it
+                            code = it,
+                            name = it
                         )
                     }.orEmpty()
             )
@@ -372,7 +371,7 @@ internal class DigitalOnboardingRepositoryImp(
     /**
      * A missing image gives an empty string, not a null result.
      */
-    override suspend fun getUserFaceImage(applicationId: String): BaseResponse<UserFaceImage?> {
+    override suspend fun getUserFaceImage(applicationId: String): BaseResponse<UserFaceImage> {
         val response = service.getUserFaceImage(
             applicationId = applicationId
         )
@@ -381,7 +380,7 @@ internal class DigitalOnboardingRepositoryImp(
             responseMessage = response.responseMessage,
             responseType = response.responseType,
             response = UserFaceImage(
-                faceImage = response.response?.faceImage.orEmpty()
+                image = response.response?.faceImage.orEmpty()
             )
         )
     }
@@ -393,7 +392,7 @@ internal class DigitalOnboardingRepositoryImp(
     override suspend fun saveCustomerDetail(
         applicationId: String,
         requestBody: SaveCustomerInformationRequest
-    ): BaseResponse<SaveInformationResult?> {
+    ): BaseResponse<SaveInformationResult> {
         val response = service.saveCustomerDetail(
             applicationId = applicationId,
             requestBody = requestBody
@@ -411,7 +410,7 @@ internal class DigitalOnboardingRepositoryImp(
     override suspend fun saveKYCInformation(
         applicationId: String,
         requestBody: SaveKYCInformationRequest
-    ): BaseResponse<SaveInformationResult?> {
+    ): BaseResponse<SaveInformationResult> {
         val response = service.saveKYCInformation(
             applicationId = applicationId,
             requestBody = requestBody
@@ -429,7 +428,7 @@ internal class DigitalOnboardingRepositoryImp(
     override suspend fun savePersonalInformation(
         applicationId: String,
         requestBody: SavePersonalInformationRequest
-    ): BaseResponse<SaveInformationResult?> {
+    ): BaseResponse<SaveInformationResult> {
         val response = service.savePersonalInformation(
             applicationId = applicationId,
             requestBody = requestBody
@@ -452,7 +451,7 @@ internal class DigitalOnboardingRepositoryImp(
     override suspend fun sendOtp(
         headers: Map<String, String>,
         requestBody: SendOtpRequest
-    ): BaseResponse<SendOtpResult?> {
+    ): BaseResponse<SendOtpResult> {
         val response = service.sendOtp(
             headers = headers,
             requestBody = requestBody

@@ -25,14 +25,14 @@ fun DropDownPickerView.generateCustomerFieldDropDown(
 ) = setItems(
     fragmentManager = fragmentManager,
     items = list,
-    createItemView = ::createItemView,
-    bindItemView = ::bindCustomerFieldItem,
-    onSelectionListener = selectionListener(selectionListener),
+    itemInflater = ::createItemView,
+    itemBinder = ::bindCustomerFieldItem,
+    selectionListener = selectionListener(selectionListener),
     initialSelectedIndex = initialSelectedIndex,
-    title = bottomSheetTitle,
+    bottomSheetTitle = bottomSheetTitle,
     hintText = hintText,
-    createTextItemView = ::createTextItemView,
-    bindTextItemView = ::bindTextItem
+    hintTextInflater = ::createTextItemView,
+    hintTextBinder = ::bindTextItem
 )
 
 /**

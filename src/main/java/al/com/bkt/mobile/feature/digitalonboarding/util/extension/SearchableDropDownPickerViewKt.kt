@@ -26,15 +26,15 @@ fun SearchableDropDownPickerView.generateCustomerFieldDropDown(
 ) = setItems(
     fragmentManager = fragmentManager,
     items = list,
-    createItemView = ::createItemView,
-    bindItemView = ::bindCustomerFieldItem,
-    onSelectionListener = selectionListener(selectionListener),
+    itemInflater = ::createItemView,
+    itemBinder = ::bindCustomerFieldItem,
+    selectionListener = selectionListener(selectionListener),
     initialSelectedItem = initialSelectedItem,
-    title = bottomSheetTitle,
+    bottomSheetTitle = bottomSheetTitle,
     hintText = hintText,
-    createTextItemView = ::createTextItemView,
-    bindTextItemView = ::bindTextItem,
-    filterListener = { query -> filterCustomerFields(list, query) }
+    hintTextInflater = ::createTextItemView,
+    hintTextBinder = ::bindTextItem,
+    searchListener = { query -> filterCustomerFields(list, query) }
 )
 
 private fun createItemView(
