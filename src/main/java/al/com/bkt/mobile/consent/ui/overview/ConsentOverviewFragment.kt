@@ -67,12 +67,12 @@ class ConsentOverviewFragment : BaseFragment<ConsentOverviewViewModel, FragmentC
 
         // A missing event id becomes an empty string, so later calls that take model.eventId
         // always get a non-null value.
-        model.eventId = navArgs.eventId.orEmpty()
-        model.productName = navArgs.productName
-        model.productName?.let {
+        model.setEventId(navArgs.eventId.orEmpty())
+        model.setProductName(navArgs.productName)
+        model.getProductName()?.let {
             (activity as? ConsentActivity)?.changeTitle(it)
         }
-        model.readOnlyMode = navArgs.readOnly
+        model.setReadOnlyMode(navArgs.readOnly)
         model.referenceId = navArgs.referenceId
 
         adapter.setOnClickListener { item, _ ->
@@ -81,13 +81,13 @@ class ConsentOverviewFragment : BaseFragment<ConsentOverviewViewModel, FragmentC
                     EventDetailsDto(
                         consentId = item.id,
                         productName = item.consentTitle,
-                        readOnly = model.readOnlyMode,
+                        readOnly = model.getReadOnlyMode(),
                         type = item.consentType,
                         referenceId = navArgs.referenceId,
                         approveType = item.approvementType,
                         eventId = navArgs.eventId.orEmpty(),
-                        totalConsents = model.totalConsents,
-                        approvedConsentCount = model.approveConsents,
+                        totalConsents = model.getTotalConsents(),
+                        approvedConsentCount = model.getApproveConsents(),
                         isFromOnboarding = navArgs.fromOnboarding
                     )
                 )
@@ -110,8 +110,8 @@ class ConsentOverviewFragment : BaseFragment<ConsentOverviewViewModel, FragmentC
         // itself is reset only when reject is pressed again.
         dataBinding.edtComment.appTextFieldListener = object : AppTextField.AppTextFieldListener {
             override fun onAppTextFieldTextChanged(input: String) {
-                model.comment = input
-                if (!model.comment.isNullOrEmpty()) {
+                model.setComment(input)
+                if (!model.getComment().isNullOrEmpty()) {
                     dataBinding.tvErrorComment.gone()
                 }
             }
@@ -119,7 +119,7 @@ class ConsentOverviewFragment : BaseFragment<ConsentOverviewViewModel, FragmentC
 
         // Tapping the error view retries loading the same event.
         dataBinding.errorConsentOverview.root.click {
-            model.getEventDetail(model.eventId.orEmpty())
+            model.getEventDetail(model.getEventId().orEmpty())
         }
 
         dataBinding.btnApprove.click {
@@ -133,7 +133,7 @@ class ConsentOverviewFragment : BaseFragment<ConsentOverviewViewModel, FragmentC
             if (shouldCheckWorkflow) {
                 model.checkWorkflow(navArgs.eventId.orEmpty())
             } else {
-                model.approveEvent(model.eventId.orEmpty())
+                model.approveEvent(model.getEventId().orEmpty())
             }
         }
 
@@ -144,7 +144,7 @@ class ConsentOverviewFragment : BaseFragment<ConsentOverviewViewModel, FragmentC
 
             // A mandatory but empty comment blocks rejection and shows the inline error. The early
             // return keeps rejectEvent from being called.
-            if (model.isCommentMandatoryAndEmpty(eventDetails, model.comment)) {
+            if (model.isCommentMandatoryAndEmpty(eventDetails, model.getComment())) {
                 dataBinding.edtComment.updateStatus(AppTextField.Status.ERROR)
                 dataBinding.tvErrorComment.visible()
                 return@click
@@ -153,7 +153,7 @@ class ConsentOverviewFragment : BaseFragment<ConsentOverviewViewModel, FragmentC
                 dataBinding.tvErrorComment.gone()
             }
 
-            model.rejectEvent(model.eventId.orEmpty(), model.comment)
+            model.rejectEvent(model.getEventId().orEmpty(), model.getComment())
         }
 
         observeViewModel(dataBinding, model)
@@ -193,7 +193,7 @@ class ConsentOverviewFragment : BaseFragment<ConsentOverviewViewModel, FragmentC
 
             // The title from event details is used only when no product name came in through
             // navigation args, so the argument takes precedence.
-            if (model.productName.isNullOrEmpty()) (activity as? ConsentActivity)?.changeTitle(
+            if (model.getProductName().isNullOrEmpty()) (activity as? ConsentActivity)?.changeTitle(
                 eventDetails.productName.orEmpty()
             )
 
@@ -209,7 +209,7 @@ class ConsentOverviewFragment : BaseFragment<ConsentOverviewViewModel, FragmentC
 
             dataBinding.kvlRemainingTime.visibility = if (model.shouldShowRemainingTime(eventDetails)) View.VISIBLE else View.GONE
 
-            if (!model.readOnlyMode) {
+            if (!model.getReadOnlyMode()) {
                 dataBinding.edtComment.visibility = if (model.isCommentShouldShow(eventDetails)) View.VISIBLE else View.GONE
                 // The "optional" secondary title is set only here and never cleared. If a later
                 // emission makes the comment mandatory, the label from an earlier emission stays.
@@ -223,8 +223,8 @@ class ConsentOverviewFragment : BaseFragment<ConsentOverviewViewModel, FragmentC
 
             // In read-only mode the condition inside is always false, so the button group is
             // hidden. The approve-only branch hides just the reject button.
-            if (model.readOnlyMode) {
-                dataBinding.groupButtons.visibility = if (!model.readOnlyMode) View.VISIBLE else View.GONE
+            if (model.getReadOnlyMode()) {
+                dataBinding.groupButtons.visibility = if (!model.getReadOnlyMode()) View.VISIBLE else View.GONE
             } else if (eventDetails.approveOnly) {
                 dataBinding.btnApprove.visible()
                 dataBinding.btnReject.gone()
@@ -363,13 +363,13 @@ class ConsentOverviewFragment : BaseFragment<ConsentOverviewViewModel, FragmentC
                     EventDetailsDto(
                         consentId = consent.id!!,
                         productName = eventDetails.productName ?: consent.categoryName,
-                        readOnly = model.readOnlyMode,
+                        readOnly = model.getReadOnlyMode(),
                         type = consent.type,
                         referenceId = model.referenceId,
                         approveType = consent.approvementType,
-                        eventId = model.eventId,
-                        totalConsents = model.totalConsents,
-                        approvedConsentCount = model.approveConsents,
+                        eventId = model.getEventId(),
+                        totalConsents = model.getTotalConsents(),
+                        approvedConsentCount = model.getApproveConsents(),
                         isFromOnboarding = navArgs.fromOnboarding
                     )
                 )

@@ -40,7 +40,7 @@ class ConsentOverviewViewModel(
         const val SECOND_AS_MILLISECOND = 1000L
     }
 
-    var eventId: String? = null
+    private var eventId: String? = null
     fun getEventId(): String? = eventId
     /**
      * Setting the id also starts loading the event detail, so it should be set once per screen.
@@ -50,29 +50,29 @@ class ConsentOverviewViewModel(
         getEventDetail(value)
     }
 
-    var productName: String? = null
+    private var productName: String? = null
     fun getProductName(): String? = productName
     fun setProductName(productName: String?) {
         this.productName = productName
     }
 
-    var readOnlyMode: Boolean = false
+    private var readOnlyMode: Boolean = false
     fun getReadOnlyMode(): Boolean = readOnlyMode
     fun setReadOnlyMode(readOnlyMode: Boolean) {
         this.readOnlyMode = readOnlyMode
     }
 
-    var comment: String? = null
+    private var comment: String? = null
     fun getComment(): String? = comment
     fun setComment(comment: String?) {
         this.comment = comment
     }
 
 
-    var totalConsents = 0
+    private var totalConsents = 0
     fun getTotalConsents(): Int = totalConsents
 
-    var approveConsents = 0
+    private var approveConsents = 0
     fun getApproveConsents(): Int = approveConsents
 
     var referenceId: String? = null

@@ -64,12 +64,12 @@ class DigitalOnboardingActivity :
                     // else branch resets the flag, so the two informative/password screens keep
                     // whatever value the previous destination left.
                     closeOnBack = true
-                    toolbar.leftIcon = null
-                    toolbar.leftButtonAction = null
-                    toolbar.rightIcon = drawable(
+                    toolbar.setLeftIcon(null)
+                    toolbar.setLeftButtonAction(null)
+                    toolbar.setRightIcon(drawable(
                         al.com.bkt.mobile.uicomponents.R.drawable.ic_close_blue_grey_16dp,
-                    )
-                    toolbar.rightButtonAction = { showCloseConfirmation() }
+                    ))
+                    toolbar.setRightButtonAction { showCloseConfirmation() }
                 }
 
                 R.id.customerDetailsInputFragment -> {
@@ -84,36 +84,36 @@ class DigitalOnboardingActivity :
                 }
 
                 R.id.goToBranchInformativeFragment -> {
-                    toolbar.leftIcon = null
-                    toolbar.leftButtonAction = null
-                    toolbar.rightIcon = drawable(
+                    toolbar.setLeftIcon(null)
+                    toolbar.setLeftButtonAction(null)
+                    toolbar.setRightIcon(drawable(
                         al.com.bkt.mobile.uicomponents.R.drawable.ic_close_blue_grey_16dp,
-                    )
+                    ))
                     // These screens close straight away with a cancelled result, without the
                     // confirmation sheet.
-                    toolbar.rightButtonAction = { finishWithCancelledResult() }
+                    toolbar.setRightButtonAction { finishWithCancelledResult() }
                 }
 
                 R.id.setPasswordFragment -> {
-                    toolbar.leftIcon = null
-                    toolbar.leftButtonAction = null
-                    toolbar.rightIcon = drawable(
+                    toolbar.setLeftIcon(null)
+                    toolbar.setLeftButtonAction(null)
+                    toolbar.setRightIcon(drawable(
                         al.com.bkt.mobile.uicomponents.R.drawable.ic_close_blue_grey_16dp,
-                    )
-                    toolbar.rightButtonAction = { finishWithCancelledResult() }
+                    ))
+                    toolbar.setRightButtonAction { finishWithCancelledResult() }
                     toolbar.visible()
                 }
 
                 else -> {
                     closeOnBack = false
-                    toolbar.leftIcon = drawable(
+                    toolbar.setLeftIcon(drawable(
                         al.com.bkt.mobile.uicomponents.R.drawable.ic_back_bluegrey,
-                    )
-                    toolbar.leftButtonAction = { goBack() }
-                    toolbar.rightIcon = drawable(
+                    ))
+                    toolbar.setLeftButtonAction { goBack() }
+                    toolbar.setRightIcon(drawable(
                         al.com.bkt.mobile.uicomponents.R.drawable.ic_close_blue_grey_16dp,
-                    )
-                    toolbar.rightButtonAction = { showCloseConfirmation() }
+                    ))
+                    toolbar.setRightButtonAction { showCloseConfirmation() }
                 }
             }
         }
@@ -145,7 +145,7 @@ class DigitalOnboardingActivity :
             flow == DigitalOnboardingFlowType.ApplicationStatus &&
             destination.label == "doc_register"
         ) {
-            binding.toolbar.titleText = localizedText(al.com.bkt.localization.R.string.doc_application_status)
+            binding.toolbar.setTitleText(localizedText(al.com.bkt.localization.R.string.doc_application_status))
         }
     }
 

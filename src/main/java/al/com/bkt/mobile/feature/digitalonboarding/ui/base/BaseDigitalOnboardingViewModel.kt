@@ -97,7 +97,7 @@ abstract class BaseDigitalOnboardingViewModel(
                 if (status != null && status in 200..399) {
                     val data = response.response!!
                     cachedLookupData = data
-                    digitalOnboardingDataProvider.lookupData = data
+                    digitalOnboardingDataProvider.setLookupData(data)
                     lookupDataFetchedEvent.value = Unit
                 } else {
                     setErrorLiveData(response)

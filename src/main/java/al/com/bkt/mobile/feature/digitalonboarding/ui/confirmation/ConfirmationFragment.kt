@@ -12,6 +12,7 @@ import al.com.bkt.mobile.feature.digitalonboarding.databinding.FragmentDigitalOn
 import al.com.bkt.mobile.framework.BaseFragment
 import al.com.bkt.mobile.framework.extension.handleBackPressed
 import al.com.bkt.mobile.framework.util.observe
+import al.com.bkt.mobile.util.setValueText
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -51,7 +52,7 @@ class ConfirmationFragment: BaseFragment<ConfirmationViewModel, FragmentDigitalO
                 if (imageUrl.isBlank()) {
                     // An empty URL makes the info view fall back to its default icon built from
                     // fullName.
-                    dataBinding.infoView.setImageUrlWithDefault("", fullName)
+                    dataBinding.infoView.setImageUrlWithDefault("", getFullName())
                 } else {
                     dataBinding.infoView.profileIconView.run {
                         // Padding is cleared so the loaded photo fills the whole circle.
@@ -107,7 +108,7 @@ class ConfirmationFragment: BaseFragment<ConfirmationViewModel, FragmentDigitalO
         dataBinding.infoView.run {
             // The info text is set first, because the bold values below are placed at indexes of
             // labels found in that same text.
-            setInfo(model.welleVexInformation)
+            setInfo(model.getWelleVexInformation())
 
             // The SSN comes from the view model's currentApplicationDetail, not from the
             // applicationDetail argument.
@@ -122,7 +123,7 @@ class ConfirmationFragment: BaseFragment<ConfirmationViewModel, FragmentDigitalO
                 model.getIndexOfTextInWelleVexInformation(
                     localizedText(R.string.doc_name)
                 ),
-                model.getBoldSpannableText(model.fullName)
+                model.getBoldSpannableText(model.getFullName())
             )
         }
 
@@ -194,11 +195,11 @@ class ConfirmationFragment: BaseFragment<ConfirmationViewModel, FragmentDigitalO
                 // Each fiscal residence slot is shown only when both its country code and its tax
                 // ID are non-blank; isTrue turns a null from the safe-call chain into false, so a
                 // missing value hides the pair.
-                isTrue(
+                (
                     applicationDetail.kycInformation.fiscalResidenceFirst?.code?.isNotBlank()
-                ) && isTrue(
+                ).isTrue() && (
                     applicationDetail.kycInformation.taxIdFirst?.isNotBlank()
-                ) -> {
+                ).isTrue() -> {
                     dataBinding.kvFiscalResidenceFirst.visible()
                     dataBinding.kvFiscalResidenceFirstTaxId.visible()
                     dataBinding.kvFiscalResidenceFirst.setValueText(
@@ -208,11 +209,11 @@ class ConfirmationFragment: BaseFragment<ConfirmationViewModel, FragmentDigitalO
                 }
             }
             when {
-                isTrue(
+                (
                     applicationDetail.kycInformation.fiscalResidenceSecond?.code?.isNotBlank()
-                ) && isTrue(
+                ).isTrue() && (
                     applicationDetail.kycInformation.taxIdSecond?.isNotBlank()
-                ) -> {
+                ).isTrue() -> {
                     dataBinding.kvFiscalResidenceSecond.visible()
                     dataBinding.kvFiscalResidenceSecondTaxId.visible()
                     dataBinding.kvFiscalResidenceSecond.setValueText(applicationDetail.kycInformation.fiscalResidenceSecond?.name ?: "")
@@ -220,11 +221,11 @@ class ConfirmationFragment: BaseFragment<ConfirmationViewModel, FragmentDigitalO
                 }
             }
             when {
-                isTrue(
+                (
                     applicationDetail.kycInformation.fiscalResidenceThird?.code?.isNotBlank()
-                ) && isTrue(
+                ).isTrue() && (
                     applicationDetail.kycInformation.taxIdThird?.isNotBlank()
-                ) -> {
+                ).isTrue() -> {
                     dataBinding.kvFiscalResidenceThird.visible()
                     dataBinding.kvFiscalResidenceThirdTaxId.visible()
                     dataBinding.kvFiscalResidenceThird.setValueText(applicationDetail.kycInformation.fiscalResidenceThird?.name ?: "")
@@ -237,7 +238,7 @@ class ConfirmationFragment: BaseFragment<ConfirmationViewModel, FragmentDigitalO
         dataBinding.kvProfession.setValueText(applicationDetail.personalInformation.profession.name)
 
         // The NIPT row shows only for a non-blank value; null and blank both keep it hidden.
-        if (isTrue(applicationDetail.personalInformation.nipt?.isNotBlank())) {
+        if (applicationDetail.personalInformation.nipt?.isNotBlank().isTrue()) {
             dataBinding.kvNipt.visible()
             dataBinding.kvNipt.setValueText(applicationDetail.personalInformation.nipt ?: "")
         }

@@ -63,7 +63,7 @@ class CustomerDetailsInputFragment :
                 childFragmentManager,
                 postCodes,
                 localizedText(R.string.doc_select_postal_code),
-                viewModel.selectedPostalCodeIndex,
+                viewModel.getSelectedPostalCodeIndex(),
                 localizedText(R.string.please_select)
             ) { selectedPostalCodeIndex ->
                 viewModel.onPostalCodeSelected(selectedPostalCodeIndex)
@@ -124,7 +124,7 @@ class CustomerDetailsInputFragment :
             }
 
             // The listener is set before the saved option is selected again.
-            rbgEmigrant.selectItem(viewModel.selectedEmigrantOptionIndex)
+            rbgEmigrant.selectItem(viewModel.getSelectedEmigrantOptionIndex())
 
             dropDownCountry.generateCustomerFieldDropDown(
                 childFragmentManager,
@@ -174,10 +174,9 @@ class CustomerDetailsInputFragment :
             cvBranch.click {
                 branchLauncher.launch(
                     NearestBKTNavigator(
-                        isDigitalOnboarding = true,
-                        showBranchesOnly = true,
-                        isCustomTitle = true,
-                        customTitle = localizedText(R.string.doc_branches)
+                        returnWithSelectedBranch = true,
+                        branchFilteringMode = true,
+                        header = localizedText(R.string.doc_branches)
                     ).getIntent(requireContext().packageName)
                 )
             }

@@ -170,12 +170,12 @@ class CustomerDetailsInputViewModel(
                     emigrant = selectedEmigrantOption.code.toBoolean(),
                     country = if (_isEmigrant.value.isTrue()) selectedCountry?.code ?: "" else "KS",
                     city = city,
-                    cityCode = city,
+                    cityText = city,
                     postalCode = postalCode,
-                    postalCodePlaces = postalCode,
+                    postalCodeText = postalCode,
                     street = street,
                     unitVillageRegion = unitVillageRegion,
-                    nearestBranchCode = selectedBranch.code
+                    branch = selectedBranch.code
                 )
                 val response = repository.saveCustomerDetail(applicationId, request)
                 val checkForConfirmation = checkForConfirmation(response)
@@ -208,7 +208,7 @@ class CustomerDetailsInputViewModel(
                                     postalCode = postalCodeField.orEmpty(),
                                     street = street,
                                     unitVillageRegion = unitVillageRegion,
-                                    nearestBranch = selectedBranch
+                                    branch = selectedBranch
                                 )
                             )
                         }
@@ -356,18 +356,18 @@ class CustomerDetailsInputViewModel(
     private fun checkNextButtonEnabling() {
         val enabling = if (!_isEmigrant.value.isTrue()) {
             NonEmigrantResidentCustomerValidator(
-                city = cityField,
-                postalCode = postalCodeField,
-                postalCodeInputType = postalCodeInputType.value,
+                cityField = cityField,
+                postalCodeField = postalCodeField,
+                postalCodeFieldInputType = postalCodeInputType.value,
                 street = street,
                 unitVillageRegion = unitVillageRegion,
                 branch = selectedBranch
             )
         } else {
             EmigrantCustomerValidator(
-                country = selectedCountry,
-                city = cityField,
-                postalCode = postalCodeField,
+                countryField = selectedCountry,
+                cityField = cityField,
+                postalCodeField = postalCodeField,
                 street = street,
                 unitVillageRegion = unitVillageRegion,
                 branch = selectedBranch

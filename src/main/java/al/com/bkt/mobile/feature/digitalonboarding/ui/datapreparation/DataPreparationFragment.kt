@@ -48,7 +48,7 @@ class DataPreparationFragment : BaseFragment<DataPreparationViewModel, FragmentD
         observeViewModel()
 
         // A missing navigation argument falls back to the ApplicationStatus flow type.
-        model.domainData = navArgs.domainData ?: DomainStepData(DigitalOnboardingFlowType.ApplicationStatus)
+        model.setDomainData(navArgs.domainData ?: DomainStepData(DigitalOnboardingFlowType.ApplicationStatus))
 
         // checkApplication runs only once lookupDataFetchedLiveData emits, so the application
         // check always follows the lookup data.
@@ -57,7 +57,7 @@ class DataPreparationFragment : BaseFragment<DataPreparationViewModel, FragmentD
 
     private fun observeViewModel() {
         val model = vModel()
-        val binding = getBinding()
+        val binding = this.binding
 
         with(model) {
             observe(stateLiveData) { state ->
@@ -66,8 +66,8 @@ class DataPreparationFragment : BaseFragment<DataPreparationViewModel, FragmentD
                         binding.btnFirst.gone()
                         binding.btnSecond.gone()
                         binding.ivWaiting.apply {
-                            title = localizedText(R.string.doc_please_wait)
-                            description = localizedText(R.string.doc_please_wait_message)
+                            setTitle(localizedText(R.string.doc_please_wait))
+                            setDescription(localizedText(R.string.doc_please_wait_message))
                             setAnimationProgress(0f, "ill-success-ria.json")
                         }
                     }
@@ -111,9 +111,9 @@ class DataPreparationFragment : BaseFragment<DataPreparationViewModel, FragmentD
                         binding.ivWaiting.apply {
                             // Title and message keys are built from the enum constant name, so
                             // renaming a Stage constant needs matching localization keys.
-                            title = localizedText(resKey = "doc_status_title_${state.stage.name}")
-                            description = localizedText(resKey = "doc_status_message_${state.stage.name}")
-                            setAnimationProgress(0f, animationAsset(state.stage))
+                            setTitle(localizedText(resKey = "doc_status_title_${state.stage.name}"))
+                            setDescription(localizedText(resKey = "doc_status_message_${state.stage.name}"))
+                            setAnimationProgress(0f, state.stage.animationAsset())
                         }
                     }
 
@@ -121,7 +121,7 @@ class DataPreparationFragment : BaseFragment<DataPreparationViewModel, FragmentD
                         // In statuses mode the user chooses between creating a new application and
                         // leaving; in any other mode a new application is requested without
                         // asking.
-                        if (model.isStatusesMode) {
+                        if (model.isStatusesMode()) {
                             binding.btnFirst.apply {
                                 visible()
                                 text = localizedText(R.string.doc_create_new_application)
@@ -138,8 +138,8 @@ class DataPreparationFragment : BaseFragment<DataPreparationViewModel, FragmentD
                             }
 
                             binding.ivWaiting.apply {
-                                title = localizedText(R.string.doc_no_application_found_title)
-                                description = localizedText(R.string.doc_no_application_found_description)
+                                setTitle(localizedText(R.string.doc_no_application_found_title))
+                                setDescription(localizedText(R.string.doc_no_application_found_description))
                                 setAnimationProgress(0f, "ill-beneficiary-delete.json")
                             }
 
@@ -190,8 +190,8 @@ class DataPreparationFragment : BaseFragment<DataPreparationViewModel, FragmentD
     private fun navigateToSetPassword() {
         findNavController().navigate(
             DataPreparationFragmentDirections.actionDataPreparationFragmentToSetPasswordFragment(
-                applicationId = vModel().applicationId,
-                applicationFinalStep = "ONBOARDING",
+                appId = vModel().applicationId,
+                referenceType = "ONBOARDING",
             )
         )
     }
@@ -200,9 +200,9 @@ class DataPreparationFragment : BaseFragment<DataPreparationViewModel, FragmentD
         nfcLauncher.launch(
             IDNFCActivity.callingIntent(
                 context = requireContext(),
-                applicationId = vModel().applicationId,
-                applicationFinalStep = "ONBOARDING",
-                mrzInfo = vModel().mrzInfoForNFCValidation
+                referenceId = vModel().applicationId,
+                referenceType = "ONBOARDING",
+                mrzInfo = vModel().getMRZInfoForNFCValidation()
             )
         )
     }
@@ -242,7 +242,7 @@ class DataPreparationFragment : BaseFragment<DataPreparationViewModel, FragmentD
         findNavController().navigate(
             fragmentId,
             bundleOf(
-                "domainData" to vModel().updatedDomainData
+                "domainData" to vModel().getUpdatedDomainData()
             )
         )
     }
@@ -277,7 +277,7 @@ class DataPreparationFragment : BaseFragment<DataPreparationViewModel, FragmentD
                 // A successful EID result continues to customer details with the updated domain
                 // data.
                 findNavController().navigate(
-                    DataPreparationFragmentDirections.actionDataPreparationToCustomerDetails(vModel().updatedDomainData)
+                    DataPreparationFragmentDirections.actionDataPreparationToCustomerDetails(vModel().getUpdatedDomainData())
                 )
             }
 

@@ -34,7 +34,7 @@ class DataPreparationViewModel(
      * Empty until createApplication returns. Until then getApplicationId and getUpdatedDomainData
      * return the empty id.
      */
-    private var applicationId: String = ""
+    private var _applicationId: String = ""
     lateinit var domainData: DomainStepData
         private set
 
@@ -45,24 +45,24 @@ class DataPreparationViewModel(
 
     private fun createApplicationWorkflow() {
 
-        handleAsync(false, {
+        handleAsync(showProgress = false, execute = {
             repository.createWorkflow(applicationId)
-        }) { result ->
+        }, result = { result ->
             applicationWorkflowCreatedEvent.value = result.created
-        }
+        })
     }
 
     private fun registerFCMToken(token: String) {
-        handleAsync(false) {
+        handleAsync(showProgress = false, execute = {
             val body = FCMTokenForAppInstanceRequest(
-                deviceOs = "Android",
-                applicationInstanceId = InstanceDataProviderFactory.retailInstanceDataProvider.instanceId,
-                deviceFcmToken = token,
-                onboardingApplicationId = applicationId,
+                platform = "Android",
+                deviceId = InstanceDataProviderFactory.retailInstanceDataProvider.getInstanceId(),
+                token = token,
+                referenceId = applicationId,
                 referenceType = FCMTokenReferenceType.ONBOARDING.type
             )
             pushNotificationRepository.registerFCMTokenForAppInstance(body)
-        }
+        })
     }
 
     /**
@@ -71,12 +71,12 @@ class DataPreparationViewModel(
      */
     fun checkApplication() {
 
-        handleAsync(false, {
-            repository.checkApplication(CheckApplicationRequest(InstanceDataProviderFactory.retailInstanceDataProvider.instanceId))
-        }) { result ->
+        handleAsync(showProgress = false, execute = {
+            repository.checkApplication(CheckApplicationRequest(InstanceDataProviderFactory.retailInstanceDataProvider.getInstanceId()))
+        }, result = { result ->
             if (result.exist) createOrGetExistedApplication(false)
             else stateMutableLiveData.value = DataPreparationState.NoApplicationFound
-        }
+        })
     }
 
     /**
@@ -86,17 +86,17 @@ class DataPreparationViewModel(
      */
     fun createOrGetExistedApplication(createNew: Boolean) {
 
-        handleAsync(false, {
+        handleAsync(showProgress = false, execute = {
             stateMutableLiveData.value = DataPreparationState.Preparing
             repository.createApplication(
                 CreateApplicationRequest(
-                    restartIfExists = createNew,
-                    applicationInstanceId = InstanceDataProviderFactory.retailInstanceDataProvider.instanceId,
-                    onboardingType = "DebitAccountAll"
+                    newApplication = createNew,
+                    deviceId = InstanceDataProviderFactory.retailInstanceDataProvider.getInstanceId(),
+                    registerOption = "DebitAccountAll"
                 )
             )
-        }) { result ->
-            applicationId = result.applicationId
+        }, result = { result ->
+            _applicationId = result.applicationId
             // A new application starts its workflow and registers for push notifications
             if (createNew) {
                 // The result arrives only through applicationWorkflowCreated, a single-shot event,
@@ -110,13 +110,13 @@ class DataPreparationViewModel(
                 // empty description.
                 digitalOnboardingDataProvider.setOngoingApplication(
                     stage = Stage.OTP_VERIFIED,
-                    description = domainData.email ?: ""
+                    email = domainData.email ?: ""
                 )
-            } else getApplicationDetail(postState = true, proceedFlow = true)
-        }
+            } else getApplicationDetail(showProgress = true, allDetails = true)
+        })
     }
 
-    override fun getApplicationId(): String = applicationId
+    override val applicationId: String get() = _applicationId
 
     fun isStatusesMode() = statusesMode
 

@@ -41,7 +41,7 @@ class EmailInputFragment :
                 // A null or empty email skips the prefill. A non-empty one is shown and validated
                 // at once, so a returning user sees its validity before typing.
                 if (model.email?.isNotEmpty().isTrue()) {
-                    setInput(model.email, shouldValidate = true)
+                    setInput(model.email, notifyListener = true)
                 }
             }
 
@@ -67,8 +67,8 @@ class EmailInputFragment :
         observe(vModel.emailAppliedEvent) {
             findNavController().navigate(
                 EmailInputFragmentDirections.actionEmailToOtp(
-                    vModel.updatedDomainData,
-                    vModel.otpSettingsData
+                    vModel.getUpdatedDomainData(),
+                    vModel.getOtpSettingsData()
                 )
             )
         }

@@ -90,7 +90,7 @@ class EmailInputViewModel(
 
                 val request = SendOtpRequest(
                     email.orEmpty(),
-                    InstanceDataProviderFactory.getRetailInstanceDataProvider().instanceId
+                    InstanceDataProviderFactory.retailInstanceDataProvider.getInstanceId()
                 )
                 val result = repository.sendOtp(headerProvider.publicHeaders(), request)
 

@@ -14,7 +14,7 @@ import al.com.bkt.mobile.uicomponents.AppTextField
 import al.com.bkt.mobile.uicomponents.BottomSheetConfirmDialog
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -102,11 +102,11 @@ class KYCInformationFragment : BaseFragment<KYCInformationViewModel, FragmentDig
 
             dropDownUsCustomerOptions.generateCustomerFieldDropDown(
                 fragmentManager = childFragmentManager,
-                nestedList = model.lookupData.uSCustomerFatcaForms,
+                list = model.lookupData.uSCustomerFatcaForms,
                 bottomSheetTitle = localizedText(R.string.doc_us_customer_option_selection_title),
-                selectedIndex = model.indexOfSelectedUSCustomerType,
-                defaultHint = localizedText(R.string.please_select),
-                onOptionSelected = { model.onUSCustomerOptionSelected(it.toInt()) },
+                initialSelectedIndex = model.indexOfSelectedUSCustomerType,
+                hintText = localizedText(R.string.please_select),
+                selectionListener = { model.onUSCustomerOptionSelected(it.toInt()) },
             )
 
             edtFatcaTaxId.appTextFieldListener = object : AppTextField.AppTextFieldListener {
@@ -145,10 +145,10 @@ class KYCInformationFragment : BaseFragment<KYCInformationViewModel, FragmentDig
      */
     private fun showAddTinResidenceSheet(tinResidence: TINResidence? = null) {
         val addTINResidenceBottomSheet = AddTINResidenceBottomSheet.newInstance(
-            lookups = vModel().lookupData.counties,
-            selectedCountryId = tinResidence?.selectedCountry,
-            tinValue = tinResidence?.taxId,
-            tinResidenceId = tinResidence?.id,
+            countries = vModel().lookupData.counties,
+            selectedCountry = tinResidence?.selectedCountry,
+            taxId = tinResidence?.taxId,
+            returnId = tinResidence?.id,
         )
         // The entry is handed to checkTINResidence rather than added directly, so the view model
         // decides whether to accept it.

@@ -29,7 +29,7 @@ class KYCInformationViewModel(
     digitalOnboardingDataProvider: DigitalOnboardingDataProvider
 ) : BaseDigitalOnboardingViewModel(repository, digitalOnboardingDataProvider) {
 
-    companion object
+    companion object {}
 
     lateinit var domainData: DomainStepData
     override val applicationId: String
@@ -308,10 +308,10 @@ class KYCInformationViewModel(
 
     fun checkTINResidence(residence: TINResidence) {
         handleAsync(
-            block = {
+            execute = {
                 repository.checkTIN(residence.selectedCountry.code, residence.taxId)
             },
-            onSuccess = {
+            result = {
                 handleTINCheckResult(residence, it)
             })
     }
@@ -375,7 +375,7 @@ class KYCInformationViewModel(
 
     fun saveKYCInformation() {
         handleAsync(
-            block = {
+            execute = {
                 repository.saveKYCInformation(
                     applicationId,
                     SaveKYCInformationRequest(
@@ -395,7 +395,7 @@ class KYCInformationViewModel(
                     )
                 )
             },
-            onSuccess = { result ->
+            result = { result ->
                 _customerSaved.postValue(result.saved)
                 if (result.saved) {
                     // Indexing here uses the same indices sent in the request, so a saved local

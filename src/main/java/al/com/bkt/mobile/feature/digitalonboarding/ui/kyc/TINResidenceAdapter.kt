@@ -3,6 +3,7 @@ package al.com.bkt.mobile.feature.digitalonboarding.ui.kyc
 import al.com.bkt.mobile.extensions.click
 import al.com.bkt.mobile.feature.digitalonboarding.data.model.TINResidence
 import al.com.bkt.mobile.feature.digitalonboarding.databinding.ItemDigitalOnboardingTinResidenceBinding
+import al.com.bkt.mobile.util.setValueText
 
 import android.view.LayoutInflater
 import android.view.ViewGroup

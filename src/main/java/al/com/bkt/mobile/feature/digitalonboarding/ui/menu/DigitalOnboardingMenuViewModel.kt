@@ -17,13 +17,13 @@ class DigitalOnboardingMenuViewModel(
     val menuItems = listOf(
         MenuItem(
             title = stringProvider.getLocalizedTextById(R.string.doc_open_new_with),
-            subTitle = stringProvider.getLocalizedTextById(R.string.doc_current_account_debit),
+            description = stringProvider.getLocalizedTextById(R.string.doc_current_account_debit),
             icon = UicomponentsR.drawable.ic_card_lek,
             type = MenuType.DebitAccountAll,
         ),
         MenuItem(
             title = stringProvider.getLocalizedTextById(R.string.doc_application_status),
-            subTitle = stringProvider.getLocalizedTextById(R.string.doc_check_applications),
+            description = stringProvider.getLocalizedTextById(R.string.doc_check_applications),
             icon = UicomponentsR.drawable.ic_check_list,
             type = MenuType.ApplicationStatus,
         )

@@ -43,13 +43,13 @@ internal class OtpFragment : BaseOtpFragment<OtpViewModel>() {
 
         // Set before the observers so the navigation below forwards this domain data to data
         // preparation.
-        model.domainData = args.domainData
+        model.setDomainData(args.domainData)
 
         // Each verified event navigates once to data preparation, carrying the domain data held by
         // the view model.
         observe(model.otpVerifiedLiveData) { _ ->
             val directions = OtpFragmentDirections.actionOtpToDataPreparation(
-                domainData = model.domainData,
+                domainData = model.getDomainData(),
             )
             findNavController().navigate(directions)
         }

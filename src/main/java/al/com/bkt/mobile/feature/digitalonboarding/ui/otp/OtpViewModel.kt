@@ -108,12 +108,12 @@ class OtpViewModel(
                 // Resending is blocked while the request is in flight and is re-enabled only on
                 // failure paths, so a successful resend keeps it disabled until the base class
                 // allows it again.
-                otpCanBeSent = false
+                setOtpCanBeSent(false)
                 val response = repository.sendOtp(
                     headerProvider.publicHeaders(),
                     SendOtpRequest(
                         email = domainData.email.orEmpty(),
-                        instanceId = InstanceDataProviderFactory.retailInstanceDataProvider.getInstanceId()
+                        deviceId = InstanceDataProviderFactory.retailInstanceDataProvider.getInstanceId()
                     )
                 )
                 handleSendOtpResponse(response)
@@ -130,14 +130,14 @@ class OtpViewModel(
                             approvalLiveData.value = response
                         } else {
                             handleError(response)
-                            otpCanBeSent = true
+                            setOtpCanBeSent(true)
                         }
                     } else {
                         handleError(t)
-                        otpCanBeSent = true
+                        setOtpCanBeSent(true)
                     }
                 } else {
-                    otpCanBeSent = true
+                    setOtpCanBeSent(true)
                     handleError(t)
                 }
             } finally {
@@ -147,9 +147,9 @@ class OtpViewModel(
     }
 
     private fun updateOtpDescription() {
-        otpDescription = stringProvider.getLocalizedTextById(
+        setOtpDescription(stringProvider.getLocalizedTextById(
             R.string.doc_email_sent, listOf("email" to (domainData.email ?: ""))
-        )
+        ))
     }
 
     private fun handleVerifyOtpResponse(response: BaseResponse<VerifyOtpResult>) {
@@ -187,9 +187,9 @@ class OtpViewModel(
                     // valid for 120 seconds.
                     initializeOtp(
                         OTPSettingsData(
-                            inputLength = result.otpCodeLength,
-                            expirationTimeInSeconds = result.otpValidSeconds,
-                            otpInputType = OtpInputType.Number
+                            codeLength = result.otpCodeLength,
+                            validSeconds = result.otpValidSeconds,
+                            inputType = OtpInputType.Number
                         )
                     )
                     // Replacing the id makes the next verifyOtp use the newly issued code rather
@@ -198,7 +198,7 @@ class OtpViewModel(
                 }
                 else -> {
                     setErrorLiveData(response)
-                    otpCanBeSent = true
+                    setOtpCanBeSent(true)
                 }
             }
         }

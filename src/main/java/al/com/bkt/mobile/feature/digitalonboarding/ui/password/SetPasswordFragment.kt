@@ -21,7 +21,7 @@ import al.com.bkt.mobile.uicomponents.AppButton
 import al.com.bkt.mobile.uicomponents.AppTextField
 import android.app.Activity
 import android.content.Intent
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SetPasswordFragment :

@@ -76,7 +76,7 @@ class SetPasswordViewModel(
                 progressLiveData.value = true
                 val request = RegisterNonDigitalUserRequest(
                     password = password,
-                    confirmPassword = passwordConfirmation,
+                    passwordConfirmation = passwordConfirmation,
                     customerNumber = customerNumber,
                     referenceId = referenceId,
                     referenceType = referenceType
@@ -161,7 +161,7 @@ class SetPasswordViewModel(
                 progressLiveData.value = true
                 val response = digitalOnboardingRepository.createUser(
                     password = password,
-                    confirmPassword = passwordConfirmation,
+                    passwordConfirmation = passwordConfirmation,
                     applicationId = applicationId
                 )
 

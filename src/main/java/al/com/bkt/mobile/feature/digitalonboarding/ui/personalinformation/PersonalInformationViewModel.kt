@@ -96,7 +96,7 @@ class PersonalInformationViewModel(repository: DigitalOnboardingRepository,
 
     // Only reported while the NIPT field is visible
     var nipt: String = currentApplicationDetail.personalInformation.nipt ?: ""
-        get() = if (niptFieldVisibleData.value.isTrue) field else ""
+        get() = if (niptFieldVisibleData.value.isTrue()) field else ""
         private set
 
     /**
@@ -256,17 +256,17 @@ class PersonalInformationViewModel(repository: DigitalOnboardingRepository,
                 progressLiveData.value = true
 
                 val request = SavePersonalInformationRequest(
-                    educationCode = selectedEducation?.code.orEmpty(),
-                    professionCode = selectedProfession?.code.orEmpty(),
-                    professionTitleCode = selectedProfessionTitle?.code.orEmpty(),
-                    maritalStatusCode = selectedMaritalStatus?.code.orEmpty(),
-                    isMarketingAllowed = allowMarketingNotifications,
+                    highestEducation = selectedEducation?.code.orEmpty(),
+                    profession = selectedProfession?.code.orEmpty(),
+                    professionTitle = selectedProfessionTitle?.code.orEmpty(),
+                    maritalStatus = selectedMaritalStatus?.code.orEmpty(),
+                    marketing = allowMarketingNotifications,
                     nipt = nipt,
-                    fatherName = fatherName.takeIf { akshiDownData.value.isTrue },
-                    motherMaidenName = motherMaidenName.takeIf { akshiDownData.value.isTrue },
+                    fatherName = fatherName.takeIf { akshiDownData.value.isTrue() },
+                    motherMaidenName = motherMaidenName.takeIf { akshiDownData.value.isTrue() },
                     birthCountry = selectedBirthCountry?.code
-                        ?.takeIf { akshiDownData.value.isTrue },
-                    birthPlace = birthPlace?.takeIf { akshiDownData.value.isTrue },
+                        ?.takeIf { akshiDownData.value.isTrue() },
+                    birthPlace = birthPlace?.takeIf { akshiDownData.value.isTrue() },
                     creditConsent = creditConsent
                 )
 
@@ -356,19 +356,19 @@ class PersonalInformationViewModel(repository: DigitalOnboardingRepository,
             ?: true
 
         val isAkshiSpecificFieldsFilled =
-            if (akshiDownData.value.isFalse) {
+            if (akshiDownData.value.isFalse()) {
                 true
             } else {
                 // When AKSHI is down or still unknown (null), the extra fields are required. While
                 // the status is null, isTrue is false, so Next stays disabled until
                 // checkAkshiStatus sets a value.
-                akshiDownData.value.isTrue &&
-                    fatherName?.isNotBlank().isTrue &&
-                    motherMaidenName?.isNotBlank().isTrue &&
+                akshiDownData.value.isTrue() &&
+                    fatherName?.isNotBlank().isTrue() &&
+                    motherMaidenName?.isNotBlank().isTrue() &&
                     selectedBirthCountry != null &&
                     !isBirthPlaceLoading &&
-                    (birthPlaceOptionsData.value?.contains(birthPlace).isTrue ||
-                        (birthPlaceOptionsData.value?.isEmpty().isTrue && birthPlace?.isNotBlank().isTrue))
+                    (birthPlaceOptionsData.value?.contains(birthPlace).isTrue() ||
+                        (birthPlaceOptionsData.value?.isEmpty().isTrue() && birthPlace?.isNotBlank().isTrue()))
             }
 
         val onButtonEnabled = selectedEducation != null &&
@@ -462,7 +462,7 @@ class PersonalInformationViewModel(repository: DigitalOnboardingRepository,
 
     // region Private methods
     private fun updateNiptVisibility() {
-        niptFieldVisibleData.value = selectedProfession?.name?.let(::isFarmerProfession).isTrue
+        niptFieldVisibleData.value = selectedProfession?.name?.let(::isFarmerProfession).isTrue()
     }
 
     /**
@@ -479,7 +479,7 @@ class PersonalInformationViewModel(repository: DigitalOnboardingRepository,
                 delay(200)
                 // If the query is already one of the loaded options, only re-evaluate
                 // the Next button and skip the request
-                if (birthPlaceOptionsData.value?.contains(query).isTrue) {
+                if (birthPlaceOptionsData.value?.contains(query).isTrue()) {
                     checkNextButtonEnabling()
                     return@launch
                 }
