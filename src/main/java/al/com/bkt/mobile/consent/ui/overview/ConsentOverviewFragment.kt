@@ -21,6 +21,7 @@ import al.com.bkt.mobile.framework.SpacingDecorator
 import al.com.bkt.mobile.framework.extension.handleBackPressed
 import al.com.bkt.mobile.framework.success.Animation
 import al.com.bkt.mobile.framework.util.observe
+import al.com.bkt.mobile.util.setValueText
 import al.com.bkt.mobile.uicomponents.AppTextField
 import android.view.View
 import androidx.navigation.fragment.findNavController
@@ -66,28 +67,28 @@ class ConsentOverviewFragment : BaseFragment<ConsentOverviewViewModel, FragmentC
 
         // A missing event id becomes an empty string, so later calls that take model.eventId
         // always get a non-null value.
-        model.eventId = navArgs.eventId.orEmpty()
-        model.productName = navArgs.productName
-        model.productName?.let {
+        model.setEventId(navArgs.eventId.orEmpty())
+        model.setProductName(navArgs.productName)
+        model.getProductName()?.let {
             (activity as? ConsentActivity)?.changeTitle(it)
         }
-        model.readOnlyMode = navArgs.readOnly
+        model.setReadOnlyMode(navArgs.readOnly)
         model.referenceId = navArgs.referenceId
 
-        adapter.onClickListener = { item, _ ->
+        adapter.setOnClickListener { item, _ ->
             findNavController().navigate(
                 ConsentOverviewFragmentDirections.actionConsentOverviewFragmentToConsentDetailFragment(
                     EventDetailsDto(
-                        eventId = item.id,
-                        consentTitle = item.consentTitle,
-                        readOnlyMode = model.readOnlyMode,
-                        categoryCode = item.consentType,
+                        consentId = item.id,
+                        productName = item.consentTitle,
+                        readOnly = model.getReadOnlyMode(),
+                        type = item.consentType,
                         referenceId = navArgs.referenceId,
-                        approvementType = item.approvementType,
-                        mainEventId = navArgs.eventId.orEmpty(),
-                        totalConsents = model.totalConsents,
-                        approveConsents = model.approveConsents,
-                        fromOnboarding = navArgs.fromOnboarding
+                        approveType = item.approvementType,
+                        eventId = navArgs.eventId.orEmpty(),
+                        totalConsents = model.getTotalConsents(),
+                        approvedConsentCount = model.getApproveConsents(),
+                        isFromOnboarding = navArgs.fromOnboarding
                     )
                 )
             )
@@ -109,8 +110,8 @@ class ConsentOverviewFragment : BaseFragment<ConsentOverviewViewModel, FragmentC
         // itself is reset only when reject is pressed again.
         dataBinding.edtComment.appTextFieldListener = object : AppTextField.AppTextFieldListener {
             override fun onAppTextFieldTextChanged(input: String) {
-                model.comment = input
-                if (!model.comment.isNullOrEmpty()) {
+                model.setComment(input)
+                if (!model.getComment().isNullOrEmpty()) {
                     dataBinding.tvErrorComment.gone()
                 }
             }
@@ -118,7 +119,7 @@ class ConsentOverviewFragment : BaseFragment<ConsentOverviewViewModel, FragmentC
 
         // Tapping the error view retries loading the same event.
         dataBinding.errorConsentOverview.root.click {
-            model.getEventDetail(model.eventId.orEmpty())
+            model.getEventDetail(model.getEventId().orEmpty())
         }
 
         dataBinding.btnApprove.click {
@@ -132,7 +133,7 @@ class ConsentOverviewFragment : BaseFragment<ConsentOverviewViewModel, FragmentC
             if (shouldCheckWorkflow) {
                 model.checkWorkflow(navArgs.eventId.orEmpty())
             } else {
-                model.approveEvent(model.eventId.orEmpty())
+                model.approveEvent(model.getEventId().orEmpty())
             }
         }
 
@@ -143,7 +144,7 @@ class ConsentOverviewFragment : BaseFragment<ConsentOverviewViewModel, FragmentC
 
             // A mandatory but empty comment blocks rejection and shows the inline error. The early
             // return keeps rejectEvent from being called.
-            if (model.isCommentMandatoryAndEmpty(eventDetails, model.comment)) {
+            if (model.isCommentMandatoryAndEmpty(eventDetails, model.getComment())) {
                 dataBinding.edtComment.updateStatus(AppTextField.Status.ERROR)
                 dataBinding.tvErrorComment.visible()
                 return@click
@@ -152,7 +153,7 @@ class ConsentOverviewFragment : BaseFragment<ConsentOverviewViewModel, FragmentC
                 dataBinding.tvErrorComment.gone()
             }
 
-            model.rejectEvent(model.eventId.orEmpty(), model.comment)
+            model.rejectEvent(model.getEventId().orEmpty(), model.getComment())
         }
 
         observeViewModel(dataBinding, model)
@@ -192,7 +193,7 @@ class ConsentOverviewFragment : BaseFragment<ConsentOverviewViewModel, FragmentC
 
             // The title from event details is used only when no product name came in through
             // navigation args, so the argument takes precedence.
-            if (model.productName.isNullOrEmpty()) (activity as? ConsentActivity)?.changeTitle(
+            if (model.getProductName().isNullOrEmpty()) (activity as? ConsentActivity)?.changeTitle(
                 eventDetails.productName.orEmpty()
             )
 
@@ -208,7 +209,7 @@ class ConsentOverviewFragment : BaseFragment<ConsentOverviewViewModel, FragmentC
 
             dataBinding.kvlRemainingTime.visibility = if (model.shouldShowRemainingTime(eventDetails)) View.VISIBLE else View.GONE
 
-            if (!model.readOnlyMode) {
+            if (!model.getReadOnlyMode()) {
                 dataBinding.edtComment.visibility = if (model.isCommentShouldShow(eventDetails)) View.VISIBLE else View.GONE
                 // The "optional" secondary title is set only here and never cleared. If a later
                 // emission makes the comment mandatory, the label from an earlier emission stays.
@@ -222,8 +223,8 @@ class ConsentOverviewFragment : BaseFragment<ConsentOverviewViewModel, FragmentC
 
             // In read-only mode the condition inside is always false, so the button group is
             // hidden. The approve-only branch hides just the reject button.
-            if (model.readOnlyMode) {
-                dataBinding.groupButtons.visibility = if (!model.readOnlyMode) View.VISIBLE else View.GONE
+            if (model.getReadOnlyMode()) {
+                dataBinding.groupButtons.visibility = if (!model.getReadOnlyMode()) View.VISIBLE else View.GONE
             } else if (eventDetails.approveOnly) {
                 dataBinding.btnApprove.visible()
                 dataBinding.btnReject.gone()
@@ -255,8 +256,8 @@ class ConsentOverviewFragment : BaseFragment<ConsentOverviewViewModel, FragmentC
         observe(model.eventApproved) {
             findNavController().navigate(
                 ConsentOverviewFragmentDirections.actionConsentOverviewFragmentToEventActionSuccessFragment(
-                    successArgs = model.approveSuccessArgs,
-                    isMandatoryEvent = navArgs.isMandatory
+                    successArgs = model.getApproveSuccessArgs(),
+                    isMandatory = navArgs.isMandatory
                 )
             )
         }
@@ -264,8 +265,8 @@ class ConsentOverviewFragment : BaseFragment<ConsentOverviewViewModel, FragmentC
         observe(model.eventRejected) {
             findNavController().navigate(
                 ConsentOverviewFragmentDirections.actionConsentOverviewFragmentToEventActionSuccessFragment(
-                    successArgs = model.rejectSuccessArgs,
-                    isMandatoryEvent = navArgs.isMandatory
+                    successArgs = model.getRejectSuccessArgs(),
+                    isMandatory = navArgs.isMandatory
                 )
             )
         }
@@ -360,16 +361,16 @@ class ConsentOverviewFragment : BaseFragment<ConsentOverviewViewModel, FragmentC
             findNavController().navigate(
                 ConsentOverviewFragmentDirections.actionToConsentDetailFragmentDirect(
                     EventDetailsDto(
-                        eventId = consent.id!!,
-                        consentTitle = eventDetails.productName ?: consent.categoryName,
-                        readOnlyMode = model.readOnlyMode,
-                        categoryCode = consent.type,
+                        consentId = consent.id!!,
+                        productName = eventDetails.productName ?: consent.categoryName,
+                        readOnly = model.getReadOnlyMode(),
+                        type = consent.type,
                         referenceId = model.referenceId,
-                        approvementType = consent.approvementType,
-                        mainEventId = model.eventId,
-                        totalConsents = model.totalConsents,
-                        approveConsents = model.approveConsents,
-                        fromOnboarding = navArgs.fromOnboarding
+                        approveType = consent.approvementType,
+                        eventId = model.getEventId(),
+                        totalConsents = model.getTotalConsents(),
+                        approvedConsentCount = model.getApproveConsents(),
+                        isFromOnboarding = navArgs.fromOnboarding
                     )
                 )
             )
