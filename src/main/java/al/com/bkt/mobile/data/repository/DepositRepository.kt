@@ -22,7 +22,7 @@ interface DepositRepository {
      * Returns the overview of deposits. Per-product detail and accountings are fetched separately
      * by product code.
      */
-    suspend fun getDeposits(): BaseResponse<OverviewDepositResponse>?
+    suspend fun getDeposits(): BaseResponse<OverviewDepositResponse>
     
     suspend fun getDepositProducts(): BaseResponse<DepositProductResponse>?
     

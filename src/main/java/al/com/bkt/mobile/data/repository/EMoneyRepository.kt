@@ -17,7 +17,7 @@ interface EMoneyRepository {
     /**
      * Takes no arguments. Withdrawal accounts, in contrast, are requested per currency.
      */
-    suspend fun getEMoneyDetails(): BaseResponse<EMoneyResponse>?
+    suspend fun getEMoneyDetails(): BaseResponse<EMoneyResponse>
     
     suspend fun getEMoneyAccounts(): BaseResponse<AccountResponse>?
     

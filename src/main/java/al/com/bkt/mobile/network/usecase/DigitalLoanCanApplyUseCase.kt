@@ -17,7 +17,7 @@ class DigitalLoanCanApplyUseCase(
     suspend operator fun invoke(
         scope: CoroutineScope,
         dispatcher: CoroutineDispatcher,
-    ): BaseResponse<DigitalLoanCanApplyResponse>? = scope.async(dispatcher) {
+    ): BaseResponse<DigitalLoanCanApplyResponse> = scope.async(dispatcher) {
         repository.canApply()
     }.await()
 }

@@ -26,7 +26,7 @@ suspend fun OverviewViewModel.checkCreditCardCanApply(
         if (needsConfirmation) {
             viewModel.handleConfirmation(
                 message = result.responseMessage,
-                confirmationType = confirmationType
+                type = confirmationType
             )
             // Returning skips the flag update, but finally still clears the progress indicator.
             return
@@ -92,7 +92,7 @@ suspend fun OverviewViewModel.checkCreditCardCanApply(
                         } else if (needsConfirmation) {
                             viewModel.handleConfirmation(
                                 message = result.responseMessage,
-                                confirmationType = confirmationType
+                                type = confirmationType
                             )
                             return
                         } else {

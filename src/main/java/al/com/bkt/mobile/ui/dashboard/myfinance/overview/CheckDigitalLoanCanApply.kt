@@ -27,7 +27,7 @@ suspend fun OverviewViewModel.checkDigitalLoanCanApply(
         if (needsConfirmation) {
             viewModel.handleConfirmation(
                 message = result.responseMessage,
-                confirmationType = confirmationType
+                type = confirmationType
             )
             // Returning skips the flag update, but finally still clears the progress indicator.
             return
@@ -93,7 +93,7 @@ suspend fun OverviewViewModel.checkDigitalLoanCanApply(
                         } else if (needsConfirmation) {
                             viewModel.handleConfirmation(
                                 message = result.responseMessage,
-                                confirmationType = confirmationType
+                                type = confirmationType
                             )
                             return
                         } else {

@@ -45,7 +45,7 @@ suspend fun fetchCreditCardList(
       // A success code is taken to mean the body holds a non-null list of credit cards; otherwise
       // this cast throws and the catch below handles it.
       val creditcardList: List<CreditCard> = creditcardResult.response!! as List<CreditCard>
-      overviewViewModel.creditCardItems = ArrayList()
+      overviewViewModel.creditCards = ArrayList()
       overviewViewModel.creditCards?.addAll(creditcardList)
       overviewViewModel.updateCreditCardsState()
       val state = ErrorViewState(null, null)
@@ -62,7 +62,7 @@ suspend fun fetchCreditCardList(
         baseViewModel.errorLiveData.value = BaseError(sensitiveErrorMessage = true, message = t.message(), code = t.code())
         return
       }
-      val response: BaseResponse? = t.toBaseResponse()
+      val response: BaseResponse<*>? = t.toBaseResponse()
 
       if (response != null) {
         val (isConfirmation, confirmationType) = baseViewModel.checkForConfirmation(response)

@@ -35,13 +35,13 @@ internal suspend fun OverviewViewModel.handleFetchLoanList(
                     // A no-argument ErrorViewState is published only if it reports isError, so a
                     // successful load can clear an earlier error.
                     ErrorViewState().run {
-                        if (isError) {
+                        if (isError()) {
                             publishState(error = this)
                         }
                     }
                 } else {
                     ErrorViewState(response).run {
-                        if (isError) {
+                        if (isError()) {
                             publishState(error = this)
                         }
                     }
@@ -49,7 +49,7 @@ internal suspend fun OverviewViewModel.handleFetchLoanList(
             }
                 ?: run {
                     ErrorViewState(response).run {
-                        if (isError) {
+                        if (isError()) {
                             publishState(error = this)
                         }
                     }
@@ -71,7 +71,7 @@ internal suspend fun OverviewViewModel.handleFetchLoanList(
                         handleConfirmation(it.responseMessage, type)
                     } else {
                         ErrorViewState(response, throwable = e).run {
-                            if (isError) {
+                            if (isError()) {
                                 publishState(error = this)
                             }
                         }
@@ -79,7 +79,7 @@ internal suspend fun OverviewViewModel.handleFetchLoanList(
                 }
                     ?: run {
                         ErrorViewState(throwable = e).run {
-                            if (isError) {
+                            if (isError()) {
                                 publishState(error = this)
                             }
                         }
@@ -87,7 +87,7 @@ internal suspend fun OverviewViewModel.handleFetchLoanList(
             }
         } else {
             ErrorViewState(throwable = e).run {
-                if (isError) {
+                if (isError()) {
                     publishState(error = this)
                 }
             }

@@ -43,13 +43,13 @@ internal suspend fun OverviewViewModel.handleGetAccounts(
                         // Published after the items so a successful load replaces any earlier
                         // error state.
                         ErrorViewState().run {
-                            if (isError) {
+                            if (isError()) {
                                 publishState(error = this)
                             }
                         }
                     } else {
                         ErrorViewState(response).run {
-                            if (isError) {
+                            if (isError()) {
                                 publishState(error = this)
                             }
                         }
@@ -57,7 +57,7 @@ internal suspend fun OverviewViewModel.handleGetAccounts(
                 }
                     ?: run {
                         ErrorViewState(response).run {
-                            if (isError) {
+                            if (isError()) {
                                 publishState(error = this)
                             }
                         }
@@ -79,7 +79,7 @@ internal suspend fun OverviewViewModel.handleGetAccounts(
                         handleConfirmation(it.responseMessage, type)
                     } else {
                         ErrorViewState(response, throwable = e).run {
-                            if (isError) {
+                            if (isError()) {
                                 publishState(error = this)
                             }
                         }
@@ -87,7 +87,7 @@ internal suspend fun OverviewViewModel.handleGetAccounts(
                 }
                     ?: run {
                         ErrorViewState(throwable = e).run {
-                            if (isError) {
+                            if (isError()) {
                                 publishState(error = this)
                             }
                         }
@@ -95,7 +95,7 @@ internal suspend fun OverviewViewModel.handleGetAccounts(
             }
         } else {
             ErrorViewState(throwable = e).run {
-                if (isError) {
+                if (isError()) {
                     publishState(error = this)
                 }
             }

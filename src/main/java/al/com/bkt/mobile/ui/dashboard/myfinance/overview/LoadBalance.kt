@@ -58,7 +58,7 @@ suspend fun loadBalance(
 
                     balanceItems.add(
                         BalanceItem(
-                            viewModel.stringProvider.getLocalizedTextById(al.com.bkt.localization.R.string.available_balance),
+                            viewModel.strings.getLocalizedTextById(al.com.bkt.localization.R.string.available_balance),
                             Amount(availableBalance, currencyCode),
                             true
                         )
@@ -119,7 +119,7 @@ suspend fun loadBalance(
                     sensitiveErrorMessage = true
                 )
             } else {
-                val baseResponse = exception.toBaseResponse<BalanceResponse>()
+                val baseResponse = exception.toBaseResponse()
 
                 if (baseResponse != null) {
                     val (isConfirmationError, code) = baseViewModel.checkForConfirmation(

@@ -46,7 +46,7 @@ suspend fun loadCustomerInsights(
                     customerInsights.addAll(
                         it.map {
                                 invitation ->
-                            invitation.mapToInvitationItem(viewModel.stringProvider)
+                            invitation.mapToInvitationItem(viewModel.strings)
                         }.toMutableList()
                     )
                 }
@@ -54,7 +54,7 @@ suspend fun loadCustomerInsights(
                 // Insert transactions
                 val transactions =
                     insights.moneyRequestList?.sortedWith(
-                        descendingMoneyRequestComparator()
+                        MoneyRequestDateComparator<Any>()
                     )
 
                 customerInsights.addAll(
@@ -155,7 +155,7 @@ suspend fun loadCustomerInsights(
             } else {
                 // The error body is parsed as a CustomerInsightsResponse. A null result means no
                 // body could be read, so only the exception feeds the view state.
-                val baseResponse = exception.toBaseResponse<CustomerInsightsResponse>()
+                val baseResponse = exception.toBaseResponse()
 
                 if (baseResponse != null) {
                     val (isConfirmationError, code) = baseViewModel.checkForConfirmation(

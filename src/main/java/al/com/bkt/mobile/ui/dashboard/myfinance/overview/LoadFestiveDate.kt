@@ -30,7 +30,7 @@ internal suspend fun OverviewViewModel.loadFestiveDate(
         }
         // The date is sent without a time part, so every call on the same day asks about the same
         // date.
-        val currentDate = formatToViewTime(Date(), DateFormats.DEFAULT_FORMAT_WITHOUT_TIME)
+        val currentDate = Date().formatToViewTime(DateFormats.DEFAULT_FORMAT_WITHOUT_TIME)
 
         val results = commonRepository.isFestiveDate(currentDate)
         handleFestiveResponse(results)
@@ -43,7 +43,7 @@ internal suspend fun OverviewViewModel.loadFestiveDate(
     }
 }
 
-private fun OverviewViewModel.handleFestiveResponse(results: BaseResponse) {
+private fun OverviewViewModel.handleFestiveResponse(results: BaseResponse<*>) {
     val responseCode = results.responseCode ?: return
     // Only 2xx and 3xx codes are handled; any other code, or a null code, leaves the placeholders
     // and welcome state untouched.
@@ -57,17 +57,17 @@ private fun OverviewViewModel.handleFestiveResponse(results: BaseResponse) {
         // single-line placeholder; an unknown or null template yields no item.
         val festiveItem: PlaceHolderView? = when (response.greetingTemplate?.lowercase(Locale.getDefault())) {
             "SINGLE_LINE".lowercase(Locale.getDefault()) -> IllustrationPlaceholder(
-                animationFactor = 0F,
-                animation = response.lottieName,
+                animationProgress = 0F,
+                illustration = response.lottieName,
                 title = response.title ?: "",
-                desc = response.description ?: "",
-                id = response.festivityType ?: ""
+                description = response.description ?: "",
+                _id = response.festivityType ?: ""
             )
             "MULTIPLE_LINE".lowercase(Locale.getDefault()) -> PlaceHolderAlternative(
-                id = response.festivityType ?: "",
+                _id = response.festivityType ?: "",
                 title = response.title ?: "",
-                desc = response.description?.replace("\\n", "\n") ?: "",
-                animation = response.lottieName
+                message = response.description?.replace("\\n", "\n") ?: "",
+                lottieUrl = response.lottieName
             )
             else -> null
         }
@@ -89,11 +89,11 @@ private fun OverviewViewModel.handleFestiveResponse(results: BaseResponse) {
             placeholders.add(
                 0,
                 IllustrationPlaceholder(
-                    animationFactor = 0F,
-                    animation = Animation.WELCOME.asset,
-                    title = stringProvider.getLocalizedTextById(R.string.welcome_title),
-                    desc = "",
-                    id = "WELCOME_MESSAGE"
+                    animationProgress = 0F,
+                    illustration = Animation.WELCOME.asset,
+                    title = strings.getLocalizedTextById(R.string.welcome_title),
+                    description = "",
+                    _id = "WELCOME_MESSAGE"
                 )
             )
         } else welcomeState = 0

@@ -24,7 +24,7 @@ internal suspend fun OverviewViewModel.loadInvestments(
 ) {
     try {
         if (isWithLoadingIndicator) dataSource.progressLiveData.value = true
-        val customerId = customerInfo.customerId ?: ""
+        val customerId = customerInfo.getCustomerId() ?: ""
         val results = investmentRepository.getInvestmentUserAndVerify(customerId)
         handleInvestmentResponse(results, dataSource)
     } catch (e: Throwable) {
@@ -36,7 +36,7 @@ internal suspend fun OverviewViewModel.loadInvestments(
     }
 }
 
-private fun OverviewViewModel.handleInvestmentResponse(results: BaseResponse, dataSource: BaseViewModel) {
+private fun OverviewViewModel.handleInvestmentResponse(results: BaseResponse<*>, dataSource: BaseViewModel) {
     val confirmation = dataSource.checkForConfirmation(results)
     if (confirmation.first) {
         val message = results.responseMessage
@@ -68,7 +68,7 @@ private fun OverviewViewModel.handleInvestmentResponse(results: BaseResponse, da
                     }
                 } else {
                     val investmentItem = InvestmentEnableItem(
-                        R.drawable.ic_investment, SpannableString(stringProvider.investmentEnableTitle), stringProvider.investmentEnableServiceTitle
+                        R.drawable.ic_investment, SpannableString(strings.investmentEnableTitle), strings.investmentEnableServiceTitle
                     )
                     showErrorState(data = investmentItem)
                 }
@@ -154,7 +154,7 @@ internal suspend fun OverviewViewModel.investmentTradeAction(
                 overviewState.copy(
                     investmentItem = investmentInfo.mapToInvestmentItem(
                         strings,
-                        settings
+                        formatter
                     )
                 )
             // An ErrorViewState built without a response or an exception is pushed only if it

@@ -29,12 +29,12 @@ internal suspend fun OverviewViewModel.loadPensions(
                 // A null body on success throws here and is reported through the generic exception
                 // branch.
                 val pensions = response.response!!
-                val items = arrayListOf<OverviewItem>()
+                val items = arrayListOf<Any>()
                 items.addAll(pensionMapper.listMap(pensions))
 
                 // The add action goes after the mapped pensions, so it shows last and only with
                 // the NEW_PENSION right.
-                if (permissions.hasRight(Scope.NEW_PENSION)) {
+                if (userRights.hasRight(Scope.NEW_PENSION)) {
                     items.add(
                         PensionActionItem(
                             strings.actionAddPension

@@ -8,11 +8,12 @@ import al.com.bkt.mobile.cards.common.data.CreditCard
 import al.com.bkt.mobile.cards.credit.data.usecase.CreditCardApplicationCanApplyUseCase
 import al.com.bkt.mobile.cards.credit.data.usecase.CreditCardsUseCase
 import al.com.bkt.mobile.data.authentication.JWTUtil
-import al.com.bkt.mobile.data.authentication.Scope
 import al.com.bkt.mobile.data.authentication.ScopeManager
+import al.com.bkt.mobile.data.authentication.customerProvider.CustomerInfoProvider
+import al.com.bkt.mobile.data.authentication.customerProvider.CustomerInfoProviderFactory
 import al.com.bkt.mobile.data.authentication.instanceDataProvider.InstanceDataProviderFactory
-import al.com.bkt.mobile.data.model.base.Amount
 import al.com.bkt.mobile.data.model.dashboard.InvestmentInfo
+import al.com.bkt.mobile.data.model.dashboard.Loan
 import al.com.bkt.mobile.data.repository.AccountRepository
 import al.com.bkt.mobile.data.repository.BalanceRepository
 import al.com.bkt.mobile.data.repository.CommonRepository
@@ -24,29 +25,20 @@ import al.com.bkt.mobile.data.repository.OverviewRepository
 import al.com.bkt.mobile.data.repository.PensionRepository
 import al.com.bkt.mobile.data.repository.TreasuryRepository
 import al.com.bkt.mobile.digitalapplications.superloan.common.SuperLoanCanApplyUseCase
-import al.com.bkt.mobile.framework.BaseError
-import al.com.bkt.mobile.framework.BaseResponse
 import al.com.bkt.mobile.framework.BaseViewModel
-import al.com.bkt.mobile.framework.extension.toBaseResponse
-import al.com.bkt.mobile.framework.success.Animation
 import al.com.bkt.mobile.framework.viewstate.ErrorViewState
 import al.com.bkt.mobile.mapper.PensionToPensionItemMapper
 import al.com.bkt.mobile.network.usecase.DigitalLoanCanApplyUseCase
-import al.com.bkt.mobile.ui.dashboard.myfinance.overview.model.AccountActionItem
 import al.com.bkt.mobile.ui.dashboard.myfinance.overview.model.AccountErrorView
 import al.com.bkt.mobile.ui.dashboard.myfinance.overview.model.AccountLoadingView
-import al.com.bkt.mobile.ui.dashboard.myfinance.overview.model.BalanceErrorView
-import al.com.bkt.mobile.ui.dashboard.myfinance.overview.model.BalanceItem
 import al.com.bkt.mobile.ui.dashboard.myfinance.overview.model.BalanceLoadingView
 import al.com.bkt.mobile.ui.dashboard.myfinance.overview.model.CardActionItem
 import al.com.bkt.mobile.ui.dashboard.myfinance.overview.model.CreditCardErrorView
 import al.com.bkt.mobile.ui.dashboard.myfinance.overview.model.CreditCardLoadingView
-import al.com.bkt.mobile.ui.dashboard.myfinance.overview.model.DepositActionItem
 import al.com.bkt.mobile.ui.dashboard.myfinance.overview.model.DepositErrorView
 import al.com.bkt.mobile.ui.dashboard.myfinance.overview.model.DepositLoadingView
 import al.com.bkt.mobile.ui.dashboard.myfinance.overview.model.EMoneyErrorView
 import al.com.bkt.mobile.ui.dashboard.myfinance.overview.model.EMoneyLoadingView
-import al.com.bkt.mobile.ui.dashboard.myfinance.overview.model.IllustrationPlaceholder
 import al.com.bkt.mobile.ui.dashboard.myfinance.overview.model.InvestmentErrorView
 import al.com.bkt.mobile.ui.dashboard.myfinance.overview.model.InvestmentLoadingView
 import al.com.bkt.mobile.ui.dashboard.myfinance.overview.model.LoanActionItem
@@ -62,33 +54,23 @@ import al.com.bkt.mobile.ui.dashboard.myfinance.overview.model.OverviewLoan
 import al.com.bkt.mobile.ui.dashboard.myfinance.overview.model.OverviewMessage
 import al.com.bkt.mobile.ui.dashboard.myfinance.overview.model.OverviewPension
 import al.com.bkt.mobile.ui.dashboard.myfinance.overview.model.OverviewTreasury
-import al.com.bkt.mobile.ui.dashboard.myfinance.overview.model.PensionActionItem
 import al.com.bkt.mobile.ui.dashboard.myfinance.overview.model.PensionErrorView
 import al.com.bkt.mobile.ui.dashboard.myfinance.overview.model.PensionLoadingView
 import al.com.bkt.mobile.ui.dashboard.myfinance.overview.model.PlaceHolderView
 import al.com.bkt.mobile.ui.dashboard.myfinance.overview.model.TreasuryErrorView
+import al.com.bkt.mobile.ui.dashboard.myfinance.overview.model.TreasuryItem
 import al.com.bkt.mobile.ui.dashboard.myfinance.overview.model.TreasuryLoadingView
-import al.com.bkt.mobile.ui.dashboard.myfinance.overview.model.mapToAccountItem
 import al.com.bkt.mobile.ui.dashboard.myfinance.overview.model.mapToCardItem
-import al.com.bkt.mobile.ui.dashboard.myfinance.overview.model.mapToDepositItem
-import al.com.bkt.mobile.ui.dashboard.myfinance.overview.model.mapToInvestmentItem
 import al.com.bkt.mobile.ui.dashboard.myfinance.overview.model.mapToLoanItem
-import al.com.bkt.mobile.ui.dashboard.myfinance.overview.model.mapToTreasuryItem
-import al.com.bkt.mobile.ui.dashboard.myfinance.overview.model.toEMoneyDetail
 import al.com.bkt.mobile.ui.dashboard.myfinance.transactions.MyFinanceTransaction
-import al.com.bkt.mobile.ui.dashboard.myfinance.transactions.TransactionItemErrorView
-import al.com.bkt.mobile.ui.dashboard.myfinance.transactions.mapToInvitationItem
-import al.com.bkt.mobile.ui.dashboard.myfinance.transactions.mapToTransactionItem
 import al.com.bkt.mobile.util.DrawableProvider
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-
-import retrofit2.HttpException
 
 /**
  * The first tab of My finance: the customer's total balance, money requests and invitations, and
@@ -96,54 +78,89 @@ import retrofit2.HttpException
  * bills, pensions, e-money). [fetchOverview] puts every product section in its loading state; a
  * section loads its data when its loading row comes into view ([getDataByLoadingViewType]). A
  * section that fails shows its error row, with a retry that puts it back into loading.
+ *
+ * The loading itself is done by the loaders beside this file (loadBalance, handleGetAccounts,
+ * fetchCreditCardList, loadPensions...); this class holds the members they read and write and
+ * turns what they publish into the sections the fragment shows.
  */
 @Suppress("TooManyFunctions", "LongParameterList")
 class OverviewViewModel(
-    private val accountRepository: AccountRepository,
-    private val balanceRepository: BalanceRepository,
-    private val creditCardsUseCase: CreditCardsUseCase,
-    private val depositRepository: DepositRepository,
-    private val investmentRepository: InvestmentRepository,
-    private val loanRepository: LoanRepository,
-    private val overviewRepository: OverviewRepository,
-    private val treasuryRepository: TreasuryRepository,
-    private val commonRepository: CommonRepository,
-    private val pensionRepository: PensionRepository,
-    private val eMoneyRepository: EMoneyRepository,
-    private val stringProvider: StringProvider,
-    private val drawableProvider: DrawableProvider,
-    private val scopeManager: ScopeManager,
-    private val jwtUtil: JWTUtil,
+    internal val accountRepository: AccountRepository,
+    internal val balanceRepository: BalanceRepository,
+    internal val creditCardsUseCase: CreditCardsUseCase,
+    internal val depositRepository: DepositRepository,
+    internal val investmentRepository: InvestmentRepository,
+    internal val loanRepository: LoanRepository,
+    internal val overviewRepository: OverviewRepository,
+    internal val treasuryRepository: TreasuryRepository,
+    internal val commonRepository: CommonRepository,
+    internal val pensionRepository: PensionRepository,
+    internal val eMoneyRepository: EMoneyRepository,
+    internal val strings: StringProvider,
+    internal val formatter: DrawableProvider,
+    internal val userRights: ScopeManager,
+    internal val tokenProvider: JWTUtil,
     private val eventBus: EventBus,
-    private val pensionMapper: PensionToPensionItemMapper,
-    private val superLoanCanApplyUseCase: SuperLoanCanApplyUseCase,
-    private val creditCardApplicationCanApplyUseCase: CreditCardApplicationCanApplyUseCase,
-    private val digitalLoanCanApplyUseCase: DigitalLoanCanApplyUseCase
+    internal val pensionMapper: PensionToPensionItemMapper,
+    internal val superLoanCanApplyUseCase: SuperLoanCanApplyUseCase,
+    internal val creditCardCanApplyUseCase: CreditCardApplicationCanApplyUseCase,
+    internal val digitalLoanCanApplyUseCase: DigitalLoanCanApplyUseCase
 ) : BaseViewModel() {
 
     /** True until the first [fetchOverview]; a pull-to-refresh after it shows the spinner. */
     var firstInit = true
         private set
 
-    private val placeholders = MutableLiveData<List<PlaceHolderView>>()
-    val placeholderLiveData: LiveData<List<PlaceHolderView>> = placeholders
+    /** The customer whose investment user is looked up. */
+    internal val customerInfo: CustomerInfoProvider
+        get() = CustomerInfoProviderFactory.getCustomerInfoProvider()
+
+    //region Placeholders, messages, insights and balance
+
+    internal val placeholders: MutableList<PlaceHolderView> = mutableListOf()
+    internal val placeholdersLiveData = MutableLiveData<List<PlaceHolderView>>()
+    val placeholderLiveData: LiveData<List<PlaceHolderView>> = placeholdersLiveData
+
+    /** 1 when the welcome message was put among the placeholders, 0 otherwise. */
+    internal var welcomeState = 0
+    internal val welcomeStateLiveData = MutableLiveData<Int>()
 
     private val overviewMessages = MutableLiveData<List<OverviewMessage>>()
     val overviewMessageLiveData: LiveData<List<OverviewMessage>> = overviewMessages
 
-    /** How many rows at the top take the whole width: placeholders, messages and insights. */
-    private val initialWideSpanCount = MutableLiveData<Int>()
-    val initialWideSpanCountLiveData: LiveData<Int> = initialWideSpanCount
+    /** The rows of the list by section: 1 the customer insights, 2 the balance. */
+    internal val itemsByType = HashMap<Int, List<BaseRVItem>>()
 
-    private val customerInsights = MutableLiveData<List<MyFinanceTransaction>>()
-    val customerInsightsLiveData: LiveData<List<MyFinanceTransaction>> = customerInsights
+    internal val transactionsLiveData = MutableLiveData<List<BaseRVItem>?>()
+    @Suppress("UNCHECKED_CAST")
+    val customerInsightsLiveData: LiveData<List<MyFinanceTransaction>> = transactionsLiveData as LiveData<List<MyFinanceTransaction>>
+
+    internal val balanceLiveData = MutableLiveData<List<BaseRVItem>?>()
+    @Suppress("UNCHECKED_CAST")
+    val balancesLiveData: LiveData<List<OverviewBalance>> = balanceLiveData as LiveData<List<OverviewBalance>>
+
+    /** Whether the insights row is shown, and how many rows it adds at the top (at most one). */
+    internal var hasInsights = false
+    internal var insightsCount = 0
+    internal val insightsCountLiveData = MutableLiveData<Int>()
+
+    /** How many rows at the top take the whole width: placeholders, messages and insights. */
+    val initialWideSpanCountLiveData: LiveData<Int> = MediatorLiveData<Int>().apply {
+        val update = { _: Any? ->
+            value = placeholdersLiveData.value.orEmpty().size + overviewMessages.value.orEmpty().size + insightsCount
+        }
+        addSource(placeholdersLiveData, update)
+        addSource(overviewMessages, update)
+        addSource(insightsCountLiveData, update)
+    }
 
     /** True when something changed the money requests, so the insights are fetched again. */
     private val customerInsightsNeedUpdate = MutableLiveData<Boolean>()
     val customerInsightsUpdate: LiveData<Boolean> = customerInsightsNeedUpdate
 
-    private val balances = MutableLiveData<List<OverviewBalance>>()
-    val balancesLiveData: LiveData<List<OverviewBalance>> = balances
+    //endregion
+
+    //region Product sections
 
     private val accounts = MutableLiveData<OverviewItem<OverviewAccount>>()
     val accountsLiveData: LiveData<OverviewItem<OverviewAccount>> = accounts
@@ -151,8 +168,8 @@ class OverviewViewModel(
     private val creditCardSection = MutableLiveData<OverviewItem<OverviewCreditCard>>()
     val creditCardsLiveData: LiveData<OverviewItem<OverviewCreditCard>> = creditCardSection
 
-    private val loans = MutableLiveData<OverviewItem<OverviewLoan>>()
-    val loansLiveData: LiveData<OverviewItem<OverviewLoan>> = loans
+    private val loanSection = MutableLiveData<OverviewItem<OverviewLoan>>()
+    val loansLiveData: LiveData<OverviewItem<OverviewLoan>> = loanSection
 
     private val deposits = MutableLiveData<OverviewItem<OverviewDeposit>>()
     val depositsLiveData: LiveData<OverviewItem<OverviewDeposit>> = deposits
@@ -170,16 +187,35 @@ class OverviewViewModel(
     val eMoneyLiveData: LiveData<OverviewItem<OverviewEMoney>> = eMoney
 
     /** Whether the customer signed the investment contract; null while it is not known. */
-    private val investmentContract = MutableLiveData<Boolean?>()
-    val investmentContractSigned: LiveData<Boolean?> = investmentContract
+    internal val contractSignedLiveData = MutableLiveData<Boolean?>()
+    val investmentContractSigned: LiveData<Boolean?> = contractSignedLiveData
 
-    private var creditCards: ArrayList<CreditCard> = arrayListOf()
-    private var investmentInfo: InvestmentInfo? = null
+    /** The customer's credit cards; null until they are loaded. */
+    internal var creditCards: ArrayList<CreditCard>? = null
+
+    /** The customer's loans; null until they are loaded. */
+    internal var loans: List<Loan>? = null
+
+    internal var investmentInfo: InvestmentInfo? = null
+
+    /** The pensions' and the investments' loaders publish their rows and errors through this state. */
+    internal val mediator = object : MutableLiveData<OverviewState>(OverviewState()) {
+        override fun setValue(value: OverviewState?) {
+            val old = this.value
+            super.setValue(value)
+            if (value != null) showOverviewState(old, value)
+        }
+    }
+    internal val overviewState: OverviewState
+        get() = mediator.value ?: OverviewState()
 
     /** Eligibility for the offers shown as the last row of their sections. */
-    private var creditCardCanApply = false
-    private var digitalLoanCanApply = false
-    private var superLoanCanApply = false
+    internal var creditCardCanApply = false
+    internal var digitalLoanCanApply = false
+    internal var canApplySuperLoan = false
+    internal val superLoanStateLiveData = MutableLiveData<Boolean>()
+
+    //endregion
 
     init {
         viewModelScope.launch {
@@ -202,7 +238,8 @@ class OverviewViewModel(
      */
     fun fetchOverview() {
         firstInit = false
-        loadPlaceholders()
+        placeholders.clear()
+        coroutineScope.launch { loadFestiveDate(false, this@OverviewViewModel, true) }
         getBalance()
         getCustomerInsights()
         startAccountsLoadingState()
@@ -213,20 +250,24 @@ class OverviewViewModel(
         startTreasuriesLoadingState()
         startPensionsLoadingState()
         startEMoneyLoadingState()
-        checkEligibility()
+        coroutineScope.launch { checkCreditCardCanApply(viewModel = this@OverviewViewModel) }
+        coroutineScope.launch { checkDigitalLoanCanApply(viewModel = this@OverviewViewModel) }
+        coroutineScope.launch { checkSuperLoanCanApply(this@OverviewViewModel, this@OverviewViewModel, false, true) }
     }
 
     /** Loads the section whose loading row (by its view type) has come into view. */
     fun getDataByLoadingViewType(viewType: Int) {
-        when (viewType) {
-            OverviewAccount.VIEW_TYPE_ACCOUNT_LOADING -> loadAccounts()
-            OverviewCreditCard.VIEW_TYPE_CARD_LOADING -> loadCreditCards()
-            OverviewLoan.VIEW_TYPE_LOAN_LOADING -> loadLoans()
-            OverviewDeposit.VIEW_TYPE_DEPOSIT_LOADING -> loadDeposits()
-            OverviewInvestment.VIEW_TYPE_INVESTMENT_LOADING -> loadInvestments()
-            OverviewTreasury.VIEW_TYPE_TREASURY_LOADING -> loadTreasuries()
-            OverviewPension.VIEW_TYPE_PENSION_LOADING -> loadPensions()
-            OverviewEMoney.VIEW_TYPE_EMONEY_LOADING -> loadEMoney()
+        coroutineScope.launch {
+            when (viewType) {
+                OverviewAccount.VIEW_TYPE_ACCOUNT_LOADING -> handleGetAccounts(false, true)
+                OverviewCreditCard.VIEW_TYPE_CARD_LOADING -> fetchCreditCardList(this@OverviewViewModel, this@OverviewViewModel, false, true)
+                OverviewLoan.VIEW_TYPE_LOAN_LOADING -> handleFetchLoanList(false, true)
+                OverviewDeposit.VIEW_TYPE_DEPOSIT_LOADING -> loadDeposits(this@OverviewViewModel, false, true)
+                OverviewInvestment.VIEW_TYPE_INVESTMENT_LOADING -> loadInvestments(false, this@OverviewViewModel, true)
+                OverviewTreasury.VIEW_TYPE_TREASURY_LOADING -> loadTreasuries(false, this@OverviewViewModel, true)
+                OverviewPension.VIEW_TYPE_PENSION_LOADING -> loadPensions(false, this@OverviewViewModel, true)
+                OverviewEMoney.VIEW_TYPE_EMONEY_LOADING -> loadEMoney(this@OverviewViewModel, false, true)
+            }
         }
     }
 
@@ -236,155 +277,150 @@ class OverviewViewModel(
      */
     fun shouldFillTheRow(viewType: Int): Boolean = viewType in FULL_WIDTH_VIEW_TYPES
 
-    //endregion
-
-    //region Loading states
-
-    fun startAccountsLoadingState() {
-        accounts.value = OverviewItem(stringProvider.getLocalizedTextById(R.string.accounts), listOf(AccountLoadingView(true)))
-    }
-
-    fun startCreditCardsLoadingState() {
-        creditCardSection.value = OverviewItem(stringProvider.getLocalizedTextById(R.string.credit_cards), listOf(CreditCardLoadingView(true)))
-    }
-
-    fun startLoansLoadingState() {
-        loans.value = OverviewItem(stringProvider.getLocalizedTextById(R.string.loans), listOf(LoanLoadingView(true)))
-    }
-
-    fun startDepositsLoadingState() {
-        deposits.value = OverviewItem(stringProvider.getLocalizedTextById(R.string.deposits), listOf(DepositLoadingView(true)))
-    }
-
-    fun startInvestmentsLoadingState() {
-        investments.value = OverviewItem(stringProvider.getLocalizedTextById(R.string.investments), listOf(InvestmentLoadingView(true)))
-    }
-
-    fun startTreasuriesLoadingState() {
-        treasuries.value = OverviewItem(stringProvider.getLocalizedTextById(R.string.treasury), listOf(TreasuryLoadingView(true)))
-    }
-
-    fun startPensionsLoadingState() {
-        pensions.value = OverviewItem(stringProvider.getLocalizedTextById(R.string.smart_pension), listOf(PensionLoadingView(true)))
-    }
-
-    fun startEMoneyLoadingState() {
-        eMoney.value = OverviewItem(stringProvider.getLocalizedTextById(R.string.e_money), listOf(EMoneyLoadingView(true)))
-    }
-
-    //endregion
-
-    //region Sections
-
-    /** Accounts with a balance; the customer who may open one gets the add-account row. */
-    private fun loadAccounts() = loadSection(accounts, { accountRepository.getAccounts() }, ::AccountErrorView) { response ->
-        val items = response.accounts.mapNotNull<_, OverviewAccount> { it.mapToAccountItem(stringProvider) }.toMutableList()
-        if (scopeManager.hasRight(Scope.OPEN_NEW_ACCOUNT)) {
-            items += AccountActionItem(stringProvider.getLocalizedTextById(R.string.add_new_account))
-        }
-        items
-    }
-
-    /** Credit cards; the offer to apply for one follows when the customer may. */
-    private fun loadCreditCards() = loadSection(creditCardSection, { creditCardsUseCase(viewModelScope, Dispatchers.IO) }, ::CreditCardErrorView) { cards ->
-        creditCards = ArrayList(cards)
-        val items = cards.map<_, OverviewCreditCard> { it.mapToCardItem(drawableProvider) }.toMutableList()
-        if (creditCardCanApply) items += CardActionItem(stringProvider.getLocalizedTextById(R.string.add_new_card))
-        items
-    }
-
-    /** Loans; the digital loan offer follows when the customer may apply. */
-    private fun loadLoans() = loadSection(loans, { loanRepository.getLoans() }, ::LoanErrorView) { response ->
-        val items = response.loans.map<_, OverviewLoan> { it.mapToLoanItem(drawableProvider) }.toMutableList()
-        if (digitalLoanCanApply) items += LoanActionItem(stringProvider.getLocalizedTextById(R.string.digital_loan_apply_now))
-        items
-    }
-
-    /** Deposits; the customer who may open one gets the add-deposit row. */
-    private fun loadDeposits() = loadSection(deposits, { depositRepository.getDeposits() }, ::DepositErrorView) { response ->
-        val items = response.deposits.map<_, OverviewDeposit> { it.mapToDepositItem(drawableProvider, stringProvider) }.toMutableList()
-        if (scopeManager.hasRight(Scope.OPEN_DEPOSIT)) {
-            items += DepositActionItem(stringProvider.getLocalizedTextById(R.string.add_new_deposit))
-        }
-        items
-    }
-
-    private fun loadInvestments() = loadSection(investments, { investmentRepository.getInvestmentInfo() }, ::InvestmentErrorView) { info ->
-        investmentInfo = info
-        listOf<OverviewInvestment>(info.mapToInvestmentItem(stringProvider, drawableProvider))
-    }
-
-    private fun loadTreasuries() = loadSection(treasuries, { treasuryRepository.getTreasures() }, ::TreasuryErrorView) { response ->
-        response.treasures.map<_, OverviewTreasury> { it.mapToTreasuryItem(drawableProvider) }
-    }
-
-    /** Pensions; the customer who may contract one gets the new-pension row. */
-    private fun loadPensions() = loadSection(pensions, { pensionRepository.getPensions() }, ::PensionErrorView) { list ->
-        val items = pensionMapper.listMap(list).toMutableList<OverviewPension>()
-        if (scopeManager.hasRight(Scope.NEW_PENSION)) {
-            items += PensionActionItem(stringProvider.getLocalizedTextById(R.string.add_smart_pension))
-        }
-        items
-    }
-
-    private fun loadEMoney() = loadSection(eMoney, { eMoneyRepository.getEMoneyDetails() }, ::EMoneyErrorView) { response ->
-        listOf<OverviewEMoney>(response.toEMoneyDetail(stringProvider))
-    }
-
     /** The customer's total available balance. */
     fun getBalance() {
-        balances.value = listOf(BalanceLoadingView(true))
-        request({ balanceRepository.getBalances() }, { balances.value = listOf(BalanceErrorView(it)) }) { balance ->
-            balances.value = listOf(
-                BalanceItem(
-                    stringProvider.getLocalizedTextById(R.string.available_balance),
-                    Amount(balance.totalAvailableBalance ?: 0.0, balance.currency.orEmpty()),
-                    true
-                )
-            )
-        }
+        balanceLiveData.value = listOf(BalanceLoadingView(true))
+        coroutineScope.launch { loadBalance(false, this@OverviewViewModel, true, this@OverviewViewModel) }
     }
 
     /** Invitations first, then the money requests, newest first. */
     fun getCustomerInsights() {
         customerInsightsNeedUpdate.value = false
-        request({ overviewRepository.getCustomerInsights() }, { customerInsights.value = listOf(TransactionItemErrorView(it)) }) { insights ->
-            val items = mutableListOf<MyFinanceTransaction>()
-            insights.invitations?.let { invitations -> items += invitations.map { it.mapToInvitationItem(stringProvider) } }
-            insights.moneyRequestList
-                ?.sortedWith(MoneyRequestDateComparator<Any>())
-                ?.let { requests -> items += requests.map { it.mapToTransactionItem() } }
-            customerInsights.value = items
-            updateWideSpanCount()
-        }
+        coroutineScope.launch { loadCustomerInsights(false, this@OverviewViewModel, true, this@OverviewViewModel) }
     }
 
-    fun getCreditCards(): ArrayList<CreditCard> = creditCards
+    fun getCreditCards(): ArrayList<CreditCard> = creditCards ?: arrayListOf()
 
     fun getInvestmentInfo(): InvestmentInfo? = investmentInfo
 
     //endregion
 
-    //region Placeholders
+    //region Loading states
+
+    fun startAccountsLoadingState() {
+        accounts.value = OverviewItem(strings.getLocalizedTextById(R.string.accounts), listOf(AccountLoadingView(true)))
+    }
+
+    fun startCreditCardsLoadingState() {
+        creditCardSection.value = OverviewItem(strings.getLocalizedTextById(R.string.credit_cards), listOf(CreditCardLoadingView(true)))
+    }
+
+    fun startLoansLoadingState() {
+        loanSection.value = OverviewItem(strings.getLocalizedTextById(R.string.loans), listOf(LoanLoadingView(true)))
+    }
+
+    fun startDepositsLoadingState() {
+        deposits.value = OverviewItem(strings.getLocalizedTextById(R.string.deposits), listOf(DepositLoadingView(true)))
+    }
+
+    fun startInvestmentsLoadingState() {
+        investments.value = OverviewItem(strings.getLocalizedTextById(R.string.investments), listOf(InvestmentLoadingView(true)))
+    }
+
+    fun startTreasuriesLoadingState() {
+        treasuries.value = OverviewItem(strings.getLocalizedTextById(R.string.treasury), listOf(TreasuryLoadingView(true)))
+    }
+
+    fun startPensionsLoadingState() {
+        pensions.value = OverviewItem(strings.getLocalizedTextById(R.string.smart_pension), listOf(PensionLoadingView(true)))
+    }
+
+    fun startEMoneyLoadingState() {
+        eMoney.value = OverviewItem(strings.getLocalizedTextById(R.string.e_money), listOf(EMoneyLoadingView(true)))
+    }
+
+    //endregion
+
+    //region What the loaders publish
 
     /**
-     * The welcome message until the customer closes it, or today's festivity when the bank has
-     * one and it was not closed this year.
+     * The accounts' rows (handleGetAccounts), or an error of the accounts' or the loans' loader
+     * (handleFetchLoanList), shown in whichever of the two sections still waits for its data.
      */
-    private fun loadPlaceholders() {
-        val items = mutableListOf<PlaceHolderView>()
-        if (InstanceDataProviderFactory.instanceDataProvider.hasWelcomeMessage()) {
-            items += IllustrationPlaceholder(
-                animationProgress = 0F,
-                illustration = Animation.WELCOME.asset,
-                title = stringProvider.getLocalizedTextById(R.string.welcome_title),
-                description = stringProvider.getLocalizedTextById(R.string.welcome_message),
-                _id = WELCOME_MESSAGE_ID
-            )
+    internal fun publishState(listItems: List<Any>? = null, error: ErrorViewState? = null) {
+        listItems?.let { accounts.show(it) }
+        error?.let {
+            if (accounts.isWaiting()) accounts.show(listOf(AccountErrorView(it)))
+            if (loanSection.isWaiting()) loanSection.show(listOf(LoanErrorView(it)))
         }
-        placeholders.value = items
-        updateWideSpanCount()
     }
+
+    /** The loans' rows from [loans]; the digital loan offer follows when the customer may apply. */
+    internal fun refreshLoans() {
+        val loans = loans ?: return
+        val items = loans.map<_, OverviewLoan> { it.mapToLoanItem(formatter) }.toMutableList()
+        if (digitalLoanCanApply) items += LoanActionItem(strings.getLocalizedTextById(R.string.digital_loan_apply_now))
+        loanSection.show(items)
+    }
+
+    internal fun onDigitalLoanCanApplyUpdated() = refreshLoans()
+
+    /** The credit cards' rows from [creditCards]; the offer to apply for one follows when the customer may. */
+    internal fun updateCreditCardsState() {
+        val cards = creditCards ?: return
+        val items = cards.map<_, OverviewCreditCard> { it.mapToCardItem(formatter) }.toMutableList()
+        if (creditCardCanApply) items += CardActionItem(strings.getLocalizedTextById(R.string.add_new_card))
+        creditCardSection.show(items)
+    }
+
+    internal fun onCreditCardCanApplyUpdated() = updateCreditCardsState()
+
+    internal fun handleErrorState(errorViewState: ErrorViewState) {
+        creditCardSection.show(listOf(CreditCardErrorView(errorViewState)))
+    }
+
+    internal fun updateSuperLoanState() {
+        superLoanStateLiveData.value = canApplySuperLoan
+    }
+
+    internal fun updateDepositsState(data: List<Any>? = null, errorState: ErrorViewState? = null) {
+        data?.let { deposits.show(it) }
+        errorState?.let { deposits.show(listOf(DepositErrorView(it))) }
+    }
+
+    internal fun updateEMoneyState(data: List<Any>? = null, errorState: ErrorViewState? = null) {
+        data?.let { eMoney.show(it) }
+        errorState?.let { eMoney.show(listOf(EMoneyErrorView(it))) }
+    }
+
+    internal fun pushTreasuryTabViewState(items: List<TreasuryItem>? = null, error: ErrorViewState? = null) {
+        items?.let { treasuries.show(it) }
+        error?.let { treasuries.show(listOf(TreasuryErrorView(it))) }
+    }
+
+    /** The investments' row, or their error (loadInvestments). */
+    internal fun showErrorState(errorState: ErrorViewState? = null, data: OverviewInvestment? = null) {
+        data?.let { investments.show(listOf(it)) }
+        errorState?.let { investments.show(listOf(InvestmentErrorView(it))) }
+    }
+
+    /**
+     * What changed in the pensions' and investments' state: the pensions' rows (loadPensions), the
+     * investments' row (investmentTradeAction), or an error of either, shown in whichever of the
+     * two sections still waits for its data.
+     */
+    private fun showOverviewState(old: OverviewState?, new: OverviewState) {
+        if (new.overviewItems != null && new.overviewItems !== old?.overviewItems) pensions.show(new.overviewItems)
+        if (new.investmentItem != null && new.investmentItem !== old?.investmentItem) investments.show(listOf(new.investmentItem))
+        if (new.viewState != null && new.viewState !== old?.viewState) {
+            if (pensions.isWaiting()) pensions.show(listOf(PensionErrorView(new.viewState)))
+            if (investments.isWaiting()) investments.show(listOf(InvestmentErrorView(new.viewState)))
+        }
+    }
+
+    /** Shows the rows under the section's title. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> MutableLiveData<OverviewItem<T>>.show(items: List<Any>) {
+        value = OverviewItem(value?.title.orEmpty(), items as List<T>)
+    }
+
+    /** True while the section shows its loading row. */
+    private fun MutableLiveData<out OverviewItem<*>>.isWaiting(): Boolean =
+        value?.items?.firstOrNull()?.let { it::class in LOADING_ROWS } == true
+
+    //endregion
+
+    //region Placeholders
 
     fun hideWelcomeMessage() {
         InstanceDataProviderFactory.instanceDataProvider.showWelcomeMessage(false)
@@ -395,88 +431,16 @@ class OverviewViewModel(
     }
 
     fun removeMessage(placeholder: PlaceHolderView) {
-        placeholders.value = placeholders.value.orEmpty().filter { it.id != placeholder.id }
-        updateWideSpanCount()
+        placeholders.removeAll { it.id == placeholder.id }
+        placeholdersLiveData.value = placeholders
     }
-
-    private fun updateWideSpanCount() {
-        initialWideSpanCount.value = placeholders.value.orEmpty().size +
-            overviewMessages.value.orEmpty().size +
-            if (customerInsights.value.isNullOrEmpty()) 0 else 1
-    }
-
-    //endregion
-
-    //region Eligibility
-
-    private fun checkEligibility() {
-        coroutineScope.launch {
-            creditCardCanApply = runCatching {
-                creditCardApplicationCanApplyUseCase(viewModelScope, Dispatchers.IO).takeIf { it.isSuccess() }?.response
-            }.getOrNull() == true
-            digitalLoanCanApply = runCatching {
-                digitalLoanCanApplyUseCase(viewModelScope, Dispatchers.IO)?.takeIf { it.isSuccess() }?.response?.canApply
-            }.getOrNull() == true
-            // The super loan needs a valid identity document as well.
-            superLoanCanApply = runCatching {
-                superLoanCanApplyUseCase(viewModelScope, Dispatchers.IO).takeIf { it.isSuccess() }?.response
-            }.getOrNull() == true && jwtUtil.getTokenBody()?.idExpired == false
-        }
-    }
-
-    //endregion
-
-    //region Requests
-
-    /**
-     * Loads one section: its items on success, its error row otherwise. An expired session (401
-     * or 412) is reported as an error, which takes the user back to the start.
-     */
-    private fun <R, I> loadSection(
-        section: MutableLiveData<OverviewItem<I>>,
-        call: suspend () -> BaseResponse<R>?,
-        errorRow: (ErrorViewState) -> I,
-        items: (R) -> List<I>
-    ) {
-        val title = section.value?.title.orEmpty()
-        request(call, { section.value = OverviewItem(title, listOf(errorRow(it))) }) { result ->
-            section.value = OverviewItem(title, items(result))
-        }
-    }
-
-    private fun <R> request(call: suspend () -> BaseResponse<R>?, onError: (ErrorViewState) -> Unit, onSuccess: (R) -> Unit) {
-        coroutineScope.launch {
-            try {
-                val response = call() ?: return@launch onError(ErrorViewState())
-                val (isConfirmation, confirmationType) = checkForConfirmation(response)
-                val result = response.response
-                when {
-                    isConfirmation -> handleConfirmation(response.responseMessage, confirmationType)
-                    response.isSuccess() && result != null -> onSuccess(result)
-                    else -> onError(ErrorViewState(response))
-                }
-            } catch (throwable: Throwable) {
-                if (throwable is HttpException && (throwable.code() == 401 || throwable.code() == 412)) {
-                    errorLiveData.value = BaseError(message = throwable.message(), code = throwable.code(), sensitiveErrorMessage = true)
-                } else {
-                    val response = (throwable as? HttpException)?.toBaseResponse()
-                    val (isConfirmation, confirmationType) = response?.let { checkForConfirmation(it) } ?: (false to null)
-                    if (response != null && isConfirmation && confirmationType != null) {
-                        handleConfirmation(response.responseMessage, confirmationType)
-                    } else {
-                        onError(ErrorViewState(response, throwable))
-                    }
-                }
-            }
-        }
-    }
-
-    private fun BaseResponse<*>.isSuccess() = responseCode?.toInt() in 200..399
 
     //endregion
 
     private companion object {
-        const val WELCOME_MESSAGE_ID = "WELCOME_MESSAGE"
+        val LOADING_ROWS = setOf(
+            AccountLoadingView::class, LoanLoadingView::class, PensionLoadingView::class, InvestmentLoadingView::class
+        )
 
         val FULL_WIDTH_VIEW_TYPES = setOf(
             PlaceHolderView.VIEW_TYPE_PLACEHOLDER, PlaceHolderView.VIEW_TYPE_SECOND_PLACEHOLDER,

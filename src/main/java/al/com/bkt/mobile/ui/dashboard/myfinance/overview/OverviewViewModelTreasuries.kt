@@ -36,7 +36,7 @@ suspend fun OverviewViewModel.loadTreasuries(showProgress: Boolean, baseModel: B
                     // generic error.
                     with(response.response!! as TreasuryResponse) {
                         this.treasures
-                            .map { mapToTreasuryItem(it, treasuryResources) }
+                            .map { it.mapToTreasuryItem(formatter) }
                             .also { items -> pushTreasuryTabViewState(items = items) }
                     }
                     // ErrorViewState with no response and no exception is pushed only if isError

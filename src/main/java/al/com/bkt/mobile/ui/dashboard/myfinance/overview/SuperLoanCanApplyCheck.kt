@@ -65,7 +65,7 @@ suspend fun checkSuperLoanCanApply(
         baseViewModel.errorLiveData.value = BaseError(sensitiveErrorMessage = true, message = t.message(), code = t.code())
         return
       }
-      val response: BaseResponse? = t.toBaseResponse()
+      val response: BaseResponse<*>? = t.toBaseResponse()
 
       if (response != null) {
         val (isConfirmation, confirmationType) = baseViewModel.checkForConfirmation(response)
