@@ -595,7 +595,7 @@ class DashboardViewModel(
     }
 
     fun setFingerprintActive() {
-        BiometricProviderFactory.getBiometricProvider().setFingerprintActive(true)
+        BiometricProviderFactory.getBiometricProvider().isFingerprintActive = true
     }
 
     /**
