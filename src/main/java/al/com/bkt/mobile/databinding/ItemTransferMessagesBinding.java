@@ -5,6 +5,7 @@ import al.com.bkt.mobile.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,11 +19,15 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public abstract class ItemTransferMessagesBinding extends ViewDataBinding {
   @NonNull
+  public final LinearLayout clTransferMessages;
+
+  @NonNull
   public final MaterialTextView tvMessageNumber;
 
   protected ItemTransferMessagesBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MaterialTextView tvMessageNumber) {
+      LinearLayout clTransferMessages, MaterialTextView tvMessageNumber) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.clTransferMessages = clTransferMessages;
     this.tvMessageNumber = tvMessageNumber;
   }
 

@@ -24,19 +24,16 @@ public class ItemTransferMessagesBindingImpl extends ItemTransferMessagesBinding
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tv_message_number, 1);
     }
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
-
     public ItemTransferMessagesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private ItemTransferMessagesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[0]
             , (com.google.android.material.textview.MaterialTextView) bindings[1]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.clTransferMessages.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
 class AddFamilyMemberViewModelFactory : (Scope, ParametersHolder) -> ViewModel {
     override fun invoke(viewModel: Scope, params: ParametersHolder): ViewModel = AddFamilyMemberViewModel(
         insuranceRepository = viewModel.get(),
-        insuranceParameterToInputMapper = viewModel.get(),
+        mapper = viewModel.get(),
         analyticsManager = viewModel.get()
     )
 }

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  */
 class InsuranceOffersViewModelFactory : (Scope, ParametersHolder) -> ViewModel {
     override fun invoke(viewModel: Scope, params: ParametersHolder): ViewModel = InsuranceOffersViewModel(
-        insuranceRepository = viewModel.get(),
+        repository = viewModel.get(),
         stringProvider = viewModel.get(),
         analyticsManager = viewModel.get()
     )

@@ -13,7 +13,7 @@ class InsuranceOwnerInformationViewModelFactory : (Scope, ParametersHolder) -> V
     override fun invoke(viewModel: Scope, params: ParametersHolder): ViewModel =
         InsuranceOwnerInformationViewModel(
             stringProvider = viewModel.get(),
-            insuranceRepository = viewModel.get(),
+            repository = viewModel.get(),
             analyticsManager = viewModel.get()
         )
 }

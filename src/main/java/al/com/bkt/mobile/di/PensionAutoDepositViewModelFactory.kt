@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 /** Factory lambda for creating a [PensionAutoDepositViewModel]. */
 val PensionAutoDepositViewModelFactory: Scope.(ParametersHolder) -> ViewModel = {
     PensionAutoDepositViewModel(
-        pensionRepository = get(),
+        repository = get(),
         stringProvider = get(),
         analyticsManager = get(),
     )

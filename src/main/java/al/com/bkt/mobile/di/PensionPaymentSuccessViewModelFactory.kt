@@ -9,6 +9,6 @@ import org.koin.core.scope.Scope
 val PensionPaymentSuccessViewModelFactory: Scope.(ParametersHolder) -> ViewModel = {
     PensionPaymentSuccessViewModel(
         pensionRepository = get(),
-        pensionToPensionItemMapper = get(),
+        mapper = get(),
     )
 }

@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 /** Factory lambda for creating a [PensionPaymentViewModel]. */
 val PensionPaymentViewModelFactory: Scope.(ParametersHolder) -> ViewModel = {
     PensionPaymentViewModel(
-        pensionRepository = get(),
+        repository = get(),
         accountMapper = get(),
         stringProvider = get(),
         analyticsManager = get(),

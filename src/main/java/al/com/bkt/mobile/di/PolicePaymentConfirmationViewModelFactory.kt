@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  */
 class PolicePaymentConfirmationViewModelFactory : (Scope, ParametersHolder) -> ViewModel {
     override fun invoke(viewModel: Scope, params: ParametersHolder): ViewModel = PolicePaymentConfirmationViewModel(
-        unirefRepository = viewModel.get(),
+        repository = viewModel.get(),
         analyticsManager = viewModel.get()
     )
 }

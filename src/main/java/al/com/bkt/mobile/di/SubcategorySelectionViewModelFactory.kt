@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
 class SubcategorySelectionViewModelFactory : (Scope, ParametersHolder) -> ViewModel {
     override fun invoke(viewModel: Scope, params: ParametersHolder): ViewModel = SubcategorySelectionViewModel(
         insuranceRepository = viewModel.get(),
-        insuranceParameterToInputMapper = viewModel.get(),
+        insuranceInputMapper = viewModel.get(),
         stringProvider = viewModel.get(),
         analyticsManager = viewModel.get()
     )

@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 /** Factory lambda for creating a [TransferToBankAccountReviewViewModel]. */
 val TransferToBankAccountReviewViewModelFactory: Scope.(ParametersHolder) -> ViewModel = {
     TransferToBankAccountReviewViewModel(
-        mapper = get(),
+        beneficiaryToExecuteTransferBeneficiaryMapper = get(),
         transferRepository = get(),
         beneficiaryRepository = get(),
         checkBalanceRepository = get(),

@@ -19,9 +19,9 @@ internal class TreasuryPaymentInstitutionsViewModelDefinition :
         // Each dependency is resolved on every call, so a missing binding fails here when the view
         // model is created, not at startup.
         return TreasuryPaymentInstitutionsViewModel(
-            pagingRepository = scope.get<TreasuryInstitutionsPagingRepository>(),
-            repository = scope.get<TreasuryPaymentRepository>(),
-            itemMapper = scope.get<TreasuryInstitutionItemMapper>(),
+            treasuryInstitutionsPagingRepository = scope.get<TreasuryInstitutionsPagingRepository>(),
+            treasuryPaymentRepository = scope.get<TreasuryPaymentRepository>(),
+            treasuryMapper = scope.get<TreasuryInstitutionItemMapper>(),
             analyticsManager = scope.get<AnalyticsManager>(),
         )
     }

@@ -18,7 +18,7 @@ internal class TreasuryPaymentLiabilitiesViewModelDefinition :
         // Resolution happens per call, so a missing binding surfaces only when this view model is
         // requested.
         return TreasuryPaymentLiabilitiesViewModel(
-            repository = scope.get<TreasuryPaymentRepository>(),
+            treasuryPaymentRepository = scope.get<TreasuryPaymentRepository>(),
             stringProvider = scope.get<StringProvider>(),
             analyticsManager = scope.get<AnalyticsManager>(),
         )

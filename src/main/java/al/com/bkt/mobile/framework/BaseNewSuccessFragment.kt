@@ -29,7 +29,7 @@ import androidx.databinding.ViewDataBinding
 abstract class BaseNewSuccessFragment<V : BaseViewModel, D : ViewDataBinding> :
     BaseFragment<V, D>() {
 
-    private var onButtonClickListener: OnButtonClick? = null
+    internal var onButtonClickListener: OnButtonClick? = null
     var actionButtonListener: ActionButtonListener? = null
     private var actionButtonClickCallback: ((ActionButton) -> Unit)? = null
 

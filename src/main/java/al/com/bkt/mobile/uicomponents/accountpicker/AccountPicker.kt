@@ -44,7 +44,7 @@ class AccountPicker @JvmOverloads constructor(
      * lookup throws.
      */
     fun setAccounts(
-        accounts: MutableList<AccountModel>,
+        accounts: List<AccountModel>,
         title: String,
         fragmentManager: FragmentManager,
         initialIndex: Int? = null

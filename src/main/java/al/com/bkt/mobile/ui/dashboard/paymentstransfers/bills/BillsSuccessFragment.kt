@@ -21,9 +21,9 @@ class BillsSuccessFragment :
 
     private val navArgs by navArgs<BillsSuccessFragmentArgs>()
 
-    override fun getRequestJson(): String? = navArgs.successArgs.requestJson
+    override val requestJson: String? get() = navArgs.successArgs.requestJson
 
-    override fun getProcessCode(): ProcessCode = ProcessCode.BillPayment
+    override val processCode: ProcessCode get() = ProcessCode.BillPayment
 
     /**
      * Scoped to the activity, so this screen shares the confirmation view model that earlier bill
@@ -48,6 +48,7 @@ class BillsSuccessFragment :
                     )
                 findNavController().navigate(direction)
             }
+            else -> Unit
         }
     }
 

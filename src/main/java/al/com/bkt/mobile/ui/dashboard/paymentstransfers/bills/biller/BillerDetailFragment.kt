@@ -35,7 +35,7 @@ class BillerDetailFragment : BaseFragment<BillerDetailViewModel, FragmentBillerD
     override fun bindViewModel(model: BillerDetailViewModel, dataBinding: FragmentBillerDetailBinding) {
         // The biller must be set before the binding sees the model, so the layout never reads it
         // unset.
-        model.biller = navArgs.selectedBiller
+        model.setBiller(navArgs.selectedBiller)
         dataBinding.vm = model
         // The injected adapter is attached on every bind, so rows come back when the view is
         // recreated.

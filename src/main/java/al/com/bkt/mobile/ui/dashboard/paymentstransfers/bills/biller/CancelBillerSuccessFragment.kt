@@ -12,7 +12,7 @@ class CancelBillerSuccessFragment : BaseSuccessFragment<BillerDetailViewModel, L
     /**
      * Records the close-agreement process code for this success screen.
      */
-    override fun getProcessCode(): ProcessCode = ProcessCode.CloseAgreement
+    override val processCode: ProcessCode get() = ProcessCode.CloseAgreement
 
     override val viewModel: Lazy<BillerDetailViewModel> get() = viewModel()
 
@@ -24,7 +24,7 @@ class CancelBillerSuccessFragment : BaseSuccessFragment<BillerDetailViewModel, L
     private val args
         get() = navArgs
 
-    override fun getRequestJson(): String? = args.successArgs.requestJson
+    override val requestJson: String? get() = args.successArgs.requestJson
 
     override fun bindViewModel(model: BillerDetailViewModel, dataBinding: LayoutBaseSuccessBinding) {
         // The tertiary button uses the label from the arguments and always leads to the dashboard.

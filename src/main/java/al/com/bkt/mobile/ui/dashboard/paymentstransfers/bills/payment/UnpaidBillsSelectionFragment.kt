@@ -198,7 +198,7 @@ class UnpaidBillsSelectionFragment :
                 }
             } else {
                 model.getUnpaidBillTotalAmount(
-                    navArgs.totalDebt,
+                    navArgs.totalDebt.toDouble(),
                     stringProvider.localCurrency
                 )
             }

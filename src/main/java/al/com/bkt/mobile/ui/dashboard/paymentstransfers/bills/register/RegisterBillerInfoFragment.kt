@@ -104,7 +104,7 @@ class RegisterBillerInfoFragment :
         }
 
         dataBinding.etIdentifier.apply {
-            initDropDownMenu(
+            attachDropDown(
                 R.layout.item_drop_down_string,
                 { item, itemView ->
                     itemView.findViewById<MaterialTextView>(al.com.bkt.mobile.uicomponents.R.id.txt_key).text =

@@ -61,11 +61,11 @@ class RegisterBillerSelectionFragment :
         }
     }
 
-    private fun updateBillers(list: List<BillerInstitution>) {
+    private fun updateBillers(list: List<Biller>) {
         getAdapter().setItems(list)
     }
     
-    private fun updateInstitutions(list: List<BillerInstitution>) {
+    private fun updateInstitutions(list: List<Biller>) {
         getAdapter().setItems(list)
     }
 

@@ -74,8 +74,8 @@ class RegisterBillerSetupViewModel(
     var isRegisterAuthInvoked: Boolean = false
         private set
 
-    private val _authorizationDetailsLiveData = MutableLiveData<Authorization?>()
-    val authorizationDetailsLiveData: LiveData<Authorization?> = _authorizationDetailsLiveData
+    private val _authorizationDetailsLiveData = MutableLiveData<Authorization>()
+    val authorizationDetailsLiveData: LiveData<Authorization> = _authorizationDetailsLiveData
 
     suspend fun loadAuthorizationDetails(id: String, operationType: AuthorizationOperation) {
         // Only DETAIL and UPDATE fetch anything, and they use different endpoints. Other

@@ -75,11 +75,11 @@ class InsuranceActivity : BaseActivity<EmptyViewModel, ActivityInsuranceBinding>
         }
 
         with(dataBinding.toolbar) {
-            leftIcon = drawable(al.com.bkt.mobile.uicomponents.R.drawable.ic_back_bluegrey)
-            rightIcon = drawable(al.com.bkt.mobile.uicomponents.R.drawable.ic_close_blue_grey_16dp)
+            setLeftIcon(drawable(al.com.bkt.mobile.uicomponents.R.drawable.ic_back_bluegrey))
+            setRightIcon(drawable(al.com.bkt.mobile.uicomponents.R.drawable.ic_close_blue_grey_16dp))
             // The close button finishes the whole activity instead of stepping back through the
             // graph.
-            rightButtonAction = {
+            setRightButtonAction {
                 finish()
             }
         }

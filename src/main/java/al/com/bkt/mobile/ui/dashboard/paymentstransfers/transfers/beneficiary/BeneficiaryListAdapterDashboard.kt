@@ -185,7 +185,7 @@ class BeneficiaryListAdapterDashboard(
             // is empty.
             if (!item.accountCurrency.isNullOrEmpty()) {
                 binding.tvInfo.setPadding(itemView.context.dimenPixelSize(R.dimen._4sdp), 0, 0, 0)
-                binding.tvCurrency.text = formatCurrencyCode(item.accountCurrency)
+                binding.tvCurrency.text = formatCurrencyCode(item.accountCurrency!!)
             }
         }
     }

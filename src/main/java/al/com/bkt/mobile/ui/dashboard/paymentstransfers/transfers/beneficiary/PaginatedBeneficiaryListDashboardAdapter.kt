@@ -160,9 +160,9 @@ class PaginatedBeneficiaryListDashboardAdapter(
 
             // The icon and padding depend on the first account only; later accounts of the same
             // beneficiary are ignored.
-            if (item.detail.firstOrNull()?.isMobile() == true) {
+            if (item.detail.firstOrNull()?.isMobile == true) {
                 binding.ivType.setImageResource(R.drawable.ic_32_mobile)
-            } else if (item.detail.firstOrNull()?.isInternational() == true) {
+            } else if (item.detail.firstOrNull()?.isInternational == true) {
                 binding.ivType.setImageResource(R.drawable.ic_bank_icon)
                 binding.root.context.let {
                     // The padding is set only on these branches and never reset, so a recycled

@@ -9,6 +9,7 @@ import al.com.bkt.mobile.bktutil.extensions.navigate
 import al.com.bkt.mobile.data.authentication.TokenProvider
 import al.com.bkt.mobile.databinding.FragmentBankBeneficiaryDetailsBinding
 import al.com.bkt.mobile.extensions.click
+import al.com.bkt.mobile.extensions.disable
 import al.com.bkt.mobile.framework.util.observe
 import al.com.bkt.mobile.ui.dashboard.myfinance.overview.model.OverviewMessage
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.beneficiary.BeneficiaryActivity
@@ -144,7 +145,7 @@ class BankBeneficiaryFragment : NavigationFragment<BeneficiaryDetailsViewModel, 
         }
     }
 
-    private fun showTransfers(items: List<TransferItem>) {
+    private fun showTransfers(items: List<BeneficiaryTransfer>) {
         transferAdapter.setItems(items)
     }
 

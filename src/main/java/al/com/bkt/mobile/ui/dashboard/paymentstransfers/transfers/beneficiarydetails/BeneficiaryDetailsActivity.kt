@@ -49,9 +49,9 @@ class BeneficiaryDetailsActivity : BaseActivity<BeneficiaryDetailsViewModel,
             when (destination.id) {
                 R.id.navigation_bank_details, R.id.navigation_mobile_details -> {
                     toolbar.apply {
-                        rightIcon = null
-                        titleText =
-                            localizedText(al.com.bkt.localization.R.string.beneficary_details)
+                        setRightIcon(null)
+                        setTitleText(
+                            localizedText(al.com.bkt.localization.R.string.beneficary_details))
                         visible()
                     }
                 }
@@ -66,35 +66,35 @@ class BeneficiaryDetailsActivity : BaseActivity<BeneficiaryDetailsViewModel,
                 // the previous destination left it.
                 R.id.deleteBeneficiaryConfirmFragment -> {
                     toolbar.apply {
-                        rightIcon = null
-                        titleText = localizedText(al.com.bkt.localization.R.string.delete_beneficiary)
+                        setRightIcon(null)
+                        setTitleText(localizedText(al.com.bkt.localization.R.string.delete_beneficiary))
                     }
                 }
                 R.id.transferToBankAccountDetailsFragment -> {
                     toolbar.apply {
-                        rightIcon = drawable(
+                        setRightIcon(drawable(
                             al.com.bkt.mobile.uicomponents.R.drawable.ic_close_blue_grey_16dp
-                        )
-                        titleText =
-                            localizedText(al.com.bkt.localization.R.string.transfer_details)
+                        ))
+                        setTitleText(
+                            localizedText(al.com.bkt.localization.R.string.transfer_details))
                         visible()
                     }
                 }
                 R.id.paymentTransferToBankAccountReviewFragment -> {
                     toolbar.apply {
-                        rightIcon = drawable(
+                        setRightIcon(drawable(
                             al.com.bkt.mobile.uicomponents.R.drawable.ic_close_blue_grey_16dp
-                        )
-                        titleText = localizedText(al.com.bkt.localization.R.string.transfer_confirmation)
+                        ))
+                        setTitleText(localizedText(al.com.bkt.localization.R.string.transfer_confirmation))
                         visible()
                     }
                 }
                 R.id.beneficiaryTransactionDetailFragment -> {
                     toolbar.apply {
-                        rightIcon = drawable(
+                        setRightIcon(drawable(
                             al.com.bkt.mobile.uicomponents.R.drawable.ic_close_blue_grey_16dp
-                        )
-                        titleText = localizedText(al.com.bkt.localization.R.string.transaction_details)
+                        ))
+                        setTitleText(localizedText(al.com.bkt.localization.R.string.transaction_details))
                         visible()
                     }
                 }

@@ -203,8 +203,8 @@ class BeneficiaryTransactionDetailFragment :
         // The flag tells the view model which LiveData receives the report, and that choice
         // decides whether the viewer is opened for saving or for sharing.
         receiptReportViewModel.getReceiptReport(
-            transactionIdUserReference = navArgs.transferItem.idUserReference,
-            flag = receiptView,
+            referenceNumber = navArgs.transferItem.idUserReference,
+            actionType = receiptView,
         )
     }
 

@@ -72,7 +72,7 @@ class BeneficiaryListFragment : NavigationFragment<BeneficiaryListViewModel, Fra
         dataBinding.lifecycleOwner = this
         model.sendBeneficiariesListEvent(navArgs.transferFlow)
         // Shows or hides the add button based on whether the ADD_BENEFICIARY scope is present.
-        hasRight(dataBinding.btnAddBeneficiary,scopeManager = scopeManager ,scope = Scope.ADD_BENEFICIARY)
+        dataBinding.btnAddBeneficiary.hasRight(scopeManager = scopeManager ,scope = Scope.ADD_BENEFICIARY)
         dataBinding.btnAddBeneficiary.click {
             navigate(
                 BeneficiaryActivity.callingIntent(
@@ -146,8 +146,8 @@ class BeneficiaryListFragment : NavigationFragment<BeneficiaryListViewModel, Fra
         jwtUtil.getTokenBody()?.let { token ->
             if (token.idExpired) {
                 val message = OverviewMessage(
-                    title = localizedText(this, al.com.bkt.localization.R.string.expired_id_transfer_message_title),
-                    description = localizedText(this, al.com.bkt.localization.R.string.expired_id_transfer_message_description)
+                    title = localizedText(al.com.bkt.localization.R.string.expired_id_transfer_message_title),
+                    description = localizedText(al.com.bkt.localization.R.string.expired_id_transfer_message_description)
                 )
                 dataBinding.llWarningMessage.setMessage(message)
                 model.showExpiredIdMessage.set(true)

@@ -48,7 +48,7 @@ class TransferBetweenMyAccountsReviewFragment : BaseFragment<TransferBetweenMyAc
                     replacementList = listOf(
                         "amount" to args.reviewItem.transferAmount.toMoneyFormat(
                             requireContext(),
-                            digits = args.reviewItem.selectedCurrency.code
+                            currency = args.reviewItem.selectedCurrency.code
                         ),
                         "accountDescription" to (args.reviewItem.selectedToAccount.description ?: "")
                     )

@@ -2,6 +2,7 @@ package al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.directtransfe
 
 import al.com.bkt.mobile.databinding.ItemCustomerSearchAccountSelectionBinding
 import al.com.bkt.mobile.extensions.click
+import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.beneficiary.BeneficiaryComparator
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.model.Beneficiary
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.model.BeneficiaryItem
 import android.view.LayoutInflater

@@ -185,7 +185,7 @@ class NewTransferInternationalFragment : BaseFragment<AddBeneficiaryIbanViewMode
         }
 
         observe(viewModel.selectedBankCountry) { selectedCountry ->
-            binding.tvCountry.text = selectedCountry.name.orText(localizedText(R.string.select))
+            binding.tvCountry.text = selectedCountry?.name.orText(localizedText(R.string.select))
         }
 
         observe(viewModel.nextButtonActive) { needToActivateButton ->

@@ -25,9 +25,9 @@ class TransferSuccessFragment : BaseSuccessFragment<EmptyViewModel, LayoutBaseSu
     /**
      * Maps the process code passed in the navigation arguments to a ProcessCode.
      */
-    override fun getProcessCode(): ProcessCode = ProcessCode.findByCode(args.successArgs.processCode)
+    override val processCode: ProcessCode get() = ProcessCode.findByCode(args.successArgs.processCode)
 
-    override fun getRequestJson(): String? = args.successArgs.requestJson
+    override val requestJson: String? get() = args.successArgs.requestJson
 
     override val viewModel: Lazy<EmptyViewModel>
         get() = viewModel()

@@ -94,7 +94,7 @@ class TransferToMobileBeneficiaryDetailsFragment :
         observe(model.beneficiaryTransfers) { filtered -> updateTransfers(filtered) }
     }
 
-    private fun updateTransfers(filtered: List<TransferItem>) {
+    private fun updateTransfers(filtered: List<al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.beneficiarydetails.BeneficiaryTransfer>) {
         transferAdapter.setItems(filtered)
     }
 

@@ -86,6 +86,7 @@ class TransferToMobileSuccessFragment :
 			is ActionButton.Settings -> {
 				information(R.string.settings)
 			}
+			else -> Unit
 		}
 	}
 }

@@ -110,7 +110,7 @@ data class TransferToMobileSuccessFragmentArgs(
             } else {
 				true
 			}
-            return TransferToMobileSuccessFragmentArgs(__successArgs, __transferFlow, __isTransferMobile)
+            return TransferToMobileSuccessFragmentArgs(__successArgs, __transferFlow!!, __isTransferMobile)
         }
 
         @JvmStatic
@@ -152,7 +152,7 @@ data class TransferToMobileSuccessFragmentArgs(
             } else {
 				true
 			}
-            return TransferToMobileSuccessFragmentArgs(__successArgs, __transferFlow, __isTransferMobile)
+            return TransferToMobileSuccessFragmentArgs(__successArgs, __transferFlow!!, __isTransferMobile)
         }
     }
 }

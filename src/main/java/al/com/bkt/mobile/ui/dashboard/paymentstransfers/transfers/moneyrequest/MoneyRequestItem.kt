@@ -84,25 +84,25 @@ fun MoneyRequest.mapToMoneyRequest() = MoneyRequestItem(
  */
 fun MoneyRequestItem.mapToTransactionItem() =
         TransactionItem(
-                id = id,
+                _id = id,
                 description = requesterName,
-                type = sourceType,
-                requestedOn = registrationDate,
+                action = sourceType,
+                dayMonth = registrationDate,
                 amount = amount?.let { Amount(it, currency.orEmpty()) },
                 user = ProfileImageView.User(
                         name = requesterName.orEmpty(),
                         imageUrl = requesterImageUrl.orEmpty(),
                         gender = ProfileImageView.Gender.UNDEFINED
                 ),
-                sentOn = registrationDate,
+                date = registrationDate,
                 accountNumber = accountNumber,
                 branch = branch,
-                details = details,
-                userImageUrl = imagePath.userImageUrl,
-                smallImagePath = imagePath.smallImagePath,
-                mediumImagePath = imagePath.mediumImagePath,
-                bigImagePath = imagePath.bigImagePath,
-                imagePath = imagePath,
+                name = details,
+                userImage = imagePath.userImageUrl,
+                smallIconPath = imagePath.smallImagePath,
+                mediumIconPath = imagePath.mediumImagePath,
+                bigIconPath = imagePath.bigImagePath,
+                imagePathItem = imagePath,
                 customerNumber = customerNumber,
                 sourceTransactionDetails = SourceTransactionDetails(
                         sourceTransactionDetails?.beneficiaryImageUrl,
@@ -122,28 +122,28 @@ fun MoneyRequestItem.mapToTransactionItem() =
  */
 fun MoneyRequest.mapToTransactionItem() =
         TransactionItem(
-                id = id,
+                _id = id,
                 description = requesterName,
-                type = sourceType,
-                requestedOn = registrationDate,
+                action = sourceType,
+                dayMonth = registrationDate,
                 amount = amount?.let { Amount(it, currency.orEmpty()) },
                 user = ProfileImageView.User(
                         name = requesterName.orEmpty(),
                         imageUrl = requesterImageUrl.orEmpty(),
                         gender = ProfileImageView.Gender.UNDEFINED
                 ),
-                sentOn = registrationDate.formatStringDate(
+                date = registrationDate.formatStringDate(
                         DateFormats.MONEY_REQUEST_INPUT_FORMAT,
                         DateFormats.MONEY_REQUEST_DATE_FORMAT
                 ),
                 accountNumber = accountNumber,
                 branch = branch,
-                details = details,
-                userImageUrl = userImageUrl,
-                smallImagePath = smallImagePath,
-                mediumImagePath = mediumImagePath,
-                bigImagePath = bigImagePath,
-                imagePath = ImagePath(
+                name = details,
+                userImage = userImageUrl,
+                smallIconPath = smallImagePath,
+                mediumIconPath = mediumImagePath,
+                bigIconPath = bigImagePath,
+                imagePathItem = ImagePath(
                         userImageUrl = userImageUrl,
                         bigImagePath = bigImagePath,
                         mediumImagePath = mediumImagePath,

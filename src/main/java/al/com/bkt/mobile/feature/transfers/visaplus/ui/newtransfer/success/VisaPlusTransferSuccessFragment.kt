@@ -28,7 +28,7 @@ class VisaPlusTransferSuccessFragment :
     private fun handleBackPress(callback: OnBackPressedCallback) = finishAction()
 
     override fun bindViewModel(model: EmptyViewModel, dataBinding: LayoutSuccessBinding) {
-        handleBackPressed { callback -> handleBackPress(callback) }
+        handleBackPressed { handleBackPress(this) }
         onButtonClickListener = object : OnButtonClick {
             override fun onPrimaryButtonClicked() {
                 finishAction()

@@ -49,10 +49,10 @@ class OfflineBillDetailFragment :
 
         // A missing profile gives an empty name rather than hiding the row; the id row always
         // shows the navigation argument.
-        dataBinding.infoView.info = listOf(
+        dataBinding.infoView.setInfo(listOf(
             localizedText(R.string.customer_name) to customerInfo?.fullName.orEmpty(),
             localizedText(R.string.customer_id) to customerId
-        )
+        ))
 
         dataBinding.datePayment.apply {
             manager = childFragmentManager
@@ -75,7 +75,7 @@ class OfflineBillDetailFragment :
 
         dataBinding.edtDetails.appTextFieldListener = object : AppTextField.AppTextFieldListener {
             override fun onAppTextFieldTextChanged(input: String) {
-                model.billDetail = input
+                model.setBillDetail(input)
             }
         }
 

@@ -44,7 +44,7 @@ class PreferentialRateConfirmationFragment : BaseFragment<PreferentialRateConfir
             )
 
             dataBinding.kvTransactionType.valueText = localizedText(
-                    resKey = ExchangeType.getLocalizationKeyAccordingToType(
+                    resId = ExchangeType.getLocalizationKeyAccordingToType(
                         item.exchangeType
                     )
                 )

@@ -114,7 +114,7 @@ class SellingCurrencySelectionFragment :
 
     private fun onFromAccountsChanged(
         viewModel: SellingCurrencySelectionViewModel,
-        it: List<*>
+        it: List<*>?
     ) {
         // The selected currency goes to the no-account screen when the view model's
         // noAccountForCurrency flag is set, otherwise to exchange details; the account list itself

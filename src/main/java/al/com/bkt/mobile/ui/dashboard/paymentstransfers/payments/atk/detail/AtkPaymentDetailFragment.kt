@@ -111,7 +111,7 @@ class AtkPaymentDetailFragment :
 
         binding.btnNext.isEnabled = uiState.isNextButtonEnabled()
 
-        binding.imgAtk.imageUrl = uiState.getReviewItem().taxDetail?.institutionImageSmall
+        al.com.bkt.mobile.util.setImageUrl(binding.imgAtk, uiState.getReviewItem().taxDetail?.institutionImageSmall)
     }
 
     private fun navigateToSummary() {

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
-internal class AtkPaymentDetailViewModel(
+class AtkPaymentDetailViewModel(
     private val repository: AtkPaymentRepository,
     private val transferRepository: TransferRepository,
     private val stringProvider: StringProvider

@@ -52,7 +52,7 @@ class AtkPaymentReferenceNumberFragment : BaseFragment<AtkPaymentReferenceNumber
                 ))
                 setOnItemClickListener { onInfoTypeSelected(model, it.toInt()) }
             }
-            btnScan.click(::onScanClicked)
+            btnScan.click(block = ::onScanClicked)
             etFineNumber.setAppTextFieldListener(object : AppTextField.AppTextFieldListener {
                 // Every text change goes to the view model, which decides validity; renderView
                 // then writes the text back through setInput.
@@ -116,7 +116,7 @@ class AtkPaymentReferenceNumberFragment : BaseFragment<AtkPaymentReferenceNumber
                 BarcodeReaderSettings(
                     title = localizedText(R.string.atk_payment),
                     description = localizedText(R.string.qr_scan_description),
-                    scanFromGalleryMimeTypes = listOf(BarcodeFormat.CODE_39)
+                    barcodeFormat = listOf(BarcodeFormat.CODE_39)
                 )
             )
         )

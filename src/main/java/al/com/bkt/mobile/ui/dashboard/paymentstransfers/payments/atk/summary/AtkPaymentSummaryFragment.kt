@@ -73,7 +73,7 @@ class AtkPaymentSummaryFragment :
                 isVisible(description.isNullOrEmpty().not())
             }
             binding.kvPaymentDate.valueText = reviewItem?.paymentDate.orEmpty()
-            binding.imgAtk.imageUrl = reviewItem?.taxDetail?.institutionImageSmall
+            al.com.bkt.mobile.util.setImageUrl(binding.imgAtk, reviewItem?.taxDetail?.institutionImageSmall)
         }
     }
 

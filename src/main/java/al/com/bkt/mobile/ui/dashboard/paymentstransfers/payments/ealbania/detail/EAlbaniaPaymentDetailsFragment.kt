@@ -100,9 +100,9 @@ class EAlbaniaPaymentDetailsFragment :
                 context,
                 al.com.bkt.mobile.uicomponents.R.drawable.ic_ealbania
             )?.let {
-                imageDrawable = it
+                setImageDrawable(it)
             }
-            info = model.order.infoList
+            setInfo(model.order.infoList)
         }
         // The header shows the number of liabilities, for example "count" = 3 for three entries;
         // the empty second value of the pair leaves the header's right side blank.
@@ -139,7 +139,7 @@ class EAlbaniaPaymentDetailsFragment :
 
     private fun createLiabilityView(
         item: List<Pair<String, String>>,
-        parent: ViewGroup,
+        parent: ViewGroup?,
     ): View {
         // Each list element becomes one expandable liability row, and all of its key-value pairs
         // are shown together in kvList.

@@ -229,12 +229,12 @@ class EAlbaniaPaymentHistoryDetailFragment :
         // The header shows the number of liabilities; with an empty list it shows zero and the
         // section has no content.
         expandableLiabilities.setData(
-            itemData = localizedText(
+            displayItem = localizedText(
                 R.string.liabilities_with_count,
                 replacementList = listOf("count" to vModel().order.liabilities.size.toString())
             ) to "",
-            tabContent = vModel().order.liabilitiesInfoList,
-            tabCreator = { item, parent ->
+            listItems = vModel().order.liabilitiesInfoList,
+            displayItemBinder = { item, parent ->
                 ItemDropDownKeyValueBinding.inflate(layoutInflater, parent, false).run {
                     // Each tab is a key/value pair: first is the label and second is the value.
                     txtKey.text = item.first()
@@ -243,7 +243,7 @@ class EAlbaniaPaymentHistoryDetailFragment :
                     root
                 }
             },
-            contentCreator = { item, parent ->
+            listItemBinder = { item, parent ->
                 ItemExpandableEalbaniaOrderLiabilityBinding.inflate(
                     layoutInflater,
                     parent,

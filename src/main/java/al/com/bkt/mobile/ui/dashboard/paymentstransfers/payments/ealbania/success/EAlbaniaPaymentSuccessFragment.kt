@@ -9,7 +9,7 @@ import al.com.bkt.mobile.ui.dashboard.DashboardActivity
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.ealbania.EAlbaniaPaymentActivity
 import al.com.bkt.mobile.uicomponents.R
 import al.com.bkt.mobile.uicomponents.databinding.LayoutBaseSuccessBinding
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class EAlbaniaPaymentSuccessFragment :
@@ -67,11 +67,11 @@ class EAlbaniaPaymentSuccessFragment :
     /**
      * This may return null when the arguments carry no request JSON.
      */
-    override fun getRequestJson(): String? {
+    override val requestJson: String? get() {
         return getArgs().successArgs.requestJson
     }
 
-    override fun getProcessCode(): ProcessCode {
+    override val processCode: ProcessCode get() {
         return ProcessCode.EAlbaniaPayment
     }
 }

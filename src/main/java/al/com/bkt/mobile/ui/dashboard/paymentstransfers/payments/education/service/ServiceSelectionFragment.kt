@@ -129,7 +129,7 @@ class ServiceSelectionFragment :
                 ServiceSelectionFragmentDirections.actionServiceSelectionFragmentToPaymentInformationFragment(
                     viewModel.selectedUniversity,
                     viewModel.selectedFaculty,
-                    it
+                    it!!
                 )
             )
         }

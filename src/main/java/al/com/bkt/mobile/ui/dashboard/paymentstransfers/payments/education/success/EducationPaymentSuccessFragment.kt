@@ -21,7 +21,7 @@ class EducationPaymentSuccessFragment : BaseSuccessFragment<EmptyViewModel, Layo
 
     override val processCode: ProcessCode = ProcessCode.Education
 
-    override fun getRequestJson(): String? = args.successArgs.requestJson
+    override val requestJson: String? get() = args.successArgs.requestJson
 
     override fun bindViewModel(model: EmptyViewModel, dataBinding: LayoutBaseSuccessBinding) {
         // Fills the shared success layout from the arguments before the buttons are wired, so

@@ -107,7 +107,7 @@ class GiroPaymentConfirmationViewModel(
      * Labels are localized, but the values stay nullable so the view decides how to show a missing
      * field.
      */
-    fun getDetailValues(): List<Pair<CharSequence, CharSequence?>> {
+    fun getDetailValues(): List<Pair<CharSequence, CharSequence>> {
         return listOf(
             Pair(
                 stringProvider.getLocalizedTextById(R.string.bill_number),

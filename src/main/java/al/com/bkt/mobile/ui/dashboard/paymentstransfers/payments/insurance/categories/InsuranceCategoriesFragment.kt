@@ -82,7 +82,7 @@ class InsuranceCategoriesFragment :
     /**
      * Replaces the adapter contents with the list that was emitted.
      */
-    private fun updateCategories(it: MutableList<InsuranceCategory>) {
+    private fun updateCategories(it: List<InsuranceCategory>) {
         adapter.setItems(it)
     }
 

@@ -88,7 +88,7 @@ class InsuranceConfirmationFragment :
             // A non-HOME payment with no insured information list leaves the owner card without
             // rows and returns from bindViewModel here, so the first/second user cards, account,
             // amount, start date, family members, confirm button and observers are never set up.
-            val ownerInformation = paymentDomain.insured?.informationList ?: return
+            val ownerInformation = paymentDomain.insured?.informationList?.toMutableList() ?: return
             // Passport number is added only for the travel-health base category; other categories
             // get address, place and phone only.
             if (paymentDomain.insuranceType?.baseCategory == InsuranceType.TRAVEL_HEALTH.baseCategory) {
@@ -264,7 +264,7 @@ class InsuranceConfirmationFragment :
             ).toString()
 
         val startingDate =
-            if (paymentDomain.startingDate?.isNotEmpty().isTrue) {
+            if (paymentDomain.startingDate?.isNotEmpty().isTrue()) {
                 paymentDomain.startingDate.formatStringDate(
                     DateFormats.DEFAULT_FORMAT_WITHOUT_TIME,
                     DateFormats.INSURANCE_DATE_PICKER_FORMAT,
@@ -464,7 +464,7 @@ class InsuranceConfirmationFragment :
     ) {
         // Both documents open in the same viewer activity; the launcher passed in decides which
         // result callback receives the approval.
-        val intent = DocumentViewerActivity.callingIntent(context = requireContext(), data)
+        val intent = DocumentViewerActivity.callingIntent(ctx = requireContext(), data)
         launcher.launch(intent)
     }
 }

@@ -50,7 +50,7 @@ class InsuranceDateHolder(
                 minCal.set(Calendar.MILLISECOND, 0)
 
                 val start = minCal.timeInMillis
-                val end = Date().addTimeToDate(CalendarType.YEAR, 5).time
+                val end = Date().addTimeToDate(CalendarType.YEAR.type, 5).time
                 binding.datePicker.setRangeOfSelectableDate(start, end, binding.root.context.localizedText(R.string.insurance_wrong_date_selection))
 
                 // Start-date fields are reset to today on every bind, overwriting any date

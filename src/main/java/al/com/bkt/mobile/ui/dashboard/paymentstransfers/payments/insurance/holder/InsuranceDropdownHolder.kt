@@ -43,8 +43,8 @@ class InsuranceDropdownHolder(
                     item.selectedIndex = index
                     inputListener?.onInputChange(item)
                 },
-                hintTextInflater = item.selectedIndex,
-                hintTextBinder = item.label
+                initialSelectedIndex = item.selectedIndex,
+                bottomSheetTitle = item.label
             )
         }
     }

@@ -53,7 +53,7 @@ class InsuranceInformationActivity :
             setDisplayDateSummaryShown(false)
             setRangeOfSelectableDate(
                 Date().time,
-                Date().addTimeToDate(CalendarType.YEAR, 5).time,
+                Date().addTimeToDate(CalendarType.YEAR.type, 5).time,
                 localizedText(LocalizationR.string.insurance_wrong_date_selection)
             )
             setListener { model.setStartDate(it) }

@@ -137,9 +137,8 @@ class InsuranceDetailFragment : NavigationFragment<InsuranceDetailViewModel, Fra
     ) {
         viewModel.sendReadMoreEvent()
         // Missing fields become empty strings so Quote always gets non-null text. The name,
-        // however, is concatenated directly, so a null company or name gives "null". Premium is
-        // filled from shortDescription, and the last four arguments are passed as null by
-        // position.
+        // however, is concatenated directly, so a null company or name gives "null". The long
+        // description is filled from shortDescription, and the four icon paths are null.
         val quote = Quote(
             code = navArgs.insurance.code.orEmpty(),
             company = navArgs.insurance.company.orEmpty(),
@@ -149,13 +148,13 @@ class InsuranceDetailFragment : NavigationFragment<InsuranceDetailViewModel, Fra
             shortDescription = navArgs.insurance.shortDescription.orEmpty(),
             name = navArgs.insurance.company + "-" + navArgs.insurance.name,
             offerId = navArgs.insurance.offerId.orEmpty(),
-            amount = navArgs.insurance.amount,
-            premium = navArgs.insurance.shortDescription.orEmpty(),
-            risks = "",
-            null,
-            null,
-            null,
-            null
+            price = navArgs.insurance.amount,
+            longDescription = navArgs.insurance.shortDescription.orEmpty(),
+            subCategoryId = "",
+            companyIconPath = null,
+            smallCompanyIconPath = null,
+            mediumCompanyIconPath = null,
+            bigCompanyIconPath = null
         )
         val paymentDomainModel = InsurancePaymentDomain(
             quote = quote

@@ -202,7 +202,7 @@ class InsuranceOfferDetailFragment : NavigationFragment<InsuranceOfferDetailView
         // paymentData and selectedQuote are reset from the nav args on every bind; the view model
         // is activity-scoped, so without this a previous offer's data could remain.
         model.sendInsuranceOfferDetailsEvent()
-        model.paymentData = navArgs.paymentData
+        model.setPaymentData(navArgs.paymentData)
         model.selectedQuote = navArgs.paymentData.quote
         dataBinding.vm = model
         with(dataBinding) {

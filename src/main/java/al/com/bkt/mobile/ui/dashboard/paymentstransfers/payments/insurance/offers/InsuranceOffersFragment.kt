@@ -62,7 +62,7 @@ class InsuranceOffersFragment : BaseFragment<InsuranceOffersViewModel, FragmentI
                         navArgs.paymentDomain.copy(
                             amount = Amount(quote.price, quote.currency),
                             quote = quote,
-                            vehicleInfo = vModel().vehicleDetailLiveData.value,
+                            vehicleDetailInfo = vModel().vehicleDetailLiveData.value,
                             insured = vModel().insuredLiveData.value
                         )
                     )
@@ -73,7 +73,7 @@ class InsuranceOffersFragment : BaseFragment<InsuranceOffersViewModel, FragmentI
                 // The travel health flow carries both the navigation quote parameters and the view
                 // model's extra parameters forward, in that order, as the new domain's
                 // quoteParams.
-                val extraParams = mutableListOf<Any>()
+                val extraParams = mutableListOf<al.com.bkt.mobile.data.model.insurance.QuoteParameter>()
                 extraParams.addAll(navArgs.quoteParams)
                 extraParams.addAll(vModel().extraParameters)
 
@@ -81,7 +81,7 @@ class InsuranceOffersFragment : BaseFragment<InsuranceOffersViewModel, FragmentI
                     amount = Amount(quote.price, quote.currency),
                     quote = quote,
                     insured = vModel().insuredLiveData.value,
-                    quoteParams = extraParams.toMutableList()
+                    parameters = extraParams.toMutableList()
                 )
                 val direction =
                     InsuranceOffersFragmentDirections.actionInsuranceOffersFragmentToOwnerInformationFragment(
@@ -145,7 +145,7 @@ class InsuranceOffersFragment : BaseFragment<InsuranceOffersViewModel, FragmentI
         //transfers parameters from active fragment to other
         model.userParameters = navArgs.quoteParams.toMutableList()
         model.insuranceParameters = navArgs.insuranceParams.toMutableList()
-        model.familyMembers = navArgs.familyMembers.toMutableList()
+        model.setFamilyMembers(navArgs.familyMembers.toMutableList())
 
         familyMemberAdapter.editListener = {
             // The adapter reports a zero-based position; the sheet works with one-based member
@@ -176,9 +176,9 @@ class InsuranceOffersFragment : BaseFragment<InsuranceOffersViewModel, FragmentI
             val domain = navArgs.paymentDomain.copy(
                 amount = Amount(it.price, it.currency),
                 quote = it,
-                vehicleInfo = vModel().vehicleDetailLiveData.value,
+                vehicleDetailInfo = vModel().vehicleDetailLiveData.value,
                 insured = vModel().insuredLiveData.value,
-                missingInformations = model.missingInformationFields,
+                missingInformationInput = model.missingInformationFields,
                 extraParameters = model.extraParameters
             )
 
@@ -193,7 +193,7 @@ class InsuranceOffersFragment : BaseFragment<InsuranceOffersViewModel, FragmentI
             // only after the sheet's listener has mapped them into the view model.
             if (model.isMissingInformationsNeeded()) {
                 val bottomSheet = InsuranceMissingInformationBottomSheet.newInstance(
-                    buttons = model.missingInformationFields
+                    missingInformation = model.missingInformationFields
                 )
                 bottomSheet.listener = { fields ->
                     model.mapMissingFields(fields)
@@ -313,7 +313,7 @@ class InsuranceOffersFragment : BaseFragment<InsuranceOffersViewModel, FragmentI
         )
 
         bottomSheet.addListener = { familyMembers, affordIndex ->
-            viewModel.familyMembers = familyMembers
+            viewModel.setFamilyMembers(familyMembers)
             // A copy of the list is submitted so that later changes to the view model's list do
             // not alter the list the adapter already holds.
             familyMemberAdapter.submitList(viewModel.familyMembers.toMutableList())

@@ -75,9 +75,9 @@ class InsuranceOffersViewModel(
             recordOfferSelectionEvent()
         }
 
-    val userParameters = mutableListOf<QuoteParameter>()
+    var userParameters = mutableListOf<QuoteParameter>()
 
-    val insuranceParameters = mutableListOf<InsuranceParameter>()
+    var insuranceParameters = mutableListOf<InsuranceParameter>()
 
     val familyMembers = mutableListOf<FamilyMember>()
 

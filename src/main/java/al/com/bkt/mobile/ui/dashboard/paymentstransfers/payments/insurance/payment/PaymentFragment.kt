@@ -69,7 +69,7 @@ class PaymentFragment: BaseFragment<PaymentViewModel, FragmentInsurancePaymentBi
             if (model.isOfferCurrencyDifferentThanAccount(currency)) {
                 BottomSheetConfirmDialog.newInstance(
                     title = localizedText(R.string.insurance_payment_different_currency_title),
-                    message = localizedText(R.string.insurance_payment_different_currency_description, listOf(
+                    message = localizedText(R.string.insurance_payment_different_currency_description, replacementList = listOf(
                         "offerCurrency" to (args.paymentDomain.quote?.currency?: ""),
                         "accountCurrency" to (model.selectedAccount?.currency ?: ""),
                         "localAmount" to (model.localAmount?.value?.toMoneyFormat(requireContext(), "")).toString(),
@@ -95,7 +95,7 @@ class PaymentFragment: BaseFragment<PaymentViewModel, FragmentInsurancePaymentBi
     private fun navigateToConfirmation() {
         findNavController().navigate(
             PaymentFragmentDirections.actionPaymentFragmentToInsuranceConfirmationFragment(
-                paymentDomain = args.paymentDomain.copy(account = vModel().selectedAccount, mail = vModel().mail)
+                paymentDomain = args.paymentDomain.copy(account = vModel().selectedAccount, email = vModel().mail)
             )
         )
     }

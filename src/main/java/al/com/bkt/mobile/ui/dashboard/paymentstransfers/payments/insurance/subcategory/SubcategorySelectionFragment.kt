@@ -266,7 +266,7 @@ class SubcategorySelectionFragment :
             // localized wrong-date message.
             setRangeOfSelectableDate(
                 Date().time,
-                Date().addTimeToDate(CalendarType.YEAR, 5).time,
+                Date().addTimeToDate(CalendarType.YEAR.type, 5).time,
                 localizedText(R.string.insurance_wrong_date_selection)
             )
         }
@@ -356,7 +356,7 @@ class SubcategorySelectionFragment :
                             null,
                             null,
                             null,
-                            homeOwnerInformation = vm.members,
+                            users = vm.members,
                             parameters = vm.quoteParameters
                         )
                     )

@@ -106,7 +106,7 @@ class MobileRechargeListFragment :
             }
             // Replaces the whole chip list on each filter change rather than updating single
             // chips.
-            filterAdapter.items = items
+            filterAdapter.setItems(items)
         }
         observe(model.getRechargeListLiveData()) {
             rechargeAdapter.items = it

@@ -118,7 +118,7 @@ class MobileRechargeReviewFragment : BaseFragment<MobileRechargeReviewViewModel,
      * Both success paths come through here, so the title, animation and button texts stay the same
      * whichever event finishes the flow.
      */
-    private fun navigateToSuccess(description: String?, infoText: String? = null, referenceNumber: String? = null) {
+    private fun navigateToSuccess(description: String, infoText: String? = null, referenceNumber: String? = null) {
         findNavController().navigate(
             MobileRechargeReviewFragmentDirections.actionMobileRechargeReviewFragmentToMobileRechargeSuccessFragment(
                 successArgs =

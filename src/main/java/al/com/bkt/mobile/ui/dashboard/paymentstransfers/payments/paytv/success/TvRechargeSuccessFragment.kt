@@ -21,7 +21,7 @@ class TvRechargeSuccessFragment : BaseSuccessFragment<EmptyViewModel, LayoutBase
 	 * navArgs is resolved lazily at first use, so this works despite the declaration below,
 	 * provided arguments are already attached.
 	 */
-	override fun getRequestJson() = navArgs.successArgs.requestJson
+	override val requestJson get() = navArgs.successArgs.requestJson
 
 	private val navArgs : TvRechargeSuccessFragmentArgs by navArgs()
 

@@ -114,7 +114,7 @@ class AddFundsFragment : BaseFragment<AddFundsViewModel, FragmentAddFundsBinding
         }
 
         observe(minimumAmountLiveData) {
-            showMinimumAmount(dataBinding, it)
+            showMinimumAmount(dataBinding, it!!)
         }
 
         observe(dataForAutoCheckBalance) {

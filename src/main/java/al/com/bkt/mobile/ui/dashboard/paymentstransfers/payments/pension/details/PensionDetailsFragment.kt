@@ -84,9 +84,9 @@ class PensionDetailsFragment :
         dataBinding.ivSettings.click {
             navigate(
                 SmartPensionPaymentActivity.callingIntent(
-                    context = requireContext(),
-                    flow = SmartPensionPaymentFlowType.MODIFY,
-                    customerId = model.getPensionSettingsData()
+                    ctx = requireContext(),
+                    flowMode = SmartPensionPaymentFlowType.MODIFY,
+                    pensionPaymentDomain = model.getPensionSettingsData()
                 )
             )
         }
@@ -112,15 +112,15 @@ class PensionDetailsFragment :
         }
         observe(model.pendingTransactionsLiveData) {
             dataBinding.transactionsView.expandablePendingTransactions.setData(
-                headerList = it.displayKeyValue,
-                childList = it.transactions,
-                headerInflater = { item, parent ->
+                displayItem = it.displayKeyValue,
+                listItems = it.transactions,
+                displayItemBinder = { item, parent ->
                     ItemDropDownKeyValueBinding.inflate(layoutInflater, parent, false).apply {
                         txtKey.text = item.first()
                         txtValue.text = item.second
                     }.root
                 },
-                childInflater = { item, parent ->
+                listItemBinder = { item, parent ->
                     if (item is TransactionItem) {
                         ItemExpandableTransactionWithoutImageBinding.inflate(
                             layoutInflater,
@@ -165,6 +165,6 @@ class PensionDetailsFragment :
         // A null item or null lists clear the details and summary views instead of leaving values
         // from a previous item.
         binding.kvDetailList.values = pensionItem?.details ?: emptyList()
-        summaryAdapter.items = pensionItem?.summary ?: emptyList()
+        summaryAdapter.setItems(pensionItem?.summary ?: emptyList())
     }
 }

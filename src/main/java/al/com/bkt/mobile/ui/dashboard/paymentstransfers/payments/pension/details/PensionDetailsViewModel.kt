@@ -132,7 +132,7 @@ class PensionDetailsViewModel(
     fun getContributions(): Flow<PagingData<MyFinanceTransaction>> {
         // One formatter is shared by every separator call of this flow, using the device's default
         // locale.
-        val format = SimpleDateFormat(DateFormats.DEFAULT_TRANSACTION_FORMAT.value, Locale.getDefault())
+        val format = SimpleDateFormat(DateFormats.DEFAULT_TRANSACTION_FORMAT, Locale.getDefault())
         // With no pensionItem, the contract number sent is an empty string.
         contributionRepository.createDataSource(
             PensionContributionParam(
@@ -171,7 +171,7 @@ class PensionDetailsViewModel(
                 // the range check and goes to the error branch.
                 if (response.responseCode?.toInt() in 200..399) {
                     val contributions = (response.response as PensionContributionsResponse).contributions
-                    val transactions = mutableListOf<Any>()
+                    val transactions = mutableListOf<MyFinanceTransaction>()
                     // groupBy keeps the order in which each date first appears, so sections follow
                     // the server's order. Each date header is followed by that date's mapped
                     // contributions.
@@ -180,8 +180,8 @@ class PensionDetailsViewModel(
                         val header =
                             TransactionHeader(
                                 key.formatStringDate(
-                                    DateFormats.TRANSACTION_FILTER_FORMAT.value,
-                                    DateFormats.PENSION_DETAILS_OUTPUT_FORMAT.value
+                                    DateFormats.TRANSACTION_FILTER_FORMAT,
+                                    DateFormats.PENSION_DETAILS_OUTPUT_FORMAT
                                 ),
                                 key
                             )

@@ -33,7 +33,7 @@ class TaxPaymentSuccessFragment : BaseSuccessFragment<TaxPaymentsViewModel, Layo
      * Hands the request payload from the navigation argument to the base class; it is null when
      * the argument carries none.
      */
-    override fun getRequestJson(): String? = navArgs.successArgs.requestJson
+    override val requestJson: String? get() = navArgs.successArgs.requestJson
 
     override fun bindViewModel(model: TaxPaymentsViewModel, dataBinding: LayoutBaseSuccessBinding) {
         setAnimationView(

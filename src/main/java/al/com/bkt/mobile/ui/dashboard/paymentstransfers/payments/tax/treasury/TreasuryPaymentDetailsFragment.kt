@@ -59,13 +59,13 @@ class TreasuryPaymentDetailsFragment : BaseFragment<TreasuryPaymentDetailsViewMo
         // With no details the list falls back to empty, and the top row reads "null" because the
         // count goes through toString().
         dataBinding.expandableLiabilities.setData(
-            topKeyValue = Pair(
+            displayItem = Pair(
                 localizedText(R.string.number_of_liabilities_to_paid),
                 model.treasuryPaymentDetails.get()?.liabilitiesNr
-            ), listOfItems = model.treasuryPaymentDetails.get()?.economicAccounts ?: emptyList(),
-            createTopView = { topKeyValue, parent ->
+            ), listItems = model.treasuryPaymentDetails.get()?.economicAccounts ?: emptyList(),
+            displayItemBinder = { topKeyValue, parent ->
                 createKeyValueView(topKeyValue, parent)
-            }, createItemView = { item, parent ->
+            }, listItemBinder = { item, parent ->
                 createLiabilityView(item, parent)
             })
 
@@ -132,7 +132,7 @@ class TreasuryPaymentDetailsFragment : BaseFragment<TreasuryPaymentDetailsViewMo
     ) {
         // Only the picker position reaches the view model, so it must index the same list the view
         // model produced for the picker.
-        viewModel.onAccountSelected(position = it.position)
+        viewModel.onAccountSelected(selectedIndex = it.position)
     }
 
     private fun onCheckBalanceData(
@@ -152,7 +152,7 @@ class TreasuryPaymentDetailsFragment : BaseFragment<TreasuryPaymentDetailsViewMo
     private fun showAccountPicker(
         dataBinding: FragmentTreasuryPaymentDetailsBinding,
         viewModel: TreasuryPaymentDetailsViewModel,
-        list: List<Any>
+        list: List<al.com.bkt.mobile.uicomponents.accountpicker.AccountModel>
     ) {
         dataBinding.accountPicker.setAccounts(
             accounts = list,

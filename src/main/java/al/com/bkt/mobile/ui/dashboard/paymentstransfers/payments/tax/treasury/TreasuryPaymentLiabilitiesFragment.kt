@@ -154,8 +154,8 @@ class TreasuryPaymentLiabilitiesFragment :
         // amount. Passing an item pre-fills it for editing, and that item goes along to
         // modifyAndVerifyAccount.
         val dialog = BottomSheetAddLiabilityDialog.newInstance(
-            filter = account?.id ?: "",
-            filterChangedListener = account?.amountValue.orZero()
+            accountCode = account?.id ?: "",
+            amount = account?.amountValue.orZero()
         )
 
         dialog.setButtonClickListener { browserEac, amount ->

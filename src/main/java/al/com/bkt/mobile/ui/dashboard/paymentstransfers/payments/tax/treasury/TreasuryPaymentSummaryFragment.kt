@@ -112,9 +112,9 @@ class TreasuryPaymentSummaryFragment : BaseFragment<TreasuryPaymentSummaryViewMo
 
             // The header shows the liabilities count; each economic account gets its own row view.
             expandableLiabilities.setData(
-                keyValue = (localizedText(R.string.number_of_liabilities_to_paid) to navArgs.paymentDetails.liabilitiesNr),
-                items = navArgs.paymentDetails.economicAccounts,
-                makeHeaderView = { item, viewGroup ->
+                displayItem = (localizedText(R.string.number_of_liabilities_to_paid) to navArgs.paymentDetails.liabilitiesNr),
+                listItems = navArgs.paymentDetails.economicAccounts,
+                displayItemBinder = { item, viewGroup ->
                     ItemDropDownKeyValueBinding.inflate(
                         layoutInflater,
                         viewGroup,
@@ -124,7 +124,7 @@ class TreasuryPaymentSummaryFragment : BaseFragment<TreasuryPaymentSummaryViewMo
                         txtValue.text = item.second
                     }.root
                 },
-                makeItemView = { item, viewGroup ->
+                listItemBinder = { item, viewGroup ->
                     ItemUnpaidLiabilitiesBinding.inflate(
                         layoutInflater,
                         viewGroup,

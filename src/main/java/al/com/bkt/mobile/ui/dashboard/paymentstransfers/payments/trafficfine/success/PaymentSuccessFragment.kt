@@ -93,7 +93,7 @@ class PaymentSuccessFragment :
         if (!isCorrect)
             information(
                 R.string.please_check_information,
-                durationMillis = DisplayDuration.LONG
+                duration = DisplayDuration.LONG
             )
     }
 

@@ -32,7 +32,7 @@ class FinePaymentConfirmationFragment :
         // so this assignment comes first.
         model.reviewItem = args.reviewItem
         dataBinding.vm = model
-        dataBinding.kvlDetails.values = model.getDetailValues()
+        dataBinding.kvlDetails.values = model.detailValues
         // The stored date is in DEFAULT_TRANSACTION_FORMAT and is shown here reformatted with dots
         // between day, month and year.
         dataBinding.kvPaymentDate.valueText = args.reviewItem.date.formatStringDate(
@@ -50,7 +50,7 @@ class FinePaymentConfirmationFragment :
             navigateToSuccess(
                 description = localizedText(
                     R.string.traffic_fine_kosovo_payment_success_message,
-                    replacementList = listOf("referenceNumber" to it.referenceNumber)
+                    replacementList = listOf("referenceNumber" to it.referenceNumber.orEmpty())
                 ),
                 referenceNumber = it.referenceNumber
             )

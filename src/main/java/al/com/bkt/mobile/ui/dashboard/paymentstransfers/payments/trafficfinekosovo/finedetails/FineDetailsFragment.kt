@@ -73,7 +73,7 @@ class FineDetailsFragment : BaseFragment<FineDetailsViewModel, FragmentTrafficFi
     private fun onAccountsLoaded(
         dataBinding: FragmentTrafficFineDetailsKosovoBinding,
         model: FineDetailsViewModel,
-        it: List<SelectedAccount>?,
+        it: List<al.com.bkt.mobile.data.model.account.TaxAccount>?,
     ) {
         // A null list throws here. An empty list leaves the picker untouched, so it keeps its
         // current state.

@@ -84,7 +84,7 @@ class UnirefPaymentConfirmationFragment :
      * The button parameter is not used; only the navigation argument is sent.
      */
     private fun onConfirmClick(viewModel: UnirefPaymentConfirmationViewModel, button: AppButton) {
-        viewModel.executePayment(dateConfirmation = navArgs.unirefReviewItem)
+        viewModel.executePayment(unirefReviewItem = navArgs.unirefReviewItem)
     }
 
     private fun observeViewModel(viewModel: UnirefPaymentConfirmationViewModel){

@@ -31,13 +31,13 @@ class TransferToBankAccountFragment:
         // Opens the add-beneficiary flow and finishes the current activity so that Back does not
         // return to this screen.
         setAppButtonPrimary(args.successArgs.txtPrimaryBtn){
-            navigate(BeneficiaryActivity.callingIntent(context = requireContext(), flow = BeneficiaryFlow.ADD))
+            navigate(BeneficiaryActivity.callingIntent(context = requireContext(), beneficiaryFlow = BeneficiaryFlow.ADD))
             requireActivity().finish()
         }
         setTertiaryButton(args.successArgs.txtTertiaryBtn) {
            // Goes back to the dashboard section with index 1; the current activity is not finished
            // here.
-           navigate(DashboardActivity.callingIntent(context = requireContext(), openSection = 1))
+           navigate(DashboardActivity.callingIntent(context = requireContext(), tabIndex = 1))
         }
     }
 

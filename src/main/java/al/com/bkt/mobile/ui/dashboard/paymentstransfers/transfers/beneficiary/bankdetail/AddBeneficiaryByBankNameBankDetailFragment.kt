@@ -203,7 +203,7 @@ class AddBeneficiaryByBankNameBankDetailFragment :
         // A query matches on either country name or code, ignoring case; with no loaded countries
         // the result is empty.
         return model.countriesLiveData.value?.filter {
-            containsIgnoreCase(it.name, query) || containsIgnoreCase(it.code, query)
+            it.name.containsIgnoreCase(query) || it.code.containsIgnoreCase(query)
         }.orEmpty()
     }
 

@@ -49,9 +49,8 @@ class AddBeneficiaryIbanViewModel(
     private var accountNumber = ""
     private var beneficiaryNameSurname = ""
     private var nickname = ""
-    private var existingBeneficiary: BeneficiaryItem? = null
+    var beneficiaryItem: BeneficiaryItem? = null
     var lastCheckedIbanOrAccountNumber: String = ""
-        private set
 
     val ibanInfoEvent = SingleLiveEvent<Unit>()
     fun getIbanInfoLiveData(): LiveData<Unit> = ibanInfoEvent
@@ -127,7 +126,7 @@ class AddBeneficiaryIbanViewModel(
         }
     }
 
-    private fun findExistedBeneficiaryByIban(iban: String) =
+    fun findExistedBeneficiaryByIban(iban: String) =
         coroutineScope.launch {
             FindExistedBeneficiaryHandler(true, this@AddBeneficiaryIbanViewModel, this@AddBeneficiaryIbanViewModel, iban).run()
         }
@@ -138,7 +137,7 @@ class AddBeneficiaryIbanViewModel(
     val loadingStateCustomerInfoData = MutableLiveData(false)
     val loadingStateCustomerInfo: LiveData<Boolean> = loadingStateCustomerInfoData
 
-    private val foundBKTCustomerData = MutableLiveData<Boolean>()
+    val foundBKTCustomerData = MutableLiveData<Boolean>()
     private val nextButtonActiveData = MutableLiveData<Boolean>()
     val foundBKTCustomer: LiveData<Boolean>
         get() {
@@ -333,14 +332,14 @@ class AddBeneficiaryIbanViewModel(
     }
 
     /**
-     * existingBeneficiary is stored first because later IBAN checks fall back to it in
+     * beneficiaryItem is stored first because later IBAN checks fall back to it in
      * updateNewBeneficiaryWithBankName.
      */
     fun setExistingBeneficiaryData(data: BeneficiaryItem) {
-        this.existingBeneficiary = data
+        this.beneficiaryItem = data
 
         setNewBeneficiary(NewBeneficiary(
-            oid = existingBeneficiary?.id,
+            oid = beneficiaryItem?.id,
             accountOrIban = data.iban,
             customerNumber = data.customerNumber,
             nameSurname = data.nameSurname ?: "",
@@ -442,38 +441,38 @@ class AddBeneficiaryIbanViewModel(
             if (selectedOptionType == AddBeneficiaryType.IBAN_ACCOUNT) iban else accountNumber
 
         setNewBeneficiary(NewBeneficiary(
-            oid = existingBeneficiary?.id,
+            oid = beneficiaryItem?.id,
             accountOrIban = ibanResponse?.accountOrIban
                 ?: selectedAccountOrIban,
             customerNumber = ibanResponse?.customerNumber
-                ?: existingBeneficiary?.customerNumber,
+                ?: beneficiaryItem?.customerNumber,
             nameSurname = ibanResponse?.nameSurname ?: beneficiaryNameSurname,
             address = Address(
-                street = existingBeneficiary?.addressStreet,
-                city = existingBeneficiary?.addressCity,
+                street = beneficiaryItem?.addressStreet,
+                city = beneficiaryItem?.addressCity,
                 country = Country(
                     null,
                     null,
-                    code = existingBeneficiary?.addressCountry
+                    code = beneficiaryItem?.addressCountry
                         ?: ibanResponse?.addressCountry ?: ""
                 ),
-                zipCode = existingBeneficiary?.addressZipCode
+                zipCode = beneficiaryItem?.addressZipCode
             ),
-            mobileNumber = existingBeneficiary?.phoneNumber,
+            mobileNumber = beneficiaryItem?.phoneNumber,
             bankCountry = selectedBankCountry.value?.code
                 ?: ibanResponse?.bankCountry ?: "",
             bankCountryName = selectedBankCountry.value?.name,
-            bankName = ibanResponse?.bankName?.ifEmpty { existingBeneficiary?.bankName }
-                ?: existingBeneficiary?.bankName,
-            bankSwiftCode = ibanResponse?.bankSwiftCode?.ifEmpty { existingBeneficiary?.bankSwiftCode }
-                ?: existingBeneficiary?.bankSwiftCode,
-            existingBeneficiary?.bankSwiftCode,
-            bankAddress = ibanResponse?.bankAddress?.ifEmpty { existingBeneficiary?.bankAddress }
-                ?: existingBeneficiary?.bankAddress,
-            bankCity = ibanResponse?.bankCity?.ifEmpty { existingBeneficiary?.bankCity }
-                ?: existingBeneficiary?.bankCity,
-            bankZipCode = ibanResponse?.bankZipCode?.ifEmpty { existingBeneficiary?.bankZipCode }
-                ?: existingBeneficiary?.bankZipCode,
+            bankName = ibanResponse?.bankName?.ifEmpty { beneficiaryItem?.bankName }
+                ?: beneficiaryItem?.bankName,
+            bankSwiftCode = ibanResponse?.bankSwiftCode?.ifEmpty { beneficiaryItem?.bankSwiftCode }
+                ?: beneficiaryItem?.bankSwiftCode,
+            beneficiaryItem?.bankSwiftCode,
+            bankAddress = ibanResponse?.bankAddress?.ifEmpty { beneficiaryItem?.bankAddress }
+                ?: beneficiaryItem?.bankAddress,
+            bankCity = ibanResponse?.bankCity?.ifEmpty { beneficiaryItem?.bankCity }
+                ?: beneficiaryItem?.bankCity,
+            bankZipCode = ibanResponse?.bankZipCode?.ifEmpty { beneficiaryItem?.bankZipCode }
+                ?: beneficiaryItem?.bankZipCode,
             bktAccountNumber = ibanResponse?.bktAccountNumber,
             bktAccountBranch = ibanResponse?.bktAccountBranch,
             ibanResponse?.accountCurrency,

@@ -45,7 +45,7 @@ class CheckIbanMainAccountHandler(
                 currencyCode,
                 viewModel.selectedBeneficiaryTypeData.value?.type?.name ?: ""
             )
-            handleResponse(checkIbanResult)
+            handleResponse(checkIbanResult!!)
         } catch (e: Throwable) {
             handleFailure(e)
         } finally {
@@ -66,7 +66,7 @@ class CheckIbanMainAccountHandler(
 
                 // The country name prefers the saved beneficiary's address, then the bank country,
                 // then an empty name
-                val country = Country(
+                val country = Country(null, null,
                     code = viewModel.beneficiaryItem?.addressCountry
                         ?: ibanMainAccountResponse.bankCountry ?: ""
                 )

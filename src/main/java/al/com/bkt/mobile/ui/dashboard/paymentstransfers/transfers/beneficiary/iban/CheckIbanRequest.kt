@@ -160,21 +160,21 @@ private fun AddBeneficiaryIbanViewModel.handleCustomerInfoResult(
             // is handed over to the already-chosen beneficiary handling.
             ResponseMatrix.ALREADY_EXIST.code -> {
                 if (!isTransferFlow()) {
-                    handleError(response, throwable)
+                    handleResponseErrorOrThrowable(response, throwable)
                 } else {
-                    onBeneficiaryAlreadyExists(beneficiaryHasBeenChosen)
+                    findExistedBeneficiaryByIban(beneficiaryHasBeenChosen)
                 }
             }
             // The reverse of the case above: an error in the transfer flow, otherwise a null
             // no-IBAN event.
             ResponseMatrix.INVALID_IBAN_FOR_SELECTED_COUNTRY.code -> {
                 if (isTransferFlow()) {
-                    handleError(response, throwable)
+                    handleResponseErrorOrThrowable(response, throwable)
                 } else {
                     noIbanInfoEvent.value = null
                 }
             }
-            else -> handleError(response, throwable)
+            else -> handleResponseErrorOrThrowable(response, throwable)
         }
     }
 }

@@ -17,7 +17,7 @@ internal class CustomerInfoLoader(
     private val baseViewModel: BaseViewModel,
     private val showError: Boolean,
     private val viewModel: AddBeneficiaryIbanViewModel,
-    private val iban: String?
+    private val iban: String
 ) {
 
     public suspend operator fun invoke() {
@@ -67,7 +67,7 @@ internal class CustomerInfoLoader(
                         nicknameEntered
                     ))
                     // Set only when a beneficiary was built from a successful response.
-                    foundBKTCustomer.value = true
+                    foundBKTCustomerData.value = true
                 }
             }
 

@@ -25,7 +25,7 @@ class FindExistedBeneficiaryHandler(
             }
             // Only saved beneficiaries of type ACCOUNT are searched
             val beneficiaries = viewModel.beneficiaryRepository.searchBeneficiaries(iban, "ACCOUNT")
-            handleResponse(beneficiaries)
+            handleResponse(beneficiaries!!)
         } catch (e: Throwable) {
             handleFailure(e)
         } finally {

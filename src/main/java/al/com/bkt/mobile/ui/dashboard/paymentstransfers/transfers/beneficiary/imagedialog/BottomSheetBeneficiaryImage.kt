@@ -74,7 +74,7 @@ class BottomSheetBeneficiaryImage : BaseRoundedBottomSheetDialog() {
                 val accountDetail = detail.firstOrNull()
 
                 // International transfers are blocked while the user's ID is expired
-                if (accountDetail?.isInternational() == true &&
+                if (accountDetail?.isInternational == true &&
                     jwtUtil.getTokenBody()?.idExpired == true
                 ) {
                     // The button stays clickable while dimmed, so the user gets an explanation
@@ -121,7 +121,7 @@ class BottomSheetBeneficiaryImage : BaseRoundedBottomSheetDialog() {
 
         // Phone-number accounts open the phone transfer flow; everything else, including a
         // beneficiary with no details, falls back to the bank account flow.
-        if (accountDetail?.isMobile() == true) {
+        if (accountDetail?.isMobile == true) {
             openBeneficiaryDetails(beneficiaryItem, TransferFlow.TO_PHONE_NUMBER)
         } else {
             openBeneficiaryDetails(beneficiaryItem, TransferFlow.TO_BANK_ACCOUNT)

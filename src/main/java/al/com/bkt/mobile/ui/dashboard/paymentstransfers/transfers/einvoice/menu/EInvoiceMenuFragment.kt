@@ -54,7 +54,7 @@ class EInvoiceMenuFragment: NavigationFragment<EInvoiceMenuViewModel, FragmentEi
             // API 33 added the typed getSerializableExtra; older releases only have the untyped,
             // deprecated form.
             if (Build.VERSION.SDK_INT >= 33) {
-              it.getSerializableExtra("BARCODE_RESULT_KEY", Any::class.java)
+              it.getSerializableExtra("BARCODE_RESULT_KEY", java.io.Serializable::class.java)
             } else {
               @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
               it.getSerializableExtra("BARCODE_RESULT_KEY") as? Any

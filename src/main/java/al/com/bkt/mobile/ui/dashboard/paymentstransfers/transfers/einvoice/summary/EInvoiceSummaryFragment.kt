@@ -76,10 +76,10 @@ class EInvoiceSummaryFragment : BaseFragment<EInvoiceSummaryViewModel, FragmentE
         // Each new charge list resets the selection to the first option, so a stale index from an
         // earlier list cannot point past the new one.
         observe(this, model.chargeList) { chargeOptions ->
-            model.selectedCharge = 0
+            model.setSelectedCharge(0)
             binding.rbgFeePaidBy.setOptionItems(chargeOptions)
             binding.rbgFeePaidBy.setOnItemClickListener { index ->
-                model.selectedCharge = index.toInt()
+                model.setSelectedCharge(index.toInt())
             }
         }
     }

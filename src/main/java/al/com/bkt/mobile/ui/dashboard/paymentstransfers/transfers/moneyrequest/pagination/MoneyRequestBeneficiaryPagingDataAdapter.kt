@@ -107,7 +107,7 @@ class MoneyRequestBeneficiaryPagingDataAdapter(
                 // than cached in the holder.
                 val path = beneficiaryIconUtil.toBeneficiaryImagePath(item.imagePath)
                 ivUser.setBeneficiaryImagePath(
-                    url = path,
+                    data = path,
                     token = tokenProvider.accessToken,
                     user = item.user
                 )

@@ -15,7 +15,7 @@ class SelectContactNumberAdapter: ListAdapter<PhoneContact, SelectContactNumberA
      * Receives the tapped contact on every radio tap, including a tap on the number that is
      * already selected.
      */
-    var numberSelectedListener: ((PhoneContact?) -> Unit)? = null
+    var numberSelectedListener: ((PhoneContact) -> Unit)? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ContactNumberViewHolder {
         return ContactNumberViewHolder(

@@ -29,7 +29,7 @@ class SelectContactNumberBottomSheet : BaseRoundedBottomSheetDialog() {
 
     lateinit var binding: BottomSheetSelectContactNumberBinding
 
-    var numberSelectedListener: ((PhoneContact?) -> Unit)? = null
+    var numberSelectedListener: ((PhoneContact) -> Unit)? = null
     var selectButtonClickListener: (() -> Unit)? = null
 
     /**

@@ -43,7 +43,7 @@ class MoneyRequestSettingsFragment : BaseFragment<MoneyRequestSettingsViewModel,
     // Loading starts before the listeners and observers are set; the result still reaches
     // showSettings when the observer is added.
     model.getSettings()
-    adapter.setListener(showListListener = { onSettingsTypeChanged(model, it) }, selectedSettingListener = {
+    adapter.setListener(selectedSettingListener = { onSettingsTypeChanged(model, it) }, showListListener = {
       showContactSheet(model)
     })
     dataBinding.btnSave.click { onSaveClicked(model, it) }
@@ -103,7 +103,7 @@ class MoneyRequestSettingsFragment : BaseFragment<MoneyRequestSettingsViewModel,
     }
   }
 
-  private fun showContacts(list: List<MoneyRequestSettingItem>) {
+  private fun showContacts(list: List<MoneyRequestSettingsContactItem>) {
     bottomSheet.setItems(list)
   }
 

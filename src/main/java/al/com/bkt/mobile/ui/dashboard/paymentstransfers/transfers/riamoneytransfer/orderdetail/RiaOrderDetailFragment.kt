@@ -246,8 +246,8 @@ class RiaOrderDetailFragment :
         observe(receiptReportViewModel.saveReceiptLiveData) { receiptResponse ->
             saveReceiptLauncher.launch(
                 DocumentViewerActivity.callingIntent(
-                    context = requireContext(),
-                    item = DocumentViewerData(
+                    ctx = requireContext(),
+                    dataModel = DocumentViewerData(
                         null,
                         null,
                         true,
@@ -270,8 +270,8 @@ class RiaOrderDetailFragment :
         observe(receiptReportViewModel.shareReceiptLiveData) { receiptResponse ->
             shareReceiptLauncher.launch(
                 DocumentViewerActivity.callingIntent(
-                    context = requireContext(),
-                    item = DocumentViewerData(
+                    ctx = requireContext(),
+                    dataModel = DocumentViewerData(
                         null,
                         null,
                         true,
@@ -310,8 +310,8 @@ class RiaOrderDetailFragment :
      */
     private fun fetchReceiptReport(type: Int) {
         receiptReportViewModel.getReceiptReport(
-            transferId = orderDomain.transferReferenceId,
-            reportType = type,
+            referenceNumber = orderDomain.transferReferenceId,
+            actionType = type,
         )
     }
 

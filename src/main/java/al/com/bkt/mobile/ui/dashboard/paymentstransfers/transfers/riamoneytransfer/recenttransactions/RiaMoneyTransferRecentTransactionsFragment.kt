@@ -85,7 +85,7 @@ class RiaMoneyTransferRecentTransactionsFragment :
         }
     }
 
-    private fun submitOrders(orders: List<Order>) {
+    private fun submitOrders(orders: List<Order>?) {
         recentAdapter.submitList(orders)
     }
 

@@ -20,11 +20,11 @@ class RiaSuccessFragment :
     private val navArgs: RiaSuccessFragmentArgs by navArgs()
     private val orderId by lazy { navArgs.orderId }
 
-    override fun getProcessCode(): ProcessCode {
+    override val processCode: ProcessCode get() {
         return ProcessCode.RIAPaymentRT
     }
 
-    override fun getRequestJson(): String? {
+    override val requestJson: String? get() {
         return navArgs.successArgs.requestJson
     }
 
@@ -69,7 +69,7 @@ class RiaSuccessFragment :
         setEnableAppButtonPrimary(false)
 
         observe(model.statusEvent) {
-            if (it.isStatusOk()) {
+            if (it.isStatusOk) {
                 val order = model.getOrderDomain()
                 // When the status is OK but no order domain is available, no navigation happens
                 // and the button stays disabled.

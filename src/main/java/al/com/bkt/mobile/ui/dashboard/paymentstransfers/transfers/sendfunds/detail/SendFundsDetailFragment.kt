@@ -30,7 +30,7 @@ class SendFundsDetailFragment :
                 }
 
                 observe(accountPicker.selectedAccountLiveData) { account ->
-                    onAccountSelected(accountNumber = account.position)
+                    onAccountSelected(position = account.position)
                 }
                 // The view model alone decides when Next is enabled; this only mirrors its state.
                 observe(nextButtonEnable) { state ->
@@ -59,7 +59,7 @@ class SendFundsDetailFragment :
             }
 
             observe(dataForAutoCheckBalance) { checkBalanceData: CheckBalanceData ->
-                binding.balanceInputComponent.setCheckBalanceData(data = checkBalanceData)
+                binding.balanceInputComponent.setCheckBalanceData(checkBalanceAccount = checkBalanceData)
             }
 
             observe(

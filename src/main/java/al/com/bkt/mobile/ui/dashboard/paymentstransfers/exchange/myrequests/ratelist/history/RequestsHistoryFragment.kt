@@ -163,7 +163,7 @@ class RequestsHistoryFragment : BaseFragment<RequestsHistoryViewModel, FragmentP
     private fun renderRequests(
         binding: FragmentPreferentialRequestsHistoryBinding,
         vModel: RequestsHistoryViewModel,
-        list: List<RateItem>
+        list: List<al.com.bkt.mobile.ui.dashboard.paymentstransfers.exchange.myrequests.model.RequestObject>
     ) {
         // An empty list leaves the adapter's previous items in place and only shows the empty
         // message on top of them.

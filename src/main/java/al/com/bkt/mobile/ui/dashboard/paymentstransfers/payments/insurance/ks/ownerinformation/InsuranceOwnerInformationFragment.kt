@@ -129,14 +129,14 @@ class InsuranceOwnerInformationFragment :
         setItems(
             fragmentManager = childFragmentManager,
             items = vModel().genderOptions,
-            createItemView = ::createGenderItemView,
-            bindItem = ::bindGenderItem,
-            onItemSelected = onItemSelected,
-            selectedIndex = selectedIndex,
-            title = localizedText(R.string.gender),
-            searchHint = localizedText(R.string.selection),
-            createSelectedView = ::createGenderSelectedView,
-            bindSelectedText = ::bindGenderText
+            itemInflater = ::createGenderItemView,
+            itemBinder = ::bindGenderItem,
+            selectionListener = onItemSelected,
+            initialSelectedIndex = selectedIndex,
+            bottomSheetTitle = localizedText(R.string.gender),
+            hintText = localizedText(R.string.selection),
+            hintTextInflater = ::createGenderSelectedView,
+            hintTextBinder = ::bindGenderText
         )
     }
 

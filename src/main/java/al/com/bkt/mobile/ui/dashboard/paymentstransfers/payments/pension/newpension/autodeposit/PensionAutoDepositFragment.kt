@@ -92,7 +92,7 @@ class PensionAutoDepositFragment  : BaseFragment<PensionAutoDepositViewModel, Fr
             }
 
             hcvPaymentDate.apply {
-                defaultSelection = model.selectedPaymentDateIndex
+                setDefaultSelection(model.selectedPaymentDateIndex)
                 setData(model.paymentDates)
                 // The selection is repeated after layout because select() on a view that has not
                 // been measured may not scroll to or highlight the item.
@@ -168,7 +168,7 @@ class PensionAutoDepositFragment  : BaseFragment<PensionAutoDepositViewModel, Fr
                 this@PensionAutoDepositFragment.observe(paymentFrequencyPeriods) {
                     // The click handler is replaced on each emission, so the picker always shows
                     // the latest frequency list rather than one captured earlier.
-                    cvFrequencyPeriod.click {
+                    cvFrequencyPeriod.click { _ ->
                         BottomSheetPickerDialog.newInstance(
                             items = it,
                             itemInflater = { layoutInflater, viewGroup ->

@@ -39,7 +39,7 @@ class PensionCustomerInformationFragment :
                 .updateCheck(isTermsAndConditionsChecked)
             // The checkbox and the view model are both updated so the state survives view
             // recreation; bindViewModel restores the box from isTermsConditionsChecked.
-            vModel().setTermsConditionsChecked(isTermsAndConditionsChecked)
+            vModel().isTermsConditionsChecked = isTermsAndConditionsChecked
         }
 
     private val navArgs: PensionCustomerInformationFragmentArgs by navArgs()
@@ -63,7 +63,7 @@ class PensionCustomerInformationFragment :
 
         dataBinding.datePicker.manager = childFragmentManager
 
-        dataBinding.datePicker.isDisplayDateSummaryShown = false
+        dataBinding.datePicker.setDisplayDateSummaryShown(false)
         // The lower bound 0L is the epoch, so only future dates are blocked. The upper bound is
         // the end of today, so a birth date can be today but no later.
         dataBinding.datePicker
@@ -97,7 +97,7 @@ class PensionCustomerInformationFragment :
         // Fetching happens after the view setup, so the customerInformationLiveData observer below
         // fills the fields. If the fetch comes back before bindTextFieldsWithView runs, the
         // prefill does not trigger the change listeners.
-        model.fetchCustomerInformation()
+        model.loadCustomerInformation()
 
 
         bindTextFieldsWithView()

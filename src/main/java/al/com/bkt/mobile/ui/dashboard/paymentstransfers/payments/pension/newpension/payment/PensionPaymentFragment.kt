@@ -57,7 +57,7 @@ class PensionPaymentFragment :
         // on the model sees the mode chosen earlier in the flow.
         model.flowMode = smartViewModel.flowMode
 
-        model.paymentDomain = navArgs.paymentDomain
+        model.setPaymentDomain(navArgs.paymentDomain)
         dataBinding.lifecycleOwner = viewLifecycleOwner
         dataBinding.vm = model
         dataBinding.loadingState = model.accountsLoadingState
@@ -75,7 +75,7 @@ class PensionPaymentFragment :
             optionItems = model.paymentMethods
             // The initial selection is read from the model, so a recreated view shows the payment
             // type chosen before.
-            defaultSelectedItem = model.getSelectedPaymentTypeIndex()
+            setDefaultSelectedItem(model.getSelectedPaymentTypeIndex())
             onItemClickListener = { type ->
                 onPaymentTypeSelected(model, type)
             }
@@ -134,7 +134,7 @@ class PensionPaymentFragment :
         val paymentDomain: PensionPaymentDomain =
             model.paymentDomain.copy(
                 selectedAccount = model.selectedAccount,
-                amountToPay = Amount(model.amount, model.selectedCurrency),
+                amount = Amount(model.amount, model.selectedCurrency),
                 paymentType = model.selectedPaymentType,
                 autoDepositInformation = model.getAutoDepositInformation()
             )

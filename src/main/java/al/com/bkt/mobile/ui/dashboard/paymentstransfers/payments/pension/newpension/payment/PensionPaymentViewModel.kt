@@ -499,7 +499,7 @@ class PensionPaymentViewModel constructor(
             )
         }
 
-    fun getCustomerInformationList(customerInformation: CustomerInformation): List<Pair<String, String?>> {
+    fun getCustomerInformationList(customerInformation: CustomerInformation): List<Pair<String, String>> {
         return arrayListOf(
             Pair(
                 stringProvider.getLocalizedTextById(R.string.name),
