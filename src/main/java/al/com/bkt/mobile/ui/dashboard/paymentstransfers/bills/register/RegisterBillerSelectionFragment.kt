@@ -4,6 +4,7 @@ import al.com.bkt.mobile.R
 import al.com.bkt.mobile.base.NavigationFragment
 import al.com.bkt.mobile.databinding.FragmentRegisterBillerSelectionBinding
 import al.com.bkt.mobile.framework.util.observe
+import al.com.bkt.mobile.ui.dashboard.paymentstransfers.bills.Biller
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.bills.BillerInstitution
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.bills.BillerItem
 import androidx.navigation.fragment.findNavController

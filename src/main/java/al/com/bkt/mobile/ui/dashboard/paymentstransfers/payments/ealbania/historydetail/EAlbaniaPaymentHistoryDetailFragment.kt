@@ -237,7 +237,7 @@ class EAlbaniaPaymentHistoryDetailFragment :
             displayItemBinder = { item, parent ->
                 ItemDropDownKeyValueBinding.inflate(layoutInflater, parent, false).run {
                     // Each tab is a key/value pair: first is the label and second is the value.
-                    txtKey.text = item.first()
+                    txtKey.text = item.first
                     txtValue.text = item.second
 
                     root

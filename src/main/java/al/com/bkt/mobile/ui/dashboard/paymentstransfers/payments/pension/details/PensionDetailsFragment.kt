@@ -116,7 +116,7 @@ class PensionDetailsFragment :
                 listItems = it.transactions,
                 displayItemBinder = { item, parent ->
                     ItemDropDownKeyValueBinding.inflate(layoutInflater, parent, false).apply {
-                        txtKey.text = item.first()
+                        txtKey.text = item.first
                         txtValue.text = item.second
                     }.root
                 },
