@@ -155,7 +155,7 @@ class PublicInsuranceOffersFragment :
                 goBack()
             }
             rvFilters.adapter = selectedFilterAdapter
-            selectedFilterAdapter.removeListener = { companyFilterItem ->
+            selectedFilterAdapter.setRemoveListener { companyFilterItem ->
                 model.removeFilter(companyFilterItem)
             }
 

@@ -40,7 +40,7 @@ internal class VisaPlusModifyAliasBottomSheet : BottomSheetDialogFragment() {
         setStyle(STYLE_NORMAL, R.style.ModalBottomSheetStyle_Dusty)
         // A missing argument becomes an empty alias number rather than null, so the view model
         // always gets a non-null value.
-        viewModel.currentAliasCardNumber = arguments?.getString(BUNDLE_ALIAS_CARD_NUMBER).orEmpty()
+        viewModel.setCurrentAliasCardNumber(arguments?.getString(BUNDLE_ALIAS_CARD_NUMBER).orEmpty())
     }
 
     override fun onCreateView(

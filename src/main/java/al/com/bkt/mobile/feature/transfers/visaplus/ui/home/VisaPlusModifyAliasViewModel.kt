@@ -43,6 +43,7 @@ class VisaPlusModifyAliasViewModel(
 
     private val cards = mutableListOf<VisaPlusCard>()
     var currentAliasCardNumber = ""
+        private set
 
     init {
         jwtUtil.getTokenBody()?.phoneNumber?.let {

@@ -84,7 +84,7 @@ class TransferToMobileBeneficiaryListFragment :
             handleLoadState(dataBinding, model, it)
         }
 
-        pagingAdapter.itemListener = {
+        pagingAdapter.setItemListener {
             onBeneficiarySelected(model, it)
         }
 

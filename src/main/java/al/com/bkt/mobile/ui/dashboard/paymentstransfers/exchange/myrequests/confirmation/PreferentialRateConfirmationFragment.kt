@@ -66,7 +66,7 @@ class PreferentialRateConfirmationFragment : BaseFragment<PreferentialRateConfir
             dataBinding.kvExchangeRate.valueText = formattedExchangeRate
             // The same formatted string is stored on the model so the shown rate and the stored
             // one match.
-            preferentialExchangeRate = formattedExchangeRate
+            setPreferentialExchangeRate(formattedExchangeRate)
             dataBinding.btnNext.click {
                 onNextClicked(this, it)
             }

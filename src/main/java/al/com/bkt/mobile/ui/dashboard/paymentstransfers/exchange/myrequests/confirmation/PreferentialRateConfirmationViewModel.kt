@@ -23,6 +23,7 @@ class PreferentialRateConfirmationViewModel(
      * Stays empty unless set before the confirmation event is sent.
      */
     var preferentialExchangeRate: String = ""
+        private set
 
     fun executePreferentialExchange() {
         handleAsyncAndError<ExecuteWithModificationResponse>(

@@ -143,8 +143,8 @@ class InsuranceOffersFragment : BaseFragment<InsuranceOffersViewModel, FragmentI
         dataBinding.rvFamilyMembers.adapter = familyMemberAdapter
 
         //transfers parameters from active fragment to other
-        model.userParameters = navArgs.quoteParams.toMutableList()
-        model.insuranceParameters = navArgs.insuranceParams.toMutableList()
+        model.setUserParameters(navArgs.quoteParams.toMutableList())
+        model.setInsuranceParameters(navArgs.insuranceParams.toMutableList())
         model.setFamilyMembers(navArgs.familyMembers.toMutableList())
 
         familyMemberAdapter.editListener = {

@@ -75,9 +75,9 @@ class InsuranceOffersViewModel(
             recordOfferSelectionEvent()
         }
 
-    var userParameters = mutableListOf<QuoteParameter>()
+    val userParameters = mutableListOf<QuoteParameter>()
 
-    var insuranceParameters = mutableListOf<InsuranceParameter>()
+    val insuranceParameters = mutableListOf<InsuranceParameter>()
 
     val familyMembers = mutableListOf<FamilyMember>()
 

@@ -52,7 +52,7 @@ class TreasuryPaymentDetailsFragment : BaseFragment<TreasuryPaymentDetailsViewMo
         dataBinding.layoutErrorAccounts.ivTryAgain.click { onTryAgainClick(model) }
         dataBinding.etDescription.setAppTextFieldListener(object : AppTextField.AppTextFieldListener {
             override fun onAppTextFieldTextChanged(input: String) {
-                model.description = input
+                model.setDescription(input)
             }
         })
 

@@ -48,6 +48,7 @@ class TreasuryPaymentDetailsViewModel(
     val nextEnabled = ObservableBoolean(false)
 
     var description: String = ""
+        private set
 
     private val mutableDataForAutoCheckBalance = MutableLiveData<LabelCheckBalanceData>()
     val dataForAutoCheckBalance: LiveData<LabelCheckBalanceData> = mutableDataForAutoCheckBalance

@@ -249,7 +249,7 @@ class TransferToBankAccountDetailsFragment :
                 BigDecimal(transferItem.amount.value.toString()),
                 true
             )
-            model.reExecution = true
+            model.setReExecution(true)
         }
 
         observeViewModel(model, dataBinding)

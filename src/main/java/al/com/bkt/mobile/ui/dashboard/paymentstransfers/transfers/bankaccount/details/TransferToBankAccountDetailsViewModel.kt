@@ -55,6 +55,7 @@ class TransferToBankAccountDetailsViewModel constructor(
     private var transactionAmountMessage: String? = null
     private var checkBalanceStatus: CheckBalanceStatus? = null
     var reExecution: Boolean = false
+        private set
 
     lateinit var transferType: BankAccountTransferType
 

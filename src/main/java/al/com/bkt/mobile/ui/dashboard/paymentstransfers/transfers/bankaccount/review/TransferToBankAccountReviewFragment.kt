@@ -171,7 +171,7 @@ class TransferToBankAccountReviewFragment :
      * throwing when the position is out of range or the list is not loaded yet.
      */
     private fun onFeeTypeSelected(model: TransferToBankAccountReviewViewModel, position: Int) {
-        model.selectedFeeType = model.feeLiveData.value?.getOrNull(position)
+        model.setSelectedFeeType(model.feeLiveData.value?.getOrNull(position))
     }
 
 

@@ -81,6 +81,7 @@ class TransferToBankAccountReviewViewModel(
     private var saveBeneficiaryModeActive = false
 
     var selectedFeeType: Option? = null
+        private set
 
     var executeTransferResponse: ExecuteTransferResponse? = null
         private set

@@ -32,6 +32,7 @@ class MobileBeneficiaryPagingDataAdapter(
      * failing.
      */
     var itemListener: (MobileBeneficiaryItem) -> Unit = {}
+        private set
 
     fun setItemListener(itemListener: (MobileBeneficiaryItem) -> Unit) {
         this.itemListener = itemListener

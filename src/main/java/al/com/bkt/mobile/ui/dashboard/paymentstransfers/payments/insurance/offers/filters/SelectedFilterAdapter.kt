@@ -17,6 +17,7 @@ internal class SelectedFilterAdapter :
     ListAdapter<Filter, SelectedFilterAdapter.SelectedFilterViewHolder>(FilterComparator()) {
 
     var removeListener: ((CompanyFilterItem) -> Unit)? = null
+        private set
 
     fun setRemoveListener(listener: ((CompanyFilterItem) -> Unit)?) {
         this.removeListener = listener

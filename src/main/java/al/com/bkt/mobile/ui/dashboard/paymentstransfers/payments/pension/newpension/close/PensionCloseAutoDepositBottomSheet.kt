@@ -19,7 +19,9 @@ class PensionCloseAutoDepositBottomSheet : BottomSheetDialogFragment() {
      * Both listeners default to no-ops, so the buttons do nothing until the host sets them.
      */
     var closeAutoDepositClickListener: () -> Unit = ::defaultCloseAction
+        private set
     var returnClickListener: () -> Unit = ::defaultReturnAction
+        private set
     private fun defaultCloseAction() {}
     private fun defaultReturnAction() {}
     /**

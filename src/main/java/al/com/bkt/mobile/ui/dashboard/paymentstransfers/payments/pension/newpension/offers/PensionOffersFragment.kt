@@ -68,7 +68,7 @@ class PensionOffersFragment :
             )
         )
 
-        filterAdapter.removeListener = {
+        filterAdapter.setRemoveListener {
             model.removeFilter(it)
         }
 

@@ -164,10 +164,10 @@ class PensionPaymentFragment :
         it: ButtonsWithTitle
     ) {
         val sheet = PensionCloseAutoDepositBottomSheet.newInstance()
-        sheet.closeAutoDepositClickListener = {
+        sheet.setCloseAutoDepositClickListener {
             confirmCloseAutoDeposit(sheet, model)
         }
-        sheet.returnClickListener = {
+        sheet.setReturnClickListener {
             returnToDashboard(sheet, fragment)
         }
         // The class name is used as the fragment tag in the child manager.
