@@ -2139,6 +2139,26 @@ sealed class Event(
         )
     )
 
+    data object AccountStatementEvent : Event(name = "Account Statement")
+
+    data class GetAccountStatementResultEvent(
+        val branchCode: String,
+        val startDate: String,
+        val endDate: String,
+        val failCode: Int? = null,
+        val failReason: String? = null
+    ) : Event(
+        name = "Get Account Statement Result",
+        properties = mutableMapOf<String, Any>(
+            "Account Branch" to branchCode,
+            "Start Date" to startDate,
+            "End Date" to endDate
+        ).apply {
+            failCode?.let { put("Fail Code", it) }
+            failReason?.let { put("Fail Reason", it) }
+        }
+    )
+
     data class SaveAccountStatementEvent(val savedSuccessfully: Boolean) : Event(
         name = "Save Account Statement",
         properties = mapOf(

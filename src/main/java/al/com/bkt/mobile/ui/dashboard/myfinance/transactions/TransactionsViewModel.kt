@@ -50,14 +50,14 @@ import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.map
 
 class TransactionsViewModel constructor(
-    private val accountRepository: AccountRepository,
+    val accountRepository: AccountRepository,
     private val creditCardRepository: CreditCardRepository,
-    private val stringProvider: StringProvider,
+    val stringProvider: StringProvider,
     private val drawableProvider: DrawableProvider,
     private val accountTransactionPagingRepository: AccountTransactionPagingRepository,
     private val creditCardTransactionPagingRepository: CreditCardTransactionPagingRepository,
-    private val transactionHeaderUtil: TransactionHeaderUtil,
-    private val downloadNotificationManager: DownloadNotificationManager,
+    val transactionHeaderUtil: TransactionHeaderUtil,
+    val downloadNotificationManager: DownloadNotificationManager,
     private val analyticsManager: AnalyticsManager,
 ) : BasePaginatedTransactionsViewModel(stringProvider) {
 
@@ -107,7 +107,7 @@ class TransactionsViewModel constructor(
 
     val pendingTransactionLiveData: LiveData<List<TransactionItem>> = pendingTransactionMutable
 
-    private val sendToNotifyMutable = MutableLiveData<Boolean>()
+    val sendToNotifyMutable = MutableLiveData<Boolean>()
 
     val sendToNotifyLiveData: LiveData<Boolean> = sendToNotifyMutable
 
@@ -155,11 +155,11 @@ class TransactionsViewModel constructor(
     ) {
         // The report is published through a single live event, so each response reaches an
         // observer once and is not replayed on resubscription.
-        coroutineScope.launch(block = handleAsyncAndError(isLoading = true) {
+        handleAsyncAndError(execute = {
             accountRepository.getAccountStatementReport(accountNumber, branchCode, startDate, endDate)
-        } handleWithSuccessOrFail {
-            accountStatementReportLiveData.value = it.response
-        })
+        }, result = {
+            accountStatementReportLiveData.value = it
+        }, error = ::handleResponseErrorOrThrowable)
     }
 
     fun getAccountTransactions(): Flow<PagingData<MyFinanceTransaction>> {
@@ -177,18 +177,15 @@ class TransactionsViewModel constructor(
             // Paging data is cached before it is combined with the search query, so a new query
             // filters the pages already loaded instead of reloading them from the source.
             combine(
-                accountTransactionPagingRepository.accountTransactionsPager.flow.cachedIn(viewModelScope),
+                accountTransactionPagingRepository.getAccountTransactionsPager().flow.cachedIn(viewModelScope),
                 searchQuery
             ) { pagedTransactions, query ->
                 pagedTransactions to query
             }.map { (pagedTransactions, query) ->
-                pagedTransactions.filter { transaction -> transaction.isMatching(query) }
+                PagingQueryFilter()(pagedTransactions, query)
             }.map { pagedTransactions ->
                 pagedTransactions.map { transaction ->
-                    transaction.mapToTransactionListItem(
-                        transactionHeaderUtil = transactionHeaderUtil,
-                        simpleDateFormat = simpleDateFormat
-                    )
+                    transaction.mapToTransactionItem()
                 }
             }
         } else {
@@ -276,18 +273,15 @@ class TransactionsViewModel constructor(
         }
         return if (creditCardTransactionPagingRepository.isPagerInitialized()) {
             combine(
-                creditCardTransactionPagingRepository.creditCardTransactionPager.flow.cachedIn(viewModelScope),
+                creditCardTransactionPagingRepository.getCreditCardTransactionPager().flow.cachedIn(viewModelScope),
                 searchQuery
             ) { creditCardPagedTransactions, query ->
                 creditCardPagedTransactions to query
             }.map { (creditCardPagedTransactions, query) ->
-                creditCardPagedTransactions.filter { transaction -> transaction.isMatching(query) }
+                CreditCardPagingQueryFilter()(creditCardPagedTransactions, query)
             }.map { creditCardPagedTransactions ->
                 creditCardPagedTransactions.map { transaction ->
-                    transaction.mapToCreditCardTransactionListItem(
-                        simpleDateFormat = simpleDateFormat,
-                        transactionHeaderUtil = transactionHeaderUtil,
-                    )
+                    transaction.mapToCreditCardTransaction(stringProvider)
                 }
             }
         } else {
@@ -325,18 +319,18 @@ class TransactionsViewModel constructor(
         startDate: String,
         endDate: String,
     ) {
-        coroutineScope.launch(block = handleAsyncAndError(isLoading = true) {
+        handleAsyncAndError(execute = {
             accountRepository.sendStatement(
                 accountNumber,
                 branchCode,
                 startDate,
                 endDate
             )
-        } handleWithSuccessOrFail {
+        }, result = {
             // Only success is signalled here; failures go through the shared error handling of
             // handleAsyncAndError.
             sendToNotifyMutable.value = true
-        })
+        }, error = ::handleResponseErrorOrThrowable)
     }
 
     fun setEmptyAnimationFinished() {
