@@ -59,7 +59,7 @@ class AccountStatementReportRequest(
         }
     }
 
-    private fun handleResponse(response: BaseResponse) {
+    private fun handleResponse(response: BaseResponse<*>) {
         // A response with no code is treated as an error, and only reported if ErrorViewState
         // classifies it as one.
         if (response.responseCode == null){
@@ -85,7 +85,7 @@ class AccountStatementReportRequest(
             if (response.responseCode!!.toInt() in 200 until 400) {
                 // Assumes a successful response always carries a ReportResponse; a null or other
                 // payload throws and goes to handleFailure.
-                model.accountStatementReportEvent.value = response.response!! as ReportResponse
+                model.accountStatementReportLiveData.value = response.response!! as ReportResponse
                 model.recordGetAccountStatementResult(
                     Event.GetAccountStatementResultEvent(
                         successName,

@@ -17,12 +17,12 @@ class LoadAllDataCoroutine(private val model: TransactionsViewModel) {
         try {
             accountDeffer.await()
         } catch (e: Exception) {
-            model._errorAccountsLiveData.value = ErrorViewState(throwable = e)
+            model.errorAccountsMutable.value = ErrorViewState(throwable = e)
         }
         try {
             creditCardDeffer.await()
         } catch (e: Exception) {
-            model._errorCreditCardsLiveData.value = ErrorViewState(throwable = e)
+            model.errorCreditCardsMutable.value = ErrorViewState(throwable = e)
         }
     }
 }

@@ -18,8 +18,8 @@ class SendStatementHandler(
 	private val transactionsViewModel :TransactionsViewModel,
 	private val accountNumber: String,
 	private val statementType: String,
-	private val startDate: String?,
-	private val endDate: String?,
+	private val startDate: String,
+	private val endDate: String,
 	private val eventName: String,
 	private val eventCategory: String,
 	private val eventAction: String,
@@ -46,7 +46,7 @@ class SendStatementHandler(
 		}
 	}
 
-	private fun handleResponse(t: BaseResponse) {
+	private fun handleResponse(t: BaseResponse<*>) {
 		// A null responseCode gives null, which is not in the range, so it takes the error branch;
 		// a non-numeric code throws and is routed to handleFailure.
 		if (t.responseCode?.toInt() in 200..399) {

@@ -9,7 +9,7 @@ class TransactionHeaderSeparator(private val model: TransactionsViewModel, priva
 	 * is needed; sorting type comes from the current transactionRequest and may be null.
 	 */
 	suspend operator fun invoke(before: TransactionItem?, after: TransactionItem?) = with(model) {
-		transactionHeaderUtil.getTransactionHeaderIfNeeded(transactionRequest?.sortingType, before, after, format)
+		transactionHeaderUtil.getTransactionHeaderIfNeeded(getTransactionRequest()?.sortingType, before, after, format)
 	}
 	
 }

@@ -79,11 +79,11 @@ class TransactionsViewModel constructor(
     val selectedSourceQueryLiveData: LiveData<String>
         get() = selectedSourceQueryMutable
 
-    private val errorCreditCardsMutable = MutableLiveData<ErrorViewState>()
+    val errorCreditCardsMutable = MutableLiveData<ErrorViewState>()
     val errorCreditCardsLiveData: LiveData<ErrorViewState>
         get() = errorCreditCardsMutable
 
-    private val errorAccountsMutable = MutableLiveData<ErrorViewState>()
+    val errorAccountsMutable = MutableLiveData<ErrorViewState>()
     val errorAccountsLiveData: LiveData<ErrorViewState>
         get() = errorAccountsMutable
 

@@ -41,7 +41,8 @@ class CreditCardTransactionsDataSource (
                 TransactionResponseItem(
                     id = transaction.id,
                     date = transaction.date,
-                    merchantName = transaction.description,
+                    imagePath = transaction.imagePath,
+                    description = transaction.description,
                     amount = transaction.amount,
                     amountInLocalCurrency = transaction.amountInLocalCurrency,
                     localCurrency = localInfo.localCurrency,
