@@ -21,8 +21,8 @@ class AccountTransactionsHeaderCollector<T : Any>(
      */
     override suspend fun emit(value: T) {
         collector.emit(
-            (value as PagingData<MyFinanceTransaction>).insertSeparators(
-                generator = TransactionHeaderInserter(model, format)
+            (value as PagingData<TransactionItem>).insertSeparators<TransactionItem, MyFinanceTransaction>(
+                generator = TransactionHeaderInserter(model, format)::invoke
             )
         )
     }

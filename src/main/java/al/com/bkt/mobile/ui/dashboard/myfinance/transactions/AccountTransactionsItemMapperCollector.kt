@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.ui.dashboard.myfinance.transactions
 
+import al.com.bkt.mobile.data.model.dashboard.TransactionResponseItem
 import androidx.paging.PagingData
 import androidx.paging.map
 import kotlinx.coroutines.flow.FlowCollector
@@ -12,9 +13,9 @@ class AccountTransactionsItemMapperCollector<T : Any>(private val collector: Flo
     FlowCollector<T> {
 
     override suspend fun emit(value: T) {
-        val pagingData = (value as PagingData<MyFinanceTransaction>)
+        val pagingData = (value as PagingData<TransactionResponseItem>)
         collector.emit(
-            pagingData.map(TransactionItemMapper())
+            pagingData.map(TransactionItemMapper()::invoke)
         )
     }
 }

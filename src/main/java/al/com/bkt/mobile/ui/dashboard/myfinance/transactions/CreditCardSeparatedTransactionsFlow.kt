@@ -27,7 +27,7 @@ class CreditCardSeparatedTransactionsFlow(
 		override suspend fun emit(value: T) {
 			// insertSeparators calls the generator for each adjacent pair, including null before
 			// the first item and null after the last, so headers can appear at either edge.
-			val data = (value as PagingData<TransactionItem>).insertSeparators(generator = TransactionHeaderSeparator(model, format)::invoke)
+			val data = (value as PagingData<TransactionItem>).insertSeparators<TransactionItem, MyFinanceTransaction>(generator = TransactionHeaderSeparator(model, format)::invoke)
 			collector.emit(data)
 		}
 	}

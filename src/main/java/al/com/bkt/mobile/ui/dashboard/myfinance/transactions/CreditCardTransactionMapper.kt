@@ -7,7 +7,7 @@ class CreditCardTransactionMapper(private val model: TransactionsViewModel) {
      * Uses the view model's string provider so mapped credit card transactions get their text from
      * it.
      */
-    suspend operator fun invoke(item: TransactionResponseItem): CreditCardTransaction {
-        return mapToCreditCardTransaction(item, model.stringProvider)
+    suspend operator fun invoke(item: TransactionResponseItem): TransactionItem {
+        return item.mapToCreditCardTransaction(model.stringProvider)
     }
 }

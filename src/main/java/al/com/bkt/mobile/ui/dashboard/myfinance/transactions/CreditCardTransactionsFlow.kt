@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.ui.dashboard.myfinance.transactions
 
+import al.com.bkt.mobile.data.model.dashboard.TransactionResponseItem
 import androidx.paging.PagingData
 import androidx.paging.map
 import kotlinx.coroutines.flow.Flow
@@ -25,7 +26,7 @@ class CreditCardTransactionsFlow(
 		override suspend fun emit(value: T) {
 			// The cast is unchecked; the outer class only ever passes
 			// PagingData<MyFinanceTransaction>. A fresh mapper is built per emitted PagingData.
-			val data = (value as PagingData<MyFinanceTransaction>).map(CreditCardTransactionMapper(model)::invoke)
+			val data = (value as PagingData<TransactionResponseItem>).map(CreditCardTransactionMapper(model)::invoke)
 			collector.emit(data)
 		}
 	}

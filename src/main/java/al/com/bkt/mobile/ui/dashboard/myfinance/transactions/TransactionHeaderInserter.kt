@@ -7,12 +7,12 @@ class TransactionHeaderInserter(private val model: TransactionsViewModel, privat
      * Returns a header to insert between two items, or null when none is needed; grouping follows
      * the current request's sort type.
      */
-    suspend operator fun invoke(next: TransactionItem, current: TransactionItem): TransactionItem? {
+    suspend operator fun invoke(next: TransactionItem?, current: TransactionItem?): MyFinanceTransaction? {
         return model.transactionHeaderUtil.getTransactionHeaderIfNeeded(
-            sortType = model.transactionRequest?.sortingType,
-            next = next,
-            current = current,
-            dateFormat = dateFormat
+            sortingType = model.getTransactionRequest()?.sortingType,
+            before = next,
+            after = current,
+            formatter = dateFormat
         )
     }
 }

@@ -7,6 +7,6 @@ class TransactionItemMapper {
      * Thin suspend wrapper so the mapping can be passed as a paging map step.
      */
     suspend operator fun invoke(item: TransactionResponseItem): TransactionItem {
-        return mapToTransactionItem(item = item)
+        return item.mapToTransactionItem()
     }
 }
