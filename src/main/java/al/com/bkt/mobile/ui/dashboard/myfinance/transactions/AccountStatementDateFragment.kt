@@ -66,22 +66,22 @@ class AccountStatementDateFragment :
         dataBinding.datePickerStartDate.manager = childFragmentManager
         dataBinding.datePickerEndDate.manager = childFragmentManager
         dataBinding.datePickerStartDate.setRangeOfSelectableDate(
-            minMillis = 0L,
-            maxMillis = Today(requireContext()).startDate,
-            message = localizedText(R.string.start_date_later_today_error),
+            startRange = 0L,
+            endRange = Today(requireContext()).startDate,
+            outOfRangeMessage = localizedText(R.string.start_date_later_today_error),
         )
         // The end date may be picked up to 7 days past now, while the start date is capped at the
         // start of today.
         dataBinding.datePickerEndDate.setRangeOfSelectableDate(
-            minMillis = 0L,
-            maxMillis = Date().addTimeToDate(CalendarType.DATE, 7).time,
-            message = localizedText(R.string.end_date_later_today_error),
+            startRange = 0L,
+            endRange = Date().addTimeToDate(CalendarType.DATE.type, 7).time,
+            outOfRangeMessage = localizedText(R.string.end_date_later_today_error),
         )
         dataBinding.btnSendWithEmail.click { model.sendStatement(
             accountNumber = args.accountNumber,
-            accountBranch = args.accountBranch,
-            fromDate = startDate.formatStringDate(DateFormats.TRANSACTION_FILTER_FORMAT, DateFormats.DEFAULT_FORMAT_WITHOUT_TIME),
-            toDate = endDate.formatStringDate(DateFormats.TRANSACTION_FILTER_FORMAT, DateFormats.DEFAULT_FORMAT_WITHOUT_TIME),
+            branchCode = args.accountBranch,
+            startDate = startDate.formatStringDate(DateFormats.TRANSACTION_FILTER_FORMAT, DateFormats.DEFAULT_FORMAT_WITHOUT_TIME),
+            endDate = endDate.formatStringDate(DateFormats.TRANSACTION_FILTER_FORMAT, DateFormats.DEFAULT_FORMAT_WITHOUT_TIME),
         ) }
         // Three paths: with write permission the report is fetched directly; if the system says a
         // rationale should be shown, a sheet explains why before requesting; otherwise the
@@ -156,8 +156,8 @@ class AccountStatementDateFragment :
                             base64Data = reportResponse.content,
                             contentType = CONTENT_TYPE
                         ),
-                        onSuccess = ::onSaveSuccess,
-                        onFailure = ::onSaveFailure
+                        successListener = ::onSaveSuccess,
+                        failListener = ::onSaveFailure
                     )
                 }
             }
@@ -203,6 +203,7 @@ class AccountStatementDateFragment :
     private fun openStatementPreview(reportResponse: ReportResponse) {
         val data = reportResponse.run {
             DocumentViewerData(
+                url = null, data = null,
                 agreementNeeded = true,
                 base64data = content,
                 charset = Charsets.ISO_8859_1.name(),
@@ -226,10 +227,10 @@ class AccountStatementDateFragment :
             ?.formatToViewTime(DateFormats.TRANSACTION_FILTER_FORMAT).orEmpty()
         // The field shows a dotted day-month-year form, while startDate keeps the filter format
         // that the report and email requests use.
-        binding.datePickerStartDate.valueText =
+        binding.datePickerStartDate.setValueText(
             binding.datePickerStartDate.unformattedDate.getOrNull(0)?.formatToViewTime(
                 DateFormats.DATE_MONTH_YEAR_WITH_DOTS_FORMAT
-            ).orEmpty()
+            ).orEmpty())
         vModel.validate(startDate, endDate)
     }
 
@@ -239,10 +240,10 @@ class AccountStatementDateFragment :
         endDate = binding.datePickerEndDate.unformattedDate.getOrNull(0)
             ?.setTimeToEndOfDay()
             ?.formatToViewTime(DateFormats.TRANSACTION_FILTER_FORMAT).orEmpty()
-        binding.datePickerEndDate.valueText =
+        binding.datePickerEndDate.setValueText(
             binding.datePickerEndDate.unformattedDate.getOrNull(0)?.formatToViewTime(
                 DateFormats.DATE_MONTH_YEAR_WITH_DOTS_FORMAT
-            ).orEmpty()
+            ).orEmpty())
         vModel.validate(startDate, endDate)
     }
 

@@ -167,15 +167,15 @@ class TransactionFiltersBottomSheetDialog : BaseRoundedBottomSheetDialog() {
 
         dropDownCategory.setOnClickListener {
             BottomSheetMultiSelectDialog.newInstance(
-                list = categories,
-                viewBinder = { layoutInflater, viewGroup ->
+                items = categories,
+                itemInflater = { layoutInflater, viewGroup ->
                     layoutInflater.inflate(
                         al.com.bkt.mobile.R.layout.item_filter_category,
                         viewGroup,
                         false
                     )
                 },
-                bindItem = { item, view, _ ->
+                itemBinder = { item, view, _ ->
                     val textView: MaterialTextView = view.findViewById(al.com.bkt.mobile.R.id.txt_category_name)
                     textView.text = item.name
                     textView.setCompoundDrawablesWithIntrinsicBounds(
@@ -185,12 +185,12 @@ class TransactionFiltersBottomSheetDialog : BaseRoundedBottomSheetDialog() {
                         null
                     )
                 },
-                callBack = { selectedVector ->
+                applyListener = { selectedVector ->
                     categories =
                         ArrayList(categories.mapIndexed { index: Int, categoryItem: CategoryItem -> categoryItem.apply { isSelected = selectedVector[index] } })
                     updateCategoriesText()
                 },
-                itemDefaultSelectionList = ArrayList(categories.map { it.isSelected }),
+                selectedIndexes = ArrayList(categories.map { it.isSelected }),
                 title = localizedText(R.string.title_transaction_category)
             ).show(
                 childFragmentManager,
@@ -227,7 +227,7 @@ class TransactionFiltersBottomSheetDialog : BaseRoundedBottomSheetDialog() {
                         false
                     )
                 },
-                itemBinder = { item, view, _ -> (view as TextView).text = item.getFilterSort(stringProvider) },
+                itemBinder = { item, view, _ -> (view as TextView).text = getFilterSort(item, stringProvider) },
                 selectionListener = { _, selectedItem ->
                     sortItems.forEach {
                         it.isSelected = false
