@@ -19,6 +19,7 @@ import al.com.bkt.mobile.ui.card.transaction.model.TransactionDetailFlowMode
 import al.com.bkt.mobile.ui.dashboard.myfinance.overview.model.mapToTransactionFromInfo
 import al.com.bkt.mobile.ui.dashboard.myfinance.transactions.filters.TransactionFilter
 import al.com.bkt.mobile.ui.dashboard.myfinance.transactions.filters.mapToTransactionsRequest
+import al.com.bkt.mobile.uicomponents.AppMenuButton
 import al.com.bkt.mobile.uicomponents.AppMenuButtonListener
 import al.com.bkt.mobile.util.Navigator
 import al.com.bkt.mobile.util.extensions.getImageViewErrorAction
@@ -49,7 +50,7 @@ class TransactionsFragment :
 
     override fun getLayoutId(): Int = R.layout.fragment_transactions
 
-    override fun getTransactionsBinding(): LayoutBaseTransactionsBinding = binding.transactionsView
+    override val transactionsBinding: LayoutBaseTransactionsBinding get() = binding.transactionsView
 
     override val viewModel: Lazy<TransactionsViewModel>
         get() = viewModel<TransactionsViewModel>()
@@ -73,11 +74,11 @@ class TransactionsFragment :
         super.bindViewModel(model, dataBinding)
         dataBinding.vm = model
 
-        dataBinding.illEmpty.setAnimationFinishedListener {
+        dataBinding.illEmpty.animationFinishedListener = {
             onEmptyAnimationFinished(model)
         }
 
-        dataBinding.transactionTypes.setAppMenuButtonListener(this)
+        dataBinding.transactionTypes.appMenuButtonListener = this
 
         // The empty-list text stays hidden until a load result decides whether to show it.
         dataBinding.transactionsView.tvNoTransaction.gone()
@@ -167,17 +168,17 @@ class TransactionsFragment :
     ) {
         // A selected credit card takes precedence; otherwise an account must be selected, or the
         // !! below throws.
-        if (model.selectedCreditCardItem != null) {
+        if (model.getSelectedCreditCardItem() != null) {
             fragment.navigator
                 .navigateToTransactionDetail(
                     fragment.requireContext(),
                     TransactionDetailDomain(
                         transaction = item,
-                        creditCard = model.selectedCreditCardItem,
-                        account = null,
-                        creditCardTypeIndex = model.selectedCreditCardIndex,
-                        transactionFrom = model.selectedCreditCardItem!!.mapToTransactionFromInfo(),
-                        creditCardType = TransactionDetailFlowMode.CREDIT_CARD
+                        cardItem = model.getSelectedCreditCardItem(),
+                        accountItem = null,
+                        selectedCardPosition = model.getSelectedCreditCardIndex(),
+                        transactionFromInfo = model.getSelectedCreditCardItem()!!.mapToTransactionFromInfo(),
+                        flowMode = TransactionDetailFlowMode.CREDIT_CARD
                     )
                 )
         } else {
@@ -186,10 +187,10 @@ class TransactionsFragment :
                     fragment.requireContext(),
                     TransactionDetailDomain(
                         transaction = item,
-                        creditCard = null,
-                        account = model.selectedAccountItem!!,
-                        transactionFrom = model.selectedAccountItem!!.mapToTransactionFromInfo(),
-                        creditCardType = TransactionDetailFlowMode.ACCOUNT
+                        cardItem = null,
+                        accountItem = model.getSelectedAccountItem()!!,
+                        transactionFromInfo = model.getSelectedAccountItem()!!.mapToTransactionFromInfo(),
+                        flowMode = TransactionDetailFlowMode.ACCOUNT
                     )
                 )
         }
@@ -213,13 +214,13 @@ class TransactionsFragment :
                     // The flag is false for account sources and true for credit card sources,
                     // matching the flow collected just below.
                     vModel().showTransactionInformation.set(false)
-                    vModel().accountTransactions.collectLatest { data ->
+                    vModel().getAccountTransactions().collectLatest { data ->
                         updateItems(data)
                     }
                 }
                 CREDIT_CARD_TRANSACTIONS -> {
                     vModel().showTransactionInformation.set(true)
-                    vModel().creditCardTransactions.collectLatest { data ->
+                    vModel().getCreditCardTransactions().collectLatest { data ->
                         updateItems(data)
                     }
                 }
@@ -282,14 +283,14 @@ class TransactionsFragment :
         }
         // The request is stored before loading so the load for the chosen type can use the new
         // filter.
-        model.transactionRequest = transactionsRequest
+        model.setTransactionRequest(transactionsRequest)
         fragment.loadTransactions(transactionType)
     }
 
     private fun onAccountsLoaded(
         fragment: TransactionsFragment,
         binding: FragmentTransactionsBinding,
-        list: MutableList<AccountRemoteModel>?
+        list: List<AppMenuButton>?
     ) {
         // Both the accounts and the cards callbacks hide the shared progress view, so whichever
         // arrives first ends the blocking state.
@@ -309,7 +310,7 @@ class TransactionsFragment :
     private fun onCreditCardsLoaded(
         fragment: TransactionsFragment,
         binding: FragmentTransactionsBinding,
-        list: MutableList<CreditCardRemoteModel>?
+        list: List<AppMenuButton>?
     ) {
         fragment.binding.nonBlockingProgress.gone()
         list?.let {
@@ -338,21 +339,20 @@ class TransactionsFragment :
                 currency = selectedAccountItem.mainAmount.currency
             )
             // Switching the source resets the card number and paging of the current request
-            model.transactionRequest =
-                model.transactionRequest?.copy(
+            model.setTransactionRequest(
+                model.getTransactionRequest()?.copy(
                     accountNumber = selectedNumber,
                     cardNumber = null,
-                    query = null,
                     page = 0
                 )
                     ?: TransactionsRequest(
                         null, null, null, null, null, null, null, null, null,
                         selectedNumber, null, null, 0
-                    )
+                    ))
             fragment.loadTransactions(ACCOUNT_TRANSACTIONS)
         } else {
             binding.tvAccountCardNo.maskCardNo(
-                template = fragment.localizedText(al.com.bkt.localization.R.string.masked_credit_card_no_format),
+                format = fragment.localizedText(al.com.bkt.localization.R.string.masked_credit_card_no_format),
                 cardNo = selectedNumber
             )
             // first throws if no card matches, so cardItems must already contain the selected card
@@ -365,17 +365,16 @@ class TransactionsFragment :
                 currency = selectedCreditCardItem.limitCurrency
             )
             // Switching the source resets the account number and paging of the current request
-            model.transactionRequest =
-                model.transactionRequest?.copy(
+            model.setTransactionRequest(
+                model.getTransactionRequest()?.copy(
                     accountNumber = null,
                     cardNumber = selectedNumber,
-                    query = null,
                     page = 0
                 )
                     ?: TransactionsRequest(
                         null, null, null, null, null, null, null, null, null,
                         null, selectedNumber, null, 0
-                    )
+                    ))
             fragment.loadTransactions(CREDIT_CARD_TRANSACTIONS)
         }
     }
