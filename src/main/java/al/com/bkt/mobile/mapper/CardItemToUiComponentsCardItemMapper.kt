@@ -11,24 +11,24 @@ import al.com.bkt.mobile.ui.dashboard.myfinance.overview.model.CardItem as UiCom
 class CardItemToUiComponentsCardItemMapper : Mapper<CardItem, UiComponentsCardItem> {
     override fun map(unmappedObject: CardItem): UiComponentsCardItem {
         return UiComponentsCardItem(
-            cardTypeDescription = unmappedObject.cardTypeDescription,
+            completeName = unmappedObject.cardTypeDescription,
             cardNumber = unmappedObject.cardNumber,
-            holderName = unmappedObject.holderName,
+            cardHolderName = unmappedObject.holderName,
             limit = unmappedObject.limit,
-            currency = unmappedObject.currency,
+            limitCurrency = unmappedObject.currency,
             availableLimit = unmappedObject.availableLimit,
-            cashAdvanceLimit = unmappedObject.cashAdvanceLimit,
+            cashWithdrawalLimit = unmappedObject.cashAdvanceLimit,
             null,
             null,
             null,
             null,
             null,
-            bonusPoint = unmappedObject.bonusPoint,
-            cardType = unmappedObject.cardType.toString(),
+            bonusPoints = unmappedObject.bonusPoint,
+            mainSupplementaryType = unmappedObject.cardType.toString(),
             null,
-            smallImagePath = unmappedObject.smallImagePath,
-            bigImagePath = unmappedObject.bigImagePath,
-            cardTypeCode = unmappedObject.cardTypeCode
+            cardSmallImagePath = unmappedObject.smallImagePath,
+            cardBigImagePath = unmappedObject.bigImagePath,
+            cardType = unmappedObject.cardTypeCode
         )
     }
 
@@ -41,24 +41,24 @@ class CardItemToUiComponentsCardItemMapper : Mapper<CardItem, UiComponentsCardIt
         unmappedList.forEach {
             uiComponentsCardItemList.add(
                 UiComponentsCardItem(
-                    cardTypeDescription = it.cardTypeDescription,
+                    completeName = it.cardTypeDescription,
                     cardNumber = it.cardNumber,
-                    holderName = it.holderName,
+                    cardHolderName = it.holderName,
                     limit = it.limit,
-                    currency = it.currency,
+                    limitCurrency = it.currency,
                     availableLimit = it.availableLimit,
-                    cashAdvanceLimit = it.cashAdvanceLimit,
+                    cashWithdrawalLimit = it.cashAdvanceLimit,
                     null,
                     null,
                     null,
                     null,
                     null,
-                    bonusPoint = it.bonusPoint,
-                    cardType = it.cardType.toString(),
+                    bonusPoints = it.bonusPoint,
+                    mainSupplementaryType = it.cardType.toString(),
                     null,
-                    smallImagePath = it.smallImagePath,
-                    bigImagePath = it.bigImagePath,
-                    cardTypeCode = it.cardTypeCode
+                    cardSmallImagePath = it.smallImagePath,
+                    cardBigImagePath = it.bigImagePath,
+                    cardType = it.cardTypeCode
                 )
             )
         }

@@ -125,7 +125,7 @@ class AccountSummaryFragment : BasePaginatedTransactionsFragment<AccountDetailsV
                 setRetryListener {
                     model.getAccountTransactions()
                 }
-                transactionClickListener = {
+                setTransactionClickListener {
                     navigator.navigateToTransactionDetail(
                         requireContext(),
                         TransactionDetailDomain(
@@ -141,7 +141,7 @@ class AccountSummaryFragment : BasePaginatedTransactionsFragment<AccountDetailsV
                     dataBinding.transactionsView.nonBlockingProgress.gone()
                     dataBinding.transactionsView.rvTransactions.visible()
                 }
-                searchQueryListener = {
+                setSearchQueryListener {
                     model.searchTransaction(it)
                 }
                 dataBinding.accountInfoContainer.setFirstKeyValue(
@@ -152,7 +152,7 @@ class AccountSummaryFragment : BasePaginatedTransactionsFragment<AccountDetailsV
                 // The card click goes to the debit card screen only for users with the DEBIT_CARD
                 // right; otherwise no callback is set.
                 if (scopeManager.hasRight(Scope.DEBIT_CARD)) {
-                    dataBinding.accountInfoContainer.setCardInfoClickCallback {
+                    dataBinding.accountInfoContainer.cardInfoClickCallback = {
                         navigate(DebitCardActivity.callingIntent(requireContext()))
                     }
                 }
@@ -331,7 +331,7 @@ class AccountSummaryFragment : BasePaginatedTransactionsFragment<AccountDetailsV
                             navigate(
                                 PendingMoneyRequestActivity.callingIntent(
                                     requireContext(),
-                                    it,
+                                    transaction,
                                     PendingRequestFlowMode.ACCOUNT_SUMMARY
                                 )
                             )

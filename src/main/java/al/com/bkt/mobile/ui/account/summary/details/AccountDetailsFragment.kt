@@ -79,8 +79,8 @@ class AccountDetailsFragment : BaseFragment<AccountDetailsViewModel, FragmentAcc
                     accountReport.fileName,
                     false,
                     false,
-                    localizedText(this, R.string.account_preview_button),
-                    toolbarTitle = localizedText(this, R.string.account_preview_title)
+                    localizedText(R.string.account_preview_button),
+                    title = localizedText(R.string.account_preview_title)
                 )
             )
         )
@@ -100,8 +100,8 @@ class AccountDetailsFragment : BaseFragment<AccountDetailsViewModel, FragmentAcc
                     accountReport.fileName,
                     false,
                     false,
-                    localizedText(this, R.string.account_preview_button),
-                    toolbarTitle = localizedText(this, R.string.account_preview_title)
+                    localizedText(R.string.account_preview_button),
+                    title = localizedText(R.string.account_preview_title)
                 )
             )
         )
@@ -134,7 +134,7 @@ class AccountDetailsFragment : BaseFragment<AccountDetailsViewModel, FragmentAcc
                     ioUtility.shareDownloadedFile(
                         requireContext(),
                         it,
-                        localizedText(this@AccountDetailsFragment, R.string.file_save_fail)
+                        this@AccountDetailsFragment.localizedText(R.string.file_save_fail)
                     )
                 }
             }
@@ -170,9 +170,9 @@ class AccountDetailsFragment : BaseFragment<AccountDetailsViewModel, FragmentAcc
              * cancelling does nothing.
              */
             BottomSheetConfirmDialog.newInstance(
-                title = localizedText(this, R.string.account_detail_permission_needed_to_continue_title),
-                message = localizedText(this, R.string.account_detail_permission_needed_to_continue_description),
-                buttonText = localizedText(this, R.string.confirm),
+                title = localizedText(R.string.account_detail_permission_needed_to_continue_title),
+                message = localizedText(R.string.account_detail_permission_needed_to_continue_description),
+                buttonText = localizedText(R.string.confirm),
                 buttonClickListener = ::launchStoragePermission,
                 closeClickListener = ::onDialogCancel,
                 animationAsset = Animation.MAINTENANCE.asset
@@ -214,7 +214,6 @@ class AccountDetailsFragment : BaseFragment<AccountDetailsViewModel, FragmentAcc
         // Business customers see a subject-name label instead of name and surname.
         dataBinding.tvNameSurnameTitle.text =
             localizedText(
-                this,
                 if (CustomerInfoProviderFactory.isBusiness()) R.string.subject_name else R.string.name_surname
             )
 

@@ -151,7 +151,7 @@ class AccountDetailsViewModel(
      */
     override fun createDataSource() {
         transactionRequest?.let {
-            setDataSource {
+            dataSource = {
                 accountTransactionPagingRepository.createSource(it)
             }
         }

@@ -156,7 +156,7 @@ class ContactSelectionFragment :
             // The empty view shows only when no items loaded and the search box is blank, so an
             // empty search result does not show the empty view.
             binding.contactsEmptyViewState = pagingAdapter.itemCount <=
-                    0 && binding.searchBarWithButtons.text.length == 0
+                    0 && binding.searchBarWithButtons.getText().length == 0
             return
         }
     }

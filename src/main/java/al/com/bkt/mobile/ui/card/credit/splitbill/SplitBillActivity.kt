@@ -93,29 +93,30 @@ class SplitBillActivity : BaseActivity<EmptyViewModel, ActivitySplitBillBinding>
         // to the graph unchanged.
         if (intentExtras.containsKey(KEY_TRANSACTION_ID)) {
             val transactionItem = TransactionItem(
-                id = intentExtras.getString(KEY_TRANSACTION_ID),
+                _id = intentExtras.getString(KEY_TRANSACTION_ID),
                 name = intentExtras.getString(KEY_TRANSACTION_NAME),
                 amount = Amount(
                     value = intentExtras.getDouble(KEY_TRANSACTION_AMOUNT),
                     currency = intentExtras.getString(KEY_TRANSACTION_CURRENCY).orEmpty()
                 ),
-                userImage = ProfileImageView.User(
+                user = ProfileImageView.User(
                     name = intentExtras.getString(KEY_TRANSACTION_NAME).orEmpty(),
                     imageUrl = intentExtras.getString(KEY_TRANSACTION_USER_IMAGE_URL).orEmpty(),
                     gender = ProfileImageView.Gender.UNDEFINED
                 ),
 
-                accountId = intentExtras.getString(KEY_ACCOUNT_NUMBER),
-                branchCode = intentExtras.getString(KEY_BRANCH_CODE),
-
-                avatar = ImagePath()
+                accountNumber = intentExtras.getString(KEY_ACCOUNT_NUMBER),
+                branch = intentExtras.getString(KEY_BRANCH_CODE),
+                action = null, dayMonth = null, date = null,
+                imagePathItem = ImagePath(null, null, null, null)
             )
 
             // Account number and branch code feed both the transaction and the account item, so
             // the two always agree.
             val accountItem = AccountItem(
                 accountNumber = intentExtras.getString(KEY_ACCOUNT_NUMBER),
-                branchCode = intentExtras.getString(KEY_BRANCH_CODE),
+                branch = intentExtras.getString(KEY_BRANCH_CODE),
+                name = "", type = null, icon = 0, mainAmount = Amount(0.0, ""), cardPrimaryAccount = false
             )
 
             // The graph is set here, not in the layout, so its start destination gets these

@@ -128,7 +128,7 @@ class SplitBillViewModel(
     }
 
     init {
-        setVisibilitySettings(FilterItemsVisibilitySettings(false))
+        visibilitySettings = FilterItemsVisibilitySettings(false)
     }
 
     /**
@@ -231,7 +231,7 @@ class SplitBillViewModel(
      * already held by the repository is reused.
      */
     fun getAccountTransactions(): Flow<PagingData<MyFinanceTransaction>> {
-        val dateFormat = SimpleDateFormat(DateFormats.DEFAULT_FORMAT_WITHOUT_TIME.value, Locale.getDefault())
+        val dateFormat = SimpleDateFormat(DateFormats.DEFAULT_FORMAT_WITHOUT_TIME, Locale.getDefault())
 
         transactionRequest?.let {
             accountTransactionPagingRepository.createSource(it)
@@ -246,11 +246,11 @@ class SplitBillViewModel(
 
         return flow
             .map { (pagingData, query) ->
-                pagingData.filter { it.name.contains(query, ignoreCase = true) }
+                pagingData.filter { TransactionNameMatcher(it, query) }
             }
             .map { pagingData ->
-                pagingData.insertSeparators { before: MyFinanceTransaction?, after: MyFinanceTransaction? ->
-                    transactionHeaderUtil.getHeader(before, after, dateFormat)
+                pagingData.map { MyFinanceItemMapper(it) }.insertSeparators<TransactionItem, MyFinanceTransaction> { before, after ->
+                    transactionHeaderUtil.getTransactionHeaderIfNeeded(transactionRequest?.sortingType, before, after, dateFormat)
                 }
             }
     }
@@ -283,7 +283,7 @@ class SplitBillViewModel(
     }
 
     fun getCreditCardTransactions(): Flow<PagingData<MyFinanceTransaction>> {
-        val dateFormat = SimpleDateFormat(DateFormats.DEFAULT_FORMAT_WITHOUT_TIME.value, Locale.getDefault())
+        val dateFormat = SimpleDateFormat(DateFormats.DEFAULT_FORMAT_WITHOUT_TIME, Locale.getDefault())
 
         transactionRequest?.let {
             creditCardTransactionPagingRepository.createSource(it)
@@ -296,11 +296,11 @@ class SplitBillViewModel(
 
         return flow
             .map { (pagingData, query) ->
-                pagingData.filter { it.name.contains(query, ignoreCase = true) }
+                pagingData.filter { TransactionNameMatcher(it, query) }
             }
             .map { pagingData ->
-                pagingData.insertSeparators { before: MyFinanceTransaction?, after: MyFinanceTransaction? ->
-                    transactionHeaderUtil.getHeader(before, after, dateFormat)
+                pagingData.map { MyFinanceItemMapper(it) }.insertSeparators<TransactionItem, MyFinanceTransaction> { before, after ->
+                    transactionHeaderUtil.getTransactionHeaderIfNeeded(transactionRequest?.sortingType, before, after, dateFormat)
                 }
             }
     }
@@ -332,7 +332,7 @@ class SplitBillViewModel(
 
     fun getMoneyRequestBeneficiaries(searchQuery: String = ""): Flow<PagingData<ContactSelectionModel>> {
         mobileBeneficiaryPagingRepository.createSource(
-            MobileBeneficiaryType.MONEY_REQUEST,
+            MobileBeneficiaryType.MONEY_REQUEST.type,
             searchQuery
         )
         mobileBeneficiaryPagingRepository.createPager()
@@ -435,28 +435,30 @@ class SplitBillViewModel(
     }
 
     fun splitBill() {
-        handleAsync {
+        handleAsync(execute = {
             // A null selectedTransactionItem still yields a request, with null total, currency,
             // name and id.
             val request = SplitBillRequest(
-                branch = selectedBranch,
-                destinationAccountNumber = selectedAccountNumber,
-                totalAmount = selectedTransactionItem?.amount?.value,
-                currency = selectedTransactionItem?.amount?.currency,
-                splittedParticipants = participantList.filter {
+                customerAccountBranchCode = selectedBranch,
+                customerAccountNumber = selectedAccountNumber,
+                sourceTransactionAmount = selectedTransactionItem?.amount?.value,
+                sourceTransactionCurrency = selectedTransactionItem?.amount?.currency,
+                splittedBills = participantList.filter {
                     // The current customer is dropped from the request, so only the other
                     // participants are asked to pay their share.
-                    it.customerNumber != CustomerInfoProviderFactory.getCustomerInfoProvider().customerId
+                    it.customerNumber != CustomerInfoProviderFactory.getCustomerInfoProvider().getCustomerId()
                 }.map {
                     SplittedBill(
                         amount = it.amount.value,
-                        currency = it.amount.currency,
-                        customerNumber = it.customerNumber,
+                        amountCurrency = it.amount.currency,
+                        contactCustomerNumber = it.customerNumber,
                         details = details,
-                        participantName = it.name
+                        id = it.name
                     )
                 },
-                transactionName = selectedTransactionItem?.name,
+                transactionDescription = selectedTransactionItem?.name,
+                sourceTransactionBenefciaryName = selectedTransactionItem?.user?.name,
+                sourceTransactionBenefciaryImageUrl = selectedTransactionItem?.user?.imageUrl,
                 transactionId = selectedTransactionItem?._id
             )
 
@@ -468,7 +470,7 @@ class SplitBillViewModel(
                 // response.
                 _successSplitBillLiveData.value = request
             }
-        }
+        })
     }
 
     fun validateTotalAmount(billAmount: Amount) {
@@ -525,7 +527,7 @@ class SplitBillViewModel(
                 ObservableBoolean(true),
                 true,
                 imagePath = null,
-                me = true
+                profilePhoto = true
             )
         )
         // The list is replaced in place, because calculateNewAmount and validateTotalAmount read

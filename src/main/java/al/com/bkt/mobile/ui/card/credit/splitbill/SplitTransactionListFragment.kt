@@ -60,7 +60,7 @@ class SplitTransactionListFragment : BasePaginatedTransactionsFragment<SplitBill
     override fun onDestroyView() {
         setRetryListener(null)
         setLoadCompletedListener(null)
-        pendingTransactionItemClickListener = null
+        setPendingTransactionItemClickListener(null)
         super.onDestroyView()
     }
 
@@ -85,11 +85,11 @@ class SplitTransactionListFragment : BasePaginatedTransactionsFragment<SplitBill
 
         dataBinding.vm = model
 
-        dataBinding.illEmpty.setAnimationFinishedListener {
+        dataBinding.illEmpty.animationFinishedListener = {
             model.setEmptyAnimationFinished()
         }
 
-        dataBinding.accountsAndCards.setAppMenuButtonListener(this)
+        dataBinding.accountsAndCards.appMenuButtonListener = this
         dataBinding.transactionsView.tvNoTransaction.gone()
 
         dataBinding.getImageViewErrorAction()?.let {
@@ -104,10 +104,10 @@ class SplitTransactionListFragment : BasePaginatedTransactionsFragment<SplitBill
         // Retry reloads the transaction type that matches the current source, accounts or credit
         // cards.
         setRetryListener({ collectTransactions(if (!model.isSelectedSourceAccount()) CREDIT_CARD_TRANSACTIONS else ACCOUNT_TRANSACTIONS) })
-        transactionClickListener = {
+        setTransactionClickListener {
             findNavController().navigate(SplitTransactionListFragmentDirections.actionSplitTransactionListToContactSelectionFragment(it))
         }
-        searchQueryListener = {
+        setSearchQueryListener {
             model.searchTransaction(it)
         }
 
@@ -129,7 +129,7 @@ class SplitTransactionListFragment : BasePaginatedTransactionsFragment<SplitBill
                 // outgoing entries; card sources below pass it in the card slot with no type
                 // override.
                 transactionRequest = it.mapToTransactionsRequest(stringProvider, selectedSourceQueryLiveData.value, null, null)
-                        .copy(type = TYPE_OUTGOING)
+                        .copy(transactionType = TYPE_OUTGOING)
                 transactionType = ACCOUNT_TRANSACTIONS
             } else {
                 transactionRequest = it.mapToTransactionsRequest(stringProvider, null, selectedSourceQueryLiveData.value, null)
@@ -137,7 +137,7 @@ class SplitTransactionListFragment : BasePaginatedTransactionsFragment<SplitBill
             }
             // The request is stored on the view model before collecting, so the paged flows use
             // the filter that was just applied.
-            viewModel.transactionRequest = transactionRequest
+            viewModel.setTransactionRequest(transactionRequest)
             collectTransactions(transactionType)
         }
 
@@ -170,12 +170,12 @@ class SplitTransactionListFragment : BasePaginatedTransactionsFragment<SplitBill
 
                     // Switching the source clears the other number and restarts paging
                     transactionRequest?.let { request ->
-                        viewModel.transactionRequest = request.copy(accountNumber = it, cardNumber = null, query = null, page = 0)
+                        viewModel.setTransactionRequest(request.copy(accountNumber = it, cardNumber = null, customerNumber = null, page = 0))
                     } ?: run {
                         // With no earlier request, only the type, the account number and the page
                         // are set: outgoing entries of this account, page 0.
-                        viewModel.transactionRequest = TransactionsRequest(null, null, null, null, null, null, null, null,
-                                TYPE_OUTGOING, it, null, null, 0)
+                        viewModel.setTransactionRequest(TransactionsRequest(null, null, null, null, null, null, null, null,
+                                TYPE_OUTGOING, it, null, null, 0))
                     }
                     collectTransactions(ACCOUNT_TRANSACTIONS)
                 } else {
@@ -185,12 +185,12 @@ class SplitTransactionListFragment : BasePaginatedTransactionsFragment<SplitBill
                     tvBalance.setAmount(item.availableLimit ?: 0.0, item.limitCurrency)
 
                     transactionRequest?.let { request ->
-                        viewModel.transactionRequest = request.copy(accountNumber = null, cardNumber = it, query = null, page = 0)
+                        viewModel.setTransactionRequest(request.copy(accountNumber = null, cardNumber = it, customerNumber = null, page = 0))
                     } ?: run {
                         // With no earlier request, only the card number and the page are set; the
                         // type stays null, so card transactions are not limited to outgoing.
-                        viewModel.transactionRequest = TransactionsRequest(null, null, null, null, null, null, null, null,
-                                null, null, it, null, 0)
+                        viewModel.setTransactionRequest(TransactionsRequest(null, null, null, null, null, null, null, null,
+                                null, null, it, null, 0))
                     }
                     collectTransactions(CREDIT_CARD_TRANSACTIONS)
                 }

@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.ui.card.credit.splitbill
 
+import al.com.bkt.mobile.ui.dashboard.myfinance.transactions.MyFinanceTransaction
 import al.com.bkt.mobile.ui.dashboard.myfinance.transactions.TransactionItem
 import java.text.SimpleDateFormat
 
@@ -10,10 +11,10 @@ import java.text.SimpleDateFormat
 suspend fun TransactionHeaderCombiner(
     transactionViewModel: SplitBillViewModel,
     simpleDateFormat: SimpleDateFormat,
-    transactionItem: TransactionItem,
-    transactionHeaderItem: TransactionItem
-): TransactionItem? {
-    val getTransactionHeaderIfNeeded: TransactionItem?
+    transactionItem: TransactionItem?,
+    transactionHeaderItem: TransactionItem?
+): MyFinanceTransaction? {
+    val getTransactionHeaderIfNeeded: MyFinanceTransaction?
     getTransactionHeaderIfNeeded =
         transactionViewModel.transactionHeaderUtil.getTransactionHeaderIfNeeded(
             transactionViewModel.transactionRequest?.sortingType,
