@@ -327,11 +327,11 @@ class AccountSummaryFragment : BasePaginatedTransactionsFragment<AccountDetailsV
                         // here.
                         transaction = it as TransactionItem
 
-                        root.click {
+                        root.click { _ ->
                             navigate(
                                 PendingMoneyRequestActivity.callingIntent(
                                     requireContext(),
-                                    transaction,
+                                    it,
                                     PendingRequestFlowMode.ACCOUNT_SUMMARY
                                 )
                             )
