@@ -5,7 +5,7 @@ import al.com.bkt.mobile.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,13 +19,13 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public abstract class ItemTransferMessagesBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout clTransferMessages;
+  public final ConstraintLayout clTransferMessages;
 
   @NonNull
   public final MaterialTextView tvMessageNumber;
 
   protected ItemTransferMessagesBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout clTransferMessages, MaterialTextView tvMessageNumber) {
+      ConstraintLayout clTransferMessages, MaterialTextView tvMessageNumber) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clTransferMessages = clTransferMessages;
     this.tvMessageNumber = tvMessageNumber;

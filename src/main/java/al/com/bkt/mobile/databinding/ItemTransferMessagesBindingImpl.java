@@ -30,7 +30,7 @@ public class ItemTransferMessagesBindingImpl extends ItemTransferMessagesBinding
 
     private ItemTransferMessagesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.LinearLayout) bindings[0]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (com.google.android.material.textview.MaterialTextView) bindings[1]
             );
         this.clTransferMessages.setTag(null);

@@ -131,7 +131,7 @@ class MyNetworkMenuFragment : BaseFragment<MyNetworkMenuViewModel, FragmentMyNet
             binding.mobileBeneficiariesErrorViewState = ErrorViewState(null, error.error)
             // Only authorization failures are forwarded to the view model's error stream; other
             // errors stay local to the inline error view.
-            isAuthorizationException(error.error)?.let {
+            error.error.isAuthorizationException()?.let {
                 viewModel.errorLiveData.value = it
             }
             return
@@ -146,7 +146,7 @@ class MyNetworkMenuFragment : BaseFragment<MyNetworkMenuViewModel, FragmentMyNet
         // state.
         if (loadState.refresh is LoadState.NotLoading) {
             hideLoadingState()
-            binding.mobileBeneficiariesEmptyViewState = adapter.itemCount <= 0 && binding.searchBar.text.isEmpty()
+            binding.mobileBeneficiariesEmptyViewState = adapter.itemCount <= 0 && binding.searchBar.getText().isEmpty()
         }
     }
 
@@ -277,7 +277,7 @@ class MyNetworkMenuFragment : BaseFragment<MyNetworkMenuViewModel, FragmentMyNet
             BeneficiaryDetailsActivity.callingIntent(
                 requireContext(),
                 beneficiaryItem = beneficiary,
-                deleteBackOption = DeleteBeneficiaryBackOption.MY_NETWORK
+                deleteBeneficiaryBackOption = DeleteBeneficiaryBackOption.MY_NETWORK
             )
         )
     }

@@ -22,7 +22,7 @@ class CustomerClaimsFeedbackSuccessFragment : BaseSuccessFragment<CustomerClaims
             navigateToDashboard()
         }
 
-        setSuccessArgs(navArgs.successArgs, topSeparatorsVisible = true)
+        setSuccessArgs(navArgs.successArgs, true)
     }
 
     private fun navigateToDashboard() {

@@ -8,7 +8,7 @@ import al.com.bkt.mobile.framework.extension.handleBackPressed
 import al.com.bkt.mobile.uicomponents.databinding.LayoutBaseSuccessBinding
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
