@@ -56,6 +56,7 @@ class CardPinValidationFragment : BaseFragment<CardPinValidationViewModel, Fragm
 
     }
 
+    @JvmName("getCardAdapterOf")
     private fun getCardAdapter() = cardAdapter
 
     private fun initObservers(

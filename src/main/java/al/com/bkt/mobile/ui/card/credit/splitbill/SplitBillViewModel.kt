@@ -394,6 +394,7 @@ class SplitBillViewModel(
         transactionSearchQuery.value = query
     }
 
+    @JvmName("setDetailsOf")
     fun setDetails(details: String) {
         this.details = details
     }

@@ -151,27 +151,37 @@ class PendingMoneyRequestViewModel(
         }
     }
 
+    @JvmName("getSelectedAccountOf")
     fun getSelectedAccount() = selectedAccount
+    @JvmName("setSelectedAccountOf")
     fun setSelectedAccount(account: Account) {
         selectedAccount = account
     }
 
+    @JvmName("getLocalAmountOf")
     fun getLocalAmount() = localAmount
+    @JvmName("setLocalAmountOf")
     fun setLocalAmount(amount: Double?) {
         localAmount = amount
     }
 
+    @JvmName("getFlowModeOf")
     fun getFlowMode(): PendingRequestFlowMode? = flowMode
+    @JvmName("setFlowModeOf")
     fun setFlowMode(flowMode: PendingRequestFlowMode) {
         this.flowMode = flowMode
     }
 
+    @JvmName("getDescriptionOf")
     fun getDescription() = description
+    @JvmName("setDescriptionOf")
     fun setDescription(description: String) {
         this.description = description
     }
 
+    @JvmName("getTransactionItemOf")
     fun getTransactionItem() = transactionItem
+    @JvmName("setTransactionItemOf")
     fun setTransactionItem(item: TransactionItem?) {
         transactionItem = item
     }
@@ -194,7 +204,9 @@ class PendingMoneyRequestViewModel(
         invitationItem = item
     }
 
+    @JvmName("getTransferDateOf")
     fun getTransferDate() = transferDate
+    @JvmName("setTransferDateOf")
     fun setTransferDate(date: String) {
         transferDate = date
     }

@@ -98,6 +98,7 @@ internal class VisaPlusModifyAliasBottomSheet : BottomSheetDialogFragment() {
         }
     }
 
+    @JvmName("setModifyListenerOf")
     fun setModifyListener(listener: (cardNumber: String) -> Unit) {
         modifyListener = listener
     }

@@ -67,6 +67,7 @@ class BudgetUncategorizedTransactionsViewModel(
     private val splitCategoryTransactionNumberMutable = MutableLiveData<String>()
     var splitCategoryTransactionNumber = splitCategoryTransactionNumberMutable as LiveData<String>
 
+    @JvmName("setCategoryTransactionDataOf")
     fun setCategoryTransactionData(data: BudgetCategoryTransaction) {
         // A copy is stored so later changes to the caller's object do not alter the list shown
         // here.
@@ -74,6 +75,7 @@ class BudgetUncategorizedTransactionsViewModel(
         updateTransactionsLiveData()
     }
 
+    @JvmName("setCurrentTransactionOf")
     fun setCurrentTransaction(transaction: BudgetTransaction) {
         currentTransaction = transaction
         // The existing split is kept so it can be restored by

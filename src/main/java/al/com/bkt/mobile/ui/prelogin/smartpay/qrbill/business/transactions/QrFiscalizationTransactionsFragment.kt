@@ -59,6 +59,7 @@ class QrFiscalizationTransactionsFragment : BaseFragment<QrFiscalizationTransact
         vModel().getTransactions()
     }
 
+    @JvmName("getTransactionAdapterOf")
     private fun getTransactionAdapter() = transactionAdapter
 
     private fun onTransactionsChanged(list: List<MyFinanceTransaction>) {
