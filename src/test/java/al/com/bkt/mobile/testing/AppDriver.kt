@@ -1,8 +1,6 @@
 package al.com.bkt.mobile.testing
 
 import android.app.Activity
-import android.app.Service
-import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -45,11 +43,6 @@ class AppDriver : AutoCloseable {
         if (FirebaseApp.getApps(app).isEmpty()) {
             Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
         }
-        // Robolectric binds no service by itself: Firebase sessions' lifecycle service, which the
-        // app binds as it comes to the foreground, is created here and handed to that binding.
-        val sessions = Class.forName("com.google.firebase.sessions.SessionLifecycleService").asSubclass(Service::class.java)
-        val sessionsBinder = Robolectric.buildService(sessions).create().get().onBind(Intent(app, sessions))
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, sessions), sessionsBinder)
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: throw AssertionError("the manifest has no MAIN/LAUNCHER activity")
         start(intent)
