@@ -18,6 +18,7 @@ import al.com.bkt.mobile.network.util.AppSettings
 import al.com.bkt.mobile.network.util.CertificateProvider
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.insurance.ViewManager
 import al.com.bkt.mobile.uicomponents.profileimageview.ImageProvider
+import al.com.bkt.mobile.util.ColorProvider
 import al.com.bkt.mobile.util.DrawableProvider
 import al.com.bkt.mobile.util.LanguageDataUpdater
 import al.com.bkt.mobile.util.QueueTicketUserInfoProvider
@@ -46,6 +47,7 @@ val applicationModule = module {
     single { EncryptionManager(androidApplication()) }
     single<SmartPayDataProvider> { SmartPayDataProviderFactory.makeSmartPayDataProvider() }
     single { DrawableProvider(androidApplication()) }
+    single { ColorProvider(androidApplication()) }
     single { ProfileImageProvider() }
     // The user's picture and the company's picture of a business user are kept apart.
     single<ImageProvider> { MemoryImageProvider() }
