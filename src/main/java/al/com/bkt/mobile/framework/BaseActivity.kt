@@ -61,7 +61,7 @@ abstract class BaseActivity<V : BaseViewModel, B : ViewDataBinding> : AppCompatA
         model.run {
             if (observeProgressLiveData) {
                 // Anything other than true, including null, hides the progress.
-                observe(this@BaseActivity, progressLiveData) { if (it == true) showProgress() else hideProgress() }
+                observe(this@BaseActivity, progressLiveData) { if (it == true) this@BaseActivity.showProgress() else this@BaseActivity.hideProgress() }
             }
             observe(this@BaseActivity, errorLiveData) { error -> error?.let { showErrorDialog(it) } }
         }

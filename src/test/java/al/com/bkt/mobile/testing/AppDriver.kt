@@ -1,6 +1,8 @@
 package al.com.bkt.mobile.testing
 
 import android.app.Activity
+import android.app.Service
+import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -10,10 +12,12 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.google.firebase.FirebaseApp
 import com.google.firebase.provider.FirebaseInitProvider
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 
 /**
@@ -38,11 +42,19 @@ class AppDriver : AutoCloseable {
 
     /** Starts the app from its launcher entry, as the home screen does, and returns that activity. */
     fun launch(): Activity {
+        // Robolectric binds no service by itself: Firebase sessions' lifecycle service, which the
+        // app binds once Firebase is up, is created here and handed to that binding.
+        val sessions = Class.forName("com.google.firebase.sessions.SessionLifecycleService").asSubclass(Service::class.java)
+        val sessionsBinder = Robolectric.buildService(sessions).create().get().onBind(Intent(app, sessions))
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, sessions), sessionsBinder)
         // Robolectric installs none of the manifest's content providers; Firebase's own init
         // provider, which the device runs as the app starts, is run here.
         if (FirebaseApp.getApps(app).isEmpty()) {
             Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
         }
+        // A device has been up a while when the app starts; Robolectric's clock starts at 100 ms,
+        // inside the 500 ms in which the app's buttons drop a second tap.
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(1))
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: throw AssertionError("the manifest has no MAIN/LAUNCHER activity")
         start(intent)
@@ -143,12 +155,16 @@ class AppDriver : AutoCloseable {
     /** The texts shown in [view] and below it, one view a line, as [screenText] writes them. */
     fun textOf(view: View): String = StringBuilder().also { dump(view, 0, it) }.toString()
 
-    /** Finishes and destroys every activity still running. */
+    /**
+     * Finishes and destroys every activity still running, and ends the app's Koin context: the
+     * next test's Application starts its own.
+     */
     override fun close() {
         while (stack.isNotEmpty()) {
             val top = stack.removeAt(stack.size - 1)
             runCatching { top.pause().stop().destroy() }
         }
+        stopKoin()
     }
 
     /** One turn: the main looper, then finished and newly started activities. */
@@ -250,6 +266,18 @@ class AppDriver : AutoCloseable {
         runCatching { app.resources.getResourceEntryName(id) }.getOrDefault(id.toString())
 
     companion object {
+        init {
+            // Android's runtime always has a default handler for uncaught exceptions; the JVM has
+            // none, and Crashlytics, finding none to hand a crash on to, ends the test run with
+            // System.exit. The crash is printed instead, as the JVM does by default.
+            if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+                Thread.setDefaultUncaughtExceptionHandler { thread, error ->
+                    System.err.println("Uncaught exception in ${thread.name}:")
+                    error.printStackTrace()
+                }
+            }
+        }
+
         /** Long enough for a handshake, a token and the first screen's calls to the stand-in. */
         const val TIMEOUT_MS = 30_000L
         private const val STEP_MS = 20L
