@@ -80,8 +80,8 @@ internal object MapperModule : Function1<Module, Unit> {
 
     module.single { MediaBufferMapper() }
 
-    // A factory gives each SmsMapper its own Gson instance.
+    // A factory gives each user its own Gson instance.
     module.factory<Gson>(qualifier = QGson) { Gson() }
-    module.factory { SmsMapper(get(qualifier = QGson)) }
+    module.factory(definition = SmsMapperFactory)
   }
 }
