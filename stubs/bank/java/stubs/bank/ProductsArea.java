@@ -48,16 +48,20 @@ final class ProductsArea {
         }
     }
 
-    /** TreasuryResponse {treasures: [Treasury]}. */
+    /** TreasuryResponse {treasures: [Treasury]}, its dates as dd.MM.yyyy (the overview and detail parse them so). */
     static Reply treasuries(Call call) {
         Bank bank = call.bank();
         synchronized (bank) {
             List<Bank.Treasury> bills = bank.of(bank.treasuries, t -> t.owner, call.owner());
             return Reply.ok(Json.obj("treasures", Json.arr(bills, t -> Json.obj("contract", t.contract,
                     "product", t.product, "branch", t.branch, "amount", t.amount, "currency", t.currency,
-                    "startDate", t.startDate, "endDate", t.endDate, "interestRate", t.interestRate,
+                    "startDate", dotted(t.startDate), "endDate", dotted(t.endDate), "interestRate", t.interestRate,
                     "period", t.period, "status", t.status, "type", t.type))));
         }
+    }
+
+    private static String dotted(String date) {
+        return date == null ? null : LocalDate.parse(date, Bank.DATE).format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy"));
     }
 
     /** LoansResponse {loans: [Loan]}, the schedule worked out from amount, rate, term and paid months. */

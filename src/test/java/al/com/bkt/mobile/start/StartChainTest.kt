@@ -8,6 +8,7 @@ import al.com.bkt.mobile.testing.TestBank
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -50,8 +51,17 @@ class StartChainTest {
             val dashboard = StartChain.logIn(driver)
 
             assertEquals(StartChain.DASHBOARD, dashboard.javaClass.name)
-            // The first tab, My finance, is selected.
+            // The first tab, My finance, is selected; its overview lists the customer's accounts (a
+            // section loads as it comes into view), read from the top down as a person scrolls.
             driver.idleUntil("the My finance tab") { driver.screenText().contains("Financat e mia") }
+            driver.idleUntil("the accounts on the overview") { driver.screenText().contains("#txt_account_name") }
+            val overview = driver.view<RecyclerView>(R.id.rv_overview).apply { scrollToPosition(0) }
+            val shown = StringBuilder()
+            driver.idleUntil("the retail customer's accounts") {
+                shown.append(driver.screenText())
+                overview.scrollBy(0, 40)
+                listOf("Llogari rrjedhëse #", "Llogari rrjedhëse EUR", "Llogari kursimi").all { it in shown }
+            }
         }
     }
 
