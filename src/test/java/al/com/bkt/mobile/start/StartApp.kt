@@ -11,6 +11,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.config.ConfigurationRegistry
 import stubs.bank.BankServer
@@ -23,9 +24,11 @@ import java.io.File
  * screen.txt (the visible texts) and, where Robolectric's native graphics runs, screen.png.
  *
  * -Dstart.login=true goes on through login (the stand-in's retail customer, his SMS code) to the
- * dashboard and writes that screen as well (dashboard.txt, dashboard.png).
+ * dashboard and writes that screen as well (dashboard.txt, dashboard.png). The screen is a phone's
+ * (360 x 800 dp), so the dashboard's first tab shows the balance and the first accounts.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
 class StartApp {
 
     companion object {
