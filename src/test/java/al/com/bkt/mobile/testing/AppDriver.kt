@@ -121,6 +121,20 @@ class AppDriver : AutoCloseable {
         step()
     }
 
+    /** Taps the shown text [text] on the current screen: its view, or the nearest parent that takes taps. */
+    fun clickText(text: String) {
+        var found: View? = null
+        idleUntil("the text \"$text\"") { found = findText(current.window.decorView, text); found != null }
+        var target = found!!
+        while (!target.isClickable) target = target.parent as? View ?: break
+        target.performClick()
+        step()
+    }
+
+    private fun findText(view: View, text: String): View? =
+        if (view is TextView && view.isShown && view.text.toString() == text) view
+        else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findText(g.getChildAt(it), text) } }
+
     /**
      * Types [text] into the field with this id: the view itself when it is an EditText, else the
      * first EditText inside it (the app's text field components wrap one).

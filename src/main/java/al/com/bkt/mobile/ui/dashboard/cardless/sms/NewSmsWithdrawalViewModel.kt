@@ -203,9 +203,11 @@ class NewSmsWithdrawalViewModel constructor(
                 repository.getValidityTimes()!!
             },
             result = {
+                validityLoadingState.set(false)
                 validityTimeRangeMutable.value = Pair(it.validityTimes.first(), it.validityTimes.last())
             },
             error = { it, _ ->
+                validityLoadingState.set(false)
                 validityTimesErrorMutable.value = ErrorViewState(it, null)
             }
         )
