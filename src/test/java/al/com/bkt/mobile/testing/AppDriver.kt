@@ -4,6 +4,8 @@ import android.app.Activity
 import android.app.Service
 import android.content.ComponentName
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -52,6 +54,11 @@ class AppDriver : AutoCloseable {
         if (FirebaseApp.getApps(app).isEmpty()) {
             Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
         }
+        // A device online has a network with internet access; Robolectric's has none by default.
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val network = connectivity.activeNetwork
+        shadowOf(connectivity).setNetworkCapabilities(network, shadowOf(connectivity.getNetworkCapabilities(network))
+            .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET))
         // A device has been up a while when the app starts; Robolectric's clock starts at 100 ms,
         // inside the 500 ms in which the app's buttons drop a second tap.
         ShadowSystemClock.advanceBy(Duration.ofMinutes(1))
