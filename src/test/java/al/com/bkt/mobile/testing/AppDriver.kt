@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.FirebaseApp
 import com.google.firebase.provider.FirebaseInitProvider
 import org.koin.core.context.stopKoin
@@ -121,6 +122,15 @@ class AppDriver : AutoCloseable {
         step()
     }
 
+    /** Taps the shown text [text] (the view, or its nearest clickable parent such as a list row), as a tap does. */
+    fun clickText(text: String) {
+        idleUntil("\"$text\" on screen") { findText(current.window.decorView, text) != null }
+        var target: View = findText(current.window.decorView, text)!!
+        while (!target.isClickable) target = (target.parent as? ViewGroup)?.takeIf { it !is RecyclerView } ?: break
+        target.performClick()
+        step()
+    }
+
     /**
      * Types [text] into the field with this id: the view itself when it is an EditText, else the
      * first EditText inside it (the app's text field components wrap one).
@@ -228,6 +238,16 @@ class AppDriver : AutoCloseable {
         if (view is ViewGroup) {
             for (i in 0 until view.childCount) {
                 findShown(view.getChildAt(i), id)?.let { return it }
+            }
+        }
+        return null
+    }
+
+    private fun findText(view: View, text: String): View? {
+        if (view is TextView && view.isShown && view.text.toString() == text) return view
+        if (view is ViewGroup) {
+            for (i in 0 until view.childCount) {
+                findText(view.getChildAt(i), text)?.let { return it }
             }
         }
         return null
