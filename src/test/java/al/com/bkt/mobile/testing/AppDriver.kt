@@ -121,6 +121,17 @@ class AppDriver : AutoCloseable {
         step()
     }
 
+    /** Taps the shown view whose text is [text], or the clickable row or parent that holds it. */
+    fun clickText(text: String) {
+        idleUntil("\"$text\" on screen") { stack.isNotEmpty() && findText(current.window.decorView, text) != null }
+        var target: View = findText(current.window.decorView, text)!!
+        while (!target.isClickable && target.parent is View && target.parent !is androidx.recyclerview.widget.RecyclerView) {
+            target = target.parent as View
+        }
+        target.performClick()
+        step()
+    }
+
     /**
      * Types [text] into the field with this id: the view itself when it is an EditText, else the
      * first EditText inside it (the app's text field components wrap one).
@@ -142,13 +153,18 @@ class AppDriver : AutoCloseable {
         val activity = stack.lastOrNull()?.get() ?: return "(no activity)"
         val out = StringBuilder("# ${activity.javaClass.name}\n")
         dump(activity.window.decorView, 0, out)
-        (activity as? FragmentActivity)?.supportFragmentManager?.fragments?.forEach { fragment ->
-            val dialog = (fragment as? androidx.fragment.app.DialogFragment)?.dialog
-            if (dialog != null && dialog.isShowing) {
-                out.append("# dialog ${fragment.javaClass.name}\n")
-                dialog.window?.decorView?.let { dump(it, 0, out) }
+        // A fragment's own messages are shown from its child manager.
+        fun visit(manager: androidx.fragment.app.FragmentManager) {
+            manager.fragments.forEach { fragment ->
+                val dialog = (fragment as? androidx.fragment.app.DialogFragment)?.dialog
+                if (dialog != null && dialog.isShowing) {
+                    out.append("# dialog ${fragment.javaClass.name}\n")
+                    dialog.window?.decorView?.let { dump(it, 0, out) }
+                }
+                if (fragment.isAdded) visit(fragment.childFragmentManager)
             }
         }
+        (activity as? FragmentActivity)?.supportFragmentManager?.let { visit(it) }
         return out.toString()
     }
 
@@ -228,6 +244,16 @@ class AppDriver : AutoCloseable {
         if (view is ViewGroup) {
             for (i in 0 until view.childCount) {
                 findShown(view.getChildAt(i), id)?.let { return it }
+            }
+        }
+        return null
+    }
+
+    private fun findText(view: View, text: String): View? {
+        if (view is TextView && view.isShown && view.text.toString() == text) return view
+        if (view is ViewGroup) {
+            for (i in 0 until view.childCount) {
+                findText(view.getChildAt(i), text)?.let { return it }
             }
         }
         return null
