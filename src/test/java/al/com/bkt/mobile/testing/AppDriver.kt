@@ -135,6 +135,19 @@ class AppDriver : AutoCloseable {
     }
 
     /**
+     * Taps the shown view (on the screen or a dialog over it) whose text is [text], or the list row
+     * or clickable parent that holds it, once it is shown.
+     */
+    fun clickText(text: String) {
+        var target: View? = null
+        idleUntil("\"$text\" to tap") { windows().firstNotNullOfOrNull { findText(it, text) }.also { target = it } != null }
+        var tap: View = target!!
+        while (!tap.isClickable && tap.parent is View && tap.parent !is androidx.recyclerview.widget.RecyclerView) tap = tap.parent as View
+        tap.performClick()
+        step()
+    }
+
+    /**
      * The texts the current screen shows, top to bottom, one view a line, indented by depth; dialogs
      * and sheets shown over it follow. This is what the start command writes out.
      */
@@ -200,8 +213,12 @@ class AppDriver : AutoCloseable {
             val existing = stack.indexOfLast { it.get().javaClass == activityClass }
             if (existing >= 0) {
                 while (stack.size > existing + 1) destroy(stack.removeAt(stack.size - 1))
-                stack[existing].newIntent(intent).restart().resume()
-                return
+                // A standard activity is finished and made anew; a single-top one gets the intent.
+                if (intent.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0) {
+                    stack[existing].newIntent(intent).restart().resume()
+                    return
+                }
+                destroy(stack.removeAt(existing))
             }
         }
         stack.lastOrNull()?.let { below -> runCatching { below.pause().stop() } }
@@ -221,6 +238,25 @@ class AppDriver : AutoCloseable {
 
     private fun destroy(controller: ActivityController<out Activity>) {
         runCatching { controller.pause().stop().destroy() }
+    }
+
+    /** The windows of the dialogs shown over the current screen (by fragments at any depth), then its own. */
+    private fun windows(): List<View> {
+        fun dialogs(fragments: List<androidx.fragment.app.Fragment>): List<View> = fragments.flatMap {
+            dialogs(it.childFragmentManager.fragments) + listOfNotNull(
+                (it as? androidx.fragment.app.DialogFragment)?.dialog?.takeIf { d -> d.isShowing }?.window?.decorView)
+        }
+        return dialogs((current as? FragmentActivity)?.supportFragmentManager?.fragments.orEmpty()) + current.window.decorView
+    }
+
+    private fun findText(view: View, text: String): View? {
+        if (view is TextView && view.isShown && view.text.toString() == text) return view
+        if (view is ViewGroup) {
+            for (i in 0 until view.childCount) {
+                findText(view.getChildAt(i), text)?.let { return it }
+            }
+        }
+        return null
     }
 
     private fun findShown(view: View, id: Int): View? {
