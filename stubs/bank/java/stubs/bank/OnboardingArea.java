@@ -6,7 +6,10 @@
  * customer keeps on a device (list, save, delete).
  * Product agreements (NewProductAgreementService): which product agreements the customer has
  * accepted, and accepting one.
- * Per-bank state that Bank does not hold (stores, loyalty cards, accepted agreements) lives here.
+ * Consents (ConsentService): the customer's engagement events, each with the consents he approves
+ * or rejects one by one before he approves the event (or rejects it, with a comment where asked).
+ * Per-bank state that Bank does not hold (stores, loyalty cards, accepted agreements, engagement
+ * events) lives here.
  */
 package stubs.bank;
 
@@ -61,7 +64,27 @@ final class OnboardingArea {
         final List<LoyaltyCard> cards = new ArrayList<>();
         /** Accepted agreements by customer number. */
         final Map<String, Set<String>> agreements = new LinkedHashMap<>();
+        final List<Event> events = new ArrayList<>();
         long nextCard = 1;
+    }
+
+    /** An engagement event (a product the bank asks the customer to agree to) and its consents. */
+    static final class Event {
+        String id;
+        String owner;
+        String productName;
+        String activity;
+        String status = "WAITING_FOR_ACTION";
+        String commentRequireType;
+        String comment;
+        final List<Consent> consents = new ArrayList<>();
+    }
+
+    static final class Consent {
+        String id;
+        String categoryName;
+        String content;
+        String status = "PENDING";
     }
 
     private static final Map<Bank, State> STATES = Collections.synchronizedMap(new WeakHashMap<>());
@@ -78,6 +101,12 @@ final class OnboardingArea {
         router.get("services/engagement-engine/product-agreement-activations", Router.Access.USER,
                 OnboardingArea::agreementActivations);
         router.post("services/engagement-engine/product-agreement", Router.Access.USER, OnboardingArea::acceptAgreement);
+        router.get("services/engagement-engine/event-list", Router.Access.USER, OnboardingArea::events);
+        router.get("services/engagement-engine/event-detail", Router.Access.USER, OnboardingArea::eventDetail);
+        router.get("services/engagement-engine/consent-detail", Router.Access.USER, OnboardingArea::consentDetail);
+        router.post("services/engagement-engine/consent-update-status", Router.Access.USER, OnboardingArea::updateConsent);
+        router.post("services/engagement-engine/event-approve", Router.Access.USER, call -> decideEvent(call, true));
+        router.post("services/engagement-engine/event-reject", Router.Access.USER, call -> decideEvent(call, false));
     }
 
     static State state(Bank bank) {
@@ -88,6 +117,18 @@ final class OnboardingArea {
                         {OTHER_STORE, "Other"}, {"LC1", "Conad"}, {"LC2", "Spar"}, {"LC3", "Neptun"}, {"LC4", "Big Market"}}) {
                     state.stores.put(store[0], new Store(store[0], store[1], "https://stores.example/" + store[0] + ".png"));
                 }
+                Event event = new Event();
+                event.id = "E1";
+                event.owner = "1002345";
+                event.productName = "Overdraft";
+                event.activity = "Overdraft contract";
+                event.commentRequireType = "MANDATORY";
+                Consent consent = new Consent();
+                consent.id = "E1-C1";
+                consent.categoryName = "Overdraft terms";
+                consent.content = "<p>I agree to the terms of the overdraft.</p>";
+                event.consents.add(consent);
+                state.events.add(event);
                 return state;
             });
         }
@@ -223,6 +264,110 @@ final class OnboardingArea {
         State state = state(call.bank());
         synchronized (call.bank()) {
             state.agreements.computeIfAbsent(call.owner(), owner -> new LinkedHashSet<>()).add(agreement);
+        }
+        return Reply.ok(Json.obj("success", true));
+    }
+
+    // ---- consents --------------------------------------------------------------------------------
+
+    static final String EVENT_DATE = "2026-12-01T10:00:00.000";
+
+    /** The caller's event with this id (query "id"), else 404. */
+    static Event event(Call call, String id) {
+        for (Event event : state(call.bank()).events) {
+            if (event.id.equals(id) && event.owner.equals(call.owner())) {
+                return event;
+            }
+        }
+        throw ApiError.notFound("No such event: " + id);
+    }
+
+    /** ConsentListResponse {events: [EventDto]}. */
+    static Reply events(Call call) {
+        State state = state(call.bank());
+        synchronized (call.bank()) {
+            List<Event> mine = new ArrayList<>();
+            for (Event event : state.events) {
+                if (event.owner.equals(call.owner())) {
+                    mine.add(event);
+                }
+            }
+            return Reply.ok(Json.obj("events", Json.arr(mine, event -> Json.obj("id", event.id, "type", "CONSENT",
+                    "productName", event.productName, "activity", event.activity, "date", EVENT_DATE,
+                    "status", event.status))));
+        }
+    }
+
+    /** EventDetailResponse: the event, its consents (HTML content, approved one by one) and whether a comment is needed. */
+    static Reply eventDetail(Call call) {
+        synchronized (call.bank()) {
+            Event event = event(call, call.requiredQuery("id"));
+            return Reply.ok(Json.obj("id", event.id, "sourceExternalId", "CASE-" + event.id, "type", "CONSENT",
+                    "status", event.status, "createdDate", EVENT_DATE, "lastActionDate", EVENT_DATE,
+                    "activity", event.activity, "productName", event.productName, "comment", event.comment,
+                    "commentRequireType", event.commentRequireType, "approveOnly", false, "mandatory", false,
+                    "idleMode", false, "specifications", new JsonArray(),
+                    "consents", Json.arr(event.consents, consent -> Json.obj("event", event.id, "id", consent.id,
+                            "type", "HTML_CONTENT", "categoryCode", "CONTRACT", "categoryName", consent.categoryName,
+                            "generatedDate", EVENT_DATE, "content", consent.content, "requireType", "MANDATORY",
+                            "status", consent.status, "approvementType", "BASIC", "details", new JsonArray()))));
+        }
+    }
+
+    static Consent consent(Call call, String id) {
+        for (Event event : state(call.bank()).events) {
+            for (Consent consent : event.consents) {
+                if (consent.id.equals(id) && event.owner.equals(call.owner())) {
+                    return consent;
+                }
+            }
+        }
+        throw ApiError.notFound("No such consent: " + id);
+    }
+
+    /** ConsentDetailResponse {content, status, categoryName, details}. */
+    static Reply consentDetail(Call call) {
+        synchronized (call.bank()) {
+            Consent consent = consent(call, call.requiredQuery("id"));
+            return Reply.ok(Json.obj("content", consent.content, "status", consent.status,
+                    "categoryName", consent.categoryName, "details", new JsonArray()));
+        }
+    }
+
+    /** UpdateConsentStatusRequest {id, status: APPROVED|REJECTED} → {success}. */
+    static Reply updateConsent(Call call) {
+        String status = call.requiredString("status");
+        if (!status.equals("APPROVED") && !status.equals("REJECTED")) {
+            throw ApiError.badRequest("Invalid consent status: " + status);
+        }
+        synchronized (call.bank()) {
+            consent(call, call.requiredString("id")).status = status;
+        }
+        return Reply.ok(Json.obj("success", true));
+    }
+
+    /**
+     * EventDecisionRequest {id, comment} → {success}: an event waiting for action is approved once
+     * every consent is, or rejected (with a comment where the event asks for one).
+     */
+    static Reply decideEvent(Call call, boolean approve) {
+        String comment = call.bodyString("comment");
+        synchronized (call.bank()) {
+            Event event = event(call, call.requiredString("id"));
+            if (!event.status.equals("WAITING_FOR_ACTION")) {
+                throw ApiError.badRequest("The event is already " + event.status);
+            }
+            if (approve) {
+                for (Consent consent : event.consents) {
+                    if (!consent.status.equals("APPROVED")) {
+                        throw ApiError.badRequest("Approve every consent first");
+                    }
+                }
+            } else if ("MANDATORY".equals(event.commentRequireType) && (comment == null || comment.isBlank())) {
+                throw ApiError.badRequest("A comment is required");
+            }
+            event.status = approve ? "APPROVED" : "REJECTED";
+            event.comment = comment;
         }
         return Reply.ok(Json.obj("success", true));
     }

@@ -121,6 +121,16 @@ class AppDriver : AutoCloseable {
         step()
     }
 
+    /** Taps the shown text [text] (a list row, a button, a menu entry), as a person does. */
+    fun clickText(text: String) {
+        var target: View? = null
+        idleUntil("\"$text\" on screen") { target = findText(current.window.decorView, text); target != null }
+        var tappable = target!!
+        while (!tappable.isClickable && tappable.parent is View) tappable = tappable.parent as View
+        tappable.performClick()
+        step()
+    }
+
     /**
      * Types [text] into the field with this id: the view itself when it is an EditText, else the
      * first EditText inside it (the app's text field components wrap one).
@@ -229,6 +239,14 @@ class AppDriver : AutoCloseable {
             for (i in 0 until view.childCount) {
                 findShown(view.getChildAt(i), id)?.let { return it }
             }
+        }
+        return null
+    }
+
+    private fun findText(view: View, text: String): View? {
+        if (view is TextView && view.isShown && view.text.toString() == text) return view
+        if (view is ViewGroup) {
+            for (i in 0 until view.childCount) findText(view.getChildAt(i), text)?.let { return it }
         }
         return null
     }

@@ -46,7 +46,7 @@ class ConsentDetailViewModel(
      */
     private val consentLogStatusEvent = SingleLiveEvent<Unit>()
     private val allConsentsApprovedEvent = SingleLiveEvent<Unit>()
-    private val contentData = MutableLiveData<ConsentDetail>()
+    private val contentData = MutableLiveData<ConsentDetail?>()
     private val eventDetailData = MutableLiveData<EventDetail>()
     private val consentErrorData = MutableLiveData<ErrorViewState>()
     private val otpSentSingleEvent = SingleLiveEvent<Unit>()
@@ -59,7 +59,7 @@ class ConsentDetailViewModel(
     val loadingState = ObservableBoolean(true)
     val showActionButton = ObservableBoolean(false)
     val buttonEnabled = ObservableBoolean(false)
-    val contentLiveData: LiveData<ConsentDetail> = contentData
+    val contentLiveData: LiveData<ConsentDetail?> = contentData
 
     // Live data exposed to the fragment
     val consentStatusUpdateLiveData: LiveData<Boolean> = consentStatusUpdateEvent
