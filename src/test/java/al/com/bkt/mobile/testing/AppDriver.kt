@@ -128,20 +128,6 @@ class AppDriver : AutoCloseable {
         step()
     }
 
-    /** Taps the shown text [text] on the current screen: its view, or the nearest parent that takes taps. */
-    fun clickText(text: String) {
-        var found: View? = null
-        idleUntil("the text \"$text\"") { found = findText(current.window.decorView, text); found != null }
-        var target = found!!
-        while (!target.isClickable) target = target.parent as? View ?: break
-        target.performClick()
-        step()
-    }
-
-    private fun findText(view: View, text: String): View? =
-        if (view is TextView && view.isShown && view.text.toString() == text) view
-        else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findText(g.getChildAt(it), text) } }
-
     /**
      * Types [text] into the field with this id: the view itself when it is an EditText, else the
      * first EditText inside it (the app's text field components wrap one).
@@ -176,13 +162,18 @@ class AppDriver : AutoCloseable {
         val activity = stack.lastOrNull()?.get() ?: return "(no activity)"
         val out = StringBuilder("# ${activity.javaClass.name}\n")
         dump(activity.window.decorView, 0, out)
-        (activity as? FragmentActivity)?.supportFragmentManager?.fragments?.forEach { fragment ->
-            val dialog = (fragment as? androidx.fragment.app.DialogFragment)?.dialog
-            if (dialog != null && dialog.isShowing) {
-                out.append("# dialog ${fragment.javaClass.name}\n")
-                dialog.window?.decorView?.let { dump(it, 0, out) }
+        // A fragment's own messages are shown from its child manager.
+        fun visit(manager: androidx.fragment.app.FragmentManager) {
+            manager.fragments.forEach { fragment ->
+                val dialog = (fragment as? androidx.fragment.app.DialogFragment)?.dialog
+                if (dialog != null && dialog.isShowing) {
+                    out.append("# dialog ${fragment.javaClass.name}\n")
+                    dialog.window?.decorView?.let { dump(it, 0, out) }
+                }
+                if (fragment.isAdded) visit(fragment.childFragmentManager)
             }
         }
+        (activity as? FragmentActivity)?.supportFragmentManager?.let { visit(it) }
         return out.toString()
     }
 
