@@ -149,8 +149,12 @@ final class Auth {
 
     final PrivateKey privateKey;
     final PublicKey publicKey;
-    final String clientId = "mobile-" + Crypto.randomAlphanumeric(10);
-    final String clientSecret = Crypto.randomToken(24);
+    /**
+     * The app's client credentials: one pair for every stand-in of a process, as the bank keeps
+     * them, since the app stores the pair it was handed and asks again only when it has none.
+     */
+    static final String clientId = "mobile-" + Crypto.randomAlphanumeric(10);
+    static final String clientSecret = Crypto.randomToken(24);
     final String countlyKey = Crypto.randomAlphanumeric(40).toLowerCase();
     final String countlySalt = Crypto.randomAlphanumeric(24);
     /** The key the app fetches from smart-fnp/encryption-key to encrypt smart-FNP tokens. */

@@ -3,7 +3,10 @@
  * MyFinanceArea: the dashboard's own services of the my-finance, notifications, FAQ and my-network
  * jobs; so far the customer's notification preferences (NotificationService.getNotificationsConfigurations
  * / notificationUpdate): the everyday balance and friendly notifications, notifications without
- * login (the switch the pre-login notifications of AuthJobsArea read) and one switch per template.
+ * login (the switch the pre-login notifications of AuthJobsArea read) and one switch per template;
+ * my network (ContactService): the customer's contacts, a number checked for a customer of the
+ * bank, and the details of the customer a number belongs to; and the budget's settings
+ * (BudgetService): the accounts a budget can cover, the settings as the customer set them up.
  */
 package stubs.bank;
 
@@ -18,7 +21,7 @@ import java.util.WeakHashMap;
 public final class MyFinanceArea {
 
     /** The bank's notification templates: code, Albanian and English description. */
-    static final String[][] TEMPLATES = {
+    public static final String[][] TEMPLATES = {
         {"CARD_PAYMENT", "Pagese me karte", "Card payments"},
         {"INCOMING_TRANSFER", "Transferte hyrese", "Incoming transfers"},
         {"LOAN_INSTALMENT", "Kesti i kredise", "Loan instalments"},
@@ -40,6 +43,10 @@ public final class MyFinanceArea {
     /** The area's data of one bank. */
     static final class State {
         final Map<String, Preferences> preferences = new LinkedHashMap<>();
+        /** Each customer's network: phone number to the name he saved it under. */
+        final Map<String, Map<String, String>> contacts = new LinkedHashMap<>();
+        /** Each customer's budget settings (BudgetSettingsRequestAndResponse), once set up. */
+        final Map<String, JsonObject> budgets = new LinkedHashMap<>();
     }
 
     private static final Map<Bank, State> STATES = Collections.synchronizedMap(new WeakHashMap<>());
@@ -50,6 +57,12 @@ public final class MyFinanceArea {
     static void register(Router router) {
         router.get("services/notifications/configuration", Router.Access.USER, MyFinanceArea::notificationConfiguration);
         router.post("services/notifications/configuration", Router.Access.USER, MyFinanceArea::updateNotificationConfiguration);
+        router.get("services/contacts", Router.Access.USER, MyFinanceArea::contacts);
+        router.get("services/contacts/phone-number/validate", Router.Access.USER, MyFinanceArea::validatePhoneNumber);
+        router.get("services/contacts/detail", Router.Access.USER, MyFinanceArea::contactDetail);
+        router.get("services/budget/accounts", Router.Access.USER, MyFinanceArea::budgetAccounts);
+        router.get("services/budget/settings", Router.Access.USER, MyFinanceArea::budgetSettings);
+        router.post("services/budget/settings", Router.Access.USER, MyFinanceArea::createBudgetSettings);
     }
 
     static State state(Bank bank) {
@@ -162,5 +175,167 @@ public final class MyFinanceArea {
             }
         }
         throw new IllegalArgumentException(code);
+    }
+
+    // ---- my network ------------------------------------------------------------------------------
+
+    /** A customer's network; the retail customers start with a customer of the bank and a number that is none. */
+    private static Map<String, String> network(State state, Bank.Customer customer) {
+        return state.contacts.computeIfAbsent(customer.number, number -> {
+            Map<String, String> contacts = new LinkedHashMap<>();
+            if ("RETAIL".equals(customer.medium)) {
+                contacts.put("+355682345678", "Elira Dervishi");
+                contacts.put("+355671112233", "Besa Hoxha");
+            }
+            return contacts;
+        });
+    }
+
+    /**
+     * The customer of the bank whose phone this is, or null; by the digits alone, since a "+" the
+     * app leaves bare in a query arrives as a space.
+     */
+    private static Bank.Customer byPhone(Bank bank, String phone) {
+        for (Bank.Customer customer : bank.customers.values()) {
+            if (customer.phoneNumber != null && customer.phoneNumber.replaceAll("\\D", "").equals(phone.replaceAll("\\D", ""))) {
+                return customer;
+            }
+        }
+        return null;
+    }
+
+    /** ContactListResponse {contacts: MobileBeneficiary}: one page of the network, searched by name or number. */
+    static Reply contacts(Call call) {
+        String search = call.query("searchValue") == null ? "" : call.query("searchValue").toLowerCase(java.util.Locale.ROOT);
+        int page = call.query("pageNumber") == null ? 0 : Integer.parseInt(call.query("pageNumber"));
+        int size = call.query("pageSize") == null ? 10 : Integer.parseInt(call.query("pageSize"));
+        Bank bank = call.bank();
+        State state = state(bank);
+        synchronized (bank) {
+            synchronized (state) {
+                JsonArray list = new JsonArray();
+                int index = 0;
+                for (Map.Entry<String, String> contact : network(state, call.login().person).entrySet()) {
+                    if (!contact.getKey().contains(search) && !contact.getValue().toLowerCase(java.util.Locale.ROOT).contains(search)) {
+                        continue;
+                    }
+                    if (index++ / size != page) {
+                        continue;
+                    }
+                    Bank.Customer customer = byPhone(bank, contact.getKey());
+                    list.add(Json.obj("id", contact.getKey(), "customerNumber", customer == null ? "" : customer.number,
+                            "nameSurname", customer == null ? contact.getValue() : customer.fullName(),
+                            "phoneNumber", contact.getKey(), "statusCode", customer == null ? 0 : 1,
+                            "statusDescription", customer == null ? "INVITE" : "BKT", "registered", customer != null,
+                            "nickname", contact.getValue()));
+                }
+                return Reply.ok(Json.obj("contacts", list));
+            }
+        }
+    }
+
+    /** PhoneNumberValidateResponse of the customer of the bank whose phone this is; none, not found. */
+    static Reply validatePhoneNumber(Call call) {
+        Bank bank = call.bank();
+        synchronized (bank) {
+            Bank.Customer customer = byPhone(bank, call.requiredQuery("phoneNumber"));
+            if (customer == null) {
+                throw ApiError.notFound("This number belongs to no customer of the bank.");
+            }
+            Bank.Account account = bank.accountsOf(customer.number).get(0);
+            return Reply.ok(Json.obj("firstName", customer.firstName, "lastName", customer.lastName,
+                    "customerNumber", customer.number, "accountNumberIban", account.iban,
+                    "accountBranchCode", account.branch));
+        }
+    }
+
+    /** MobileBeneficiaryDetailsResponse: the customer of the bank with this mobile number and his first account. */
+    static Reply contactDetail(Call call) {
+        Bank bank = call.bank();
+        State state = state(bank);
+        synchronized (bank) {
+            String phone = call.requiredQuery("mobileNumber");
+            Bank.Customer customer = byPhone(bank, phone);
+            if (customer == null) {
+                throw ApiError.notFound("This number belongs to no customer of the bank.");
+            }
+            Bank.Account account = bank.accountsOf(customer.number).get(0);
+            String nickname;
+            synchronized (state) {
+                nickname = network(state, call.login().person).get(phone);
+            }
+            return Reply.ok(Json.obj("id", phone, "fullName", customer.fullName(), "nickName", nickname,
+                    "mobileNumber", phone, "customerImagePath", null, "status", "ACTIVE", "bankName", "BKT",
+                    "ibanAccountNumber", account.iban, "customerId", customer.number, "type", "MOBILE",
+                    "bankCountryCode", "AL", "bankSwiftCode", "NCBAALTX", "bankImagePathName", "bkt",
+                    "transferCategory", "DOMESTIC", "transferSubcategory", "BKT", "currency", account.currency,
+                    "registered", true, "userImageUrl", null, "smallImagePath", null, "mediumImagePath", null,
+                    "bigImagePath", null));
+        }
+    }
+
+    // ---- budget ----------------------------------------------------------------------------------
+
+    /** GetBudgetAccountsResponse: the customer's current accounts in the local currency. */
+    static Reply budgetAccounts(Call call) {
+        Bank bank = call.bank();
+        synchronized (bank) {
+            JsonArray accounts = new JsonArray();
+            for (Bank.Account account : bank.accountsOf(call.owner())) {
+                if ("U".equals(account.type) && Bank.LOCAL_CURRENCY.equals(account.currency)) {
+                    JsonObject json = AccountsArea.accountJson(bank, account);
+                    json.addProperty("branchCode", account.branch);
+                    accounts.add(json);
+                }
+            }
+            return Reply.ok(Json.obj("accounts", accounts));
+        }
+    }
+
+    /** The budget settings as set up; none yet, not found (the app then offers to set one up). */
+    static Reply budgetSettings(Call call) {
+        State state = state(call.bank());
+        synchronized (state) {
+            JsonObject settings = state.budgets.get(call.owner());
+            if (settings == null) {
+                throw ApiError.notFound("No budget is set up.");
+            }
+            return Reply.ok(settings);
+        }
+    }
+
+    /** BudgetSettingsRequestAndResponse -> CreateBudgetSettingsResponse: a positive amount over own accounts. */
+    static Reply createBudgetSettings(Call call) {
+        JsonObject body = call.body();
+        Bank bank = call.bank();
+        JsonElement amount = body.get("amount");
+        if (amount == null || amount.isJsonNull() || amount.getAsDouble() <= 0) {
+            throw ApiError.badRequest("The budget needs an amount.");
+        }
+        JsonElement accounts = body.get("accounts");
+        if (accounts == null || !accounts.isJsonArray() || accounts.getAsJsonArray().size() == 0) {
+            throw ApiError.badRequest("The budget needs at least one account.");
+        }
+        synchronized (bank) {
+            for (JsonElement account : accounts.getAsJsonArray()) {
+                bank.ownAccount(call.owner(), Json.str(account.getAsJsonObject(), "accountNumber"), null);
+            }
+        }
+        State state = state(bank);
+        synchronized (state) {
+            if (state.budgets.containsKey(call.owner())) {
+                throw ApiError.badRequest("A budget is already set up.");
+            }
+            state.budgets.put(call.owner(), body);
+        }
+        return Reply.ok(Json.obj("message", "Your budget is set up."));
+    }
+
+    /** For tests: the budget settings [customer] set up, or null. */
+    public static JsonObject budget(BankServer server, String customer) {
+        State state = state(server.bank);
+        synchronized (state) {
+            return state.budgets.get(customer);
+        }
     }
 }

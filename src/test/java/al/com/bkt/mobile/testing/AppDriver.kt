@@ -155,6 +155,31 @@ class AppDriver : AutoCloseable {
     /** The texts shown in [view] and below it, one view a line, as [screenText] writes them. */
     fun textOf(view: View): String = StringBuilder().also { dump(view, 0, it) }.toString()
 
+    /** Waits until the screen (or a dialog over it) shows [text], a part of some view's text. */
+    fun awaitText(text: String, timeoutMs: Long = TIMEOUT_MS) {
+        idleUntil("\"$text\" on screen", timeoutMs) { screenText().contains(text) }
+    }
+
+    /** Taps the shown view whose text is [text]: its nearest clickable parent, or its list row. */
+    fun clickText(text: String) {
+        awaitText(text)
+        var target: View = findText(current.window.decorView, text)
+            ?: throw AssertionError("no shown \"$text\" on ${current.javaClass.simpleName}:\n${screenText()}")
+        while (!target.isClickable && target.parent is View && target.parent !is androidx.recyclerview.widget.RecyclerView) {
+            target = target.parent as View
+        }
+        target.performClick()
+        step()
+    }
+
+    private fun findText(view: View, text: String): View? {
+        if (view is TextView && view.isShown && view.text.toString() == text) return view
+        if (view is ViewGroup) {
+            for (i in 0 until view.childCount) findText(view.getChildAt(i), text)?.let { return it }
+        }
+        return null
+    }
+
     /**
      * Finishes and destroys every activity still running, and ends the app's Koin context: the
      * next test's Application starts its own.
