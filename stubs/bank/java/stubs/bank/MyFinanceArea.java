@@ -179,12 +179,12 @@ public final class MyFinanceArea {
 
     // ---- my network ------------------------------------------------------------------------------
 
-    /** A customer's network; the retail customers start with a customer of the bank and a number that is none. */
+    /** A customer's network; the retail customers start with a customer of the bank (a company) and a number that is none. */
     private static Map<String, String> network(State state, Bank.Customer customer) {
         return state.contacts.computeIfAbsent(customer.number, number -> {
             Map<String, String> contacts = new LinkedHashMap<>();
             if ("RETAIL".equals(customer.medium)) {
-                contacts.put("+355682345678", "Elira Dervishi");
+                contacts.put("+35552234567", "Alfa Trading");
                 contacts.put("+355671112233", "Besa Hoxha");
             }
             return contacts;
