@@ -185,26 +185,6 @@ class AppDriver : AutoCloseable {
         idleUntil("\"$text\" on screen", timeoutMs) { screenText().contains(text) }
     }
 
-    /** Taps the shown view whose text is [text]: its nearest clickable parent, or its list row. */
-    fun clickText(text: String) {
-        awaitText(text)
-        var target: View = findText(current.window.decorView, text)
-            ?: throw AssertionError("no shown \"$text\" on ${current.javaClass.simpleName}:\n${screenText()}")
-        while (!target.isClickable && target.parent is View && target.parent !is androidx.recyclerview.widget.RecyclerView) {
-            target = target.parent as View
-        }
-        target.performClick()
-        step()
-    }
-
-    private fun findText(view: View, text: String): View? {
-        if (view is TextView && view.isShown && view.text.toString() == text) return view
-        if (view is ViewGroup) {
-            for (i in 0 until view.childCount) findText(view.getChildAt(i), text)?.let { return it }
-        }
-        return null
-    }
-
     /**
      * Finishes and destroys every activity still running, and ends the app's Koin context: the
      * next test's Application starts its own.
