@@ -51,15 +51,14 @@ class StartChainTest {
             val dashboard = StartChain.logIn(driver)
 
             assertEquals(StartChain.DASHBOARD, dashboard.javaClass.name)
-            // The first tab, My finance, is selected; its overview lists the customer's accounts (a
-            // section loads as it comes into view), read from the top down as a person scrolls.
+            // The first tab, My finance, is selected; its overview lists the customer's accounts, read
+            // as a person scrolls it down (a section loads as it comes into view), again from the top.
             driver.idleUntil("the My finance tab") { driver.screenText().contains("Financat e mia") }
-            driver.idleUntil("the accounts on the overview") { driver.screenText().contains("#txt_account_name") }
-            val overview = driver.view<RecyclerView>(R.id.rv_overview).apply { scrollToPosition(0) }
+            val overview = driver.view<RecyclerView>(R.id.rv_overview)
             val shown = StringBuilder()
             driver.idleUntil("the retail customer's accounts") {
                 shown.append(driver.screenText())
-                overview.scrollBy(0, 40)
+                if (overview.canScrollVertically(1)) overview.scrollBy(0, 40) else overview.scrollToPosition(0)
                 listOf("Llogari rrjedhëse #", "Llogari rrjedhëse EUR", "Llogari kursimi").all { it in shown }
             }
         }
