@@ -90,6 +90,7 @@ public final class BankServer {
         MyFinanceArea.register(router);
         OnboardingArea.register(router);
         CardlessArea.register(router);
+        SmartPayArea.register(router);
     }
 
     /** Starts the stand-in over HTTPS on 127.0.0.1; port 0 takes a free port. */

@@ -55,6 +55,15 @@ class AppDriver : AutoCloseable {
         // A device has been up a while when the app starts; Robolectric's clock starts at 100 ms,
         // inside the 500 ms in which the app's buttons drop a second tap.
         ShadowSystemClock.advanceBy(Duration.ofMinutes(1))
+        // The device is online: Robolectric's default network lacks the internet capability the
+        // app checks before the services that need the bank.
+        val connectivity = app.getSystemService(android.net.ConnectivityManager::class.java)!!
+        val capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        // An installed app is signed; the app derives a key from its signature.
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures =
+            arrayOf(android.content.pm.Signature("3082010a0282010100c0ffee"))
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: throw AssertionError("the manifest has no MAIN/LAUNCHER activity")
         start(intent)
@@ -118,6 +127,7 @@ class AppDriver : AutoCloseable {
     fun click(id: Int) {
         val target = awaitView<View>(id)
         target.performClick()
+        endAnimation(target)
         step()
     }
 
@@ -128,7 +138,16 @@ class AppDriver : AutoCloseable {
         var target = found!!
         while (!target.isClickable) target = target.parent as? View ?: break
         target.performClick()
+        endAnimation(target)
         step()
+    }
+
+    /** Runs a view animation the tap started to its end, as the device's drawing does (Robolectric draws none). */
+    private fun endAnimation(view: View) {
+        val animation = view.animation ?: return
+        val now = android.view.animation.AnimationUtils.currentAnimationTimeMillis()
+        animation.getTransformation(now, android.view.animation.Transformation())
+        animation.getTransformation(now + animation.computeDurationHint() + 1, android.view.animation.Transformation())
     }
 
     private fun findText(view: View, text: String): View? =
@@ -179,6 +198,13 @@ class AppDriver : AutoCloseable {
             runCatching { top.pause().stop().destroy() }
         }
         stopKoin()
+        // The app's secure store outlives the Application Robolectric makes per test (a singleton
+        // of the first one): emptied, as on a fresh install.
+        runCatching {
+            val prefs = com.seldalia.appsecurity.AppSecurity::class.java.getDeclaredMethod("getSecurePreferences")
+                .apply { isAccessible = true }.invoke(com.seldalia.appsecurity.AppSecurity) as android.content.SharedPreferences
+            prefs.edit().clear().commit()
+        }
     }
 
     /** One turn: the main looper, then finished and newly started activities. */

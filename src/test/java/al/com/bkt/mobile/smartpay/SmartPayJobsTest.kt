@@ -1,0 +1,65 @@
+package al.com.bkt.mobile.smartpay
+
+import al.com.bkt.mobile.R
+import al.com.bkt.mobile.testing.AppDriver
+import al.com.bkt.mobile.testing.StartChain
+import al.com.bkt.mobile.testing.TestBank
+import android.view.View
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.bank.BankServer
+import stubs.bank.SmartPayArea
+
+/** SmartPay, the bank's QR payments, from the pre-login screen's SmartPay button. */
+@RunWith(RobolectricTestRunner::class)
+class SmartPayJobsTest {
+
+    companion object {
+        private lateinit var bank: BankServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startBank() {
+            bank = TestBank.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBank() {
+            bank.stop()
+        }
+    }
+
+    @Test
+    fun activatingSmartPayTakesTheTermsAndALoginAndOpensSmartPay() {
+        AppDriver().use { driver ->
+            StartChain.toPreLogin(driver)
+            driver.clickText("SmartPay")
+            driver.awaitScreen("al.com.bkt.mobile.ui.prelogin.smartpay.onboarding.OnboardingActivity")
+            // Start waits for the terms: ticking the box opens them, approving ticks it.
+            assertTrue(!driver.view<View>(R.id.btn_start).isEnabled)
+            driver.click(R.id.cb_confirmation)
+            driver.click(R.id.btn_agreement_approve)
+            driver.idleUntil("Start to be enabled") { driver.view<View>(R.id.btn_start).isEnabled }
+            driver.click(R.id.btn_start)
+
+            driver.awaitScreen(StartChain.LOGIN)
+            driver.type(R.id.et_customer_id, StartChain.RETAIL_USER)
+            driver.type(R.id.et_password, StartChain.RETAIL_PASSWORD)
+            driver.click(R.id.btn_login)
+            driver.awaitView<View>(R.id.et_otp)
+            StartChain.enterOtp(driver)
+
+            driver.awaitScreen("al.com.bkt.mobile.ui.prelogin.smartpay.SmartPayActivity")
+            // The customer's SmartPay history loads: none sent yet.
+            driver.idleUntil("the sent transfers") { driver.screenText().contains("#tv_no_transaction") }
+            assertTrue(al.com.bkt.mobile.auth.util.smartpay.SmartPayDataProviderImp().isSmartPayActivated())
+            // The device is registered for SmartPay's quick login.
+            driver.idleUntil("the device registration") { SmartPayArea.deviceRegistered(bank, StartChain.RETAIL_USER) }
+        }
+    }
+}
