@@ -5,12 +5,16 @@
  * TransferService.checkBalance) and giro slips (GiroPaymentService: the slip looked up by its
  * 48-character reference number, the accounts to pay from, the payment).
  *
- * Giro slips and the institutions' collection accounts are made up when the area first sees a
+ * Utility bills (BillService): a customer's unpaid bills, the accounts to pay them from, the
+ * payment, which moves the bill's amount to the utility's account and marks the bill paid.
+ *
+ * Giro slips, bills and the institutions' collection accounts are made up when the area first sees a
  * bank; tests read them through the public accessors below. Paying a slip moves its amount from
  * the customer's account to the institution's account and marks the slip paid.
  */
 package stubs.bank;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import java.math.BigDecimal;
 import java.time.LocalDate;
@@ -43,9 +47,26 @@ public final class PaymentsArea {
         String paidWith;
     }
 
+    /** A utility's bill to a customer (UnpaidBillDTO). */
+    static final class Bill {
+        String owner;
+        String institutionId;
+        String institutionName;
+        String customerId;
+        String customerName;
+        String serviceId;
+        String invoiceNumber;
+        String invoiceDate;
+        BigDecimal amount;
+        Bank.Account institutionAccount;
+        /** The reference of the payment that settled it, null while unpaid. */
+        String paidWith;
+    }
+
     /** What this area keeps for a bank. */
     static final class State {
         final Map<String, GiroSlip> giroSlips = new LinkedHashMap<>();
+        final List<Bill> bills = new ArrayList<>();
     }
 
     private static final Map<Bank, State> STATES = Collections.synchronizedMap(new WeakHashMap<>());
@@ -55,6 +76,10 @@ public final class PaymentsArea {
         router.get("services/payment/giro/details", Router.Access.USER, PaymentsArea::giroDetails);
         router.get("services/payment/giro/accounts", Router.Access.USER, PaymentsArea::giroAccounts);
         router.post("services/payment/giro/execute", Router.Access.USER, PaymentsArea::giroExecute);
+        router.get("services/bills/unpaid", Router.Access.USER, PaymentsArea::unpaidBills);
+        router.get("services/bills/authorizations", Router.Access.USER, PaymentsArea::billAuthorizations);
+        router.get("services/bills/accounts", Router.Access.USER, PaymentsArea::billAccounts);
+        router.post("services/bills/execute-bill-payment", Router.Access.USER, PaymentsArea::billExecute);
     }
 
     // ---- for tests -----------------------------------------------------------------------------
@@ -86,6 +111,19 @@ public final class PaymentsArea {
         synchronized (server.bank) {
             return slip.institutionAccount.balance;
         }
+    }
+
+    /** The invoice numbers of [owner]'s unpaid bills, in seed order. */
+    public static List<String> unpaidBills(BankServer server, String owner) {
+        List<String> invoices = new ArrayList<>();
+        synchronized (server.bank) {
+            for (Bill bill : state(server.bank).bills) {
+                if (bill.owner.equals(owner) && bill.paidWith == null) {
+                    invoices.add(bill.invoiceNumber);
+                }
+            }
+        }
+        return invoices;
     }
 
     // ---- balance check -------------------------------------------------------------------------
@@ -190,6 +228,85 @@ public final class PaymentsArea {
         return slip;
     }
 
+    // ---- utility bills --------------------------------------------------------------------------
+
+    /** UnpaidBillsResponse: the caller's unpaid bills, their count and total. */
+    static Reply unpaidBills(Call call) {
+        Bank bank = call.bank();
+        List<Bill> unpaid = new ArrayList<>();
+        BigDecimal total = BigDecimal.ZERO;
+        synchronized (bank) {
+            for (Bill bill : state(bank).bills) {
+                if (bill.owner.equals(call.owner()) && bill.paidWith == null) {
+                    unpaid.add(bill);
+                    total = total.add(bill.amount);
+                }
+            }
+        }
+        return Reply.ok(Json.obj("totalNumberOfBills", unpaid.size(), "totalAmountOfBills", total,
+                "unpaidBills", Json.arr(unpaid, b -> Json.obj("institutionName", b.institutionName,
+                        "institutionId", b.institutionId, "imagePath", "", "customerName", b.customerName,
+                        "customerId", b.customerId, "serviceId", b.serviceId, "invoiceNumber", b.invoiceNumber,
+                        "invoiceDate", b.invoiceDate, "invoiceAmount", b.amount, "currency", Bank.LOCAL_CURRENCY,
+                        "dueDate", null, "paidStatus", "N", "isEditable", "N", "paymentDay", 0, "info", null,
+                        "unpaidReasonCode", null))));
+    }
+
+    /** AuthorizationsResponse: the stand-in registers no automatic bill payments, so the list is empty. */
+    static Reply billAuthorizations(Call call) {
+        return Reply.ok(Json.obj("authorizations", new JsonArray()));
+    }
+
+    /** AccountResponse of the caller's current accounts (in [currency] when given) that bills are paid from. */
+    static Reply billAccounts(Call call) {
+        Bank bank = call.bank();
+        String currency = call.query("currency");
+        List<Bank.Account> accounts = new ArrayList<>();
+        synchronized (bank) {
+            for (Bank.Account account : bank.accountsOf(call.owner())) {
+                if ("U".equals(account.type) && (currency == null || currency.isBlank() || currency.equals(account.currency))) {
+                    accounts.add(account);
+                }
+            }
+        }
+        return Reply.ok(AccountsArea.accountList(bank, accounts));
+    }
+
+    /**
+     * ExecuteBillPaymentRequest -> ExecuteBillPaymentResponse: the bill's amount moves from the
+     * caller's account to the utility's account and the bill is paid.
+     */
+    static Reply billExecute(Call call) {
+        Bank bank = call.bank();
+        Bank.Account from = bank.ownAccount(call.owner(), call.requiredString("accountNumber"),
+                call.bodyString("accountBranch"));
+        String institutionId = call.requiredString("institutionId");
+        String invoiceNumber = call.requiredString("invoiceNumber");
+        BigDecimal amount = call.requiredDecimal("invoiceAmount");
+        synchronized (bank) {
+            Bill bill = null;
+            for (Bill candidate : state(bank).bills) {
+                if (candidate.owner.equals(call.owner()) && candidate.institutionId.equals(institutionId)
+                        && candidate.invoiceNumber.equals(invoiceNumber) && candidate.paidWith == null) {
+                    bill = candidate;
+                }
+            }
+            if (bill == null) {
+                throw ApiError.notFound("No unpaid bill with this invoice number");
+            }
+            if (amount.compareTo(bill.amount) != 0) {
+                throw ApiError.badRequest("The bill is paid for " + bill.amount.toPlainString() + " " + Bank.LOCAL_CURRENCY);
+            }
+            String description = call.bodyString("description");
+            if (description == null || description.isBlank()) {
+                description = bill.institutionName + " " + bill.invoiceNumber;
+            }
+            bill.paidWith = bank.transfer(from, bill.institutionAccount, amount, Bank.LOCAL_CURRENCY, description, "BILL");
+            return Reply.ok(Json.obj("referenceNumber", bill.paidWith, "institutionId", bill.institutionId,
+                    "identityValue", bill.customerId, "identityType", "CONTRACT", "authorization", false));
+        }
+    }
+
     // ---- the area's data -----------------------------------------------------------------------
 
     private static State state(Bank bank) {
@@ -210,6 +327,18 @@ public final class PaymentsArea {
             Bank.Account power = institutionAccount(bank, "OSHEE", "300100202", "OSHEE Shpërndarja");
             giroSlip(state, water, "UKT", "Ujësjellës Kanalizime Tiranë", "UKT-07", "7714502", "2400.00");
             giroSlip(state, power, "OSHEE", "OSHEE Shpërndarja", "OSH-11", "5520917", "6830.50");
+            Bill bill = new Bill();
+            bill.owner = "1002345";
+            bill.institutionId = "OSHEE";
+            bill.institutionName = "OSHEE Shpërndarja";
+            bill.institutionAccount = power;
+            bill.customerId = "AB-204417";
+            bill.customerName = "Arben Hoxha";
+            bill.serviceId = "ELECTRICITY";
+            bill.invoiceNumber = "F2026-1187";
+            bill.invoiceDate = LocalDate.now().withDayOfMonth(1).format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE);
+            bill.amount = new BigDecimal("3120.00");
+            state.bills.add(bill);
         }
         return state;
     }
