@@ -11,6 +11,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.bank.BankServer
 
+/**
+ * The cards jobs from the app's start, against the bank's stand-in: the credit card the overview
+ * lists, its details, temporary block and reactivation, PIN reset and online limit. The screen is
+ * tall enough for the overview to show the card section without scrolling.
+ */
 @RunWith(RobolectricTestRunner::class)
 @org.robolectric.annotation.Config(qualifiers = "h2000dp")
 class CardsJobsTest {
@@ -55,17 +60,18 @@ class CardsJobsTest {
             driver.clickText("Return card details")
             driver.clickText("Card reactivate")
             driver.clickText("Confirm")
-            driver.idleFor(3000)
-            println("PROBE3\n" + driver.screenText())
+            driver.idleUntil("the reactivation's success") { driver.screenText().contains("reactivate success") }
             driver.clickText("Return card details")
-            driver.idleFor(2000)
-            println("PROBE3b\n" + driver.screenText())
+            driver.idleUntil("the card active again") { driver.screenText().contains("Card block temporarily") }
         }
     }
 
-    /** Reset the PIN: the bank sends a new one by SMS, the success screen says so. */
+    /**
+     * Reset the PIN (the bank sends a new one by SMS), then change the online limit to a specific
+     * percentage, confirmed with the SMS code: the success screens say so.
+     */
     @Test
-    fun resetPinAndOnlineLimit() {
+    fun resetThePinAndChangeTheOnlineLimit() {
         AppDriver().use { driver ->
             openCreditCard(driver)
             driver.clickText("Card reset PIN")
@@ -73,22 +79,18 @@ class CardsJobsTest {
             driver.idleUntil("the PIN's success") { driver.screenText().contains("Credit reset PIN success") }
             driver.clickText("Return card details")
             driver.clickText("Online limit")
-            driver.idleFor(3000)
-            println("PROBE5\n" + driver.screenText())
+            driver.idleUntil("the card's online limit") { driver.screenText().contains("Actual online limit #key_id\n50%") }
+            driver.clickText("Specific percentage")
+            driver.type(al.com.bkt.mobile.cards.R.id.et_percentage_number, "30")
+            driver.clickText("Next")
+            driver.idleUntil("the new limit to confirm") { driver.screenText().contains("30% #tv_card_actual_limit") }
+            driver.clickText("Confirm")
+            StartChain.enterOtp(driver)
+            driver.idleUntil("the limit's success") { driver.screenText().contains("Online limit success message") }
         }
     }
 
-    @Test
-    fun apply() {
-        AppDriver().use { driver ->
-            StartChain.toPreLogin(driver)
-            StartChain.logIn(driver)
-            driver.clickText("Products")
-            driver.idleFor(3000)
-            println("PROBE6\n" + driver.screenText())
-        }
-    }
-
+    /** From the start to the dashboard, then the overview's credit card to its details screen. */
     private fun openCreditCard(driver: AppDriver) {
         StartChain.toPreLogin(driver)
         StartChain.logIn(driver)
