@@ -36,7 +36,7 @@ class CardsJobsTest {
         }
     }
 
-    /** View credit cards: the overview's card opens its details, limits, balances and transactions. */
+    /** View credit cards: the overview's card opens its details (limits, balances, transactions), then its statements. */
     @Test
     fun theOverviewsCardOpensItsDetails() {
         AppDriver().use { driver ->
@@ -46,6 +46,9 @@ class CardsJobsTest {
             for (text in listOf("300,000.00 ALL", "254,679.20 ALL", "45,320.80 ALL", "Pay card")) {
                 assertTrue(text, shown.contains(text))
             }
+            // Statements: the previous ones the bank keeps, with their amounts.
+            driver.clickText("View previous statements")
+            driver.idleUntil("the previous statements") { driver.screenText().contains("Statement amount #key_id\n22,770.80 EUR") }
         }
     }
 
