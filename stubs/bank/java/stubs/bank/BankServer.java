@@ -179,6 +179,16 @@ public final class BankServer {
         return null;
     }
 
+    /** The code last sent to this newcomer's email by digital onboarding, or null. */
+    public String emailCode(String email) {
+        return OnboardingArea.lastEmailCode(bank, email);
+    }
+
+    /** How many digital-onboarding applications newcomers have opened. */
+    public int onboardingApplications() {
+        return OnboardingArea.applicationCount(bank);
+    }
+
     /** The endpoints served, one "METHOD path (access)" per line. */
     public List<String> endpoints() {
         return router.describe();

@@ -8,6 +8,8 @@
  * accepted, and accepting one.
  * Consents (ConsentService): the customer's engagement events, each with the consents he approves
  * or rejects one by one before he approves the event (or rejects it, with a comment where asked).
+ * Digital onboarding (DigitalOnboardingService): a newcomer's email is proven with a code sent to
+ * it, which yields a token for the application that follows.
  * Per-bank state that Bank does not hold (stores, loyalty cards, accepted agreements, engagement
  * events) lives here.
  */
@@ -65,6 +67,10 @@ final class OnboardingArea {
         /** Accepted agreements by customer number. */
         final Map<String, Set<String>> agreements = new LinkedHashMap<>();
         final List<Event> events = new ArrayList<>();
+        /** Codes sent to newcomers' emails, by otpId. */
+        final Map<String, EmailCode> emailCodes = new LinkedHashMap<>();
+        /** Onboarding applications by device (deviceId to applicationId). */
+        final Map<String, String> applications = new LinkedHashMap<>();
         long nextCard = 1;
     }
 
@@ -78,6 +84,14 @@ final class OnboardingArea {
         String commentRequireType;
         String comment;
         final List<Consent> consents = new ArrayList<>();
+    }
+
+    /** A code sent to a newcomer's email. */
+    static final class EmailCode {
+        String email;
+        String deviceId;
+        String code;
+        long expiresAt;
     }
 
     static final class Consent {
@@ -101,6 +115,13 @@ final class OnboardingArea {
         router.get("services/engagement-engine/product-agreement-activations", Router.Access.USER,
                 OnboardingArea::agreementActivations);
         router.post("services/engagement-engine/product-agreement", Router.Access.USER, OnboardingArea::acceptAgreement);
+        router.post("public/services/onboarding/applications/otps", Router.Access.PUBLIC, OnboardingArea::sendEmailCode);
+        router.post("public/services/onboarding/applications/otps/{otpId}/verification", Router.Access.PUBLIC,
+                OnboardingArea::verifyEmailCode);
+        router.get("services/onboarding/lookup-data", Router.Access.PUBLIC, OnboardingArea::lookupData);
+        // The newcomer's token names no customer yet: his application's calls are open as the public ones.
+        router.post("services/onboarding/applications/check", Router.Access.PUBLIC, OnboardingArea::checkApplication);
+        router.post("services/onboarding/applications", Router.Access.PUBLIC, OnboardingArea::createApplication);
         router.get("services/engagement-engine/event-list", Router.Access.USER, OnboardingArea::events);
         router.get("services/engagement-engine/event-detail", Router.Access.USER, OnboardingArea::eventDetail);
         router.get("services/engagement-engine/consent-detail", Router.Access.USER, OnboardingArea::consentDetail);
@@ -370,5 +391,109 @@ final class OnboardingArea {
             event.comment = comment;
         }
         return Reply.ok(Json.obj("success", true));
+    }
+
+    // ---- digital onboarding ----------------------------------------------------------------------
+
+    static final int EMAIL_CODE_LENGTH = 6;
+    static final int EMAIL_CODE_SECONDS = 180;
+
+    /** SendOtpRequest {email, deviceId} → SendOtpResponse {otpId, otpCodeLength, otpValidSeconds}. */
+    static Reply sendEmailCode(Call call) {
+        String email = call.requiredString("email");
+        if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+            throw ApiError.badRequest("Invalid email");
+        }
+        EmailCode code = new EmailCode();
+        code.email = email;
+        code.deviceId = call.requiredString("deviceId");
+        code.code = Crypto.randomDigits(EMAIL_CODE_LENGTH);
+        code.expiresAt = System.currentTimeMillis() + EMAIL_CODE_SECONDS * 1000L;
+        String otpId;
+        State state = state(call.bank());
+        synchronized (call.bank()) {
+            otpId = "EO" + (state.emailCodes.size() + 1);
+            state.emailCodes.put(otpId, code);
+        }
+        return Reply.ok(Json.obj("otpId", otpId, "otpCodeLength", EMAIL_CODE_LENGTH, "otpValidSeconds", EMAIL_CODE_SECONDS));
+    }
+
+    /** VerifyOtpRequest {otpCode} → VerifyOtpResponse {accessToken}: a token for the newcomer's application. */
+    static Reply verifyEmailCode(Call call) {
+        String entered = call.requiredString("otpCode");
+        EmailCode code;
+        synchronized (call.bank()) {
+            code = state(call.bank()).emailCodes.get(call.var("otpId"));
+            if (code == null || code.expiresAt < System.currentTimeMillis()) {
+                throw ApiError.badRequest("The code has expired, ask for a new one.");
+            }
+            if (!code.code.equals(entered)) {
+                throw ApiError.badRequest("The code you entered is not correct.");
+            }
+            state(call.bank()).emailCodes.remove(call.var("otpId"));
+        }
+        Auth.Session session = call.auth().issue(null, Auth.Stage.PASSWORD, code.deviceId, "AL", "sq");
+        return Reply.ok(Json.obj("accessToken", session.accessToken));
+    }
+
+    /** The code last sent to this email, or null. */
+    static String lastEmailCode(Bank bank, String email) {
+        String last = null;
+        synchronized (bank) {
+            for (EmailCode code : state(bank).emailCodes.values()) {
+                if (code.email.equals(email)) {
+                    last = code.code;
+                }
+            }
+        }
+        return last;
+    }
+
+    /** LookupDataResponse: the choices the application's forms offer (code to label). */
+    static Reply lookupData(Call call) {
+        return Reply.ok(Json.obj("residenceMap", Json.obj("R", "Resident", "N", "Non-resident"),
+                "yesNoMap", Json.obj("Y", "Yes", "N", "No"),
+                "countryMap", Json.obj("AL", "Albania", "XK", "Kosovo", "IT", "Italy"),
+                "cityMap", Json.obj("TR", "Tirana", "DR", "Durres", "SH", "Shkoder"),
+                "educationMap", Json.obj("H", "High school", "U", "University"),
+                "professions", Json.arr(List.of("Employee", "Self-employed", "Student"), Json::value),
+                "professionTitleMap", Json.obj("ENG", "Engineer", "TCH", "Teacher"),
+                "maritalStatusMap", Json.obj("S", "Single", "M", "Married"),
+                "crsClassificationMap", Json.obj("NA", "Not applicable"),
+                "usCustomerFatcaFormMap", Json.obj("NO", "Not a US person")));
+    }
+
+    /** CheckApplicationRequest {deviceId} → {exist}: whether this device has an application under way. */
+    static Reply checkApplication(Call call) {
+        String deviceId = call.requiredString("deviceId");
+        synchronized (call.bank()) {
+            return Reply.ok(Json.obj("exist", state(call.bank()).applications.containsKey(deviceId)));
+        }
+    }
+
+    /** CreateApplicationRequest {newApplication, deviceId, registerOption} → {applicationId}: a new one, or the device's own. */
+    static Reply createApplication(Call call) {
+        String deviceId = call.requiredString("deviceId");
+        call.requiredString("registerOption");
+        boolean fresh = call.body().has("newApplication") && call.body().get("newApplication").getAsBoolean();
+        State state = state(call.bank());
+        synchronized (call.bank()) {
+            String id = state.applications.get(deviceId);
+            if (id == null && !fresh) {
+                throw ApiError.notFound("No application on this device");
+            }
+            if (fresh) {
+                id = "APP" + (state.applications.size() + 1);
+                state.applications.put(deviceId, id);
+            }
+            return Reply.ok(Json.obj("applicationId", id));
+        }
+    }
+
+    /** How many onboarding applications the bank holds. */
+    static int applicationCount(Bank bank) {
+        synchronized (bank) {
+            return state(bank).applications.size();
+        }
     }
 }
