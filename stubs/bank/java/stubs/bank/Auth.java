@@ -235,6 +235,11 @@ final class Auth {
         return issue(old.login, stage, old.instanceId, old.country, old.language);
     }
 
+    /** How many live sessions a user has. */
+    synchronized long sessions(String username) {
+        return byJti.values().stream().filter(s -> s.login != null && s.login.username.equals(username)).count();
+    }
+
     synchronized void revoke(Session session) {
         byJti.remove(session.jti);
         byRefresh.remove(session.refreshToken);

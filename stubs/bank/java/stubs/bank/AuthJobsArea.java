@@ -28,7 +28,6 @@ public final class AuthJobsArea {
     /** The customer of the seed who has accounts and a card but no mobile user yet. */
     public static final String UNREGISTERED_CUSTOMER = "1004567";
 
-    private static final int PIN_LENGTH = 4;
     /** KS unique codes have 4 digits (UniqueCodeViewModel.KS_UNIQUE_CODE_LENGTH). */
     private static final int PAROLA_LENGTH = 4;
     private static final int EMAIL_OTP_LENGTH = 6;
@@ -40,7 +39,6 @@ public final class AuthJobsArea {
 
     /** What this area keeps for a bank: PINs, unique codes, e-mail codes, elevated sessions. */
     static final class State {
-        final Map<String, String> pins = new LinkedHashMap<>();
         final Map<String, Integer> pinFailures = new LinkedHashMap<>();
         final Map<String, String> parolas = new LinkedHashMap<>();
         /** Users who are being registered (no password yet), by customer number. */
@@ -181,11 +179,10 @@ public final class AuthJobsArea {
         return card == null ? null : card.type;
     }
 
+    /** The card's PIN, which the cards area keeps (and its PIN reset changes). */
     public static String pin(BankServer server, String cardNumber) {
-        State state = state(server.bank, server.auth);
-        synchronized (state) {
-            return state.pins.get(cardNumber);
-        }
+        Bank.Card card = card(server.bank, cardNumber);
+        return card == null ? null : CardsJobsArea.state(server.bank, card).pin;
     }
 
     public static String parola(BankServer server, String customerNumber) {
@@ -269,6 +266,11 @@ public final class AuthJobsArea {
         }
     }
 
+    /** How many sessions of a user are live (logging out ends one). */
+    public static long sessions(BankServer server, String username) {
+        return server.auth.sessions(username);
+    }
+
     /** Makes a user's password expired: the next login must change it. */
     public static void expirePassword(BankServer server, String username) {
         Auth.Login login = server.auth.login(username);
@@ -330,9 +332,6 @@ public final class AuthJobsArea {
                         .format(java.time.format.DateTimeFormatter.ofPattern("MM/yy"));
                 card.number = Seed.luhn("4" + Crypto.randomDigits(14));
                 bank.cards.add(card);
-            }
-            for (Bank.Card card : bank.cards) {
-                state.pins.put(card.number, Crypto.randomDigits(PIN_LENGTH));
             }
             for (Bank.Customer customer : bank.customers.values()) {
                 if ("RETAIL".equals(customer.medium)) {
@@ -469,17 +468,26 @@ public final class AuthJobsArea {
             throw ApiError.badRequest("The card details are not correct.");
         }
         State state = state(call);
+        String cardPin = CardsJobsArea.state(call.bank(), card).pin;
         synchronized (state) {
             int failures = state.pinFailures.getOrDefault(card.number, 0);
             if (failures >= Auth.MAX_ATTEMPTS) {
                 return Reply.ok(pinResult(false, null, true));
             }
-            if (!pin.equals(state.pins.get(card.number))) {
+            if (!pin.equals(cardPin)) {
                 state.pinFailures.put(card.number, failures + 1);
                 return Reply.ok(pinResult(false, null, failures + 1 >= Auth.MAX_ATTEMPTS));
             }
             state.pinFailures.remove(card.number);
         }
+        return pinAccepted(call, username, register);
+    }
+
+    /**
+     * The card's PIN was right: the user (or the one being registered) is unblocked and gets a
+     * session for the SMS code that follows. The cards area's PIN check ends here too.
+     */
+    static Reply pinAccepted(Call call, String username, boolean register) {
         Auth.Login login = userOrPending(call, username, register);
         if (login == null) {
             throw ApiError.badRequest("There is no mobile user for this customer.");
@@ -625,7 +633,9 @@ public final class AuthJobsArea {
 
     /** ChangeExpiredPasswordRequest {currentPassword, newPassword, passwordConfirmation} -> what passed. */
     static Reply changeExpired(Call call) {
-        String current = call.requiredString("currentPassword");
+        // The app sends no current password after the login (the session was opened with it);
+        // one that is sent must be the user's.
+        String current = call.bodyString("currentPassword");
         String password = call.requiredString("newPassword");
         String confirmation = call.requiredString("passwordConfirmation");
         Auth.Login login = call.login();
@@ -634,7 +644,7 @@ public final class AuthJobsArea {
         boolean newValid = ruleBroken(password, login.person) == null;
         boolean match = password.equals(confirmation);
         synchronized (call.auth()) {
-            currentValid = current.equals(login.password);
+            currentValid = current == null || current.isEmpty() || current.equals(login.password);
             changed = currentValid && newValid && match && !password.equals(login.password);
             if (changed) {
                 login.password = password;
@@ -788,10 +798,7 @@ public final class AuthJobsArea {
             case "CARD_PIN":
                 Bank.Card card = customerCard(call.bank(), login.person, call.requiredString("cardType"),
                         call.requiredString("cardNumber"));
-                State state = state(call);
-                synchronized (state) {
-                    valid = card != null && call.requiredString("pinNumber").equals(state.pins.get(card.number));
-                }
+                valid = card != null && call.requiredString("pinNumber").equals(CardsJobsArea.state(call.bank(), card).pin);
                 break;
             default:
                 throw ApiError.badRequest("Unknown token elevation type: " + type);

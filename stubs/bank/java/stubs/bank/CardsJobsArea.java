@@ -617,8 +617,9 @@ public final class CardsJobsArea {
             }
             cardState.pinFailures = 0;
         }
-        return Reply.ok(Json.obj("validPin", true, "access_token", null, "refresh_token", null, "expires_in", null,
-                "authenticated", true, "blocked", false, "unblockable", false, "password_expired", false));
+        // The sign-in jobs (unblock, recovery, registration) go on with the session it gives.
+        return AuthJobsArea.pinAccepted(call, call.requiredString("username", "customerNumber"),
+                "REGISTER".equals(call.bodyString("validationFor")));
     }
 
     private static Reply setStatus(Call call, String kind, String from, String to, String explanation) {

@@ -5,7 +5,10 @@ import al.com.bkt.mobile.R
 import al.com.bkt.mobile.testing.AppDriver
 import al.com.bkt.mobile.testing.StartChain
 import al.com.bkt.mobile.testing.TestBank
+import al.com.bkt.localization.localizedText
+import al.com.bkt.mobile.ui.prelogin.contactus.ContactUsActivity
 import al.com.bkt.mobile.ui.prelogin.currencyrates.CurrencyRatesActivity
+import android.content.Intent
 import al.com.bkt.mobile.uicomponents.GaussianTabView
 import android.widget.TextView
 import org.junit.AfterClass
@@ -17,10 +20,11 @@ import org.robolectric.RobolectricTestRunner
 import stubs.bank.AuthJobsArea
 import stubs.bank.BankServer
 import java.math.BigDecimal
+import al.com.bkt.localization.R as LR
 
 /**
  * The bank's services before login, opened from the pre-login screen's buttons: the exchange
- * rates and the converter, the calculators, the contacts and the terms.
+ * rates and the converter, and the bank's phone number.
  */
 @RunWith(RobolectricTestRunner::class)
 class PreLoginServicesTest {
@@ -63,6 +67,19 @@ class PreLoginServicesTest {
             driver.idleUntil("the converted amount $expected") {
                 runCatching { driver.view<TextView>(R.id.ed_to_exchange).text.toString() == expected }.getOrDefault(false)
             }
+        }
+    }
+
+    @Test
+    fun contactUsDialsTheBanksNumber() {
+        AppDriver().use { driver ->
+            StartChain.toPreLogin(driver)
+            driver.click(R.id.btn_contact_us)
+            driver.awaitScreen(ContactUsActivity::class.java)
+            driver.click(R.id.btn_phone_call)
+            val dial = driver.outside.last()
+            assertEquals(Intent.ACTION_DIAL, dial.action)
+            assertEquals("tel:" + driver.current.localizedText(LR.string.contact_us_phone_number), dial.data.toString())
         }
     }
 }

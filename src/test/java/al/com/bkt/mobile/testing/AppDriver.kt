@@ -38,6 +38,9 @@ class AppDriver : AutoCloseable {
     /** The activities of the task, bottom first. */
     private val stack = ArrayList<ActivityController<out Activity>>()
 
+    /** The intents the app started for other apps (dialer, browser), in order. */
+    val outside = ArrayList<Intent>()
+
     /** The activity on top: the screen the user sees. */
     val current: Activity
         get() = stack.lastOrNull()?.get() ?: throw AssertionError("no activity is running")
@@ -196,8 +199,12 @@ class AppDriver : AutoCloseable {
 
     private fun start(intent: Intent) {
         val className = intent.component?.className
-        // Intents for other apps (browser, store, dialer) leave the app where it is.
-        if (className == null || intent.component?.packageName != app.packageName) return
+        // Intents for other apps (browser, store, dialer) leave the app where it is; they are kept
+        // in [outside].
+        if (className == null || intent.component?.packageName != app.packageName) {
+            outside += intent
+            return
+        }
         @Suppress("UNCHECKED_CAST")
         val activityClass = Class.forName(className) as Class<out Activity>
 
