@@ -1,0 +1,94 @@
+package al.com.bkt.mobile.auth
+
+import al.com.bkt.localization.localizedText
+import al.com.bkt.mobile.R
+import al.com.bkt.mobile.framework.password.RequirementAdapter
+import androidx.recyclerview.widget.RecyclerView
+import al.com.bkt.mobile.testing.AppDriver
+import al.com.bkt.mobile.testing.StartChain
+import al.com.bkt.mobile.testing.TestBank
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.bank.AuthJobsArea
+import stubs.bank.BankServer
+import al.com.bkt.localization.R as LR
+
+/**
+ * Registering for mobile banking as a customer of the bank without a mobile user: from the
+ * pre-login "register" menu, the customer number, the unique code, the SMS code and the password,
+ * to the dashboard. A customer who already has a user is not let through.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RegistrationJobsTest {
+
+    companion object {
+        private lateinit var bank: BankServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startBank() {
+            bank = TestBank.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBank() {
+            bank.stop()
+        }
+
+        private const val CUSTOMER = AuthJobsArea.UNREGISTERED_CUSTOMER
+        private const val PASSWORD = "Gjakova-2025!"
+    }
+
+    private lateinit var driver: AppDriver
+
+    @Before
+    fun open() {
+        driver = AppDriver()
+    }
+
+    @After
+    fun close() {
+        driver.close()
+    }
+
+    @Test
+    fun aCustomerRegistersWithTheUniqueCode() {
+        toRegistrationOptions(CUSTOMER)
+        AuthScreens.clickText(driver, driver.current.localizedText(LR.string.unique_code))
+        driver.type(R.id.et_unique_code, AuthJobsArea.parola(bank, CUSTOMER)!!)
+        driver.idleUntil("the SMS code of the new user") { AuthJobsArea.lastOtp(bank, CUSTOMER) != null }
+        driver.type(R.id.et_otp, AuthJobsArea.lastOtp(bank, CUSTOMER)!!)
+        driver.awaitView<android.view.View>(R.id.et_repeat_password)
+        driver.type(R.id.et_password, PASSWORD)
+        driver.type(R.id.et_repeat_password, PASSWORD)
+        driver.idleUntil("the password's rules to be met") {
+            (driver.view<RecyclerView>(R.id.rv_requirements).adapter as RequirementAdapter).isAllRequirementsValid()
+        }
+        driver.click(R.id.btn_next)
+        driver.awaitScreen(StartChain.DASHBOARD)
+        assertEquals(PASSWORD, AuthJobsArea.password(bank, CUSTOMER))
+    }
+
+    /** Pre-login, register, "a customer of the bank", the customer number: the ways to prove it. */
+    private fun toRegistrationOptions(customer: String) {
+        toCustomerNumber(customer)
+        driver.click(R.id.btn_register)
+        driver.awaitView<android.view.View>(R.id.rv_options)
+    }
+
+    private fun toCustomerNumber(customer: String) {
+        StartChain.toPreLogin(driver)
+        driver.click(R.id.btn_register)
+        driver.click(R.id.btn_bkt_customer)
+        driver.awaitScreen(StartChain.LOGIN)
+        driver.type(R.id.et_customer_id, customer)
+    }
+}
