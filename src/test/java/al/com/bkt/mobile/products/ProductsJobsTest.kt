@@ -1,0 +1,81 @@
+package al.com.bkt.mobile.products
+
+import al.com.bkt.mobile.R
+import al.com.bkt.mobile.testing.AppDriver
+import al.com.bkt.mobile.testing.StartChain
+import al.com.bkt.mobile.testing.TestBank
+import android.view.View
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.bank.BankServer
+import stubs.bank.DepositsArea
+import java.math.BigDecimal
+
+/**
+ * What the customer opens from the dashboard's Products tab, against the bank's stand-in. The
+ * screen is tall enough for the whole product list.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1600dp")
+class ProductsJobsTest {
+
+    companion object {
+        private lateinit var bank: BankServer
+
+        /** Arben's EUR account, which holds 3,215.40 EUR. */
+        private const val EUR_ACCOUNT = "100234502"
+
+        @BeforeClass
+        @JvmStatic
+        fun startBank() {
+            bank = TestBank.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBank() {
+            bank.stop()
+        }
+    }
+
+    @Test
+    fun aDepositIsOpenedFromAProductAndAnAccountAfterTheTermsAreApproved() {
+        AppDriver().use { driver ->
+            StartChain.toPreLogin(driver)
+            StartChain.logIn(driver)
+            driver.click(R.id.tab_products)
+            driver.clickText("Open a deposit")
+            driver.idleUntil("the first product") { driver.screenText().contains("Depozitë me afat 6 muaj") }
+
+            // The amount field takes cents: below the product's minimum of 100 EUR, no way on.
+            driver.type(R.id.edt_amount, "5000")
+            driver.idleUntil("the minimum") { driver.screenText().contains("Deposit min amount 100.0") }
+            assertFalse(driver.view<View>(R.id.btn_next).isEnabled)
+
+            driver.type(R.id.edt_amount, "100000")
+            driver.idleUntil("Next enabled") { driver.view<View>(R.id.btn_next).isEnabled }
+            driver.click(R.id.btn_next)
+            driver.awaitView<View>(R.id.cb_confirmation)
+            driver.idleUntil("the account") { driver.screenText().contains("3,215.40 EUR") }
+            driver.click(R.id.cb_confirmation)
+            driver.click(R.id.btn_agreement_approve)
+            driver.idleUntil("Next enabled") { driver.view<View>(R.id.btn_next).isEnabled }
+            driver.click(R.id.btn_next)
+            driver.idleUntil("the summary") { driver.screenText().contains("1.5%") }
+            driver.click(R.id.btn_next)
+
+            driver.idleUntil("the success screen") { driver.screenText().contains("Add deposit success DP") }
+            val deposits = DepositsArea.deposits(bank, StartChain.RETAIL_USER)
+            assertEquals(2, deposits.size)
+            assertTrue(driver.screenText().contains(deposits[1]))
+            assertEquals(BigDecimal("2215.40"), DepositsArea.balance(bank, EUR_ACCOUNT))
+        }
+    }
+}
