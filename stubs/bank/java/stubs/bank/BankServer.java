@@ -89,6 +89,7 @@ public final class BankServer {
         StartArea.register(router);
         MyFinanceArea.register(router);
         OnboardingArea.register(router);
+        AccountJobsArea.register(router);
     }
 
     /** Starts the stand-in over HTTPS on 127.0.0.1; port 0 takes a free port. */

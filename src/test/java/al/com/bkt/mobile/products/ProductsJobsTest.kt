@@ -19,8 +19,9 @@ import stubs.bank.DepositsArea
 import java.math.BigDecimal
 
 /**
- * What the customer opens from the dashboard's Products tab, against the bank's stand-in. The
- * screen is tall enough for the whole product list.
+ * What the customer opens from the dashboard's Products tab, and an account of his from the My
+ * finance overview, against the bank's stand-in. The screen is tall enough for the whole product
+ * list and the overview's accounts.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
@@ -76,6 +77,24 @@ class ProductsJobsTest {
             assertEquals(2, deposits.size)
             assertTrue(driver.screenText().contains(deposits[1]))
             assertEquals(BigDecimal("2215.40"), DepositsArea.balance(bank, EUR_ACCOUNT))
+        }
+    }
+
+    @Test
+    fun anAccountOfTheOverviewShowsItsBalanceAndDetails() {
+        AppDriver().use { driver ->
+            StartChain.toPreLogin(driver)
+            StartChain.logIn(driver)
+            driver.clickText("Llogari kursimi")
+            driver.awaitScreen("al.com.bkt.mobile.ui.account.summary.AccountSummaryActivity")
+            driver.idleUntil("the balance") { driver.screenText().contains("520,000.00 ALL #value_id") }
+
+            driver.clickText("Details")
+            driver.awaitScreen("al.com.bkt.mobile.ui.account.summary.details.AccountDetailsActivity")
+            driver.idleUntil("the details") { driver.screenText().contains("100234503 #tv_account_number") }
+            val details = driver.screenText()
+            assertTrue(details, details.contains("0000000100234503 #tv_iban_value"))
+            assertTrue(details, details.contains("Arben Hoxha #tv_name_surname_value"))
         }
     }
 }
