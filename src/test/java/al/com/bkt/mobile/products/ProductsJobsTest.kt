@@ -19,12 +19,12 @@ import stubs.bank.DepositsArea
 import java.math.BigDecimal
 
 /**
- * What the customer opens from the dashboard's Products tab, and an account of his from the My
+ * What the customer opens from the dashboard's Products tab, and his account and loan from the My
  * finance overview, against the bank's stand-in. The screen is tall enough for the whole product
- * list and the overview's accounts.
+ * list and every section of the overview.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h1600dp")
+@Config(qualifiers = "h3000dp")
 class ProductsJobsTest {
 
     companion object {
@@ -95,6 +95,21 @@ class ProductsJobsTest {
             val details = driver.screenText()
             assertTrue(details, details.contains("0000000100234503 #tv_iban_value"))
             assertTrue(details, details.contains("Arben Hoxha #tv_name_surname_value"))
+        }
+    }
+
+    @Test
+    fun theLoanOfTheOverviewShowsItsTermsAndNextPayment() {
+        AppDriver().use { driver ->
+            StartChain.toPreLogin(driver)
+            StartChain.logIn(driver)
+            driver.clickText("Kredi konsumatore")
+            driver.awaitScreen("al.com.bkt.mobile.ui.loan.LoanActivity")
+            driver.idleUntil("the loan") { driver.screenText().contains("LN100234501 #tv_product_code") }
+            val loan = driver.screenText()
+            assertTrue(loan, loan.contains("7.50% #tv_interest_rate_value"))
+            assertTrue(loan, loan.contains("958,712.81 ALL #tv_outstanding_amount_value"))
+            assertTrue(loan, loan.contains("24,045.54 ALL #value_id"))
         }
     }
 }
