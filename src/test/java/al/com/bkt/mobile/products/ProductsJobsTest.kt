@@ -1,0 +1,115 @@
+package al.com.bkt.mobile.products
+
+import al.com.bkt.mobile.R
+import al.com.bkt.mobile.testing.AppDriver
+import al.com.bkt.mobile.testing.StartChain
+import al.com.bkt.mobile.testing.TestBank
+import android.view.View
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.bank.BankServer
+import stubs.bank.DepositsArea
+import java.math.BigDecimal
+
+/**
+ * What the customer opens from the dashboard's Products tab, and his account and loan from the My
+ * finance overview, against the bank's stand-in. The screen is tall enough for the whole product
+ * list and every section of the overview.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h3000dp")
+class ProductsJobsTest {
+
+    companion object {
+        private lateinit var bank: BankServer
+
+        /** Arben's EUR account, which holds 3,215.40 EUR. */
+        private const val EUR_ACCOUNT = "100234502"
+
+        @BeforeClass
+        @JvmStatic
+        fun startBank() {
+            bank = TestBank.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBank() {
+            bank.stop()
+        }
+    }
+
+    @Test
+    fun aDepositIsOpenedFromAProductAndAnAccountAfterTheTermsAreApproved() {
+        AppDriver().use { driver ->
+            StartChain.toPreLogin(driver)
+            StartChain.logIn(driver)
+            driver.click(R.id.tab_products)
+            driver.clickText("Open a deposit")
+            driver.idleUntil("the first product") { driver.screenText().contains("Depozitë me afat 6 muaj") }
+
+            // The amount field takes cents: below the product's minimum of 100 EUR, no way on.
+            driver.type(R.id.edt_amount, "5000")
+            driver.idleUntil("the minimum") { driver.screenText().contains("Deposit min amount 100.0") }
+            assertFalse(driver.view<View>(R.id.btn_next).isEnabled)
+
+            driver.type(R.id.edt_amount, "100000")
+            driver.idleUntil("Next enabled") { driver.view<View>(R.id.btn_next).isEnabled }
+            driver.click(R.id.btn_next)
+            driver.awaitView<View>(R.id.cb_confirmation)
+            driver.idleUntil("the account") { driver.screenText().contains("3,215.40 EUR") }
+            driver.click(R.id.cb_confirmation)
+            driver.click(R.id.btn_agreement_approve)
+            driver.idleUntil("Next enabled") { driver.view<View>(R.id.btn_next).isEnabled }
+            driver.click(R.id.btn_next)
+            driver.idleUntil("the summary") { driver.screenText().contains("1.5%") }
+            driver.click(R.id.btn_next)
+
+            driver.idleUntil("the success screen") { driver.screenText().contains("Add deposit success DP") }
+            val deposits = DepositsArea.deposits(bank, StartChain.RETAIL_USER)
+            assertEquals(2, deposits.size)
+            assertTrue(driver.screenText().contains(deposits[1]))
+            assertEquals(BigDecimal("2215.40"), DepositsArea.balance(bank, EUR_ACCOUNT))
+        }
+    }
+
+    @Test
+    fun anAccountOfTheOverviewShowsItsBalanceAndDetails() {
+        AppDriver().use { driver ->
+            StartChain.toPreLogin(driver)
+            StartChain.logIn(driver)
+            driver.clickText("Llogari kursimi")
+            driver.awaitScreen("al.com.bkt.mobile.ui.account.summary.AccountSummaryActivity")
+            driver.idleUntil("the balance") { driver.screenText().contains("520,000.00 ALL #value_id") }
+
+            driver.clickText("Details")
+            driver.awaitScreen("al.com.bkt.mobile.ui.account.summary.details.AccountDetailsActivity")
+            driver.idleUntil("the details") { driver.screenText().contains("100234503 #tv_account_number") }
+            val details = driver.screenText()
+            assertTrue(details, details.contains("0000000100234503 #tv_iban_value"))
+            assertTrue(details, details.contains("Arben Hoxha #tv_name_surname_value"))
+        }
+    }
+
+    @Test
+    fun theLoanOfTheOverviewShowsItsTermsAndNextPayment() {
+        AppDriver().use { driver ->
+            StartChain.toPreLogin(driver)
+            StartChain.logIn(driver)
+            driver.clickText("Kredi konsumatore")
+            driver.awaitScreen("al.com.bkt.mobile.ui.loan.LoanActivity")
+            driver.idleUntil("the loan") { driver.screenText().contains("LN100234501 #tv_product_code") }
+            val loan = driver.screenText()
+            assertTrue(loan, loan.contains("7.50% #tv_interest_rate_value"))
+            assertTrue(loan, loan.contains("958,712.81 ALL #tv_outstanding_amount_value"))
+            assertTrue(loan, loan.contains("24,045.54 ALL #value_id"))
+        }
+    }
+}
