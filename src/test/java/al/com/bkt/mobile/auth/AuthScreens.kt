@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 /**
  * What the sign-in tests do on screens besides the driver's own steps: tap a row or a button by
- * the text it shows, wait for a text, read the texts of a dialog.
+ * the text it shows, wait for a text or a dialog, read the texts of a dialog.
  */
 object AuthScreens {
 
@@ -55,22 +55,6 @@ object AuthScreens {
             found != null
         }
         return found!!
-    }
-
-    /** Closes the dialogs shown over the screen, as the user does after reading them. */
-    fun dismissDialogs(driver: AppDriver) {
-        val activity = driver.current as? FragmentActivity ?: return
-        fun visit(manager: FragmentManager) {
-            for (fragment in manager.fragments) {
-                if (fragment is DialogFragment && fragment.dialog?.isShowing == true) {
-                    fragment.dismissAllowingStateLoss()
-                } else {
-                    visit(fragment.childFragmentManager)
-                }
-            }
-        }
-        visit(activity.supportFragmentManager)
-        driver.idleUntil("the dialogs to close") { true }
     }
 
     /** Taps the shown view whose text is [text], or the row of a list that holds it. */
