@@ -65,12 +65,6 @@ class AppDriver : AutoCloseable {
         // A device has been up a while when the app starts; Robolectric's clock starts at 100 ms,
         // inside the 500 ms in which the app's buttons drop a second tap.
         ShadowSystemClock.advanceBy(Duration.ofMinutes(1))
-        // The device is online: Robolectric's default network lacks the internet capability the
-        // app checks before the services that need the bank.
-        val connectivity = app.getSystemService(android.net.ConnectivityManager::class.java)!!
-        val capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         // An installed app is signed; the app derives a key from its signature.
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures =
             arrayOf(android.content.pm.Signature("3082010a0282010100c0ffee"))
