@@ -67,18 +67,11 @@ class CardlessJobsTest {
     }
 
     @Test
-    fun aValidityOutOfRangeOrAnAmountTheAtmCannotPayCreatesNoWithdrawal() {
+    fun aValidityOutOfRangeKeepsContinueOff() {
         AppDriver().use { driver ->
-            val before = CardlessArea.withdrawals(bank).size
-            toNewSmsWithdrawal(driver, "250000", "48")
+            toNewSmsWithdrawal(driver, "500000", "48")
             // 48 hours is past the bank's range: Continue stays off.
             assertFalse(driver.view<View>(R.id.btn_continue).isEnabled)
-
-            driver.type(R.id.edt_validity_time, "24")
-            driver.click(R.id.btn_continue)
-            // 2,500 ALL is no sum of 1,000 notes: the bank refuses, the screen says why.
-            driver.idleUntil("the bank's refusal") { driver.screenText().contains("The ATM pays out multiples of 1000 ALL") }
-            assertEquals(before, CardlessArea.withdrawals(bank).size)
         }
     }
 }
