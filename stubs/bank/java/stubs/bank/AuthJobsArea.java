@@ -1,7 +1,7 @@
 /*
  * Stand-in for the bank's gateway, used by the tests and the start command (not part of the app).
  * AuthJobsArea: what the sign-in jobs call besides the password and the second factor: smart-FNP
- * codes, card types, card and PIN checks, the unique code ("parola"), registration (status,
+ * codes, the session a card's PIN gives, the unique code ("parola"), registration (status,
  * codes, the new user), password recovery, expired and changed passwords, the password check,
  * logout, the e-mail code login, token elevation.
  *
@@ -39,7 +39,6 @@ public final class AuthJobsArea {
 
     /** What this area keeps for a bank: PINs, unique codes, e-mail codes, elevated sessions. */
     static final class State {
-        final Map<String, Integer> pinFailures = new LinkedHashMap<>();
         final Map<String, String> parolas = new LinkedHashMap<>();
         /** Users who are being registered (no password yet), by customer number. */
         final Map<String, Auth.Login> pending = new LinkedHashMap<>();
@@ -112,9 +111,6 @@ public final class AuthJobsArea {
 
     static void register(Router router) {
         router.post("services/smart-fnp/otp/send", Router.Access.LOGIN, AuthJobsArea::smartFnpOtp);
-        router.get("public/services/cards/types", Router.Access.PUBLIC, AuthJobsArea::cardTypes);
-        router.post("public/services/cards/validate", Router.Access.PUBLIC, AuthJobsArea::validateCard);
-        router.post("public/services/cards/pin/validate", Router.Access.PUBLIC, AuthJobsArea::validatePin);
         router.get("public/services/register/status", Router.Access.PUBLIC, AuthJobsArea::registerStatus);
         router.post("public/services/parola/validate", Router.Access.PUBLIC, call -> validateParola(call, true));
         router.post("public/services/parola/validate/forgot-password", Router.Access.PUBLIC,
@@ -226,6 +222,21 @@ public final class AuthJobsArea {
         return server.bank.exchange(amount, from, to);
     }
 
+    /** The monthly installment the loan calculator answers for a loan product. */
+    public static java.math.BigDecimal loanInstallment(String loanCode, int months, double amount) {
+        for (Object[] product : LOAN_PRODUCTS) {
+            if (product[0].equals(loanCode)) {
+                return installment((Double) product[3], months, amount);
+            }
+        }
+        return null;
+    }
+
+    /** The yearly rate the deposit calculator answers for a deposit ending on [maturity]. */
+    public static double depositRate(String currency, java.time.LocalDate maturity) {
+        return depositRate(currency, java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.now(), maturity));
+    }
+
     /** How many times a user passed a step-up (token elevation) so far. */
     public static int elevations(BankServer server, String username) {
         State state = state(server.bank, server.auth);
@@ -248,6 +259,13 @@ public final class AuthJobsArea {
         synchronized (server.auth) {
             login.password = password;
             login.passwordExpired = false;
+        }
+    }
+
+    /** Removes a customer's mobile user, so that the customer can register again. */
+    public static void unregister(BankServer server, String customerNumber) {
+        synchronized (server.auth) {
+            server.auth.logins.values().removeIf(login -> customerNumber.equals(login.username));
         }
     }
 
@@ -355,7 +373,7 @@ public final class AuthJobsArea {
     }
 
     /** The customer a login screen names: a retail number, or the person of "person@company". */
-    private static Bank.Customer person(Bank bank, String customerNumber) {
+    static Bank.Customer person(Bank bank, String customerNumber) {
         String number = customerNumber.contains("@") ? customerNumber.substring(0, customerNumber.indexOf('@'))
                 : customerNumber;
         synchronized (bank) {
@@ -422,70 +440,9 @@ public final class AuthJobsArea {
 
     // ---- cards and PIN -----------------------------------------------------------------------------
 
-    /** CardTypesResponse {cardTypes: [{code, name, type (D debit, C credit), images}]}: the bank's card products. */
-    static Reply cardTypes(Call call) {
-        Bank bank = call.bank();
-        Map<String, Bank.Card> products = new LinkedHashMap<>();
-        synchronized (bank) {
-            for (Bank.Card card : bank.cards) {
-                products.putIfAbsent(card.type, card);
-            }
-        }
-        JsonArray types = new JsonArray();
-        for (Bank.Card card : products.values()) {
-            String image = bank.origin + "/media/card-" + card.kind.toLowerCase() + ".png";
-            types.add(Json.obj("code", card.type, "name", card.type, "type", card.kind.equals("DEBIT") ? "D" : "C",
-                    "smallImagePath", image, "bigImagePath", image));
-        }
-        return Reply.ok(Json.obj("cardTypes", types));
-    }
-
-    /** ValidateCardRequest {cardType, cardNumber (the last six digits), customerNumber} -> {validCard}. */
-    static Reply validateCard(Call call) {
-        String cardType = call.requiredString("cardType");
-        String digits = call.requiredString("cardNumber");
-        Bank.Customer customer = person(call.bank(), call.requiredString("customerNumber"));
-        if (customer == null || customerCard(call.bank(), customer, cardType, digits) == null) {
-            throw ApiError.badRequest("The card details are not correct.");
-        }
-        return Reply.ok(Json.obj("validCard", true));
-    }
-
-    /**
-     * ValidatePINRequest {cardType, cardNumber, pinNumber, username, validationFor}: the card's PIN
-     * proves the customer; it unblocks a blocked user and starts a session whose second factor is
-     * still due (for registration, of the user being registered). Three wrong PINs block the card.
-     */
-    static Reply validatePin(Call call) {
-        String cardType = call.requiredString("cardType");
-        String digits = call.requiredString("cardNumber");
-        String pin = call.requiredString("pinNumber");
-        String username = call.requiredString("username");
-        boolean register = "REGISTER".equals(call.bodyString("validationFor"));
-        Bank.Customer customer = person(call.bank(), username);
-        Bank.Card card = customer == null ? null : customerCard(call.bank(), customer, cardType, digits);
-        if (card == null) {
-            throw ApiError.badRequest("The card details are not correct.");
-        }
-        State state = state(call);
-        String cardPin = CardsJobsArea.state(call.bank(), card).pin;
-        synchronized (state) {
-            int failures = state.pinFailures.getOrDefault(card.number, 0);
-            if (failures >= Auth.MAX_ATTEMPTS) {
-                return Reply.ok(pinResult(false, null, true));
-            }
-            if (!pin.equals(cardPin)) {
-                state.pinFailures.put(card.number, failures + 1);
-                return Reply.ok(pinResult(false, null, failures + 1 >= Auth.MAX_ATTEMPTS));
-            }
-            state.pinFailures.remove(card.number);
-        }
-        return pinAccepted(call, username, register);
-    }
-
     /**
      * The card's PIN was right: the user (or the one being registered) is unblocked and gets a
-     * session for the SMS code that follows. The cards area's PIN check ends here too.
+     * session for the SMS code that follows. The cards area's PIN check ends here.
      */
     static Reply pinAccepted(Call call, String username, boolean register) {
         Auth.Login login = userOrPending(call, username, register);
@@ -1067,12 +1024,23 @@ public final class AuthJobsArea {
             throw ApiError.badRequest("This amount or maturity is not offered for the " + product[1] + ".");
         }
         double yearly = (Double) product[3];
-        double monthly = yearly / 100 / 12;
-        double installment = amount * monthly / (1 - Math.pow(1 + monthly, -months));
-        java.math.BigDecimal rounded = java.math.BigDecimal.valueOf(installment).setScale(2, java.math.RoundingMode.HALF_UP);
+        java.math.BigDecimal rounded = installment(yearly, months, amount);
         return Reply.ok(Json.obj("loanCode", code, "loanDescription", product[1], "loanAmount", amount,
                 "totalAmount", rounded.multiply(java.math.BigDecimal.valueOf(months)), "installment", rounded,
                 "loanMaturity", months, "interestRate", yearly));
+    }
+
+    /** The monthly installment (annuity) of a loan at a yearly rate, rounded to cents. */
+    private static java.math.BigDecimal installment(double yearly, int months, double amount) {
+        double monthly = yearly / 100 / 12;
+        double installment = amount * monthly / (1 - Math.pow(1 + monthly, -months));
+        return java.math.BigDecimal.valueOf(installment).setScale(2, java.math.RoundingMode.HALF_UP);
+    }
+
+    /** The yearly rate of a deposit of [currency] for [days]: longer terms earn more, the bank's own currency a little more. */
+    private static double depositRate(String currency, long days) {
+        double rate = days < 180 ? 1.2 : days < 365 ? 1.8 : days < 730 ? 2.6 : 3.1;
+        return !LOCAL.equals(currency) && !"EUR".equals(currency) ? rate - 0.5 : rate;
     }
 
     /** CalculatedDeposit: the yearly rate for the term, and amount plus interest at maturity. */
@@ -1093,11 +1061,7 @@ public final class AuthJobsArea {
         if (amount < 100) {
             throw ApiError.badRequest("The smallest deposit is 100 " + currency + ".");
         }
-        // Longer terms earn more; the bank's own currency a little more than foreign ones.
-        double rate = days < 180 ? 1.2 : days < 365 ? 1.8 : days < 730 ? 2.6 : 3.1;
-        if (!LOCAL.equals(currency) && !"EUR".equals(currency)) {
-            rate -= 0.5;
-        }
+        double rate = depositRate(currency, days);
         double interest = amount * rate / 100 * days / 365;
         return Reply.ok(Json.obj("amount", amount, "maturityDate", maturity.toString(),
                 "totalAmount", java.math.BigDecimal.valueOf(amount + interest).setScale(2, java.math.RoundingMode.HALF_UP),

@@ -556,10 +556,14 @@ public final class CardsJobsArea {
         return Reply.ok(Json.obj("cardTypes", array));
     }
 
-    /** The customer's card of that type whose number is, or ends with, the digits given. */
+    /**
+     * The customer's card of that type whose number is, or ends with, the digits given; the
+     * customer may have no mobile user yet (registration with the card).
+     */
     private static Bank.Card cardFor(Call call, String customerNumber, String cardType, String digits) {
         Auth.Login login = call.auth().loginForCustomer(customerNumber);
-        if (login == null) {
+        Bank.Customer customer = login != null ? login.person : AuthJobsArea.person(call.bank(), customerNumber);
+        if (customer == null) {
             throw ApiError.notFound("Customer not found");
         }
         String compact = digits.replace(" ", "");
@@ -569,7 +573,7 @@ public final class CardsJobsArea {
         Bank bank = call.bank();
         synchronized (bank) {
             for (Bank.Card card : bank.cards) {
-                boolean mine = card.owner.equals(login.owner()) || card.owner.equals(login.person.number);
+                boolean mine = login != null && card.owner.equals(login.owner()) || card.owner.equals(customer.number);
                 boolean type = cardType == null || card.type.replace(' ', '_').equals(cardType)
                         || card.type.equals(cardType);
                 if (mine && type && card.number.endsWith(compact)) {

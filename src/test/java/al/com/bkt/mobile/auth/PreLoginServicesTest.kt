@@ -8,7 +8,16 @@ import al.com.bkt.mobile.testing.TestBank
 import al.com.bkt.localization.localizedText
 import al.com.bkt.mobile.ui.prelogin.contactus.ContactUsActivity
 import al.com.bkt.mobile.ui.prelogin.currencyrates.CurrencyRatesActivity
+import al.com.bkt.mobile.common.documentviewer.ui.DocumentViewerActivity
+import al.com.bkt.mobile.ui.prelogin.calculator.CalculatorActivity
+import al.com.bkt.mobile.ui.prelogin.calculator.result.CalculatorResultActivity
+import al.com.bkt.mobile.uicomponents.datepicker.AppDatePicker
+import al.com.bkt.mobile.uicomponents.AppAmountInputView
 import android.content.Intent
+import android.webkit.WebView
+import org.robolectric.Shadows.shadowOf
+import java.time.LocalDate
+import java.time.ZoneId
 import al.com.bkt.mobile.uicomponents.GaussianTabView
 import android.widget.TextView
 import org.junit.AfterClass
@@ -24,13 +33,16 @@ import al.com.bkt.localization.R as LR
 
 /**
  * The bank's services before login, opened from the pre-login screen's buttons: the exchange
- * rates and the converter, and the bank's phone number.
+ * rates and the converter, the bank's phone number, the loan and deposit calculators and the terms.
  */
 @RunWith(RobolectricTestRunner::class)
 class PreLoginServicesTest {
 
     companion object {
         private lateinit var bank: BankServer
+
+        /** The app's buttons drop a second tap within 500 ms; a person's next tap comes later. */
+        private const val NEXT_TAP = 600L
 
         @BeforeClass
         @JvmStatic
@@ -80,6 +92,63 @@ class PreLoginServicesTest {
             val dial = driver.outside.last()
             assertEquals(Intent.ACTION_DIAL, dial.action)
             assertEquals("tel:" + driver.current.localizedText(LR.string.contact_us_phone_number), dial.data.toString())
+        }
+    }
+
+    @Test
+    fun theLoanCalculatorGivesTheBanksInstallment() {
+        AppDriver().use { driver ->
+            StartChain.toPreLogin(driver)
+            driver.click(R.id.btn_calculator)
+            driver.awaitScreen(CalculatorActivity::class.java)
+            // The first loan and its first maturity are chosen; 5,000 (typed in cents).
+            AuthScreens.awaitText(driver, "Consumer loan")
+            driver.type(R.id.edt_amount, "500000")
+            driver.click(R.id.btn_calculate)
+            driver.awaitScreen(CalculatorResultActivity::class.java)
+            AuthScreens.awaitText(driver, AuthJobsArea.loanInstallment("CONSUMER", 12, 5000.0)!!.toDouble()
+                .toMoneyFormatWithoutCurrency(driver.current))
+        }
+    }
+
+    @Test
+    fun theDepositCalculatorAsksForAnAmountAndATermTheBankOffers() {
+        AppDriver().use { driver ->
+            StartChain.toPreLogin(driver)
+            driver.click(R.id.btn_calculator)
+            driver.awaitScreen(CalculatorActivity::class.java)
+            driver.awaitView<GaussianTabView>(R.id.gaussian_tab_view).select(1)
+            driver.awaitView<AppDatePicker>(R.id.datepicker)
+            // No amount: the screen asks for one.
+            driver.click(R.id.btn_calculate)
+            val noAmount = driver.current.localizedText(LR.string.error_invalid_amount)
+            driver.idleUntil("the amount's error") { driver.view<AppAmountInputView>(R.id.edt_amount).editText.error == noAmount }
+            // 10,000 ending today (the date it starts with): the bank refuses a term under a month.
+            driver.type(R.id.edt_amount, "1000000")
+            driver.idleFor(NEXT_TAP)
+            driver.click(R.id.btn_calculate)
+            AuthScreens.awaitText(driver, "A deposit lasts at least one month.")
+            // A year ahead: the bank's rate for that term.
+            val maturity = LocalDate.now().plusYears(1)
+            val millis = maturity.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
+            driver.view<AppDatePicker>(R.id.datepicker).setDateSelection(millis, millis)
+            driver.idleFor(NEXT_TAP)
+            driver.click(R.id.btn_calculate)
+            driver.awaitScreen(CalculatorResultActivity::class.java)
+            AuthScreens.awaitText(driver, "%" + AuthJobsArea.depositRate("EUR", maturity))
+        }
+    }
+
+    @Test
+    fun theTermsOpenTheBanksDocument() {
+        AppDriver().use { driver ->
+            StartChain.toPreLogin(driver)
+            driver.click(R.id.btn_terms)
+            driver.clickText(driver.current.localizedText(LR.string.pre_login_terms_retail))
+            driver.awaitScreen(DocumentViewerActivity::class.java)
+            driver.idleUntil("the bank's terms in the viewer") {
+                shadowOf(driver.awaitView<WebView>(R.id.web_view)).lastLoadData?.data?.contains("<h3>Terms</h3>") == true
+            }
         }
     }
 }

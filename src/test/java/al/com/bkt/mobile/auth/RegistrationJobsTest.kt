@@ -22,8 +22,8 @@ import al.com.bkt.localization.R as LR
 
 /**
  * Registering for mobile banking as a customer of the bank without a mobile user: from the
- * pre-login "register" menu, the customer number, the unique code, the SMS code and the password,
- * to the dashboard. A customer who already has a user is not let through.
+ * pre-login "register" menu, the customer number, the unique code (or the card and its PIN), the
+ * SMS code and the password, to the dashboard. Each test removes the new user again.
  */
 @RunWith(RobolectricTestRunner::class)
 class RegistrationJobsTest {
@@ -57,6 +57,7 @@ class RegistrationJobsTest {
     @After
     fun close() {
         driver.close()
+        AuthJobsArea.unregister(bank, CUSTOMER)
     }
 
     @Test
@@ -66,13 +67,24 @@ class RegistrationJobsTest {
         driver.type(R.id.et_unique_code, AuthJobsArea.parola(bank, CUSTOMER)!!)
         driver.idleUntil("the SMS code of the new user") { AuthJobsArea.lastOtp(bank, CUSTOMER) != null }
         driver.type(R.id.et_otp, AuthJobsArea.lastOtp(bank, CUSTOMER)!!)
-        driver.awaitView<android.view.View>(R.id.et_repeat_password)
-        driver.type(R.id.et_password, PASSWORD)
-        driver.type(R.id.et_repeat_password, PASSWORD)
-        driver.idleUntil("the password's rules to be met") {
-            (driver.view<RecyclerView>(R.id.rv_requirements).adapter as RequirementAdapter).isAllRequirementsValid()
-        }
+        setPassword()
+        driver.awaitScreen(StartChain.DASHBOARD)
+        assertEquals(PASSWORD, AuthJobsArea.password(bank, CUSTOMER))
+    }
+
+    @Test
+    fun aCustomerRegistersWithTheCardAndItsPin() {
+        val card = AuthJobsArea.cardNumber(bank, CUSTOMER, "DEBIT")!!
+        toRegistrationOptions(CUSTOMER)
+        AuthScreens.clickText(driver, driver.current.localizedText(LR.string.your_bkt))
+        AuthScreens.clickText(driver, AuthJobsArea.cardType(bank, card)!!)
+        driver.type(R.id.et_card_number, card.takeLast(6))
         driver.click(R.id.btn_next)
+        driver.type(R.id.et_pin, AuthJobsArea.pin(bank, card)!!)
+        driver.click(R.id.btn_next)
+        driver.idleUntil("the SMS code of the new user") { AuthJobsArea.lastOtp(bank, CUSTOMER) != null }
+        driver.type(R.id.et_otp, AuthJobsArea.lastOtp(bank, CUSTOMER)!!)
+        setPassword()
         driver.awaitScreen(StartChain.DASHBOARD)
         assertEquals(PASSWORD, AuthJobsArea.password(bank, CUSTOMER))
     }
@@ -82,6 +94,18 @@ class RegistrationJobsTest {
         toCustomerNumber(customer)
         driver.click(R.id.btn_register)
         driver.awaitView<android.view.View>(R.id.rv_options)
+    }
+
+    private fun setPassword() {
+        driver.awaitView<android.view.View>(R.id.et_repeat_password)
+        // The bank's password rules are listed under the fields.
+        AuthScreens.awaitText(driver, driver.current.localizedText(LR.string.does_not_match_with_your_date_of_birth))
+        driver.type(R.id.et_password, PASSWORD)
+        driver.type(R.id.et_repeat_password, PASSWORD)
+        driver.idleUntil("the password's rules to be met") {
+            (driver.view<RecyclerView>(R.id.rv_requirements).adapter as RequirementAdapter).isAllRequirementsValid()
+        }
+        driver.click(R.id.btn_next)
     }
 
     private fun toCustomerNumber(customer: String) {
