@@ -269,6 +269,11 @@ public final class AuthJobsArea {
         }
     }
 
+    /** Sets the oldest version of the app the bank still serves, as its back office does. */
+    public static void setMinimumAppVersion(BankServer server, String version) {
+        server.bank.minimumAppVersion = version;
+    }
+
     /** Blocks a user, as three wrong passwords do. */
     public static void block(BankServer server, String username) {
         Auth.Login login = server.auth.login(username);

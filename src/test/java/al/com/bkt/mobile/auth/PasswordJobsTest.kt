@@ -23,7 +23,7 @@ import al.com.bkt.localization.R as LR
 
 /**
  * The password jobs of sign-in: an expired password changed at login; a forgotten one recovered
- * with the bank card and its PIN, then the SMS code and the new password; wrong passwords refused
+ * with the bank card and its PIN, or with the unique code, then the SMS code and the new password; wrong passwords refused
  * until the user is blocked, and the block removed with the card. The tests put the retail user's
  * password and state back as they found them.
  */
@@ -90,6 +90,25 @@ class PasswordJobsTest {
         assertEquals(null, driver.current.findViewById<android.view.View>(R.id.et_otp))
         driver.type(R.id.et_pin, pin)
         driver.click(R.id.btn_next)
+        enterNewCode()
+        setNewPassword(NEW_PASSWORD)
+        driver.awaitScreen(StartChain.DASHBOARD)
+        assertEquals(NEW_PASSWORD, AuthJobsArea.password(bank, StartChain.RETAIL_USER))
+        restorePassword()
+    }
+
+    @Test
+    fun aForgottenPasswordIsRecoveredWithTheUniqueCodeAfterAWrongOne() {
+        val code = AuthJobsArea.parola(bank, StartChain.RETAIL_USER)!!
+        toRecoveryOptions()
+        AuthScreens.clickText(driver, driver.current.localizedText(LR.string.unique_code))
+        // A wrong code: the bank refuses it and no SMS code is sent.
+        val wrong = driver.current.localizedText(LR.string.credentials_are_wrong)
+        driver.type(R.id.et_unique_code, code.map { '0' + (it - '0' + 1) % 10 }.joinToString(""))
+        AuthScreens.awaitText(driver, wrong)
+        driver.idleUntil("the message to close") { !AuthScreens.shownText(driver).contains(wrong) }
+        assertEquals(codeBefore, BankServer.lastOtp(StartChain.RETAIL_USER))
+        driver.type(R.id.et_unique_code, code)
         enterNewCode()
         setNewPassword(NEW_PASSWORD)
         driver.awaitScreen(StartChain.DASHBOARD)

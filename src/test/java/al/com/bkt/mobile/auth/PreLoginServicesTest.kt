@@ -13,7 +13,11 @@ import al.com.bkt.mobile.ui.prelogin.calculator.CalculatorActivity
 import al.com.bkt.mobile.ui.prelogin.calculator.result.CalculatorResultActivity
 import al.com.bkt.mobile.uicomponents.datepicker.AppDatePicker
 import al.com.bkt.mobile.uicomponents.AppAmountInputView
+import al.com.bkt.mobile.ui.prelogin.updateavaliable.UpdateAvailableActivity
 import android.content.Intent
+import android.view.View
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import android.webkit.WebView
 import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
@@ -33,7 +37,8 @@ import al.com.bkt.localization.R as LR
 
 /**
  * The bank's services before login, opened from the pre-login screen's buttons: the exchange
- * rates and the converter, the bank's phone number, the loan and deposit calculators and the terms.
+ * rates and the converter, the bank's phone number, the loan and deposit calculators and the terms;
+ * and the update a version the bank no longer serves must take.
  */
 @RunWith(RobolectricTestRunner::class)
 class PreLoginServicesTest {
@@ -149,6 +154,26 @@ class PreLoginServicesTest {
             driver.idleUntil("the bank's terms in the viewer") {
                 shadowOf(driver.awaitView<WebView>(R.id.web_view)).lastLoadData?.data?.contains("<h3>Terms</h3>") == true
             }
+        }
+    }
+
+    @Test
+    fun aVersionTheBankNoLongerServesMustBeUpdatedFromTheStore() {
+        AuthJobsArea.setMinimumAppVersion(bank, "99.0.0")
+        try {
+            AppDriver().use { driver ->
+                // The pre-login screen asks the bank at once and the update screen covers it.
+                driver.launch()
+                driver.awaitScreen(UpdateAvailableActivity::class.java)
+                AuthScreens.awaitText(driver, "This version is no longer supported.")
+                assertFalse(driver.current.findViewById<View>(R.id.btn_cancel)!!.isShown)
+                driver.click(R.id.btn_update)
+                assertEquals(Intent.ACTION_VIEW, driver.outside.last().action)
+                assertTrue(driver.outside.last().data.toString().endsWith("id=" + driver.current.packageName))
+                driver.awaitScreen(UpdateAvailableActivity::class.java)
+            }
+        } finally {
+            AuthJobsArea.setMinimumAppVersion(bank, "1.0.0")
         }
     }
 }
