@@ -274,6 +274,14 @@ public final class AuthJobsArea {
         server.bank.minimumAppVersion = version;
     }
 
+    /** Whether the bank takes [otp] from the user's active soft token (its counter moves past it). */
+    public static boolean acceptsSoftOtp(BankServer server, String username, String otp) {
+        Auth.Login login = server.auth.login(username);
+        synchronized (server.auth) {
+            return login.softToken != null && login.softToken.active && server.auth.checkSoftOtp(login.softToken, otp);
+        }
+    }
+
     /** Blocks a user, as three wrong passwords do. */
     public static void block(BankServer server, String username) {
         Auth.Login login = server.auth.login(username);
