@@ -43,6 +43,31 @@ public final class CardlessArea {
         public String status = "AVAILABLE";
     }
 
+    /** A company's cash deposit: a code that lets one employee pay cash into its account at an ATM. */
+    public static final class Deposit {
+        String id;
+        String owner;
+        Bank.Account account;
+        int hours;
+        String created;
+        String validUntil;
+        String atmName;
+        String ssn;
+        public String mobileNumber;
+        public String sourceOfIncome;
+        public String employeeName;
+        public String otp;
+        public String status = "AVAILABLE";
+    }
+
+    /** The sources of income a deposit may name: code, name. */
+    static final List<String[]> SOURCES_OF_INCOME = List.of(new String[] {"SAL", "Salary"},
+            new String[] {"SAL_ADV", "Salary advance"}, new String[] {"REFUND", "Expense refund"});
+    /** The hours a deposit code may stay valid. */
+    static final int DEPOSIT_HOURS_MAX = 72;
+
+    private static final Map<Bank, List<Deposit>> DEPOSITS = Collections.synchronizedMap(new WeakHashMap<>());
+
     private static final Map<Bank, List<Withdrawal>> WITHDRAWALS = Collections.synchronizedMap(new WeakHashMap<>());
 
     static void register(Router router) {
@@ -51,6 +76,14 @@ public final class CardlessArea {
         router.get("services/cardless/withdrawals/validity-times", Router.Access.USER, CardlessArea::validityTimes);
         router.get("services/cardless/withdrawals/amounts/allowed", Router.Access.USER, CardlessArea::allowedAmounts);
         router.post("services/cardless/withdrawals", Router.Access.USER, CardlessArea::create);
+        router.post("services/cardless/withdrawals/cancel", Router.Access.USER, CardlessArea::cancel);
+        router.get("services/cardless/withdrawals/history", Router.Access.USER, CardlessArea::history);
+        router.get("services/cardless/deposits", Router.Access.USER, CardlessArea::deposits);
+        router.post("services/cardless/deposits", Router.Access.USER, CardlessArea::createDeposit);
+        router.post("services/cardless/deposits/cancel", Router.Access.USER, CardlessArea::cancelDeposit);
+        router.get("services/cardless/deposits/source-of-incomes", Router.Access.USER, CardlessArea::sourceOfIncomes);
+        router.get("services/accounts/restricted", Router.Access.USER, CardlessArea::restrictedAccounts);
+        router.get("services/company/employees", Router.Access.USER, CardlessArea::employees);
     }
 
     /** The SMS withdrawals [server]'s bank holds, oldest first. */
@@ -150,5 +183,162 @@ public final class CardlessArea {
             of(bank).add(w);
             return Reply.ok(Json.obj("otp", w.otp));
         }
+    }
+
+    /** CancelWithdrawRequest -> CancelWithdrawResponse: an open withdrawal of the caller is cancelled, its amount released. */
+    static Reply cancel(Call call) {
+        Bank bank = call.bank();
+        String id = call.requiredString("transactionId");
+        synchronized (bank) {
+            for (Withdrawal w : of(bank)) {
+                if (w.id.equals(id) && w.owner.equals(call.owner())) {
+                    if (!w.status.equals("AVAILABLE")) {
+                        throw ApiError.badRequest("The withdrawal is no longer open");
+                    }
+                    w.status = "CANCELED";
+                    w.account.blocked = w.account.blocked.subtract(w.blocked);
+                    return Reply.ok(Json.obj("canceled", true));
+                }
+            }
+        }
+        throw ApiError.notFound("No such withdrawal");
+    }
+
+    /** WithdrawalHistoryResponse: the caller's withdrawals, within the account and amount filters given. */
+    static Reply history(Call call) {
+        Bank bank = call.bank();
+        String accountNumber = call.query("accountNumber");
+        String min = call.query("minimumAmount");
+        String max = call.query("maximumAmount");
+        List<JsonObject> found = new ArrayList<>();
+        synchronized (bank) {
+            for (Withdrawal w : of(bank)) {
+                if (w.owner.equals(call.owner())
+                        && (accountNumber == null || accountNumber.equals(w.account.number))
+                        && (min == null || w.amount.compareTo(new BigDecimal(min)) >= 0)
+                        && (max == null || w.amount.compareTo(new BigDecimal(max)) <= 0)) {
+                    found.add(json(w));
+                }
+            }
+        }
+        return Reply.ok(Json.obj("withdrawals", Json.arr(found, o -> o)));
+    }
+
+    /** The company deposits [server]'s bank holds, oldest first. */
+    public static List<Deposit> deposits(BankServer server) {
+        synchronized (server.bank) {
+            return new ArrayList<>(DEPOSITS.computeIfAbsent(server.bank, b -> new ArrayList<>()));
+        }
+    }
+
+    /** CorpDepositsResponse: the caller's company deposits. */
+    static Reply deposits(Call call) {
+        Bank bank = call.bank();
+        List<JsonObject> found = new ArrayList<>();
+        synchronized (bank) {
+            for (Deposit d : DEPOSITS.computeIfAbsent(bank, b -> new ArrayList<>())) {
+                if (d.owner.equals(call.owner())) {
+                    found.add(Json.obj("id", d.id, "transactionDate", d.created, "validUntil", d.validUntil,
+                            "accountNumber", d.account.number, "atmName", d.atmName, "otp", d.otp, "validityTime", d.hours,
+                            "otpValid", d.status.equals("AVAILABLE"), "transactionStatus", d.status, "ssn", d.ssn,
+                            "mobileNumber", d.mobileNumber, "sourceOfIncome", d.sourceOfIncome, "employeeName", d.employeeName));
+                }
+            }
+        }
+        return Reply.ok(Json.obj("deposits", Json.arr(found, o -> o)));
+    }
+
+    /** CorpCreateDepositRequest -> CorpCreateDepositResponse {otp}: one of the company's employees may deposit with it. */
+    static Reply createDeposit(Call call) {
+        Bank bank = call.bank();
+        Bank.Account account = bank.ownAccount(call.owner(), call.requiredString("accountNumber"),
+                call.bodyString("accountBranch"));
+        int hours = Integer.parseInt(call.requiredString("validityTime"));
+        if (hours < 1 || hours > DEPOSIT_HOURS_MAX) {
+            throw ApiError.badRequest("The code can be valid from 1 to " + DEPOSIT_HOURS_MAX + " hours");
+        }
+        String employee = call.requiredString("employeeCustomerNumber");
+        if (employees(call.auth(), call.owner()).stream().noneMatch(p -> p.number.equals(employee))) {
+            throw ApiError.badRequest("Not an employee of the company");
+        }
+        String source = call.requiredString("sourceOfIncome");
+        if (SOURCES_OF_INCOME.stream().noneMatch(s -> s[0].equals(source))) {
+            throw ApiError.badRequest("Unknown source of income");
+        }
+        synchronized (bank) {
+            Deposit d = new Deposit();
+            d.id = bank.nextReference("CD");
+            d.owner = call.owner();
+            d.account = account;
+            d.hours = hours;
+            LocalDateTime now = LocalDateTime.now();
+            d.created = now.format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS"));
+            d.validUntil = now.plusHours(hours).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS"));
+            d.atmName = call.bodyString("atmName");
+            d.ssn = call.bodyString("ssn");
+            d.mobileNumber = call.bodyString("mobileNumber");
+            d.sourceOfIncome = source;
+            d.employeeName = call.bodyString("employeeName");
+            d.otp = String.format("%06d", Math.abs(d.id.hashCode()) % 1_000_000);
+            DEPOSITS.computeIfAbsent(bank, b -> new ArrayList<>()).add(d);
+            return Reply.ok(Json.obj("otp", d.otp));
+        }
+    }
+
+    /** CancelDepositRequest -> CancelDepositResponse: an open deposit code of the company stops working. */
+    static Reply cancelDeposit(Call call) {
+        Bank bank = call.bank();
+        String id = call.requiredString("transactionId");
+        synchronized (bank) {
+            for (Deposit d : DEPOSITS.computeIfAbsent(bank, b -> new ArrayList<>())) {
+                if (d.id.equals(id) && d.owner.equals(call.owner())) {
+                    if (!d.status.equals("AVAILABLE")) {
+                        throw ApiError.badRequest("The deposit is no longer open");
+                    }
+                    d.status = "CANCELED";
+                    return Reply.ok(Json.obj("canceled", true));
+                }
+            }
+        }
+        throw ApiError.notFound("No such deposit");
+    }
+
+    static Reply sourceOfIncomes(Call call) {
+        return Reply.ok(Json.obj("sourceOfIncomes", Json.arr(SOURCES_OF_INCOME, s -> Json.obj("code", s[0], "name", s[1]))));
+    }
+
+    /** RestrictedAccountsResponse: the caller's current accounts, in the currency asked for if any. */
+    static Reply restrictedAccounts(Call call) {
+        Bank bank = call.bank();
+        String currency = call.query("currency");
+        List<Bank.Account> accounts = new ArrayList<>();
+        synchronized (bank) {
+            for (Bank.Account account : bank.accountsOf(call.owner())) {
+                if ("U".equals(account.type) && (currency == null || currency.equals(account.currency))) {
+                    accounts.add(account);
+                }
+            }
+        }
+        return Reply.ok(AccountsArea.accountList(bank, accounts));
+    }
+
+    /** The people who hold a login for company [owner]. */
+    private static List<Bank.Customer> employees(Auth auth, String owner) {
+        List<Bank.Customer> people = new ArrayList<>();
+        synchronized (auth) {
+            for (Auth.Login login : auth.logins.values()) {
+                if (login.company != null && login.company.number.equals(owner)) {
+                    people.add(login.person);
+                }
+            }
+        }
+        return people;
+    }
+
+    /** CompanyEmployeesResponse: the company's employees. */
+    static Reply employees(Call call) {
+        return Reply.ok(Json.obj("companyEmployees", Json.arr(employees(call.auth(), call.owner()),
+                p -> Json.obj("socialSecurityNumber", p.identityNumber, "customerName", p.firstName + " " + p.lastName,
+                        "phoneNumber", p.phoneNumber, "customerNumber", p.number))));
     }
 }

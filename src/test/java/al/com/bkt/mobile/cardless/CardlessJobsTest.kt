@@ -37,24 +37,30 @@ class CardlessJobsTest {
         }
     }
 
-    /** Dashboard, payments tab, cardless, SMS withdrawal, new withdrawal: a typed amount and validity. */
-    private fun toNewSmsWithdrawal(driver: AppDriver, amount: String, hours: String) {
-        StartChain.toPreLogin(driver)
-        StartChain.logIn(driver)
+    /** Dashboard, payments tab, cardless, SMS withdrawal: the customer's withdrawals. */
+    private fun toSmsWithdrawals(driver: AppDriver) {
         driver.click(R.id.btn_payments_transfers)
         driver.click(UiR.id.btn_cardless)
         driver.click(UiR.id.btn_sms_withdrawal)
+    }
+
+    /** A new withdrawal of a typed amount, valid 24 hours: Continue comes on once the account is chosen and checked. */
+    private fun toNewSmsWithdrawal(driver: AppDriver, amount: String) {
+        StartChain.toPreLogin(driver)
+        StartChain.logIn(driver)
+        toSmsWithdrawals(driver)
         driver.click(R.id.btn_new_withdrawal)
         driver.awaitView<View>(R.id.account_picker)
         driver.clickText("Other amount")
         driver.type(R.id.edt_amount, amount)
-        driver.type(R.id.edt_validity_time, hours)
+        driver.type(R.id.edt_validity_time, "24")
+        driver.idleUntil("Continue to be enabled") { driver.view<View>(R.id.btn_continue).isEnabled }
     }
 
     @Test
-    fun anSmsWithdrawalShowsTheCodeTheBankIssued() {
+    fun anSmsWithdrawalShowsTheCodeAndCanBeCancelledAndIsInTheHistory() {
         AppDriver().use { driver ->
-            toNewSmsWithdrawal(driver, "500000", "24")
+            toNewSmsWithdrawal(driver, "500000")
             driver.click(R.id.btn_continue)
 
             driver.idleUntil("the withdrawal code") { CardlessArea.withdrawals(bank).isNotEmpty() && driver.screenText().contains("#txt_info") }
@@ -63,15 +69,83 @@ class CardlessJobsTest {
             assertTrue(screen, screen.contains("${withdrawal.otp} #txt_info"))
             assertTrue(screen, screen.contains("5,000.00 ALL"))
             assertEquals("AVAILABLE", withdrawal.status)
+
+            // Back on the dashboard, the withdrawal is listed under SMS withdrawal; cancelling it asks first.
+            driver.clickText("Go to my finance")
+            toSmsWithdrawals(driver)
+            driver.click(R.id.btn_cancel)
+            driver.clickText("Confirm")
+            driver.idleUntil("the cancellation") { withdrawal.status == "CANCELED" }
+            driver.idleUntil("the list without it") { driver.screenText().contains("Available withdrawals 0") }
+
+            // The history lists it, cancelled.
+            driver.click(R.id.btn_show_all_history)
+            driver.idleUntil("the history") { driver.screenText().let { !it.contains("#btn_new_withdrawal") && it.contains("Canceled") } }
         }
     }
 
     @Test
-    fun aValidityOutOfRangeKeepsContinueOff() {
+    fun aValidityOutOfRangeOrAnAmountTheAtmCannotPayCreatesNoWithdrawal() {
         AppDriver().use { driver ->
-            toNewSmsWithdrawal(driver, "500000", "48")
-            // 48 hours is past the bank's range: Continue stays off.
+            val before = CardlessArea.withdrawals(bank).size
+            toNewSmsWithdrawal(driver, "250000")
+            // 48 hours is past the bank's range: Continue goes off.
+            driver.type(R.id.edt_validity_time, "48")
             assertFalse(driver.view<View>(R.id.btn_continue).isEnabled)
+
+            driver.type(R.id.edt_validity_time, "24")
+            driver.click(R.id.btn_continue)
+            // 2,500 ALL is no sum of 1,000 notes: the bank refuses, the screen says why.
+            driver.idleUntil("the bank's refusal") { driver.screenText().contains("The ATM pays out multiples of 1000 ALL") }
+            assertEquals(before, CardlessArea.withdrawals(bank).size)
+        }
+    }
+
+    @Test
+    fun aCompanyIssuesACashDepositCodeForAnEmployeeAndCancelsIt() {
+        AppDriver().use { driver ->
+            StartChain.toPreLogin(driver)
+            // The business tab of the login (a swipe to its page): company, user, password.
+            driver.click(R.id.btn_login)
+            driver.awaitScreen(StartChain.LOGIN)
+            driver.view<androidx.viewpager2.widget.ViewPager2>(R.id.vp_login).currentItem = 1
+            val (user, company) = StartChain.BUSINESS_USER.split("@")
+            driver.type(R.id.et_company_id, company)
+            driver.type(R.id.et_customer_id_business, user)
+            driver.type(R.id.et_password_business, StartChain.BUSINESS_PASSWORD)
+            driver.click(R.id.btn_login)
+            driver.awaitView<View>(R.id.et_otp)
+            StartChain.enterOtp(driver, StartChain.BUSINESS_USER)
+            driver.awaitScreen(StartChain.DASHBOARD)
+            driver.click(R.id.btn_payments_transfers)
+            driver.click(UiR.id.btn_cardless)
+            driver.click(R.id.btn_new_deposit)
+            driver.awaitView<View>(R.id.account_picker)
+            driver.click(R.id.cv_employee_list)
+            driver.clickText("Elira Dervishi")
+            driver.click(R.id.cv_income_source)
+            driver.clickText("Salary")
+            // 73 hours is past the deposit's range: Continue stays off.
+            driver.type(R.id.edt_validity_time, "73")
+            assertFalse(driver.view<View>(R.id.btn_continue).isEnabled)
+            driver.type(R.id.edt_validity_time, "48")
+            driver.idleUntil("Continue to be enabled") { driver.view<View>(R.id.btn_continue).isEnabled }
+            driver.click(R.id.btn_continue)
+
+            driver.idleUntil("the deposit code") { CardlessArea.deposits(bank).isNotEmpty() }
+            val deposit = CardlessArea.deposits(bank).single()
+            // The code goes to the employee's phone; the screen confirms the deposit and its validity.
+            driver.idleUntil("the success screen") { driver.screenText().contains("48 Hours #tv_info_2") }
+            assertEquals("+355682345678", deposit.mobileNumber)
+            assertEquals("Elira Dervishi", deposit.employeeName)
+            assertEquals("SAL", deposit.sourceOfIncome)
+
+            // Back in cardless, the open code is listed; cancelling it asks first.
+            driver.clickText("Go to payments transfers")
+            driver.click(UiR.id.btn_cardless)
+            driver.click(R.id.btn_cancel)
+            driver.clickText("Confirm")
+            driver.idleUntil("the cancellation") { deposit.status == "CANCELED" }
         }
     }
 }

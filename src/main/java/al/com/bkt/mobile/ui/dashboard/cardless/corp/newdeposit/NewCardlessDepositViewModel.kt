@@ -94,10 +94,10 @@ class NewCardlessDepositViewModel(
      * Both start as null, so Next stays disabled until the user picks an employee and an income
      * source.
      */
-    val selectedEmployeeLiveData = MutableLiveData<CompanyEmployee>(null)
-    val selectedIncomeLiveData = MutableLiveData<SourceOfIncomeItem>(null)
+    val selectedEmployeeLiveData = MutableLiveData<CompanyEmployee?>(null)
+    val selectedIncomeLiveData = MutableLiveData<SourceOfIncomeItem?>(null)
 
-    val enteredValidityTimeLiveData = MutableLiveData<Int>(null)
+    val enteredValidityTimeLiveData = MutableLiveData<Int?>(null)
 
     /**
      * Keep this below the three selected* fields. Property initializers run in declaration order,
@@ -110,11 +110,11 @@ class NewCardlessDepositViewModel(
         addSource(enteredValidityTimeLiveData) { onValidityTimeChanged(it) }
     }
 
-    private fun onEmployeeChanged(employee: CompanyEmployee) {
+    private fun onEmployeeChanged(employee: CompanyEmployee?) {
         isNextEnabled.value = isFormValid()
     }
 
-    private fun onIncomeChanged(sourceOfIncome: SourceOfIncomeItem) {
+    private fun onIncomeChanged(sourceOfIncome: SourceOfIncomeItem?) {
         isNextEnabled.value = isFormValid()
     }
 
