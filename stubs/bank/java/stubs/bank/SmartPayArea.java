@@ -6,6 +6,9 @@
 package stubs.bank;
 
 import com.google.gson.JsonObject;
+import java.math.BigDecimal;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -23,6 +26,9 @@ public final class SmartPayArea {
     static void register(Router router) {
         router.get("public/services/terms-and-conditions/with-type", Router.Access.PUBLIC, CardsJobsArea::document);
         router.get("services/pay-smart/transfers/sent", Router.Access.USER, SmartPayArea::sent);
+        router.post("services/pay-smart/tickets/validate", Router.Access.USER, SmartPayArea::validate);
+        router.get("services/pay-smart/accounts/qr-generate", Router.Access.USER, SmartPayArea::payingAccounts);
+        router.post("services/pay-smart/transfers/execute", Router.Access.USER, SmartPayArea::execute);
     }
 
     /** Whether [customer] has a device registered for SmartPay's quick login (smart-fnp/register). */
@@ -41,5 +47,104 @@ public final class SmartPayArea {
             }
         }
         return Reply.ok(Json.obj("transfers", Json.arr(transfers, t -> t)));
+    }
+
+    /** A customer's SmartPay transfers, newest first (QrTransfer). */
+    public static List<JsonObject> sent(BankServer server, String owner) {
+        List<JsonObject> transfers = new ArrayList<>();
+        synchronized (server.bank) {
+            for (Object[] sent : SENT.getOrDefault(server.bank, List.of())) {
+                if (sent[0].equals(owner)) {
+                    transfers.add(0, (JsonObject) sent[1]);
+                }
+            }
+        }
+        return transfers;
+    }
+
+    /** The SmartPay code the bank shows for account [number] of its holder: who scans it pays into it. */
+    public static String code(BankServer server, String number) {
+        synchronized (server.bank) {
+            for (Bank.Customer c : server.bank.customers.values()) {
+                for (Bank.Account a : server.bank.accountsOf(c.number)) {
+                    if (a.number.equals(number)) {
+                        return "SMARTPAY;" + a.iban + ";" + a.currency;
+                    }
+                }
+            }
+        }
+        throw new IllegalArgumentException(number);
+    }
+
+    /** The account a scanned SmartPay code names: its ';'-separated fields hold the receiver's IBAN. */
+    private static Bank.Account receiver(Bank bank, String qrData) {
+        for (String field : qrData.split(";")) {
+            Bank.Account account = bank.accountByIban(field.trim());
+            if (account != null) {
+                return account;
+            }
+        }
+        throw ApiError.badRequest("This QR code is not a SmartPay code");
+    }
+
+    /** ValidateQrRequest {qrData, transactionType, amount} -> ValidateQrResponse {qr}: who the code pays. */
+    static Reply validate(Call call) {
+        Bank bank = call.bank();
+        String qrData = call.requiredString("qrData");
+        synchronized (bank) {
+            Bank.Account to = receiver(bank, qrData);
+            Bank.Customer owner = bank.customer(to.owner);
+            String name = owner.companyName != null ? owner.companyName : owner.firstName + " " + owner.lastName;
+            return Reply.ok(Json.obj("qr", Json.obj("referenceId", bank.nextReference("QR"), "iban", to.iban,
+                    "currency", to.currency, "amount", Json.decimal(call.body(), "amount"), "type", "P2P",
+                    "fullName", name, "valid", true, "customerNumber", owner.number, "bktCustomer", true)));
+        }
+    }
+
+    /** QrGenerateAccountsResponse: the caller's current accounts that can pay. */
+    static Reply payingAccounts(Call call) {
+        Bank bank = call.bank();
+        List<JsonObject> accounts = new ArrayList<>();
+        synchronized (bank) {
+            Bank.Customer owner = bank.customer(call.owner());
+            for (Bank.Account a : bank.accountsOf(call.owner())) {
+                if ("U".equals(a.type)) {
+                    accounts.add(Json.obj("nameSurname", owner.firstName + " " + owner.lastName, "accountName", a.description,
+                            "branchCode", a.branch, "currency", a.currency, "customerNo", a.owner, "iban", a.iban,
+                            "balance", a.balance.toPlainString(), "availableBalance", a.available().toPlainString(),
+                            "accountNo", a.number));
+                }
+            }
+        }
+        return Reply.ok(Json.obj("accounts", Json.arr(accounts, a -> a)));
+    }
+
+    /** ExecutePaymentRequest -> ExecutePaymentResponse: the money moves to the scanned code's account. */
+    static Reply execute(Call call) {
+        Bank bank = call.bank();
+        Bank.Account from = bank.ownAccount(call.owner(), call.requiredString("fromAccountNumber"), call.bodyString("fromBranchCode"));
+        BigDecimal amount = call.requiredDecimal("amount");
+        String currency = call.requiredString("currency");
+        synchronized (bank) {
+            Bank.Account to = receiver(bank, call.requiredString("toIban"));
+            if (bank.costOf(amount, from.currency, currency).compareTo(from.available()) > 0) {
+                throw new ApiError(400, ApiError.NOT_ENOUGH_FUNDS, "You don't have enough funds!");
+            }
+            String reference = bank.transfer(from, to, amount, currency, call.bodyString("description"), "SMARTPAY");
+            Bank.Customer payer = bank.customer(call.owner());
+            Bank.Customer payee = bank.customer(to.owner);
+            String now = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss"));
+            // The originator is who the code belongs to (it was paid), the consumer who scanned and paid.
+            JsonObject transfer = Json.obj("id", reference, "originatorIban", to.iban, "originatorCurrency", to.currency,
+                    "originatorFullname", payee.companyName != null ? payee.companyName : payee.firstName + " " + payee.lastName,
+                    "consumerIban", from.iban, "consumerFullname", payer.firstName + " " + payer.lastName,
+                    "amount", Bank.money(amount), "amountCurrency", currency, "referenceId", call.bodyString("referenceId"),
+                    "type", call.bodyString("transactionType"), "createdOn", now, "flexTransactionId", reference);
+            SENT.computeIfAbsent(bank, b -> new ArrayList<>()).add(new Object[] {call.owner(), transfer});
+            return Reply.ok(Json.obj("sentAmount", Bank.money(amount).toPlainString() + " " + currency,
+                    "fromAccountName", from.description, "fromAccountRemainingBalance", from.available().toPlainString(),
+                    "processDate", now, "sentUserName", payer.firstName + " " + payer.lastName, "fromAccountNo", from.number,
+                    "refNumber", reference));
+        }
     }
 }

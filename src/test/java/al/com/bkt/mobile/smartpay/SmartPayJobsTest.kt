@@ -1,11 +1,13 @@
 package al.com.bkt.mobile.smartpay
 
 import al.com.bkt.mobile.R
+import al.com.bkt.mobile.barcodescanner.CameraScanSource
 import al.com.bkt.mobile.testing.AppDriver
 import al.com.bkt.mobile.testing.StartChain
 import al.com.bkt.mobile.testing.TestBank
 import android.view.View
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -34,32 +36,64 @@ class SmartPayJobsTest {
         }
     }
 
+    /** Pre-login SmartPay button: the terms, a login with the SMS code, then SmartPay opens. */
+    private fun activateSmartPay(driver: AppDriver) {
+        StartChain.toPreLogin(driver)
+        driver.clickText("SmartPay")
+        driver.awaitScreen("al.com.bkt.mobile.ui.prelogin.smartpay.onboarding.OnboardingActivity")
+        // Start waits for the terms: ticking the box opens them, approving ticks it.
+        assertTrue(!driver.view<View>(R.id.btn_start).isEnabled)
+        driver.click(R.id.cb_confirmation)
+        driver.click(R.id.btn_agreement_approve)
+        driver.idleUntil("Start to be enabled") { driver.view<View>(R.id.btn_start).isEnabled }
+        driver.click(R.id.btn_start)
+
+        driver.awaitScreen(StartChain.LOGIN)
+        driver.type(R.id.et_customer_id, StartChain.RETAIL_USER)
+        driver.type(R.id.et_password, StartChain.RETAIL_PASSWORD)
+        driver.click(R.id.btn_login)
+        driver.awaitView<View>(R.id.et_otp)
+        StartChain.enterOtp(driver)
+
+        driver.awaitScreen("al.com.bkt.mobile.ui.prelogin.smartpay.SmartPayActivity")
+    }
+
     @Test
     fun activatingSmartPayTakesTheTermsAndALoginAndOpensSmartPay() {
         AppDriver().use { driver ->
-            StartChain.toPreLogin(driver)
-            driver.clickText("SmartPay")
-            driver.awaitScreen("al.com.bkt.mobile.ui.prelogin.smartpay.onboarding.OnboardingActivity")
-            // Start waits for the terms: ticking the box opens them, approving ticks it.
-            assertTrue(!driver.view<View>(R.id.btn_start).isEnabled)
-            driver.click(R.id.cb_confirmation)
-            driver.click(R.id.btn_agreement_approve)
-            driver.idleUntil("Start to be enabled") { driver.view<View>(R.id.btn_start).isEnabled }
-            driver.click(R.id.btn_start)
-
-            driver.awaitScreen(StartChain.LOGIN)
-            driver.type(R.id.et_customer_id, StartChain.RETAIL_USER)
-            driver.type(R.id.et_password, StartChain.RETAIL_PASSWORD)
-            driver.click(R.id.btn_login)
-            driver.awaitView<View>(R.id.et_otp)
-            StartChain.enterOtp(driver)
-
-            driver.awaitScreen("al.com.bkt.mobile.ui.prelogin.smartpay.SmartPayActivity")
+            activateSmartPay(driver)
             // The customer's SmartPay history loads: none sent yet.
             driver.idleUntil("the sent transfers") { driver.screenText().contains("#tv_no_transaction") }
             assertTrue(al.com.bkt.mobile.auth.util.smartpay.SmartPayDataProviderImp().isSmartPayActivated())
             // The device is registered for SmartPay's quick login.
             driver.idleUntil("the device registration") { SmartPayArea.deviceRegistered(bank, StartChain.RETAIL_USER) }
+        }
+    }
+
+    @Test
+    fun scanningASmartPayCodePaysItsHolderAndListsTheTransfer() {
+        AppDriver().use { driver ->
+            activateSmartPay(driver)
+            driver.click(R.id.btn_camera)
+            // The camera sees the code Alfa Trading's phone shows for its ALL account.
+            CameraScanSource.feed(SmartPayArea.code(bank, "200078901"))
+            driver.awaitScreen("al.com.bkt.mobile.ui.prelogin.smartpay.scan.transferdetails.QrScanTransferDetailsActivity")
+            driver.idleUntil("the paying account") { driver.screenText().contains("#tv_account_name") }
+            driver.type(R.id.balance_input_component, "150000")
+            driver.type(R.id.edt_description, "Invoice 12")
+            driver.idleUntil("Next to be enabled") { driver.view<View>(R.id.btn_next).isEnabled }
+            driver.click(R.id.btn_next)
+            driver.click(R.id.btn_confirm)
+
+            driver.idleUntil("the payment") { SmartPayArea.sent(bank, StartChain.RETAIL_USER).isNotEmpty() }
+            val transfer = SmartPayArea.sent(bank, StartChain.RETAIL_USER).single()
+            assertEquals("Alfa Trading sh.p.k.", transfer.get("originatorFullname").asString)
+            assertEquals(1500.0, transfer.get("amount").asDouble, 0.0)
+
+            // Back in SmartPay, the sent transfers list it.
+            driver.click(R.id.app_btn_primary)
+            driver.awaitScreen("al.com.bkt.mobile.ui.prelogin.smartpay.SmartPayActivity")
+            driver.idleUntil("the sent transfer") { driver.screenText().contains("Alfa Trading sh.p.k.") }
         }
     }
 }
