@@ -2,10 +2,13 @@ package al.com.bkt.mobile.smartpay
 
 import al.com.bkt.mobile.R
 import al.com.bkt.mobile.barcodescanner.CameraScanSource
+import al.com.bkt.mobile.framework.BaseErrorDialog
 import al.com.bkt.mobile.testing.AppDriver
 import al.com.bkt.mobile.testing.StartChain
 import al.com.bkt.mobile.testing.TestBank
 import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -74,6 +77,15 @@ class SmartPayJobsTest {
     fun scanningASmartPayCodePaysItsHolderAndListsTheTransfer() {
         AppDriver().use { driver ->
             activateSmartPay(driver)
+            // A code that names no account of the bank: it says so, and nothing is paid.
+            driver.click(R.id.btn_camera)
+            CameraScanSource.feed("SHOP;LOYALTY;42")
+            driver.awaitText("This QR code is not a SmartPay code")
+            assertTrue(SmartPayArea.sent(bank, StartChain.RETAIL_USER).isEmpty())
+            // The error sheet is dismissed (back).
+            ((driver.current as FragmentActivity).supportFragmentManager
+                .findFragmentByTag(BaseErrorDialog.TAG_ERROR_DIALOG) as DialogFragment).dialog!!.cancel()
+
             driver.click(R.id.btn_camera)
             // The camera sees the code Alfa Trading's phone shows for its ALL account.
             CameraScanSource.feed(SmartPayArea.code(bank, "200078901"))
