@@ -2,7 +2,8 @@
  * Stand-in for the bank's gateway, used by the tests and the start command (not part of the app).
  * CardlessArea: cash at the bank's ATMs without a card (CardlessService). An SMS withdrawal blocks
  * its amount on the account and gives a one-time code to type at an ATM, valid for the hours the
- * customer chose; cancelling it releases the amount.
+ * customer chose; cancelling it releases the amount. A company gives one of its employees (the people
+ * holding a login for it) a code to pay cash into its account at an ATM (CardlessDepositService).
  */
 package stubs.bank;
 

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the bank's gateway, used by the tests and the start command (not part of the app).
  * SmartPayArea: SmartPay, the bank's QR payments (SmartPayService): the public terms the
- * activation shows before login, and the transfers a customer sent through SmartPay.
+ * activation shows before login, and the transfers a customer sent through SmartPay: a scanned code
+ * (its ';'-separated fields name the receiver's IBAN) is checked, then paid from the payer's account.
  */
 package stubs.bank;
 
