@@ -106,6 +106,12 @@ class SmartPayJobsTest {
             driver.click(R.id.app_btn_primary)
             driver.awaitScreen("al.com.bkt.mobile.ui.prelogin.smartpay.SmartPayActivity")
             driver.idleUntil("the sent transfer") { driver.screenText().contains("Alfa Trading sh.p.k.") }
+            // Its details: to whom, from which IBAN.
+            driver.clickText("Alfa Trading sh.p.k.")
+            driver.awaitScreen("al.com.bkt.mobile.ui.prelogin.smartpay.transferdetail.QrTransferDetailActivity")
+            val details = driver.screenText()
+            assertTrue(details, details.contains("${transfer.get("id").asString} #value_id"))
+            assertTrue(details, details.contains("${transfer.get("originatorIban").asString} - ALL #tv_to_iban_and_currency"))
         }
     }
 }
