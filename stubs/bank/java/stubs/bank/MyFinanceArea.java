@@ -319,6 +319,7 @@ public final class MyFinanceArea {
         synchronized (bank) {
             for (JsonElement account : accounts.getAsJsonArray()) {
                 bank.ownAccount(call.owner(), Json.str(account.getAsJsonObject(), "accountNumber"), null);
+                account.getAsJsonObject().addProperty("budgetUsage", true);
             }
         }
         State state = state(bank);

@@ -93,7 +93,7 @@ NavController.OnDestinationChangedListener{
                         EXTRA_CATEGORY_TRANSACTION
                     ) as? BudgetCategoryTransaction
                 })?.let { transaction ->
-                vModel().categoryTransactionData = transaction
+                vModel().setCategoryTransactionData(transaction)
             }
         }
         // Runs even without an intent or extra, so the title then comes from whatever the view
