@@ -1,0 +1,64 @@
+package al.com.bkt.mobile.myfinance
+
+import al.com.bkt.mobile.R
+import al.com.bkt.mobile.testing.AppDriver
+import al.com.bkt.mobile.testing.StartChain
+import al.com.bkt.mobile.testing.TestBank
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.bank.BankServer
+import stubs.bank.MoneyRequestsArea
+
+/**
+ * A money request the customer received, shown on his overview: he opens it, accepts it, picks the
+ * account to pay from and confirms; the bank pays the requester.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h3000dp")
+class MoneyRequestJobTest {
+
+    companion object {
+        private lateinit var bank: BankServer
+
+        /** The stand-in's company customer, who asks the retail customer for money. */
+        private const val COMPANY = "2000789"
+
+        @BeforeClass
+        @JvmStatic
+        fun startBank() {
+            bank = TestBank.start()
+            MoneyRequestsArea.ask(bank, COMPANY, StartChain.RETAIL_USER, "1500.00", "Dreka e ekipit")
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBank() {
+            bank.stop()
+        }
+    }
+
+    @Test
+    fun aMoneyRequestReceivedIsPaid() {
+        AppDriver().use { driver ->
+            StartChain.toPreLogin(driver)
+            StartChain.logIn(driver)
+            driver.clickText("Alfa Trading sh.p.k.")
+            driver.awaitScreen("al.com.bkt.mobile.ui.dashboard.myfinance.pendingmoneyrequest.PendingMoneyRequestActivity")
+            driver.awaitText("1,500.00 ALL")
+            driver.click(R.id.btn_accept)
+            // The first account comes picked and the amount is the one asked.
+            driver.awaitText("Available 304,300.50 ALL")
+            driver.click(R.id.btn_next)
+            driver.click(R.id.btn_confirm)
+            driver.idleUntil("the bank to pay the request") {
+                MoneyRequestsArea.status(bank, COMPANY, StartChain.RETAIL_USER) == "PAID"
+            }
+            driver.awaitText("Return my finance")
+        }
+    }
+}
