@@ -8,19 +8,22 @@ import al.com.bkt.mobile.uicomponents.AppCheckbox
 import android.view.View
 import androidx.activity.ComponentActivity
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.bank.BankServer
+import stubs.bank.ClaimsArea
 import stubs.bank.MyFinanceArea
 import al.com.bkt.mobile.uicomponents.R as UicomponentsR
 
 /**
  * The bank's notification messages, opened by the dashboard's notification button: the customer
  * reads them while he has them sent before login too, and the bank refuses the list once he
- * switches that off in his profile's notification settings.
+ * switches that off in his profile's notification settings; from the same hub he files a complaint
+ * among his requests to the bank.
  */
 @RunWith(RobolectricTestRunner::class)
 class NotificationMessagesTest {
@@ -74,6 +77,31 @@ class NotificationMessagesTest {
             openMessages(driver)
             driver.awaitView<View>(R.id.layout_error_notifications)
             assertFalse(driver.screenText().contains("Salary received"))
+        }
+    }
+
+    @Test
+    fun aComplaintIsFiledFromMyRequests() {
+        AppDriver().use { driver ->
+            StartChain.toPreLogin(driver)
+            StartChain.logIn(driver)
+            driver.click(R.id.btn_notification)
+            driver.awaitScreen(MENU)
+            driver.click(UicomponentsR.id.btn_requests)
+            driver.click(R.id.btn_new_request)
+            // Send waits for a description; the request is a complaint unless the customer picks otherwise.
+            driver.awaitView<View>(R.id.et_message_description)
+            assertFalse(driver.view<View>(R.id.btn_send_message).isEnabled)
+            driver.type(R.id.et_message_description, "Karta u tarifua dy herë për të njëjtën blerje.")
+            driver.click(R.id.btn_send_message)
+            driver.idleUntil("the bank to file it") { ClaimsArea.of(bank, StartChain.RETAIL_USER).isNotEmpty() }
+            assertEquals(listOf("Complaint: Karta u tarifua dy herë për të njëjtën blerje."), ClaimsArea.of(bank, StartChain.RETAIL_USER))
+            // Back in the hub, his requests list the new one.
+            driver.clickText("Return to notifications")
+            driver.awaitScreen(MENU)
+            driver.idleFor(600)
+            driver.click(UicomponentsR.id.btn_requests)
+            driver.awaitText("Karta u tarifua dy herë")
         }
     }
 
