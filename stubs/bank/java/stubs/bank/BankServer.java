@@ -95,6 +95,7 @@ public final class BankServer {
         BudgetArea.register(router);
         MoneyRequestsArea.register(router);
         ClaimsArea.register(router);
+        AssetsArea.register(router);
     }
 
     /** Starts the stand-in over HTTPS on 127.0.0.1; port 0 takes a free port. */

@@ -15,12 +15,13 @@ import stubs.bank.BankServer
 import stubs.bank.MoneyRequestsArea
 
 /**
- * A money request the customer received, shown on his overview: he opens it, accepts it, picks the
- * account to pay from and confirms; the bank pays the requester.
+ * Jobs opened from my finance's overview: a money request the customer received, which he accepts,
+ * pays from the account he picks and confirms (the bank pays the requester); and his assets and
+ * liabilities, opened from the available balance.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h3000dp")
-class MoneyRequestJobTest {
+class OverviewJobsTest {
 
     companion object {
         private lateinit var bank: BankServer
@@ -59,6 +60,24 @@ class MoneyRequestJobTest {
                 MoneyRequestsArea.status(bank, COMPANY, StartChain.RETAIL_USER) == "PAID"
             }
             driver.awaitText("Return my finance")
+        }
+    }
+
+    @Test
+    fun theAssetsAndLiabilitiesAreShown() {
+        AppDriver().use { driver ->
+            StartChain.toPreLogin(driver)
+            StartChain.logIn(driver)
+            driver.clickText("Available balance")
+            driver.awaitScreen("al.com.bkt.mobile.ui.dashboard.myfinance.assetsandliabilities.AssetsAndLiabilitiesActivity")
+            // His accounts, deposit, treasury bill and investments, then what he owes (his loan, his
+            // credit card, his overdraft), each summed in the local currency.
+            val total = Regex("[1-9][0-9,]*\\.\\d\\d ALL #tv_chart_amount\\s*")
+            driver.awaitText("Total assets")
+            driver.idleUntil("the assets' total") { driver.textOf(driver.view(R.id.tv_chart_amount)).matches(total) }
+            driver.click(R.id.tv_liabilities)
+            driver.awaitText("Total liabilities")
+            driver.idleUntil("the liabilities' total") { driver.textOf(driver.view(R.id.tv_chart_amount)).matches(total) }
         }
     }
 }
