@@ -71,13 +71,16 @@ class OverviewJobsTest {
             driver.clickText("Available balance")
             driver.awaitScreen("al.com.bkt.mobile.ui.dashboard.myfinance.assetsandliabilities.AssetsAndLiabilitiesActivity")
             // His accounts, deposit, treasury bill and investments, then what he owes (his loan, his
-            // credit card, his overdraft), each summed in the local currency.
+            // credit card, his overdraft): the totals and each kind, in the local currency.
             val total = Regex("[1-9][0-9,]*\\.\\d\\d ALL #tv_chart_amount\\s*")
             driver.awaitText("Total assets")
             driver.idleUntil("the assets' total") { driver.textOf(driver.view(R.id.tv_chart_amount)).matches(total) }
+            driver.awaitText("Saving accounts #tv_name\n520,000.00 ALL")
+            driver.awaitText("Treasury bills #tv_name\n1,000,000.00 ALL")
             driver.click(R.id.tv_liabilities)
             driver.awaitText("Total liabilities")
             driver.idleUntil("the liabilities' total") { driver.textOf(driver.view(R.id.tv_chart_amount)).matches(total) }
+            driver.awaitText("Credit cards #tv_name\n45,320.80 ALL")
         }
     }
 }
