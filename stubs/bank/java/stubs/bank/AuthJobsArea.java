@@ -936,7 +936,7 @@ public final class AuthJobsArea {
         {"CHF", "Swiss Franc"},
     };
 
-    private static String currencyName(String code) {
+    static String currencyName(String code) {
         for (String[] name : CURRENCY_NAMES) {
             if (name[0].equals(code)) {
                 return name[1];
@@ -999,6 +999,10 @@ public final class AuthJobsArea {
         }
         if (amount.signum() < 0) {
             throw ApiError.badRequest("The amount must not be negative.");
+        }
+        // An amount given in toCurrency (amountCurrency) is converted into what it costs in fromCurrency.
+        if (to.equals(call.query("amountCurrency")) && !from.equals(to)) {
+            return Reply.ok(Json.obj("convertedAmount", call.bank().costOf(amount, from, to)));
         }
         return Reply.ok(Json.obj("convertedAmount", call.bank().exchange(amount, from, to)));
     }

@@ -92,6 +92,7 @@ public final class BankServer {
         CardlessArea.register(router);
         SmartPayArea.register(router);
         AccountJobsArea.register(router);
+        TransfersArea.register(router);
     }
 
     /** Starts the stand-in over HTTPS on 127.0.0.1; port 0 takes a free port. */

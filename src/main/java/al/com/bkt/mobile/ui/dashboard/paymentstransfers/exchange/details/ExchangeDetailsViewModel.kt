@@ -209,7 +209,7 @@ class ExchangeDetailsViewModel(
             checkBalanceStatus is CheckBalanceStatus.OverdraftUsed
         nextEnabled.set(
             amount > 0.0 && balanceOk && selectedFromAccount != null && selectedToAccount != null &&
-                conversionData.value != null
+                conversionAmountVisible.get()
         )
     }
 
@@ -219,11 +219,9 @@ class ExchangeDetailsViewModel(
      */
     private fun calculateConversion() {
         conversionJob?.cancel()
-        if (amount <= 0.0 || !this::exchangeType.isInitialized) {
-            conversionAmountVisible.set(false)
-            conversionData.value = null
-            return
-        }
+        // The screen observes the conversion as non-null: a cleared amount only hides it.
+        conversionAmountVisible.set(false)
+        if (amount <= 0.0 || !this::exchangeType.isInitialized) return
         val typedAmount = amount
         val typedCurrency = transactionCurrency
         conversionJob = coroutineScope.launch {

@@ -1,0 +1,69 @@
+package al.com.bkt.mobile.payments
+
+import al.com.bkt.mobile.R
+import al.com.bkt.mobile.testing.AppDriver
+import al.com.bkt.mobile.testing.StartChain
+import al.com.bkt.mobile.testing.TestBank
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.bank.BankServer
+import stubs.bank.PaymentsArea
+import java.math.BigDecimal
+
+/**
+ * Buying currency between the customer's own accounts, from the dashboard's Payments and transfers
+ * tab: Exchange, Buy foreign currency, the currency (lek, sold from the euro account: the app's
+ * local currency is the euro), the amount in lek, next, confirm.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CurrencyExchangeTest {
+
+    companion object {
+        private lateinit var bank: BankServer
+
+        /** The retail customer's current accounts in ALL and EUR. */
+        private const val LEK = "100234501"
+        private const val EURO = "100234502"
+
+        @BeforeClass
+        @JvmStatic
+        fun startBank() {
+            bank = TestBank.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBank() {
+            bank.stop()
+        }
+    }
+
+    @Test
+    fun lekAreBoughtWithEuros() {
+        AppDriver().use { driver ->
+            val lek = PaymentsArea.balance(bank, LEK)
+            val euro = PaymentsArea.balance(bank, EURO)
+            StartChain.toPreLogin(driver)
+            StartChain.logIn(driver)
+            driver.click(R.id.btn_payments_transfers)
+            driver.clickText("Exchange")
+            driver.clickText("Buy foreign currency")
+            driver.clickText("Albanian Lek (ALL)")
+            driver.idleUntil("the accounts") { driver.screenText().contains("Available 3,215.40 EUR") }
+            driver.type(R.id.balance_input_component, "1000000")
+            driver.idleUntil("the counter-value") { driver.view<android.view.View>(R.id.btn_next).isEnabled }
+            driver.click(R.id.btn_next)
+            driver.idleUntil("the confirmation") { driver.screenText().contains("10,000.00 ALL") }
+            driver.click(R.id.btn_next)
+            driver.idleUntil("the success screen") { driver.screenText().contains("Success") }
+
+            // 10,000 lek cost 101.42 euro at the bank's buying rate of 98.60.
+            assertEquals(lek.add(BigDecimal("10000.00")), PaymentsArea.balance(bank, LEK))
+            assertEquals(euro.subtract(BigDecimal("101.42")), PaymentsArea.balance(bank, EURO))
+        }
+    }
+}

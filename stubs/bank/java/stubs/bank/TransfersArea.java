@@ -1,0 +1,273 @@
+/*
+ * Stand-in for the bank's gateway, used by the tests and the start command (not part of the app).
+ * TransfersArea: transfers to a beneficiary (BeneficiaryService lists, TransferService accounts and
+ * execution, LimitService, CurrencyService) and currency exchange between own accounts
+ * (ExchangeService, the public foreign-currency lists and rate, the preferential-rate amount check).
+ *
+ * A transfer to an account of this bank moves the money to it; one to another bank moves it to the
+ * bank's outgoing clearing account in the transfer's currency. Each transfer counts towards the
+ * beneficiary's place among the most frequent ones.
+ */
+package stubs.bank;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import java.math.BigDecimal;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+public final class TransfersArea {
+
+    /** An amount at or above this, in the bank's own currency, may get a preferential exchange rate. */
+    static final BigDecimal PREFERENTIAL_FROM = new BigDecimal("2000000");
+
+    private TransfersArea() {
+    }
+
+    /** What this area keeps for a bank. */
+    static final class State {
+        /** Transfers sent, by the IBAN or account number they went to. */
+        final Map<String, Integer> sent = new HashMap<>();
+        /** The outgoing clearing account of each currency. */
+        final Map<String, Bank.Account> clearing = new HashMap<>();
+    }
+
+    private static final Map<Bank, State> STATES = Collections.synchronizedMap(new WeakHashMap<>());
+
+    static void register(Router router) {
+        router.get("services/beneficiaries/frequent", Router.Access.USER, TransfersArea::frequentBeneficiaries);
+        router.get("services/beneficiaries/with-transfer-type", Router.Access.USER, TransfersArea::beneficiariesOfType);
+        router.get("services/transfers/accounts", Router.Access.USER, TransfersArea::transferAccounts);
+        router.get("services/transfers/check-limit", Router.Access.USER, TransfersArea::noLimit);
+        router.get("services/currencies", Router.Access.USER, TransfersArea::currencies);
+        router.get("services/transfers/fee-payment-options", Router.Access.USER, TransfersArea::feeOptions);
+        router.post("services/transfers/execute-transfer", Router.Access.USER, TransfersArea::executeTransfer);
+        router.get("public/services/exchange/foreign-currencies", Router.Access.PUBLIC, TransfersArea::currencies);
+        router.get("public/services/exchange/foreign-currencies/most-frequent", Router.Access.PUBLIC,
+                TransfersArea::currencies);
+        router.get("public/services/exchange-rate", Router.Access.PUBLIC, TransfersArea::exchangeRate);
+        router.get("services/exchange/accounts", Router.Access.USER, TransfersArea::exchangeAccounts);
+        router.get("services/exchange/check-limit", Router.Access.USER, TransfersArea::noLimit);
+        router.post("services/preferential-rates/validate-amount", Router.Access.USER, TransfersArea::preferentialAmount);
+        router.post("services/exchange/execute", Router.Access.USER, TransfersArea::executeExchange);
+    }
+
+    // ---- for tests -----------------------------------------------------------------------------
+
+    /** The balance of the bank's outgoing clearing account in this currency (what left for other banks). */
+    public static BigDecimal sentToOtherBanks(BankServer server, String currency) {
+        synchronized (server.bank) {
+            Bank.Account clearing = state(server.bank).clearing.get(currency);
+            return clearing == null ? BigDecimal.ZERO : clearing.balance;
+        }
+    }
+
+    // ---- beneficiaries -------------------------------------------------------------------------
+
+    /** BeneficiariesResponse: the caller's beneficiaries that transfers went to, the most used first. */
+    static Reply frequentBeneficiaries(Call call) {
+        Bank bank = call.bank();
+        State state = state(bank);
+        synchronized (bank) {
+            List<Bank.Beneficiary> used = new ArrayList<>();
+            for (Bank.Beneficiary b : bank.beneficiaries) {
+                if (b.owner.equals(call.owner()) && sentTo(state, b) > 0) {
+                    used.add(b);
+                }
+            }
+            used.sort((x, y) -> sentTo(state, y) - sentTo(state, x));
+            return Reply.ok(Json.obj("beneficiaries", Json.arr(used, b -> AccountsArea.beneficiaryJson(bank, b))));
+        }
+    }
+
+    private static int sentTo(State state, Bank.Beneficiary b) {
+        return state.sent.getOrDefault(b.iban, 0) + (b.accountNumber == null ? 0 : state.sent.getOrDefault(b.accountNumber, 0));
+    }
+
+    /**
+     * BeneficiariesResponse of the caller's account beneficiaries for one TransferFlow: TO_BKT those
+     * with an account in this bank, TO_DOMESTIC those at other banks in the country, TO_INTERNATIONAL
+     * those abroad.
+     */
+    static Reply beneficiariesOfType(Call call) {
+        Bank bank = call.bank();
+        String type = call.requiredQuery("transferType");
+        synchronized (bank) {
+            JsonArray list = new JsonArray();
+            for (Bank.Beneficiary b : bank.beneficiaries) {
+                boolean own = b.customerNumber != null;
+                boolean domestic = "AL".equals(b.bankCountryCode);
+                boolean fits = switch (type) {
+                    case "TO_BKT" -> own;
+                    case "TO_DOMESTIC" -> !own && domestic;
+                    case "TO_INTERNATIONAL" -> !domestic;
+                    default -> false;
+                };
+                if (b.owner.equals(call.owner()) && "ACCOUNT".equals(b.type) && fits) {
+                    list.add(AccountsArea.beneficiaryJson(bank, b));
+                }
+            }
+            return Reply.ok(Json.obj("beneficiaries", list));
+        }
+    }
+
+    // ---- transfers -----------------------------------------------------------------------------
+
+    /** AccountResponse of the caller's current accounts (in [currency] when given) a transfer can leave from. */
+    static Reply transferAccounts(Call call) {
+        return Reply.ok(AccountsArea.accountList(call.bank(), currentAccounts(call, call.query("currency"))));
+    }
+
+    private static List<Bank.Account> currentAccounts(Call call, String currency) {
+        Bank bank = call.bank();
+        List<Bank.Account> accounts = new ArrayList<>();
+        synchronized (bank) {
+            for (Bank.Account account : bank.accountsOf(call.owner())) {
+                if ("U".equals(account.type) && (currency == null || currency.isBlank() || currency.equals(account.currency))) {
+                    accounts.add(account);
+                }
+            }
+        }
+        return accounts;
+    }
+
+    /** CheckLimitResponse / ExchangeLimitResponse: the stand-in sets no amount limits. */
+    static Reply noLimit(Call call) {
+        return Reply.ok(Json.obj("hasAmountLimit", false, "minimumAllowedAmount", null, "maximumAllowedAmount", null,
+                "customerRemainedAllowedAmount", null, "amountCurrency", null, "message", null));
+    }
+
+    /** FeeOptionsResponse: who bears the fees (OUR: the sender, SHA: shared, BEN: the beneficiary), the sender first. */
+    static Reply feeOptions(Call call) {
+        call.requiredQuery("transferSubCategory");
+        List<String> types = List.of("OUR", "SHA", "BEN");
+        return Reply.ok(Json.obj("feeOptions", Json.arr(types, t -> Json.obj("value", t, "type", t,
+                "order", types.indexOf(t) + 1))));
+    }
+
+    /** CurrencyResponse: the currencies the bank transfers and exchanges, its own first. */
+    static Reply currencies(Call call) {
+        Bank bank = call.bank();
+        List<String> codes = new ArrayList<>();
+        codes.add(Bank.LOCAL_CURRENCY);
+        synchronized (bank) {
+            codes.addAll(bank.rates.keySet());
+        }
+        return Reply.ok(Json.obj("currencies", Json.arr(codes, code -> Json.obj("code", code,
+                "name", AuthJobsArea.currencyName(code), "imagePath", bank.media("flag-" + code.toLowerCase())))));
+    }
+
+    /**
+     * ExecuteTransferRequest -> ExecuteTransferResponse {referenceNumber}: transferAmount (in
+     * transferCurrency) leaves the caller's account for the beneficiary's account in this bank, or
+     * for the clearing account when the beneficiary banks elsewhere.
+     */
+    static Reply executeTransfer(Call call) {
+        Bank bank = call.bank();
+        Bank.Account from = bank.ownAccount(call.owner(), call.requiredString("accountNumber"),
+                call.bodyString("branchCode"));
+        BigDecimal amount = call.requiredDecimal("transferAmount");
+        String currency = call.requiredString("transferCurrency");
+        JsonObject beneficiary = call.body().getAsJsonObject("beneficiary");
+        String target = beneficiary == null ? null : Json.str(beneficiary, "accountNumberOrIban");
+        if (target == null || target.isBlank()) {
+            throw ApiError.badRequest("Missing field: beneficiary.accountNumberOrIban");
+        }
+        State state = state(bank);
+        synchronized (bank) {
+            Bank.Account to = bank.accountByIban(target);
+            if (to == null) {
+                to = bank.accounts.stream().filter(a -> a.number.equals(target)).findFirst().orElse(null);
+            }
+            if (to == null) {
+                to = clearing(bank, state, currency);
+            }
+            String details = call.bodyString("details");
+            String reference = bank.transfer(from, to, amount, currency,
+                    details == null || details.isBlank() ? Json.str(beneficiary, "nameSurname") : details,
+                    call.requiredString("transferSubcategory"));
+            state.sent.merge(target, 1, Integer::sum);
+            return Reply.ok(Json.obj("referenceNumber", reference));
+        }
+    }
+
+    private static Bank.Account clearing(Bank bank, State state, String currency) {
+        if (!Bank.LOCAL_CURRENCY.equals(currency) && !bank.rates.containsKey(currency)) {
+            throw ApiError.badRequest("Currency not supported: " + currency);
+        }
+        return state.clearing.computeIfAbsent(currency, c -> {
+            Bank.Account account = new Bank.Account();
+            account.owner = "CLEARING";
+            account.number = "9990000" + (state.clearing.size() + 1);
+            account.branch = "0001";
+            account.type = "U";
+            account.accountClass = "CURRENT";
+            account.description = "Outgoing transfers " + c;
+            account.currency = c;
+            account.iban = "AL00" + "2121" + "0001" + "000000" + account.number;
+            account.openedDate = LocalDate.now().format(Bank.DATE);
+            account.iconName = "account";
+            bank.accounts.add(account);
+            return account;
+        });
+    }
+
+    // ---- currency exchange ---------------------------------------------------------------------
+
+    /** ExchangeRateResponse {buyRate, sellRate}: what one unit of fromCurrency fetches in toCurrency and costs in it. */
+    static Reply exchangeRate(Call call) {
+        Bank bank = call.bank();
+        String from = call.requiredQuery("fromCurrency");
+        String to = call.requiredQuery("toCurrency");
+        BigDecimal unit = BigDecimal.ONE.movePointRight(4);
+        return Reply.ok(Json.obj("buyRate", bank.exchange(unit, from, to).movePointLeft(4),
+                "sellRate", bank.costOf(unit, to, from).movePointLeft(4)));
+    }
+
+    /** AccountResponse of the caller's current accounts in [currency], to sell from (FROM) or buy into (TO). */
+    static Reply exchangeAccounts(Call call) {
+        call.requiredQuery("indicatorFromTo");
+        return Reply.ok(AccountsArea.accountList(call.bank(), currentAccounts(call, call.requiredQuery("currency"))));
+    }
+
+    /** PreferentialValidateAmountResponse: an amount worth at least PREFERENTIAL_FROM may ask for a better rate. */
+    static Reply preferentialAmount(Call call) {
+        Bank bank = call.bank();
+        BigDecimal amount = call.requiredDecimal("transactionAmount");
+        String currency = call.requiredString("transactionCurrency");
+        boolean validated = bank.toLocal(amount, currency).compareTo(PREFERENTIAL_FROM) >= 0;
+        return Reply.ok(Json.obj("validated", validated, "toAmountApproved", null));
+    }
+
+    /**
+     * ExchangeExecuteRequest -> ReferenceNumberResponse: transactionAmount (in the currency of one
+     * of the two accounts) is exchanged from the caller's account into another of its accounts.
+     */
+    static Reply executeExchange(Call call) {
+        Bank bank = call.bank();
+        Bank.Account from = bank.ownAccount(call.owner(), call.requiredString("fromAccount"),
+                call.bodyString("fromAccountBranch"));
+        Bank.Account to = bank.ownAccount(call.owner(), call.requiredString("toAccount"),
+                call.bodyString("toAccountBranch"));
+        if (from.currency.equals(to.currency)) {
+            throw ApiError.badRequest("An exchange is between accounts in different currencies");
+        }
+        String details = call.bodyString("paymentDetails");
+        String reference = bank.transfer(from, to, call.requiredDecimal("transactionAmount"),
+                call.requiredString("transactionCurrency"),
+                details == null || details.isBlank() ? "Exchange " + from.currency + "/" + to.currency : details,
+                "EXCHANGE");
+        return Reply.ok(Json.obj("referenceNumber", reference));
+    }
+
+    private static State state(Bank bank) {
+        synchronized (STATES) {
+            return STATES.computeIfAbsent(bank, b -> new State());
+        }
+    }
+}
