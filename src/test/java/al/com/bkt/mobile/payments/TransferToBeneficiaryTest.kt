@@ -1,0 +1,71 @@
+package al.com.bkt.mobile.payments
+
+import al.com.bkt.mobile.R
+import al.com.bkt.mobile.testing.AppDriver
+import al.com.bkt.mobile.testing.StartChain
+import al.com.bkt.mobile.testing.TestBank
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.bank.BankServer
+import stubs.bank.PaymentsArea
+import java.math.BigDecimal
+
+/**
+ * A transfer to a saved beneficiary who banks here, from the dashboard's Payments and transfers
+ * tab: Transfer, To BKT, the beneficiary, the amount and details, review, confirm.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TransferToBeneficiaryTest {
+
+    companion object {
+        private lateinit var bank: BankServer
+
+        /** The retail customer's current account and the beneficiary's (Alfa Trading) account, both in ALL. */
+        private const val CURRENT = "100234501"
+        private const val ALFA = "200078901"
+
+        @BeforeClass
+        @JvmStatic
+        fun startBank() {
+            bank = TestBank.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBank() {
+            bank.stop()
+        }
+    }
+
+    @Test
+    fun moneyMovesToTheBeneficiarysAccount() {
+        AppDriver().use { driver ->
+            val current = PaymentsArea.balance(bank, CURRENT)
+            val alfa = PaymentsArea.balance(bank, ALFA)
+            StartChain.toPreLogin(driver)
+            StartChain.logIn(driver)
+            driver.click(R.id.btn_payments_transfers)
+            driver.clickText("Transfer")
+            driver.clickText("To BKT")
+            driver.clickText("Alfa")
+            driver.idleUntil("the accounts") { driver.screenText().contains("Available") }
+            driver.click(R.id.cp_currency)
+            driver.clickText("ALL (Albanian Lek)")
+            driver.type(R.id.balance_input_component, "500000")
+            driver.type(R.id.edt_details, "Fatura 112")
+            driver.idleUntil("next enabled") { driver.view<android.view.View>(R.id.btn_next).isEnabled }
+            driver.click(R.id.btn_next)
+            driver.idleUntil("the review") { driver.screenText().contains("5,000.00 ALL") }
+            driver.click(R.id.btn_confirm)
+            driver.idleUntil("the success screen") { driver.screenText().contains("Success") }
+
+            val amount = BigDecimal("5000.00")
+            assertEquals(current.subtract(amount), PaymentsArea.balance(bank, CURRENT))
+            assertEquals(alfa.add(amount), PaymentsArea.balance(bank, ALFA))
+        }
+    }
+}
