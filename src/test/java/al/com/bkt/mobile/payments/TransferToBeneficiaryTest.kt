@@ -5,7 +5,9 @@ import al.com.bkt.mobile.testing.AppDriver
 import al.com.bkt.mobile.testing.StartChain
 import al.com.bkt.mobile.testing.TestBank
 import org.junit.AfterClass
+import android.view.View
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,23 +43,28 @@ class TransferToBeneficiaryTest {
         }
     }
 
+    /** Logs in, opens To BKT, the beneficiary Alfa, and enters [cents] in ALL (the amount field reads digits as cents). */
+    private fun enterAmount(driver: AppDriver, cents: String) {
+        StartChain.toPreLogin(driver)
+        StartChain.logIn(driver)
+        driver.click(R.id.btn_payments_transfers)
+        driver.clickText("Transfer")
+        driver.clickText("To BKT")
+        driver.clickText("Alfa")
+        driver.idleUntil("the accounts") { driver.screenText().contains("Available") }
+        driver.click(R.id.cp_currency)
+        driver.clickText("ALL (Albanian Lek)")
+        driver.type(R.id.balance_input_component, cents)
+        driver.type(R.id.edt_details, "Fatura 112")
+    }
+
     @Test
     fun moneyMovesToTheBeneficiarysAccount() {
         AppDriver().use { driver ->
             val current = PaymentsArea.balance(bank, CURRENT)
             val alfa = PaymentsArea.balance(bank, ALFA)
-            StartChain.toPreLogin(driver)
-            StartChain.logIn(driver)
-            driver.click(R.id.btn_payments_transfers)
-            driver.clickText("Transfer")
-            driver.clickText("To BKT")
-            driver.clickText("Alfa")
-            driver.idleUntil("the accounts") { driver.screenText().contains("Available") }
-            driver.click(R.id.cp_currency)
-            driver.clickText("ALL (Albanian Lek)")
-            driver.type(R.id.balance_input_component, "500000")
-            driver.type(R.id.edt_details, "Fatura 112")
-            driver.idleUntil("next enabled") { driver.view<android.view.View>(R.id.btn_next).isEnabled }
+            enterAmount(driver, "500000")
+            driver.idleUntil("next enabled") { driver.view<View>(R.id.btn_next).isEnabled }
             driver.click(R.id.btn_next)
             driver.idleUntil("the review") { driver.screenText().contains("5,000.00 ALL") }
             driver.click(R.id.btn_confirm)
@@ -66,6 +73,17 @@ class TransferToBeneficiaryTest {
             val amount = BigDecimal("5000.00")
             assertEquals(current.subtract(amount), PaymentsArea.balance(bank, CURRENT))
             assertEquals(alfa.add(amount), PaymentsArea.balance(bank, ALFA))
+        }
+    }
+
+    @Test
+    fun anAmountAboveWhatTheAccountCanGiveIsRefused() {
+        AppDriver().use { driver ->
+            val current = PaymentsArea.balance(bank, CURRENT)
+            enterAmount(driver, "1000000000")
+            driver.idleUntil("the bank's refusal") { driver.screenText().contains("You don't have enough funds!") }
+            assertFalse(driver.view<View>(R.id.btn_next).isEnabled)
+            assertEquals(current, PaymentsArea.balance(bank, CURRENT))
         }
     }
 }
