@@ -93,6 +93,7 @@ public final class BankServer {
         SmartPayArea.register(router);
         AccountJobsArea.register(router);
         TransfersArea.register(router);
+        RechargeArea.register(router);
     }
 
     /** Starts the stand-in over HTTPS on 127.0.0.1; port 0 takes a free port. */
