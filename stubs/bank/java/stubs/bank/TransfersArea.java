@@ -42,6 +42,7 @@ public final class TransfersArea {
     static void register(Router router) {
         router.get("services/beneficiaries/frequent", Router.Access.USER, TransfersArea::frequentBeneficiaries);
         router.get("services/beneficiaries/with-transfer-type", Router.Access.USER, TransfersArea::beneficiariesOfType);
+        router.get("services/beneficiaries/main-account/iban", Router.Access.USER, TransfersArea::ibanAccount);
         router.get("services/transfers/accounts", Router.Access.USER, TransfersArea::transferAccounts);
         router.get("services/transfers/check-limit", Router.Access.USER, TransfersArea::noLimit);
         router.get("services/currencies", Router.Access.USER, TransfersArea::currencies);
@@ -114,6 +115,42 @@ public final class TransfersArea {
             }
             return Reply.ok(Json.obj("beneficiaries", list));
         }
+    }
+
+    /**
+     * IbanMainAccountsResponse for an IBAN typed for a new transfer (Albania or Kosovo): the IBAN of
+     * an account here names its holder and account; one of another bank names that bank and country.
+     */
+    static Reply ibanAccount(Call call) {
+        Bank bank = call.bank();
+        String iban = call.requiredQuery("iban").replace(" ", "").toUpperCase();
+        if (!iban.matches("AL\\d{10}[0-9A-Z]{16}|XK\\d{18}") || new java.math.BigInteger(ibanDigits(iban))
+                .mod(java.math.BigInteger.valueOf(97)).intValue() != 1) {
+            throw ApiError.badRequest("Invalid IBAN");
+        }
+        synchronized (bank) {
+            Bank.Account account = bank.accountByIban(iban);
+            Bank.Customer holder = account == null ? null : bank.customers.get(account.owner);
+            JsonObject main = Json.obj("accountNumber", account == null ? null : account.number,
+                    "accountBranch", account == null ? null : account.branch, "iban", iban,
+                    "accountCurrency", account == null ? null : account.currency, "askToSave", true);
+            return Reply.ok(Json.obj("customerNumber", holder == null ? null : holder.number,
+                    "nameSurname", holder == null ? null : holder.fullName(), "addressStreet", null, "addressCity", null,
+                    "addressZipCode", null, "addressCountry", iban.substring(0, 2), "bankCountry", iban.substring(0, 2),
+                    "bankName", account != null ? "Banka (stand-in)" : "Banka " + iban.substring(4, 8),
+                    "bankSwiftCode", null, "bankAddress", null, "bankCity", null, "bankZipCode", null,
+                    "transferSubCategory", account != null ? "TRNINT" : "TRNDOMES", "type", "IBAN_ACCOUNT",
+                    "mainAccountCurrencies", Json.arr(List.of(main), m -> m)));
+        }
+    }
+
+    /** The IBAN with its first four characters moved to the end and letters as numbers (ISO 13616). */
+    private static String ibanDigits(String iban) {
+        StringBuilder digits = new StringBuilder();
+        for (char c : (iban.substring(4) + iban.substring(0, 4)).toCharArray()) {
+            digits.append(Character.isDigit(c) ? String.valueOf(c) : String.valueOf(c - 'A' + 10));
+        }
+        return digits.toString();
     }
 
     // ---- transfers -----------------------------------------------------------------------------

@@ -1,0 +1,75 @@
+package al.com.bkt.mobile.payments
+
+import al.com.bkt.mobile.R
+import al.com.bkt.mobile.testing.AppDriver
+import al.com.bkt.mobile.testing.StartChain
+import al.com.bkt.mobile.testing.TestBank
+import android.view.View
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.bank.BankServer
+import stubs.bank.PaymentsArea
+import stubs.bank.TransfersArea
+import java.math.BigDecimal
+
+/**
+ * A one-off transfer to a new IBAN at another bank of the app's home country (Kosovo), from the
+ * dashboard's Payments and transfers tab: Transfer, To other banks, New transfer, the IBAN and the
+ * beneficiary's name, then the amount and details, review, confirm.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TransferToNewIbanTest {
+
+    companion object {
+        private lateinit var bank: BankServer
+
+        /** The retail customer's current account in ALL. */
+        private const val CURRENT = "100234501"
+
+        @BeforeClass
+        @JvmStatic
+        fun startBank() {
+            bank = TestBank.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBank() {
+            bank.stop()
+        }
+    }
+
+    @Test
+    fun moneyLeavesForTheOtherBank() {
+        AppDriver().use { driver ->
+            val current = PaymentsArea.balance(bank, CURRENT)
+            StartChain.toPreLogin(driver)
+            StartChain.logIn(driver)
+            driver.click(R.id.btn_payments_transfers)
+            driver.clickText("Transfer")
+            driver.clickText("To other banks in albania")
+            driver.click(R.id.btn_new_transfer)
+            driver.type(R.id.et_iban, "XK071301001234567890")
+            driver.type(R.id.et_name, "Dritan Gjoka")
+            driver.idleUntil("next enabled") { driver.view<View>(R.id.btn_next).isEnabled }
+            driver.click(R.id.btn_next)
+            driver.idleUntil("the accounts") { driver.screenText().contains("Available") }
+            driver.click(R.id.cp_currency)
+            driver.clickText("ALL (Albanian Lek)")
+            driver.type(R.id.balance_input_component, "750000")
+            driver.type(R.id.edt_details, "Qira dhjetor")
+            driver.idleUntil("next enabled") { driver.view<View>(R.id.btn_next).isEnabled }
+            driver.click(R.id.btn_next)
+            driver.click(R.id.btn_confirm)
+            driver.idleUntil("the success screen") { driver.screenText().contains("Success") }
+
+            val amount = BigDecimal("7500.00")
+            assertEquals(current.subtract(amount), PaymentsArea.balance(bank, CURRENT))
+            assertEquals(amount, TransfersArea.sentToOtherBanks(bank, "ALL"))
+        }
+    }
+}
