@@ -7,6 +7,7 @@ import al.com.bkt.mobile.testing.TestBank
 import android.view.View
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,16 +44,22 @@ class TransferToNewIbanTest {
         }
     }
 
+    /** Logs in and opens a new transfer to another bank. */
+    private fun openNewTransfer(driver: AppDriver) {
+        StartChain.toPreLogin(driver)
+        StartChain.logIn(driver)
+        driver.click(R.id.btn_payments_transfers)
+        driver.clickText("Transfer")
+        driver.clickText("To other banks in albania")
+        driver.click(R.id.btn_new_transfer)
+    }
+
     @Test
     fun moneyLeavesForTheOtherBank() {
         AppDriver().use { driver ->
             val current = PaymentsArea.balance(bank, CURRENT)
-            StartChain.toPreLogin(driver)
-            StartChain.logIn(driver)
-            driver.click(R.id.btn_payments_transfers)
-            driver.clickText("Transfer")
-            driver.clickText("To other banks in albania")
-            driver.click(R.id.btn_new_transfer)
+            val sent = TransfersArea.sentToOtherBanks(bank, "ALL")
+            openNewTransfer(driver)
             driver.type(R.id.et_iban, "XK071301001234567890")
             driver.type(R.id.et_name, "Dritan Gjoka")
             driver.idleUntil("next enabled") { driver.view<View>(R.id.btn_next).isEnabled }
@@ -69,7 +76,22 @@ class TransferToNewIbanTest {
 
             val amount = BigDecimal("7500.00")
             assertEquals(current.subtract(amount), PaymentsArea.balance(bank, CURRENT))
-            assertEquals(amount, TransfersArea.sentToOtherBanks(bank, "ALL"))
+            assertEquals(sent.add(amount), TransfersArea.sentToOtherBanks(bank, "ALL"))
+        }
+    }
+
+    @Test
+    fun anEmptyOrWrongIbanGoesNoFurther() {
+        AppDriver().use { driver ->
+            val sent = TransfersArea.sentToOtherBanks(bank, "ALL")
+            openNewTransfer(driver)
+            driver.type(R.id.et_name, "Dritan Gjoka")
+            assertFalse(driver.view<View>(R.id.btn_next).isEnabled)
+            driver.type(R.id.et_iban, "XK001301001234567890")
+            driver.idleUntil("next enabled") { driver.view<View>(R.id.btn_next).isEnabled }
+            driver.click(R.id.btn_next)
+            driver.idleUntil("the bank's refusal") { driver.screenText().contains("Invalid IBAN") }
+            assertEquals(sent, TransfersArea.sentToOtherBanks(bank, "ALL"))
         }
     }
 }
