@@ -6,6 +6,7 @@ import al.com.bkt.mobile.testing.StartChain
 import al.com.bkt.mobile.testing.TestBank
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,19 +43,24 @@ class CurrencyExchangeTest {
         }
     }
 
+    /** Logs in, opens Buy foreign currency, lek, and enters [cents] lek (the amount field reads digits as cents). */
+    private fun enterAmount(driver: AppDriver, cents: String) {
+        StartChain.toPreLogin(driver)
+        StartChain.logIn(driver)
+        driver.click(R.id.btn_payments_transfers)
+        driver.clickText("Exchange")
+        driver.clickText("Buy foreign currency")
+        driver.clickText("Albanian Lek (ALL)")
+        driver.idleUntil("the accounts") { driver.screenText().contains("Llogari Rrjedhëse Eur") }
+        driver.type(R.id.balance_input_component, cents)
+    }
+
     @Test
     fun lekAreBoughtWithEuros() {
         AppDriver().use { driver ->
             val lek = PaymentsArea.balance(bank, LEK)
             val euro = PaymentsArea.balance(bank, EURO)
-            StartChain.toPreLogin(driver)
-            StartChain.logIn(driver)
-            driver.click(R.id.btn_payments_transfers)
-            driver.clickText("Exchange")
-            driver.clickText("Buy foreign currency")
-            driver.clickText("Albanian Lek (ALL)")
-            driver.idleUntil("the accounts") { driver.screenText().contains("Available 3,215.40 EUR") }
-            driver.type(R.id.balance_input_component, "1000000")
+            enterAmount(driver, "1000000")
             driver.idleUntil("the counter-value") { driver.view<android.view.View>(R.id.btn_next).isEnabled }
             driver.click(R.id.btn_next)
             driver.idleUntil("the confirmation") { driver.screenText().contains("10,000.00 ALL") }
@@ -64,6 +70,17 @@ class CurrencyExchangeTest {
             // 10,000 lek cost 101.42 euro at the bank's buying rate of 98.60.
             assertEquals(lek.add(BigDecimal("10000.00")), PaymentsArea.balance(bank, LEK))
             assertEquals(euro.subtract(BigDecimal("101.42")), PaymentsArea.balance(bank, EURO))
+        }
+    }
+
+    @Test
+    fun moreLekThanTheEurosBuyAreRefused() {
+        AppDriver().use { driver ->
+            val euro = PaymentsArea.balance(bank, EURO)
+            enterAmount(driver, "100000000")
+            driver.idleUntil("the bank's refusal") { driver.screenText().contains("You don't have enough funds!") }
+            assertFalse(driver.view<android.view.View>(R.id.btn_next).isEnabled)
+            assertEquals(euro, PaymentsArea.balance(bank, EURO))
         }
     }
 }
