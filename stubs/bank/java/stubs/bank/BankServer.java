@@ -96,6 +96,8 @@ public final class BankServer {
         MoneyRequestsArea.register(router);
         ClaimsArea.register(router);
         AssetsArea.register(router);
+        TransfersArea.register(router);
+        RechargeArea.register(router);
     }
 
     /** Starts the stand-in over HTTPS on 127.0.0.1; port 0 takes a free port. */

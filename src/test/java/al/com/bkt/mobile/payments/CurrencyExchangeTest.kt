@@ -1,0 +1,86 @@
+package al.com.bkt.mobile.payments
+
+import al.com.bkt.mobile.R
+import al.com.bkt.mobile.testing.AppDriver
+import al.com.bkt.mobile.testing.StartChain
+import al.com.bkt.mobile.testing.TestBank
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.bank.BankServer
+import stubs.bank.PaymentsArea
+import java.math.BigDecimal
+
+/**
+ * Buying currency between the customer's own accounts, from the dashboard's Payments and transfers
+ * tab: Exchange, Buy foreign currency, the currency (lek, sold from the euro account: the app's
+ * local currency is the euro), the amount in lek, next, confirm.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CurrencyExchangeTest {
+
+    companion object {
+        private lateinit var bank: BankServer
+
+        /** The retail customer's current accounts in ALL and EUR. */
+        private const val LEK = "100234501"
+        private const val EURO = "100234502"
+
+        @BeforeClass
+        @JvmStatic
+        fun startBank() {
+            bank = TestBank.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBank() {
+            bank.stop()
+        }
+    }
+
+    /** Logs in, opens Buy foreign currency, lek, and enters [cents] lek (the amount field reads digits as cents). */
+    private fun enterAmount(driver: AppDriver, cents: String) {
+        StartChain.toPreLogin(driver)
+        StartChain.logIn(driver)
+        driver.click(R.id.btn_payments_transfers)
+        driver.clickText("Exchange")
+        driver.clickText("Buy foreign currency")
+        driver.clickText("Albanian Lek (ALL)")
+        driver.idleUntil("the accounts") { driver.screenText().contains("Llogari Rrjedhëse Eur") }
+        driver.type(R.id.balance_input_component, cents)
+    }
+
+    @Test
+    fun lekAreBoughtWithEuros() {
+        AppDriver().use { driver ->
+            val lek = PaymentsArea.balance(bank, LEK)
+            val euro = PaymentsArea.balance(bank, EURO)
+            enterAmount(driver, "1000000")
+            driver.idleUntil("the counter-value") { driver.view<android.view.View>(R.id.btn_next).isEnabled }
+            driver.click(R.id.btn_next)
+            driver.idleUntil("the confirmation") { driver.screenText().contains("10,000.00 ALL") }
+            driver.click(R.id.btn_next)
+            driver.idleUntil("the success screen") { driver.screenText().contains("Success") }
+
+            // 10,000 lek cost 101.42 euro at the bank's buying rate of 98.60.
+            assertEquals(lek.add(BigDecimal("10000.00")), PaymentsArea.balance(bank, LEK))
+            assertEquals(euro.subtract(BigDecimal("101.42")), PaymentsArea.balance(bank, EURO))
+        }
+    }
+
+    @Test
+    fun moreLekThanTheEurosBuyAreRefused() {
+        AppDriver().use { driver ->
+            val euro = PaymentsArea.balance(bank, EURO)
+            enterAmount(driver, "100000000")
+            driver.idleUntil("the bank's refusal") { driver.screenText().contains("You don't have enough funds!") }
+            assertFalse(driver.view<android.view.View>(R.id.btn_next).isEnabled)
+            assertEquals(euro, PaymentsArea.balance(bank, EURO))
+        }
+    }
+}
