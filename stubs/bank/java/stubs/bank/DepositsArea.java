@@ -29,6 +29,47 @@ public final class DepositsArea {
         router.get("services/deposits/maturity-date/interest-rate", Router.Access.USER, DepositsArea::maturityRate);
         router.get("services/deposits/accounts", Router.Access.USER, DepositsArea::accounts);
         router.post("services/deposits", Router.Access.USER, DepositsArea::create);
+        router.get("services/deposits/detail", Router.Access.USER, DepositsArea::detail);
+        router.get("services/deposits/accounting-activities", Router.Access.USER, DepositsArea::accountings);
+    }
+
+    /** DepositDetail of the customer's deposit (depositContract); dates as yyyy-MM-dd'T'HH:mm:ss. */
+    static Reply detail(Call call) {
+        Bank bank = call.bank();
+        synchronized (bank) {
+            Bank.Deposit d = ownDeposit(bank, call.owner(), call.requiredQuery("depositContract"));
+            return Reply.ok(Json.obj("referenceNumber", d.referenceNumber, "productCode", d.code,
+                    "productDescription", d.description, "currency", d.currency, "amount", d.amount,
+                    "interestRate", d.interestRate, "interestAmount", d.interestAmount(),
+                    "startDate", d.startDate + "T00:00:00", "maturityDate", d.maturityDate + "T00:00:00",
+                    "maturityPeriod", d.maturityPeriod, "rollover", d.rollover,
+                    "rolloverType", "AUTOMATIC".equals(d.rolloverType) ? "A" : "M",
+                    "status", "ACTIVE".equals(d.status) ? "A" : "L", "accountNumber", d.account.number,
+                    "branchCode", d.account.branch, "branchName", d.branchName,
+                    "interest", Json.obj("amount", Json.arr(List.of(d.amount), Json::value),
+                            "interestRate", Json.arr(List.of(d.interestRate), Json::value))));
+        }
+    }
+
+    /**
+     * DepositAccountingsResponse of a deposit (depositContract): its placement from the account on
+     * the start date, and the interest earned by whole months since then.
+     */
+    static Reply accountings(Call call) {
+        Bank bank = call.bank();
+        synchronized (bank) {
+            Bank.Deposit d = ownDeposit(bank, call.owner(), call.requiredQuery("depositContract"));
+            long months = Math.min(ChronoUnit.MONTHS.between(LocalDate.parse(d.startDate, Bank.DATE), LocalDate.now()),
+                    d.maturityPeriod);
+            BigDecimal earned = d.amount.multiply(d.interestRate).multiply(BigDecimal.valueOf(months))
+                    .divide(BigDecimal.valueOf(1200), 2, RoundingMode.HALF_UP);
+            JsonObject placement = Json.obj("amount", d.amount, "currency", d.currency, "description", d.description,
+                    "date", d.startDate + "T00:00:00", "accountNumber", d.account.number,
+                    "accountBranch", d.account.branch, "accountName", d.account.description, "iconPath", null,
+                    "debitCreditFlag", "C");
+            return Reply.ok(Json.obj("interestAmountGained", earned, "interestAmountCurrency", d.currency,
+                    "accountings", Json.arr(List.of(placement), a -> a)));
+        }
     }
 
     /** The bank's term-deposit products: code, name, term in months, yearly rate in ALL/EUR. */

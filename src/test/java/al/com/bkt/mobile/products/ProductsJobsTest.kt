@@ -36,8 +36,11 @@ class ProductsJobsTest {
     companion object {
         private lateinit var bank: BankServer
 
-        /** Arben's EUR account, which holds 3,215.40 EUR. */
+        /** Arben's EUR account, which holds 3,215.40 EUR and pays for his 10,000 EUR deposit. */
         private const val EUR_ACCOUNT = "100234502"
+
+        /** A person's pause between two taps of one button (the app drops a second within 500 ms). */
+        private const val PAUSE = 600L
 
         @BeforeClass
         @JvmStatic
@@ -57,6 +60,8 @@ class ProductsJobsTest {
         AppDriver().use { driver ->
             StartChain.toPreLogin(driver)
             StartChain.logIn(driver)
+            val balance = DepositsArea.balance(bank, EUR_ACCOUNT)
+            val held = DepositsArea.deposits(bank, StartChain.RETAIL_USER).size
             driver.click(R.id.tab_products)
             driver.clickText("Open a deposit")
             driver.idleUntil("the first product") { driver.screenText().contains("Depozitë me afat 6 muaj") }
@@ -70,7 +75,7 @@ class ProductsJobsTest {
             driver.idleUntil("Next enabled") { driver.view<View>(R.id.btn_next).isEnabled }
             driver.click(R.id.btn_next)
             driver.awaitView<View>(R.id.cb_confirmation)
-            driver.idleUntil("the account") { driver.screenText().contains("3,215.40 EUR") }
+            driver.idleUntil("the account") { driver.screenText().contains("%,.2f EUR".format(balance)) }
             driver.click(R.id.cb_confirmation)
             driver.click(R.id.btn_agreement_approve)
             driver.idleUntil("Next enabled") { driver.view<View>(R.id.btn_next).isEnabled }
@@ -80,9 +85,9 @@ class ProductsJobsTest {
 
             driver.idleUntil("the success screen") { driver.screenText().contains("Add deposit success DP") }
             val deposits = DepositsArea.deposits(bank, StartChain.RETAIL_USER)
-            assertEquals(2, deposits.size)
-            assertTrue(driver.screenText().contains(deposits[1]))
-            assertEquals(BigDecimal("2215.40"), DepositsArea.balance(bank, EUR_ACCOUNT))
+            assertEquals(held + 1, deposits.size)
+            assertTrue(driver.screenText().contains(deposits.last()))
+            assertEquals(balance - BigDecimal("1000.00"), DepositsArea.balance(bank, EUR_ACCOUNT))
         }
     }
 
@@ -140,6 +145,30 @@ class ProductsJobsTest {
             driver.awaitText("Send to notify true")
             assertEquals(listOf("100234503 $from..$today: 1 transactions to arben.hoxha@example.com"),
                 AccountJobsArea.statementsSent(bank))
+        }
+    }
+
+    @Test
+    fun aDepositOfTheOverviewIsShownAndClosedIntoItsAccount() {
+        AppDriver().use { driver ->
+            StartChain.toPreLogin(driver)
+            StartChain.logIn(driver)
+            val balance = DepositsArea.balance(bank, EUR_ACCOUNT)
+            driver.clickText("Depozitë me afat 12 muaj")
+            driver.awaitScreen("al.com.bkt.mobile.ui.deposit.currentdeposits.CurrentDepositsActivity")
+            driver.idleUntil("the deposit") { driver.screenText().contains("10,000.00 EUR") }
+            driver.click(R.id.btn_deposit_close)
+            driver.idleUntil("the deposit to close") { driver.screenText().contains("DP100234501") }
+
+            // Without the terms accepted, no way on.
+            driver.click(R.id.btn_confirm)
+            driver.awaitText("Accept agreement")
+            driver.click(R.id.cb_confirmation)
+            driver.idleFor(PAUSE)
+            driver.click(R.id.btn_confirm)
+            driver.awaitText("Close deposit success")
+            assertFalse(DepositsArea.deposits(bank, StartChain.RETAIL_USER).contains("DP100234501"))
+            assertEquals(balance + BigDecimal("10000.00"), DepositsArea.balance(bank, EUR_ACCOUNT))
         }
     }
 
