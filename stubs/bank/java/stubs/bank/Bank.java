@@ -52,6 +52,8 @@ final class Bank {
         String addressCity;
         String addressZip;
         String addressCountry;
+        /** The administrative unit of the address (ProfileService's addressSecond). */
+        String addressDivision;
         String avatar;
         byte[] photo;
         boolean usePhotoInTransactions;

@@ -46,7 +46,7 @@ final class ProfileArea {
                     "lastName", person.lastName, "description", person.fullName(), "phoneNumber", person.phoneNumber,
                     "email", person.email, "category", person.category, "dateOfBirth", person.dateOfBirth,
                     "country", person.country, "nationality", person.nationality, "branchCode", person.branch,
-                    "addressFirst", person.addressStreet, "addressSecond", null, "addressThird", person.addressCity,
+                    "addressFirst", person.addressStreet, "addressSecond", person.addressDivision, "addressThird", person.addressCity,
                     "addressFourth", person.addressCountry, "kshbiVersion", null,
                     "identityNumber", person.identityNumber, "passportNumber", person.passportNumber,
                     "residentStatus", person.residentStatus, "gender", person.gender,

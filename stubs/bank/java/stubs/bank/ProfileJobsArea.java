@@ -1,9 +1,12 @@
 /*
  * Stand-in for the bank's gateway, used by the tests and the start command (not part of the app).
- * ProfileJobsArea: what the customer changes in his profile (ProfileService): his e-mail address.
+ * ProfileJobsArea: what the customer changes in his profile (ProfileService): his e-mail address,
+ * and his address, in one of the countries the bank lists (Kosovo's towns listed too).
  */
 package stubs.bank;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.regex.Pattern;
 
 public final class ProfileJobsArea {
@@ -16,6 +19,59 @@ public final class ProfileJobsArea {
 
     static void register(Router router) {
         router.post("services/profile/customer-email", Router.Access.USER, ProfileJobsArea::updateEmail);
+        router.post("services/profile/customer-address", Router.Access.USER, ProfileJobsArea::updateAddress);
+        router.get("services/transfers/countries", Router.Access.USER, ProfileJobsArea::countries);
+        router.get("services/cities", Router.Access.USER, ProfileJobsArea::cities);
+    }
+
+    /** Countries of an address: code, name. */
+    private static final String[][] COUNTRIES = {
+        {"AL", "Shqipëri"}, {"KS", "Kosovë"}, {"MK", "Maqedoni e Veriut"}, {"IT", "Itali"}, {"GR", "Greqi"}};
+
+    /** Kosovo's towns, which an address there is picked from: code, name. */
+    private static final String[][] KOSOVO_TOWNS = {{"PR", "Prishtinë"}, {"PZ", "Prizren"}, {"PE", "Pejë"}};
+
+    /** Countries {countries: [Country {name, code}]}. */
+    static Reply countries(Call call) {
+        List<String[]> countries = List.of(COUNTRIES);
+        return Reply.ok(Json.obj("countries", Json.arr(countries, c -> Json.obj("name", c[1], "code", c[0]))));
+    }
+
+    /** CitiesResponse {cities: [City {cityCode, cityName, country}]}. */
+    static Reply cities(Call call) {
+        List<String[]> towns = List.of(KOSOVO_TOWNS);
+        return Reply.ok(Json.obj("cities", Json.arr(towns, t -> Json.obj("cityCode", t[0], "cityName", t[1], "country", "KS"))));
+    }
+
+    /**
+     * UpdateUserAddressRequest {addressFirst: street, addressSecond: administrative unit,
+     * addressThird: "country code/city/zip"} → UpdateUserAddressResponse {updated}.
+     */
+    static Reply updateAddress(Call call) {
+        String street = call.requiredString("addressFirst").trim();
+        String unit = call.requiredString("addressSecond").trim();
+        String[] third = call.requiredString("addressThird").split("/", -1);
+        if (street.length() < 4 || unit.isEmpty() || third.length != 3 || third[1].isBlank() || third[2].isBlank()) {
+            throw ApiError.badRequest("Incomplete address");
+        }
+        String country = null;
+        for (String[] c : COUNTRIES) {
+            if (c[0].equals(third[0])) {
+                country = c[1];
+            }
+        }
+        if (country == null) {
+            throw ApiError.badRequest("Unknown country " + third[0]);
+        }
+        Bank.Customer customer = call.customer();
+        synchronized (call.bank()) {
+            customer.addressStreet = street;
+            customer.addressDivision = unit;
+            customer.addressCity = third[1].trim();
+            customer.addressZip = third[2].trim();
+            customer.addressCountry = country;
+        }
+        return Reply.ok(Json.obj("updated", true));
     }
 
     /** UpdateUserEmailRequest {email} → UpdateUserEmailResponse {updated}. */
@@ -40,6 +96,14 @@ public final class ProfileJobsArea {
     public static String email(BankServer server, String customer) {
         synchronized (server.bank) {
             return server.bank.customers.get(customer).email;
+        }
+    }
+
+    /** The address the bank has for the customer: street, unit, city, zip, country. */
+    public static String address(BankServer server, String customer) {
+        synchronized (server.bank) {
+            Bank.Customer c = server.bank.customers.get(customer);
+            return String.join(", ", c.addressStreet, c.addressDivision, c.addressCity, c.addressZip, c.addressCountry);
         }
     }
 }

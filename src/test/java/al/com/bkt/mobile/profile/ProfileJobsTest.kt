@@ -13,15 +13,18 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import stubs.bank.AuthJobsArea
 import stubs.bank.BankServer
 import stubs.bank.ProfileJobsArea
 
 /**
  * The customer's profile, opened with the dashboard's profile button: what the bank holds about
- * him, his e-mail address changed, his password changed after a new SMS code.
+ * him, his e-mail address and his address changed, his password changed after a new SMS code. The
+ * screen is tall enough for a whole picker list.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h3000dp")
 class ProfileJobsTest {
 
     companion object {
@@ -90,6 +93,35 @@ class ProfileJobsTest {
             assertEquals("Vlora2025x", AuthJobsArea.password(bank, StartChain.RETAIL_USER))
             // The other tests of the class log in with the seeded password.
             AuthJobsArea.setPassword(bank, StartChain.RETAIL_USER, StartChain.RETAIL_PASSWORD)
+        }
+    }
+
+    @Test
+    fun aNewAddressReachesTheBankOnceItIsComplete() {
+        AppDriver().use { driver ->
+            StartChain.toPreLogin(driver)
+            StartChain.logIn(driver)
+            driver.click(R.id.btn_profile)
+            driver.idleUntil("the address") { driver.screenText().contains("Rruga e Kavajës 10") }
+            driver.click(R.id.profile_information_container)
+            driver.awaitScreen("al.com.bkt.mobile.ui.dashboard.profile.update.UpdateProfileActivity")
+
+            driver.click(R.id.drop_down_country)
+            driver.clickText("Kosovë")
+            driver.click(R.id.drop_down_city)
+            driver.clickText("Prizren")
+            driver.type(R.id.et_user_administrative_zone, "Komuna e Prizrenit")
+            driver.type(R.id.et_zip_code, "20000")
+            // A street of fewer than four letters: no way on.
+            driver.type(R.id.et_user_street, "Rr")
+            driver.idleUntil("Save disabled") { !driver.view<View>(R.id.btn_next).isEnabled }
+
+            driver.type(R.id.et_user_street, "Rruga Remzi Ademi 7")
+            driver.idleUntil("Save enabled") { driver.view<View>(R.id.btn_next).isEnabled }
+            driver.click(R.id.btn_next)
+            driver.idleUntil("the success screen") { driver.screenText().contains("Success") }
+            assertEquals("Rruga Remzi Ademi 7, Komuna e Prizrenit, Prizren, 20000, Kosovë",
+                ProfileJobsArea.address(bank, StartChain.RETAIL_USER))
         }
     }
 }
