@@ -23,6 +23,7 @@ final class ProductsArea {
         router.get("services/deposits", Router.Access.USER, ProductsArea::deposits);
         router.get("services/deposits/treasures", Router.Access.USER, ProductsArea::treasuries);
         router.get("services/loans", Router.Access.USER, ProductsArea::loans);
+        router.get("services/loans/installments", Router.Access.USER, ProductsArea::installments);
         router.get("services/investments/account-data", Router.Access.USER, ProductsArea::investmentInfo);
         router.get("services/investments/user-status", Router.Access.USER, ProductsArea::investmentUser);
         router.get("services/pensions", Router.Access.USER, ProductsArea::pensions);
@@ -71,6 +72,55 @@ final class ProductsArea {
             List<Bank.Loan> loans = bank.of(bank.loans, l -> l.owner, call.owner());
             return Reply.ok(Json.obj("loans", Json.arr(loans, ProductsArea::loanJson)));
         }
+    }
+
+    /**
+     * LoanInstallmentsResponse {installments} of the customer's loan (referenceNumber): a page
+     * (page, size) of its annuity schedule, the unpaid instalments only when unpaid=true, within
+     * fromAmount..toAmount and fromDate..toDate (yyyy-MM-dd'T'HH:mm:ss) where given.
+     */
+    static Reply installments(Call call) {
+        Bank bank = call.bank();
+        String reference = call.requiredQuery("referenceNumber");
+        int page = Integer.parseInt(call.requiredQuery("page"));
+        int size = Integer.parseInt(call.requiredQuery("size"));
+        boolean unpaidOnly = "true".equals(call.query("unpaid"));
+        String fromAmount = call.query("fromAmount");
+        String toAmount = call.query("toAmount");
+        String fromDate = call.query("fromDate");
+        String toDate = call.query("toDate");
+        synchronized (bank) {
+            Bank.Loan loan = bank.of(bank.loans, l -> l.owner, call.owner()).stream()
+                    .filter(l -> l.referenceNumber.equals(reference)).findFirst()
+                    .orElseThrow(() -> ApiError.notFound("No loan " + reference));
+            double r = loan.actualInterestRate.doubleValue() / 1200;
+            double pay = loan.instalment().doubleValue();
+            double balance = loan.amount.doubleValue();
+            List<JsonObject> rows = new java.util.ArrayList<>();
+            for (int month = 1; month <= loan.totalMonths; month++) {
+                double interest = balance * r;
+                double principal = Math.min(pay - interest, balance);
+                balance -= principal;
+                LocalDate date = loan.startDate.plusMonths(month);
+                double total = principal + interest;
+                if ((unpaidOnly && month <= loan.paidMonths)
+                        || (fromAmount != null && total < Double.parseDouble(fromAmount))
+                        || (toAmount != null && total > Double.parseDouble(toAmount))
+                        || (fromDate != null && date.isBefore(LocalDate.parse(fromDate.substring(0, 10))))
+                        || (toDate != null && date.isAfter(LocalDate.parse(toDate.substring(0, 10))))) {
+                    continue;
+                }
+                rows.add(Json.obj("totalInstallment", money(total), "paymentAmount", money(total),
+                        "principal", money(principal), "interest", money(interest),
+                        "paymentDate", date.format(Bank.DATE), "outstandingAmount", money(Math.max(balance, 0))));
+            }
+            List<JsonObject> shown = rows.subList(Math.min(page * size, rows.size()), Math.min((page + 1) * size, rows.size()));
+            return Reply.ok(Json.obj("installments", Json.arr(shown, i -> i)));
+        }
+    }
+
+    private static BigDecimal money(double value) {
+        return BigDecimal.valueOf(value).setScale(2, RoundingMode.HALF_UP);
     }
 
     static JsonObject loanJson(Bank.Loan loan) {

@@ -125,6 +125,26 @@ class ProductsJobsTest {
     }
 
     @Test
+    fun theLoansNextInstalmentsListTheScheduleFromTheNextPayment() {
+        AppDriver().use { driver ->
+            StartChain.toPreLogin(driver)
+            StartChain.logIn(driver)
+            driver.clickText("Kredi konsumatore")
+            driver.idleUntil("the next payment") { driver.screenText().contains("Payment date #key_id") }
+            val next = Regex("Payment date #key_id\\n\\s*(\\S+) #value_id").find(driver.screenText())!!.groupValues[1]
+
+            driver.clickText("Show more next payments")
+            driver.idleUntil("the instalments") { driver.screenText().contains(next) }
+            // The unpaid ones only, first the next: 24,045.54 ALL of which 5,991.96 interest.
+            val list = driver.screenText()
+            assertEquals(next, Regex("Payment date #key_id\\n\\s*(\\S+) #value_id").find(list)!!.groupValues[1])
+            assertTrue(list, list.contains("18,053.58 ALL #value_id"))
+            assertTrue(list, list.contains("5,991.96 ALL #value_id"))
+            assertTrue(list, list.contains("940,659.23 ALL #value_id"))
+        }
+    }
+
+    @Test
     fun theStatementOfAPeriodIsSentByEmailFromTheAccountSummary() {
         AppDriver().use { driver ->
             StartChain.toPreLogin(driver)
