@@ -110,6 +110,25 @@ class ProductsJobsTest {
     }
 
     @Test
+    fun aTransactionOfTheAccountSummaryOpensItsDetail() {
+        AppDriver().use { driver ->
+            StartChain.toPreLogin(driver)
+            StartChain.logIn(driver)
+            driver.clickText("Llogari kursimi")
+            driver.awaitScreen("al.com.bkt.mobile.ui.account.summary.AccountSummaryActivity")
+            driver.idleUntil("the interest paid in") { driver.screenText().contains("+ 433.33 ALL #txt_amount") }
+
+            driver.clickText("Banka")
+            driver.awaitScreen("al.com.bkt.mobile.ui.card.transaction.detail.TransactionDetailActivity")
+            driver.idleUntil("the detail") { driver.screenText().contains("+ 433.33 ALL #tv_amount") }
+            val detail = driver.screenText()
+            assertTrue(detail, detail.contains("Banka #tv_merchant"))
+            assertTrue(detail, detail.contains("Llogari kursimi #tv_card_name"))
+            assertTrue(detail, detail.contains("100234503 #tv_card_info"))
+        }
+    }
+
+    @Test
     fun theLoanOfTheOverviewShowsItsTermsAndNextPayment() {
         AppDriver().use { driver ->
             StartChain.toPreLogin(driver)
