@@ -1,7 +1,8 @@
 /*
  * Stand-in for the bank's gateway, used by the tests and the start command (not part of the app).
  * AccountJobsArea: what the account summary asks about one account of the customer (AccountService),
- * and the statements of a period it sends to the customer's e-mail address.
+ * the statements of a period it sends to the customer's e-mail address, and an account's name and
+ * icon, which the customer changes in its settings.
  */
 package stubs.bank;
 
@@ -23,6 +24,40 @@ public final class AccountJobsArea {
     static void register(Router router) {
         router.get("services/accounts/detail", Router.Access.USER, AccountJobsArea::detail);
         router.get("services/accounts/statement/send", Router.Access.USER, AccountJobsArea::sendStatement);
+        router.get("services/accounts/icons", Router.Access.USER, AccountJobsArea::icons);
+        router.post("services/accounts/update", Router.Access.USER, AccountJobsArea::update);
+    }
+
+    /** The icons an account may take. */
+    private static final List<String> ICONS = List.of("current", "saving", "travel", "family", "home");
+
+    /** AccountIconResponse {smallIcons, mediumIcons, bigIcons: [AccountIcon {name, url}]}. */
+    static Reply icons(Call call) {
+        Bank bank = call.bank();
+        return Reply.ok(Json.obj("smallIcons", Json.arr(ICONS, i -> Json.obj("name", i, "url", bank.media("accounts/" + i + "-all-small"))),
+                "mediumIcons", Json.arr(ICONS, i -> Json.obj("name", i, "url", bank.media("accounts/" + i + "-all"))),
+                "bigIcons", Json.arr(ICONS, i -> Json.obj("name", i, "url", bank.media("accounts/" + i + "-all")))));
+    }
+
+    /** AccountUpdateRequest {accountBranch, accountNumber, description, iconName} → {updated}. */
+    static Reply update(Call call) {
+        Bank bank = call.bank();
+        String description = call.bodyString("description");
+        String icon = call.bodyString("iconName");
+        if (description == null || description.isBlank()) {
+            throw ApiError.badRequest("The account needs a name");
+        }
+        if (icon != null && !ICONS.contains(icon)) {
+            throw ApiError.badRequest("Unknown icon " + icon);
+        }
+        synchronized (bank) {
+            Bank.Account account = bank.ownAccount(call.owner(), call.requiredString("accountNumber"), call.bodyString("accountBranch"));
+            account.description = description.trim();
+            if (icon != null) {
+                account.iconName = icon;
+            }
+        }
+        return Reply.ok(Json.obj("updated", true));
     }
 
     /**
@@ -75,6 +110,13 @@ public final class AccountJobsArea {
     }
 
     // ---- for the tests: what the bank did ------------------------------------------------------
+
+    /** The name the bank has for an account. */
+    public static String accountName(BankServer server, String number) {
+        synchronized (server.bank) {
+            return server.bank.account(number, null).description;
+        }
+    }
 
     /** The statements the bank has sent, in order. */
     public static List<String> statementsSent(BankServer server) {

@@ -25,9 +25,10 @@ import java.time.LocalDate
 import java.time.ZoneId
 
 /**
- * What the customer opens from the dashboard's Products tab, and his account and loan from the My
- * finance overview, against the bank's stand-in. The screen is tall enough for the whole product
- * list and every section of the overview.
+ * What the customer opens from the dashboard's Products tab, and his accounts, loan and deposit
+ * from the My finance overview (an account's statement, transactions and settings, the loan's
+ * instalments, closing the deposit), against the bank's stand-in. The screen is tall enough for the
+ * whole product list and every section of the overview.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h3000dp")
@@ -125,6 +126,27 @@ class ProductsJobsTest {
             assertTrue(detail, detail.contains("Banka #tv_merchant"))
             assertTrue(detail, detail.contains("Llogari kursimi #tv_card_name"))
             assertTrue(detail, detail.contains("100234503 #tv_card_info"))
+        }
+    }
+
+    @Test
+    fun anAccountIsRenamedInItsSettings() {
+        AppDriver().use { driver ->
+            StartChain.toPreLogin(driver)
+            StartChain.logIn(driver)
+            // Not the savings account, which the other tests open by its name.
+            driver.clickText("Llogari rrjedhëse EUR")
+            driver.clickText("Settings")
+            driver.awaitScreen("al.com.bkt.mobile.ui.account.summary.settings.AccountSettingsActivity")
+            // An account without a name: no way on.
+            driver.type(R.id.edt_description, "")
+            driver.idleUntil("Save disabled") { !driver.view<View>(R.id.btn_save).isEnabled }
+
+            driver.type(R.id.edt_description, "Euro për pushime")
+            driver.idleUntil("Save enabled") { driver.view<View>(R.id.btn_save).isEnabled }
+            driver.click(R.id.btn_save)
+            driver.awaitText("Your account updated successfully")
+            assertEquals("Euro për pushime", AccountJobsArea.accountName(bank, EUR_ACCOUNT))
         }
     }
 
