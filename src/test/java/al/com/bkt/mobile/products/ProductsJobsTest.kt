@@ -5,6 +5,9 @@ import al.com.bkt.mobile.testing.AppDriver
 import al.com.bkt.mobile.testing.StartChain
 import al.com.bkt.mobile.testing.TestBank
 import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -14,14 +17,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import stubs.bank.AccountJobsArea
 import stubs.bank.BankServer
 import stubs.bank.DepositsArea
 import java.math.BigDecimal
+import java.time.LocalDate
+import java.time.ZoneId
 
 /**
- * What the customer opens from the dashboard's Products tab, and his account and loan from the My
- * finance overview, against the bank's stand-in. The screen is tall enough for the whole product
- * list and every section of the overview.
+ * What the customer opens from the dashboard's Products tab, and his accounts, loan and deposit
+ * from the My finance overview (an account's statement, transactions and settings, the loan's
+ * instalments, closing the deposit), against the bank's stand-in. The screen is tall enough for the
+ * whole product list and every section of the overview.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h3000dp")
@@ -30,8 +37,11 @@ class ProductsJobsTest {
     companion object {
         private lateinit var bank: BankServer
 
-        /** Arben's EUR account, which holds 3,215.40 EUR. */
+        /** Arben's EUR account, which holds 3,215.40 EUR and pays for his 10,000 EUR deposit. */
         private const val EUR_ACCOUNT = "100234502"
+
+        /** A person's pause between two taps of one button (the app drops a second within 500 ms). */
+        private const val PAUSE = 600L
 
         @BeforeClass
         @JvmStatic
@@ -51,6 +61,8 @@ class ProductsJobsTest {
         AppDriver().use { driver ->
             StartChain.toPreLogin(driver)
             StartChain.logIn(driver)
+            val balance = DepositsArea.balance(bank, EUR_ACCOUNT)
+            val held = DepositsArea.deposits(bank, StartChain.RETAIL_USER).size
             driver.click(R.id.tab_products)
             driver.clickText("Open a deposit")
             driver.idleUntil("the first product") { driver.screenText().contains("Depozitë me afat 6 muaj") }
@@ -64,7 +76,7 @@ class ProductsJobsTest {
             driver.idleUntil("Next enabled") { driver.view<View>(R.id.btn_next).isEnabled }
             driver.click(R.id.btn_next)
             driver.awaitView<View>(R.id.cb_confirmation)
-            driver.idleUntil("the account") { driver.screenText().contains("3,215.40 EUR") }
+            driver.idleUntil("the account") { driver.screenText().contains("%,.2f EUR".format(balance)) }
             driver.click(R.id.cb_confirmation)
             driver.click(R.id.btn_agreement_approve)
             driver.idleUntil("Next enabled") { driver.view<View>(R.id.btn_next).isEnabled }
@@ -74,9 +86,9 @@ class ProductsJobsTest {
 
             driver.idleUntil("the success screen") { driver.screenText().contains("Add deposit success DP") }
             val deposits = DepositsArea.deposits(bank, StartChain.RETAIL_USER)
-            assertEquals(2, deposits.size)
-            assertTrue(driver.screenText().contains(deposits[1]))
-            assertEquals(BigDecimal("2215.40"), DepositsArea.balance(bank, EUR_ACCOUNT))
+            assertEquals(held + 1, deposits.size)
+            assertTrue(driver.screenText().contains(deposits.last()))
+            assertEquals(balance - BigDecimal("1000.00"), DepositsArea.balance(bank, EUR_ACCOUNT))
         }
     }
 
@@ -99,6 +111,46 @@ class ProductsJobsTest {
     }
 
     @Test
+    fun aTransactionOfTheAccountSummaryOpensItsDetail() {
+        AppDriver().use { driver ->
+            StartChain.toPreLogin(driver)
+            StartChain.logIn(driver)
+            driver.clickText("Llogari kursimi")
+            driver.awaitScreen("al.com.bkt.mobile.ui.account.summary.AccountSummaryActivity")
+            driver.idleUntil("the interest paid in") { driver.screenText().contains("+ 433.33 ALL #txt_amount") }
+
+            driver.clickText("Banka")
+            driver.awaitScreen("al.com.bkt.mobile.ui.card.transaction.detail.TransactionDetailActivity")
+            driver.idleUntil("the detail") { driver.screenText().contains("+ 433.33 ALL #tv_amount") }
+            val detail = driver.screenText()
+            assertTrue(detail, detail.contains("Banka #tv_merchant"))
+            assertTrue(detail, detail.contains("Llogari kursimi #tv_card_name"))
+            assertTrue(detail, detail.contains("100234503 #tv_card_info"))
+        }
+    }
+
+    @Test
+    fun anAccountIsRenamedInItsSettings() {
+        AppDriver().use { driver ->
+            StartChain.toPreLogin(driver)
+            StartChain.logIn(driver)
+            // Not the savings account, which the other tests open by its name.
+            driver.clickText("Llogari rrjedhëse EUR")
+            driver.clickText("Settings")
+            driver.awaitScreen("al.com.bkt.mobile.ui.account.summary.settings.AccountSettingsActivity")
+            // An account without a name: no way on.
+            driver.type(R.id.edt_description, "")
+            driver.idleUntil("Save disabled") { !driver.view<View>(R.id.btn_save).isEnabled }
+
+            driver.type(R.id.edt_description, "Euro për pushime")
+            driver.idleUntil("Save enabled") { driver.view<View>(R.id.btn_save).isEnabled }
+            driver.click(R.id.btn_save)
+            driver.awaitText("Your account updated successfully")
+            assertEquals("Euro për pushime", AccountJobsArea.accountName(bank, EUR_ACCOUNT))
+        }
+    }
+
+    @Test
     fun theLoanOfTheOverviewShowsItsTermsAndNextPayment() {
         AppDriver().use { driver ->
             StartChain.toPreLogin(driver)
@@ -111,5 +163,91 @@ class ProductsJobsTest {
             assertTrue(loan, loan.contains("958,712.81 ALL #tv_outstanding_amount_value"))
             assertTrue(loan, loan.contains("24,045.54 ALL #value_id"))
         }
+    }
+
+    @Test
+    fun theLoansNextInstalmentsListTheScheduleFromTheNextPayment() {
+        AppDriver().use { driver ->
+            StartChain.toPreLogin(driver)
+            StartChain.logIn(driver)
+            driver.clickText("Kredi konsumatore")
+            driver.idleUntil("the next payment") { driver.screenText().contains("Payment date #key_id") }
+            val next = Regex("Payment date #key_id\\n\\s*(\\S+) #value_id").find(driver.screenText())!!.groupValues[1]
+
+            driver.clickText("Show more next payments")
+            driver.idleUntil("the instalments") { driver.screenText().contains(next) }
+            // The unpaid ones only, first the next: 24,045.54 ALL of which 5,991.96 interest.
+            val list = driver.screenText()
+            assertEquals(next, Regex("Payment date #key_id\\n\\s*(\\S+) #value_id").find(list)!!.groupValues[1])
+            assertTrue(list, list.contains("18,053.58 ALL #value_id"))
+            assertTrue(list, list.contains("5,991.96 ALL #value_id"))
+            assertTrue(list, list.contains("940,659.23 ALL #value_id"))
+        }
+    }
+
+    @Test
+    fun theStatementOfAPeriodIsSentByEmailFromTheAccountSummary() {
+        AppDriver().use { driver ->
+            StartChain.toPreLogin(driver)
+            StartChain.logIn(driver)
+            driver.clickText("Llogari kursimi")
+            driver.clickText("Statement")
+            driver.awaitScreen("al.com.bkt.mobile.ui.dashboard.myfinance.transactions.AccountStatementDateActivity")
+            val today = LocalDate.now()
+            val from = today.minusMonths(1).withDayOfMonth(1)
+
+            // An end on the start's day is refused.
+            pickDate(driver, R.id.date_picker_start_date, from)
+            pickDate(driver, R.id.datePickerEndDate, from)
+            driver.awaitText("End date before start date error")
+
+            pickDate(driver, R.id.datePickerEndDate, today)
+            driver.click(R.id.btn_send_with_email)
+            driver.awaitText("Send to notify true")
+            assertEquals(listOf("100234503 $from..$today: 1 transactions to arben.hoxha@example.com"),
+                AccountJobsArea.statementsSent(bank))
+        }
+    }
+
+    @Test
+    fun aDepositOfTheOverviewIsShownAndClosedIntoItsAccount() {
+        AppDriver().use { driver ->
+            StartChain.toPreLogin(driver)
+            StartChain.logIn(driver)
+            val balance = DepositsArea.balance(bank, EUR_ACCOUNT)
+            driver.clickText("Depozitë me afat 12 muaj")
+            driver.awaitScreen("al.com.bkt.mobile.ui.deposit.currentdeposits.CurrentDepositsActivity")
+            driver.idleUntil("the deposit") { driver.screenText().contains("10,000.00 EUR") }
+            driver.click(R.id.btn_deposit_close)
+            driver.idleUntil("the deposit to close") { driver.screenText().contains("DP100234501") }
+
+            // Without the terms accepted, no way on.
+            driver.click(R.id.btn_confirm)
+            driver.awaitText("Accept agreement")
+            driver.click(R.id.cb_confirmation)
+            driver.idleFor(PAUSE)
+            driver.click(R.id.btn_confirm)
+            driver.awaitText("Close deposit success")
+            assertFalse(DepositsArea.deposits(bank, StartChain.RETAIL_USER).contains("DP100234501"))
+            assertEquals(balance + BigDecimal("10000.00"), DepositsArea.balance(bank, EUR_ACCOUNT))
+        }
+    }
+
+    /** Opens the date field's calendar as a tap does, selects [day] in it and applies it. */
+    private fun pickDate(driver: AppDriver, field: Int, day: LocalDate) {
+        driver.view<View>(field).findViewById<View>(R.id.container)!!.performClick()
+        var sheet: DialogFragment? = null
+        fun find(fragments: List<Fragment>): DialogFragment? = fragments.firstNotNullOfOrNull {
+            (it as? DialogFragment)?.takeIf { d -> d.dialog?.isShowing == true } ?: find(it.childFragmentManager.fragments)
+        }
+        driver.idleUntil("the calendar") {
+            sheet = find((driver.current as FragmentActivity).supportFragmentManager.fragments); sheet != null
+        }
+        val window = sheet!!.dialog!!.window!!.decorView
+        val start = day.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
+        window.findViewById<al.com.bkt.mobile.uicomponents.datepicker.DateSelectionView>(R.id.date_selection_view)!!
+            .setSelectedDateRange(start, start + 86_399_999)
+        window.findViewById<View>(R.id.btn_apply)!!.performClick()
+        driver.idleUntil("the calendar closed") { sheet!!.dialog?.isShowing != true }
     }
 }
