@@ -44,7 +44,7 @@ class CreditCardAutomaticPaymentDetailFragment : BaseFragment<CreditCardAutomati
             // through the observed values rather than being missed.
             model.sendAutomaticPaymentEvent(args.creditCard)
             model.getAutomaticCardPayment(args.creditCard.number)
-            model.getLimitOptions()
+            model.fetchLimitOptions()
             bindKVs()
             bindCreditCard()
             bindListeners(model)
