@@ -93,6 +93,61 @@ class CardsJobsTest {
         }
     }
 
+    /** Automatic repayment: a new percentage from the bank's options, confirmed; the card then has it. */
+    @Test
+    fun changeTheAutomaticPayment() {
+        AppDriver().use { driver ->
+            openCreditCard(driver)
+            driver.clickText("Automatic payment")
+            driver.clickText("50Percentage")
+            driver.clickText("Next")
+            driver.idleUntil("the new percentage to confirm") { driver.screenText().contains("50% #tv_card_actual_limit") }
+            driver.clickText("Confirm")
+            driver.idleUntil("the change's success") { driver.screenText().contains("Automatic payment change success") }
+            driver.clickText("Return card details")
+            driver.clickText("Automatic payment")
+            driver.idleUntil("the card's new percentage") { driver.screenText().contains("50Percentage #value_id") }
+        }
+    }
+
+    /** Reprint the card: the bank's fee is shown before confirming, and the reprint succeeds. */
+    @Test
+    fun reprintTheCard() {
+        AppDriver().use { driver ->
+            openCreditCard(driver)
+            driver.clickText("Card reprint")
+            driver.idleUntil("the reprint's fee") { driver.screenText().contains("Card reprint description 500.00 ALL") }
+            driver.clickText("Confirm")
+            driver.idleUntil("the reprint's success") { driver.screenText().contains("Card reprint success description") }
+        }
+    }
+
+    /**
+     * View the debit card from the account it is linked to (its number, primary and linked
+     * accounts), unlink the EUR account, then link it again from the accounts the bank offers.
+     */
+    @Test
+    fun debitCardUnlinkAndLinkAnAccount() {
+        AppDriver().use { driver ->
+            StartChain.toPreLogin(driver)
+            StartChain.logIn(driver)
+            driver.clickText("Llogari rrjedhëse")
+            driver.click(al.com.bkt.mobile.R.id.account_info_container)
+            driver.awaitScreen("al.com.bkt.mobile.cards.debit.ui.DebitCardActivity")
+            driver.idleUntil("the card and its accounts") {
+                driver.screenText().let { it.contains("ARBEN HOXHA #tv_holder_name") && it.contains("Llogari rrjedhëse EUR #tv_account_name") }
+            }
+            driver.click(al.com.bkt.mobile.R.id.btn_remove)
+            driver.clickText("Confirm")
+            driver.idleUntil("the unlink's success") { driver.screenText().contains("Unlink account success message Llogari rrjedhëse EUR") }
+            driver.clickText("Return to my debit card")
+            driver.clickText("Link new account")
+            driver.clickText("Llogari rrjedhëse EUR")
+            driver.clickText("Confirm")
+            driver.idleUntil("the link's success") { driver.screenText().contains("Link account success") }
+        }
+    }
+
     /** From the start to the dashboard, then the overview's credit card to its details screen. */
     private fun openCreditCard(driver: AppDriver) {
         StartChain.toPreLogin(driver)

@@ -1,0 +1,93 @@
+package al.com.bkt.mobile.cards
+
+import al.com.bkt.mobile.R
+import al.com.bkt.mobile.testing.AppDriver
+import al.com.bkt.mobile.testing.StartChain
+import al.com.bkt.mobile.testing.TestBank
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.bank.BankServer
+
+/**
+ * The credit-card jobs that move money, from the app's start against the bank's stand-in: paying
+ * the card and a cash advance. A stand-in of their own, so that the amounts CardsJobsTest reads
+ * stay as seeded.
+ */
+@RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(qualifiers = "h2000dp")
+class CardPaymentsJobsTest {
+
+    companion object {
+        private lateinit var bank: BankServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startBank() {
+            bank = TestBank.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBank() {
+            bank.stop()
+        }
+    }
+
+    /**
+     * Pay the card from the account the app offers (in the app's currency): the minimum, in euros,
+     * comes to more than the card's debt in lek and the bank refuses it; a free amount is paid and
+     * the bank gives a reference.
+     */
+    @Test
+    fun payTheCreditCard() {
+        AppDriver().use { driver ->
+            openCreditCard(driver)
+            driver.clickText("Pay card")
+            driver.clickText("Next")
+            driver.clickText("Confirm")
+            driver.idleUntil("the bank's refusal") { driver.screenText().contains("The amount is more than the card's debt") }
+            driver.current.onBackPressed()
+            driver.clickText("Any")
+            driver.type(R.id.edt_amount, "10000")
+            driver.clickText("Next")
+            driver.idleUntil("the payment to confirm") { driver.screenText().contains("100.00 EUR #tv_amount_value") }
+            driver.clickText("Confirm")
+            driver.idleUntil("the payment's success") { driver.screenText().contains("success CCP") }
+        }
+    }
+
+    /**
+     * Cash advance: the whole cash limit (with its commission) is refused by the bank; a specific
+     * amount goes to the account, and the card's details show the cash limit left.
+     */
+    @Test
+    fun takeACashAdvance() {
+        AppDriver().use { driver ->
+            openCreditCard(driver)
+            driver.clickText("Cash advance")
+            driver.idleUntil("the whole cash limit") { driver.screenText().contains("[90,000.00] #edt_amount_value") }
+            driver.clickText("Next")
+            driver.clickText("Confirm")
+            driver.idleUntil("the bank's refusal") { driver.screenText().contains("The amount is more than the card's cash limit") }
+            driver.current.onBackPressed()
+            driver.clickText("Specific amount")
+            driver.type(R.id.edt_amount_value, "1000000")
+            driver.clickText("Next")
+            driver.clickText("Confirm")
+            driver.idleUntil("the cash advance's success") { driver.screenText().contains("10,000.00 ALL 100234501") }
+            driver.clickText("Return card details")
+            driver.idleUntil("the cash limit left") { driver.screenText().contains("Available cash advance limit 80,000.00 ALL") }
+        }
+    }
+
+    /** From the start to the dashboard, then the overview's credit card to its details screen. */
+    private fun openCreditCard(driver: AppDriver) {
+        StartChain.toPreLogin(driver)
+        StartChain.logIn(driver)
+        driver.clickText("MASTERCARD GOLD")
+        driver.awaitScreen("al.com.bkt.mobile.cards.credit.ui.CreditCardActivity")
+    }
+}
