@@ -4,6 +4,7 @@ import al.com.bkt.mobile.testing.AppDriver
 import al.com.bkt.mobile.testing.StartChain
 import al.com.bkt.mobile.testing.TestBank
 import org.junit.AfterClass
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -145,6 +146,43 @@ class CardsJobsTest {
             driver.clickText("Llogari rrjedhëse EUR")
             driver.clickText("Confirm")
             driver.idleUntil("the link's success") { driver.screenText().contains("Link account success") }
+        }
+    }
+
+    /**
+     * Apply for a credit card from the overview: card type, limit and statement settings, the
+     * applicant's details (Next stays off while a choice is missing), both terms approved in the
+     * document viewer, then the bank opens the application and gives its case number.
+     */
+    @Test
+    fun applyForACreditCard() {
+        AppDriver().use { driver ->
+            StartChain.toPreLogin(driver)
+            StartChain.logIn(driver)
+            driver.clickText("Add new card")
+            driver.clickText("Mastercard Gold")
+            driver.click(al.com.bkt.mobile.R.id.btn_order)
+            driver.type(al.com.bkt.mobile.R.id.edt_card_limit, "10000000")
+            driver.clickText("Statement on day 15")
+            driver.clickText("10% of the statement")
+            driver.clickText("Next")
+            driver.awaitText("Please select")
+            assertFalse(driver.view<android.view.View>(al.com.bkt.mobile.R.id.btn_next).isEnabled)
+            for (choice in listOf("Employee", "Private sector", "Specialist", "Resident", "Married", "Bachelor")) {
+                driver.clickText("Please select")
+                driver.clickText(choice)
+            }
+            driver.type(al.com.bkt.mobile.R.id.et_number_of_family_member, "3")
+            driver.click(al.com.bkt.mobile.R.id.drop_down_delivery_address)
+            driver.clickText("Tirana Qendër")
+            driver.click(al.com.bkt.mobile.R.id.btn_next)
+            driver.idleUntil("the order to confirm") { driver.screenText().contains("100,000.00 EUR #value_id") }
+            for (terms in listOf("Terms conditions", "Accept CRK history")) {
+                driver.clickText(terms)
+                driver.clickText("Approve")
+            }
+            driver.clickText("Confirm")
+            driver.idleUntil("the application's case number") { driver.screenText().contains("success case ID CCA") }
         }
     }
 

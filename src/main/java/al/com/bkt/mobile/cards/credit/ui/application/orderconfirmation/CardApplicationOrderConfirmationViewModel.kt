@@ -304,7 +304,8 @@ class CardApplicationOrderConfirmationViewModel(
                                 decodeData = true,
                                 mimeType = "text/html; charset=utf-8",
                                 title = title,
-                                fileName = filename
+                                fileName = filename,
+                                agreementNeeded = true
                             )
                             // postValue delivers asynchronously on the main thread, unlike the
                             // value assignments used for progress.
@@ -378,7 +379,8 @@ class CardApplicationOrderConfirmationViewModel(
                                 decodeData = true,
                                 mimeType = "text/html; charset=utf-8",
                                 title = title,
-                                fileName = filename
+                                fileName = filename,
+                                agreementNeeded = true
                             )
                             termsAndConditionsAlEvent.postValue(data)
                         }
@@ -451,7 +453,8 @@ class CardApplicationOrderConfirmationViewModel(
                                 decodeData = true,
                                 mimeType = "text/html; charset=utf-8",
                                 title = title,
-                                fileName = filename
+                                fileName = filename,
+                                agreementNeeded = true
                             )
                             // Shares the event with getTermsAndConditionsAL, so observers cannot
                             // tell which of the two documents arrived.
