@@ -370,16 +370,21 @@ class NetworkKit private constructor(context: Application) {
             val localAesIv = aesIv!!
             val secretKey = SecretKeySpec(localAesKey, "AES")
 
-            encryptCipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
-            encryptCipher?.init(Cipher.ENCRYPT_MODE, secretKey, IvParameterSpec(localAesIv))
-            decryptCipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
-            decryptCipher?.init(Cipher.DECRYPT_MODE, secretKey, IvParameterSpec(localAesIv))
+            // Each request keeps its own ciphers: calls run on several threads at once, and a
+            // Cipher shared between them (or read back from the field another call has just
+            // replaced) garbles the data.
+            val requestEncryptCipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
+            requestEncryptCipher.init(Cipher.ENCRYPT_MODE, secretKey, IvParameterSpec(localAesIv))
+            encryptCipher = requestEncryptCipher
+            val requestDecryptCipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
+            requestDecryptCipher.init(Cipher.DECRYPT_MODE, secretKey, IvParameterSpec(localAesIv))
+            decryptCipher = requestDecryptCipher
 
             if (encryptCipher == null) {
                 return chain.proceed(chain.request())
             }
 
-            val localEncryptCipher = encryptCipher!!
+            val localEncryptCipher = requestEncryptCipher
 
             val request = chain.request()
             val annotation = request.tag(Invocation::class.java)?.method()?.getAnnotation(EncryptQuery::class.java)
@@ -417,7 +422,7 @@ class NetworkKit private constructor(context: Application) {
             if (decryptCipher == null) {
                 return chain.proceed(newRequest.build())
             }
-            val localDecryptCipher = decryptCipher!!
+            val localDecryptCipher = requestDecryptCipher
 
             // Execute modified request and decrypt response according to new responsebody data
             val originalResponse = chain.proceed(newRequest.build())
