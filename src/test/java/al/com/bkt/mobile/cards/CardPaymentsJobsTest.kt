@@ -13,7 +13,7 @@ import stubs.bank.BankServer
 
 /**
  * The credit-card jobs that move money, from the app's start against the bank's stand-in: paying
- * the card and a cash advance. A stand-in of their own, so that the amounts CardsJobsTest reads
+ * the card, a cash advance and instalments. A stand-in of their own, so that the amounts CardsJobsTest reads
  * stay as seeded.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -80,6 +80,27 @@ class CardPaymentsJobsTest {
             driver.idleUntil("the cash advance's success") { driver.screenText().contains("10,000.00 ALL 100234501") }
             driver.clickText("Return card details")
             driver.idleUntil("the cash limit left") { driver.screenText().contains("Available cash advance limit 80,000.00 ALL") }
+        }
+    }
+
+    /**
+     * Divide a purchase into instalments from the products menu: the bank's offers, the card's
+     * purchases they apply to, the monthly payment it calculates, then the division succeeds.
+     */
+    @Test
+    fun divideAPurchaseIntoInstalments() {
+        AppDriver().use { driver ->
+            StartChain.toPreLogin(driver)
+            StartChain.logIn(driver)
+            driver.clickText("Products")
+            driver.clickText("Divide in installments")
+            driver.awaitText("3 instalments without interest")
+            driver.clickText("Select")
+            driver.clickText("Zara Tirana East Gate")
+            driver.clickText("Next")
+            driver.idleUntil("the monthly payment") { driver.screenText().contains("4,364.50  #txt_monthly_amount_value") }
+            driver.clickText("Confirm")
+            driver.idleUntil("the division's success") { driver.screenText().contains("Installment with count 3") }
         }
     }
 

@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.cards.credit.ui.divideinstallment.transactions
 
+import al.com.bkt.mobile.cards.credit.data.model.installment.InstallmentSettings
 import al.com.bkt.mobile.cards.credit.data.model.installment.MonthlyPayment
 import al.com.bkt.mobile.cards.databinding.FragmentInstallmentTransactionsBinding
 import al.com.bkt.mobile.extensions.click
@@ -21,6 +22,8 @@ class InstallmentTransactionsFragment :
 
     private val navArgs: InstallmentTransactionsFragmentArgs by navArgs()
 
+    private val stringProvider: al.com.bkt.localization.StringProvider by inject()
+
     override fun getLayoutId() = al.com.bkt.mobile.cards.R.layout.fragment_installment_transactions
 
     override val viewModel: Lazy<InstallmentTransactionsViewModel>
@@ -33,7 +36,7 @@ class InstallmentTransactionsFragment :
         dataBinding.vm = viewModel
         viewModel.sendInstallmentTransactionsEvent()
         observe(viewModel.installmentTransactionsLiveData) { transactionsAdapter.setItems(it) }
-        observe(viewModel.calculateMonthlyLiveData) { navigateToSelectedInstallment(it) }
+        observe(viewModel.calculateMonthlyLiveData) { navigateToSelectedInstallment(viewModel, it) }
         transactionsAdapter.selectTransactionListener = { viewModel.selectedTransaction = it }
         dataBinding.rvTransactions.adapter = transactionsAdapter
         dataBinding.btnNext.click {
@@ -45,13 +48,22 @@ class InstallmentTransactionsFragment :
         viewModel.getInstallmentTransactions(navArgs.offer.id)
     }
 
-    private fun navigateToSelectedInstallment(monthlyPayment: MonthlyPayment) {
+    /**
+     * Reached from the products menu, the flow has no purchase's settings in its arguments: the
+     * purchase picked here gives them, as the transaction detail gives them for its own.
+     */
+    private fun navigateToSelectedInstallment(viewModel: InstallmentTransactionsViewModel, monthlyPayment: MonthlyPayment) {
+        val settings = navArgs.installmentSettings ?: viewModel.selectedTransaction!!.let {
+            InstallmentSettings(it.transactionName, it.amount, stringProvider.localCurrency, "",
+                it.transactionIconPath.orEmpty(), it.date, "", "", al.com.bkt.mobile.uicomponents.R.drawable.ic_default_card,
+                it.creditCardNumber, "", "", "", it.referenceNumber)
+        }
         findNavController().navigate(
             InstallmentTransactionsFragmentDirections.actionInstallmentTransactionsFragmentToSelectedInstallmentOfferFragment(
                 navArgs.offer,
                 monthlyPayment,
                 0,
-                navArgs.installmentSettings!!
+                settings
             )
         )
     }
