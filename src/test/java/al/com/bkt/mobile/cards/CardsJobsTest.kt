@@ -4,6 +4,7 @@ import al.com.bkt.mobile.testing.AppDriver
 import al.com.bkt.mobile.testing.StartChain
 import al.com.bkt.mobile.testing.TestBank
 import org.junit.AfterClass
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -90,6 +91,98 @@ class CardsJobsTest {
             driver.clickText("Confirm")
             StartChain.enterOtp(driver)
             driver.idleUntil("the limit's success") { driver.screenText().contains("Online limit success message") }
+        }
+    }
+
+    /** Automatic repayment: a new percentage from the bank's options, confirmed; the card then has it. */
+    @Test
+    fun changeTheAutomaticPayment() {
+        AppDriver().use { driver ->
+            openCreditCard(driver)
+            driver.clickText("Automatic payment")
+            driver.clickText("50Percentage")
+            driver.clickText("Next")
+            driver.idleUntil("the new percentage to confirm") { driver.screenText().contains("50% #tv_card_actual_limit") }
+            driver.clickText("Confirm")
+            driver.idleUntil("the change's success") { driver.screenText().contains("Automatic payment change success") }
+            driver.clickText("Return card details")
+            driver.clickText("Automatic payment")
+            driver.idleUntil("the card's new percentage") { driver.screenText().contains("50Percentage #value_id") }
+        }
+    }
+
+    /** Reprint the card: the bank's fee is shown before confirming, and the reprint succeeds. */
+    @Test
+    fun reprintTheCard() {
+        AppDriver().use { driver ->
+            openCreditCard(driver)
+            driver.clickText("Card reprint")
+            driver.idleUntil("the reprint's fee") { driver.screenText().contains("Card reprint description 500.00 ALL") }
+            driver.clickText("Confirm")
+            driver.idleUntil("the reprint's success") { driver.screenText().contains("Card reprint success description") }
+        }
+    }
+
+    /**
+     * View the debit card from the account it is linked to (its number, primary and linked
+     * accounts), unlink the EUR account, then link it again from the accounts the bank offers.
+     */
+    @Test
+    fun debitCardUnlinkAndLinkAnAccount() {
+        AppDriver().use { driver ->
+            StartChain.toPreLogin(driver)
+            StartChain.logIn(driver)
+            driver.clickText("Llogari rrjedhëse")
+            driver.click(al.com.bkt.mobile.R.id.account_info_container)
+            driver.awaitScreen("al.com.bkt.mobile.cards.debit.ui.DebitCardActivity")
+            driver.idleUntil("the card and its accounts") {
+                driver.screenText().let { it.contains("ARBEN HOXHA #tv_holder_name") && it.contains("Llogari rrjedhëse EUR #tv_account_name") }
+            }
+            driver.click(al.com.bkt.mobile.R.id.btn_remove)
+            driver.clickText("Confirm")
+            driver.idleUntil("the unlink's success") { driver.screenText().contains("Unlink account success message Llogari rrjedhëse EUR") }
+            driver.clickText("Return to my debit card")
+            driver.clickText("Link new account")
+            driver.clickText("Llogari rrjedhëse EUR")
+            driver.clickText("Confirm")
+            driver.idleUntil("the link's success") { driver.screenText().contains("Link account success") }
+        }
+    }
+
+    /**
+     * Apply for a credit card from the overview: card type, limit and statement settings, the
+     * applicant's details (Next stays off while a choice is missing), both terms approved in the
+     * document viewer, then the bank opens the application and gives its case number.
+     */
+    @Test
+    fun applyForACreditCard() {
+        AppDriver().use { driver ->
+            StartChain.toPreLogin(driver)
+            StartChain.logIn(driver)
+            driver.clickText("Add new card")
+            driver.clickText("Mastercard Gold")
+            driver.click(al.com.bkt.mobile.R.id.btn_order)
+            driver.type(al.com.bkt.mobile.R.id.edt_card_limit, "10000000")
+            driver.clickText("Statement on day 15")
+            driver.clickText("10% of the statement")
+            driver.clickText("Next")
+            driver.awaitText("Please select")
+            assertFalse(driver.view<android.view.View>(al.com.bkt.mobile.R.id.btn_next).isEnabled)
+            for (choice in listOf("Employee", "Private sector", "Specialist", "Resident", "Married", "Bachelor")) {
+                driver.clickText("Please select")
+                driver.clickText(choice)
+            }
+            driver.type(al.com.bkt.mobile.R.id.et_number_of_family_member, "3")
+            driver.click(al.com.bkt.mobile.R.id.drop_down_delivery_address)
+            driver.clickText("Tirana Qendër")
+            driver.click(al.com.bkt.mobile.R.id.btn_next)
+            driver.idleUntil("the order to confirm") { driver.screenText().contains("100,000.00 EUR #value_id") }
+            for (terms in listOf("Terms conditions", "Accept CRK history")) {
+                driver.clickText(terms)
+                driver.clickText("Approve")
+            }
+            driver.clickText("Confirm")
+            driver.idleUntil("the application's case number") { driver.screenText().contains("success case ID CCA") }
         }
     }
 
