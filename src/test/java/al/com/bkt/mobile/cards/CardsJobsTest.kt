@@ -88,7 +88,10 @@ class CardsJobsTest {
             driver.type(al.com.bkt.mobile.cards.R.id.et_percentage_number, "30")
             driver.clickText("Next")
             driver.idleUntil("the new limit to confirm") { driver.screenText().contains("30% #tv_card_actual_limit") }
+            // The new PIN went out by SMS too: the code to type is the one sent after it.
+            val pin = BankServer.lastOtp(StartChain.RETAIL_USER)
             driver.clickText("Confirm")
+            driver.idleUntil("the limit's SMS code") { BankServer.lastOtp(StartChain.RETAIL_USER) != pin }
             StartChain.enterOtp(driver)
             driver.idleUntil("the limit's success") { driver.screenText().contains("Online limit success message") }
         }

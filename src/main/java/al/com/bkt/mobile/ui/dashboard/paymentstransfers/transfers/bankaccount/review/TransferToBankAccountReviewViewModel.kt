@@ -526,15 +526,15 @@ class TransferToBankAccountReviewViewModel(
                 updateNextButtonActive()
 
                 val response = checkBalanceRepository.checkBalanceWithCommission(
-                    accountBranch = transferReview.selectedAccount.number ?: "",
-                    transactionCurrency = transferReview.selectedAccount.branch ?: "",
+                    accountNumber = transferReview.selectedAccount.number ?: "",
+                    accountBranch = transferReview.selectedAccount.branch ?: "",
                     accountCurrency = transferReview.selectedAccount.currency ?: "",
-                    bankCountry = transferReview.selectedCurrency?.code ?: "",
+                    transactionCurrency = transferReview.selectedCurrency?.code ?: "",
                     amount = transferReview.transferAmount,
-                    feeType = transferReview.beneficiary.bankCountryCode ?: "",
-                    swiftCode = selectedFeeType?.code ?: "",
-                    beneficiaryIban = transferReview.beneficiary.bankSwiftCode,
-                    accountNumber = transferReview.beneficiary.iban
+                    bankCountry = transferReview.beneficiary.bankCountryCode ?: "",
+                    feeType = selectedFeeType?.code ?: "",
+                    swiftCode = transferReview.beneficiary.bankSwiftCode,
+                    beneficiaryIban = transferReview.beneficiary.iban
                         ?: transferReview.beneficiary.accountNumber.orEmpty(),
                     bankName = transferReview.beneficiary.bankName,
                     transferSubcategory = transferReview.beneficiary.transferSubCategory,
