@@ -192,6 +192,16 @@ public final class BankServer {
         return OnboardingArea.applicationCount(bank);
     }
 
+    /** The product agreements this customer has accepted. */
+    public List<String> agreements(String customer) {
+        return OnboardingArea.agreements(bank, customer);
+    }
+
+    /** The loyalty cards this customer keeps, each as "store code encoding". */
+    public List<String> loyaltyCards(String customer) {
+        return OnboardingArea.loyaltyCards(bank, customer);
+    }
+
     /** The endpoints served, one "METHOD path (access)" per line. */
     public List<String> endpoints() {
         return router.describe();

@@ -32,7 +32,7 @@ final class OnboardingArea {
     static final Set<String> ENCODINGS = Set.of("CODE_128", "ITF", "CODE_39", "CODE_93", "EAN_8", "EAN_13",
             "UPC_A", "UPC_E");
     /** The products whose agreement a customer accepts before first use (DocumentType codes). */
-    static final Set<String> AGREEMENTS = Set.of("VISA_PLUS");
+    static final Set<String> AGREEMENTS = Set.of("VISA_DIRECT");
     /** The store entry for a card of a store that is not a partner: the card carries its own store name. */
     static final String OTHER_STORE = "LC0";
 
@@ -261,6 +261,19 @@ final class OnboardingArea {
                 "pictureURL", card.store.url, "encoding", card.encoding);
     }
 
+    /** The cards this customer keeps, each as "store code encoding". */
+    static List<String> loyaltyCards(Bank bank, String customer) {
+        List<String> cards = new ArrayList<>();
+        synchronized (bank) {
+            for (LoyaltyCard card : state(bank).cards) {
+                if (card.owner.equals(customer)) {
+                    cards.add(card.storeName + " " + card.code + " " + card.encoding);
+                }
+            }
+        }
+        return cards;
+    }
+
     // ---- product agreements ----------------------------------------------------------------------
 
     /** ProductAgreementGetActivationsResponse {agreementActivations: [{agreement, activation}]}. */
@@ -287,6 +300,13 @@ final class OnboardingArea {
             state.agreements.computeIfAbsent(call.owner(), owner -> new LinkedHashSet<>()).add(agreement);
         }
         return Reply.ok(Json.obj("success", true));
+    }
+
+    /** The agreements this customer has accepted. */
+    static List<String> agreements(Bank bank, String customer) {
+        synchronized (bank) {
+            return new ArrayList<>(state(bank).agreements.getOrDefault(customer, Set.of()));
+        }
     }
 
     // ---- consents --------------------------------------------------------------------------------
