@@ -202,6 +202,11 @@ public final class BankServer {
         return OnboardingArea.loyaltyCards(bank, customer);
     }
 
+    /** This customer's super loan cases, each as "caseId status amount chosenOffer". */
+    public List<String> superLoans(String customer) {
+        return OnboardingArea.superLoans(bank, customer);
+    }
+
     /** The endpoints served, one "METHOD path (access)" per line. */
     public List<String> endpoints() {
         return router.describe();

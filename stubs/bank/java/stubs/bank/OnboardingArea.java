@@ -10,6 +10,8 @@
  * or rejects one by one before he approves the event (or rejects it, with a comment where asked).
  * Digital onboarding (DigitalOnboardingService): a newcomer's email is proven with a code sent to
  * it, which yields a token for the application that follows.
+ * Super loan (SuperLoanService): the form's lists, the customer's application checked against the
+ * amount limits and his income, the offers the bank makes on it and the one he picks.
  * Per-bank state that Bank does not hold (stores, loyalty cards, accepted agreements, engagement
  * events) lives here.
  */
@@ -71,6 +73,8 @@ final class OnboardingArea {
         final Map<String, EmailCode> emailCodes = new LinkedHashMap<>();
         /** Onboarding applications by device (deviceId to applicationId). */
         final Map<String, String> applications = new LinkedHashMap<>();
+        /** Super loan applications by caseId. */
+        final Map<String, SuperLoan> superLoans = new LinkedHashMap<>();
         long nextCard = 1;
     }
 
@@ -92,6 +96,17 @@ final class OnboardingArea {
         String deviceId;
         String code;
         long expiresAt;
+    }
+
+    /** A customer's super loan application and the offers made on it. */
+    static final class SuperLoan {
+        String caseId;
+        String owner;
+        double amount;
+        String currency;
+        String status = "Pending-ExtCustDecisionLoanOffer";
+        String chosenOffer;
+        final List<JsonObject> offers = new ArrayList<>();
     }
 
     static final class Consent {
@@ -128,6 +143,49 @@ final class OnboardingArea {
         router.post("services/engagement-engine/consent-update-status", Router.Access.USER, OnboardingArea::updateConsent);
         router.post("services/engagement-engine/event-approve", Router.Access.USER, call -> decideEvent(call, true));
         router.post("services/engagement-engine/event-reject", Router.Access.USER, call -> decideEvent(call, false));
+        router.get("services/loans/super/pages", Router.Access.USER, call -> Reply.ok(Json.obj("pages", Json.arr(List.of(
+                Json.obj("code", "SHORT_DESCRIPTION", "content", "A loan of up to 3,000,000 ALL, decided online."),
+                Json.obj("code", "LONG_DESCRIPTION", "content", "Apply in four steps and pick one of the bank's offers.")), x -> x))));
+        router.get("services/loans/super/faqs", Router.Access.USER, call -> Reply.ok(Json.obj("faqs", Json.arr(List.of(
+                Json.obj("question", "Who can apply?", "answer", "Retail customers without a super loan.", "order", 1)), x -> x))));
+        router.get("services/loans/super/types", Router.Access.USER, call -> Reply.ok(Json.obj("loanTypes",
+                codeValues("FIX", "Fixed", "VAR", "Variable"))));
+        router.get("services/loans/super/purposes", Router.Access.USER, call -> Reply.ok(Json.obj("loanPurpose", Json.arr(List.of(
+                Json.obj("code", "HOME", "name", "Home renovation"), Json.obj("code", "CAR", "name", "Car")), x -> x))));
+        router.get("services/loans/super/days", Router.Access.USER, call -> Reply.ok(Json.obj("days",
+                Json.arr(List.of(5, 10, 15, 20, 25), Json::value))));
+        router.get("services/loans/super/min-max-amount", Router.Access.USER, call -> Reply.ok(Json.obj(
+                "minAmount", SUPER_LOAN_MIN, "maxAmount", SUPER_LOAN_MAX)));
+        router.get("services/loans/super/branches", Router.Access.USER, OnboardingArea::superLoanBranches);
+        router.get("services/loans/super/additional-customer-info", Router.Access.USER, OnboardingArea::superLoanCustomer);
+        router.get("services/loans/super/civil-statuses", Router.Access.USER, call -> Reply.ok(Json.obj("civilStatuses",
+                codeValues("S", "Single", "M", "Married"))));
+        router.get("services/loans/super/education-levels", Router.Access.USER, call -> Reply.ok(Json.obj("educationLevels",
+                codeValues("H", "High school", "U", "University"))));
+        router.get("services/loans/super/residential-statuses", Router.Access.USER, call -> Reply.ok(Json.obj(
+                "residentialStatuses", codeValues("OWN", "Owner", "RENT", "Tenant"))));
+        router.get("services/loans/super/job-titles", Router.Access.USER, call -> Reply.ok(Json.obj("jobTitles",
+                codeValues("ENG", "Engineer", "TCH", "Teacher"))));
+        router.get("services/loans/super/working-sectors", Router.Access.USER, call -> Reply.ok(Json.obj("workingSectors",
+                codeValues("PRIV", "Private", "PUB", "Public"))));
+        router.get("services/loans/super/income-currencies", Router.Access.USER, call -> Reply.ok(Json.obj(
+                "salaryCurrencies", codeValues("ALL", "ALL", "EUR", "EUR"), "rentCurrencies", codeValues("ALL", "ALL", "EUR", "EUR"),
+                "businessCurrencies", codeValues("ALL", "ALL", "EUR", "EUR"))));
+        router.get("services/loans/super/salary-info", Router.Access.USER, call -> Reply.ok(Json.obj("salaryCustomer", false)));
+        router.get("services/loans/super/terms-and-conditions", Router.Access.USER, call -> Reply.ok(Json.obj(
+                "name", "super-loan-terms.html", "content", java.util.Base64.getEncoder().encodeToString(
+                        ("<html><body><h3>Super loan terms</h3><p>Branch " + call.requiredQuery("branchId")
+                                + ".</p></body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8)))));
+        router.post("services/loans/super", Router.Access.USER, OnboardingArea::applySuperLoan);
+        router.get("services/loans/super", Router.Access.USER, OnboardingArea::superLoans);
+        router.get("services/loans/super/case-details", Router.Access.USER, OnboardingArea::superLoanDetail);
+        router.get("services/loans/super/offers", Router.Access.USER, call -> {
+            synchronized (call.bank()) {
+                return Reply.ok(Json.obj("loans", Json.arr(superLoan(call, call.requiredQuery("caseId")).offers, x -> x)));
+            }
+        });
+        router.post("services/loans/super/send-offer", Router.Access.USER, call -> decideSuperLoan(call, call.requiredString("offerLabel")));
+        router.post("services/loans/super/reject-offer", Router.Access.USER, call -> decideSuperLoan(call, null));
     }
 
     static State state(Bank bank) {
@@ -515,5 +573,147 @@ final class OnboardingArea {
         synchronized (bank) {
             return state(bank).applications.size();
         }
+    }
+
+    // ---- super loan ------------------------------------------------------------------------------
+
+    static final double SUPER_LOAN_MIN = 100000;
+    static final double SUPER_LOAN_MAX = 3000000;
+
+    /** [{code, value}] from code, value pairs. */
+    static JsonArray codeValues(String... pairs) {
+        JsonArray array = new JsonArray();
+        for (int i = 0; i < pairs.length; i += 2) {
+            array.add(Json.obj("code", pairs[i], "value", pairs[i + 1]));
+        }
+        return array;
+    }
+
+    /** SuperLoanBranchResponse {branches}: the bank's branches, the customer's own marked. */
+    static Reply superLoanBranches(Call call) {
+        String own = call.customer().branch;
+        JsonArray branches = new JsonArray();
+        for (String[] b : new String[][] {{"001", "Tirana Center"}, {"002", "Durres"}}) {
+            branches.add(Json.obj("code", b[0], "name", b[1], "address1", b[1], "address2", "", "customerBranch", b[0].equals(own)));
+        }
+        return Reply.ok(Json.obj("branches", branches));
+    }
+
+    /** CustomerAdditionalInfoResponse: what the bank knows of the customer. */
+    static Reply superLoanCustomer(Call call) {
+        Bank.Customer c = call.customer();
+        return Reply.ok(Json.obj("customerId", c.number, "branchId", c.branch, "firstName", c.firstName,
+                "lastName", c.lastName, "fatherName", c.fatherName, "email", c.email, "phoneNumber", c.phoneNumber));
+    }
+
+    /**
+     * SuperLoanApplicationRequest → {caseId}: an amount within the limits, terms accepted, no case
+     * already open; the bank offers the amount over two terms, at most six times the monthly
+     * income left after expenses.
+     */
+    static Reply applySuperLoan(Call call) {
+        JsonObject body = call.body();
+        if (!Boolean.TRUE.equals(Json.bool(body, "acceptedTermsAndConditions"))) {
+            throw ApiError.badRequest("The terms and conditions must be accepted");
+        }
+        double amount = call.requiredDecimal("amount").doubleValue();
+        if (amount < SUPER_LOAN_MIN || amount > SUPER_LOAN_MAX) {
+            throw ApiError.badRequest("The amount must be between " + SUPER_LOAN_MIN + " and " + SUPER_LOAN_MAX);
+        }
+        for (String field : new String[] {"civilStatus", "residentialStatus", "education", "workingSector", "jobTitle",
+                "salaryCurrency", "loanPurpose", "interestType", "branchId"}) {
+            if (call.requiredString(field).isEmpty()) {
+                throw ApiError.badRequest("Missing " + field);
+            }
+        }
+        double income = call.requiredDecimal("salary").doubleValue() - call.requiredDecimal("expenses").doubleValue();
+        if (income <= 0) {
+            throw ApiError.badRequest("The income does not cover the expenses");
+        }
+        State state = state(call.bank());
+        synchronized (call.bank()) {
+            for (SuperLoan open : state.superLoans.values()) {
+                if (open.owner.equals(call.owner()) && open.chosenOffer == null && !open.status.startsWith("Resolved")) {
+                    throw ApiError.badRequest("An application is already open: " + open.caseId);
+                }
+            }
+            SuperLoan loan = new SuperLoan();
+            loan.caseId = "SL-" + (state.superLoans.size() + 1);
+            loan.owner = call.owner();
+            loan.amount = amount;
+            loan.currency = call.requiredString("currency");
+            for (int months : new int[] {36, 60}) {
+                double offered = Math.min(amount, income * 6 * months / 12);
+                double rate = months == 36 ? 0.069 : 0.079;
+                double monthly = Math.round(offered * (rate / 12) / (1 - Math.pow(1 + rate / 12, -months)) * 100) / 100.0;
+                loan.offers.add(Json.obj("offerLabel", months + "M", "requestedLoanAmount", offered, "loanCurrency",
+                        loan.currency, "loanMaturity", months + " months", "monthlyInstallment", monthly,
+                        "interestRate", String.format(java.util.Locale.ROOT, "%.1f%%", rate * 100),
+                        "commissionPercentage", 1.0, "commissionAmount", offered / 100));
+            }
+            state.superLoans.put(loan.caseId, loan);
+            return Reply.ok(Json.obj("caseId", loan.caseId));
+        }
+    }
+
+    static SuperLoan superLoan(Call call, String caseId) {
+        SuperLoan loan = state(call.bank()).superLoans.get(caseId);
+        if (loan == null || !loan.owner.equals(call.owner())) {
+            throw ApiError.notFound("No such case: " + caseId);
+        }
+        return loan;
+    }
+
+    /** SuperLoanApplicationsResponse {superLoans}. */
+    static Reply superLoans(Call call) {
+        synchronized (call.bank()) {
+            List<SuperLoan> mine = new ArrayList<>();
+            for (SuperLoan loan : state(call.bank()).superLoans.values()) {
+                if (loan.owner.equals(call.owner())) {
+                    mine.add(loan);
+                }
+            }
+            return Reply.ok(Json.obj("superLoans", Json.arr(mine, loan -> Json.obj("status", loan.status,
+                    "caseId", loan.caseId, "statusDescription", loan.status))));
+        }
+    }
+
+    /** ApplicationDetailResponse of a case. */
+    static Reply superLoanDetail(Call call) {
+        synchronized (call.bank()) {
+            SuperLoan loan = superLoan(call, call.requiredQuery("caseId"));
+            return Reply.ok(Json.obj("loanCurrency", loan.currency, "status", loan.status, "statusDescription", loan.status,
+                    "applicationDate", java.time.LocalDate.now().toString(), "requestedLoanAmount", loan.amount,
+                    "approvedLoanAmount", loan.offers.get(0).get("requestedLoanAmount").getAsDouble()));
+        }
+    }
+
+    /** {caseId[, offerLabel]}: the customer takes one of the offers (or none) of a case waiting for his decision. */
+    static Reply decideSuperLoan(Call call, String offerLabel) {
+        synchronized (call.bank()) {
+            SuperLoan loan = superLoan(call, call.requiredString("caseId"));
+            if (!loan.status.equals("Pending-ExtCustDecisionLoanOffer")) {
+                throw ApiError.badRequest("The case is not waiting for a decision");
+            }
+            if (offerLabel != null && loan.offers.stream().noneMatch(o -> o.get("offerLabel").getAsString().equals(offerLabel))) {
+                throw ApiError.notFound("No such offer: " + offerLabel);
+            }
+            loan.chosenOffer = offerLabel;
+            loan.status = offerLabel == null ? "Resolved-Rejected" : "Pending-CustomerDecision";
+        }
+        return Reply.ok(Json.obj("success", true));
+    }
+
+    /** Each super loan case of this customer, as "caseId status amount chosenOffer". */
+    static List<String> superLoans(Bank bank, String customer) {
+        List<String> out = new ArrayList<>();
+        synchronized (bank) {
+            for (SuperLoan loan : state(bank).superLoans.values()) {
+                if (loan.owner.equals(customer)) {
+                    out.add(loan.caseId + " " + loan.status + " " + (long) loan.amount + " " + loan.chosenOffer);
+                }
+            }
+        }
+        return out;
     }
 }
