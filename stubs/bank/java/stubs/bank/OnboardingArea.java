@@ -137,6 +137,7 @@ final class OnboardingArea {
         // The newcomer's token names no customer yet: his application's calls are open as the public ones.
         router.post("services/onboarding/applications/check", Router.Access.PUBLIC, OnboardingArea::checkApplication);
         router.post("services/onboarding/applications", Router.Access.PUBLIC, OnboardingArea::createApplication);
+        router.get("services/onboarding/applications/{applicationId}", Router.Access.PUBLIC, OnboardingArea::applicationDetail);
         router.get("services/engagement-engine/event-list", Router.Access.USER, OnboardingArea::events);
         router.get("services/engagement-engine/event-detail", Router.Access.USER, OnboardingArea::eventDetail);
         router.get("services/engagement-engine/consent-detail", Router.Access.USER, OnboardingArea::consentDetail);
@@ -566,6 +567,23 @@ final class OnboardingArea {
             }
             return Reply.ok(Json.obj("applicationId", id));
         }
+    }
+
+    /**
+     * GetApplicationDetailResponse: the application's device and stage. Nothing past the email
+     * proof has an endpoint here, so an application stays at OTP_VERIFIED.
+     */
+    static Reply applicationDetail(Call call) {
+        String id = call.var("applicationId");
+        synchronized (call.bank()) {
+            for (Map.Entry<String, String> application : state(call.bank()).applications.entrySet()) {
+                if (application.getValue().equals(id)) {
+                    return Reply.ok(Json.obj("deviceId", application.getKey(), "stage", "OTP_VERIFIED",
+                            "emailVerified", true, "nfcRequired", false));
+                }
+            }
+        }
+        throw ApiError.notFound("No such application: " + id);
     }
 
     /** How many onboarding applications the bank holds. */
