@@ -198,6 +198,21 @@ public final class BankServer {
         return OnboardingArea.applicationCount(bank);
     }
 
+    /** The product agreements this customer has accepted. */
+    public List<String> agreements(String customer) {
+        return OnboardingArea.agreements(bank, customer);
+    }
+
+    /** The loyalty cards this customer keeps, each as "store code encoding". */
+    public List<String> loyaltyCards(String customer) {
+        return OnboardingArea.loyaltyCards(bank, customer);
+    }
+
+    /** This customer's super loan cases, each as "caseId status amount chosenOffer". */
+    public List<String> superLoans(String customer) {
+        return OnboardingArea.superLoans(bank, customer);
+    }
+
     /** The endpoints served, one "METHOD path (access)" per line. */
     public List<String> endpoints() {
         return router.describe();
