@@ -96,6 +96,8 @@ class NotificationMessagesTest {
             driver.click(R.id.btn_send_message)
             driver.idleUntil("the bank to file it") { ClaimsArea.of(bank, StartChain.RETAIL_USER).isNotEmpty() }
             assertEquals(listOf("Complaint: Karta u tarifua dy herë për të njëjtën blerje."), ClaimsArea.of(bank, StartChain.RETAIL_USER))
+            // The success screen gives the case number the bank just opened.
+            driver.idleUntil("the new case's number") { Regex("claim ID C\\w+").containsMatchIn(driver.screenText()) }
             // Back in the hub, his requests list the new one.
             driver.clickText("Return to notifications")
             driver.awaitScreen(MENU)

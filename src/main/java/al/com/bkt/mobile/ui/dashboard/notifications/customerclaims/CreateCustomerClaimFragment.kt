@@ -40,8 +40,7 @@ class CreateCustomerClaimFragment :
         model: CustomerClaimsViewModel,
         response: CreateCustomerClaimResponse
     ) {
-        // A null caseId throws here rather than skipping; an empty one stays on this screen. The
-        // message shows model.caseId, not response.caseId.
+        // A null caseId throws here rather than skipping; an empty one stays on this screen.
         if (response.caseId?.length!! > 0)
             findNavController().navigate(
                 CreateCustomerClaimFragmentDirections.actionCreateCustomerClaimToCreateCustomerClaimSuccess(
@@ -63,7 +62,7 @@ class CreateCustomerClaimFragment :
                         null,
                         null,
                         fragment.localizedText(
-                            R.string.claims_success_claim_id, null, listOf("claimId" to model.caseId)
+                            R.string.claims_success_claim_id, null, listOf("claimId" to response.caseId)
                         )
                     )
                 )
