@@ -59,6 +59,13 @@ object StartChain {
             BankServer.lastOtp(user)?.takeIf { it != codeBefore[user] }?.also { sent = it } != null
         }
         codeBefore[user] = sent
+        // The field takes the code's length from the bank's answer; typed before that, it would
+        // take the default length's first digits as the whole code.
+        driver.idleUntil("the code field's length") {
+            val max = driver.view<android.widget.TextView>(R.id.et_otp).filters
+                .filterIsInstance<android.text.InputFilter.LengthFilter>().firstOrNull()?.max
+            max == null || max == sent!!.length
+        }
         driver.type(R.id.et_otp, code(sent!!))
     }
 
