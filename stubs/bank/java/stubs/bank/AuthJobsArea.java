@@ -1412,6 +1412,23 @@ public final class AuthJobsArea {
                 "acscallbackStatus", null));
     }
 
+    /** The page the last offer tapped in the stories opens (null: none tapped). */
+    public static String lastOfferPage(BankServer server) {
+        State state = state(server.bank, server.auth);
+        synchronized (state) {
+            String name = null;
+            for (String clicked : state.offerClicks.values()) {
+                name = clicked;
+            }
+            for (String[] offer : OFFERS) {
+                if (offer[0].equals(name)) {
+                    return server.bank.origin + "/offers/" + offer[1];
+                }
+            }
+            return null;
+        }
+    }
+
     /** The answer a customer gave to a communication (APPROVE, REJECT or null). */
     public static String communicationAnswer(BankServer server, String id) {
         State state = state(server.bank, server.auth);

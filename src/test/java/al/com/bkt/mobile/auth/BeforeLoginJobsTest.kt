@@ -1,0 +1,94 @@
+package al.com.bkt.mobile.auth
+
+import al.com.bkt.localization.localizedText
+import al.com.bkt.mobile.R
+import al.com.bkt.mobile.testing.AppDriver
+import al.com.bkt.mobile.testing.StartChain
+import al.com.bkt.mobile.testing.TestBank
+import al.com.bkt.mobile.ui.dashboard.LogoutConfirmationBottomSheet
+import android.content.Intent
+import android.view.View
+import androidx.viewpager2.widget.ViewPager2
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.bank.AuthJobsArea
+import stubs.bank.BankServer
+import al.com.bkt.localization.R as LR
+
+/**
+ * What the pre-login screen gives besides its services: the bank's offers, played as stories
+ * (the story's button opens the offer's page), and the notifications of a remembered retail
+ * customer without logging in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BeforeLoginJobsTest {
+
+    companion object {
+        private lateinit var bank: BankServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startBank() {
+            bank = TestBank.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBank() {
+            bank.stop()
+        }
+    }
+
+    @Test
+    fun anOfferTappedInTheStoriesOpensItsPage() {
+        AppDriver().use { driver ->
+            StartChain.toPreLogin(driver)
+            driver.click(R.id.layout_marketing)
+            driver.awaitScreen("al.com.bkt.mobile.ui.marketing.stories.StoriesActivity")
+            driver.click(R.id.btn_click_event)
+            driver.idleUntil("the offer's page opened") { driver.outside.any { it.action == Intent.ACTION_VIEW } }
+            assertEquals(AuthJobsArea.lastOfferPage(bank), driver.outside.last { it.action == Intent.ACTION_VIEW }.data.toString())
+        }
+    }
+
+    @Test
+    fun notificationsWithoutLoginNeedRememberMeThenShowTheCustomersMessages() {
+        AppDriver().use { driver ->
+            StartChain.toPreLogin(driver)
+            // Nobody remembered: the app asks to turn remember-me on.
+            openNotifications(driver)
+            val rememberMe = driver.current.localizedText(LR.string.activate_remember_me)
+            AuthScreens.awaitText(driver, rememberMe)
+            driver.idleUntil("the message to close") { !AuthScreens.shownText(driver).contains(rememberMe) }
+
+            // Logged in once with "remember me", then logged out: the bank's messages for him.
+            driver.click(R.id.btn_login)
+            driver.awaitScreen(StartChain.LOGIN)
+            driver.type(R.id.et_customer_id, StartChain.RETAIL_USER)
+            driver.type(R.id.et_password, StartChain.RETAIL_PASSWORD)
+            driver.click(R.id.cb_remember)
+            driver.click(R.id.btn_login)
+            StartChain.enterOtp(driver)
+            driver.awaitScreen(StartChain.DASHBOARD)
+            driver.click(R.id.btn_profile)
+            driver.awaitScreen("al.com.bkt.mobile.ui.dashboard.profile.ProfileSettingsActivity")
+            driver.click(R.id.btn_logout)
+            AuthScreens.awaitDialog(driver, LogoutConfirmationBottomSheet::class.java)
+                .dialog!!.findViewById<View>(R.id.btn_logout)!!.performClick()
+            driver.awaitScreen(StartChain.PRE_LOGIN)
+            openNotifications(driver)
+            driver.awaitScreen("al.com.bkt.mobile.ui.dashboard.notifications.messages.NotificationMessagesActivity")
+            AuthScreens.awaitText(driver, "Your salary has been credited to your current account.")
+        }
+    }
+
+    /** Swipes to the buttons' second page and taps "notifications". */
+    private fun openNotifications(driver: AppDriver) {
+        driver.awaitView<ViewPager2>(R.id.vp_buttons).setCurrentItem(1, false)
+        driver.click(R.id.btn_notifications)
+    }
+}
