@@ -30,6 +30,12 @@ class BeforeLoginJobsTest {
     companion object {
         private lateinit var bank: BankServer
 
+        private const val PROFILE = "al.com.bkt.mobile.ui.dashboard.profile.ProfileSettingsActivity"
+        private const val PIN = "2580"
+
+        /** The app's buttons drop a second tap within 500 ms; a person's next tap comes later. */
+        private const val NEXT_TAP = 600L
+
         @BeforeClass
         @JvmStatic
         fun startBank() {
@@ -66,24 +72,69 @@ class BeforeLoginJobsTest {
             driver.idleUntil("the message to close") { !AuthScreens.shownText(driver).contains(rememberMe) }
 
             // Logged in once with "remember me", then logged out: the bank's messages for him.
-            driver.click(R.id.btn_login)
-            driver.awaitScreen(StartChain.LOGIN)
-            driver.type(R.id.et_customer_id, StartChain.RETAIL_USER)
-            driver.type(R.id.et_password, StartChain.RETAIL_PASSWORD)
-            driver.click(R.id.cb_remember)
-            driver.click(R.id.btn_login)
-            StartChain.enterOtp(driver)
-            driver.awaitScreen(StartChain.DASHBOARD)
+            logInRemembered(driver)
             driver.click(R.id.btn_profile)
-            driver.awaitScreen("al.com.bkt.mobile.ui.dashboard.profile.ProfileSettingsActivity")
-            driver.click(R.id.btn_logout)
-            AuthScreens.awaitDialog(driver, LogoutConfirmationBottomSheet::class.java)
-                .dialog!!.findViewById<View>(R.id.btn_logout)!!.performClick()
-            driver.awaitScreen(StartChain.PRE_LOGIN)
+            driver.awaitScreen(PROFILE)
+            logOut(driver)
             openNotifications(driver)
             driver.awaitScreen("al.com.bkt.mobile.ui.dashboard.notifications.messages.NotificationMessagesActivity")
             AuthScreens.awaitText(driver, "Your salary has been credited to your current account.")
         }
+    }
+
+    @Test
+    fun cardlessWithTheSoftOtpPinInsteadOfThePassword() {
+        AppDriver().use { driver ->
+            StartChain.toPreLogin(driver)
+            // A remembered customer turns soft OTP on in his profile, then logs out.
+            logInRemembered(driver)
+            driver.click(R.id.btn_profile)
+            driver.awaitScreen(PROFILE)
+            driver.click(R.id.sw_soft_otp_activate)
+            driver.type(R.id.et_password, StartChain.RETAIL_PASSWORD)
+            driver.click(R.id.btn_next)
+            driver.type(R.id.et_pin, PIN)
+            driver.click(R.id.btn_next)
+            driver.awaitView<View>(R.id.tv_soft_pin_info)
+            driver.type(R.id.et_pin, PIN)
+            driver.idleFor(NEXT_TAP)
+            driver.click(R.id.btn_next)
+            driver.click(R.id.app_btn_tertiary)
+            logOut(driver)
+
+            // Cardless asks only for the token's PIN: a wrong one is refused, the right one logs in.
+            driver.awaitView<ViewPager2>(R.id.vp_buttons).setCurrentItem(1, false)
+            driver.click(R.id.btn_cardless)
+            driver.awaitScreen(StartChain.LOGIN)
+            val wrongPin = driver.current.localizedText(LR.string.wrong_pin)
+            driver.type(R.id.et_pin, "1111")
+            AuthScreens.awaitText(driver, wrongPin)
+            driver.idleUntil("the message to close") { !AuthScreens.shownText(driver).contains(wrongPin) }
+            val sessions = AuthJobsArea.sessions(bank, StartChain.RETAIL_USER)
+            driver.type(R.id.et_pin, PIN)
+            driver.awaitScreen("al.com.bkt.mobile.ui.dashboard.cardless.CardlessActivity")
+            assertEquals(sessions + 1, AuthJobsArea.sessions(bank, StartChain.RETAIL_USER))
+        }
+    }
+
+    /** From the pre-login screen to the dashboard with "remember me" ticked. */
+    private fun logInRemembered(driver: AppDriver) {
+        driver.click(R.id.btn_login)
+        driver.awaitScreen(StartChain.LOGIN)
+        driver.type(R.id.et_customer_id, StartChain.RETAIL_USER)
+        driver.type(R.id.et_password, StartChain.RETAIL_PASSWORD)
+        driver.click(R.id.cb_remember)
+        driver.click(R.id.btn_login)
+        StartChain.enterOtp(driver)
+        driver.awaitScreen(StartChain.DASHBOARD)
+    }
+
+    /** The profile's "log out", confirmed in its sheet, back to the pre-login screen. */
+    private fun logOut(driver: AppDriver) {
+        driver.click(R.id.btn_logout)
+        AuthScreens.awaitDialog(driver, LogoutConfirmationBottomSheet::class.java)
+            .dialog!!.findViewById<View>(R.id.btn_logout)!!.performClick()
+        driver.awaitScreen(StartChain.PRE_LOGIN)
     }
 
     /** Swipes to the buttons' second page and taps "notifications". */
