@@ -282,6 +282,27 @@ public final class AuthJobsArea {
         }
     }
 
+    /**
+     * A login to web e-banking as [username] that waits for his approval in the app: the push the
+     * bank sends to the device of his active soft token (its customData), with a new request id.
+     */
+    public static String webLoginPush(BankServer server, String username) {
+        Auth.Login login = server.auth.login(username);
+        String requestId = UUID.randomUUID().toString();
+        synchronized (server.auth) {
+            JsonObject data = Json.obj("Category", "EBankingPushLoginRequest", "RequestId", requestId,
+                    "DeviceId", login.softToken.deviceId, "Medium", "RETAIL");
+            return Json.obj("Data", data.toString(), "RequestId", requestId).toString();
+        }
+    }
+
+    /** The app's answer to a web login request (true approved, false rejected, null none yet). */
+    public static Boolean webLoginAnswer(BankServer server, String requestId) {
+        synchronized (server.auth) {
+            return server.auth.approvals.get(requestId);
+        }
+    }
+
     /** Blocks a user, as three wrong passwords do. */
     public static void block(BankServer server, String username) {
         Auth.Login login = server.auth.login(username);

@@ -6,7 +6,12 @@ import al.com.bkt.mobile.testing.AppDriver
 import al.com.bkt.mobile.testing.StartChain
 import al.com.bkt.mobile.testing.TestBank
 import al.com.bkt.mobile.ui.dashboard.LogoutConfirmationBottomSheet
+import al.com.bkt.mobile.services.PushIntentService
+import android.app.NotificationManager
 import android.content.Intent
+import com.google.firebase.messaging.RemoteMessage
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import org.junit.AfterClass
@@ -90,16 +95,7 @@ class BeforeLoginJobsTest {
             logInRemembered(driver)
             driver.click(R.id.btn_profile)
             driver.awaitScreen(PROFILE)
-            driver.click(R.id.sw_soft_otp_activate)
-            driver.type(R.id.et_password, StartChain.RETAIL_PASSWORD)
-            driver.click(R.id.btn_next)
-            driver.type(R.id.et_pin, PIN)
-            driver.click(R.id.btn_next)
-            driver.awaitView<View>(R.id.tv_soft_pin_info)
-            driver.type(R.id.et_pin, PIN)
-            driver.idleFor(NEXT_TAP)
-            driver.click(R.id.btn_next)
-            driver.click(R.id.app_btn_tertiary)
+            activateSoftOtp(driver)
             logOut(driver)
 
             // Cardless asks only for the token's PIN: a wrong one is refused, the right one logs in.
@@ -115,6 +111,48 @@ class BeforeLoginJobsTest {
             driver.awaitScreen("al.com.bkt.mobile.ui.dashboard.cardless.CardlessActivity")
             assertEquals(sessions + 1, AuthJobsArea.sessions(bank, StartChain.RETAIL_USER))
         }
+    }
+
+    @Test
+    fun aWebLoginIsApprovedFromItsPushWithTheSoftOtpPin() {
+        AppDriver().use { driver ->
+            StartChain.toPreLogin(driver)
+            StartChain.logIn(driver)
+            driver.click(R.id.btn_profile)
+            driver.awaitScreen(PROFILE)
+            activateSoftOtp(driver)
+            logOut(driver)
+
+            // The bank's push for a login to web e-banking; its notification tapped.
+            val push = AuthJobsArea.webLoginPush(bank, StartChain.RETAIL_USER)
+            val requestId = org.json.JSONObject(push).getString("RequestId")
+            Robolectric.buildService(PushIntentService::class.java).create().get().onMessageReceived(
+                RemoteMessage.Builder("bank@fcm.googleapis.com").setData(mapOf("customData" to push)).build()
+            )
+            val manager = driver.current.getSystemService(NotificationManager::class.java)
+            shadowOf(manager).allNotifications.last().contentIntent.send()
+            driver.awaitScreen("al.com.bkt.mobile.auth.ui.softotp.allow.AllowSoftOtpActivity")
+
+            // Approved with the token's PIN: the bank has the answer.
+            driver.click(R.id.btn_approve)
+            driver.type(R.id.et_pin, PIN)
+            driver.idleUntil("the bank's answer") { AuthJobsArea.webLoginAnswer(bank, requestId) != null }
+            assertEquals(true, AuthJobsArea.webLoginAnswer(bank, requestId))
+        }
+    }
+
+    /** On the profile: turns soft OTP on after the password again, with [PIN] twice. */
+    private fun activateSoftOtp(driver: AppDriver) {
+        driver.click(R.id.sw_soft_otp_activate)
+        driver.type(R.id.et_password, StartChain.RETAIL_PASSWORD)
+        driver.click(R.id.btn_next)
+        driver.type(R.id.et_pin, PIN)
+        driver.click(R.id.btn_next)
+        driver.awaitView<View>(R.id.tv_soft_pin_info)
+        driver.type(R.id.et_pin, PIN)
+        driver.idleFor(NEXT_TAP)
+        driver.click(R.id.btn_next)
+        driver.click(R.id.app_btn_tertiary)
     }
 
     /** From the pre-login screen to the dashboard with "remember me" ticked. */
