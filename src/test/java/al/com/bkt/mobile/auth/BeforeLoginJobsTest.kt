@@ -141,6 +141,27 @@ class BeforeLoginJobsTest {
         }
     }
 
+    @Test
+    fun smartFnpTurnedOnInTheProfileLogsInWithoutTypingTheSmsCode() {
+        AppDriver().use { driver ->
+            StartChain.toPreLogin(driver)
+            StartChain.logIn(driver)
+            driver.click(R.id.btn_profile)
+            driver.awaitScreen(PROFILE)
+            driver.click(R.id.sw_smart_fnp_login)
+            driver.click(R.id.app_btn_tertiary)
+            logOut(driver)
+
+            // Customer number and password; the device's Smart FNP stands for the SMS code.
+            driver.click(R.id.btn_login)
+            driver.awaitScreen(StartChain.LOGIN)
+            driver.type(R.id.et_customer_id, StartChain.RETAIL_USER)
+            driver.type(R.id.et_password, StartChain.RETAIL_PASSWORD)
+            driver.click(R.id.btn_login)
+            driver.awaitScreen(StartChain.DASHBOARD)
+        }
+    }
+
     /** On the profile: turns soft OTP on after the password again, with [PIN] twice. */
     private fun activateSoftOtp(driver: AppDriver) {
         driver.click(R.id.sw_soft_otp_activate)
