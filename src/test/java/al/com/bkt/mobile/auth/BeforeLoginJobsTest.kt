@@ -13,9 +13,11 @@ import com.google.firebase.messaging.RemoteMessage
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import android.view.View
+import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,6 +39,7 @@ class BeforeLoginJobsTest {
 
         private const val PROFILE = "al.com.bkt.mobile.ui.dashboard.profile.ProfileSettingsActivity"
         private const val PIN = "2580"
+        private const val NEW_PIN = "1357"
 
         /** The app's buttons drop a second tap within 500 ms; a person's next tap comes later. */
         private const val NEXT_TAP = 600L
@@ -159,6 +162,47 @@ class BeforeLoginJobsTest {
             driver.type(R.id.et_password, StartChain.RETAIL_PASSWORD)
             driver.click(R.id.btn_login)
             driver.awaitScreen(StartChain.DASHBOARD)
+        }
+    }
+
+    @Test
+    fun aForgottenSoftOtpPinIsResetWithTheCard() {
+        val card = AuthJobsArea.cardNumber(bank, StartChain.RETAIL_USER, "DEBIT")!!
+        AppDriver().use { driver ->
+            StartChain.toPreLogin(driver)
+            StartChain.logIn(driver)
+            driver.click(R.id.btn_profile)
+            driver.awaitScreen(PROFILE)
+            activateSoftOtp(driver)
+
+            // Soft OTP's settings, "change PIN", then "reset PIN": the card and its PIN.
+            driver.click(R.id.btn_soft_otp)
+            driver.click(R.id.btn_change_pin)
+            driver.click(R.id.tv_toggle_pin)
+            driver.awaitScreen("al.com.bkt.mobile.ui.cardvalidation.CardValidationActivity")
+            driver.click(R.id.btn_start)
+            AuthScreens.clickText(driver, AuthJobsArea.cardType(bank, card)!!)
+            driver.type(R.id.et_card_number, card.takeLast(6))
+            driver.click(R.id.btn_next)
+            driver.type(R.id.et_pin, AuthJobsArea.pin(bank, card)!!)
+            driver.click(R.id.btn_next)
+
+            // The new PIN, twice: the bank's new token gives codes for it before login.
+            driver.awaitScreen(PROFILE)
+            driver.type(R.id.et_pin, NEW_PIN)
+            driver.click(R.id.btn_next)
+            driver.awaitView<View>(R.id.tv_soft_pin_info)
+            driver.type(R.id.et_pin, NEW_PIN)
+            driver.idleFor(NEXT_TAP)
+            driver.click(R.id.btn_next)
+            driver.click(R.id.app_btn_tertiary)
+            logOut(driver)
+            driver.click(R.id.btn_otp)
+            driver.awaitScreen("al.com.bkt.mobile.ui.prelogin.softotp.SoftOtpPreLoginActivity")
+            driver.click(R.id.btn_generate_retail)
+            driver.type(R.id.et_pin, NEW_PIN)
+            driver.idleUntil("the code") { driver.view<TextView>(R.id.tv_otp_value).text.isNotEmpty() }
+            assertTrue(AuthJobsArea.acceptsSoftOtp(bank, StartChain.RETAIL_USER, driver.view<TextView>(R.id.tv_otp_value).text.toString()))
         }
     }
 
