@@ -1,0 +1,248 @@
+package al.com.bkt.mobile.auth
+
+import al.com.bkt.localization.localizedText
+import al.com.bkt.mobile.R
+import al.com.bkt.mobile.testing.AppDriver
+import al.com.bkt.mobile.testing.StartChain
+import al.com.bkt.mobile.testing.TestBank
+import al.com.bkt.mobile.ui.dashboard.LogoutConfirmationBottomSheet
+import al.com.bkt.mobile.services.PushIntentService
+import android.app.NotificationManager
+import android.content.Intent
+import com.google.firebase.messaging.RemoteMessage
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import android.view.View
+import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.bank.AuthJobsArea
+import stubs.bank.BankServer
+import al.com.bkt.localization.R as LR
+
+/**
+ * What the pre-login screen gives besides its services: the bank's offers, played as stories
+ * (the story's button opens the offer's page), and the notifications of a remembered retail
+ * customer without logging in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BeforeLoginJobsTest {
+
+    companion object {
+        private lateinit var bank: BankServer
+
+        private const val PROFILE = "al.com.bkt.mobile.ui.dashboard.profile.ProfileSettingsActivity"
+        private const val PIN = "2580"
+        private const val NEW_PIN = "1357"
+
+        /** The app's buttons drop a second tap within 500 ms; a person's next tap comes later. */
+        private const val NEXT_TAP = 600L
+
+        @BeforeClass
+        @JvmStatic
+        fun startBank() {
+            bank = TestBank.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBank() {
+            bank.stop()
+        }
+    }
+
+    @Test
+    fun anOfferTappedInTheStoriesOpensItsPage() {
+        AppDriver().use { driver ->
+            StartChain.toPreLogin(driver)
+            driver.click(R.id.layout_marketing)
+            driver.awaitScreen("al.com.bkt.mobile.ui.marketing.stories.StoriesActivity")
+            driver.click(R.id.btn_click_event)
+            driver.idleUntil("the offer's page opened") { driver.outside.any { it.action == Intent.ACTION_VIEW } }
+            assertEquals(AuthJobsArea.lastOfferPage(bank), driver.outside.last { it.action == Intent.ACTION_VIEW }.data.toString())
+        }
+    }
+
+    @Test
+    fun notificationsWithoutLoginNeedRememberMeThenShowTheCustomersMessages() {
+        AppDriver().use { driver ->
+            StartChain.toPreLogin(driver)
+            // Nobody remembered: the app asks to turn remember-me on.
+            openNotifications(driver)
+            val rememberMe = driver.current.localizedText(LR.string.activate_remember_me)
+            AuthScreens.awaitText(driver, rememberMe)
+            driver.idleUntil("the message to close") { !AuthScreens.shownText(driver).contains(rememberMe) }
+
+            // Logged in once with "remember me", then logged out: the bank's messages for him.
+            logInRemembered(driver)
+            driver.click(R.id.btn_profile)
+            driver.awaitScreen(PROFILE)
+            logOut(driver)
+            openNotifications(driver)
+            driver.awaitScreen("al.com.bkt.mobile.ui.dashboard.notifications.messages.NotificationMessagesActivity")
+            AuthScreens.awaitText(driver, "Your salary has been credited to your current account.")
+        }
+    }
+
+    @Test
+    fun cardlessWithTheSoftOtpPinInsteadOfThePassword() {
+        AppDriver().use { driver ->
+            StartChain.toPreLogin(driver)
+            // A remembered customer turns soft OTP on in his profile, then logs out.
+            logInRemembered(driver)
+            driver.click(R.id.btn_profile)
+            driver.awaitScreen(PROFILE)
+            activateSoftOtp(driver)
+            logOut(driver)
+
+            // Cardless asks only for the token's PIN: a wrong one is refused, the right one logs in.
+            driver.awaitView<ViewPager2>(R.id.vp_buttons).setCurrentItem(1, false)
+            driver.click(R.id.btn_cardless)
+            driver.awaitScreen(StartChain.LOGIN)
+            val wrongPin = driver.current.localizedText(LR.string.wrong_pin)
+            driver.type(R.id.et_pin, "1111")
+            AuthScreens.awaitText(driver, wrongPin)
+            driver.idleUntil("the message to close") { !AuthScreens.shownText(driver).contains(wrongPin) }
+            val sessions = AuthJobsArea.sessions(bank, StartChain.RETAIL_USER)
+            driver.type(R.id.et_pin, PIN)
+            driver.awaitScreen("al.com.bkt.mobile.ui.dashboard.cardless.CardlessActivity")
+            assertEquals(sessions + 1, AuthJobsArea.sessions(bank, StartChain.RETAIL_USER))
+        }
+    }
+
+    @Test
+    fun aWebLoginIsApprovedFromItsPushWithTheSoftOtpPin() {
+        AppDriver().use { driver ->
+            StartChain.toPreLogin(driver)
+            StartChain.logIn(driver)
+            driver.click(R.id.btn_profile)
+            driver.awaitScreen(PROFILE)
+            activateSoftOtp(driver)
+            logOut(driver)
+
+            // The bank's push for a login to web e-banking; its notification tapped.
+            val push = AuthJobsArea.webLoginPush(bank, StartChain.RETAIL_USER)
+            val requestId = org.json.JSONObject(push).getString("RequestId")
+            Robolectric.buildService(PushIntentService::class.java).create().get().onMessageReceived(
+                RemoteMessage.Builder("bank@fcm.googleapis.com").setData(mapOf("customData" to push)).build()
+            )
+            val manager = driver.current.getSystemService(NotificationManager::class.java)
+            shadowOf(manager).allNotifications.last().contentIntent.send()
+            driver.awaitScreen("al.com.bkt.mobile.auth.ui.softotp.allow.AllowSoftOtpActivity")
+
+            // Approved with the token's PIN: the bank has the answer.
+            driver.click(R.id.btn_approve)
+            driver.type(R.id.et_pin, PIN)
+            driver.idleUntil("the bank's answer") { AuthJobsArea.webLoginAnswer(bank, requestId) != null }
+            assertEquals(true, AuthJobsArea.webLoginAnswer(bank, requestId))
+        }
+    }
+
+    @Test
+    fun smartFnpTurnedOnInTheProfileLogsInWithoutTypingTheSmsCode() {
+        AppDriver().use { driver ->
+            StartChain.toPreLogin(driver)
+            StartChain.logIn(driver)
+            driver.click(R.id.btn_profile)
+            driver.awaitScreen(PROFILE)
+            driver.click(R.id.sw_smart_fnp_login)
+            driver.click(R.id.app_btn_tertiary)
+            logOut(driver)
+
+            // Customer number and password; the device's Smart FNP stands for the SMS code.
+            driver.click(R.id.btn_login)
+            driver.awaitScreen(StartChain.LOGIN)
+            driver.type(R.id.et_customer_id, StartChain.RETAIL_USER)
+            driver.type(R.id.et_password, StartChain.RETAIL_PASSWORD)
+            driver.click(R.id.btn_login)
+            driver.awaitScreen(StartChain.DASHBOARD)
+        }
+    }
+
+    @Test
+    fun aForgottenSoftOtpPinIsResetWithTheCard() {
+        val card = AuthJobsArea.cardNumber(bank, StartChain.RETAIL_USER, "DEBIT")!!
+        AppDriver().use { driver ->
+            StartChain.toPreLogin(driver)
+            StartChain.logIn(driver)
+            driver.click(R.id.btn_profile)
+            driver.awaitScreen(PROFILE)
+            activateSoftOtp(driver)
+
+            // Soft OTP's settings, "change PIN", then "reset PIN": the card and its PIN.
+            driver.click(R.id.btn_soft_otp)
+            driver.click(R.id.btn_change_pin)
+            driver.click(R.id.tv_toggle_pin)
+            driver.awaitScreen("al.com.bkt.mobile.ui.cardvalidation.CardValidationActivity")
+            driver.click(R.id.btn_start)
+            AuthScreens.clickText(driver, AuthJobsArea.cardType(bank, card)!!)
+            driver.type(R.id.et_card_number, card.takeLast(6))
+            driver.click(R.id.btn_next)
+            driver.type(R.id.et_pin, AuthJobsArea.pin(bank, card)!!)
+            driver.click(R.id.btn_next)
+
+            // The new PIN, twice: the bank's new token gives codes for it before login.
+            driver.awaitScreen(PROFILE)
+            driver.type(R.id.et_pin, NEW_PIN)
+            driver.click(R.id.btn_next)
+            driver.awaitView<View>(R.id.tv_soft_pin_info)
+            driver.type(R.id.et_pin, NEW_PIN)
+            driver.idleFor(NEXT_TAP)
+            driver.click(R.id.btn_next)
+            driver.click(R.id.app_btn_tertiary)
+            logOut(driver)
+            driver.click(R.id.btn_otp)
+            driver.awaitScreen("al.com.bkt.mobile.ui.prelogin.softotp.SoftOtpPreLoginActivity")
+            driver.click(R.id.btn_generate_retail)
+            driver.type(R.id.et_pin, NEW_PIN)
+            driver.idleUntil("the code") { driver.view<TextView>(R.id.tv_otp_value).text.isNotEmpty() }
+            assertTrue(AuthJobsArea.acceptsSoftOtp(bank, StartChain.RETAIL_USER, driver.view<TextView>(R.id.tv_otp_value).text.toString()))
+        }
+    }
+
+    /** On the profile: turns soft OTP on after the password again, with [PIN] twice. */
+    private fun activateSoftOtp(driver: AppDriver) {
+        driver.click(R.id.sw_soft_otp_activate)
+        driver.type(R.id.et_password, StartChain.RETAIL_PASSWORD)
+        driver.click(R.id.btn_next)
+        driver.type(R.id.et_pin, PIN)
+        driver.click(R.id.btn_next)
+        driver.awaitView<View>(R.id.tv_soft_pin_info)
+        driver.type(R.id.et_pin, PIN)
+        driver.idleFor(NEXT_TAP)
+        driver.click(R.id.btn_next)
+        driver.click(R.id.app_btn_tertiary)
+    }
+
+    /** From the pre-login screen to the dashboard with "remember me" ticked. */
+    private fun logInRemembered(driver: AppDriver) {
+        driver.click(R.id.btn_login)
+        driver.awaitScreen(StartChain.LOGIN)
+        driver.type(R.id.et_customer_id, StartChain.RETAIL_USER)
+        driver.type(R.id.et_password, StartChain.RETAIL_PASSWORD)
+        driver.click(R.id.cb_remember)
+        driver.click(R.id.btn_login)
+        StartChain.enterOtp(driver)
+        driver.awaitScreen(StartChain.DASHBOARD)
+    }
+
+    /** The profile's "log out", confirmed in its sheet, back to the pre-login screen. */
+    private fun logOut(driver: AppDriver) {
+        driver.click(R.id.btn_logout)
+        AuthScreens.awaitDialog(driver, LogoutConfirmationBottomSheet::class.java)
+            .dialog!!.findViewById<View>(R.id.btn_logout)!!.performClick()
+        driver.awaitScreen(StartChain.PRE_LOGIN)
+    }
+
+    /** Swipes to the buttons' second page and taps "notifications". */
+    private fun openNotifications(driver: AppDriver) {
+        driver.awaitView<ViewPager2>(R.id.vp_buttons).setCurrentItem(1, false)
+        driver.click(R.id.btn_notifications)
+    }
+}
