@@ -1,6 +1,7 @@
 /*
  * Stand-in for the bank's gateway, used by the tests and the start command (not part of the app).
- * TransfersArea: transfers to a beneficiary (BeneficiaryService lists, TransferService accounts and
+ * TransfersArea: saved beneficiaries (BeneficiaryService lists and pages, a beneficiary's transfers,
+ * deletion), transfers to a beneficiary (TransferService accounts and
  * execution, LimitService, CurrencyService) and currency exchange between own accounts
  * (ExchangeService, the public foreign-currency lists and rate, the preferential-rate amount check).
  *
@@ -56,9 +57,25 @@ public final class TransfersArea {
         router.get("services/exchange/check-limit", Router.Access.USER, TransfersArea::noLimit);
         router.post("services/preferential-rates/validate-amount", Router.Access.USER, TransfersArea::preferentialAmount);
         router.post("services/exchange/execute", Router.Access.USER, TransfersArea::executeExchange);
+        router.get("services/beneficiaries/with-page", Router.Access.USER, TransfersArea::beneficiaryPage);
+        router.get("services/beneficiary/transactions", Router.Access.USER, TransfersArea::beneficiaryTransactions);
+        router.delete("services/beneficiaries", Router.Access.USER, TransfersArea::deleteBeneficiary);
     }
 
     // ---- for tests -----------------------------------------------------------------------------
+
+    /** The names of [owner]'s saved beneficiaries, in the bank's order. */
+    public static List<String> beneficiaries(BankServer server, String owner) {
+        List<String> names = new ArrayList<>();
+        synchronized (server.bank) {
+            for (Bank.Beneficiary b : server.bank.beneficiaries) {
+                if (b.owner.equals(owner)) {
+                    names.add(b.nameSurname);
+                }
+            }
+        }
+        return names;
+    }
 
     /** The balance of the bank's outgoing clearing account in this currency (what left for other banks). */
     public static BigDecimal sentToOtherBanks(BankServer server, String currency) {
@@ -84,6 +101,84 @@ public final class TransfersArea {
             used.sort((x, y) -> sentTo(state, y) - sentTo(state, x));
             return Reply.ok(Json.obj("beneficiaries", Json.arr(used, b -> AccountsArea.beneficiaryJson(bank, b))));
         }
+    }
+
+    /**
+     * BeneficiariesResponse of one page (pageNumber from 1, pageSize) of the caller's beneficiaries
+     * of beneficiaryType (all when empty) whose name or nickname holds searchValue; past the end, none.
+     */
+    static Reply beneficiaryPage(Call call) {
+        Bank bank = call.bank();
+        String type = call.query("beneficiaryType");
+        String search = call.query("searchValue") == null ? "" : call.query("searchValue").toLowerCase();
+        int page = Integer.parseInt(call.requiredQuery("pageNumber"));
+        int size = Integer.parseInt(call.requiredQuery("pageSize"));
+        synchronized (bank) {
+            List<Bank.Beneficiary> found = new ArrayList<>();
+            for (Bank.Beneficiary b : bank.beneficiaries) {
+                String names = (b.nameSurname + " " + (b.nickname == null ? "" : b.nickname)).toLowerCase();
+                if (b.owner.equals(call.owner()) && (type == null || type.isEmpty() || type.equals(b.type))
+                        && names.contains(search)) {
+                    found.add(b);
+                }
+            }
+            List<Bank.Beneficiary> shown = found.subList(Math.min(found.size(), (page - 1) * size),
+                    Math.min(found.size(), page * size));
+            return Reply.ok(Json.obj("beneficiaries", Json.arr(shown, b -> AccountsArea.beneficiaryJson(bank, b))));
+        }
+    }
+
+    /**
+     * BeneficiaryTransactionsResponse {transfers}: the caller's transfers to and from the account of
+     * its beneficiary [id], the newest first (type OUTGOING for money sent, INCOMING for money received).
+     */
+    static Reply beneficiaryTransactions(Call call) {
+        Bank bank = call.bank();
+        synchronized (bank) {
+            Bank.Beneficiary b = ownBeneficiary(call, call.requiredQuery("id"));
+            Bank.Account theirs = bank.accountByIban(b.iban);
+            JsonArray transfers = new JsonArray();
+            for (Bank.Txn t : bank.transactions) {
+                if (!t.owner.equals(call.owner()) || theirs == null) {
+                    continue;
+                }
+                boolean withThem = bank.transactions.stream().anyMatch(o -> o != t
+                        && o.referenceNumber.equals(t.referenceNumber) && o.accountNumber.equals(theirs.number));
+                if (withThem) {
+                    boolean out = "D".equals(t.sign);
+                    transfers.add(Json.obj("idUserReference", t.referenceNumber,
+                            "fromCustomer", out ? call.owner() : theirs.owner,
+                            "fromAccountNumber", out ? t.accountNumber : theirs.number,
+                            "toCustomer", out ? theirs.owner : call.owner(),
+                            "toAccountNumber", out ? theirs.number : t.accountNumber,
+                            "amount", t.amount, "currency", t.currency, "details", t.description,
+                            "date", t.time.format(Bank.DATE_TIME), "type", out ? "OUTGOING" : "INCOMING",
+                            "conversation", null));
+                }
+            }
+            return Reply.ok(Json.obj("transfers", transfers));
+        }
+    }
+
+    /** DeleteBeneficiaryResponse {deleted}: the caller's beneficiary [id] of [beneficiaryType] is removed. */
+    static Reply deleteBeneficiary(Call call) {
+        Bank bank = call.bank();
+        synchronized (bank) {
+            Bank.Beneficiary b = ownBeneficiary(call, call.requiredQuery("id"));
+            if (!b.type.equals(call.requiredQuery("beneficiaryType"))) {
+                throw ApiError.badRequest("Beneficiary " + b.id + " is not of type " + call.query("beneficiaryType"));
+            }
+            return Reply.ok(Json.obj("deleted", bank.beneficiaries.remove(b)));
+        }
+    }
+
+    private static Bank.Beneficiary ownBeneficiary(Call call, String id) {
+        for (Bank.Beneficiary b : call.bank().beneficiaries) {
+            if (b.id.equals(id) && b.owner.equals(call.owner())) {
+                return b;
+            }
+        }
+        throw ApiError.notFound("No beneficiary " + id);
     }
 
     private static int sentTo(State state, Bank.Beneficiary b) {
