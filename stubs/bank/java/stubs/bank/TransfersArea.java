@@ -60,6 +60,9 @@ public final class TransfersArea {
         router.get("services/beneficiaries/with-page", Router.Access.USER, TransfersArea::beneficiaryPage);
         router.get("services/beneficiary/transactions", Router.Access.USER, TransfersArea::beneficiaryTransactions);
         router.delete("services/beneficiaries", Router.Access.USER, TransfersArea::deleteBeneficiary);
+        router.get("services/iban", Router.Access.USER, TransfersArea::checkIban);
+        router.post("services/beneficiaries", Router.Access.USER, TransfersArea::saveBeneficiary);
+        router.post("services/beneficiaries/update", Router.Access.USER, TransfersArea::saveBeneficiary);
     }
 
     // ---- for tests -----------------------------------------------------------------------------
@@ -172,6 +175,94 @@ public final class TransfersArea {
         }
     }
 
+    /**
+     * IbanResponse for an IBAN typed for a new beneficiary: one of an account here names its
+     * holder, account and branch; one of another bank in Albania or Kosovo names that bank.
+     */
+    static Reply checkIban(Call call) {
+        Bank bank = call.bank();
+        String iban = validIban(call.requiredQuery("iban"));
+        synchronized (bank) {
+            Bank.Account account = bank.accountByIban(iban);
+            Bank.Customer holder = account == null ? null : bank.customers.get(account.owner);
+            boolean here = account != null;
+            return Reply.ok(Json.obj("accountOrIban", iban, "customerNumber", here ? holder.number : null,
+                    "nameSurname", here ? holder.fullName() : null, "addressStreet", null, "addressCity", null,
+                    "addressZipCode", null, "addressCountry", iban.substring(0, 2), "bankCountry", iban.substring(0, 2),
+                    "bankName", here ? "Banka (stand-in)" : "Banka " + iban.substring(4, 8), "bankSwiftCode", null,
+                    "bankAddress", null, "bankCity", null, "bankZipCode", null,
+                    "bktAccountNumber", here ? account.number : null, "bktAccountBranch", here ? account.branch : "",
+                    "accountCurrency", here ? account.currency : null, "type", "IBAN_ACCOUNT",
+                    "transferCategory", "TO_ACCOUNT_DOMESTIC", "transferSubCategory", here ? "TRNINT" : "TRNDOMES",
+                    "bankImagePath", null));
+        }
+    }
+
+    /**
+     * CreateBeneficiaryRequest -> CreatedBeneficiaryResponse {beneficiary}: a new beneficiary of the
+     * caller, or (with oid) the caller's beneficiary oid with the request's name, nickname and addresses.
+     */
+    static Reply saveBeneficiary(Call call) {
+        Bank bank = call.bank();
+        String iban = validIban(call.requiredString("accountOrIban"));
+        String name = call.requiredString("nameSurname");
+        if (name.isBlank()) {
+            throw ApiError.badRequest("Missing field: nameSurname");
+        }
+        synchronized (bank) {
+            String oid = call.bodyString("oid");
+            Bank.Beneficiary b;
+            if (oid == null || oid.isBlank()) {
+                b = new Bank.Beneficiary();
+                b.id = "BEN" + (1000 + bank.beneficiaries.size() + 1);
+                b.owner = call.owner();
+                b.type = call.requiredString("type");
+                Bank.Account account = bank.accountByIban(iban);
+                if (account != null) {
+                    b.accountNumber = account.number;
+                    b.accountBranch = account.branch;
+                    b.customerNumber = account.owner;
+                }
+                bank.beneficiaries.add(b);
+            } else {
+                b = ownBeneficiary(call, oid);
+            }
+            b.iban = iban;
+            b.nameSurname = name;
+            b.nickname = given(call, "nickname");
+            b.phoneNumber = given(call, "phoneNumber");
+            b.addressStreet = given(call, "addressStreet");
+            b.addressCity = given(call, "addressCity");
+            b.addressCountry = given(call, "addressCountry");
+            // The app sends the bank's country code as bankCountry and its name as bankCountryCode.
+            b.bankCountryCode = given(call, "bankCountry");
+            b.bankCountryName = given(call, "bankCountryCode");
+            b.bankName = given(call, "bankName");
+            b.bankSwiftCode = given(call, "bankSwiftCode");
+            b.bankCity = given(call, "bankCity");
+            b.accountCurrency = given(call, "accountCurrency");
+            b.transferCategory = "TO_ACCOUNT_DOMESTIC";
+            b.transferSubCategory = b.customerNumber != null ? "TRNINT" : "TRNDOMES";
+            return Reply.ok(Json.obj("beneficiary", AccountsArea.beneficiaryJson(bank, b)));
+        }
+    }
+
+    /** The request's field, null when empty (the app sends "" for what the customer left out). */
+    private static String given(Call call, String name) {
+        String value = call.bodyString(name);
+        return value == null || value.isBlank() ? null : value;
+    }
+
+    /** The IBAN without spaces, upper case, when it is a valid Albanian or Kosovar one (ISO 13616 check digits). */
+    private static String validIban(String typed) {
+        String iban = typed.replace(" ", "").toUpperCase();
+        if (!iban.matches("AL\\d{10}[0-9A-Z]{16}|XK\\d{18}") || new java.math.BigInteger(ibanDigits(iban))
+                .mod(java.math.BigInteger.valueOf(97)).intValue() != 1) {
+            throw ApiError.badRequest("Invalid IBAN");
+        }
+        return iban;
+    }
+
     private static Bank.Beneficiary ownBeneficiary(Call call, String id) {
         for (Bank.Beneficiary b : call.bank().beneficiaries) {
             if (b.id.equals(id) && b.owner.equals(call.owner())) {
@@ -218,11 +309,7 @@ public final class TransfersArea {
      */
     static Reply ibanAccount(Call call) {
         Bank bank = call.bank();
-        String iban = call.requiredQuery("iban").replace(" ", "").toUpperCase();
-        if (!iban.matches("AL\\d{10}[0-9A-Z]{16}|XK\\d{18}") || new java.math.BigInteger(ibanDigits(iban))
-                .mod(java.math.BigInteger.valueOf(97)).intValue() != 1) {
-            throw ApiError.badRequest("Invalid IBAN");
-        }
+        String iban = validIban(call.requiredQuery("iban"));
         synchronized (bank) {
             Bank.Account account = bank.accountByIban(iban);
             Bank.Customer holder = account == null ? null : bank.customers.get(account.owner);
