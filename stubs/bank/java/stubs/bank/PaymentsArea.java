@@ -8,7 +8,11 @@
  * Utility bills (BillService): a customer's unpaid bills, the accounts to pay them from, the
  * payment, which moves the bill's amount to the utility's account and marks the bill paid.
  *
- * Giro slips, bills and the institutions' collection accounts are made up when the area first sees a
+ * Customs duties (CustomsService): the caller's personal number, the duties owed under a personal
+ * number or NIPT, the accounts to pay from, the payment, which moves the amount to the customs
+ * account and lowers what is owed.
+ *
+ * Giro slips, bills, customs duties and the institutions' collection accounts are made up when the area first sees a
  * bank; tests read them through the public accessors below. Paying a slip moves its amount from
  * the customer's account to the institution's account and marks the slip paid.
  */
@@ -29,6 +33,9 @@ public final class PaymentsArea {
 
     /** GiroPaymentReferenceNumberViewModel.validateReferenceNumber: exactly 48 characters. */
     static final int GIRO_REFERENCE_LENGTH = 48;
+
+    /** Customs duties are owed and paid in the app's own currency (its string provider's localCurrency). */
+    static final String CUSTOMS_CURRENCY = "EUR";
 
     private PaymentsArea() {
     }
@@ -67,6 +74,9 @@ public final class PaymentsArea {
     static final class State {
         final Map<String, GiroSlip> giroSlips = new LinkedHashMap<>();
         final List<Bill> bills = new ArrayList<>();
+        /** Customs duties owed, in CUSTOMS_CURRENCY, by personal number or NIPT. */
+        final Map<String, BigDecimal> customsOwed = new LinkedHashMap<>();
+        Bank.Account customs;
     }
 
     private static final Map<Bank, State> STATES = Collections.synchronizedMap(new WeakHashMap<>());
@@ -80,9 +90,20 @@ public final class PaymentsArea {
         router.get("services/bills/authorizations", Router.Access.USER, PaymentsArea::billAuthorizations);
         router.get("services/bills/accounts", Router.Access.USER, PaymentsArea::billAccounts);
         router.post("services/bills/execute-bill-payment", Router.Access.USER, PaymentsArea::billExecute);
+        router.get("services/customs/customer-ssn", Router.Access.USER, PaymentsArea::customerSsn);
+        router.get("services/customs/validate-ssn-nipt", Router.Access.USER, PaymentsArea::customsOwed);
+        router.get("services/customs/accounts", Router.Access.USER, PaymentsArea::customsAccounts);
+        router.post("services/customs/execute-payment", Router.Access.USER, PaymentsArea::customsExecute);
     }
 
     // ---- for tests -----------------------------------------------------------------------------
+
+    /** The customs duties owed under [ssn], in CUSTOMS_CURRENCY. */
+    public static BigDecimal customsOwed(BankServer server, String ssn) {
+        synchronized (server.bank) {
+            return state(server.bank).customsOwed.get(ssn);
+        }
+    }
 
     /** The reference numbers of the unpaid giro slips of [server]'s bank, in seed order. */
     public static List<String> unpaidGiroSlips(BankServer server) {
@@ -307,6 +328,75 @@ public final class PaymentsArea {
         }
     }
 
+    // ---- customs duties ------------------------------------------------------------------------
+
+    /** CustomerSSNResponse {ssn}: the caller's personal number (a company's NIPT). */
+    static Reply customerSsn(Call call) {
+        return Reply.ok(Json.obj("ssn", call.customer().identityNumber));
+    }
+
+    /** ValidateSSNResponse {ownerName, ownerAddress, balance}: the duties owed under ssnNipt, in CUSTOMS_CURRENCY. */
+    static Reply customsOwed(Call call) {
+        Bank bank = call.bank();
+        String ssn = call.requiredQuery("ssnNipt").trim().toUpperCase();
+        synchronized (bank) {
+            BigDecimal owed = state(bank).customsOwed.get(ssn);
+            if (owed == null) {
+                throw ApiError.notFound("No customs duties under " + ssn);
+            }
+            Bank.Customer owner = bank.customers.values().stream().filter(c -> ssn.equals(c.identityNumber))
+                    .findFirst().orElse(null);
+            return Reply.ok(Json.obj("ownerName", owner == null ? null : owner.fullName(),
+                    "ownerAddress", owner == null ? null : owner.addressStreet + ", " + owner.addressCity,
+                    "balance", owed));
+        }
+    }
+
+    /** AccountResponse of the caller's current accounts in [currency] to pay customs duties from. */
+    static Reply customsAccounts(Call call) {
+        Bank bank = call.bank();
+        call.requiredQuery("indicatorFromTo");
+        String currency = call.requiredQuery("currency");
+        List<Bank.Account> accounts = new ArrayList<>();
+        synchronized (bank) {
+            for (Bank.Account account : bank.accountsOf(call.owner())) {
+                if ("U".equals(account.type) && currency.equals(account.currency)) {
+                    accounts.add(account);
+                }
+            }
+        }
+        return Reply.ok(AccountsArea.accountList(bank, accounts));
+    }
+
+    /**
+     * ExecuteCustomsPaymentRequest -> ExecuteCustomsPaymentResponse {referenceNumber}: the amount
+     * moves from the caller's account to the customs account and what ssn owes drops by it; more
+     * than is owed is refused.
+     */
+    static Reply customsExecute(Call call) {
+        Bank bank = call.bank();
+        Bank.Account from = bank.ownAccount(call.owner(), call.requiredString("accountNumber"),
+                call.bodyString("accountBranch"));
+        String ssn = call.requiredString("ssn").trim().toUpperCase();
+        BigDecimal amount = call.requiredDecimal("amount");
+        String currency = call.requiredString("currency");
+        synchronized (bank) {
+            State state = state(bank);
+            BigDecimal owed = state.customsOwed.get(ssn);
+            if (owed == null) {
+                throw ApiError.notFound("No customs duties under " + ssn);
+            }
+            if (!CUSTOMS_CURRENCY.equals(currency) || amount.compareTo(owed) > 0) {
+                throw ApiError.badRequest("At most the " + owed.toPlainString() + " " + CUSTOMS_CURRENCY + " owed");
+            }
+            String description = call.bodyString("description");
+            String reference = bank.transfer(from, state.customs, amount, currency,
+                    description == null || description.isBlank() ? "Customs " + ssn : description, "CUSTOMS");
+            state.customsOwed.put(ssn, owed.subtract(amount));
+            return Reply.ok(Json.obj("referenceNumber", reference));
+        }
+    }
+
     // ---- the area's data -----------------------------------------------------------------------
 
     private static State state(Bank bank) {
@@ -339,6 +429,8 @@ public final class PaymentsArea {
             bill.invoiceDate = LocalDate.now().withDayOfMonth(1).format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE);
             bill.amount = new BigDecimal("3120.00");
             state.bills.add(bill);
+            state.customs = institutionAccount(bank, "DOGANA", "300100203", "Drejtoria e Përgjithshme e Doganave");
+            state.customsOwed.put("J80412345A", new BigDecimal("1540.00"));
         }
         return state;
     }
