@@ -80,6 +80,18 @@ public final class TransfersArea {
         return names;
     }
 
+    /** [owner]'s beneficiary [nameSurname] as "nickname: street, city". */
+    public static String beneficiaryNickAndAddress(BankServer server, String owner, String nameSurname) {
+        synchronized (server.bank) {
+            for (Bank.Beneficiary b : server.bank.beneficiaries) {
+                if (b.owner.equals(owner) && b.nameSurname.equals(nameSurname)) {
+                    return b.nickname + ": " + b.addressStreet + ", " + b.addressCity;
+                }
+            }
+        }
+        return null;
+    }
+
     /** The balance of the bank's outgoing clearing account in this currency (what left for other banks). */
     public static BigDecimal sentToOtherBanks(BankServer server, String currency) {
         synchronized (server.bank) {

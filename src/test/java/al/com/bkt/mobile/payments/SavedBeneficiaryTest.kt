@@ -14,11 +14,11 @@ import stubs.bank.BankServer
 import stubs.bank.TransfersArea
 
 /**
- * A saved beneficiary's details from the dashboard's Payments and transfers tab (its row in the
- * list of all beneficiaries), then its deletion after the warning.
+ * A saved beneficiary from the dashboard's Payments and transfers tab (its row in the list of all
+ * beneficiaries): its details and its deletion after the warning; its update (nickname, address).
  */
 @RunWith(RobolectricTestRunner::class)
-class BeneficiaryDeletionTest {
+class SavedBeneficiaryTest {
 
     companion object {
         private lateinit var bank: BankServer
@@ -49,6 +49,31 @@ class BeneficiaryDeletionTest {
             driver.idleUntil("the success screen") { driver.screenText().contains("Delete beneficiary success message") }
 
             assertEquals(listOf("Alfa Trading sh.p.k."), TransfersArea.beneficiaries(bank, StartChain.RETAIL_USER))
+        }
+    }
+
+    @Test
+    fun aBeneficiarysNicknameAndAddressAreUpdated() {
+        AppDriver().use { driver ->
+            StartChain.toPreLogin(driver)
+            StartChain.logIn(driver)
+            driver.click(R.id.btn_payments_transfers)
+            driver.clickText("Alfa")
+            driver.click(R.id.btn_update_beneficiary)
+            driver.idleUntil("the beneficiary") { driver.screenText().contains("[Alfa]") }
+            driver.type(R.id.et_nickname, "Alfa Group")
+            driver.click(R.id.btn_next)
+            driver.type(R.id.et_street, "Rruga e Kavajës 12")
+            driver.type(R.id.et_city, "Tiranë")
+            driver.type(R.id.et_zip_code, "1001")
+            driver.type(R.id.et_mobile_no, "0691234567")
+            driver.click(R.id.btn_next)
+            driver.idleUntil("the bank") { driver.screenText().contains("Bank name") }
+            driver.click(R.id.btn_next)
+            driver.idleUntil("the success screen") { driver.screenText().contains("Beneficiary saved Alfa") }
+
+            assertEquals("Alfa Group: Rruga e Kavajës 12, Tiranë",
+                TransfersArea.beneficiaryNickAndAddress(bank, StartChain.RETAIL_USER, "Alfa Trading sh.p.k."))
         }
     }
 }
