@@ -43,20 +43,25 @@ class CustomsPaymentTest {
         }
     }
 
+    /** Logs in, opens Customs under Payment, goes on with the personal number and enters [cents] in EUR. */
+    private fun enterAmount(driver: AppDriver, cents: String) {
+        StartChain.toPreLogin(driver)
+        StartChain.logIn(driver)
+        driver.click(R.id.btn_payments_transfers)
+        driver.clickText("Payment")
+        driver.clickText("Customs")
+        driver.idleUntil("the personal number") { driver.screenText().contains(SSN) }
+        driver.click(R.id.btn_next)
+        driver.idleUntil("the accounts") { driver.screenText().contains("Available") }
+        driver.type(R.id.edt_amount, cents)
+    }
+
     @Test
     fun dutiesArePaidFromAnAccount() {
         AppDriver().use { driver ->
             val owed = PaymentsArea.customsOwed(bank, SSN)
             val eur = PaymentsArea.balance(bank, EUR_ACCOUNT)
-            StartChain.toPreLogin(driver)
-            StartChain.logIn(driver)
-            driver.click(R.id.btn_payments_transfers)
-            driver.clickText("Payment")
-            driver.clickText("Customs")
-            driver.idleUntil("the personal number") { driver.screenText().contains(SSN) }
-            driver.click(R.id.btn_next)
-            driver.idleUntil("the accounts") { driver.screenText().contains("Available") }
-            driver.type(R.id.edt_amount, "5000")
+            enterAmount(driver, "5000")
             driver.click(R.id.btn_next)
             driver.idleUntil("the summary") { driver.screenText().contains("50.00 EUR") }
             driver.click(R.id.btn_confirm)
@@ -65,6 +70,16 @@ class CustomsPaymentTest {
             val amount = BigDecimal("50.00")
             assertEquals(owed.subtract(amount), PaymentsArea.customsOwed(bank, SSN))
             assertEquals(eur.subtract(amount), PaymentsArea.balance(bank, EUR_ACCOUNT))
+        }
+    }
+
+    @Test
+    fun anAmountAboveWhatTheAccountHoldsIsRefused() {
+        AppDriver().use { driver ->
+            val owed = PaymentsArea.customsOwed(bank, SSN)
+            enterAmount(driver, "500000")
+            driver.idleUntil("the bank's refusal") { driver.screenText().contains("Add new deposit not enough fund") }
+            assertEquals(owed, PaymentsArea.customsOwed(bank, SSN))
         }
     }
 }
