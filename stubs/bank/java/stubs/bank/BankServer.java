@@ -198,6 +198,11 @@ public final class BankServer {
         return OnboardingArea.applicationCount(bank);
     }
 
+    /** The stage of the onboarding application opened on this device, or null. */
+    public String onboardingStage(String deviceId) {
+        return OnboardingArea.applicationStage(bank, deviceId);
+    }
+
     /** The product agreements this customer has accepted. */
     public List<String> agreements(String customer) {
         return OnboardingArea.agreements(bank, customer);

@@ -73,6 +73,10 @@ final class OnboardingArea {
         final Map<String, EmailCode> emailCodes = new LinkedHashMap<>();
         /** Onboarding applications by device (deviceId to applicationId). */
         final Map<String, String> applications = new LinkedHashMap<>();
+        /** Onboarding application stages by applicationId (past OTP_VERIFIED). */
+        final Map<String, String> stages = new LinkedHashMap<>();
+        /** Postal codes of the onboarding lookup cities, by city code. */
+        final Map<String, List<String>> postalCodes = new LinkedHashMap<>(Map.of("TR", List.of("1001", "1019"), "DR", List.of("2001")));
         /** Super loan applications by caseId. */
         final Map<String, SuperLoan> superLoans = new LinkedHashMap<>();
         long nextCard = 1;
@@ -138,6 +142,13 @@ final class OnboardingArea {
         router.post("services/onboarding/applications/check", Router.Access.PUBLIC, OnboardingArea::checkApplication);
         router.post("services/onboarding/applications", Router.Access.PUBLIC, OnboardingArea::createApplication);
         router.get("services/onboarding/applications/{applicationId}", Router.Access.PUBLIC, OnboardingArea::applicationDetail);
+        router.post("services/onboarding/eid/{applicationId}", Router.Access.PUBLIC, OnboardingArea::createWorkflow);
+        router.get("services/onboarding/lookup-data/postal-code", Router.Access.PUBLIC, call -> {
+            synchronized (call.bank()) {
+                return Reply.ok(Json.obj("postalCodes", Json.arr(state(call.bank()).postalCodes.getOrDefault(
+                        call.requiredQuery("city"), List.of()), Json::value)));
+            }
+        });
         router.get("services/engagement-engine/event-list", Router.Access.USER, OnboardingArea::events);
         router.get("services/engagement-engine/event-detail", Router.Access.USER, OnboardingArea::eventDetail);
         router.get("services/engagement-engine/consent-detail", Router.Access.USER, OnboardingArea::consentDetail);
@@ -578,12 +589,37 @@ final class OnboardingArea {
         synchronized (call.bank()) {
             for (Map.Entry<String, String> application : state(call.bank()).applications.entrySet()) {
                 if (application.getValue().equals(id)) {
-                    return Reply.ok(Json.obj("deviceId", application.getKey(), "stage", "OTP_VERIFIED",
+                    return Reply.ok(Json.obj("deviceId", application.getKey(), "stage",
+                            state(call.bank()).stages.getOrDefault(id, "OTP_VERIFIED"),
                             "emailVerified", true, "nfcRequired", false));
                 }
             }
         }
         throw ApiError.notFound("No such application: " + id);
+    }
+
+    /**
+     * {applicationId} → CreateWorkflowResponse {created}: the video identification's workflow of an
+     * application at OTP_VERIFIED opens (stage CREATE_WORKFLOW_ID); the video server moves it on.
+     */
+    static Reply createWorkflow(Call call) {
+        String id = call.var("applicationId");
+        State state = state(call.bank());
+        synchronized (call.bank()) {
+            if (!state.applications.containsValue(id)) {
+                throw ApiError.notFound("No such application: " + id);
+            }
+            boolean created = state.stages.putIfAbsent(id, "CREATE_WORKFLOW_ID") == null;
+            return Reply.ok(Json.obj("created", created));
+        }
+    }
+
+    /** The stage of the application of this device, or null. */
+    static String applicationStage(Bank bank, String deviceId) {
+        synchronized (bank) {
+            String id = state(bank).applications.get(deviceId);
+            return id == null ? null : state(bank).stages.getOrDefault(id, "OTP_VERIFIED");
+        }
     }
 
     /** How many onboarding applications the bank holds. */

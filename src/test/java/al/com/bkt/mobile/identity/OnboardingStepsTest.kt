@@ -1,0 +1,70 @@
+package al.com.bkt.mobile.identity
+
+import al.com.bkt.mobile.R
+import al.com.bkt.mobile.data.authentication.instanceDataProvider.InstanceDataProviderFactory
+import al.com.bkt.mobile.testing.AppDriver
+import al.com.bkt.mobile.testing.StartChain
+import al.com.bkt.mobile.testing.TestBank
+import android.app.Activity
+import android.view.View
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.bank.BankServer
+
+/**
+ * Digital onboarding past the opened application: the bank opens the video identification's
+ * workflow, the eID step (a device and an outside server: its stand-in is the test ending the eID
+ * screen as done) leads to the customer's details.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OnboardingStepsTest {
+
+    companion object {
+        private lateinit var bank: BankServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startBank() {
+            bank = TestBank.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBank() {
+            bank.stop()
+        }
+    }
+
+    @Test
+    fun theEidStepLeadsToTheCustomerDetails() {
+        AppDriver().use { driver ->
+            StartChain.toPreLogin(driver)
+            driver.click(R.id.btn_register)
+            driver.click(R.id.btn_not_bkt_customer)
+            driver.clickText("Current account debit")
+            driver.type(R.id.et_email, EMAIL)
+            driver.click(R.id.btn_next)
+            var sent: String? = null
+            driver.idleUntil("the code sent to $EMAIL") { bank.emailCode(EMAIL)?.also { sent = it } != null }
+            driver.type(R.id.et_otp, sent!!)
+
+            // The new application's video identification workflow opens at the bank, then the eID screen.
+            val eid = driver.awaitScreen("al.com.bkt.mobile.common.bkteid.ui.EIDActivity")
+            val device = InstanceDataProviderFactory.retailInstanceDataProvider.getInstanceId()
+            assertEquals("CREATE_WORKFLOW_ID", bank.onboardingStage(device))
+            eid.setResult(Activity.RESULT_OK)
+            eid.finish()
+
+            // The customer's details: nothing entered, no next step.
+            driver.awaitView<View>(R.id.et_street)
+            assertFalse(driver.view<View>(R.id.btn_next).isEnabled)
+        }
+    }
+
+    private val EMAIL = "besa.hoxha@mail.example"
+}
