@@ -203,6 +203,11 @@ public final class BankServer {
         return OnboardingArea.applicationStage(bank, deviceId);
     }
 
+    /** The customer details ("city postalCode branch street") saved on this device's onboarding application, or null. */
+    public String onboardingDetails(String deviceId) {
+        return OnboardingArea.applicationDetails(bank, deviceId);
+    }
+
     /** The product agreements this customer has accepted. */
     public List<String> agreements(String customer) {
         return OnboardingArea.agreements(bank, customer);

@@ -75,6 +75,8 @@ final class OnboardingArea {
         final Map<String, String> applications = new LinkedHashMap<>();
         /** Onboarding application stages by applicationId (past OTP_VERIFIED). */
         final Map<String, String> stages = new LinkedHashMap<>();
+        /** The customer details of each application, by applicationId: "city postalCode branch street". */
+        final Map<String, String> details = new LinkedHashMap<>();
         /** Postal codes of the onboarding lookup cities, by city code. */
         final Map<String, List<String>> postalCodes = new LinkedHashMap<>(Map.of("TR", List.of("1001", "1019"), "DR", List.of("2001")));
         /** Super loan applications by caseId. */
@@ -143,6 +145,8 @@ final class OnboardingArea {
         router.post("services/onboarding/applications", Router.Access.PUBLIC, OnboardingArea::createApplication);
         router.get("services/onboarding/applications/{applicationId}", Router.Access.PUBLIC, OnboardingArea::applicationDetail);
         router.post("services/onboarding/eid/{applicationId}", Router.Access.PUBLIC, OnboardingArea::createWorkflow);
+        router.post("services/onboarding/applications/{applicationId}/users/detail", Router.Access.PUBLIC,
+                OnboardingArea::saveCustomerDetail);
         router.get("services/onboarding/lookup-data/postal-code", Router.Access.PUBLIC, call -> {
             synchronized (call.bank()) {
                 return Reply.ok(Json.obj("postalCodes", Json.arr(state(call.bank()).postalCodes.getOrDefault(
@@ -611,6 +615,45 @@ final class OnboardingArea {
             }
             boolean created = state.stages.putIfAbsent(id, "CREATE_WORKFLOW_ID") == null;
             return Reply.ok(Json.obj("created", created));
+        }
+    }
+
+    /**
+     * SaveCustomerInformationRequest → SaveInformationResponse {saved}: the address (a lookup city's
+     * own postal code for a non-emigrant) and the branch of an application with its eID workflow; the
+     * application moves on to USER_KYC.
+     */
+    static Reply saveCustomerDetail(Call call) {
+        String id = call.var("applicationId");
+        String city = call.requiredString("city");
+        String postalCode = call.requiredString("postalCode");
+        String branch = call.requiredString("branch");
+        String street = call.requiredString("street");
+        call.requiredString("unitVillageRegion");
+        State state = state(call.bank());
+        synchronized (call.bank()) {
+            String stage = state.stages.get(id);
+            if (stage == null) {
+                throw ApiError.badRequest("The application has no identification workflow");
+            }
+            if (!Boolean.TRUE.equals(Json.bool(call.body(), "emigrant"))
+                    && !state.postalCodes.getOrDefault(city, List.of()).contains(postalCode)) {
+                throw ApiError.badRequest("The postal code " + postalCode + " is not of the city " + city);
+            }
+            if (branch.isEmpty() || street.isBlank()) {
+                throw ApiError.badRequest("The branch and the street are required");
+            }
+            state.details.put(id, city + " " + postalCode + " " + branch + " " + street);
+            state.stages.put(id, "USER_KYC");
+            return Reply.ok(Json.obj("saved", true));
+        }
+    }
+
+    /** The customer details saved on the application of this device, or null. */
+    static String applicationDetails(Bank bank, String deviceId) {
+        synchronized (bank) {
+            String id = state(bank).applications.get(deviceId);
+            return id == null ? null : state(bank).details.get(id);
         }
     }
 

@@ -19,7 +19,8 @@ import stubs.bank.BankServer
 /**
  * Digital onboarding past the opened application: the bank opens the video identification's
  * workflow, the eID step (a device and an outside server: its stand-in is the test ending the eID
- * screen as done) leads to the customer's details.
+ * screen as done) leads to the customer's details (address, postal code of the city, branch), which
+ * the bank records before the KYC step.
  */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingStepsTest {
@@ -41,7 +42,7 @@ class OnboardingStepsTest {
     }
 
     @Test
-    fun theEidStepLeadsToTheCustomerDetails() {
+    fun theEidStepLeadsToTheCustomerDetailsAndKyc() {
         AppDriver().use { driver ->
             StartChain.toPreLogin(driver)
             driver.click(R.id.btn_register)
@@ -63,6 +64,21 @@ class OnboardingStepsTest {
             // The customer's details: nothing entered, no next step.
             driver.awaitView<View>(R.id.et_street)
             assertFalse(driver.view<View>(R.id.btn_next).isEnabled)
+            driver.click(R.id.drop_down_city)
+            driver.clickText("Tirana")
+            // The city's postal codes, from the bank.
+            driver.click(R.id.drop_down_postal_code)
+            driver.clickText("1019")
+            driver.type(R.id.et_street, "Rr Myslym Shyri 5")
+            driver.type(R.id.et_unit_village, "Njesia 5")
+            // The branch, picked from the bank's list.
+            driver.click(R.id.cv_branch)
+            driver.clickText("Prishtina Center")
+            driver.awaitText("Prishtina Center")
+            driver.click(R.id.btn_next)
+            driver.idleUntil("the details saved") { bank.onboardingStage(device) == "USER_KYC" }
+            assertEquals("TR 1019 BR-001 Rr Myslym Shyri 5", bank.onboardingDetails(device))
+            driver.awaitText("KYC info")
         }
     }
 

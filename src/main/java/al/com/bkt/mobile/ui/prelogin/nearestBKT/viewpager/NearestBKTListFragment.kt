@@ -35,7 +35,15 @@ class NearestBKTListFragment : BaseFragment<NearestBKTListViewModel, FragmentNea
 
         nearestBKTAdapter.itemClickedListener = { branch ->
             vModel.selectedItem = branch
-            findNavController().navigate(
+            // A caller picking a branch (returnWithSelectedBranch) gets it back under the activity's result keys.
+            if (activityViewModel<al.com.bkt.mobile.ui.prelogin.nearestBKT.NearestBKTViewModel>().value.returnWithSelectedBranch) {
+                requireActivity().apply {
+                    setResult(android.app.Activity.RESULT_OK, android.content.Intent()
+                        .putExtra(al.com.bkt.mobile.ui.prelogin.nearestBKT.NearestBKTActivity.RESULT_SELECTED_BRANCH_ID, branch.id)
+                        .putExtra(al.com.bkt.mobile.ui.prelogin.nearestBKT.NearestBKTActivity.RESULT_SELECTED_BRANCH_NAME, branch.name))
+                    finish()
+                }
+            } else findNavController().navigate(
                 NearestBKTListFragmentDirections.actionFragmentBranchesAndAtmListToFragmentListItemDirection(branch)
             )
         }
