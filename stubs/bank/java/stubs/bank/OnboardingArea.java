@@ -147,6 +147,8 @@ final class OnboardingArea {
         router.post("services/onboarding/eid/{applicationId}", Router.Access.PUBLIC, OnboardingArea::createWorkflow);
         router.post("services/onboarding/applications/{applicationId}/users/detail", Router.Access.PUBLIC,
                 OnboardingArea::saveCustomerDetail);
+        router.post("services/onboarding/applications/{applicationId}/users/kyc", Router.Access.PUBLIC,
+                OnboardingArea::saveKyc);
         router.get("services/onboarding/lookup-data/postal-code", Router.Access.PUBLIC, call -> {
             synchronized (call.bank()) {
                 return Reply.ok(Json.obj("postalCodes", Json.arr(state(call.bank()).postalCodes.getOrDefault(
@@ -645,6 +647,30 @@ final class OnboardingArea {
             }
             state.details.put(id, city + " " + postalCode + " " + branch + " " + street);
             state.stages.put(id, "USER_KYC");
+            return Reply.ok(Json.obj("saved", true));
+        }
+    }
+
+    /**
+     * SaveKYCInformationRequest → {saved}: the answers of an application at USER_KYC (a taxpayer of
+     * another country names his first fiscal residence and tax id there); it moves on to
+     * USER_PERSONAL_INFORMATION.
+     */
+    static Reply saveKyc(Call call) {
+        String id = call.var("applicationId");
+        JsonObject body = call.body();
+        boolean usCitizen = Boolean.TRUE.equals(Json.bool(body, "usCitizen"));
+        boolean taxpayer = Boolean.TRUE.equals(Json.bool(body, "taxpayerOfAnotherCountry"));
+        State state = state(call.bank());
+        synchronized (call.bank()) {
+            if (!"USER_KYC".equals(state.stages.get(id))) {
+                throw ApiError.badRequest("The application is not at its KYC step");
+            }
+            if (taxpayer && (call.bodyString("fiscalResidenceFirst") == null || call.bodyString("taxIdFirst") == null)) {
+                throw ApiError.badRequest("A taxpayer of another country names his fiscal residence and tax id");
+            }
+            state.details.put(id, state.details.get(id) + " usCitizen=" + usCitizen + " taxpayer=" + taxpayer);
+            state.stages.put(id, "USER_PERSONAL_INFORMATION");
             return Reply.ok(Json.obj("saved", true));
         }
     }

@@ -20,7 +20,7 @@ import stubs.bank.BankServer
  * Digital onboarding past the opened application: the bank opens the video identification's
  * workflow, the eID step (a device and an outside server: its stand-in is the test ending the eID
  * screen as done) leads to the customer's details (address, postal code of the city, branch), which
- * the bank records before the KYC step.
+ * the bank records, then the KYC answers, then personal information.
  */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingStepsTest {
@@ -42,7 +42,7 @@ class OnboardingStepsTest {
     }
 
     @Test
-    fun theEidStepLeadsToTheCustomerDetailsAndKyc() {
+    fun theEidStepLeadsThroughCustomerDetailsAndKyc() {
         AppDriver().use { driver ->
             StartChain.toPreLogin(driver)
             driver.click(R.id.btn_register)
@@ -79,6 +79,11 @@ class OnboardingStepsTest {
             driver.idleUntil("the details saved") { bank.onboardingStage(device) == "USER_KYC" }
             assertEquals("TR 1019 BR-001 Rr Myslym Shyri 5", bank.onboardingDetails(device))
             driver.awaitText("KYC info")
+            // Not a US person, no taxpayer of another country: the bank records the answers, personal information next.
+            driver.click(R.id.btn_next)
+            driver.idleUntil("the KYC answers saved") { bank.onboardingStage(device) == "USER_PERSONAL_INFORMATION" }
+            assertEquals("TR 1019 BR-001 Rr Myslym Shyri 5 usCitizen=false taxpayer=false", bank.onboardingDetails(device))
+            driver.awaitText("Personal info")
         }
     }
 
