@@ -149,6 +149,12 @@ final class OnboardingArea {
                 OnboardingArea::saveCustomerDetail);
         router.post("services/onboarding/applications/{applicationId}/users/kyc", Router.Access.PUBLIC,
                 OnboardingArea::saveKyc);
+        // The civil registry (AKSHI) is an outside server; its stand-in is up: the bank reads the
+        // parents' names and birth place from it, the newcomer does not enter them.
+        router.get("services/onboarding/applications/{applicationId}/users/akshi-status", Router.Access.PUBLIC,
+                call -> Reply.ok(Json.obj("akshiDown", false)));
+        router.post("services/onboarding/applications/{applicationId}/users/personal", Router.Access.PUBLIC,
+                OnboardingArea::savePersonal);
         router.get("services/onboarding/lookup-data/postal-code", Router.Access.PUBLIC, call -> {
             synchronized (call.bank()) {
                 return Reply.ok(Json.obj("postalCodes", Json.arr(state(call.bank()).postalCodes.getOrDefault(
@@ -671,6 +677,34 @@ final class OnboardingArea {
             }
             state.details.put(id, state.details.get(id) + " usCitizen=" + usCitizen + " taxpayer=" + taxpayer);
             state.stages.put(id, "USER_PERSONAL_INFORMATION");
+            return Reply.ok(Json.obj("saved", true));
+        }
+    }
+
+    /**
+     * SavePersonalInformationRequest → {saved}: education, profession, its title and marital status
+     * (codes of the lookup data, the profession by name) of an application at
+     * USER_PERSONAL_INFORMATION; it moves on to SUMMARY.
+     */
+    static Reply savePersonal(Call call) {
+        String id = call.var("applicationId");
+        String education = call.requiredString("highestEducation");
+        String profession = call.requiredString("profession");
+        String title = call.requiredString("professionTitle");
+        String marital = call.requiredString("maritalStatus");
+        JsonObject lookup = lookupData(call).body.getAsJsonObject("result");
+        if (!lookup.getAsJsonObject("educationMap").has(education) || !lookup.getAsJsonObject("professionTitleMap").has(title)
+                || !lookup.getAsJsonObject("maritalStatusMap").has(marital)
+                || !lookup.getAsJsonArray("professions").contains(new com.google.gson.JsonPrimitive(profession))) {
+            throw ApiError.badRequest("Unknown education, profession, title or marital status");
+        }
+        State state = state(call.bank());
+        synchronized (call.bank()) {
+            if (!"USER_PERSONAL_INFORMATION".equals(state.stages.get(id))) {
+                throw ApiError.badRequest("The application is not at its personal information step");
+            }
+            state.details.put(id, state.details.get(id) + " " + education + " " + profession + " " + title + " " + marital);
+            state.stages.put(id, "SUMMARY");
             return Reply.ok(Json.obj("saved", true));
         }
     }

@@ -42,7 +42,7 @@ class OnboardingStepsTest {
     }
 
     @Test
-    fun theEidStepLeadsThroughCustomerDetailsAndKyc() {
+    fun theEidStepLeadsThroughDetailsKycAndPersonalInformation() {
         AppDriver().use { driver ->
             StartChain.toPreLogin(driver)
             driver.click(R.id.btn_register)
@@ -83,7 +83,17 @@ class OnboardingStepsTest {
             driver.click(R.id.btn_next)
             driver.idleUntil("the KYC answers saved") { bank.onboardingStage(device) == "USER_PERSONAL_INFORMATION" }
             assertEquals("TR 1019 BR-001 Rr Myslym Shyri 5 usCitizen=false taxpayer=false", bank.onboardingDetails(device))
+            // The civil registry's stand-in is up: education, profession, its title and marital status are asked.
             driver.awaitText("Personal info")
+            for ((picker, choice) in listOf(R.id.drop_down_education to "University", R.id.drop_down_profession to "Employee",
+                    R.id.drop_down_profession_title to "Engineer", R.id.drop_down_marital_status to "Single")) {
+                driver.click(picker)
+                driver.clickText(choice)
+            }
+            driver.click(R.id.btn_next)
+            driver.idleUntil("the personal information saved") { bank.onboardingStage(device) == "SUMMARY" }
+            assertEquals("TR 1019 BR-001 Rr Myslym Shyri 5 usCitizen=false taxpayer=false U Employee ENG S",
+                bank.onboardingDetails(device))
         }
     }
 
