@@ -208,6 +208,11 @@ public final class BankServer {
         return OnboardingArea.applicationDetails(bank, deviceId);
     }
 
+    /** The video identification's operator (an outside server) decides on this device's onboarding application. */
+    public void decideVideoIdentification(String deviceId, boolean accepted) {
+        OnboardingArea.decideVideoIdentification(bank, deviceId, accepted);
+    }
+
     /** The product agreements this customer has accepted. */
     public List<String> agreements(String customer) {
         return OnboardingArea.agreements(bank, customer);

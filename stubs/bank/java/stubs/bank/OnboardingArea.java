@@ -77,6 +77,10 @@ final class OnboardingArea {
         final Map<String, String> stages = new LinkedHashMap<>();
         /** The customer details of each application, by applicationId: "city postalCode branch street". */
         final Map<String, String> details = new LinkedHashMap<>();
+        /** What each application's steps sent, by applicationId: the detail answers with it. */
+        final Map<String, JsonObject> sent = new LinkedHashMap<>();
+        /** The video identification's outcome of each application, by applicationId (none: NotStarted). */
+        final Map<String, String> videoStatuses = new LinkedHashMap<>();
         /** Postal codes of the onboarding lookup cities, by city code. */
         final Map<String, List<String>> postalCodes = new LinkedHashMap<>(Map.of("TR", List.of("1001", "1019"), "DR", List.of("2001")));
         /** Super loan applications by caseId. */
@@ -155,6 +159,8 @@ final class OnboardingArea {
                 call -> Reply.ok(Json.obj("akshiDown", false)));
         router.post("services/onboarding/applications/{applicationId}/users/personal", Router.Access.PUBLIC,
                 OnboardingArea::savePersonal);
+        router.post("services/onboarding/applications/{applicationId}/confirmation", Router.Access.PUBLIC,
+                OnboardingArea::confirmApplication);
         router.get("services/onboarding/lookup-data/postal-code", Router.Access.PUBLIC, call -> {
             synchronized (call.bank()) {
                 return Reply.ok(Json.obj("postalCodes", Json.arr(state(call.bank()).postalCodes.getOrDefault(
@@ -593,17 +599,20 @@ final class OnboardingArea {
     }
 
     /**
-     * GetApplicationDetailResponse: the application's device and stage. Nothing past the email
-     * proof has an endpoint here, so an application stays at OTP_VERIFIED.
+     * GetApplicationDetailResponse: the application's device, stage, video identification outcome
+     * and what its steps sent.
      */
     static Reply applicationDetail(Call call) {
         String id = call.var("applicationId");
         synchronized (call.bank()) {
             for (Map.Entry<String, String> application : state(call.bank()).applications.entrySet()) {
                 if (application.getValue().equals(id)) {
-                    return Reply.ok(Json.obj("deviceId", application.getKey(), "stage",
-                            state(call.bank()).stages.getOrDefault(id, "OTP_VERIFIED"),
-                            "emailVerified", true, "nfcRequired", false));
+                    JsonObject detail = state(call.bank()).sent.getOrDefault(id, new JsonObject()).deepCopy();
+                    Json.obj("deviceId", application.getKey(), "stage",
+                            state(call.bank()).stages.getOrDefault(id, "OTP_VERIFIED"), "videoVerificationStatus",
+                            state(call.bank()).videoStatuses.getOrDefault(id, "NotStarted"),
+                            "emailVerified", true, "nfcRequired", false).entrySet().forEach(e -> detail.add(e.getKey(), e.getValue()));
+                    return Reply.ok(detail);
                 }
             }
         }
@@ -652,6 +661,7 @@ final class OnboardingArea {
                 throw ApiError.badRequest("The branch and the street are required");
             }
             state.details.put(id, city + " " + postalCode + " " + branch + " " + street);
+            call.body().entrySet().forEach(e -> state.sent.computeIfAbsent(id, k -> new JsonObject()).add(e.getKey(), e.getValue()));
             state.stages.put(id, "USER_KYC");
             return Reply.ok(Json.obj("saved", true));
         }
@@ -676,6 +686,7 @@ final class OnboardingArea {
                 throw ApiError.badRequest("A taxpayer of another country names his fiscal residence and tax id");
             }
             state.details.put(id, state.details.get(id) + " usCitizen=" + usCitizen + " taxpayer=" + taxpayer);
+            call.body().entrySet().forEach(e -> state.sent.computeIfAbsent(id, k -> new JsonObject()).add(e.getKey(), e.getValue()));
             state.stages.put(id, "USER_PERSONAL_INFORMATION");
             return Reply.ok(Json.obj("saved", true));
         }
@@ -704,8 +715,32 @@ final class OnboardingArea {
                 throw ApiError.badRequest("The application is not at its personal information step");
             }
             state.details.put(id, state.details.get(id) + " " + education + " " + profession + " " + title + " " + marital);
+            call.body().entrySet().forEach(e -> state.sent.computeIfAbsent(id, k -> new JsonObject()).add(e.getKey(), e.getValue()));
             state.stages.put(id, "SUMMARY");
             return Reply.ok(Json.obj("saved", true));
+        }
+    }
+
+    /**
+     * → ConfirmApplicationResponse {confirmed}: the newcomer confirms the summary of an application
+     * whose video identification was accepted; the bank prepares its documents (DOCUMENTS_WAITING).
+     */
+    static Reply confirmApplication(Call call) {
+        String id = call.var("applicationId");
+        State state = state(call.bank());
+        synchronized (call.bank()) {
+            if (!"SUMMARY".equals(state.stages.get(id)) || !"Accepted".equals(state.videoStatuses.get(id))) {
+                throw ApiError.badRequest("The application is not ready for confirmation");
+            }
+            state.stages.put(id, "DOCUMENTS_WAITING");
+            return Reply.ok(Json.obj("confirmed", true));
+        }
+    }
+
+    /** The video identification's operator accepts (or rejects) the application of this device. */
+    static void decideVideoIdentification(Bank bank, String deviceId, boolean accepted) {
+        synchronized (bank) {
+            state(bank).videoStatuses.put(state(bank).applications.get(deviceId), accepted ? "Accepted" : "Rejected");
         }
     }
 

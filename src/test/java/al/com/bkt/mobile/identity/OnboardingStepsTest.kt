@@ -20,7 +20,8 @@ import stubs.bank.BankServer
  * Digital onboarding past the opened application: the bank opens the video identification's
  * workflow, the eID step (a device and an outside server: its stand-in is the test ending the eID
  * screen as done) leads to the customer's details (address, postal code of the city, branch), which
- * the bank records, then the KYC answers, then personal information.
+ * the bank records, then the KYC answers and personal information; once the video identification's
+ * operator (its stand-in: the test) accepts, the newcomer confirms the summary.
  */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingStepsTest {
@@ -42,7 +43,7 @@ class OnboardingStepsTest {
     }
 
     @Test
-    fun theEidStepLeadsThroughDetailsKycAndPersonalInformation() {
+    fun fromTheEidStepThroughDetailsKycAndPersonalInformationToTheConfirmation() {
         AppDriver().use { driver ->
             StartChain.toPreLogin(driver)
             driver.click(R.id.btn_register)
@@ -94,6 +95,12 @@ class OnboardingStepsTest {
             driver.idleUntil("the personal information saved") { bank.onboardingStage(device) == "SUMMARY" }
             assertEquals("TR 1019 BR-001 Rr Myslym Shyri 5 usCitizen=false taxpayer=false U Employee ENG S",
                 bank.onboardingDetails(device))
+
+            // The video identification's operator (its stand-in) accepts: the summary is confirmed.
+            bank.decideVideoIdentification(device, true)
+            driver.awaitText("Rr Myslym Shyri 5")
+            driver.click(R.id.btn_confirm)
+            driver.idleUntil("the application confirmed") { bank.onboardingStage(device) == "DOCUMENTS_WAITING" }
         }
     }
 
