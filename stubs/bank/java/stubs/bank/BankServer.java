@@ -198,6 +198,21 @@ public final class BankServer {
         return OnboardingArea.applicationCount(bank);
     }
 
+    /** The stage of the onboarding application opened on this device, or null. */
+    public String onboardingStage(String deviceId) {
+        return OnboardingArea.applicationStage(bank, deviceId);
+    }
+
+    /** The customer details ("city postalCode branch street") saved on this device's onboarding application, or null. */
+    public String onboardingDetails(String deviceId) {
+        return OnboardingArea.applicationDetails(bank, deviceId);
+    }
+
+    /** The video identification's operator (an outside server) decides on this device's onboarding application. */
+    public void decideVideoIdentification(String deviceId, boolean accepted) {
+        OnboardingArea.decideVideoIdentification(bank, deviceId, accepted);
+    }
+
     /** The product agreements this customer has accepted. */
     public List<String> agreements(String customer) {
         return OnboardingArea.agreements(bank, customer);

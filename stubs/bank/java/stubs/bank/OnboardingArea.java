@@ -73,6 +73,16 @@ final class OnboardingArea {
         final Map<String, EmailCode> emailCodes = new LinkedHashMap<>();
         /** Onboarding applications by device (deviceId to applicationId). */
         final Map<String, String> applications = new LinkedHashMap<>();
+        /** Onboarding application stages by applicationId (past OTP_VERIFIED). */
+        final Map<String, String> stages = new LinkedHashMap<>();
+        /** The customer details of each application, by applicationId: "city postalCode branch street". */
+        final Map<String, String> details = new LinkedHashMap<>();
+        /** What each application's steps sent, by applicationId: the detail answers with it. */
+        final Map<String, JsonObject> sent = new LinkedHashMap<>();
+        /** The video identification's outcome of each application, by applicationId (none: NotStarted). */
+        final Map<String, String> videoStatuses = new LinkedHashMap<>();
+        /** Postal codes of the onboarding lookup cities, by city code. */
+        final Map<String, List<String>> postalCodes = new LinkedHashMap<>(Map.of("TR", List.of("1001", "1019"), "DR", List.of("2001")));
         /** Super loan applications by caseId. */
         final Map<String, SuperLoan> superLoans = new LinkedHashMap<>();
         long nextCard = 1;
@@ -138,6 +148,25 @@ final class OnboardingArea {
         router.post("services/onboarding/applications/check", Router.Access.PUBLIC, OnboardingArea::checkApplication);
         router.post("services/onboarding/applications", Router.Access.PUBLIC, OnboardingArea::createApplication);
         router.get("services/onboarding/applications/{applicationId}", Router.Access.PUBLIC, OnboardingArea::applicationDetail);
+        router.post("services/onboarding/eid/{applicationId}", Router.Access.PUBLIC, OnboardingArea::createWorkflow);
+        router.post("services/onboarding/applications/{applicationId}/users/detail", Router.Access.PUBLIC,
+                OnboardingArea::saveCustomerDetail);
+        router.post("services/onboarding/applications/{applicationId}/users/kyc", Router.Access.PUBLIC,
+                OnboardingArea::saveKyc);
+        // The civil registry (AKSHI) is an outside server; its stand-in is up: the bank reads the
+        // parents' names and birth place from it, the newcomer does not enter them.
+        router.get("services/onboarding/applications/{applicationId}/users/akshi-status", Router.Access.PUBLIC,
+                call -> Reply.ok(Json.obj("akshiDown", false)));
+        router.post("services/onboarding/applications/{applicationId}/users/personal", Router.Access.PUBLIC,
+                OnboardingArea::savePersonal);
+        router.post("services/onboarding/applications/{applicationId}/confirmation", Router.Access.PUBLIC,
+                OnboardingArea::confirmApplication);
+        router.get("services/onboarding/lookup-data/postal-code", Router.Access.PUBLIC, call -> {
+            synchronized (call.bank()) {
+                return Reply.ok(Json.obj("postalCodes", Json.arr(state(call.bank()).postalCodes.getOrDefault(
+                        call.requiredQuery("city"), List.of()), Json::value)));
+            }
+        });
         router.get("services/engagement-engine/event-list", Router.Access.USER, OnboardingArea::events);
         router.get("services/engagement-engine/event-detail", Router.Access.USER, OnboardingArea::eventDetail);
         router.get("services/engagement-engine/consent-detail", Router.Access.USER, OnboardingArea::consentDetail);
@@ -570,20 +599,165 @@ final class OnboardingArea {
     }
 
     /**
-     * GetApplicationDetailResponse: the application's device and stage. Nothing past the email
-     * proof has an endpoint here, so an application stays at OTP_VERIFIED.
+     * GetApplicationDetailResponse: the application's device, stage, video identification outcome
+     * and what its steps sent.
      */
     static Reply applicationDetail(Call call) {
         String id = call.var("applicationId");
         synchronized (call.bank()) {
             for (Map.Entry<String, String> application : state(call.bank()).applications.entrySet()) {
                 if (application.getValue().equals(id)) {
-                    return Reply.ok(Json.obj("deviceId", application.getKey(), "stage", "OTP_VERIFIED",
-                            "emailVerified", true, "nfcRequired", false));
+                    JsonObject detail = state(call.bank()).sent.getOrDefault(id, new JsonObject()).deepCopy();
+                    Json.obj("deviceId", application.getKey(), "stage",
+                            state(call.bank()).stages.getOrDefault(id, "OTP_VERIFIED"), "videoVerificationStatus",
+                            state(call.bank()).videoStatuses.getOrDefault(id, "NotStarted"),
+                            "emailVerified", true, "nfcRequired", false).entrySet().forEach(e -> detail.add(e.getKey(), e.getValue()));
+                    return Reply.ok(detail);
                 }
             }
         }
         throw ApiError.notFound("No such application: " + id);
+    }
+
+    /**
+     * {applicationId} → CreateWorkflowResponse {created}: the video identification's workflow of an
+     * application at OTP_VERIFIED opens (stage CREATE_WORKFLOW_ID); the video server moves it on.
+     */
+    static Reply createWorkflow(Call call) {
+        String id = call.var("applicationId");
+        State state = state(call.bank());
+        synchronized (call.bank()) {
+            if (!state.applications.containsValue(id)) {
+                throw ApiError.notFound("No such application: " + id);
+            }
+            boolean created = state.stages.putIfAbsent(id, "CREATE_WORKFLOW_ID") == null;
+            return Reply.ok(Json.obj("created", created));
+        }
+    }
+
+    /**
+     * SaveCustomerInformationRequest → SaveInformationResponse {saved}: the address (a lookup city's
+     * own postal code for a non-emigrant) and the branch of an application with its eID workflow; the
+     * application moves on to USER_KYC.
+     */
+    static Reply saveCustomerDetail(Call call) {
+        String id = call.var("applicationId");
+        String city = call.requiredString("city");
+        String postalCode = call.requiredString("postalCode");
+        String branch = call.requiredString("branch");
+        String street = call.requiredString("street");
+        call.requiredString("unitVillageRegion");
+        State state = state(call.bank());
+        synchronized (call.bank()) {
+            String stage = state.stages.get(id);
+            if (stage == null) {
+                throw ApiError.badRequest("The application has no identification workflow");
+            }
+            if (!Boolean.TRUE.equals(Json.bool(call.body(), "emigrant"))
+                    && !state.postalCodes.getOrDefault(city, List.of()).contains(postalCode)) {
+                throw ApiError.badRequest("The postal code " + postalCode + " is not of the city " + city);
+            }
+            if (branch.isEmpty() || street.isBlank()) {
+                throw ApiError.badRequest("The branch and the street are required");
+            }
+            state.details.put(id, city + " " + postalCode + " " + branch + " " + street);
+            call.body().entrySet().forEach(e -> state.sent.computeIfAbsent(id, k -> new JsonObject()).add(e.getKey(), e.getValue()));
+            state.stages.put(id, "USER_KYC");
+            return Reply.ok(Json.obj("saved", true));
+        }
+    }
+
+    /**
+     * SaveKYCInformationRequest → {saved}: the answers of an application at USER_KYC (a taxpayer of
+     * another country names his first fiscal residence and tax id there); it moves on to
+     * USER_PERSONAL_INFORMATION.
+     */
+    static Reply saveKyc(Call call) {
+        String id = call.var("applicationId");
+        JsonObject body = call.body();
+        boolean usCitizen = Boolean.TRUE.equals(Json.bool(body, "usCitizen"));
+        boolean taxpayer = Boolean.TRUE.equals(Json.bool(body, "taxpayerOfAnotherCountry"));
+        State state = state(call.bank());
+        synchronized (call.bank()) {
+            if (!"USER_KYC".equals(state.stages.get(id))) {
+                throw ApiError.badRequest("The application is not at its KYC step");
+            }
+            if (taxpayer && (call.bodyString("fiscalResidenceFirst") == null || call.bodyString("taxIdFirst") == null)) {
+                throw ApiError.badRequest("A taxpayer of another country names his fiscal residence and tax id");
+            }
+            state.details.put(id, state.details.get(id) + " usCitizen=" + usCitizen + " taxpayer=" + taxpayer);
+            call.body().entrySet().forEach(e -> state.sent.computeIfAbsent(id, k -> new JsonObject()).add(e.getKey(), e.getValue()));
+            state.stages.put(id, "USER_PERSONAL_INFORMATION");
+            return Reply.ok(Json.obj("saved", true));
+        }
+    }
+
+    /**
+     * SavePersonalInformationRequest → {saved}: education, profession, its title and marital status
+     * (codes of the lookup data, the profession by name) of an application at
+     * USER_PERSONAL_INFORMATION; it moves on to SUMMARY.
+     */
+    static Reply savePersonal(Call call) {
+        String id = call.var("applicationId");
+        String education = call.requiredString("highestEducation");
+        String profession = call.requiredString("profession");
+        String title = call.requiredString("professionTitle");
+        String marital = call.requiredString("maritalStatus");
+        JsonObject lookup = lookupData(call).body.getAsJsonObject("result");
+        if (!lookup.getAsJsonObject("educationMap").has(education) || !lookup.getAsJsonObject("professionTitleMap").has(title)
+                || !lookup.getAsJsonObject("maritalStatusMap").has(marital)
+                || !lookup.getAsJsonArray("professions").contains(new com.google.gson.JsonPrimitive(profession))) {
+            throw ApiError.badRequest("Unknown education, profession, title or marital status");
+        }
+        State state = state(call.bank());
+        synchronized (call.bank()) {
+            if (!"USER_PERSONAL_INFORMATION".equals(state.stages.get(id))) {
+                throw ApiError.badRequest("The application is not at its personal information step");
+            }
+            state.details.put(id, state.details.get(id) + " " + education + " " + profession + " " + title + " " + marital);
+            call.body().entrySet().forEach(e -> state.sent.computeIfAbsent(id, k -> new JsonObject()).add(e.getKey(), e.getValue()));
+            state.stages.put(id, "SUMMARY");
+            return Reply.ok(Json.obj("saved", true));
+        }
+    }
+
+    /**
+     * → ConfirmApplicationResponse {confirmed}: the newcomer confirms the summary of an application
+     * whose video identification was accepted; the bank prepares its documents (DOCUMENTS_WAITING).
+     */
+    static Reply confirmApplication(Call call) {
+        String id = call.var("applicationId");
+        State state = state(call.bank());
+        synchronized (call.bank()) {
+            if (!"SUMMARY".equals(state.stages.get(id)) || !"Accepted".equals(state.videoStatuses.get(id))) {
+                throw ApiError.badRequest("The application is not ready for confirmation");
+            }
+            state.stages.put(id, "DOCUMENTS_WAITING");
+            return Reply.ok(Json.obj("confirmed", true));
+        }
+    }
+
+    /** The video identification's operator accepts (or rejects) the application of this device. */
+    static void decideVideoIdentification(Bank bank, String deviceId, boolean accepted) {
+        synchronized (bank) {
+            state(bank).videoStatuses.put(state(bank).applications.get(deviceId), accepted ? "Accepted" : "Rejected");
+        }
+    }
+
+    /** The customer details saved on the application of this device, or null. */
+    static String applicationDetails(Bank bank, String deviceId) {
+        synchronized (bank) {
+            String id = state(bank).applications.get(deviceId);
+            return id == null ? null : state(bank).details.get(id);
+        }
+    }
+
+    /** The stage of the application of this device, or null. */
+    static String applicationStage(Bank bank, String deviceId) {
+        synchronized (bank) {
+            String id = state(bank).applications.get(deviceId);
+            return id == null ? null : state(bank).stages.getOrDefault(id, "OTP_VERIFIED");
+        }
     }
 
     /** How many onboarding applications the bank holds. */

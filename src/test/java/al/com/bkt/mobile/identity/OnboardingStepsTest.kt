@@ -1,0 +1,108 @@
+package al.com.bkt.mobile.identity
+
+import al.com.bkt.mobile.R
+import al.com.bkt.mobile.data.authentication.instanceDataProvider.InstanceDataProviderFactory
+import al.com.bkt.mobile.testing.AppDriver
+import al.com.bkt.mobile.testing.StartChain
+import al.com.bkt.mobile.testing.TestBank
+import android.app.Activity
+import android.view.View
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.bank.BankServer
+
+/**
+ * Digital onboarding past the opened application: the bank opens the video identification's
+ * workflow, the eID step (a device and an outside server: its stand-in is the test ending the eID
+ * screen as done) leads to the customer's details (address, postal code of the city, branch), which
+ * the bank records, then the KYC answers and personal information; once the video identification's
+ * operator (its stand-in: the test) accepts, the newcomer confirms the summary.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OnboardingStepsTest {
+
+    companion object {
+        private lateinit var bank: BankServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startBank() {
+            bank = TestBank.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBank() {
+            bank.stop()
+        }
+    }
+
+    @Test
+    fun fromTheEidStepThroughDetailsKycAndPersonalInformationToTheConfirmation() {
+        AppDriver().use { driver ->
+            StartChain.toPreLogin(driver)
+            driver.click(R.id.btn_register)
+            driver.click(R.id.btn_not_bkt_customer)
+            driver.clickText("Current account debit")
+            driver.type(R.id.et_email, EMAIL)
+            driver.click(R.id.btn_next)
+            var sent: String? = null
+            driver.idleUntil("the code sent to $EMAIL") { bank.emailCode(EMAIL)?.also { sent = it } != null }
+            driver.type(R.id.et_otp, sent!!)
+
+            // The new application's video identification workflow opens at the bank, then the eID screen.
+            val eid = driver.awaitScreen("al.com.bkt.mobile.common.bkteid.ui.EIDActivity")
+            val device = InstanceDataProviderFactory.retailInstanceDataProvider.getInstanceId()
+            assertEquals("CREATE_WORKFLOW_ID", bank.onboardingStage(device))
+            eid.setResult(Activity.RESULT_OK)
+            eid.finish()
+
+            // The customer's details: nothing entered, no next step.
+            driver.awaitView<View>(R.id.et_street)
+            assertFalse(driver.view<View>(R.id.btn_next).isEnabled)
+            driver.click(R.id.drop_down_city)
+            driver.clickText("Tirana")
+            // The city's postal codes, from the bank.
+            driver.click(R.id.drop_down_postal_code)
+            driver.clickText("1019")
+            driver.type(R.id.et_street, "Rr Myslym Shyri 5")
+            driver.type(R.id.et_unit_village, "Njesia 5")
+            // The branch, picked from the bank's list.
+            driver.click(R.id.cv_branch)
+            driver.clickText("Prishtina Center")
+            driver.awaitText("Prishtina Center")
+            driver.click(R.id.btn_next)
+            driver.idleUntil("the details saved") { bank.onboardingStage(device) == "USER_KYC" }
+            assertEquals("TR 1019 BR-001 Rr Myslym Shyri 5", bank.onboardingDetails(device))
+            driver.awaitText("KYC info")
+            // Not a US person, no taxpayer of another country: the bank records the answers, personal information next.
+            driver.click(R.id.btn_next)
+            driver.idleUntil("the KYC answers saved") { bank.onboardingStage(device) == "USER_PERSONAL_INFORMATION" }
+            assertEquals("TR 1019 BR-001 Rr Myslym Shyri 5 usCitizen=false taxpayer=false", bank.onboardingDetails(device))
+            // The civil registry's stand-in is up: education, profession, its title and marital status are asked.
+            driver.awaitText("Personal info")
+            for ((picker, choice) in listOf(R.id.drop_down_education to "University", R.id.drop_down_profession to "Employee",
+                    R.id.drop_down_profession_title to "Engineer", R.id.drop_down_marital_status to "Single")) {
+                driver.click(picker)
+                driver.clickText(choice)
+            }
+            driver.click(R.id.btn_next)
+            driver.idleUntil("the personal information saved") { bank.onboardingStage(device) == "SUMMARY" }
+            assertEquals("TR 1019 BR-001 Rr Myslym Shyri 5 usCitizen=false taxpayer=false U Employee ENG S",
+                bank.onboardingDetails(device))
+
+            // The video identification's operator (its stand-in) accepts: the summary is confirmed.
+            bank.decideVideoIdentification(device, true)
+            driver.awaitText("Rr Myslym Shyri 5")
+            driver.click(R.id.btn_confirm)
+            driver.idleUntil("the application confirmed") { bank.onboardingStage(device) == "DOCUMENTS_WAITING" }
+        }
+    }
+
+    private val EMAIL = "besa.hoxha@mail.example"
+}
