@@ -171,6 +171,21 @@ class AppDriver : AutoCloseable {
     }
 
     /**
+     * Picks [day] on the app's date picker [field] as a person does: opens its calendar sheet, selects
+     * the day in the calendar view and taps the sheet's apply.
+     */
+    fun pickDate(field: Int, day: java.time.LocalDate) {
+        view<View>(field).findViewById<View>(al.com.bkt.mobile.R.id.container)!!.performClick()
+        var sheet: View? = null
+        idleUntil("the calendar") { sheet = windows().firstOrNull { it.findViewById<View>(al.com.bkt.mobile.R.id.btn_apply) != null }; sheet != null }
+        val start = day.atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()
+        sheet!!.findViewById<al.com.bkt.mobile.uicomponents.datepicker.DateSelectionView>(al.com.bkt.mobile.R.id.date_selection_view)!!
+            .setSelectedDateRange(start, start + 86_399_999)
+        sheet!!.findViewById<View>(al.com.bkt.mobile.R.id.btn_apply)!!.performClick()
+        idleUntil("the calendar closed") { !sheet!!.isAttachedToWindow }
+    }
+
+    /**
      * The texts the current screen shows, top to bottom, one view a line, indented by depth; dialogs
      * and sheets shown over it follow. This is what the start command writes out.
      */
