@@ -47,6 +47,8 @@ public final class MyFinanceArea {
         final Map<String, Map<String, String>> contacts = new LinkedHashMap<>();
         /** Each customer's budget settings (BudgetSettingsRequestAndResponse), once set up. */
         final Map<String, JsonObject> budgets = new LinkedHashMap<>();
+        /** Each customer's invitations to another's network, waiting for his answer: id to the inviter's number. */
+        final Map<String, Map<String, String>> invitations = new LinkedHashMap<>();
     }
 
     private static final Map<Bank, State> STATES = Collections.synchronizedMap(new WeakHashMap<>());
@@ -60,6 +62,7 @@ public final class MyFinanceArea {
         router.get("services/contacts", Router.Access.USER, MyFinanceArea::contacts);
         router.get("services/contacts/phone-number/validate", Router.Access.USER, MyFinanceArea::validatePhoneNumber);
         router.get("services/contacts/detail", Router.Access.USER, MyFinanceArea::contactDetail);
+        router.post("services/contacts/invitations/decision", Router.Access.USER, MyFinanceArea::invitationDecision);
         router.get("services/budget/accounts", Router.Access.USER, MyFinanceArea::budgetAccounts);
         router.get("services/budget/settings", Router.Access.USER, MyFinanceArea::budgetSettings);
         router.post("services/budget/settings", Router.Access.USER, MyFinanceArea::createBudgetSettings);
@@ -337,6 +340,72 @@ public final class MyFinanceArea {
         State state = state(server.bank);
         synchronized (state) {
             return state.budgets.get(customer);
+        }
+    }
+
+    /** Invitations (CustomerInsightsResponse) waiting for the caller's answer, each with its inviter. */
+    static JsonArray invitations(Call call) {
+        Bank bank = call.bank();
+        State state = state(bank);
+        synchronized (bank) {
+            synchronized (state) {
+                JsonArray list = new JsonArray();
+                state.invitations.getOrDefault(call.owner(), Map.of()).forEach((id, number) -> {
+                    Bank.Customer inviter = bank.customers.get(number);
+                    String avatar = inviter.avatar == null ? null : bank.media("avatars/" + inviter.avatar + "-small");
+                    list.add(Json.obj("id", id, "contactId", inviter.number, "contactMobile", inviter.phoneNumber,
+                            "contactImageUrl", avatar, "userImageUrl", avatar, "smallImagePath", avatar,
+                            "mediumImagePath", avatar, "bigImagePath", avatar, "nameSurname", inviter.fullName()));
+                });
+                return list;
+            }
+        }
+    }
+
+    /** InvitationDecision {invitationId, decision: 1 accept, 2 decline} -> InvitationDecisionResponse; accepted, the inviter joins the network. */
+    static Reply invitationDecision(Call call) {
+        JsonObject body = call.body();
+        String id = Json.str(body, "invitationId");
+        int decision = body.has("decision") ? body.get("decision").getAsInt() : 0;
+        if (decision != 1 && decision != 2) {
+            throw ApiError.badRequest("Accept or decline the invitation.");
+        }
+        Bank bank = call.bank();
+        State state = state(bank);
+        synchronized (bank) {
+            synchronized (state) {
+                String inviter = id == null ? null : state.invitations.getOrDefault(call.owner(), new LinkedHashMap<>()).remove(id);
+                if (inviter == null) {
+                    throw ApiError.notFound("No invitation " + id + ".");
+                }
+                if (decision == 1) {
+                    Bank.Customer customer = bank.customers.get(inviter);
+                    network(state, call.login().person).put(customer.phoneNumber, customer.fullName());
+                }
+                return Reply.ok(Json.obj("decision", decision == 1 ? "ACCEPTED" : "DECLINED"));
+            }
+        }
+    }
+
+    /** For tests: [inviter] invites [customer] to his network; the invitation's id. */
+    public static String invite(BankServer server, String inviter, String customer) {
+        State state = state(server.bank);
+        synchronized (state) {
+            String id = server.bank.nextReference("INV");
+            state.invitations.computeIfAbsent(customer, c -> new LinkedHashMap<>()).put(id, inviter);
+            return id;
+        }
+    }
+
+    /** For tests: the names in [customer]'s network, and whether invitations still wait for him. */
+    public static String network(BankServer server, String customer) {
+        Bank bank = server.bank;
+        State state = state(bank);
+        synchronized (bank) {
+            synchronized (state) {
+                return network(state, bank.customers.get(customer)).values() + " waiting "
+                        + state.invitations.getOrDefault(customer, Map.of()).size();
+            }
         }
     }
 }

@@ -233,7 +233,7 @@ final class ProductsArea {
         }
     }
 
-    /** CustomerInsightsResponse {moneyRequests, invitations}: money requests waiting for this customer. */
+    /** CustomerInsightsResponse {moneyRequests, invitations}: money requests and invitations waiting for this customer. */
     static Reply insights(Call call) {
         Bank bank = call.bank();
         synchronized (bank) {
@@ -253,7 +253,7 @@ final class ProductsArea {
                         "registrationDate", request.registrationDate, "userImageUrl", null,
                         "smallImagePath", avatar, "mediumImagePath", avatar, "bigImagePath", avatar));
             }
-            return Reply.ok(Json.obj("moneyRequests", requests, "invitations", new JsonArray()));
+            return Reply.ok(Json.obj("moneyRequests", requests, "invitations", MyFinanceArea.invitations(call)));
         }
     }
 

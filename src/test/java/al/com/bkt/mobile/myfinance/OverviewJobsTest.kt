@@ -13,11 +13,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.bank.BankServer
 import stubs.bank.MoneyRequestsArea
+import stubs.bank.MyFinanceArea
 
 /**
  * Jobs opened from my finance's overview: a money request the customer received, which he accepts,
- * pays from the account he picks and confirms (the bank pays the requester); and his assets and
- * liabilities, opened from the available balance.
+ * pays from the account he picks and confirms (the bank pays the requester); an invitation to a
+ * customer's network, which he accepts; and his assets and liabilities, opened from the available balance.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h3000dp")
@@ -81,6 +82,24 @@ class OverviewJobsTest {
             driver.awaitText("Total liabilities")
             driver.idleUntil("the liabilities' total") { driver.textOf(driver.view(R.id.tv_chart_amount)).matches(total) }
             driver.awaitText("Credit cards #tv_name\n45,320.80 ALL")
+        }
+    }
+
+    @Test
+    fun anInvitationToANetworkIsAccepted() {
+        // Elira, a customer of the bank, invites him to her network (here only: her row, shown first,
+        // would push the money request's beyond the screen's edge).
+        MyFinanceArea.invite(bank, "1003456", StartChain.RETAIL_USER)
+        AppDriver().use { driver ->
+            StartChain.toPreLogin(driver)
+            StartChain.logIn(driver)
+            driver.clickText("Elira Dervishi")
+            driver.awaitScreen("al.com.bkt.mobile.ui.dashboard.myfinance.pendingmoneyrequest.PendingMoneyRequestActivity")
+            driver.awaitText("Elira Dervishi #mv_user_name")
+            driver.click(R.id.app_btn_register)
+            // Accepted, she joins his network and the invitation no longer waits.
+            driver.awaitText("Make money request")
+            assertEquals("[Alfa Trading, Besa Hoxha, Elira Dervishi] waiting 0", MyFinanceArea.network(bank, StartChain.RETAIL_USER))
         }
     }
 }
