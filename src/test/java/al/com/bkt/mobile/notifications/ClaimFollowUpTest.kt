@@ -4,6 +4,9 @@ import al.com.bkt.mobile.R
 import al.com.bkt.mobile.testing.AppDriver
 import al.com.bkt.mobile.testing.StartChain
 import al.com.bkt.mobile.testing.TestBank
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -56,11 +59,24 @@ class ClaimFollowUpTest {
             history.performItemClick(history.getChildAt(0), 0, history.getItemIdAtPosition(0))
             driver.awaitText("Tarifa e dytë u kthye në llogarinë tuaj.")
             driver.click(R.id.btn_add_message)
-            driver.type(R.id.et_send_message, "Faleminderit, e mora.")
-            driver.click(R.id.btn_register)
+            val sheet = newMessageSheet(driver)
+            sheet.findViewById<android.widget.EditText>(R.id.et_send_message)!!.setText("Faleminderit, e mora.")
+            sheet.findViewById<android.view.View>(R.id.btn_register)!!.performClick()
             driver.awaitText("Request created")
             assertEquals(listOf("bank: Tarifa e dytë u kthye në llogarinë tuaj.", "Faleminderit, e mora."),
                 ClaimsArea.messages(bank, StartChain.RETAIL_USER))
         }
+    }
+
+    /** The new message sheet shown over the claim's details, once it is shown. */
+    private fun newMessageSheet(driver: AppDriver): android.view.View {
+        fun find(fragments: List<Fragment>): DialogFragment? = fragments.firstNotNullOfOrNull {
+            (it as? DialogFragment)?.takeIf { d -> d.dialog?.isShowing == true } ?: find(it.childFragmentManager.fragments)
+        }
+        var sheet: DialogFragment? = null
+        driver.idleUntil("the new message sheet") {
+            sheet = find((driver.current as FragmentActivity).supportFragmentManager.fragments); sheet != null
+        }
+        return sheet!!.dialog!!.window!!.decorView
     }
 }

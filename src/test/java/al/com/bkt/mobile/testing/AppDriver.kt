@@ -114,16 +114,16 @@ class AppDriver : AutoCloseable {
         idleUntil("$millis ms to pass", millis + TIMEOUT_MS) { System.currentTimeMillis() >= end }
     }
 
-    /** The shown view with this id on the current screen (the first one in reading order), else on a dialog over it. */
+    /** The shown view with this id on the current screen (the first one in reading order). */
     fun <V : View> view(id: Int): V {
         @Suppress("UNCHECKED_CAST")
-        return (findShown(current.window.decorView, id) ?: windows().firstNotNullOfOrNull { findShown(it, id) }) as V?
+        return findShown(current.window.decorView, id) as V?
             ?: throw AssertionError("no shown view ${idName(id)} on ${current.javaClass.simpleName}:\n${screenText()}")
     }
 
-    /** Waits until a view with this id is shown on the current screen or a dialog over it, and returns it. */
+    /** Waits until a view with this id is shown on the current screen, and returns it. */
     fun <V : View> awaitView(id: Int, timeoutMs: Long = TIMEOUT_MS): V {
-        idleUntil("view ${idName(id)}", timeoutMs) { stack.isNotEmpty() && windows().any { findShown(it, id) != null } }
+        idleUntil("view ${idName(id)}", timeoutMs) { stack.isNotEmpty() && findShown(current.window.decorView, id) != null }
         return view(id)
     }
 
