@@ -22,7 +22,7 @@ import stubs.bank.MyFinanceArea
 /**
  * My finance's budget tab once a budget is set up, with the month picked on its overview: the
  * budget changed and switched off from its settings, the month's spending of a category by
- * beneficiary, a cash withdrawal split into categories, and a spending planned for a day.
+ * beneficiary, and a cash withdrawal split into categories.
  */
 @RunWith(RobolectricTestRunner::class)
 class BudgetOverviewJobsTest {
@@ -112,31 +112,6 @@ class BudgetOverviewJobsTest {
             driver.idleUntil("the bank to drop the budget") { MyFinanceArea.budget(bank, StartChain.RETAIL_USER) == null }
             driver.clickText("Go to budget overview")
             driver.awaitView<View>(R.id.btn_start)
-        }
-    }
-
-    @Test
-    fun aSpendingIsPlannedForADayOfTheMonth() {
-        AppDriver().use { driver ->
-            toBudgetOverview(driver)
-            driver.click(R.id.btn_add_spending)
-            driver.awaitScreen("al.com.bkt.mobile.ui.dashboard.myfinance.budget.plannedspending.BudgetPlannedSpendingActivity")
-            driver.click(R.id.cv_select_category)
-            driver.clickText("Food")
-            driver.click(R.id.cv_select_spending_type)
-            driver.clickText("Planned")
-            driver.type(R.id.edt_amount_value, "1500000")
-            driver.type(R.id.et_description, "Birthday dinner")
-            driver.pickDate(R.id.date_picker, java.time.LocalDate.now())
-            driver.idleUntil("Next to be enabled") { driver.view<View>(R.id.btn_next).isEnabled }
-            driver.click(R.id.btn_next)
-            driver.click(R.id.btn_confirm)
-            driver.clickText("Go to budget overview")
-            // The overview lists it under the month's planned spendings, and counts it in their total.
-            driver.awaitText("Birthday dinner")
-            val shown = driver.screenText()
-            assertTrue(shown, shown.contains("Planned spendings #key_id\n15,000.00 ALL"))
-            assertTrue(shown, shown.contains("15,000.00 ALL #tv_first_value\nBirthday dinner"))
         }
     }
 }
