@@ -6,6 +6,8 @@
  */
 package stubs.bank;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -26,6 +28,8 @@ public final class AccountJobsArea {
         router.get("services/accounts/statement/send", Router.Access.USER, AccountJobsArea::sendStatement);
         router.get("services/accounts/icons", Router.Access.USER, AccountJobsArea::icons);
         router.post("services/accounts/update", Router.Access.USER, AccountJobsArea::update);
+        router.get("services/accounts/statistics", Router.Access.USER, AccountJobsArea::statistics);
+        router.get("services/accounts/statistics/total-amounts-monthly", Router.Access.USER, AccountJobsArea::monthlyTotals);
     }
 
     /** The icons an account may take. */
@@ -109,12 +113,90 @@ public final class AccountJobsArea {
         }
     }
 
+    /** The periods, in months, the statistics are given for. */
+    private static final int[] PERIODS = {1, 3, 6, 12};
+
+    /**
+     * AccountStatisticsResponse {periodStatistics: [PeriodStatistic {period, totalIncomeAmount,
+     * incomeIndex, totalOutgoingAmount, outgoingIndex}]}: the money in and out of the account (number,
+     * branch) in the last n months, this one included; each index is the change in percent from the
+     * n months before.
+     */
+    static Reply statistics(Call call) {
+        Bank bank = call.bank();
+        synchronized (bank) {
+            Bank.Account account = bank.ownAccount(call.owner(), call.requiredQuery("number"), call.query("branch"));
+            LocalDate month = LocalDate.now().withDayOfMonth(1);
+            com.google.gson.JsonArray periods = new com.google.gson.JsonArray();
+            for (int n : PERIODS) {
+                BigDecimal in = moved(bank, account, "C", month.minusMonths(n - 1), month.plusMonths(1));
+                BigDecimal out = moved(bank, account, "D", month.minusMonths(n - 1), month.plusMonths(1));
+                BigDecimal inBefore = moved(bank, account, "C", month.minusMonths(2L * n - 1), month.minusMonths(n - 1));
+                BigDecimal outBefore = moved(bank, account, "D", month.minusMonths(2L * n - 1), month.minusMonths(n - 1));
+                periods.add(Json.obj("period", n, "totalIncomeAmount", in, "incomeIndex", change(in, inBefore),
+                        "totalOutgoingAmount", out, "outgoingIndex", change(out, outBefore)));
+            }
+            return Reply.ok(Json.obj("periodStatistics", periods));
+        }
+    }
+
+    /**
+     * MonthlyTotalsResponse {monthlyTotals: [TopIncome {monthId, incomesTotalAmount, incomesIndex,
+     * outgoingsTotalAmount, outgoingsIndex, month}]}: the last twelve months of the account, the
+     * oldest first; each index is the month's share in percent of the twelve months' total.
+     */
+    static Reply monthlyTotals(Call call) {
+        Bank bank = call.bank();
+        synchronized (bank) {
+            Bank.Account account = bank.ownAccount(call.owner(), call.requiredQuery("number"), call.query("branch"));
+            LocalDate first = LocalDate.now().withDayOfMonth(1).minusMonths(11);
+            BigDecimal allIn = moved(bank, account, "C", first, first.plusMonths(12));
+            BigDecimal allOut = moved(bank, account, "D", first, first.plusMonths(12));
+            com.google.gson.JsonArray months = new com.google.gson.JsonArray();
+            for (int i = 0; i < 12; i++) {
+                LocalDate month = first.plusMonths(i);
+                BigDecimal in = moved(bank, account, "C", month, month.plusMonths(1));
+                BigDecimal out = moved(bank, account, "D", month, month.plusMonths(1));
+                months.add(Json.obj("monthId", month.getMonthValue(), "incomesTotalAmount", in,
+                        "incomesIndex", share(in, allIn), "outgoingsTotalAmount", out,
+                        "outgoingsIndex", share(out, allOut),
+                        "month", month.getMonth().getDisplayName(java.time.format.TextStyle.SHORT, java.util.Locale.ENGLISH)));
+            }
+            return Reply.ok(Json.obj("monthlyTotals", months));
+        }
+    }
+
+    /** The sum of the account's transactions of one sign (C or D) on the days from..until (excluded). */
+    private static BigDecimal moved(Bank bank, Bank.Account account, String sign, LocalDate from, LocalDate until) {
+        return bank.transactionsOf(account.number).stream()
+                .filter(t -> sign.equals(t.sign) && !t.time.toLocalDate().isBefore(from) && t.time.toLocalDate().isBefore(until))
+                .map(t -> t.amount).reduce(BigDecimal.ZERO, BigDecimal::add);
+    }
+
+    /** The change from before to now in percent, one decimal; 0 where nothing was before. */
+    private static BigDecimal change(BigDecimal now, BigDecimal before) {
+        return before.signum() == 0 ? BigDecimal.ZERO
+                : now.subtract(before).multiply(BigDecimal.valueOf(100)).divide(before, 1, RoundingMode.HALF_UP);
+    }
+
+    /** A part's whole percent of the total; 0 of nothing. */
+    private static int share(BigDecimal part, BigDecimal total) {
+        return total.signum() == 0 ? 0 : part.multiply(BigDecimal.valueOf(100)).divide(total, 0, RoundingMode.HALF_UP).intValue();
+    }
+
     // ---- for the tests: what the bank did ------------------------------------------------------
 
     /** The name the bank has for an account. */
     public static String accountName(BankServer server, String number) {
         synchronized (server.bank) {
             return server.bank.account(number, null).description;
+        }
+    }
+
+    /** The money that came into (C) or went out of (D) an account since a day. */
+    public static BigDecimal moved(BankServer server, String number, String sign, LocalDate since) {
+        synchronized (server.bank) {
+            return moved(server.bank, server.bank.account(number, null), sign, since, LocalDate.now().plusDays(1));
         }
     }
 

@@ -233,6 +233,24 @@ class ProductsJobsTest {
         }
     }
 
+    @Test
+    fun theStatisticsOfAnAccountShowItsMoneyInAndOutOfTheLastSixMonths() {
+        AppDriver().use { driver ->
+            StartChain.toPreLogin(driver)
+            StartChain.logIn(driver)
+            driver.clickText("Llogari rrjedhëse")
+            driver.clickText("Statistics")
+            driver.awaitScreen("al.com.bkt.mobile.ui.account.summary.statistics.AccountStatisticsActivity")
+            // Six months, the period shown first: this one and the five before.
+            val since = LocalDate.now().withDayOfMonth(1).minusMonths(5)
+            val income = AccountJobsArea.moved(bank, "100234501", "C", since)
+            val spending = AccountJobsArea.moved(bank, "100234501", "D", since)
+            driver.idleUntil("the period's totals") { driver.screenText().contains("%,.2f  #txt_income_amount".format(income)) }
+            val shown = driver.screenText()
+            assertTrue(shown, shown.contains("%,.2f  #txt_spendings_amount".format(spending)))
+        }
+    }
+
     /** Opens the date field's calendar as a tap does, selects [day] in it and applies it. */
     private fun pickDate(driver: AppDriver, field: Int, day: LocalDate) {
         driver.view<View>(field).findViewById<View>(R.id.container)!!.performClick()
