@@ -54,7 +54,7 @@ public final class AssetsArea {
             BigDecimal bonds = BigDecimal.ZERO;
             for (Bank.Treasury treasury : bank.of(bank.treasuries, t -> t.owner, owner)) {
                 BigDecimal local = bank.toLocal(treasury.amount, treasury.currency);
-                if ("T-BILL".equals(treasury.type)) {
+                if ("Bono".equals(treasury.type)) {
                     bills = bills.add(local);
                 } else {
                     bonds = bonds.add(local);

@@ -162,7 +162,7 @@ final class Seed {
         bill.endDate = today.minusMonths(5).plusYears(1).format(Bank.DATE);
         bill.interestRate = new BigDecimal("2.90");
         bill.period = 12;
-        bill.type = "T-BILL";
+        bill.type = "Bono";
         bank.treasuries.add(bill);
 
         // Pension
