@@ -22,6 +22,45 @@ public final class ProfileJobsArea {
         router.post("services/profile/customer-address", Router.Access.USER, ProfileJobsArea::updateAddress);
         router.get("services/transfers/countries", Router.Access.USER, ProfileJobsArea::countries);
         router.get("services/cities", Router.Access.USER, ProfileJobsArea::cities);
+        router.get("services/company-users", Router.Access.USER, ProfileJobsArea::companyUsers);
+        router.get("services/company-users/rights", Router.Access.USER, ProfileJobsArea::userRights);
+    }
+
+    /** The logins of the caller's company, its users. */
+    private static java.util.List<Auth.Login> usersOf(Call call) {
+        Auth.Login caller = call.login();
+        java.util.List<Auth.Login> users = new java.util.ArrayList<>();
+        for (Auth.Login login : call.auth().logins.values()) {
+            if (caller.company != null && login.company == caller.company) {
+                users.add(login);
+            }
+        }
+        return users;
+    }
+
+    /** CompanyUsersResponse {companyUsers: [CompanyUser {customerNumber, fullName, lastUpdated}]}. */
+    static Reply companyUsers(Call call) {
+        String today = java.time.LocalDate.now().format(Bank.DATE);
+        return Reply.ok(Json.obj("companyUsers", Json.arr(usersOf(call), u -> Json.obj("customerNumber", u.person.number,
+                "fullName", u.person.fullName(), "lastUpdated", today))));
+    }
+
+    /**
+     * UserRightsResponse for one user of the caller's company: the rights his token carries, none
+     * with a money limit, so all non-monetary; no authorizer, checker or watcher processes.
+     */
+    static Reply userRights(Call call) {
+        String number = call.requiredQuery("customerNumber");
+        Auth.Login user = usersOf(call).stream().filter(u -> u.person.number.equals(number)).findFirst()
+                .orElseThrow(() -> ApiError.badRequest("No user " + number + " in this company"));
+        com.google.gson.JsonArray rights = new com.google.gson.JsonArray();
+        for (String right : Auth.RIGHTS) {
+            rights.add(Json.obj("authorized", !user.blocked, "code", right, "name", right, "currency", null,
+                    "dailyLimit", null, "userLimit", null));
+        }
+        com.google.gson.JsonArray none = new com.google.gson.JsonArray();
+        return Reply.ok(Json.obj("authorizerProcesses", none, "checkerProcesses", none, "monetaryProcesses", none,
+                "nonMonetaryProcesses", rights, "watcherProcesses", none));
     }
 
     /** Countries of an address: code, name. */

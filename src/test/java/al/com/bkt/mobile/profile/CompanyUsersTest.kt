@@ -1,0 +1,66 @@
+package al.com.bkt.mobile.profile
+
+import al.com.bkt.mobile.R
+import al.com.bkt.mobile.testing.AppDriver
+import al.com.bkt.mobile.testing.StartChain
+import al.com.bkt.mobile.testing.TestBank
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.bank.BankServer
+
+/** The business user's profile: his company's users and the rights of one. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h3000dp")
+class CompanyUsersTest {
+
+    companion object {
+        private lateinit var bank: BankServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startBank() {
+            bank = TestBank.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBank() {
+            bank.stop()
+        }
+    }
+
+    @Test
+    fun theCompanysUsersAndTheirRightsAreShown() {
+        AppDriver().use { driver ->
+            StartChain.toPreLogin(driver)
+            // The business tab of the login (a swipe to its page): company, user, password.
+            driver.click(R.id.btn_login)
+            driver.awaitScreen(StartChain.LOGIN)
+            driver.view<ViewPager2>(R.id.vp_login).currentItem = 1
+            val (user, company) = StartChain.BUSINESS_USER.split("@")
+            driver.type(R.id.et_company_id, company)
+            driver.type(R.id.et_customer_id_business, user)
+            driver.type(R.id.et_password_business, StartChain.BUSINESS_PASSWORD)
+            driver.click(R.id.btn_login)
+            driver.awaitView<View>(R.id.et_otp)
+            StartChain.enterOtp(driver, StartChain.BUSINESS_USER)
+            driver.awaitScreen(StartChain.DASHBOARD)
+            driver.click(R.id.btn_profile)
+            driver.idleUntil("the company's user") { driver.screenText().contains("ED #txt_user_name\nElira Dervishi #tv_user_name") }
+            driver.view<RecyclerView>(R.id.rv_users).getChildAt(0).performClick()
+            driver.awaitView<View>(R.id.btn_rights_non_monetary)
+            driver.click(R.id.btn_rights_non_monetary)
+            // Every right her sign-in carries, granted.
+            driver.idleUntil("her rights") { driver.screenText().contains("payments_transfers_overall #tv_process\nYes #tv_authority") }
+            assertTrue(driver.screenText().contains("change_password #tv_process\nYes #tv_authority"))
+        }
+    }
+}
