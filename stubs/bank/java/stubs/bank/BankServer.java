@@ -86,7 +86,6 @@ public final class BankServer {
         PaymentsArea.register(router);
         DepositsArea.register(router);
         ProfileJobsArea.register(router);
-        StartArea.register(router);
         MyFinanceArea.register(router);
         OnboardingArea.register(router);
         CardlessArea.register(router);

@@ -5,9 +5,6 @@ import al.com.bkt.mobile.testing.AppDriver
 import al.com.bkt.mobile.testing.StartChain
 import al.com.bkt.mobile.testing.TestBank
 import android.view.View
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,7 +19,6 @@ import stubs.bank.BankServer
 import stubs.bank.DepositsArea
 import java.math.BigDecimal
 import java.time.LocalDate
-import java.time.ZoneId
 
 /**
  * What the customer opens from the dashboard's Products tab, and his accounts, loan and deposit
@@ -197,11 +193,11 @@ class ProductsJobsTest {
             val from = today.minusMonths(1).withDayOfMonth(1)
 
             // An end on the start's day is refused.
-            pickDate(driver, R.id.date_picker_start_date, from)
-            pickDate(driver, R.id.datePickerEndDate, from)
+            driver.pickDate(R.id.date_picker_start_date, from)
+            driver.pickDate(R.id.datePickerEndDate, from)
             driver.awaitText("End date before start date error")
 
-            pickDate(driver, R.id.datePickerEndDate, today)
+            driver.pickDate(R.id.datePickerEndDate, today)
             driver.click(R.id.btn_send_with_email)
             driver.awaitText("Send to notify true")
             assertEquals(listOf("100234503 $from..$today: 1 transactions to arben.hoxha@example.com"),
@@ -249,23 +245,5 @@ class ProductsJobsTest {
             val shown = driver.screenText()
             assertTrue(shown, shown.contains("%,.2f  #txt_spendings_amount".format(spending)))
         }
-    }
-
-    /** Opens the date field's calendar as a tap does, selects [day] in it and applies it. */
-    private fun pickDate(driver: AppDriver, field: Int, day: LocalDate) {
-        driver.view<View>(field).findViewById<View>(R.id.container)!!.performClick()
-        var sheet: DialogFragment? = null
-        fun find(fragments: List<Fragment>): DialogFragment? = fragments.firstNotNullOfOrNull {
-            (it as? DialogFragment)?.takeIf { d -> d.dialog?.isShowing == true } ?: find(it.childFragmentManager.fragments)
-        }
-        driver.idleUntil("the calendar") {
-            sheet = find((driver.current as FragmentActivity).supportFragmentManager.fragments); sheet != null
-        }
-        val window = sheet!!.dialog!!.window!!.decorView
-        val start = day.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
-        window.findViewById<al.com.bkt.mobile.uicomponents.datepicker.DateSelectionView>(R.id.date_selection_view)!!
-            .setSelectedDateRange(start, start + 86_399_999)
-        window.findViewById<View>(R.id.btn_apply)!!.performClick()
-        driver.idleUntil("the calendar closed") { sheet!!.dialog?.isShowing != true }
     }
 }
