@@ -129,7 +129,7 @@ final class ProductsArea {
         LocalDate previous = loan.paidMonths == 0 ? null : loan.startDate.plusMonths(loan.paidMonths);
         boolean finished = loan.paidMonths >= loan.totalMonths;
         return Json.obj("description", loan.description, "product", loan.product,
-                "nextPaymentDate", finished ? null : loan.startDate.plusMonths(loan.paidMonths + 1L).format(Bank.DATE),
+                "nextPaymentDate", finished ? null : loan.startDate.plusMonths(loan.paidMonths + 1L).atStartOfDay().format(Bank.DATE_TIME),
                 "amount", loan.amount, "currency", loan.currency, "referenceNumber", loan.referenceNumber,
                 "outstandingAmount", loan.outstanding(), "nextPaymentAmount", finished ? BigDecimal.ZERO : instalment.add(unpaid),
                 "accountNumber", loan.account.number, "totalUnpaidSum", unpaid, "accountBranch", loan.account.branch,

@@ -19,6 +19,8 @@ import stubs.bank.BankServer
 import stubs.bank.DepositsArea
 import java.math.BigDecimal
 import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 
 /**
  * What the customer opens from the dashboard's Products tab, and his accounts, loan and deposit
@@ -168,13 +170,14 @@ class ProductsJobsTest {
             StartChain.logIn(driver)
             driver.clickText("Kredi konsumatore")
             driver.idleUntil("the next payment") { driver.screenText().contains("Payment date #key_id") }
-            val next = Regex("Payment date #key_id\\n\\s*(\\S+) #value_id").find(driver.screenText())!!.groupValues[1]
+            val next = Regex("Payment date #key_id\\n\\s*([^\\n]+) #value_id").find(driver.screenText())!!.groupValues[1]
 
             driver.clickText("Show more next payments")
-            driver.idleUntil("the instalments") { driver.screenText().contains(next) }
+            driver.idleUntil("the instalments") { driver.screenText().contains("Principal #key_id") }
             // The unpaid ones only, first the next: 24,045.54 ALL of which 5,991.96 interest.
             val list = driver.screenText()
-            assertEquals(next, Regex("Payment date #key_id\\n\\s*(\\S+) #value_id").find(list)!!.groupValues[1])
+            val first = LocalDate.parse(Regex("Payment date #key_id\\n\\s*(\\S+) #value_id").find(list)!!.groupValues[1])
+            assertEquals(next, first.format(DateTimeFormatter.ofPattern("d MMMM, yyyy", Locale.ENGLISH)))
             assertTrue(list, list.contains("18,053.58 ALL #value_id"))
             assertTrue(list, list.contains("5,991.96 ALL #value_id"))
             assertTrue(list, list.contains("940,659.23 ALL #value_id"))

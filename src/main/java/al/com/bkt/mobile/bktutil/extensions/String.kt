@@ -107,9 +107,11 @@ fun String?.convertDateToAmPm(inputFormat: String): String? =
     toDateOrNull(inputFormat)?.let { SimpleDateFormat("hh:mm a", Locale.ENGLISH).format(it) }
 
 /**
- * The hour and minute of the date, e.g. "14:07"; null when the receiver does not parse.
+ * The date without its hour, e.g. "2024-03-05" (the form the transaction headers parse); null when
+ * the receiver does not parse.
  */
-fun String?.trimHourFromDate(inputFormat: String): String? = reformatDateOrNull(inputFormat, "HH:mm")
+fun String?.trimHourFromDate(inputFormat: String): String? =
+    reformatDateOrNull(inputFormat, DateFormats.DEFAULT_FORMAT_WITHOUT_TIME)
 
 fun String?.convertStringDateToDate(inputFormat: String): Date? = toDateOrNull(inputFormat)
 
