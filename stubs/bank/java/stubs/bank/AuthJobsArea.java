@@ -55,6 +55,8 @@ public final class AuthJobsArea {
         final Map<String, Communication> communications = new LinkedHashMap<>();
         final Map<String, String> offerRequests = new LinkedHashMap<>();
         final Map<String, String> offerClicks = new LinkedHashMap<>();
+        /** The business users the bank made for self-employed businesses (company number to user oid). */
+        final Map<String, String> selfEmployedUsers = new LinkedHashMap<>();
     }
 
     /** A branch or an ATM of the bank, with the services a branch's queue machine serves. */
@@ -152,6 +154,9 @@ public final class AuthJobsArea {
         router.get("services/deeplink/communications", Router.Access.USER, AuthJobsArea::postLoginTemplate);
         router.post("services/deeplink/communications/{id}/{decision}", Router.Access.USER,
                 AuthJobsArea::executeCommunication);
+        router.post("public/services/company/self-employed/validate", Router.Access.PUBLIC,
+                AuthJobsArea::validateSelfEmployed);
+        router.post("services/company/self-employed", Router.Access.USER, AuthJobsArea::createSelfEmployed);
     }
 
     // ---- what tests read ---------------------------------------------------------------------------
@@ -438,10 +443,12 @@ public final class AuthJobsArea {
         synchronized (state) {
             Auth.Login pending = state.pending.get(customerNumber);
             Bank.Customer customer = person(call.bank(), customerNumber);
-            if (pending == null && create && customer != null && !customerNumber.contains("@")) {
+            Bank.Customer business = selfEmployedBusiness(call.bank(), customerNumber);
+            if (pending == null && create && customer != null && (!customerNumber.contains("@") || business != null)) {
                 pending = new Auth.Login();
-                pending.username = customer.number;
+                pending.username = business != null ? customerNumber : customer.number;
                 pending.person = customer;
+                pending.company = business;
                 state.pending.put(customerNumber, pending);
             }
             return pending;
@@ -511,9 +518,88 @@ public final class AuthJobsArea {
         }
         boolean registered = call.auth().loginForCustomer(customerNumber) != null;
         boolean business = customerNumber.contains("@");
+        Bank.Customer selfEmployed = selfEmployedBusiness(call.bank(), customerNumber);
+        boolean companyRegistered = business && (selfEmployed == null || companyHasUser(call, selfEmployed));
         return Reply.ok(Json.obj("bankCustomer", true, "registeredToChannel", registered,
-                "registrationAllowed", !registered && !business, "registrationType", "OTHER",
-                "companyRegistered", business));
+                "registrationAllowed", !registered && !companyRegistered,
+                "registrationType", selfEmployed != null ? "SELF" : "OTHER", "companyRegistered", companyRegistered));
+    }
+
+    /** The business of "person@company" when it is the self-employed business of that person. */
+    private static Bank.Customer selfEmployedBusiness(Bank bank, String customerNumber) {
+        int at = customerNumber.indexOf('@');
+        if (at < 0) {
+            return null;
+        }
+        synchronized (bank) {
+            Bank.Customer company = bank.customers.get(customerNumber.substring(at + 1));
+            return company != null && customerNumber.substring(0, at).equals(company.selfEmployedOwner) ? company : null;
+        }
+    }
+
+    private static boolean companyHasUser(Call call, Bank.Customer company) {
+        synchronized (call.auth()) {
+            for (Auth.Login login : call.auth().logins.values()) {
+                if (login.company == company) {
+                    return true;
+                }
+            }
+        }
+        State state = state(call);
+        synchronized (state) {
+            return state.selfEmployedUsers.containsKey(company.number);
+        }
+    }
+
+    /** A customer or a company by its number or by its identity (social security, national) number. */
+    private static Bank.Customer byNumberOrIdentity(Bank bank, String id) {
+        synchronized (bank) {
+            for (Bank.Customer customer : bank.customers.values()) {
+                if (customer.number.equals(id) || id.equals(customer.identityNumber)) {
+                    return customer;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * CloneCompanyValidationRequest -> CloneCompanyValidationResponse: whether the company is a
+     * self-employed business, the customer its owner, and the owner signed the bank's agreement.
+     */
+    static Reply validateSelfEmployed(Call call) {
+        Bank.Customer person = byNumberOrIdentity(call.bank(), call.requiredString("customerIdOrSocialSecurityNumber"));
+        Bank.Customer company = byNumberOrIdentity(call.bank(), call.requiredString("companyIdOrNationalId"));
+        if (person == null || company == null) {
+            throw ApiError.notFound("There is no customer with this number.");
+        }
+        boolean allowed = company.selfEmployedOwner != null;
+        boolean owner = allowed && company.selfEmployedOwner.equals(person.number);
+        return Reply.ok(Json.obj("selfEmploymentAllowed", allowed, "adminUser", owner,
+                "documentSigned", owner && company.selfEmploymentSigned));
+    }
+
+    /**
+     * CreateSelfEmployedRequest {companyId, customerId} -> CreateSelfEmployedResponse: the bank
+     * makes the business user of the self-employed person being registered (its password comes next).
+     */
+    static Reply createSelfEmployed(Call call) {
+        Auth.Login login = call.login();
+        String companyId = call.requiredString("companyId");
+        String customerId = call.requiredString("customerId");
+        if (login.company == null || !login.company.number.equals(companyId) || !login.person.number.equals(customerId)
+                || !customerId.equals(login.company.selfEmployedOwner)) {
+            throw ApiError.badRequest("This customer cannot register this business.");
+        }
+        State state = state(call);
+        synchronized (state) {
+            if (state.selfEmployedUsers.containsKey(companyId)) {
+                throw ApiError.badRequest("This business already has a mobile user.");
+            }
+            state.selfEmployedUsers.put(companyId, UUID.randomUUID().toString());
+            return Reply.ok(Json.obj("companyUserOid", state.selfEmployedUsers.get(companyId),
+                    "customerUserOid", "U" + customerId));
+        }
     }
 
     /**

@@ -59,6 +59,9 @@ final class Bank {
         boolean usePhotoInTransactions;
         boolean phoneRegisteredForTransfers;
         final List<String> pushTokens = new ArrayList<>();
+        /** A self-employed person's business: the person's number, and whether he signed the bank's agreement. */
+        String selfEmployedOwner;
+        boolean selfEmploymentSigned;
 
         String fullName() {
             return companyName != null ? companyName : firstName + " " + lastName;

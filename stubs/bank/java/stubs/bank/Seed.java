@@ -7,6 +7,7 @@
  *
  *   retail    1002345            password Tirana-2024!
  *   business  1003456@2000789    password Durres-2024!
+ *   self-employed 1005678@2001456 (no mobile user: registers)
  */
 package stubs.bank;
 
@@ -257,6 +258,35 @@ final class Seed {
         festivity(bank, 5, 1, "LABOR_DAY", "Gëzuar 1 Majin!", "Gëzuar Ditën e Punëtorëve.", "laborday.json");
         festivity(bank, 11, 28, "INDEPENDENCE_DAY", "Gëzuar Ditën e Flamurit!", "Gëzuar 28 Nëntorin.", "independence.json");
         festivity(bank, 12, 25, "CHRISTMAS", "Gëzuar Krishtlindjet!", "Festa të gëzuara.", "generalfestive.json");
+
+        // A self-employed person and his business, which has no mobile user yet (it registers)
+        Bank.Customer dritan = person("1005678", "Dritan", "Leka", "M", "1979-06-30");
+        dritan.email = "dritan.leka@example.com";
+        dritan.phoneNumber = "+355694567890";
+        dritan.branch = "0011";
+        dritan.branchName = "Tirana Qendër";
+        dritan.identityNumber = "H90630123C";
+        dritan.addressStreet = "Rruga Myslym Shyri 40";
+        dritan.addressCity = "Tiranë";
+        bank.customers.put(dritan.number, dritan);
+        Bank.Customer lekaBusiness = new Bank.Customer();
+        lekaBusiness.number = "2001456";
+        lekaBusiness.medium = "CORP";
+        lekaBusiness.companyName = "Dritan Leka P.F.";
+        lekaBusiness.category = "SELF_EMPLOYED";
+        lekaBusiness.branch = dritan.branch;
+        lekaBusiness.branchName = dritan.branchName;
+        lekaBusiness.country = "AL";
+        lekaBusiness.nationality = "AL";
+        lekaBusiness.identityNumber = "L91456789B";
+        lekaBusiness.addressStreet = dritan.addressStreet;
+        lekaBusiness.addressCity = dritan.addressCity;
+        lekaBusiness.addressCountry = "Shqipëri";
+        lekaBusiness.selfEmployedOwner = dritan.number;
+        lekaBusiness.selfEmploymentSigned = true;
+        bank.customers.put(lekaBusiness.number, lekaBusiness);
+        account(bank, lekaBusiness, "200145601", "U", "CURRENT", "ALL", "Llogari biznesi", "356200.00", today.minusYears(2));
+        card(bank, "DEBIT", dritan, "VISA DEBIT", "4", today.plusYears(2)).holder = "DRITAN LEKA";
     }
 
     private static void translations(Bank bank) {

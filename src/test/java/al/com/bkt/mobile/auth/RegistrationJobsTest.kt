@@ -45,6 +45,9 @@ class RegistrationJobsTest {
 
         private const val CUSTOMER = AuthJobsArea.UNREGISTERED_CUSTOMER
         private const val PASSWORD = "Gjakova-2025!"
+        /** The seed's self-employed person and his business, which has no mobile user. */
+        private const val SELF_EMPLOYED = "1005678"
+        private const val BUSINESS = "2001456"
     }
 
     private lateinit var driver: AppDriver
@@ -87,6 +90,40 @@ class RegistrationJobsTest {
         setPassword()
         driver.awaitScreen(StartChain.DASHBOARD)
         assertEquals(PASSWORD, AuthJobsArea.password(bank, CUSTOMER))
+    }
+
+    @Test
+    fun aSelfEmployedPersonRegistersHisBusiness() {
+        val user = "$SELF_EMPLOYED@$BUSINESS"
+        val card = AuthJobsArea.cardNumber(bank, SELF_EMPLOYED, "DEBIT")!!
+        toCustomerNumber(SELF_EMPLOYED)
+        // The business tab: the person's number and the business's number.
+        AuthScreens.clickText(driver, driver.current.localizedText(LR.string.business))
+        driver.type(R.id.et_customer_id, SELF_EMPLOYED)
+        driver.type(R.id.et_company_id, BUSINESS)
+        driver.click(R.id.btn_register)
+        AuthScreens.clickText(driver, driver.current.localizedText(LR.string.your_bkt))
+        AuthScreens.clickText(driver, AuthJobsArea.cardType(bank, card)!!)
+        driver.type(R.id.et_card_number, card.takeLast(6))
+        driver.click(R.id.btn_next)
+        driver.type(R.id.et_pin, AuthJobsArea.pin(bank, card)!!)
+        driver.click(R.id.btn_next)
+        driver.idleUntil("the SMS code of the new user") { AuthJobsArea.lastOtp(bank, user) != null }
+        driver.type(R.id.et_otp, AuthJobsArea.lastOtp(bank, user)!!)
+        // The bank's record of the person and his business, then its terms, read and approved.
+        AuthScreens.awaitText(driver, "Dritan Leka P.F.")
+        driver.click(R.id.cb_terms_conditions)
+        driver.awaitScreen("al.com.bkt.mobile.common.documentviewer.ui.DocumentViewerActivity")
+        driver.idleUntil("approve enabled") {
+            driver.view<android.webkit.WebView>(R.id.web_view).scrollBy(0, 200)
+            driver.view<android.view.View>(R.id.btn_agreement_approve).isEnabled
+        }
+        driver.click(R.id.btn_agreement_approve)
+        driver.idleUntil("confirm enabled") { driver.view<android.view.View>(R.id.btn_confirm).isEnabled }
+        driver.click(R.id.btn_confirm)
+        setPassword()
+        driver.awaitScreen(StartChain.DASHBOARD)
+        assertEquals(PASSWORD, AuthJobsArea.password(bank, user))
     }
 
     /** Pre-login, register, "a customer of the bank", the customer number: the ways to prove it. */
