@@ -92,6 +92,7 @@ public final class AuthJobsArea {
         String customerNumber;
         /** REGULAR or EMAIL_OTP (DeepLinkLoginType). */
         String loginType = "REGULAR";
+        /** How the app shows it (CommunicationTypes: PRE_LOGIN, POST_LOGIN, POST_LOGIN_DIRECT, FINAL). */
         String type;
         String title;
         String text;
@@ -306,6 +307,12 @@ public final class AuthJobsArea {
         synchronized (server.auth) {
             return server.auth.approvals.get(requestId);
         }
+    }
+
+    /** The bank's push for a customer's communication (its customData): a deep link to [id]. */
+    public static String communicationPush(String id, String medium) {
+        JsonObject data = Json.obj("Category", "DeepLinkRequest", "CommunicationId", id, "Medium", medium);
+        return Json.obj("Data", data.toString()).toString();
     }
 
     /** Blocks a user, as three wrong passwords do. */
@@ -924,7 +931,7 @@ public final class AuthJobsArea {
                 Communication offer = new Communication();
                 offer.id = "COM-" + customer.number + "-OD";
                 offer.customerNumber = customer.number;
-                offer.type = "OVERDRAFT_OFFER";
+                offer.type = "POST_LOGIN";
                 offer.title = "Your overdraft is ready";
                 offer.text = "Dear " + customer.firstName + ", an overdraft of 500 EUR is pre-approved for you.";
                 offer.expires = java.time.LocalDate.now().plusDays(14);
