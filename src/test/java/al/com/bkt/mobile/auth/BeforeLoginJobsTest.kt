@@ -22,6 +22,8 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.RuntimeEnvironment
 import stubs.bank.AuthJobsArea
 import stubs.bank.BankServer
 import al.com.bkt.localization.R as LR
@@ -203,6 +205,40 @@ class BeforeLoginJobsTest {
             driver.type(R.id.et_pin, NEW_PIN)
             driver.idleUntil("the code") { driver.view<TextView>(R.id.tv_otp_value).text.isNotEmpty() }
             assertTrue(AuthJobsArea.acceptsSoftOtp(bank, StartChain.RETAIL_USER, driver.view<TextView>(R.id.tv_otp_value).text.toString()))
+        }
+    }
+
+    @Test
+    @Config(shadows = [FingerprintSensor::class])
+    fun fingerprintTurnedOnInTheProfileLogsInWithoutThePassword() {
+        AppDriver().use { driver ->
+            FingerprintSensor.enroll(RuntimeEnvironment.getApplication())
+            StartChain.toPreLogin(driver)
+            StartChain.logIn(driver)
+            driver.click(R.id.btn_profile)
+            driver.awaitScreen(PROFILE)
+
+            // Turned on after the password again (a wrong one refused), the finger on the sensor.
+            driver.click(R.id.sw_biometric_login)
+            driver.awaitScreen("al.com.bkt.mobile.auth.ui.biometrics.EnableBiometricActivity")
+            driver.type(R.id.et_password, "Wrong-2024!")
+            driver.click(R.id.btn_next)
+            AuthScreens.awaitText(driver, driver.current.localizedText(LR.string.password_not_valid))
+            driver.type(R.id.et_password, StartChain.RETAIL_PASSWORD)
+            driver.idleFor(NEXT_TAP)
+            driver.click(R.id.btn_next)
+            driver.idleUntil("the fingerprint prompt") { FingerprintSensor.prompting }
+            FingerprintSensor.touch()
+            driver.awaitScreen(PROFILE)
+            logOut(driver)
+
+            // The login asks for the finger instead of the password.
+            driver.click(R.id.btn_login)
+            driver.awaitScreen(StartChain.LOGIN)
+            driver.idleUntil("the fingerprint prompt") { FingerprintSensor.prompting }
+            FingerprintSensor.touch()
+            StartChain.enterOtp(driver)
+            driver.awaitScreen(StartChain.DASHBOARD)
         }
     }
 
