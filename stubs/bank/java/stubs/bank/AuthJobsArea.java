@@ -268,10 +268,14 @@ public final class AuthJobsArea {
         }
     }
 
-    /** Removes a customer's mobile user, so that the customer can register again. */
+    /** Removes a customer's mobile user (and a self-employed business's user), so that the customer can register again. */
     public static void unregister(BankServer server, String customerNumber) {
         synchronized (server.auth) {
             server.auth.logins.values().removeIf(login -> customerNumber.equals(login.username));
+        }
+        State state = state(server.bank, server.auth);
+        synchronized (state) {
+            state.selfEmployedUsers.remove(customerNumber.substring(customerNumber.indexOf('@') + 1));
         }
     }
 
@@ -313,6 +317,13 @@ public final class AuthJobsArea {
     public static String communicationPush(String id, String medium) {
         JsonObject data = Json.obj("Category", "DeepLinkRequest", "CommunicationId", id, "Medium", medium);
         return Json.obj("Data", data.toString()).toString();
+    }
+
+    /** Whether a self-employed business's owner signed the bank's agreement, as its back office records it. */
+    public static void setSelfEmploymentSigned(BankServer server, String company, boolean signed) {
+        synchronized (server.bank) {
+            server.bank.customers.get(company).selfEmploymentSigned = signed;
+        }
     }
 
     /** Blocks a user, as three wrong passwords do. */

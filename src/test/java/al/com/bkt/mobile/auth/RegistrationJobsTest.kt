@@ -61,6 +61,7 @@ class RegistrationJobsTest {
     fun close() {
         driver.close()
         AuthJobsArea.unregister(bank, CUSTOMER)
+        AuthJobsArea.unregister(bank, "$SELF_EMPLOYED@$BUSINESS")
     }
 
     @Test
@@ -96,12 +97,7 @@ class RegistrationJobsTest {
     fun aSelfEmployedPersonRegistersHisBusiness() {
         val user = "$SELF_EMPLOYED@$BUSINESS"
         val card = AuthJobsArea.cardNumber(bank, SELF_EMPLOYED, "DEBIT")!!
-        toCustomerNumber(SELF_EMPLOYED)
-        // The business tab: the person's number and the business's number.
-        AuthScreens.clickText(driver, driver.current.localizedText(LR.string.business))
-        driver.type(R.id.et_customer_id, SELF_EMPLOYED)
-        driver.type(R.id.et_company_id, BUSINESS)
-        driver.click(R.id.btn_register)
+        toSelfEmployedBusiness()
         AuthScreens.clickText(driver, driver.current.localizedText(LR.string.your_bkt))
         AuthScreens.clickText(driver, AuthJobsArea.cardType(bank, card)!!)
         driver.type(R.id.et_card_number, card.takeLast(6))
@@ -124,6 +120,27 @@ class RegistrationJobsTest {
         setPassword()
         driver.awaitScreen(StartChain.DASHBOARD)
         assertEquals(PASSWORD, AuthJobsArea.password(bank, user))
+    }
+
+    @Test
+    fun aSelfEmployedBusinessWithoutTheSignedAgreementIsSentToABranch() {
+        AuthJobsArea.setSelfEmploymentSigned(bank, BUSINESS, false)
+        try {
+            toSelfEmployedBusiness()
+            driver.awaitView<android.view.View>(R.id.btn_see_branches)
+            assertNull(AuthJobsArea.lastOtp(bank, "$SELF_EMPLOYED@$BUSINESS"))
+        } finally {
+            AuthJobsArea.setSelfEmploymentSigned(bank, BUSINESS, true)
+        }
+    }
+
+    /** Pre-login, register, the business tab: the person's number and his business's number. */
+    private fun toSelfEmployedBusiness() {
+        toCustomerNumber(SELF_EMPLOYED)
+        AuthScreens.clickText(driver, driver.current.localizedText(LR.string.business))
+        driver.type(R.id.et_customer_id, SELF_EMPLOYED)
+        driver.type(R.id.et_company_id, BUSINESS)
+        driver.click(R.id.btn_register)
     }
 
     /** Pre-login, register, "a customer of the bank", the customer number: the ways to prove it. */
