@@ -25,6 +25,12 @@ import java.time.ZoneId
 import al.com.bkt.mobile.uicomponents.GaussianTabView
 import android.widget.TextView
 import org.junit.AfterClass
+import al.com.bkt.mobile.ui.widgets.currencyrates.CurrencyWidgetProvider
+import al.com.bkt.mobile.ui.widgets.currencyrates.CurrencyWidgetService
+import android.appwidget.AppWidgetManager
+import android.widget.FrameLayout
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -154,6 +160,24 @@ class PreLoginServicesTest {
             driver.idleUntil("the bank's terms in the viewer") {
                 shadowOf(driver.awaitView<WebView>(R.id.web_view)).lastLoadData?.data?.contains("<h3>Terms</h3>") == true
             }
+        }
+    }
+
+    @Test
+    fun theRatesWidgetOnTheHomeScreenListsTheBanksRates() {
+        AppDriver().use { driver ->
+            // The home screen places the widget and binds its list's service, as a launcher does.
+            val app = RuntimeEnvironment.getApplication()
+            val widget = shadowOf(AppWidgetManager.getInstance(app))
+                .createWidget(CurrencyWidgetProvider::class.java, R.layout.widget_currency)
+            val list = Robolectric.buildService(CurrencyWidgetService::class.java).create().get()
+                .onGetViewFactory(Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widget))
+            list.onCreate()
+            driver.idleUntil("the widget's rates") { list.count > 0 }
+            val eur = (0 until list.count).map { list.getViewAt(it).apply(app, FrameLayout(app)) }
+                .single { it.findViewById<TextView>(R.id.tv_currency_symbol)!!.text == "EUR" }
+            assertEquals("%.2f".format(AuthJobsArea.buyRate(bank, "EUR").toDouble()),
+                eur.findViewById<TextView>(R.id.tv_bank_buys)!!.text.toString())
         }
     }
 
