@@ -47,6 +47,9 @@ final class Bank {
         String nationality;
         String identityNumber;
         String passportNumber;
+        /** The ID card the customer holds: its document number and expiry (yyyy-MM-dd). */
+        String identityCardNumber;
+        String identityCardExpiry;
         String residentStatus;
         String addressStreet;
         String addressCity;

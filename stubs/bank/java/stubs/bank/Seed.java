@@ -37,6 +37,8 @@ final class Seed {
         arben.branchName = "Tirana Qendër";
         arben.identityNumber = "J80412345A";
         arben.passportNumber = "BB1234567";
+        arben.identityCardNumber = "AA1234567";
+        arben.identityCardExpiry = today.plusYears(6).toString();
         arben.addressStreet = "Rruga e Kavajës 10";
         arben.addressCity = "Tiranë";
         arben.addressZip = "1001";
