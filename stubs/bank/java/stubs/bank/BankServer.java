@@ -212,6 +212,16 @@ public final class BankServer {
         OnboardingArea.decideVideoIdentification(bank, deviceId, accepted);
     }
 
+    /** The qualified e-signature's provider (an outside server) reports this device's onboarding documents signed. */
+    public void signOnboardingDocuments(String deviceId) {
+        OnboardingArea.signDocuments(bank, deviceId);
+    }
+
+    /** The login ("customerNumber password") of the customer onboarded on this device, or null. */
+    public String onboardedLogin(String deviceId) {
+        return OnboardingArea.onboardedLogin(bank, auth, deviceId);
+    }
+
     /** The product agreements this customer has accepted. */
     public List<String> agreements(String customer) {
         return OnboardingArea.agreements(bank, customer);

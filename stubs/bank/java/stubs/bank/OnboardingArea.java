@@ -81,6 +81,10 @@ final class OnboardingArea {
         final Map<String, JsonObject> sent = new LinkedHashMap<>();
         /** The video identification's outcome of each application, by applicationId (none: NotStarted). */
         final Map<String, String> videoStatuses = new LinkedHashMap<>();
+        /** The documents' event of each confirmed application, by applicationId. */
+        final Map<String, Event> documents = new LinkedHashMap<>();
+        /** The customer the bank created for each application whose documents are signed, by applicationId. */
+        final Map<String, Bank.Customer> newCustomers = new LinkedHashMap<>();
         /** Postal codes of the onboarding lookup cities, by city code. */
         final Map<String, List<String>> postalCodes = new LinkedHashMap<>(Map.of("TR", List.of("1001", "1019"), "DR", List.of("2001")));
         /** Super loan applications by caseId. */
@@ -161,6 +165,7 @@ final class OnboardingArea {
                 OnboardingArea::savePersonal);
         router.post("services/onboarding/applications/{applicationId}/confirmation", Router.Access.PUBLIC,
                 OnboardingArea::confirmApplication);
+        router.post("services/onboarding/applications/{applicationId}/users", Router.Access.PUBLIC, OnboardingArea::registerUser);
         router.get("services/onboarding/lookup-data/postal-code", Router.Access.PUBLIC, call -> {
             synchronized (call.bank()) {
                 return Reply.ok(Json.obj("postalCodes", Json.arr(state(call.bank()).postalCodes.getOrDefault(
@@ -611,7 +616,8 @@ final class OnboardingArea {
                     Json.obj("deviceId", application.getKey(), "stage",
                             state(call.bank()).stages.getOrDefault(id, "OTP_VERIFIED"), "videoVerificationStatus",
                             state(call.bank()).videoStatuses.getOrDefault(id, "NotStarted"),
-                            "emailVerified", true, "nfcRequired", false).entrySet().forEach(e -> detail.add(e.getKey(), e.getValue()));
+                            "emailVerified", true, "nfcRequired", false, "eventId",
+                            state(call.bank()).documents.containsKey(id) ? state(call.bank()).documents.get(id).id : null).entrySet().forEach(e -> detail.add(e.getKey(), e.getValue()));
                     return Reply.ok(detail);
                 }
             }
@@ -723,7 +729,8 @@ final class OnboardingArea {
 
     /**
      * → ConfirmApplicationResponse {confirmed}: the newcomer confirms the summary of an application
-     * whose video identification was accepted; the bank prepares its documents (DOCUMENTS_WAITING).
+     * whose video identification was accepted; the bank prepares its documents, an event with the
+     * account's contract for him to sign (DOCUMENTS_READY).
      */
     static Reply confirmApplication(Call call) {
         String id = call.var("applicationId");
@@ -732,9 +739,92 @@ final class OnboardingArea {
             if (!"SUMMARY".equals(state.stages.get(id)) || !"Accepted".equals(state.videoStatuses.get(id))) {
                 throw ApiError.badRequest("The application is not ready for confirmation");
             }
-            state.stages.put(id, "DOCUMENTS_WAITING");
+            Event event = new Event();
+            event.id = "EV-" + id;
+            event.owner = id;
+            event.productName = "Current account";
+            event.activity = "Account opening documents";
+            Consent contract = new Consent();
+            contract.id = event.id + "-1";
+            contract.categoryName = "Account contract";
+            contract.content = "<p>Account contract of application " + id + "</p>";
+            event.consents.add(contract);
+            state.documents.put(id, event);
+            state.stages.put(id, "DOCUMENTS_READY");
             return Reply.ok(Json.obj("confirmed", true));
         }
+    }
+
+    /**
+     * The qualified e-signature's provider (an outside server) reports the documents of this
+     * device's application signed: the bank creates the customer (CUSTOMER_CREATED), whose
+     * signed event it is.
+     */
+    static void signDocuments(Bank bank, String deviceId) {
+        synchronized (bank) {
+            State state = state(bank);
+            String id = state.applications.get(deviceId);
+            Event event = state.documents.get(id);
+            if (event == null || !"DOCUMENTS_READY".equals(state.stages.get(id))) {
+                throw new IllegalStateException("No documents to sign for " + id);
+            }
+            Bank.Customer customer = new Bank.Customer();
+            customer.number = String.valueOf(1100000 + bank.customers.size());
+            customer.medium = "RETAIL";
+            customer.branch = state.details.get(id).split(" ")[2];
+            bank.customers.put(customer.number, customer);
+            state.newCustomers.put(id, customer);
+            event.owner = customer.number;
+            event.status = "APPROVED";
+            event.consents.forEach(consent -> consent.status = "APPROVED");
+            state.stages.put(id, "CUSTOMER_CREATED");
+        }
+    }
+
+    /**
+     * SetPasswordRequest {password, passwordConfirmation} → UserCreatedResponse {accessToken,
+     * refreshToken, expiresIn}: the customer created for the application gets his login with this
+     * password and a session (CUSTOMER_ONBOARDED).
+     */
+    static Reply registerUser(Call call) {
+        String id = call.var("applicationId");
+        String password = call.requiredString("password");
+        if (!password.equals(call.requiredString("passwordConfirmation"))) {
+            throw ApiError.badRequest("The passwords do not match");
+        }
+        Auth.Login login = new Auth.Login();
+        String deviceId = null;
+        synchronized (call.bank()) {
+            State state = state(call.bank());
+            if (!"CUSTOMER_CREATED".equals(state.stages.get(id))) {
+                throw ApiError.badRequest("The application has no customer yet");
+            }
+            login.person = state.newCustomers.get(id);
+            login.username = login.person.number;
+            login.password = password;
+            for (Map.Entry<String, String> application : state.applications.entrySet()) {
+                if (application.getValue().equals(id)) {
+                    deviceId = application.getKey();
+                }
+            }
+            state.stages.put(id, "CUSTOMER_ONBOARDED");
+        }
+        synchronized (call.auth()) {
+            call.auth().logins.put(login.username, login);
+        }
+        Auth.Session session = call.auth().issue(login, Auth.Stage.FULL, deviceId, "AL", "sq");
+        return Reply.ok(Json.obj("accessToken", session.accessToken, "refreshToken", session.refreshToken,
+                "expiresIn", Auth.ACCESS_SECONDS));
+    }
+
+    /** The login the customer onboarded on this device holds: "customerNumber password", or null. */
+    static String onboardedLogin(Bank bank, Auth auth, String deviceId) {
+        Bank.Customer customer;
+        synchronized (bank) {
+            customer = state(bank).newCustomers.get(state(bank).applications.get(deviceId));
+        }
+        Auth.Login login = customer == null ? null : auth.login(customer.number);
+        return login == null ? null : login.username + " " + login.password;
     }
 
     /** The video identification's operator accepts (or rejects) the application of this device. */

@@ -3,6 +3,7 @@ package al.com.bkt.mobile.identity
 import al.com.bkt.mobile.R
 import al.com.bkt.mobile.data.authentication.instanceDataProvider.InstanceDataProviderFactory
 import al.com.bkt.mobile.testing.AppDriver
+import al.com.bkt.mobile.ui.dashboard.DashboardActivity
 import al.com.bkt.mobile.testing.StartChain
 import al.com.bkt.mobile.testing.TestBank
 import android.app.Activity
@@ -21,7 +22,9 @@ import stubs.bank.BankServer
  * workflow, the eID step (a device and an outside server: its stand-in is the test ending the eID
  * screen as done) leads to the customer's details (address, postal code of the city, branch), which
  * the bank records, then the KYC answers and personal information; once the video identification's
- * operator (its stand-in: the test) accepts, the newcomer confirms the summary.
+ * operator (its stand-in: the test) accepts, the newcomer confirms the summary. The bank's documents
+ * open for signing (QES: its provider, an outside server, has the test as stand-in reporting them
+ * signed); with the customer created, the newcomer sets his password and reaches the dashboard.
  */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingStepsTest {
@@ -43,7 +46,7 @@ class OnboardingStepsTest {
     }
 
     @Test
-    fun fromTheEidStepThroughDetailsKycAndPersonalInformationToTheConfirmation() {
+    fun fromTheEidStepThroughDetailsKycPersonalInformationAndTheDocumentsToThePassword() {
         AppDriver().use { driver ->
             StartChain.toPreLogin(driver)
             driver.click(R.id.btn_register)
@@ -100,9 +103,31 @@ class OnboardingStepsTest {
             bank.decideVideoIdentification(device, true)
             driver.awaitText("Rr Myslym Shyri 5")
             driver.click(R.id.btn_confirm)
-            driver.idleUntil("the application confirmed") { bank.onboardingStage(device) == "DOCUMENTS_WAITING" }
+
+            // The bank prepares the documents: their signing (QES) opens on the bank's event. The
+            // signature's provider is an outside server: its stand-in reports them signed.
+            val signing = driver.awaitScreen("al.com.bkt.mobile.consent.ui.ConsentActivity")
+            assertEquals("DOCUMENTS_READY", bank.onboardingStage(device))
+            assertEquals(listOf("EV-APP1", "APP1", true), signing.intent.run {
+                listOf(getStringExtra("eventId"), getStringExtra("referenceId"), getBooleanExtra("fromOnboarding", false)) })
+            bank.signOnboardingDocuments(device)
+            signing.finish()
+
+            // The customer created, the newcomer sets his password: a repeat that differs is refused.
+            driver.awaitView<View>(R.id.et_repeat_password)
+            driver.type(R.id.et_password, PASSWORD)
+            driver.type(R.id.et_repeat_password, PASSWORD + "x")
+            driver.click(R.id.btn_next)
+            driver.awaitText("Error passwords does not match")
+            assertEquals("CUSTOMER_CREATED", bank.onboardingStage(device))
+            driver.idleUntil("the message gone") { !driver.screenText().contains("Error passwords does not match") }
+            driver.type(R.id.et_repeat_password, PASSWORD)
+            driver.click(R.id.btn_next)
+            driver.awaitScreen(DashboardActivity::class.java)
+            assertEquals(PASSWORD, bank.onboardedLogin(device)?.substringAfter(" "))
         }
     }
 
     private val EMAIL = "besa.hoxha@mail.example"
+    private val PASSWORD = "Besa7359x"
 }

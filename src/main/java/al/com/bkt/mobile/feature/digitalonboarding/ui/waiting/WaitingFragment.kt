@@ -1,0 +1,62 @@
+package al.com.bkt.mobile.feature.digitalonboarding.ui.waiting
+
+import al.com.bkt.mobile.consent.ui.ConsentActivity
+import al.com.bkt.mobile.feature.digitalonboarding.data.model.Stage
+import al.com.bkt.mobile.feature.digitalonboarding.databinding.FragmentDigitalOnboardingWaitingBinding
+import al.com.bkt.mobile.feature.digitalonboarding.ui.waitingforeid.WaitingForEIDViewModel
+import al.com.bkt.mobile.framework.BaseFragment
+import al.com.bkt.mobile.framework.util.observe
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * Waits on a confirmed application by polling its detail while the bank prepares its documents.
+ * Documents ready to sign open their event in the consents' signing (QES); once the bank has
+ * created the customer, the newcomer goes on to set his password.
+ */
+class WaitingFragment : BaseFragment<WaitingForEIDViewModel, FragmentDigitalOnboardingWaitingBinding>() {
+
+    private val args: WaitingFragmentArgs by navArgs()
+
+    /** The documents' event whose signing was opened; each poll before the signing repeats it. */
+    private var signingEventId: String? = null
+
+    override fun getLayoutId(): Int =
+        al.com.bkt.mobile.feature.digitalonboarding.R.layout.fragment_digital_onboarding_waiting
+
+    override val viewModel: Lazy<WaitingForEIDViewModel> get() = viewModel()
+
+    override fun bindViewModel(model: WaitingForEIDViewModel, dataBinding: FragmentDigitalOnboardingWaitingBinding) {
+        dataBinding.lifecycleOwner = viewLifecycleOwner
+
+        // Set before polling starts, since the application id is read from domainData.
+        model.domainData = args.domainData
+
+        observe(model.documentEventIdReady) { eventId ->
+            if (eventId != signingEventId) {
+                signingEventId = eventId
+                startActivity(
+                    ConsentActivity.callingIntent(
+                        requireContext(),
+                        consentId = eventId,
+                        referenceId = model.applicationId,
+                        fromOnboarding = true
+                    )
+                )
+            }
+        }
+
+        observe(model.customerCreateEvent) {
+            findNavController().navigate(
+                WaitingFragmentDirections.actionWaitingFragmentToSetPasswordFragment(model.applicationId, "ONBOARDING")
+            )
+        }
+
+        // Full details, so that the documents' and the customer's events fire; polling stops once
+        // the customer exists.
+        model.startFetchingApplicationDetailsInfinitely(true) { stage, _ ->
+            stage == Stage.CUSTOMER_CREATED || stage == Stage.CUSTOMER_ONBOARDED
+        }
+    }
+}
