@@ -15,6 +15,7 @@ import stubs.bank.BankServer
 /**
  * The onboarding application's status, from the pre-login screen's register button: a newcomer
  * proves his email and asks for the application of his device; there is none, and he starts one.
+ * At a second start of the app on the device, the application's status comes from the bank.
  */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingStatusTest {
@@ -36,7 +37,7 @@ class OnboardingStatusTest {
     }
 
     @Test
-    fun aDeviceWithoutAnApplicationIsOfferedANewOne() {
+    fun aDeviceWithoutAnApplicationIsOfferedANewOneAndShowsItsStatusAtTheNextStart() {
         AppDriver().use { driver ->
             StartChain.toPreLogin(driver)
             driver.click(R.id.btn_register)
@@ -52,6 +53,23 @@ class OnboardingStatusTest {
             assertEquals(0, bank.onboardingApplications())
             driver.clickText("Create new application")
             driver.idleUntil("the application opened") { bank.onboardingApplications() == 1 }
+            driver.awaitScreen("al.com.bkt.mobile.common.bkteid.ui.EIDActivity")
+
+            // He leaves the app; started again on the device, it shows his application's stage at the bank
+            // and takes him back there, to the video identification.
+            driver.closeActivities()
+            StartChain.toPreLogin(driver)
+            driver.click(R.id.btn_register)
+            driver.click(R.id.btn_not_bkt_customer)
+            driver.clickText("Check applications")
+            driver.type(R.id.et_email, EMAIL)
+            driver.click(R.id.btn_next)
+            driver.idleUntil("a new code sent to $EMAIL") { bank.emailCode(EMAIL)?.also { sent = it } != null }
+            driver.type(R.id.et_otp, sent!!)
+            driver.awaitText("Status title create workflow ID")
+            driver.clickText("Take me there")
+            driver.awaitScreen("al.com.bkt.mobile.common.bkteid.ui.EIDActivity")
+            assertEquals(1, bank.onboardingApplications())
         }
     }
 

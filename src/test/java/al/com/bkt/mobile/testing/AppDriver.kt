@@ -74,6 +74,11 @@ class AppDriver : AutoCloseable {
         return current
     }
 
+    /** Closes every activity, as leaving the app does: the process and what the device stored stay. */
+    fun closeActivities() {
+        while (stack.isNotEmpty()) destroy(stack.removeAt(stack.size - 1))
+    }
+
     /**
      * Lets the app run (main looper, background calls to the bank) until the activity on top is
      * [activityClass]; activities the app starts meanwhile are created in order.
