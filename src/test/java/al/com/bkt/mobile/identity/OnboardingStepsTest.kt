@@ -113,8 +113,14 @@ class OnboardingStepsTest {
             bank.signOnboardingDocuments(device)
             signing.finish()
 
-            // The customer created, the newcomer sets his password: a repeat that differs is refused.
+            // The customer created, the newcomer sets his password: one that misses a rule, and a repeat
+            // that differs, are refused.
             driver.awaitView<View>(R.id.et_repeat_password)
+            driver.type(R.id.et_password, "besa7359")
+            driver.type(R.id.et_repeat_password, "besa7359")
+            driver.click(R.id.btn_next)
+            driver.awaitText("Error fulfill all requirements")
+            driver.idleUntil("the message gone") { !driver.screenText().contains("Error fulfill all requirements") }
             driver.type(R.id.et_password, PASSWORD)
             driver.type(R.id.et_repeat_password, PASSWORD + "x")
             driver.click(R.id.btn_next)
