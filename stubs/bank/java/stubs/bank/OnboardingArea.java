@@ -173,11 +173,11 @@ final class OnboardingArea {
             }
         });
         router.get("services/engagement-engine/event-list", Router.Access.USER, OnboardingArea::events);
-        router.get("services/engagement-engine/event-detail", Router.Access.USER, OnboardingArea::eventDetail);
-        router.get("services/engagement-engine/consent-detail", Router.Access.USER, OnboardingArea::consentDetail);
-        router.post("services/engagement-engine/consent-update-status", Router.Access.USER, OnboardingArea::updateConsent);
-        router.post("services/engagement-engine/event-approve", Router.Access.USER, call -> decideEvent(call, true));
-        router.post("services/engagement-engine/event-reject", Router.Access.USER, call -> decideEvent(call, false));
+        router.get("services/engagement-engine/event-detail", Router.Access.PUBLIC, OnboardingArea::eventDetail);
+        router.get("services/engagement-engine/consent-detail", Router.Access.PUBLIC, OnboardingArea::consentDetail);
+        router.post("services/engagement-engine/consent-update-status", Router.Access.PUBLIC, OnboardingArea::updateConsent);
+        router.post("services/engagement-engine/event-approve", Router.Access.PUBLIC, call -> decideEvent(call, true));
+        router.post("services/engagement-engine/event-reject", Router.Access.PUBLIC, call -> decideEvent(call, false));
         router.get("services/loans/super/pages", Router.Access.USER, call -> Reply.ok(Json.obj("pages", Json.arr(List.of(
                 Json.obj("code", "SHORT_DESCRIPTION", "content", "A loan of up to 3,000,000 ALL, decided online."),
                 Json.obj("code", "LONG_DESCRIPTION", "content", "Apply in four steps and pick one of the bank's offers.")), x -> x))));
@@ -407,9 +407,31 @@ final class OnboardingArea {
     static final String EVENT_DATE = "2026-12-01T10:00:00.000";
 
     /** The caller's event with this id (query "id"), else 404. */
+    /**
+     * Whose events the caller may see: a customer's after his second factor, or, for a newcomer's
+     * token, the documents of his device's onboarding application (owned by the application).
+     */
+    static String eventOwner(Call call) {
+        Auth.Session session = call.session;
+        if (session == null) {
+            throw new ApiError(401, 401, "Unauthorized");
+        }
+        if (session.login != null) {
+            if (session.stage != Auth.Stage.FULL) {
+                throw new ApiError(403, 403, "The second factor of the login is not done yet");
+            }
+            return call.owner();
+        }
+        String application = state(call.bank()).applications.get(session.instanceId);
+        if (application == null || session.stage != Auth.Stage.PASSWORD) {
+            throw new ApiError(401, 401, "Unauthorized");
+        }
+        return application;
+    }
+
     static Event event(Call call, String id) {
         for (Event event : state(call.bank()).events) {
-            if (event.id.equals(id) && event.owner.equals(call.owner())) {
+            if (event.id.equals(id) && event.owner.equals(eventOwner(call))) {
                 return event;
             }
         }
@@ -451,7 +473,7 @@ final class OnboardingArea {
     static Consent consent(Call call, String id) {
         for (Event event : state(call.bank()).events) {
             for (Consent consent : event.consents) {
-                if (consent.id.equals(id) && event.owner.equals(call.owner())) {
+                if (consent.id.equals(id) && event.owner.equals(eventOwner(call))) {
                     return consent;
                 }
             }
@@ -749,6 +771,7 @@ final class OnboardingArea {
             contract.categoryName = "Account contract";
             contract.content = "<p>Account contract of application " + id + "</p>";
             event.consents.add(contract);
+            state.events.add(event);
             state.documents.put(id, event);
             state.stages.put(id, "DOCUMENTS_READY");
             return Reply.ok(Json.obj("confirmed", true));

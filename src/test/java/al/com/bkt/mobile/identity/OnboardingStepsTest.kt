@@ -110,6 +110,7 @@ class OnboardingStepsTest {
             assertEquals("DOCUMENTS_READY", bank.onboardingStage(device))
             assertEquals(listOf("EV-APP1", "APP1", true), signing.intent.run {
                 listOf(getStringExtra("eventId"), getStringExtra("referenceId"), getBooleanExtra("fromOnboarding", false)) })
+            driver.awaitText("Account opening documents")
             bank.signOnboardingDocuments(device)
             signing.finish()
 
