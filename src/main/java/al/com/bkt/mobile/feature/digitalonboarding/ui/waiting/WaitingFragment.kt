@@ -13,7 +13,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * Waits on a confirmed application by polling its detail while the bank prepares its documents.
  * Documents ready to sign open their event in the consents' signing (QES); once the bank has
- * created the customer, the newcomer goes on to set his password.
+ * created the customer, the newcomer goes on to set his password. Its view model is the eID wait's
+ * (domainData and the application id over the base one), which is all this screen needs.
  */
 class WaitingFragment : BaseFragment<WaitingForEIDViewModel, FragmentDigitalOnboardingWaitingBinding>() {
 
