@@ -213,6 +213,17 @@ public final class BankServer {
         OnboardingArea.decideVideoIdentification(bank, deviceId, accepted);
     }
 
+    /** Whether the bank requires newcomers to read their ID card's chip over NFC before their password. */
+    public void requireOnboardingNfc(boolean required) {
+        OnboardingArea.requireNfc(bank, required);
+    }
+
+    /** The video identification's server reports the ID card (dates yyyy-MM-dd) it read for this device's application. */
+    public void identifyApplicant(String deviceId, String documentNumber, String personalNumber, String lastName,
+            String firstName, String birthDate, String expiryDate) {
+        OnboardingArea.identifyApplicant(bank, deviceId, documentNumber, personalNumber, lastName, firstName, birthDate, expiryDate);
+    }
+
     /** The qualified e-signature's provider (an outside server) reports this device's onboarding documents signed. */
     public void signOnboardingDocuments(String deviceId) {
         OnboardingArea.signDocuments(bank, deviceId);

@@ -20,7 +20,7 @@ final class NfcArea {
     static void register(Router router) {
         router.post("public/services/past-password/validate", Router.Access.PUBLIC, NfcArea::validatePastPassword);
         router.get("services/nfc/document-type", Router.Access.LOGIN, NfcArea::documentType);
-        router.get("services/nfc/recover-instructions/{type}", Router.Access.LOGIN, NfcArea::instructions);
+        router.get("services/nfc/recover-instructions/{type}", Router.Access.PUBLIC, NfcArea::instructions);
         router.get("services/nfc/communication/customer-information", Router.Access.LOGIN, NfcArea::customerInformation);
         router.post("services/nfc/validate", Router.Access.LOGIN, NfcArea::validate);
     }
@@ -40,7 +40,7 @@ final class NfcArea {
         return Reply.ok(Json.obj("documentType", person.identityCardNumber != null ? "ID_CARD" : "PASSPORT"));
     }
 
-    /** NfcDocumentInstructions: how to hold the document, as base64 HTML (the screen loads it so). */
+    /** NfcDocumentInstructions: how to hold the document, as base64 HTML (the screen loads it so); a newcomer's too. */
     static Reply instructions(Call call) {
         String type = call.var("type");
         String html = "<p>Hold your " + ("ID_CARD".equals(type) ? "ID card" : "passport") + " to the back of the phone.</p>";

@@ -9,7 +9,8 @@
  * Consents (ConsentService): the customer's engagement events, each with the consents he approves
  * or rejects one by one before he approves the event (or rejects it, with a comment where asked).
  * Digital onboarding (DigitalOnboardingService): a newcomer's email is proven with a code sent to
- * it, which yields a token for the application that follows.
+ * it, which yields a token for the application that follows; where the bank requires it, the data
+ * read from the applicant's ID card's chip are checked against the card his video identification read.
  * Super loan (SuperLoanService): the form's lists, the customer's application checked against the
  * amount limits and his income, the offers the bank makes on it and the one he picks.
  * Per-bank state that Bank does not hold (stores, loyalty cards, accepted agreements, engagement
@@ -89,6 +90,10 @@ final class OnboardingArea {
         final Map<String, List<String>> postalCodes = new LinkedHashMap<>(Map.of("TR", List.of("1001", "1019"), "DR", List.of("2001")));
         /** Super loan applications by caseId. */
         final Map<String, SuperLoan> superLoans = new LinkedHashMap<>();
+        /** Whether the bank requires the applicant's ID card read over NFC before his password. */
+        boolean nfcRequired;
+        /** The applications whose ID card's chip matched the applicant. */
+        final Set<String> nfcValidated = new LinkedHashSet<>();
         long nextCard = 1;
     }
 
@@ -166,6 +171,8 @@ final class OnboardingArea {
         router.post("services/onboarding/applications/{applicationId}/confirmation", Router.Access.PUBLIC,
                 OnboardingArea::confirmApplication);
         router.post("services/onboarding/applications/{applicationId}/users", Router.Access.PUBLIC, OnboardingArea::registerUser);
+        router.post("services/onboarding/applications/{applicationId}/nfc/validation", Router.Access.PUBLIC,
+                OnboardingArea::validateNfc);
         router.get("services/onboarding/lookup-data/postal-code", Router.Access.PUBLIC, call -> {
             synchronized (call.bank()) {
                 return Reply.ok(Json.obj("postalCodes", Json.arr(state(call.bank()).postalCodes.getOrDefault(
@@ -638,7 +645,7 @@ final class OnboardingArea {
                     Json.obj("deviceId", application.getKey(), "stage",
                             state(call.bank()).stages.getOrDefault(id, "OTP_VERIFIED"), "videoVerificationStatus",
                             state(call.bank()).videoStatuses.getOrDefault(id, "NotStarted"),
-                            "emailVerified", true, "nfcRequired", false, "eventId",
+                            "emailVerified", true, "nfcRequired", state(call.bank()).nfcRequired, "eventId",
                             state(call.bank()).documents.containsKey(id) ? state(call.bank()).documents.get(id).id : null).entrySet().forEach(e -> detail.add(e.getKey(), e.getValue()));
                     return Reply.ok(detail);
                 }
@@ -822,6 +829,9 @@ final class OnboardingArea {
             if (!"CUSTOMER_CREATED".equals(state.stages.get(id))) {
                 throw ApiError.badRequest("The application has no customer yet");
             }
+            if (state.nfcRequired && !state.nfcValidated.contains(id)) {
+                throw ApiError.badRequest("The applicant's ID card is not read yet");
+            }
             login.person = state.newCustomers.get(id);
             login.username = login.person.number;
             login.password = password;
@@ -838,6 +848,53 @@ final class OnboardingArea {
         Auth.Session session = call.auth().issue(login, Auth.Stage.FULL, deviceId, "AL", "sq");
         return Reply.ok(Json.obj("accessToken", session.accessToken, "refreshToken", session.refreshToken,
                 "expiresIn", Auth.ACCESS_SECONDS));
+    }
+
+    /**
+     * NfcDataValidationRequest → NfcDataValidationOnboardingResponse {validated}: the data read from
+     * the ID card's chip (its document number as ssn, the personal number as passportNumber, yyMMdd
+     * dates) against the applicant's, as the video identification read them.
+     */
+    static Reply validateNfc(Call call) {
+        String id = call.var("applicationId");
+        synchronized (call.bank()) {
+            State state = state(call.bank());
+            JsonObject applicant = state.sent.get(id);
+            if (!"CUSTOMER_CREATED".equals(state.stages.get(id)) || applicant == null || !applicant.has("documentNumber")) {
+                throw ApiError.badRequest("The application has no ID card to check");
+            }
+            java.time.format.DateTimeFormatter yyMMdd = java.time.format.DateTimeFormatter.ofPattern("yyMMdd");
+            boolean valid = Json.str(applicant, "documentNumber").equals(call.bodyString("ssn"))
+                    && Json.str(applicant, "ssn").equals(call.bodyString("passportNumber"))
+                    && java.time.LocalDate.parse(Json.str(applicant, "birthDate")).format(yyMMdd).equals(call.bodyString("dateOfBirth"))
+                    && java.time.LocalDate.parse(Json.str(applicant, "expiryDate")).format(yyMMdd).equals(call.bodyString("expireDate"))
+                    && Json.str(applicant, "firstName").equalsIgnoreCase(call.bodyString("firstName"))
+                    && Json.str(applicant, "lastName").equalsIgnoreCase(call.bodyString("lastName"));
+            if (valid) {
+                state.nfcValidated.add(id);
+            }
+            return Reply.ok(Json.obj("validated", valid));
+        }
+    }
+
+    /** Whether the bank requires newcomers' ID cards read over NFC. */
+    static void requireNfc(Bank bank, boolean required) {
+        synchronized (bank) {
+            state(bank).nfcRequired = required;
+        }
+    }
+
+    /**
+     * The video identification's server reports the ID card it read for this device's application
+     * (dates yyyy-MM-dd): the application's document.
+     */
+    static void identifyApplicant(Bank bank, String deviceId, String documentNumber, String ssn, String lastName,
+            String firstName, String birthDate, String expiryDate) {
+        synchronized (bank) {
+            Json.obj("typeOfDocument", "Identity Card", "documentNumber", documentNumber, "ssn", ssn, "lastName", lastName,
+                    "firstName", firstName, "birthDate", birthDate, "expiryDate", expiryDate).entrySet().forEach(e ->
+                    state(bank).sent.computeIfAbsent(state(bank).applications.get(deviceId), k -> new JsonObject()).add(e.getKey(), e.getValue()));
+        }
     }
 
     /** The login the customer onboarded on this device holds: "customerNumber password", or null. */

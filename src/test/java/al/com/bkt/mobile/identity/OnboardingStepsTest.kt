@@ -2,11 +2,14 @@ package al.com.bkt.mobile.identity
 
 import al.com.bkt.mobile.R
 import al.com.bkt.mobile.data.authentication.instanceDataProvider.InstanceDataProviderFactory
+import al.com.bkt.localization.localizedText
 import al.com.bkt.mobile.testing.AppDriver
+import al.com.bkt.mobile.testing.IdCardChip
 import al.com.bkt.mobile.ui.dashboard.DashboardActivity
 import al.com.bkt.mobile.testing.StartChain
 import al.com.bkt.mobile.testing.TestBank
 import android.app.Activity
+import android.nfc.NfcAdapter
 import android.view.View
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -15,7 +18,14 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNfcAdapter
 import stubs.bank.BankServer
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import al.com.bkt.localization.R as LR
 
 /**
  * Digital onboarding past the opened application: the bank opens the video identification's
@@ -24,9 +34,12 @@ import stubs.bank.BankServer
  * the bank records, then the KYC answers and personal information; once the video identification's
  * operator (its stand-in: the test) accepts, the newcomer confirms the summary. The bank's documents
  * open for signing (QES: its provider, an outside server, has the test as stand-in reporting them
- * signed); with the customer created, the newcomer sets his password and reaches the dashboard.
+ * signed); with the customer created, the bank requiring it, the newcomer reads his ID card's chip
+ * (the stand-in chip [IdCardChip]; another person's card under the same document keys refused by the
+ * bank), then sets his password and reaches the dashboard.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [IdCardChip.Shadow::class])
 class OnboardingStepsTest {
 
     companion object {
@@ -46,8 +59,14 @@ class OnboardingStepsTest {
     }
 
     @Test
-    fun fromTheEidStepThroughDetailsKycPersonalInformationAndTheDocumentsToThePassword() {
+    fun fromTheEidStepThroughDetailsKycPersonalInformationTheDocumentsAndTheIdCardToThePassword() {
         AppDriver().use { driver ->
+            bank.requireOnboardingNfc(true)
+            val app = RuntimeEnvironment.getApplication()
+            shadowOf(app.packageManager).setSystemFeature(android.content.pm.PackageManager.FEATURE_NFC, true)
+            ShadowNfcAdapter.setNfcHardwareExists(true)
+            val adapter = shadowOf(NfcAdapter.getDefaultAdapter(app))
+            adapter.setEnabled(true)
             StartChain.toPreLogin(driver)
             driver.click(R.id.btn_register)
             driver.click(R.id.btn_not_bkt_customer)
@@ -99,7 +118,10 @@ class OnboardingStepsTest {
             assertEquals("TR 1019 BR-001 Rr Myslym Shyri 5 usCitizen=false taxpayer=false U Employee ENG S",
                 bank.onboardingDetails(device))
 
-            // The video identification's operator (its stand-in) accepts: the summary is confirmed.
+            // The video identification's operator (its stand-in) reads the applicant's ID card and accepts:
+            // the summary is confirmed.
+            val expiry = LocalDate.now().plusYears(6)
+            bank.identifyApplicant(device, "AB1234567", "J90514123B", "HOXHA", "BESA", "1990-05-14", expiry.toString())
             bank.decideVideoIdentification(device, true)
             driver.awaitText("Rr Myslym Shyri 5")
             driver.click(R.id.btn_confirm)
@@ -113,6 +135,22 @@ class OnboardingStepsTest {
             driver.awaitText("Account opening documents")
             bank.signOnboardingDocuments(device)
             signing.finish()
+
+            // The customer created, the bank requires the ID card read: another person's card under the
+            // applicant's document keys is refused by the bank, then the applicant's own is read.
+            driver.awaitScreen("al.com.bkt.mobile.idnfcvalidation.ui.IDNFCActivity")
+            driver.idleUntil("the scan button") { driver.view<View>(R.id.btn_scan).isEnabled }
+            driver.click(R.id.btn_scan)
+            val expires = expiry.format(DateTimeFormatter.ofPattern("yyMMdd"))
+            for ((personalNumber, firstName) in listOf("J90514777C" to "ELIRA", "J90514123B" to "BESA")) {
+                driver.idleUntil("reader mode") { adapter.isInReaderMode }
+                adapter.dispatchTagDiscovered(IdCardChip.idCard("AB1234567", personalNumber, "HOXHA", firstName, "F",
+                    "900514", expires, "TIRANE, ALB").tag())
+                if (firstName == "ELIRA") {
+                    driver.awaitText(driver.current.localizedText(LR.string.nfc_missmatch_id_description))
+                    driver.click(R.id.btn_action)
+                }
+            }
 
             // The customer created, the newcomer sets his password: one that misses a rule, and a repeat
             // that differs, are refused.

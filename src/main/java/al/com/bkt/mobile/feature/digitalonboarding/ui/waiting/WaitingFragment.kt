@@ -5,7 +5,12 @@ import al.com.bkt.mobile.feature.digitalonboarding.data.model.Stage
 import al.com.bkt.mobile.feature.digitalonboarding.databinding.FragmentDigitalOnboardingWaitingBinding
 import al.com.bkt.mobile.feature.digitalonboarding.ui.waitingforeid.WaitingForEIDViewModel
 import al.com.bkt.mobile.framework.BaseFragment
+import al.com.bkt.mobile.framework.extension.goBack
 import al.com.bkt.mobile.framework.util.observe
+import al.com.bkt.mobile.idnfcvalidation.ui.IDNFCActivity
+import android.app.Activity
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -13,7 +18,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * Waits on a confirmed application by polling its detail while the bank prepares its documents.
  * Documents ready to sign open their event in the consents' signing (QES); once the bank has
- * created the customer, the newcomer goes on to set his password. Its view model is the eID wait's
+ * created the customer, the newcomer reads his ID card's chip where the bank requires it (the same
+ * NFC-or-password branch as DataPreparationFragment's), then sets his password. Its view model is the eID wait's
  * (domainData and the application id over the base one), which is all this screen needs.
  */
 class WaitingFragment : BaseFragment<WaitingForEIDViewModel, FragmentDigitalOnboardingWaitingBinding>() {
@@ -22,6 +28,9 @@ class WaitingFragment : BaseFragment<WaitingForEIDViewModel, FragmentDigitalOnbo
 
     /** The documents' event whose signing was opened; each poll before the signing repeats it. */
     private var signingEventId: String? = null
+
+    private val nfcLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ::onNfcResult)
 
     override fun getLayoutId(): Int =
         al.com.bkt.mobile.feature.digitalonboarding.R.layout.fragment_digital_onboarding_waiting
@@ -49,15 +58,32 @@ class WaitingFragment : BaseFragment<WaitingForEIDViewModel, FragmentDigitalOnbo
         }
 
         observe(model.customerCreateEvent) {
-            findNavController().navigate(
-                WaitingFragmentDirections.actionWaitingFragmentToSetPasswordFragment(model.applicationId, "ONBOARDING")
-            )
+            if (model.applicationDetailLiveData.value?.nfcRequired == true) {
+                nfcLauncher.launch(
+                    IDNFCActivity.callingIntent(requireContext(), model.applicationId, "ONBOARDING", model.getMRZInfoForNFCValidation())
+                )
+            } else {
+                navigateToSetPassword()
+            }
         }
 
         // Full details, so that the documents' and the customer's events fire; polling stops once
         // the customer exists.
         model.startFetchingApplicationDetailsInfinitely(true) { stage, _ ->
             stage == Stage.CUSTOMER_CREATED || stage == Stage.CUSTOMER_ONBOARDED
+        }
+    }
+
+    private fun navigateToSetPassword() {
+        findNavController().navigate(
+            WaitingFragmentDirections.actionWaitingFragmentToSetPasswordFragment(vModel().applicationId, "ONBOARDING")
+        )
+    }
+
+    private fun onNfcResult(result: ActivityResult) {
+        when (result.resultCode) {
+            Activity.RESULT_OK -> navigateToSetPassword()
+            Activity.RESULT_CANCELED -> goBack()
         }
     }
 }
