@@ -97,6 +97,7 @@ public final class BankServer {
         AssetsArea.register(router);
         TransfersArea.register(router);
         RechargeArea.register(router);
+        NfcArea.register(router);
     }
 
     /** Starts the stand-in over HTTPS on 127.0.0.1; port 0 takes a free port. */
@@ -210,6 +211,27 @@ public final class BankServer {
     /** The video identification's operator (an outside server) decides on this device's onboarding application. */
     public void decideVideoIdentification(String deviceId, boolean accepted) {
         OnboardingArea.decideVideoIdentification(bank, deviceId, accepted);
+    }
+
+    /** Whether the bank requires newcomers to read their ID card's chip over NFC before their password. */
+    public void requireOnboardingNfc(boolean required) {
+        OnboardingArea.requireNfc(bank, required);
+    }
+
+    /** The video identification's server reports the ID card (dates yyyy-MM-dd) it read for this device's application. */
+    public void identifyApplicant(String deviceId, String documentNumber, String personalNumber, String lastName,
+            String firstName, String birthDate, String expiryDate) {
+        OnboardingArea.identifyApplicant(bank, deviceId, documentNumber, personalNumber, lastName, firstName, birthDate, expiryDate);
+    }
+
+    /** The qualified e-signature's provider (an outside server) reports this device's onboarding documents signed. */
+    public void signOnboardingDocuments(String deviceId) {
+        OnboardingArea.signDocuments(bank, deviceId);
+    }
+
+    /** The login ("customerNumber password") of the customer onboarded on this device, or null. */
+    public String onboardedLogin(String deviceId) {
+        return OnboardingArea.onboardedLogin(bank, auth, deviceId);
     }
 
     /** The product agreements this customer has accepted. */

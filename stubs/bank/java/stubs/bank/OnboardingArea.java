@@ -9,7 +9,8 @@
  * Consents (ConsentService): the customer's engagement events, each with the consents he approves
  * or rejects one by one before he approves the event (or rejects it, with a comment where asked).
  * Digital onboarding (DigitalOnboardingService): a newcomer's email is proven with a code sent to
- * it, which yields a token for the application that follows.
+ * it, which yields a token for the application that follows; where the bank requires it, the data
+ * read from the applicant's ID card's chip are checked against the card his video identification read.
  * Super loan (SuperLoanService): the form's lists, the customer's application checked against the
  * amount limits and his income, the offers the bank makes on it and the one he picks.
  * Per-bank state that Bank does not hold (stores, loyalty cards, accepted agreements, engagement
@@ -81,10 +82,18 @@ final class OnboardingArea {
         final Map<String, JsonObject> sent = new LinkedHashMap<>();
         /** The video identification's outcome of each application, by applicationId (none: NotStarted). */
         final Map<String, String> videoStatuses = new LinkedHashMap<>();
+        /** The documents' event of each confirmed application, by applicationId. */
+        final Map<String, Event> documents = new LinkedHashMap<>();
+        /** The customer the bank created for each application whose documents are signed, by applicationId. */
+        final Map<String, Bank.Customer> newCustomers = new LinkedHashMap<>();
         /** Postal codes of the onboarding lookup cities, by city code. */
         final Map<String, List<String>> postalCodes = new LinkedHashMap<>(Map.of("TR", List.of("1001", "1019"), "DR", List.of("2001")));
         /** Super loan applications by caseId. */
         final Map<String, SuperLoan> superLoans = new LinkedHashMap<>();
+        /** Whether the bank requires the applicant's ID card read over NFC before his password. */
+        boolean nfcRequired;
+        /** The applications whose ID card's chip matched the applicant. */
+        final Set<String> nfcValidated = new LinkedHashSet<>();
         long nextCard = 1;
     }
 
@@ -161,6 +170,9 @@ final class OnboardingArea {
                 OnboardingArea::savePersonal);
         router.post("services/onboarding/applications/{applicationId}/confirmation", Router.Access.PUBLIC,
                 OnboardingArea::confirmApplication);
+        router.post("services/onboarding/applications/{applicationId}/users", Router.Access.PUBLIC, OnboardingArea::registerUser);
+        router.post("services/onboarding/applications/{applicationId}/nfc/validation", Router.Access.PUBLIC,
+                OnboardingArea::validateNfc);
         router.get("services/onboarding/lookup-data/postal-code", Router.Access.PUBLIC, call -> {
             synchronized (call.bank()) {
                 return Reply.ok(Json.obj("postalCodes", Json.arr(state(call.bank()).postalCodes.getOrDefault(
@@ -168,11 +180,11 @@ final class OnboardingArea {
             }
         });
         router.get("services/engagement-engine/event-list", Router.Access.USER, OnboardingArea::events);
-        router.get("services/engagement-engine/event-detail", Router.Access.USER, OnboardingArea::eventDetail);
-        router.get("services/engagement-engine/consent-detail", Router.Access.USER, OnboardingArea::consentDetail);
-        router.post("services/engagement-engine/consent-update-status", Router.Access.USER, OnboardingArea::updateConsent);
-        router.post("services/engagement-engine/event-approve", Router.Access.USER, call -> decideEvent(call, true));
-        router.post("services/engagement-engine/event-reject", Router.Access.USER, call -> decideEvent(call, false));
+        router.get("services/engagement-engine/event-detail", Router.Access.PUBLIC, OnboardingArea::eventDetail);
+        router.get("services/engagement-engine/consent-detail", Router.Access.PUBLIC, OnboardingArea::consentDetail);
+        router.post("services/engagement-engine/consent-update-status", Router.Access.PUBLIC, OnboardingArea::updateConsent);
+        router.post("services/engagement-engine/event-approve", Router.Access.PUBLIC, call -> decideEvent(call, true));
+        router.post("services/engagement-engine/event-reject", Router.Access.PUBLIC, call -> decideEvent(call, false));
         router.get("services/loans/super/pages", Router.Access.USER, call -> Reply.ok(Json.obj("pages", Json.arr(List.of(
                 Json.obj("code", "SHORT_DESCRIPTION", "content", "A loan of up to 3,000,000 ALL, decided online."),
                 Json.obj("code", "LONG_DESCRIPTION", "content", "Apply in four steps and pick one of the bank's offers.")), x -> x))));
@@ -402,9 +414,31 @@ final class OnboardingArea {
     static final String EVENT_DATE = "2026-12-01T10:00:00.000";
 
     /** The caller's event with this id (query "id"), else 404. */
+    /**
+     * Whose events the caller may see: a customer's after his second factor, or, for a newcomer's
+     * token, the documents of his device's onboarding application (owned by the application).
+     */
+    static String eventOwner(Call call) {
+        Auth.Session session = call.session;
+        if (session == null) {
+            throw new ApiError(401, 401, "Unauthorized");
+        }
+        if (session.login != null) {
+            if (session.stage != Auth.Stage.FULL) {
+                throw new ApiError(403, 403, "The second factor of the login is not done yet");
+            }
+            return call.owner();
+        }
+        String application = state(call.bank()).applications.get(session.instanceId);
+        if (application == null || session.stage != Auth.Stage.PASSWORD) {
+            throw new ApiError(401, 401, "Unauthorized");
+        }
+        return application;
+    }
+
     static Event event(Call call, String id) {
         for (Event event : state(call.bank()).events) {
-            if (event.id.equals(id) && event.owner.equals(call.owner())) {
+            if (event.id.equals(id) && event.owner.equals(eventOwner(call))) {
                 return event;
             }
         }
@@ -446,7 +480,7 @@ final class OnboardingArea {
     static Consent consent(Call call, String id) {
         for (Event event : state(call.bank()).events) {
             for (Consent consent : event.consents) {
-                if (consent.id.equals(id) && event.owner.equals(call.owner())) {
+                if (consent.id.equals(id) && event.owner.equals(eventOwner(call))) {
                     return consent;
                 }
             }
@@ -611,7 +645,8 @@ final class OnboardingArea {
                     Json.obj("deviceId", application.getKey(), "stage",
                             state(call.bank()).stages.getOrDefault(id, "OTP_VERIFIED"), "videoVerificationStatus",
                             state(call.bank()).videoStatuses.getOrDefault(id, "NotStarted"),
-                            "emailVerified", true, "nfcRequired", false).entrySet().forEach(e -> detail.add(e.getKey(), e.getValue()));
+                            "emailVerified", true, "nfcRequired", state(call.bank()).nfcRequired, "eventId",
+                            state(call.bank()).documents.containsKey(id) ? state(call.bank()).documents.get(id).id : null).entrySet().forEach(e -> detail.add(e.getKey(), e.getValue()));
                     return Reply.ok(detail);
                 }
             }
@@ -723,7 +758,8 @@ final class OnboardingArea {
 
     /**
      * → ConfirmApplicationResponse {confirmed}: the newcomer confirms the summary of an application
-     * whose video identification was accepted; the bank prepares its documents (DOCUMENTS_WAITING).
+     * whose video identification was accepted; the bank prepares its documents, an event with the
+     * account's contract for him to sign (DOCUMENTS_READY).
      */
     static Reply confirmApplication(Call call) {
         String id = call.var("applicationId");
@@ -732,9 +768,143 @@ final class OnboardingArea {
             if (!"SUMMARY".equals(state.stages.get(id)) || !"Accepted".equals(state.videoStatuses.get(id))) {
                 throw ApiError.badRequest("The application is not ready for confirmation");
             }
-            state.stages.put(id, "DOCUMENTS_WAITING");
+            Event event = new Event();
+            event.id = "EV-" + id;
+            event.owner = id;
+            event.productName = "Current account";
+            event.activity = "Account opening documents";
+            Consent contract = new Consent();
+            contract.id = event.id + "-1";
+            contract.categoryName = "Account contract";
+            contract.content = "<p>Account contract of application " + id + "</p>";
+            event.consents.add(contract);
+            state.events.add(event);
+            state.documents.put(id, event);
+            state.stages.put(id, "DOCUMENTS_READY");
             return Reply.ok(Json.obj("confirmed", true));
         }
+    }
+
+    /**
+     * The qualified e-signature's provider (an outside server) reports the documents of this
+     * device's application signed: the bank creates the customer (CUSTOMER_CREATED), whose
+     * signed event it is.
+     */
+    static void signDocuments(Bank bank, String deviceId) {
+        synchronized (bank) {
+            State state = state(bank);
+            String id = state.applications.get(deviceId);
+            Event event = state.documents.get(id);
+            if (event == null || !"DOCUMENTS_READY".equals(state.stages.get(id))) {
+                throw new IllegalStateException("No documents to sign for " + id);
+            }
+            Bank.Customer customer = new Bank.Customer();
+            customer.number = String.valueOf(1100000 + bank.customers.size());
+            customer.medium = "RETAIL";
+            customer.branch = state.details.get(id).split(" ")[2];
+            bank.customers.put(customer.number, customer);
+            state.newCustomers.put(id, customer);
+            event.owner = customer.number;
+            event.status = "APPROVED";
+            event.consents.forEach(consent -> consent.status = "APPROVED");
+            state.stages.put(id, "CUSTOMER_CREATED");
+        }
+    }
+
+    /**
+     * SetPasswordRequest {password, passwordConfirmation} → UserCreatedResponse {accessToken,
+     * refreshToken, expiresIn}: the customer created for the application gets his login with this
+     * password and a session (CUSTOMER_ONBOARDED).
+     */
+    static Reply registerUser(Call call) {
+        String id = call.var("applicationId");
+        String password = call.requiredString("password");
+        if (!password.equals(call.requiredString("passwordConfirmation"))) {
+            throw ApiError.badRequest("The passwords do not match");
+        }
+        Auth.Login login = new Auth.Login();
+        String deviceId = null;
+        synchronized (call.bank()) {
+            State state = state(call.bank());
+            if (!"CUSTOMER_CREATED".equals(state.stages.get(id))) {
+                throw ApiError.badRequest("The application has no customer yet");
+            }
+            if (state.nfcRequired && !state.nfcValidated.contains(id)) {
+                throw ApiError.badRequest("The applicant's ID card is not read yet");
+            }
+            login.person = state.newCustomers.get(id);
+            login.username = login.person.number;
+            login.password = password;
+            for (Map.Entry<String, String> application : state.applications.entrySet()) {
+                if (application.getValue().equals(id)) {
+                    deviceId = application.getKey();
+                }
+            }
+            state.stages.put(id, "CUSTOMER_ONBOARDED");
+        }
+        synchronized (call.auth()) {
+            call.auth().logins.put(login.username, login);
+        }
+        Auth.Session session = call.auth().issue(login, Auth.Stage.FULL, deviceId, "AL", "sq");
+        return Reply.ok(Json.obj("accessToken", session.accessToken, "refreshToken", session.refreshToken,
+                "expiresIn", Auth.ACCESS_SECONDS));
+    }
+
+    /**
+     * NfcDataValidationRequest → NfcDataValidationOnboardingResponse {validated}: the data read from
+     * the ID card's chip (its document number as ssn, the personal number as passportNumber, yyMMdd
+     * dates) against the applicant's, as the video identification read them.
+     */
+    static Reply validateNfc(Call call) {
+        String id = call.var("applicationId");
+        synchronized (call.bank()) {
+            State state = state(call.bank());
+            JsonObject applicant = state.sent.get(id);
+            if (!"CUSTOMER_CREATED".equals(state.stages.get(id)) || applicant == null || !applicant.has("documentNumber")) {
+                throw ApiError.badRequest("The application has no ID card to check");
+            }
+            java.time.format.DateTimeFormatter yyMMdd = java.time.format.DateTimeFormatter.ofPattern("yyMMdd");
+            boolean valid = Json.str(applicant, "documentNumber").equals(call.bodyString("ssn"))
+                    && Json.str(applicant, "ssn").equals(call.bodyString("passportNumber"))
+                    && java.time.LocalDate.parse(Json.str(applicant, "birthDate")).format(yyMMdd).equals(call.bodyString("dateOfBirth"))
+                    && java.time.LocalDate.parse(Json.str(applicant, "expiryDate")).format(yyMMdd).equals(call.bodyString("expireDate"))
+                    && Json.str(applicant, "firstName").equalsIgnoreCase(call.bodyString("firstName"))
+                    && Json.str(applicant, "lastName").equalsIgnoreCase(call.bodyString("lastName"));
+            if (valid) {
+                state.nfcValidated.add(id);
+            }
+            return Reply.ok(Json.obj("validated", valid));
+        }
+    }
+
+    /** Whether the bank requires newcomers' ID cards read over NFC. */
+    static void requireNfc(Bank bank, boolean required) {
+        synchronized (bank) {
+            state(bank).nfcRequired = required;
+        }
+    }
+
+    /**
+     * The video identification's server reports the ID card it read for this device's application
+     * (dates yyyy-MM-dd): the application's document.
+     */
+    static void identifyApplicant(Bank bank, String deviceId, String documentNumber, String ssn, String lastName,
+            String firstName, String birthDate, String expiryDate) {
+        synchronized (bank) {
+            Json.obj("typeOfDocument", "Identity Card", "documentNumber", documentNumber, "ssn", ssn, "lastName", lastName,
+                    "firstName", firstName, "birthDate", birthDate, "expiryDate", expiryDate).entrySet().forEach(e ->
+                    state(bank).sent.computeIfAbsent(state(bank).applications.get(deviceId), k -> new JsonObject()).add(e.getKey(), e.getValue()));
+        }
+    }
+
+    /** The login the customer onboarded on this device holds: "customerNumber password", or null. */
+    static String onboardedLogin(Bank bank, Auth auth, String deviceId) {
+        Bank.Customer customer;
+        synchronized (bank) {
+            customer = state(bank).newCustomers.get(state(bank).applications.get(deviceId));
+        }
+        Auth.Login login = customer == null ? null : auth.login(customer.number);
+        return login == null ? null : login.username + " " + login.password;
     }
 
     /** The video identification's operator accepts (or rejects) the application of this device. */
