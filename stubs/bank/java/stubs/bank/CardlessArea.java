@@ -4,6 +4,9 @@
  * its amount on the account and gives a one-time code to type at an ATM, valid for the hours the
  * customer chose; cancelling it releases the amount. A company gives one of its employees (the people
  * holding a login for it) a code to pay cash into its account at an ATM (CardlessDepositService).
+ * QR at an ATM: the customer scans the code an ATM shows ("ATM:" and its terminal id) and confirms
+ * with the soft token's OCRA response to the bank's challenge; a withdrawal takes the amount from the
+ * account, a deposit opens the ATM's cash slot for the account.
  */
 package stubs.bank;
 
@@ -69,6 +72,25 @@ public final class CardlessArea {
 
     private static final Map<Bank, List<Deposit>> DEPOSITS = Collections.synchronizedMap(new WeakHashMap<>());
 
+    /** The ATMs that show a QR code: terminal id, name. */
+    static final List<String[]> ATMS = List.of(new String[] {"ATM0107", "Tirana Blloku"},
+            new String[] {"ATM0212", "Durres Port"});
+    /** SoftOtpManager.OCRA_SUITE. */
+    static final String OCRA_SUITE = "OCRA-1:HOTP-SHA256-6:QH12-S256";
+
+    /** A QR operation at an ATM: WITHDRAWAL takes amount from the account, DEPOSIT opens the cash slot for it. */
+    public static final class AtmOperation {
+        public String kind;
+        public String terminalId;
+        public String accountNumber;
+        public BigDecimal amount;
+        public boolean overdraft;
+    }
+
+    private static final Map<Bank, List<AtmOperation>> ATM_OPERATIONS = Collections.synchronizedMap(new WeakHashMap<>());
+    /** The OCRA question last issued to each login, answered once. */
+    private static final Map<Auth.Login, String> CHALLENGES = Collections.synchronizedMap(new WeakHashMap<>());
+
     private static final Map<Bank, List<Withdrawal>> WITHDRAWALS = Collections.synchronizedMap(new WeakHashMap<>());
 
     static void register(Router router) {
@@ -85,6 +107,13 @@ public final class CardlessArea {
         router.get("services/cardless/deposits/source-of-incomes", Router.Access.USER, CardlessArea::sourceOfIncomes);
         router.get("services/accounts/restricted", Router.Access.USER, CardlessArea::restrictedAccounts);
         router.get("services/company/employees", Router.Access.USER, CardlessArea::employees);
+        router.get("services/cardless/qr/withdraw/accounts", Router.Access.USER, CardlessArea::accounts);
+        router.get("services/cardless/qr/deposit/accounts", Router.Access.USER, CardlessArea::accounts);
+        router.post("services/cardless/withdrawals/amounts/validate", Router.Access.USER, CardlessArea::validateAmount);
+        router.post("services/cardless/challenge", Router.Access.USER, CardlessArea::challenge);
+        router.post("services/cardless/atms/qr/validate", Router.Access.USER, CardlessArea::atmValidate);
+        router.post("services/cardless/atms/qr/withdraw", Router.Access.USER, CardlessArea::atmOperation);
+        router.post("services/cardless/atms/qr/deposit", Router.Access.USER, CardlessArea::atmOperation);
     }
 
     /** The SMS withdrawals [server]'s bank holds, oldest first. */
@@ -161,10 +190,7 @@ public final class CardlessArea {
         if (hours < VALIDITY_HOURS.get(0) || hours > VALIDITY_HOURS.get(1)) {
             throw ApiError.badRequest("The code can be valid from 1 to 24 hours");
         }
-        int note = Bank.LOCAL_CURRENCY.equals(currency) ? NOTE : 10;
-        if (amount.signum() <= 0 || amount.remainder(BigDecimal.valueOf(note)).signum() != 0) {
-            throw ApiError.badRequest("The ATM pays out multiples of " + note + " " + currency);
-        }
+        checkNotes(amount, currency);
         synchronized (bank) {
             BigDecimal cost = bank.costOf(amount, account.currency, currency);
             if (cost.compareTo(account.available()) > 0) {
@@ -341,5 +367,103 @@ public final class CardlessArea {
         return Reply.ok(Json.obj("companyEmployees", Json.arr(employees(call.auth(), call.owner()),
                 p -> Json.obj("socialSecurityNumber", p.identityNumber, "customerName", p.firstName + " " + p.lastName,
                         "phoneNumber", p.phoneNumber, "customerNumber", p.number))));
+    }
+
+    /** An amount an ATM can pay: whole notes (NOTE in the local currency, 10 in others). */
+    private static void checkNotes(BigDecimal amount, String currency) {
+        int note = Bank.LOCAL_CURRENCY.equals(currency) ? NOTE : 10;
+        if (amount.signum() <= 0 || amount.remainder(BigDecimal.valueOf(note)).signum() != 0) {
+            throw ApiError.badRequest("The ATM pays out multiples of " + note + " " + currency);
+        }
+    }
+
+    /** ValidateAmountRequest -> ResponseValidateAmountResponse: an amount the ATM can pay. */
+    static Reply validateAmount(Call call) {
+        checkNotes(call.requiredDecimal("amount"), call.requiredString("currency"));
+        return Reply.ok(Json.obj("validAmount", true));
+    }
+
+    /** The QR operations at ATMs [server]'s bank holds, oldest first. */
+    public static List<AtmOperation> atmOperations(BankServer server) {
+        synchronized (server.bank) {
+            return new ArrayList<>(ATM_OPERATIONS.computeIfAbsent(server.bank, b -> new ArrayList<>()));
+        }
+    }
+
+    /** CreateOcraChallengeResponse: a question (QH12) for the caller's active soft token. */
+    static Reply challenge(Call call) {
+        Auth.Login login = call.login();
+        if (login.softToken == null || !login.softToken.active) {
+            throw ApiError.badRequest("Soft OTP is not active on this device");
+        }
+        String question = String.format("%06X%06X", Crypto.RANDOM.nextInt(1 << 24), Crypto.RANDOM.nextInt(1 << 24));
+        CHALLENGES.put(login, question);
+        return Reply.ok(Json.obj("transactionId", call.bank().nextReference("OC"), "question", question));
+    }
+
+    private static String[] atm(String terminalId) {
+        return ATMS.stream().filter(a -> a[0].equals(terminalId)).findFirst().orElse(null);
+    }
+
+    /** CardlessAtmQRValidateRequest {atmQrConverted} -> the ATM the code names. */
+    static Reply atmValidate(Call call) {
+        String code = call.requiredString("atmQrConverted");
+        String[] atm = code.startsWith("ATM:") ? atm(code.substring(4)) : null;
+        if (atm == null) {
+            throw ApiError.badRequest("This is not the QR code of an ATM");
+        }
+        return Reply.ok(Json.obj("terminalId", atm[0], "terminalName", atm[1], "message", "", "isValid", true));
+    }
+
+    /**
+     * CardlessAtmQRWithdrawRequest / CardlessAtmQRDepositRequest -> {valid, message}: the OCRA
+     * response must answer the question issued to the caller, over the session info sent, with the
+     * caller's soft token.
+     */
+    static Reply atmOperation(Call call) {
+        Bank bank = call.bank();
+        boolean withdrawal = call.path.endsWith("withdraw");
+        Bank.Account account = bank.ownAccount(call.owner(), call.requiredString("accountNumber"),
+                call.bodyString("accountBranch"));
+        String[] atm = atm(call.requiredString("terminalId"));
+        if (atm == null) {
+            throw ApiError.badRequest("Unknown ATM");
+        }
+        Auth.Login login = call.login();
+        String question = CHALLENGES.remove(login);
+        String expected;
+        try {
+            expected = question == null || !question.equals(call.bodyString("ocraQuestion")) || login.softToken == null ? null
+                    : Crypto.ocraResponse(login.softToken.secret, login.softToken.serialNumber, OCRA_SUITE, question,
+                            call.requiredString("sessionInfo"));
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+        if (expected == null || !expected.equals(call.bodyString("ocraResponse"))) {
+            throw ApiError.badRequest("The soft OTP confirmation is not valid");
+        }
+        AtmOperation op = new AtmOperation();
+        op.kind = withdrawal ? "WITHDRAWAL" : "DEPOSIT";
+        op.terminalId = atm[0];
+        op.accountNumber = account.number;
+        synchronized (bank) {
+            if (withdrawal) {
+                BigDecimal amount = call.requiredDecimal("amount");
+                String currency = call.requiredString("currency");
+                checkNotes(amount, currency);
+                BigDecimal cost = bank.costOf(amount, account.currency, currency);
+                if (cost.compareTo(account.available()) > 0) {
+                    throw new ApiError(400, ApiError.NOT_ENOUGH_FUNDS, "You don't have enough funds!");
+                }
+                op.amount = Bank.money(amount);
+                op.overdraft = Boolean.parseBoolean(call.bodyString("useOverdraft"));
+                account.balance = account.balance.subtract(cost);
+                bank.record(account, bank.nextReference("QR"), LocalDateTime.now().withNano(0), "QR cash withdrawal " + atm[1],
+                        cost, "D", null, atm[1], "CARDLESS");
+            }
+            ATM_OPERATIONS.computeIfAbsent(bank, b -> new ArrayList<>()).add(op);
+        }
+        return Reply.ok(Json.obj("valid", true, "message", withdrawal ? "Take your cash from " + atm[1]
+                : "Put your cash into " + atm[1]));
     }
 }

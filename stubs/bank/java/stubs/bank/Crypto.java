@@ -219,6 +219,31 @@ final class Crypto {
         return otp.toString();
     }
 
+    /**
+     * The soft token's OCRA response (SoftKeyToken.generateOcraResponse with SoftOtpManager's suite
+     * OCRA-1:HOTP-SHA256-6:QH12-S256): HMAC-SHA256 under the token's key over the suite, a zero byte,
+     * the hex question right-padded to 128 bytes and the session info's bytes left-padded to 256.
+     */
+    static String ocraResponse(byte[] secret, String serialNumber, String suite, String question, String sessionInfo)
+            throws GeneralSecurityException {
+        StringBuilder q = new StringBuilder(question.toUpperCase());
+        while (q.length() < 256) {
+            q.append('0');
+        }
+        byte[] session = sessionInfo.getBytes(StandardCharsets.UTF_8);
+        ByteArrayOutputStream message = new ByteArrayOutputStream();
+        message.writeBytes(suite.getBytes(StandardCharsets.UTF_8));
+        message.write(0);
+        message.writeBytes(java.util.HexFormat.of().parseHex(q));
+        message.writeBytes(new byte[Math.max(0, 256 - session.length)]);
+        message.writeBytes(session);
+        byte[] digest = hmac("HmacSHA256", pbkdf2(secret, intBytes(Integer.parseInt(serialNumber)), 32), message.toByteArray());
+        int offset = digest[digest.length - 1] & 0xf;
+        int value = (digest[offset] & 0x7f) << 24 | (digest[offset + 1] & 0xff) << 16
+                | (digest[offset + 2] & 0xff) << 8 | (digest[offset + 3] & 0xff);
+        return String.format("%06d", value % 1_000_000);
+    }
+
     // ---- smart-FNP tokens (AES/CBC, key and IV both the first 16 UTF-8 bytes of the key text) ---
 
     static String smartFnpDecrypt(String base64, String keyText) {

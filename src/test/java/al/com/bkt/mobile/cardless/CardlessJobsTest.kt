@@ -15,6 +15,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.bank.BankServer
 import stubs.bank.CardlessArea
+import stubs.bank.PaymentsArea
+import al.com.bkt.mobile.barcodescanner.CameraScanSource
 import al.com.bkt.mobile.uicomponents.R as UiR
 
 /** Cash at an ATM without a card, from the dashboard's payments tab, against the bank's stand-in. */
@@ -23,6 +25,11 @@ class CardlessJobsTest {
 
     companion object {
         private lateinit var bank: BankServer
+
+        private const val PIN = "2580"
+
+        /** The app's buttons drop a second tap within 500 ms; a person's next tap comes later. */
+        private const val NEXT_TAP = 600L
 
         @BeforeClass
         @JvmStatic
@@ -146,6 +153,93 @@ class CardlessJobsTest {
             driver.click(R.id.btn_cancel)
             driver.clickText("Confirm")
             driver.idleUntil("the cancellation") { deposit.status == "CANCELED" }
+        }
+    }
+
+    /** Logged in, soft OTP turned on in the profile (the password again, the PIN twice), then to my finance. */
+    private fun logInWithSoftOtp(driver: AppDriver) {
+        StartChain.toPreLogin(driver)
+        StartChain.logIn(driver)
+        driver.click(R.id.btn_profile)
+        driver.awaitScreen("al.com.bkt.mobile.ui.dashboard.profile.ProfileSettingsActivity")
+        driver.click(R.id.sw_soft_otp_activate)
+        driver.type(R.id.et_password, StartChain.RETAIL_PASSWORD)
+        driver.click(R.id.btn_next)
+        driver.type(R.id.et_pin, PIN)
+        driver.click(R.id.btn_next)
+        driver.awaitView<View>(R.id.tv_soft_pin_info)
+        driver.type(R.id.et_pin, PIN)
+        driver.idleFor(NEXT_TAP)
+        driver.click(R.id.btn_next)
+        driver.click(R.id.app_btn_primary)
+        driver.awaitScreen(StartChain.DASHBOARD)
+    }
+
+    /** From the cardless menu, a QR withdrawal or deposit up to the token's PIN and the ATM's code before the camera. */
+    private fun scanAtAtm(driver: AppDriver, menuItem: Int, code: String) {
+        driver.click(menuItem)
+        driver.awaitView<View>(R.id.account_picker)
+        driver.idleUntil("Continue to be enabled") { driver.view<View>(R.id.btn_continue).isEnabled }
+        driver.click(R.id.btn_continue)
+        driver.type(R.id.et_pin, PIN)
+        driver.awaitScreen("al.com.bkt.mobile.barcodescanner.BarcodeScannerActivity")
+        CameraScanSource.feed(code)
+    }
+
+    @Test
+    fun aQrWithdrawalAndAQrDepositAreConfirmedWithTheSoftTokenAtTheScannedAtm() {
+        AppDriver().use { driver ->
+            logInWithSoftOtp(driver)
+            driver.click(R.id.btn_payments_transfers)
+            driver.click(UiR.id.btn_cardless)
+            // The first preset amount, 2,000 ALL: Continue comes on once the bank has checked the balance.
+            scanAtAtm(driver, UiR.id.btn_qr_withdrawal, "ATM:ATM0107")
+            driver.idleUntil("the withdrawal") { CardlessArea.atmOperations(bank).isNotEmpty() }
+            // The bank took the soft token's OCRA response to its challenge and paid out at that ATM.
+            val withdrawal = CardlessArea.atmOperations(bank).single()
+            assertEquals("WITHDRAWAL", withdrawal.kind)
+            assertEquals("ATM0107", withdrawal.terminalId)
+            assertEquals(0, withdrawal.amount.compareTo(java.math.BigDecimal(2000)))
+            driver.awaitText("QR withdrawal success 2,000.00 ALL")
+
+            // A deposit at another ATM: its cash slot opens for the account.
+            driver.clickText("Return to cardless transaction")
+            driver.click(UiR.id.btn_right)
+            scanAtAtm(driver, UiR.id.btn_qr_deposit, "ATM:ATM0212")
+            driver.awaitText("QR deposit success")
+            val deposit = CardlessArea.atmOperations(bank).last()
+            assertEquals("DEPOSIT", deposit.kind)
+            assertEquals("ATM0212", deposit.terminalId)
+        }
+    }
+
+    @Test
+    fun aQrWithdrawalTheAtmCannotPayOrAScannedCodeOfNoAtmWithdrawsNothing() {
+        AppDriver().use { driver ->
+            logInWithSoftOtp(driver)
+            val before = CardlessArea.atmOperations(bank).size
+            driver.click(R.id.btn_payments_transfers)
+            driver.click(UiR.id.btn_cardless)
+            driver.click(UiR.id.btn_qr_withdrawal)
+            driver.awaitView<View>(R.id.account_picker)
+            // Once the preset amounts are in, 2,500 ALL typed instead: no sum of 1,000 notes, the bank refuses it.
+            driver.idleUntil("Continue to be enabled") { driver.view<View>(R.id.btn_continue).isEnabled }
+            driver.clickText("Other amount")
+            driver.idleUntil("Continue to go off") { !driver.view<View>(R.id.btn_continue).isEnabled }
+            driver.type(R.id.edt_amount, "250000")
+            driver.idleUntil("Continue to be enabled") { driver.view<View>(R.id.btn_continue).isEnabled }
+            driver.click(R.id.btn_continue)
+            driver.awaitText("The ATM pays out multiples of 1000 ALL")
+
+            // 3,000 ALL, but the camera sees a shop's code: the bank names no ATM for it.
+            driver.type(R.id.edt_amount, "300000")
+            driver.idleFor(NEXT_TAP)
+            driver.click(R.id.btn_continue)
+            driver.type(R.id.et_pin, PIN)
+            driver.awaitScreen("al.com.bkt.mobile.barcodescanner.BarcodeScannerActivity")
+            CameraScanSource.feed("SHOP;LOYALTY;42")
+            driver.awaitText("This is not the QR code of an ATM")
+            assertEquals(before, CardlessArea.atmOperations(bank).size)
         }
     }
 }

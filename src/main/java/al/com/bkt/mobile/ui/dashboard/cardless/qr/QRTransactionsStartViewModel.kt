@@ -38,6 +38,7 @@ import al.com.bkt.mobile.uicomponents.accountpicker.AccountModel
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.launch
 
 class QRTransactionsStartViewModel(
     internal val repository: CardlessRepository,
@@ -483,21 +484,11 @@ class QRTransactionsStartViewModel(
     }
 
     /**
-     * On success both flags are set and the continue button is re-evaluated, because WITHDRAWAL
-     * enabling requires otpAccessGranted.
+     * Runs createOcraChallengeAsyncAction: it stores the challenge question, the encrypted session
+     * info and the OCRA response that the withdrawal and deposit send, then asks for the ATM scan.
      */
     fun createOcraChallenge(pin: String) {
-        handleAsyncAndError(
-            execute = { repository.createOcraChallenge()!! },
-            result = {
-                hideProgress()
-                otpAccessGranted = true
-                pinEntered = true
-                updateContinueButtonEnable()
-                needToScanAtmQrSource.value = Unit
-            },
-            error = ::handleRequestError
-        )
+        coroutineScope.launch { createOcraChallengeAsyncAction(true, this@QRTransactionsStartViewModel, true, pin) }
     }
 
     // Joins token name, account number, amount and currency with ';'
@@ -514,35 +505,9 @@ class QRTransactionsStartViewModel(
                     currencySource.value != lastCheckedCurrency) &&
             amount > 0.0
         ) {
-            // The backend signals sufficient balance only by a response of exactly "0"; any other
-            // value, including null (read as ""), is routed to onError.
-            handleAsyncAndError(
-                execute = {
-                    repository.checkBalance(
-                        selectedAccount?.branch.orEmpty(),
-                        selectedAccount?.number,
-                        selectedAccount?.hashedNumber,
-                        currencySource.value.orEmpty(),
-                        amount
-                    )!!
-                },
-                result = {
-                    hideProgress()
-                    checkBalanceErrorSource.value = ""
-                    lastCheckedAccountNumber = selectedAccount?.number.orEmpty()
-                    lastCheckedCurrency = currencySource.value
-                    lastCheckedAmount = amount
-                    updateContinueButtonEnable()
-                },
-                error = { baseResponse, _ ->
-                    hideProgress()
-                    checkBalanceErrorSource.value = baseResponse?.responseMessage.orEmpty()
-                    lastCheckedAccountNumber = selectedAccount?.number.orEmpty()
-                    lastCheckedCurrency = currencySource.value
-                    lastCheckedAmount = amount
-                    updateContinueButtonEnable()
-                }
-            )
+            // The balance check of CheckBalance.kt: on success it sets otpAccessGranted, and
+            // pinEntered from the response's overdraftUsed.
+            coroutineScope.launch { checkBalance(true, this@QRTransactionsStartViewModel, true, this@QRTransactionsStartViewModel) }
         }
     }
 
