@@ -3,6 +3,7 @@
  * SmartPayArea: SmartPay, the bank's QR payments (SmartPayService): the public terms the
  * activation shows before login, and the transfers a customer sent through SmartPay: a scanned code
  * (its ';'-separated fields name the receiver's IBAN) is checked, then paid from the payer's account.
+ * Receiving: a customer's QR accounts, each one of his current accounts with the code that pays into it.
  */
 package stubs.bank;
 
@@ -24,12 +25,63 @@ public final class SmartPayArea {
     /** The SmartPay transfers of a bank, as QrTransfer, each with the customer who sent it. */
     private static final Map<Bank, List<Object[]>> SENT = Collections.synchronizedMap(new WeakHashMap<>());
 
+    /** The QR accounts of a bank, as QrAccount, each with its owner. */
+    private static final Map<Bank, List<Object[]>> QR_ACCOUNTS = Collections.synchronizedMap(new WeakHashMap<>());
+
     static void register(Router router) {
         router.get("public/services/terms-and-conditions/with-type", Router.Access.PUBLIC, CardsJobsArea::document);
         router.get("services/pay-smart/transfers/sent", Router.Access.USER, SmartPayArea::sent);
         router.post("services/pay-smart/tickets/validate", Router.Access.USER, SmartPayArea::validate);
         router.get("services/pay-smart/accounts/qr-generate", Router.Access.USER, SmartPayArea::payingAccounts);
         router.post("services/pay-smart/transfers/execute", Router.Access.USER, SmartPayArea::execute);
+        router.get("services/pay-smart/accounts", Router.Access.USER, SmartPayArea::qrAccounts);
+        router.post("services/pay-smart/accounts/create", Router.Access.USER, SmartPayArea::createQrAccount);
+    }
+
+    /** A customer's QR accounts, oldest first (QrAccount). */
+    public static List<JsonObject> qrAccounts(BankServer server, String owner) {
+        return qrAccounts(server.bank, owner);
+    }
+
+    private static List<JsonObject> qrAccounts(Bank bank, String owner) {
+        List<JsonObject> accounts = new ArrayList<>();
+        synchronized (bank) {
+            for (Object[] a : QR_ACCOUNTS.getOrDefault(bank, List.of())) {
+                if (a[0].equals(owner)) {
+                    accounts.add((JsonObject) a[1]);
+                }
+            }
+        }
+        return accounts;
+    }
+
+    /** QrAccountsResponse: the caller's QR accounts. */
+    static Reply qrAccounts(Call call) {
+        return Reply.ok(Json.obj("accounts", Json.arr(qrAccounts(call.bank(), call.owner()), a -> a)));
+    }
+
+    /** CreateQrAccountRequest -> QrAccount: one of the caller's accounts gets the code that pays into it. */
+    static Reply createQrAccount(Call call) {
+        Bank bank = call.bank();
+        synchronized (bank) {
+            Bank.Account account = bank.accountByIban(call.requiredString("iban"));
+            if (account == null || !account.owner.equals(call.owner())) {
+                throw ApiError.badRequest("Not one of your accounts");
+            }
+            for (JsonObject a : qrAccounts(call.bank(), call.owner())) {
+                if (account.iban.equals(a.get("iban").getAsString())) {
+                    throw ApiError.badRequest("This account already has a QR code");
+                }
+            }
+            Bank.Customer owner = bank.customer(call.owner());
+            JsonObject qrAccount = Json.obj("id", bank.nextReference("QRA"), "qr", "SMARTPAY;" + account.iban + ";" + account.currency,
+                    "iban", account.iban, "description", call.bodyString("description"), "currency", account.currency,
+                    "additionalData", call.bodyString("additionalData"),
+                    "createdOn", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")),
+                    "name", owner.firstName, "surname", owner.lastName);
+            QR_ACCOUNTS.computeIfAbsent(bank, b -> new ArrayList<>()).add(new Object[] {call.owner(), qrAccount});
+            return Reply.ok(qrAccount);
+        }
     }
 
     /** Whether [customer] has a device registered for SmartPay's quick login (smart-fnp/register). */

@@ -114,4 +114,25 @@ class SmartPayJobsTest {
             assertTrue(details, details.contains("${transfer.get("originatorIban").asString} - ALL #tv_to_iban_and_currency"))
         }
     }
+
+    @Test
+    fun aQrAccountIsCreatedOnTheReceiveSideAndListed() {
+        AppDriver().use { driver ->
+            activateSmartPay(driver)
+            // Receive money: the QR accounts page, none yet.
+            driver.click(R.id.btn_receive_money)
+            driver.click(R.id.btn_create)
+            driver.awaitScreen("al.com.bkt.mobile.ui.prelogin.smartpay.receive.qraccounts.create.CreateQRAccountActivity")
+            driver.idleUntil("the linked account") { driver.screenText().contains("#tv_account_name") }
+            driver.type(R.id.et_account_description, "Shop till")
+            driver.idleUntil("Next to be enabled") { driver.view<View>(R.id.btn_next).isEnabled }
+            driver.click(R.id.btn_next)
+            driver.click(R.id.btn_confirm)
+
+            driver.idleUntil("the QR account") { SmartPayArea.qrAccounts(bank, StartChain.RETAIL_USER).isNotEmpty() }
+            val account = SmartPayArea.qrAccounts(bank, StartChain.RETAIL_USER).single()
+            assertEquals("Shop till", account.get("description").asString)
+            assertTrue(account.get("qr").asString.startsWith("SMARTPAY;"))
+        }
+    }
 }

@@ -6,13 +6,14 @@ import al.com.bkt.mobile.framework.BaseActivity
 import al.com.bkt.mobile.framework.util.observe
 import android.content.Context
 import android.content.Intent
+import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import kotlin.Lazy
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Hosts SmartPay: the send graph (position 0) and the receive graph (position 1) in one container,
- * switched when a screen posts a navigation position on the event bus.
+ * switched by the menu below it or when a screen posts a navigation position on the event bus.
  */
 class SmartPayActivity : BaseActivity<SmartPayViewModel, ActivitySmartPayBinding>() {
 
@@ -48,6 +49,8 @@ class SmartPayActivity : BaseActivity<SmartPayViewModel, ActivitySmartPayBinding
         model.isInAppMode = intent.getBooleanExtra(IS_LOGGED_IN, false)
         showPosition(0)
         observe(model.navMenuPositionUpdated) { showPosition(it) }
+        findViewById<View>(R.id.btn_send_money).setOnClickListener { showPosition(0) }
+        findViewById<View>(R.id.btn_receive_money).setOnClickListener { showPosition(1) }
     }
 
     private fun showPosition(position: Int) {
