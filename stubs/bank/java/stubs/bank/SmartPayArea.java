@@ -3,7 +3,8 @@
  * SmartPayArea: SmartPay, the bank's QR payments (SmartPayService): the public terms the
  * activation shows before login, and the transfers a customer sent through SmartPay: a scanned code
  * (its ';'-separated fields name the receiver's IBAN) is checked, then paid from the payer's account.
- * Receiving: a customer's QR accounts, each one of his current accounts with the code that pays into it.
+ * Receiving: a customer's QR accounts, each one of his current accounts with the code that pays into it;
+ * a request for an amount (a ticket): a code for one QR account and that amount, valid a day.
  */
 package stubs.bank;
 
@@ -36,6 +37,48 @@ public final class SmartPayArea {
         router.post("services/pay-smart/transfers/execute", Router.Access.USER, SmartPayArea::execute);
         router.get("services/pay-smart/accounts", Router.Access.USER, SmartPayArea::qrAccounts);
         router.post("services/pay-smart/accounts/create", Router.Access.USER, SmartPayArea::createQrAccount);
+        router.post("services/pay-smart/tickets/create", Router.Access.USER, SmartPayArea::createTicket);
+    }
+
+    /** The requests for an amount of a bank, as QrTicket, each with its owner. */
+    private static final Map<Bank, List<Object[]>> TICKETS = Collections.synchronizedMap(new WeakHashMap<>());
+
+    /** A customer's requests for an amount, oldest first (QrTicket). */
+    public static List<JsonObject> tickets(BankServer server, String owner) {
+        List<JsonObject> tickets = new ArrayList<>();
+        synchronized (server.bank) {
+            for (Object[] t : TICKETS.getOrDefault(server.bank, List.of())) {
+                if (t[0].equals(owner)) {
+                    tickets.add((JsonObject) t[1]);
+                }
+            }
+        }
+        return tickets;
+    }
+
+    /** CreateTicketRequest -> QrTicket: a code for one of the caller's QR accounts and a positive amount. */
+    static Reply createTicket(Call call) {
+        Bank bank = call.bank();
+        String iban = call.requiredString("iban");
+        BigDecimal amount = call.requiredDecimal("amount");
+        if (amount.signum() <= 0) {
+            throw ApiError.badRequest("The amount must be greater than zero");
+        }
+        synchronized (bank) {
+            if (qrAccounts(bank, call.owner()).stream().noneMatch(a -> iban.equals(a.get("iban").getAsString()))) {
+                throw ApiError.badRequest("Not one of your QR accounts");
+            }
+            String id = bank.nextReference("TCK");
+            LocalDateTime now = LocalDateTime.now();
+            DateTimeFormatter format = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
+            String currency = call.requiredString("currency");
+            JsonObject ticket = Json.obj("id", id, "iban", iban, "currency", currency, "amount", Bank.money(amount),
+                    "description", call.bodyString("description"), "onlyMe", true, "status", "ACTIVE", "validity", 24,
+                    "qr", "SMARTPAY;" + iban + ";" + currency + ";" + Bank.money(amount).toPlainString() + ";" + id,
+                    "createdOn", now.format(format), "expireDate", now.plusDays(1).format(format));
+            TICKETS.computeIfAbsent(bank, b -> new ArrayList<>()).add(new Object[] {call.owner(), ticket});
+            return Reply.ok(ticket);
+        }
     }
 
     /** A customer's QR accounts, oldest first (QrAccount). */

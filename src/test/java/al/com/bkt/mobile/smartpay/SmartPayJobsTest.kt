@@ -116,7 +116,7 @@ class SmartPayJobsTest {
     }
 
     @Test
-    fun aQrAccountIsCreatedOnTheReceiveSideAndListed() {
+    fun aQrAccountIsCreatedOnTheReceiveSideAndAnAmountRequestedOnIt() {
         AppDriver().use { driver ->
             activateSmartPay(driver)
             // Receive money: the QR accounts page, none yet.
@@ -133,6 +133,16 @@ class SmartPayJobsTest {
             val account = SmartPayArea.qrAccounts(bank, StartChain.RETAIL_USER).single()
             assertEquals("Shop till", account.get("description").asString)
             assertTrue(account.get("qr").asString.startsWith("SMARTPAY;"))
+
+            // The success screen offers a request for an amount on it: 2,500.
+            driver.clickText("Specify amount")
+            driver.type(R.id.edt_amount_value, "250000")
+            driver.click(R.id.btn_next)
+            driver.click(R.id.btn_confirm)
+            driver.idleUntil("the request") { SmartPayArea.tickets(bank, StartChain.RETAIL_USER).isNotEmpty() }
+            val ticket = SmartPayArea.tickets(bank, StartChain.RETAIL_USER).single()
+            assertEquals(account.get("iban").asString, ticket.get("iban").asString)
+            assertEquals(0, ticket.get("amount").asBigDecimal.compareTo(java.math.BigDecimal(2500)))
         }
     }
 }
