@@ -38,6 +38,7 @@ public final class SmartPayArea {
         router.get("services/pay-smart/accounts", Router.Access.USER, SmartPayArea::qrAccounts);
         router.post("services/pay-smart/accounts/create", Router.Access.USER, SmartPayArea::createQrAccount);
         router.post("services/pay-smart/tickets/create", Router.Access.USER, SmartPayArea::createTicket);
+        router.get("services/pay-smart/transfers/incoming", Router.Access.USER, SmartPayArea::incoming);
     }
 
     /** The requests for an amount of a bank, as QrTicket, each with its owner. */
@@ -223,24 +224,53 @@ public final class SmartPayArea {
         String currency = call.requiredString("currency");
         synchronized (bank) {
             Bank.Account to = receiver(bank, call.requiredString("toIban"));
-            if (bank.costOf(amount, from.currency, currency).compareTo(from.available()) > 0) {
-                throw new ApiError(400, ApiError.NOT_ENOUGH_FUNDS, "You don't have enough funds!");
-            }
-            String reference = bank.transfer(from, to, amount, currency, call.bodyString("description"), "SMARTPAY");
+            JsonObject transfer = pay(bank, from, to, amount, currency, call.bodyString("description"),
+                    call.bodyString("referenceId"), call.bodyString("transactionType"));
             Bank.Customer payer = bank.customer(call.owner());
-            Bank.Customer payee = bank.customer(to.owner);
-            String now = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss"));
-            // The originator is who the code belongs to (it was paid), the consumer who scanned and paid.
-            JsonObject transfer = Json.obj("id", reference, "originatorIban", to.iban, "originatorCurrency", to.currency,
-                    "originatorFullname", payee.companyName != null ? payee.companyName : payee.firstName + " " + payee.lastName,
-                    "consumerIban", from.iban, "consumerFullname", payer.firstName + " " + payer.lastName,
-                    "amount", Bank.money(amount), "amountCurrency", currency, "referenceId", call.bodyString("referenceId"),
-                    "type", call.bodyString("transactionType"), "createdOn", now, "flexTransactionId", reference);
-            SENT.computeIfAbsent(bank, b -> new ArrayList<>()).add(new Object[] {call.owner(), transfer});
             return Reply.ok(Json.obj("sentAmount", Bank.money(amount).toPlainString() + " " + currency,
                     "fromAccountName", from.description, "fromAccountRemainingBalance", from.available().toPlainString(),
-                    "processDate", now, "sentUserName", payer.firstName + " " + payer.lastName, "fromAccountNo", from.number,
-                    "refNumber", reference));
+                    "processDate", transfer.get("createdOn").getAsString(), "sentUserName", payer.firstName + " " + payer.lastName,
+                    "fromAccountNo", from.number, "refNumber", transfer.get("id").getAsString()));
         }
+    }
+
+    /** A SmartPay transfer from [from] to [to], kept as QrTransfer with its payer and payee. */
+    private static JsonObject pay(Bank bank, Bank.Account from, Bank.Account to, BigDecimal amount, String currency,
+                              String description, String referenceId, String type) {
+        if (bank.costOf(amount, from.currency, currency).compareTo(from.available()) > 0) {
+            throw new ApiError(400, ApiError.NOT_ENOUGH_FUNDS, "You don't have enough funds!");
+        }
+        String reference = bank.transfer(from, to, amount, currency, description, "SMARTPAY");
+        Bank.Customer payer = bank.customer(from.owner);
+        Bank.Customer payee = bank.customer(to.owner);
+        String now = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss"));
+        // The originator is who the code belongs to (it was paid), the consumer who scanned and paid.
+        JsonObject transfer = Json.obj("id", reference, "originatorIban", to.iban, "originatorCurrency", to.currency,
+                "originatorFullname", payee.fullName(), "consumerIban", from.iban, "consumerFullname", payer.fullName(),
+                "amount", Bank.money(amount), "amountCurrency", currency, "referenceId", referenceId,
+                "type", type, "createdOn", now, "flexTransactionId", reference);
+        SENT.computeIfAbsent(bank, b -> new ArrayList<>()).add(new Object[] {from.owner, transfer, to.owner});
+        return transfer;
+    }
+
+    /** Someone pays account [toNumber] through SmartPay from account [fromNumber] (the payer's phone, not this app). */
+    public static void pay(BankServer server, String fromNumber, String toNumber, BigDecimal amount) {
+        synchronized (server.bank) {
+            Bank.Account from = server.bank.account(fromNumber, null);
+            pay(server.bank, from, server.bank.account(toNumber, null), amount, from.currency, "SmartPay", null, "P2P");
+        }
+    }
+
+    /** QrTransfersResponse: the SmartPay transfers the caller received, newest first. */
+    static Reply incoming(Call call) {
+        List<JsonObject> transfers = new ArrayList<>();
+        synchronized (call.bank()) {
+            for (Object[] sent : SENT.getOrDefault(call.bank(), List.of())) {
+                if (sent[2].equals(call.owner())) {
+                    transfers.add(0, (JsonObject) sent[1]);
+                }
+            }
+        }
+        return Reply.ok(Json.obj("transfers", Json.arr(transfers, t -> t)));
     }
 }

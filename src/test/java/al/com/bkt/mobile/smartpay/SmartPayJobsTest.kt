@@ -145,4 +145,17 @@ class SmartPayJobsTest {
             assertEquals(0, ticket.get("amount").asBigDecimal.compareTo(java.math.BigDecimal(2500)))
         }
     }
+
+    @Test
+    fun aSmartPayTransferReceivedIsListedUnderIncoming() {
+        AppDriver().use { driver ->
+            // Alfa Trading pays the customer's ALL account through SmartPay from its own phone.
+            SmartPayArea.pay(bank, "200078901", "100234501", java.math.BigDecimal(1500))
+            activateSmartPay(driver)
+            driver.click(R.id.btn_receive_money)
+            driver.clickText("Transactions")
+            driver.awaitText("Alfa Trading")
+            assertTrue(driver.screenText(), driver.screenText().contains("1,500.00"))
+        }
+    }
 }
