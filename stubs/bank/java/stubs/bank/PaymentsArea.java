@@ -399,7 +399,7 @@ public final class PaymentsArea {
 
     // ---- the area's data -----------------------------------------------------------------------
 
-    private static State state(Bank bank) {
+    static State state(Bank bank) {
         synchronized (STATES) {
             State state = STATES.get(bank);
             if (state == null) {

@@ -5,6 +5,8 @@
  * (its ';'-separated fields name the receiver's IBAN) is checked, then paid from the payer's account.
  * Receiving: a customer's QR accounts, each one of his current accounts with the code that pays into it;
  * a request for an amount (a ticket): a code for one QR account and that amount, valid a day.
+ * A utility bill's QR code ("BILL;" institution id ";" invoice number) names an unpaid bill of
+ * PaymentsArea; paying it settles the bill as the bills' own payment does.
  */
 package stubs.bank;
 
@@ -39,6 +41,8 @@ public final class SmartPayArea {
         router.post("services/pay-smart/accounts/create", Router.Access.USER, SmartPayArea::createQrAccount);
         router.post("services/pay-smart/tickets/create", Router.Access.USER, SmartPayArea::createTicket);
         router.get("services/pay-smart/transfers/incoming", Router.Access.USER, SmartPayArea::incoming);
+        router.get("services/pay-smart/accounts/bill-payment", Router.Access.USER, SmartPayArea::billAccounts);
+        router.post("services/pay-smart/execute/qr-bill-payment", Router.Access.USER, PaymentsArea::billExecute);
     }
 
     /** The requests for an amount of a bank, as QrTicket, each with its owner. */
@@ -189,6 +193,9 @@ public final class SmartPayArea {
         Bank bank = call.bank();
         String qrData = call.requiredString("qrData");
         synchronized (bank) {
+            if (qrData.startsWith("BILL;")) {
+                return Reply.ok(Json.obj("qr", bill(bank, qrData)));
+            }
             Bank.Account to = receiver(bank, qrData);
             Bank.Customer owner = bank.customer(to.owner);
             String name = owner.companyName != null ? owner.companyName : owner.firstName + " " + owner.lastName;
@@ -196,6 +203,34 @@ public final class SmartPayArea {
                     "currency", to.currency, "amount", Json.decimal(call.body(), "amount"), "type", "P2P",
                     "fullName", name, "valid", true, "customerNumber", owner.number, "bktCustomer", true)));
         }
+    }
+
+    /** ValidateQrResponse.qr of type BP for the unpaid bill a bill's code names. */
+    private static JsonObject bill(Bank bank, String qrData) {
+        String[] fields = qrData.split(";");
+        for (PaymentsArea.Bill bill : PaymentsArea.state(bank).bills) {
+            if (fields.length == 3 && bill.institutionId.equals(fields[1]) && bill.invoiceNumber.equals(fields[2])
+                    && bill.paidWith == null) {
+                String date = java.time.LocalDate.parse(bill.invoiceDate, DateTimeFormatter.BASIC_ISO_DATE)
+                        .format(DateTimeFormatter.ofPattern("MM/dd/yyyy")) + " 12:00:00";
+                return Json.obj("referenceId", bank.nextReference("QR"), "amount", bill.amount, "currency", Bank.LOCAL_CURRENCY,
+                        "type", "BP", "fullName", bill.institutionName, "valid", true,
+                        "additionalData", Json.obj("customerId", bill.customerId, "customerName", bill.customerName,
+                                "institutionId", bill.institutionId),
+                        "displayData", Json.obj("institutionName", bill.institutionName, "invoiceNumber", bill.invoiceNumber,
+                                "invoiceDate", date, "totalDebt", bill.amount.toPlainString()));
+            }
+        }
+        throw ApiError.badRequest("This bill is paid or unknown");
+    }
+
+    /** QrBillPaymentAccountsResponse: the accounts that can pay a bill, and the caller's name. */
+    static Reply billAccounts(Call call) {
+        JsonObject accounts = payingAccounts(call).body.getAsJsonObject("result");
+        Bank.Customer customer = call.customer();
+        accounts.addProperty("customerName", customer.firstName);
+        accounts.addProperty("customerSurname", customer.lastName);
+        return Reply.ok(accounts);
     }
 
     /** QrGenerateAccountsResponse: the caller's current accounts that can pay. */

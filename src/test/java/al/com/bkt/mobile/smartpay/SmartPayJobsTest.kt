@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.bank.BankServer
+import stubs.bank.PaymentsArea
 import stubs.bank.SmartPayArea
 
 /** SmartPay, the bank's QR payments, from the pre-login screen's SmartPay button. */
@@ -156,6 +157,22 @@ class SmartPayJobsTest {
             driver.clickText("Transactions")
             driver.awaitText("Alfa Trading")
             assertTrue(driver.screenText(), driver.screenText().contains("1,500.00"))
+        }
+    }
+
+    @Test
+    fun aUtilityBillsQrCodeIsPaidFromSmartPay() {
+        AppDriver().use { driver ->
+            val invoice = PaymentsArea.unpaidBills(bank, "1002345").first()
+            activateSmartPay(driver)
+            // The camera sees the QR code printed on the customer's electricity bill.
+            driver.click(R.id.btn_camera)
+            CameraScanSource.feed("BILL;OSHEE;$invoice")
+            driver.awaitScreen("al.com.bkt.mobile.ui.prelogin.smartpay.scan.billpayment.QrBillPaymentActivity")
+            driver.idleUntil("Next to be enabled") { driver.view<View>(R.id.btn_next).isEnabled }
+            driver.click(R.id.btn_next)
+            driver.click(R.id.btn_confirm)
+            driver.idleUntil("the bill to be paid") { invoice !in PaymentsArea.unpaidBills(bank, "1002345") }
         }
     }
 }
