@@ -3,6 +3,10 @@
  * SmartPayArea: SmartPay, the bank's QR payments (SmartPayService): the public terms the
  * activation shows before login, and the transfers a customer sent through SmartPay: a scanned code
  * (its ';'-separated fields name the receiver's IBAN) is checked, then paid from the payer's account.
+ * Receiving: a customer's QR accounts, each one of his current accounts with the code that pays into it;
+ * a request for an amount (a ticket): a code for one QR account and that amount, valid a day.
+ * A utility bill's QR code ("BILL;" institution id ";" invoice number) names an unpaid bill of
+ * PaymentsArea; paying it settles the bill as the bills' own payment does.
  */
 package stubs.bank;
 
@@ -24,12 +28,108 @@ public final class SmartPayArea {
     /** The SmartPay transfers of a bank, as QrTransfer, each with the customer who sent it. */
     private static final Map<Bank, List<Object[]>> SENT = Collections.synchronizedMap(new WeakHashMap<>());
 
+    /** The QR accounts of a bank, as QrAccount, each with its owner. */
+    private static final Map<Bank, List<Object[]>> QR_ACCOUNTS = Collections.synchronizedMap(new WeakHashMap<>());
+
     static void register(Router router) {
         router.get("public/services/terms-and-conditions/with-type", Router.Access.PUBLIC, CardsJobsArea::document);
         router.get("services/pay-smart/transfers/sent", Router.Access.USER, SmartPayArea::sent);
         router.post("services/pay-smart/tickets/validate", Router.Access.USER, SmartPayArea::validate);
         router.get("services/pay-smart/accounts/qr-generate", Router.Access.USER, SmartPayArea::payingAccounts);
         router.post("services/pay-smart/transfers/execute", Router.Access.USER, SmartPayArea::execute);
+        router.get("services/pay-smart/accounts", Router.Access.USER, SmartPayArea::qrAccounts);
+        router.post("services/pay-smart/accounts/create", Router.Access.USER, SmartPayArea::createQrAccount);
+        router.post("services/pay-smart/tickets/create", Router.Access.USER, SmartPayArea::createTicket);
+        router.get("services/pay-smart/transfers/incoming", Router.Access.USER, SmartPayArea::incoming);
+        router.get("services/pay-smart/accounts/bill-payment", Router.Access.USER, SmartPayArea::billAccounts);
+        router.post("services/pay-smart/execute/qr-bill-payment", Router.Access.USER, PaymentsArea::billExecute);
+    }
+
+    /** The requests for an amount of a bank, as QrTicket, each with its owner. */
+    private static final Map<Bank, List<Object[]>> TICKETS = Collections.synchronizedMap(new WeakHashMap<>());
+
+    /** A customer's requests for an amount, oldest first (QrTicket). */
+    public static List<JsonObject> tickets(BankServer server, String owner) {
+        List<JsonObject> tickets = new ArrayList<>();
+        synchronized (server.bank) {
+            for (Object[] t : TICKETS.getOrDefault(server.bank, List.of())) {
+                if (t[0].equals(owner)) {
+                    tickets.add((JsonObject) t[1]);
+                }
+            }
+        }
+        return tickets;
+    }
+
+    /** CreateTicketRequest -> QrTicket: a code for one of the caller's QR accounts and a positive amount. */
+    static Reply createTicket(Call call) {
+        Bank bank = call.bank();
+        String iban = call.requiredString("iban");
+        BigDecimal amount = call.requiredDecimal("amount");
+        if (amount.signum() <= 0) {
+            throw ApiError.badRequest("The amount must be greater than zero");
+        }
+        synchronized (bank) {
+            if (qrAccounts(bank, call.owner()).stream().noneMatch(a -> iban.equals(a.get("iban").getAsString()))) {
+                throw ApiError.badRequest("Not one of your QR accounts");
+            }
+            String id = bank.nextReference("TCK");
+            LocalDateTime now = LocalDateTime.now();
+            DateTimeFormatter format = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
+            String currency = call.requiredString("currency");
+            JsonObject ticket = Json.obj("id", id, "iban", iban, "currency", currency, "amount", Bank.money(amount),
+                    "description", call.bodyString("description"), "onlyMe", true, "status", "ACTIVE", "validity", 24,
+                    "qr", "SMARTPAY;" + iban + ";" + currency + ";" + Bank.money(amount).toPlainString() + ";" + id,
+                    "createdOn", now.format(format), "expireDate", now.plusDays(1).format(format));
+            TICKETS.computeIfAbsent(bank, b -> new ArrayList<>()).add(new Object[] {call.owner(), ticket});
+            return Reply.ok(ticket);
+        }
+    }
+
+    /** A customer's QR accounts, oldest first (QrAccount). */
+    public static List<JsonObject> qrAccounts(BankServer server, String owner) {
+        return qrAccounts(server.bank, owner);
+    }
+
+    private static List<JsonObject> qrAccounts(Bank bank, String owner) {
+        List<JsonObject> accounts = new ArrayList<>();
+        synchronized (bank) {
+            for (Object[] a : QR_ACCOUNTS.getOrDefault(bank, List.of())) {
+                if (a[0].equals(owner)) {
+                    accounts.add((JsonObject) a[1]);
+                }
+            }
+        }
+        return accounts;
+    }
+
+    /** QrAccountsResponse: the caller's QR accounts. */
+    static Reply qrAccounts(Call call) {
+        return Reply.ok(Json.obj("accounts", Json.arr(qrAccounts(call.bank(), call.owner()), a -> a)));
+    }
+
+    /** CreateQrAccountRequest -> QrAccount: one of the caller's accounts gets the code that pays into it. */
+    static Reply createQrAccount(Call call) {
+        Bank bank = call.bank();
+        synchronized (bank) {
+            Bank.Account account = bank.accountByIban(call.requiredString("iban"));
+            if (account == null || !account.owner.equals(call.owner())) {
+                throw ApiError.badRequest("Not one of your accounts");
+            }
+            for (JsonObject a : qrAccounts(call.bank(), call.owner())) {
+                if (account.iban.equals(a.get("iban").getAsString())) {
+                    throw ApiError.badRequest("This account already has a QR code");
+                }
+            }
+            Bank.Customer owner = bank.customer(call.owner());
+            JsonObject qrAccount = Json.obj("id", bank.nextReference("QRA"), "qr", "SMARTPAY;" + account.iban + ";" + account.currency,
+                    "iban", account.iban, "description", call.bodyString("description"), "currency", account.currency,
+                    "additionalData", call.bodyString("additionalData"),
+                    "createdOn", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")),
+                    "name", owner.firstName, "surname", owner.lastName);
+            QR_ACCOUNTS.computeIfAbsent(bank, b -> new ArrayList<>()).add(new Object[] {call.owner(), qrAccount});
+            return Reply.ok(qrAccount);
+        }
     }
 
     /** Whether [customer] has a device registered for SmartPay's quick login (smart-fnp/register). */
@@ -93,6 +193,9 @@ public final class SmartPayArea {
         Bank bank = call.bank();
         String qrData = call.requiredString("qrData");
         synchronized (bank) {
+            if (qrData.startsWith("BILL;")) {
+                return Reply.ok(Json.obj("qr", bill(bank, qrData)));
+            }
             Bank.Account to = receiver(bank, qrData);
             Bank.Customer owner = bank.customer(to.owner);
             String name = owner.companyName != null ? owner.companyName : owner.firstName + " " + owner.lastName;
@@ -100,6 +203,34 @@ public final class SmartPayArea {
                     "currency", to.currency, "amount", Json.decimal(call.body(), "amount"), "type", "P2P",
                     "fullName", name, "valid", true, "customerNumber", owner.number, "bktCustomer", true)));
         }
+    }
+
+    /** ValidateQrResponse.qr of type BP for the unpaid bill a bill's code names. */
+    private static JsonObject bill(Bank bank, String qrData) {
+        String[] fields = qrData.split(";");
+        for (PaymentsArea.Bill bill : PaymentsArea.state(bank).bills) {
+            if (fields.length == 3 && bill.institutionId.equals(fields[1]) && bill.invoiceNumber.equals(fields[2])
+                    && bill.paidWith == null) {
+                String date = java.time.LocalDate.parse(bill.invoiceDate, DateTimeFormatter.BASIC_ISO_DATE)
+                        .format(DateTimeFormatter.ofPattern("MM/dd/yyyy")) + " 12:00:00";
+                return Json.obj("referenceId", bank.nextReference("QR"), "amount", bill.amount, "currency", Bank.LOCAL_CURRENCY,
+                        "type", "BP", "fullName", bill.institutionName, "valid", true,
+                        "additionalData", Json.obj("customerId", bill.customerId, "customerName", bill.customerName,
+                                "institutionId", bill.institutionId),
+                        "displayData", Json.obj("institutionName", bill.institutionName, "invoiceNumber", bill.invoiceNumber,
+                                "invoiceDate", date, "totalDebt", bill.amount.toPlainString()));
+            }
+        }
+        throw ApiError.badRequest("This bill is paid or unknown");
+    }
+
+    /** QrBillPaymentAccountsResponse: the accounts that can pay a bill, and the caller's name. */
+    static Reply billAccounts(Call call) {
+        JsonObject accounts = payingAccounts(call).body.getAsJsonObject("result");
+        Bank.Customer customer = call.customer();
+        accounts.addProperty("customerName", customer.firstName);
+        accounts.addProperty("customerSurname", customer.lastName);
+        return Reply.ok(accounts);
     }
 
     /** QrGenerateAccountsResponse: the caller's current accounts that can pay. */
@@ -128,24 +259,53 @@ public final class SmartPayArea {
         String currency = call.requiredString("currency");
         synchronized (bank) {
             Bank.Account to = receiver(bank, call.requiredString("toIban"));
-            if (bank.costOf(amount, from.currency, currency).compareTo(from.available()) > 0) {
-                throw new ApiError(400, ApiError.NOT_ENOUGH_FUNDS, "You don't have enough funds!");
-            }
-            String reference = bank.transfer(from, to, amount, currency, call.bodyString("description"), "SMARTPAY");
+            JsonObject transfer = pay(bank, from, to, amount, currency, call.bodyString("description"),
+                    call.bodyString("referenceId"), call.bodyString("transactionType"));
             Bank.Customer payer = bank.customer(call.owner());
-            Bank.Customer payee = bank.customer(to.owner);
-            String now = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss"));
-            // The originator is who the code belongs to (it was paid), the consumer who scanned and paid.
-            JsonObject transfer = Json.obj("id", reference, "originatorIban", to.iban, "originatorCurrency", to.currency,
-                    "originatorFullname", payee.companyName != null ? payee.companyName : payee.firstName + " " + payee.lastName,
-                    "consumerIban", from.iban, "consumerFullname", payer.firstName + " " + payer.lastName,
-                    "amount", Bank.money(amount), "amountCurrency", currency, "referenceId", call.bodyString("referenceId"),
-                    "type", call.bodyString("transactionType"), "createdOn", now, "flexTransactionId", reference);
-            SENT.computeIfAbsent(bank, b -> new ArrayList<>()).add(new Object[] {call.owner(), transfer});
             return Reply.ok(Json.obj("sentAmount", Bank.money(amount).toPlainString() + " " + currency,
                     "fromAccountName", from.description, "fromAccountRemainingBalance", from.available().toPlainString(),
-                    "processDate", now, "sentUserName", payer.firstName + " " + payer.lastName, "fromAccountNo", from.number,
-                    "refNumber", reference));
+                    "processDate", transfer.get("createdOn").getAsString(), "sentUserName", payer.firstName + " " + payer.lastName,
+                    "fromAccountNo", from.number, "refNumber", transfer.get("id").getAsString()));
         }
+    }
+
+    /** A SmartPay transfer from [from] to [to], kept as QrTransfer with its payer and payee. */
+    private static JsonObject pay(Bank bank, Bank.Account from, Bank.Account to, BigDecimal amount, String currency,
+                              String description, String referenceId, String type) {
+        if (bank.costOf(amount, from.currency, currency).compareTo(from.available()) > 0) {
+            throw new ApiError(400, ApiError.NOT_ENOUGH_FUNDS, "You don't have enough funds!");
+        }
+        String reference = bank.transfer(from, to, amount, currency, description, "SMARTPAY");
+        Bank.Customer payer = bank.customer(from.owner);
+        Bank.Customer payee = bank.customer(to.owner);
+        String now = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss"));
+        // The originator is who the code belongs to (it was paid), the consumer who scanned and paid.
+        JsonObject transfer = Json.obj("id", reference, "originatorIban", to.iban, "originatorCurrency", to.currency,
+                "originatorFullname", payee.fullName(), "consumerIban", from.iban, "consumerFullname", payer.fullName(),
+                "amount", Bank.money(amount), "amountCurrency", currency, "referenceId", referenceId,
+                "type", type, "createdOn", now, "flexTransactionId", reference);
+        SENT.computeIfAbsent(bank, b -> new ArrayList<>()).add(new Object[] {from.owner, transfer, to.owner});
+        return transfer;
+    }
+
+    /** Someone pays account [toNumber] through SmartPay from account [fromNumber] (the payer's phone, not this app). */
+    public static void pay(BankServer server, String fromNumber, String toNumber, BigDecimal amount) {
+        synchronized (server.bank) {
+            Bank.Account from = server.bank.account(fromNumber, null);
+            pay(server.bank, from, server.bank.account(toNumber, null), amount, from.currency, "SmartPay", null, "P2P");
+        }
+    }
+
+    /** QrTransfersResponse: the SmartPay transfers the caller received, newest first. */
+    static Reply incoming(Call call) {
+        List<JsonObject> transfers = new ArrayList<>();
+        synchronized (call.bank()) {
+            for (Object[] sent : SENT.getOrDefault(call.bank(), List.of())) {
+                if (sent[2].equals(call.owner())) {
+                    transfers.add(0, (JsonObject) sent[1]);
+                }
+            }
+        }
+        return Reply.ok(Json.obj("transfers", Json.arr(transfers, t -> t)));
     }
 }

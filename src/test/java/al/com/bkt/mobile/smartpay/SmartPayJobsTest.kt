@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.bank.BankServer
+import stubs.bank.PaymentsArea
 import stubs.bank.SmartPayArea
 
 /** SmartPay, the bank's QR payments, from the pre-login screen's SmartPay button. */
@@ -112,6 +113,66 @@ class SmartPayJobsTest {
             val details = driver.screenText()
             assertTrue(details, details.contains("${transfer.get("id").asString} #value_id"))
             assertTrue(details, details.contains("${transfer.get("originatorIban").asString} - ALL #tv_to_iban_and_currency"))
+        }
+    }
+
+    @Test
+    fun aQrAccountIsCreatedOnTheReceiveSideAndAnAmountRequestedOnIt() {
+        AppDriver().use { driver ->
+            activateSmartPay(driver)
+            // Receive money: the QR accounts page, none yet.
+            driver.click(R.id.btn_receive_money)
+            driver.click(R.id.btn_create)
+            driver.awaitScreen("al.com.bkt.mobile.ui.prelogin.smartpay.receive.qraccounts.create.CreateQRAccountActivity")
+            driver.idleUntil("the linked account") { driver.screenText().contains("#tv_account_name") }
+            driver.type(R.id.et_account_description, "Shop till")
+            driver.idleUntil("Next to be enabled") { driver.view<View>(R.id.btn_next).isEnabled }
+            driver.click(R.id.btn_next)
+            driver.click(R.id.btn_confirm)
+
+            driver.idleUntil("the QR account") { SmartPayArea.qrAccounts(bank, StartChain.RETAIL_USER).isNotEmpty() }
+            val account = SmartPayArea.qrAccounts(bank, StartChain.RETAIL_USER).single()
+            assertEquals("Shop till", account.get("description").asString)
+            assertTrue(account.get("qr").asString.startsWith("SMARTPAY;"))
+
+            // The success screen offers a request for an amount on it: 2,500.
+            driver.clickText("Specify amount")
+            driver.type(R.id.edt_amount_value, "250000")
+            driver.click(R.id.btn_next)
+            driver.click(R.id.btn_confirm)
+            driver.idleUntil("the request") { SmartPayArea.tickets(bank, StartChain.RETAIL_USER).isNotEmpty() }
+            val ticket = SmartPayArea.tickets(bank, StartChain.RETAIL_USER).single()
+            assertEquals(account.get("iban").asString, ticket.get("iban").asString)
+            assertEquals(0, ticket.get("amount").asBigDecimal.compareTo(java.math.BigDecimal(2500)))
+        }
+    }
+
+    @Test
+    fun aSmartPayTransferReceivedIsListedUnderIncoming() {
+        AppDriver().use { driver ->
+            // Alfa Trading pays the customer's ALL account through SmartPay from its own phone.
+            SmartPayArea.pay(bank, "200078901", "100234501", java.math.BigDecimal(1500))
+            activateSmartPay(driver)
+            driver.click(R.id.btn_receive_money)
+            driver.clickText("Transactions")
+            driver.awaitText("Alfa Trading")
+            assertTrue(driver.screenText(), driver.screenText().contains("1,500.00"))
+        }
+    }
+
+    @Test
+    fun aUtilityBillsQrCodeIsPaidFromSmartPay() {
+        AppDriver().use { driver ->
+            val invoice = PaymentsArea.unpaidBills(bank, "1002345").first()
+            activateSmartPay(driver)
+            // The camera sees the QR code printed on the customer's electricity bill.
+            driver.click(R.id.btn_camera)
+            CameraScanSource.feed("BILL;OSHEE;$invoice")
+            driver.awaitScreen("al.com.bkt.mobile.ui.prelogin.smartpay.scan.billpayment.QrBillPaymentActivity")
+            driver.idleUntil("Next to be enabled") { driver.view<View>(R.id.btn_next).isEnabled }
+            driver.click(R.id.btn_next)
+            driver.click(R.id.btn_confirm)
+            driver.idleUntil("the bill to be paid") { invoice !in PaymentsArea.unpaidBills(bank, "1002345") }
         }
     }
 }
