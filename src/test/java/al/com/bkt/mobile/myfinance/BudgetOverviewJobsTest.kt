@@ -21,8 +21,8 @@ import stubs.bank.MyFinanceArea
 
 /**
  * My finance's budget tab once a budget is set up, with the month picked on its overview: the
- * budget changed and switched off from its settings, and the month's spending of a category by
- * beneficiary.
+ * budget changed and switched off from its settings, the month's spending of a category by
+ * beneficiary, and a cash withdrawal split into categories.
  */
 @RunWith(RobolectricTestRunner::class)
 class BudgetOverviewJobsTest {
@@ -56,6 +56,29 @@ class BudgetOverviewJobsTest {
         driver.clickText("Budget")
         driver.awaitView<View>(R.id.btn_settings)
         driver.clickText(YearMonth.now().format(DateTimeFormatter.ofPattern("MMMM yyyy", Locale.ENGLISH)))
+    }
+
+    @Test
+    fun aCashWithdrawalIsSplitIntoCategories() {
+        AppDriver().use { driver ->
+            toBudgetOverview(driver)
+            // The month's cash to categorize (today's withdrawal) shown before its row is tapped.
+            driver.idleUntil("the month's cash to categorize") {
+                driver.textOf(driver.view(R.id.rv_uncategorized_transactions)).contains("6,000.00")
+            }
+            driver.clickText("Cash")
+            driver.awaitScreen("al.com.bkt.mobile.ui.dashboard.myfinance.budget.uncategorized.BudgetUncategorizedTransactionsActivity")
+            driver.clickText("ATM Sheshi Skënderbej")
+            // 4,000.00 of the 6,000.00 withdrawn went on food.
+            driver.click(R.id.btn_add_category)
+            driver.clickText("Food")
+            driver.type(R.id.edt_amount, "400000")
+            driver.idleUntil("Split to be enabled") { driver.view<View>(R.id.btn_split_categories).isEnabled }
+            driver.click(R.id.btn_split_categories)
+            driver.awaitText("Go to budget overview")
+            assertEquals(mapOf("FOOD" to java.math.BigDecimal("4000.0")),
+                BudgetArea.split(bank, StartChain.RETAIL_USER, "ATM Sheshi Skënderbej"))
+        }
     }
 
     @Test

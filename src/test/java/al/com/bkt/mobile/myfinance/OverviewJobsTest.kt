@@ -18,7 +18,8 @@ import stubs.bank.MyFinanceArea
 /**
  * Jobs opened from my finance's overview: a money request the customer received, which he accepts,
  * pays from the account he picks and confirms (the bank pays the requester); an invitation to a
- * customer's network, which he accepts; and his assets and liabilities, opened from the available balance.
+ * customer's network, which he accepts or declines; and his assets and liabilities, opened from the
+ * available balance.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h3000dp")
@@ -100,6 +101,21 @@ class OverviewJobsTest {
             // Accepted, she joins his network and the invitation no longer waits.
             driver.awaitText("Make money request")
             assertEquals("[Alfa Trading, Besa Hoxha, Elira Dervishi] waiting 0", MyFinanceArea.network(bank, StartChain.RETAIL_USER))
+        }
+    }
+
+    @Test
+    fun anInvitationToANetworkIsDeclined() {
+        MyFinanceArea.invite(bank, "1003456", StartChain.RETAIL_USER)
+        AppDriver().use { driver ->
+            StartChain.toPreLogin(driver)
+            StartChain.logIn(driver)
+            driver.clickText("Elira Dervishi")
+            driver.awaitScreen("al.com.bkt.mobile.ui.dashboard.myfinance.pendingmoneyrequest.PendingMoneyRequestActivity")
+            driver.click(R.id.app_btn_reject)
+            // Declined, the invitation no longer waits, she stays out of his network and he is back on the dashboard.
+            driver.awaitScreen("al.com.bkt.mobile.ui.dashboard.DashboardActivity")
+            assertEquals("[Alfa Trading, Besa Hoxha] waiting 0", MyFinanceArea.network(bank, StartChain.RETAIL_USER))
         }
     }
 }
