@@ -1,8 +1,13 @@
 package al.com.bkt.mobile.myfinance
 
+import al.com.bkt.mobile.R
 import al.com.bkt.mobile.testing.AppDriver
 import al.com.bkt.mobile.testing.StartChain
 import al.com.bkt.mobile.testing.TestBank
+import android.view.View
+import android.view.ViewGroup
+import android.widget.GridLayout
+import com.seldalia.uicomponents.amount.AmountInputView
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
@@ -11,8 +16,9 @@ import org.robolectric.RobolectricTestRunner
 import stubs.bank.BankServer
 
 /**
- * My finance's transactions tab, opened on the dashboard: the transactions the bank holds for the
- * customer's first account are listed, each with its other party and amount.
+ * My finance's transactions tab, opened on the dashboard with the first account picked: the
+ * transactions the bank holds for it are listed, each with its other party and amount; a minimum
+ * amount set in the search bar's filters leaves only the larger ones (the bank filters).
  */
 @RunWith(RobolectricTestRunner::class)
 class TransactionsJobTest {
@@ -33,16 +39,46 @@ class TransactionsJobTest {
         }
     }
 
+    /** Signs in, opens the transactions tab and picks the first account, as a person does. */
+    private fun toAccountsTransactions(driver: AppDriver) {
+        StartChain.toPreLogin(driver)
+        StartChain.logIn(driver)
+        driver.clickText("Transactions tab")
+        // The menu puts the three accounts before the credit card, whichever the bank answers
+        // first; once all four are in, the first account is picked as a person taps it.
+        val menu = driver.awaitView<View>(R.id.transaction_types).findViewById<GridLayout>(R.id.container)!!
+        driver.idleUntil("the accounts and the card in the menu") { menu.childCount == 4 }
+        menu.getChildAt(0).findViewById<View>(R.id.ib_app_menu)!!.performClick()
+        driver.awaitText("100234501 #tv_account_card_no")
+    }
+
     @Test
     fun theTransactionsTabListsTheAccountsTransactions() {
         AppDriver().use { driver ->
-            StartChain.toPreLogin(driver)
-            StartChain.logIn(driver)
-            driver.clickText("Transactions tab")
+            toAccountsTransactions(driver)
             // Each transaction of the first account shows its other party and amount.
             driver.awaitText("Kompania Shembull sh.p.k.")
             driver.awaitText("+ 95,000.00 ALL")
             driver.awaitText("OSHEE")
+        }
+    }
+
+    @Test
+    fun aMinimumAmountFilterLeavesTheLargerTransactions() {
+        AppDriver().use { driver ->
+            toAccountsTransactions(driver)
+            driver.awaitText("OSHEE")
+            // The search bar's first action opens the filters sheet.
+            driver.view<ViewGroup>(R.id.container_buttons).getChildAt(0).performClick()
+            val sheet = driver.awaitDialog(R.id.btn_apply_filters)
+            // 10,000.00 at the least, typed into the minimum amount's field.
+            sheet.findViewById<AmountInputView>(R.id.edt_amount_min)!!.editText.apply { requestFocus(); setText("1000000") }
+            sheet.findViewById<View>(R.id.btn_apply_filters)!!.performClick()
+            // The salary and the cash withdrawals are left, not the electricity bill.
+            driver.idleUntil("the list without the smaller debits") {
+                val shown = driver.screenText()
+                shown.contains("Kompania Shembull sh.p.k.") && !shown.contains("OSHEE")
+            }
         }
     }
 }

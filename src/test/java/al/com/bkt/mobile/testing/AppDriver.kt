@@ -185,6 +185,13 @@ class AppDriver : AutoCloseable {
         idleUntil("the calendar closed") { !sheet!!.isAttachedToWindow }
     }
 
+    /** The window of the dialog or sheet over the screen that shows a view with this id, once it is shown. */
+    fun awaitDialog(id: Int): View {
+        var dialog: View? = null
+        idleUntil("a dialog with ${idName(id)}") { dialog = windows().dropLast(1).firstOrNull { findShown(it, id) != null }; dialog != null }
+        return dialog!!
+    }
+
     /**
      * The texts the current screen shows, top to bottom, one view a line, indented by depth; dialogs
      * and sheets shown over it follow. This is what the start command writes out.
