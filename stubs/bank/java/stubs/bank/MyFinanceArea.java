@@ -6,7 +6,10 @@
  * login (the switch the pre-login notifications of AuthJobsArea read) and one switch per template;
  * my network (ContactService): the customer's contacts, a number checked for a customer of the
  * bank, and the details of the customer a number belongs to; and the budget's settings
- * (BudgetService): the accounts a budget can cover, the settings as the customer set them up.
+ * (BudgetService): the accounts a budget can cover, the settings as the customer set them up; and
+ * the e-money wallet (EMoneyService): the accounts that can fund it or take its money, funds added
+ * from one of them (the account pays, the wallet gains), money withdrawn to one, and the wallet's
+ * movements.
  */
 package stubs.bank;
 
@@ -49,6 +52,8 @@ public final class MyFinanceArea {
         final Map<String, JsonObject> budgets = new LinkedHashMap<>();
         /** Each customer's invitations to another's network, waiting for his answer: id to the inviter's number. */
         final Map<String, Map<String, String>> invitations = new LinkedHashMap<>();
+        /** Each customer's e-money movements (CustomerTransactions), oldest first. */
+        final Map<String, java.util.List<JsonObject>> eMoneyMoves = new LinkedHashMap<>();
     }
 
     private static final Map<Bank, State> STATES = Collections.synchronizedMap(new WeakHashMap<>());
@@ -66,6 +71,11 @@ public final class MyFinanceArea {
         router.get("services/budget/accounts", Router.Access.USER, MyFinanceArea::budgetAccounts);
         router.get("services/budget/settings", Router.Access.USER, MyFinanceArea::budgetSettings);
         router.post("services/budget/settings", Router.Access.USER, MyFinanceArea::createBudgetSettings);
+        router.get("services/emoney/accounts", Router.Access.USER, MyFinanceArea::eMoneyAccounts);
+        router.post("services/emoney/add-funds", Router.Access.USER, MyFinanceArea::addEMoneyFunds);
+        router.get("services/emoney/transactions", Router.Access.USER, MyFinanceArea::eMoneyTransactions);
+        router.get("services/emoney/accounts/withdrawal", Router.Access.USER, MyFinanceArea::eMoneyAccounts);
+        router.post("services/emoney/withdrawal", Router.Access.USER, MyFinanceArea::eMoneyWithdraw);
     }
 
     static State state(Bank bank) {
@@ -387,6 +397,103 @@ public final class MyFinanceArea {
         }
     }
 
+    /** AccountResponse: the caller's current accounts in the wallet's currency, which can fund it or take its money. */
+    static Reply eMoneyAccounts(Call call) {
+        Bank bank = call.bank();
+        synchronized (bank) {
+            JsonArray accounts = new JsonArray();
+            for (Bank.Account account : bank.accountsOf(call.owner())) {
+                if ("U".equals(account.type) && Bank.LOCAL_CURRENCY.equals(account.currency)) {
+                    accounts.add(AccountsArea.accountJson(bank, account));
+                }
+            }
+            return Reply.ok(Json.obj("accounts", accounts));
+        }
+    }
+
+    /**
+     * EMoneyAddFundsRequest -> EMoneyAddFundsResponse {referenceNo}: the caller's account pays the
+     * amount into his wallet; a positive amount the account covers.
+     */
+    static Reply addEMoneyFunds(Call call) {
+        JsonObject body = call.body();
+        java.math.BigDecimal amount = Json.decimal(body, "amount");
+        if (amount == null || amount.signum() <= 0) {
+            throw ApiError.badRequest("Enter the amount to add.");
+        }
+        Bank bank = call.bank();
+        State state = state(bank);
+        synchronized (bank) {
+            Bank.EMoney wallet = bank.of(bank.eMoney, e -> e.owner, call.owner()).stream().findFirst()
+                    .orElseThrow(() -> ApiError.notFound("No e-money wallet."));
+            Bank.Account account = bank.ownAccount(call.owner(), Json.str(body, "accountNumber"), Json.str(body, "accountBranch"));
+            if (account.balance.compareTo(amount) < 0) {
+                throw ApiError.badRequest("The account does not cover the amount.");
+            }
+            account.balance = account.balance.subtract(amount);
+            wallet.balance = wallet.balance.add(amount);
+            java.time.LocalDateTime now = java.time.LocalDateTime.now().withNano(0);
+            String reference = bank.nextReference("EP");
+            bank.record(account, reference, now, "Mbushje e-para", amount, "D", null, wallet.accountNo, "PAYMENT");
+            synchronized (state) {
+                state.eMoneyMoves.computeIfAbsent(call.owner(), o -> new java.util.ArrayList<>()).add(Json.obj(
+                        "referenceNumber", reference, "customerNo", call.owner(), "amount", amount,
+                        "amountCurrency", wallet.currency, "executionDate", now.format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME)));
+            }
+            return Reply.ok(Json.obj("referenceNo", reference));
+        }
+    }
+
+    /**
+     * EMoneyWithdrawFundsRequest {iban, currency, amount, branch} -> EMoneyWithdrawalResponse
+     * {referenceNumber}: the wallet pays the amount into the caller's account; a positive amount the
+     * wallet holds.
+     */
+    static Reply eMoneyWithdraw(Call call) {
+        JsonObject body = call.body();
+        java.math.BigDecimal amount = Json.decimal(body, "amount");
+        if (amount == null || amount.signum() <= 0) {
+            throw ApiError.badRequest("Enter the amount to withdraw.");
+        }
+        String iban = Json.str(body, "iban");
+        Bank bank = call.bank();
+        State state = state(bank);
+        synchronized (bank) {
+            Bank.EMoney wallet = bank.of(bank.eMoney, e -> e.owner, call.owner()).stream().findFirst()
+                    .orElseThrow(() -> ApiError.notFound("No e-money wallet."));
+            Bank.Account account = bank.accountsOf(call.owner()).stream().filter(a -> a.iban.equals(iban)).findFirst()
+                    .orElseThrow(() -> ApiError.notFound("Account not found"));
+            if (wallet.balance.compareTo(amount) < 0) {
+                throw ApiError.badRequest("The wallet does not hold the amount.");
+            }
+            wallet.balance = wallet.balance.subtract(amount);
+            account.balance = account.balance.add(amount);
+            java.time.LocalDateTime now = java.time.LocalDateTime.now().withNano(0);
+            String reference = bank.nextReference("EP");
+            bank.record(account, reference, now, "Tërheqje nga e-para", amount, "C", null, wallet.accountNo, "PAYMENT");
+            synchronized (state) {
+                state.eMoneyMoves.computeIfAbsent(call.owner(), o -> new java.util.ArrayList<>()).add(Json.obj(
+                        "referenceNumber", reference, "customerNo", call.owner(), "amount", amount.negate(),
+                        "amountCurrency", wallet.currency, "executionDate", now.format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME)));
+            }
+            return Reply.ok(Json.obj("referenceNumber", reference));
+        }
+    }
+
+    /** EMoneyCustomerTransactionsResponse: a page (15) of the caller's wallet movements, newest first unless sort is ASC. */
+    static Reply eMoneyTransactions(Call call) {
+        int page = Integer.parseInt(call.requiredQuery("page"));
+        State state = state(call.bank());
+        synchronized (state) {
+            java.util.List<JsonObject> moves = new java.util.ArrayList<>(state.eMoneyMoves.getOrDefault(call.owner(), java.util.List.of()));
+            if (!"ASC".equals(call.query("sort"))) {
+                Collections.reverse(moves);
+            }
+            java.util.List<JsonObject> shown = moves.subList(Math.min(page * 15, moves.size()), Math.min((page + 1) * 15, moves.size()));
+            return Reply.ok(Json.obj("transactionList", Json.arr(shown, m -> m)));
+        }
+    }
+
     /** For tests: [inviter] invites [customer] to his network; the invitation's id. */
     public static String invite(BankServer server, String inviter, String customer) {
         State state = state(server.bank);
@@ -406,6 +513,13 @@ public final class MyFinanceArea {
                 return network(state, bank.customers.get(customer)).values() + " waiting "
                         + state.invitations.getOrDefault(customer, Map.of()).size();
             }
+        }
+    }
+
+    /** For tests: the balance of [customer]'s e-money wallet. */
+    public static java.math.BigDecimal eMoneyBalance(BankServer server, String customer) {
+        synchronized (server.bank) {
+            return server.bank.of(server.bank.eMoney, e -> e.owner, customer).get(0).balance;
         }
     }
 }

@@ -34,7 +34,7 @@ final class OnboardingArea {
     static final Set<String> ENCODINGS = Set.of("CODE_128", "ITF", "CODE_39", "CODE_93", "EAN_8", "EAN_13",
             "UPC_A", "UPC_E");
     /** The products whose agreement a customer accepts before first use (DocumentType codes). */
-    static final Set<String> AGREEMENTS = Set.of("VISA_DIRECT");
+    static final Set<String> AGREEMENTS = Set.of("VISA_DIRECT", "EPARA_ADD_FUNDS", "EPARA_WITHDRAW_FUNDS");
     /** The store entry for a card of a store that is not a partner: the card carries its own store name. */
     static final String OTHER_STORE = "LC0";
 

@@ -63,12 +63,12 @@ class EMoneyDetailsViewModel(
     val eMoneyItemLiveData: LiveData<EMoneyItem> = eMoneyItemData
 
     val addFundsScope: Boolean = scopeManager.hasRight(Scope.ADD_E_MONEY)
-    private val addFundsAgreementActivationEvent = SingleLiveEvent<Boolean>()
-    val addFundsAgreementActivation: LiveData<Boolean> = addFundsAgreementActivationEvent
+    private val addFundsAgreementActivationEvent = SingleLiveEvent<Boolean?>()
+    val addFundsAgreementActivation: LiveData<Boolean?> = addFundsAgreementActivationEvent
 
     val withdrawScope: Boolean = scopeManager.hasRight(Scope.WITHDRAW_E_MONEY)
-    private val withdrawAgreementActivationEvent = SingleLiveEvent<Boolean>()
-    val withdrawAgreementActivation: LiveData<Boolean> = withdrawAgreementActivationEvent
+    private val withdrawAgreementActivationEvent = SingleLiveEvent<Boolean?>()
+    val withdrawAgreementActivation: LiveData<Boolean?> = withdrawAgreementActivationEvent
 
     private val agreementActivationSuccessfulEvent = SingleLiveEvent<String>()
     val agreementActivationSuccessful: LiveData<String> = agreementActivationSuccessfulEvent
