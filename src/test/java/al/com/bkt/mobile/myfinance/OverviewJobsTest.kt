@@ -107,15 +107,17 @@ class OverviewJobsTest {
     @Test
     fun anInvitationToANetworkIsDeclined() {
         MyFinanceArea.invite(bank, "1003456", StartChain.RETAIL_USER)
+        // His network as it stands (she is in it already when the accepting test ran first).
+        val network = MyFinanceArea.network(bank, StartChain.RETAIL_USER).substringBefore(" waiting")
         AppDriver().use { driver ->
             StartChain.toPreLogin(driver)
             StartChain.logIn(driver)
             driver.clickText("Elira Dervishi")
             driver.awaitScreen("al.com.bkt.mobile.ui.dashboard.myfinance.pendingmoneyrequest.PendingMoneyRequestActivity")
             driver.click(R.id.app_btn_reject)
-            // Declined, the invitation no longer waits, she stays out of his network and he is back on the dashboard.
+            // Declined, the invitation no longer waits, his network stays as it was and he is back on the dashboard.
             driver.awaitScreen("al.com.bkt.mobile.ui.dashboard.DashboardActivity")
-            assertEquals("[Alfa Trading, Besa Hoxha] waiting 0", MyFinanceArea.network(bank, StartChain.RETAIL_USER))
+            assertEquals("$network waiting 0", MyFinanceArea.network(bank, StartChain.RETAIL_USER))
         }
     }
 }
