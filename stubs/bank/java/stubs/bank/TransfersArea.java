@@ -63,6 +63,7 @@ public final class TransfersArea {
         router.get("services/iban", Router.Access.USER, TransfersArea::checkIban);
         router.post("services/beneficiaries", Router.Access.USER, TransfersArea::saveBeneficiary);
         router.post("services/beneficiaries/update", Router.Access.USER, TransfersArea::saveBeneficiary);
+        router.get("services/transactions/receipt", Router.Access.USER, TransfersArea::receipt);
     }
 
     // ---- for tests -----------------------------------------------------------------------------
@@ -90,6 +91,15 @@ public final class TransfersArea {
             }
         }
         return null;
+    }
+
+    /** A transfer made earlier from account [from] to account [to] of this bank; its reference. */
+    public static String transfer(BankServer server, String from, String to, String amount, String details) {
+        synchronized (server.bank) {
+            Bank.Account source = server.bank.account(from, null);
+            return server.bank.transfer(source, server.bank.account(to, null), new BigDecimal(amount), source.currency,
+                    details, "TRANSFER");
+        }
     }
 
     /** The balance of the bank's outgoing clearing account in this currency (what left for other banks). */
@@ -173,6 +183,31 @@ public final class TransfersArea {
             }
             return Reply.ok(Json.obj("transfers", transfers));
         }
+    }
+
+    /**
+     * ReceiptResponse {content (base64 PDF), name} of the caller's transaction [referenceNumber]: its
+     * date, account, amount, other party and details.
+     */
+    static Reply receipt(Call call) {
+        Bank bank = call.bank();
+        String reference = call.requiredQuery("referenceNumber");
+        List<String> text = new ArrayList<>();
+        synchronized (bank) {
+            for (Bank.Txn t : bank.transactions) {
+                if (t.owner.equals(call.owner()) && t.referenceNumber.equals(reference)) {
+                    text.add("Receipt " + reference + " of " + t.time.format(Bank.DATE_TIME));
+                    text.add("Account " + t.accountNumber + ("D".equals(t.sign) ? " to " : " from ") + t.otherPartyName);
+                    text.add(("D".equals(t.sign) ? "-" : "+") + t.amount.toPlainString() + " " + t.currency + "  "
+                            + t.description);
+                }
+            }
+        }
+        if (text.isEmpty()) {
+            throw ApiError.notFound("No transaction " + reference);
+        }
+        String pdf = java.util.Base64.getEncoder().encodeToString(CardsJobsArea.pdf(text));
+        return Reply.ok(Json.obj("content", pdf, "name", "receipt-" + reference + ".pdf"));
     }
 
     /** DeleteBeneficiaryResponse {deleted}: the caller's beneficiary [id] of [beneficiaryType] is removed. */
