@@ -198,7 +198,7 @@ public final class MyFinanceArea {
      * The customer of the bank whose phone this is, or null; by the digits alone, since a "+" the
      * app leaves bare in a query arrives as a space.
      */
-    private static Bank.Customer byPhone(Bank bank, String phone) {
+    static Bank.Customer byPhone(Bank bank, String phone) {
         for (Bank.Customer customer : bank.customers.values()) {
             if (customer.phoneNumber != null && customer.phoneNumber.replaceAll("\\D", "").equals(phone.replaceAll("\\D", ""))) {
                 return customer;

@@ -64,6 +64,8 @@ public final class TransfersArea {
         router.post("services/beneficiaries", Router.Access.USER, TransfersArea::saveBeneficiary);
         router.post("services/beneficiaries/update", Router.Access.USER, TransfersArea::saveBeneficiary);
         router.get("services/transactions/receipt", Router.Access.USER, TransfersArea::receipt);
+        router.get("services/beneficiaries/main-account/by-mobile-number", Router.Access.USER, TransfersArea::mobileAccount);
+        router.post("services/contacts/register", Router.Access.USER, TransfersArea::registerPhone);
     }
 
     // ---- for tests -----------------------------------------------------------------------------
@@ -99,6 +101,17 @@ public final class TransfersArea {
             Bank.Account source = server.bank.account(from, null);
             return server.bank.transfer(source, server.bank.account(to, null), new BigDecimal(amount), source.currency,
                     details, "TRANSFER");
+        }
+    }
+
+    /** Whether [customer]'s phone number takes transfers; for tests, set so first. */
+    public static boolean phoneRegistered(BankServer server, String customer, Boolean set) {
+        synchronized (server.bank) {
+            Bank.Customer person = server.bank.customer(customer);
+            if (set != null) {
+                person.phoneRegisteredForTransfers = set;
+            }
+            return person.phoneRegisteredForTransfers;
         }
     }
 
@@ -182,6 +195,38 @@ public final class TransfersArea {
                 }
             }
             return Reply.ok(Json.obj("transfers", transfers));
+        }
+    }
+
+    /** RegisterContactResponse {registered}: the caller's phone number takes transfers from now on. */
+    static Reply registerPhone(Call call) {
+        synchronized (call.bank()) {
+            call.login().person.phoneRegisteredForTransfers = true;
+            return Reply.ok(Json.obj("registered", true));
+        }
+    }
+
+    /**
+     * MainAccountByMobileResponse: the main account of the customer whose phone this is (his first
+     * account in the transfer's currency, else his first), with what [amount] credits to it.
+     */
+    static Reply mobileAccount(Call call) {
+        Bank bank = call.bank();
+        String currency = call.requiredQuery("currency");
+        BigDecimal amount = new BigDecimal(call.requiredQuery("amount"));
+        synchronized (bank) {
+            Bank.Customer customer = MyFinanceArea.byPhone(bank, call.requiredQuery("mobileNumber"));
+            if (customer == null) {
+                throw ApiError.notFound("This number belongs to no customer of the bank.");
+            }
+            List<Bank.Account> accounts = bank.accountsOf(customer.number);
+            Bank.Account main = accounts.stream().filter(a -> a.currency.equals(currency)).findFirst()
+                    .orElse(accounts.get(0));
+            return Reply.ok(Json.obj("iban", main.iban, "accountNumber", main.number, "accountCurrency", main.currency,
+                    "accountBranch", main.branch, "nameSurname", customer.fullName(), "customerNumber", customer.number,
+                    "bankCountry", "AL", "bankName", "BKT", "creditAmount", bank.exchange(amount, currency, main.currency),
+                    "exchangeRate", bank.exchange(BigDecimal.ONE.movePointRight(4), currency, main.currency).movePointLeft(4),
+                    "transferSubcategory", "TRNINT"));
         }
     }
 
