@@ -2,7 +2,8 @@
  * Stand-in for the bank's gateway, used by the tests and the start command (not part of the app).
  * MoneyRequestsArea: the money requests a customer received (MoneyRequestService.moneyRequests /
  * getMoneyRequestDetails) and his answer to one (TransferService.approve): paid from the account he
- * picks into the requester's account, or declined.
+ * picks into the requester's account, or declined; the requests he sends (MoneyRequestService.sendMoneyRequest)
+ * and whom he takes requests from (settings: no control, only a white list, all but a black list).
  */
 package stubs.bank;
 
@@ -10,6 +11,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import java.math.BigDecimal;
 import java.time.LocalDateTime;
+import java.util.Collections;
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 public final class MoneyRequestsArea {
 
@@ -20,6 +26,21 @@ public final class MoneyRequestsArea {
         router.get("services/transfers/money-requests", Router.Access.USER, MoneyRequestsArea::received);
         router.get("services/transfers/money-requests/detail", Router.Access.USER, MoneyRequestsArea::detail);
         router.post("services/transfers/money-requests/approve", Router.Access.USER, MoneyRequestsArea::approve);
+        router.post("services/transfers/money-requests", Router.Access.USER, MoneyRequestsArea::send);
+        router.get("services/transfers/money-requests/settings", Router.Access.USER, MoneyRequestsArea::settings);
+        router.post("services/transfers/money-requests/settings", Router.Access.USER, MoneyRequestsArea::saveSettings);
+    }
+
+    /** Whom a customer takes money requests from: listType N (anyone), W (only these), B (all but these). */
+    static final class Settings {
+        String listType = "N";
+        final Set<String> customers = new LinkedHashSet<>();
+    }
+
+    private static final Map<Bank, Map<String, Settings>> SETTINGS = Collections.synchronizedMap(new WeakHashMap<>());
+
+    private static Settings settingsOf(Bank bank, String customer) {
+        return SETTINGS.computeIfAbsent(bank, b -> new java.util.HashMap<>()).computeIfAbsent(customer, c -> new Settings());
     }
 
     /** MoneyRequest as the app reads it. */
@@ -89,6 +110,94 @@ public final class MoneyRequestsArea {
                     request.details, "MONEY_REQUEST");
             request.status = "PAID";
             return Reply.ok(Json.obj("referenceNumber", reference));
+        }
+    }
+
+    /**
+     * SendMoneyRequest -> MessageResponse: the caller asks customer [customerNumber] for an amount into
+     * his own account; refused where that customer takes no requests from him.
+     */
+    static Reply send(Call call) {
+        Bank bank = call.bank();
+        synchronized (bank) {
+            Bank.Account account = bank.ownAccount(call.owner(), call.requiredString("requesterAccountNumber"),
+                    call.bodyString("requesterBranch"));
+            Bank.Customer payer = bank.customer(call.requiredString("customerNumber"));
+            if (payer == null || payer.number.equals(call.owner())) {
+                throw ApiError.badRequest("Money can be requested only from another customer of the bank.");
+            }
+            Settings settings = settingsOf(bank, payer.number);
+            boolean listed = settings.customers.contains(call.owner());
+            if ("B".equals(settings.listType) && listed || "W".equals(settings.listType) && !listed) {
+                throw ApiError.badRequest(payer.fullName() + " does not take money requests from you.");
+            }
+            Bank.MoneyRequest request = new Bank.MoneyRequest();
+            request.id = bank.nextReference("MR");
+            request.requester = call.owner();
+            request.payer = payer.number;
+            request.account = account;
+            request.amount = call.requiredDecimal("amount");
+            request.currency = call.requiredString("currency");
+            request.details = call.bodyString("details");
+            request.registrationDate = LocalDateTime.now().withNano(0).format(Bank.DATE_TIME);
+            bank.moneyRequests.add(request);
+            return Reply.ok(Json.obj("message", "Money request sent to " + payer.fullName()));
+        }
+    }
+
+    /** MoneyRequestSettingsResponse {listType, contacts}: the customers of the caller's network, those listed selected. */
+    static Reply settings(Call call) {
+        Bank bank = call.bank();
+        MyFinanceArea.State network = MyFinanceArea.state(bank);
+        synchronized (bank) {
+            Settings settings = settingsOf(bank, call.owner());
+            JsonArray contacts = new JsonArray();
+            Map<String, String> numbers;
+            synchronized (network) {
+                numbers = new java.util.LinkedHashMap<>(MyFinanceArea.network(network, call.login().person));
+            }
+            for (Map.Entry<String, String> contact : numbers.entrySet()) {
+                Bank.Customer customer = MyFinanceArea.byPhone(bank, contact.getKey());
+                if (customer != null) {
+                    contacts.add(Json.obj("id", contact.getKey(), "customerNumber", customer.number,
+                            "nameSurname", customer.fullName(), "nickname", contact.getValue(),
+                            "phoneNumber", contact.getKey(), "statusCode", 1, "registered", true,
+                            "statusDescription", "BKT", "userImageUrl", null, "smallImagePath", null,
+                            "mediumImagePath", null, "bigImagePath", null,
+                            "selected", settings.customers.contains(customer.number)));
+                }
+            }
+            return Reply.ok(Json.obj("listType", settings.listType, "contacts", contacts));
+        }
+    }
+
+    /** MoneyRequestSettingsResponse -> MoneyRequestSaveSettingsResponse {settingsUpdated}: the list type and its selected contacts. */
+    static Reply saveSettings(Call call) {
+        Bank bank = call.bank();
+        String listType = call.requiredString("listType");
+        if (!"N".equals(listType) && !"W".equals(listType) && !"B".equals(listType)) {
+            throw ApiError.badRequest("Unknown list type " + listType);
+        }
+        synchronized (bank) {
+            Settings settings = settingsOf(bank, call.owner());
+            settings.listType = listType;
+            settings.customers.clear();
+            JsonArray contacts = call.body().getAsJsonArray("contacts");
+            for (int i = 0; contacts != null && i < contacts.size(); i++) {
+                JsonObject contact = contacts.get(i).getAsJsonObject();
+                if (Boolean.TRUE.equals(Json.bool(contact, "selected"))) {
+                    settings.customers.add(Json.str(contact, "customerNumber"));
+                }
+            }
+            return Reply.ok(Json.obj("settingsUpdated", true));
+        }
+    }
+
+    /** For tests: [customer]'s money-request settings as "listType [customer numbers]". */
+    public static String settings(BankServer server, String customer) {
+        synchronized (server.bank) {
+            Settings settings = settingsOf(server.bank, customer);
+            return settings.listType + " " + settings.customers;
         }
     }
 

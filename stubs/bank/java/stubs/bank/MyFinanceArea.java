@@ -183,7 +183,7 @@ public final class MyFinanceArea {
     // ---- my network ------------------------------------------------------------------------------
 
     /** A customer's network; the retail customers start with a customer of the bank (a company) and a number that is none. */
-    private static Map<String, String> network(State state, Bank.Customer customer) {
+    static Map<String, String> network(State state, Bank.Customer customer) {
         return state.contacts.computeIfAbsent(customer.number, number -> {
             Map<String, String> contacts = new LinkedHashMap<>();
             if ("RETAIL".equals(customer.medium)) {

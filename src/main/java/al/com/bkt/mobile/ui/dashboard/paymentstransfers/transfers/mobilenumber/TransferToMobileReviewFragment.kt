@@ -187,7 +187,7 @@ class TransferToMobileReviewFragment :
 
     }
 
-    private fun onSuccessEvent(unit: Unit) {
+    private fun onSuccessEvent(unit: Unit?) {
         navigateToSuccess(
             localizedText(
                 successDescriptionRes,
