@@ -193,7 +193,7 @@ public final class MyFinanceArea {
     // ---- my network ------------------------------------------------------------------------------
 
     /** A customer's network; the retail customers start with a customer of the bank (a company) and a number that is none. */
-    private static Map<String, String> network(State state, Bank.Customer customer) {
+    static Map<String, String> network(State state, Bank.Customer customer) {
         return state.contacts.computeIfAbsent(customer.number, number -> {
             Map<String, String> contacts = new LinkedHashMap<>();
             if ("RETAIL".equals(customer.medium)) {
@@ -208,7 +208,7 @@ public final class MyFinanceArea {
      * The customer of the bank whose phone this is, or null; by the digits alone, since a "+" the
      * app leaves bare in a query arrives as a space.
      */
-    private static Bank.Customer byPhone(Bank bank, String phone) {
+    static Bank.Customer byPhone(Bank bank, String phone) {
         for (Bank.Customer customer : bank.customers.values()) {
             if (customer.phoneNumber != null && customer.phoneNumber.replaceAll("\\D", "").equals(phone.replaceAll("\\D", ""))) {
                 return customer;

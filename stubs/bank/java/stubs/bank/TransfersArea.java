@@ -63,6 +63,9 @@ public final class TransfersArea {
         router.get("services/iban", Router.Access.USER, TransfersArea::checkIban);
         router.post("services/beneficiaries", Router.Access.USER, TransfersArea::saveBeneficiary);
         router.post("services/beneficiaries/update", Router.Access.USER, TransfersArea::saveBeneficiary);
+        router.get("services/transactions/receipt", Router.Access.USER, TransfersArea::receipt);
+        router.get("services/beneficiaries/main-account/by-mobile-number", Router.Access.USER, TransfersArea::mobileAccount);
+        router.post("services/contacts/register", Router.Access.USER, TransfersArea::registerPhone);
     }
 
     // ---- for tests -----------------------------------------------------------------------------
@@ -90,6 +93,26 @@ public final class TransfersArea {
             }
         }
         return null;
+    }
+
+    /** A transfer made earlier from account [from] to account [to] of this bank; its reference. */
+    public static String transfer(BankServer server, String from, String to, String amount, String details) {
+        synchronized (server.bank) {
+            Bank.Account source = server.bank.account(from, null);
+            return server.bank.transfer(source, server.bank.account(to, null), new BigDecimal(amount), source.currency,
+                    details, "TRANSFER");
+        }
+    }
+
+    /** Whether [customer]'s phone number takes transfers; for tests, set so first. */
+    public static boolean phoneRegistered(BankServer server, String customer, Boolean set) {
+        synchronized (server.bank) {
+            Bank.Customer person = server.bank.customer(customer);
+            if (set != null) {
+                person.phoneRegisteredForTransfers = set;
+            }
+            return person.phoneRegisteredForTransfers;
+        }
     }
 
     /** The balance of the bank's outgoing clearing account in this currency (what left for other banks). */
@@ -173,6 +196,63 @@ public final class TransfersArea {
             }
             return Reply.ok(Json.obj("transfers", transfers));
         }
+    }
+
+    /** RegisterContactResponse {registered}: the caller's phone number takes transfers from now on. */
+    static Reply registerPhone(Call call) {
+        synchronized (call.bank()) {
+            call.login().person.phoneRegisteredForTransfers = true;
+            return Reply.ok(Json.obj("registered", true));
+        }
+    }
+
+    /**
+     * MainAccountByMobileResponse: the main account of the customer whose phone this is (his first
+     * account in the transfer's currency, else his first), with what [amount] credits to it.
+     */
+    static Reply mobileAccount(Call call) {
+        Bank bank = call.bank();
+        String currency = call.requiredQuery("currency");
+        BigDecimal amount = new BigDecimal(call.requiredQuery("amount"));
+        synchronized (bank) {
+            Bank.Customer customer = MyFinanceArea.byPhone(bank, call.requiredQuery("mobileNumber"));
+            if (customer == null) {
+                throw ApiError.notFound("This number belongs to no customer of the bank.");
+            }
+            List<Bank.Account> accounts = bank.accountsOf(customer.number);
+            Bank.Account main = accounts.stream().filter(a -> a.currency.equals(currency)).findFirst()
+                    .orElse(accounts.get(0));
+            return Reply.ok(Json.obj("iban", main.iban, "accountNumber", main.number, "accountCurrency", main.currency,
+                    "accountBranch", main.branch, "nameSurname", customer.fullName(), "customerNumber", customer.number,
+                    "bankCountry", "AL", "bankName", "BKT", "creditAmount", bank.exchange(amount, currency, main.currency),
+                    "exchangeRate", bank.exchange(BigDecimal.ONE.movePointRight(4), currency, main.currency).movePointLeft(4),
+                    "transferSubcategory", "TRNINT"));
+        }
+    }
+
+    /**
+     * ReceiptResponse {content (base64 PDF), name} of the caller's transaction [referenceNumber]: its
+     * date, account, amount, other party and details.
+     */
+    static Reply receipt(Call call) {
+        Bank bank = call.bank();
+        String reference = call.requiredQuery("referenceNumber");
+        List<String> text = new ArrayList<>();
+        synchronized (bank) {
+            for (Bank.Txn t : bank.transactions) {
+                if (t.owner.equals(call.owner()) && t.referenceNumber.equals(reference)) {
+                    text.add("Receipt " + reference + " of " + t.time.format(Bank.DATE_TIME));
+                    text.add("Account " + t.accountNumber + ("D".equals(t.sign) ? " to " : " from ") + t.otherPartyName);
+                    text.add(("D".equals(t.sign) ? "-" : "+") + t.amount.toPlainString() + " " + t.currency + "  "
+                            + t.description);
+                }
+            }
+        }
+        if (text.isEmpty()) {
+            throw ApiError.notFound("No transaction " + reference);
+        }
+        String pdf = java.util.Base64.getEncoder().encodeToString(CardsJobsArea.pdf(text));
+        return Reply.ok(Json.obj("content", pdf, "name", "receipt-" + reference + ".pdf"));
     }
 
     /** DeleteBeneficiaryResponse {deleted}: the caller's beneficiary [id] of [beneficiaryType] is removed. */
