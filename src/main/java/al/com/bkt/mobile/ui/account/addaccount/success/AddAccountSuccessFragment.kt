@@ -134,13 +134,13 @@ class AddAccountSuccessFragment :
                 setAppButtonPrimary(
                     title = navArgs.successArgs.txtPrimaryBtn,
                     action = {
-                        validateMultipleAccounts(model)
+                        navigateToDashboard()
                     }
                 )
                 setTertiaryButton(
                     title = navArgs.successArgs.txtTertiaryBtn,
                     action = {
-                        navigateToDashboard()
+                        validateMultipleAccounts(model)
                     }
                 )
             }

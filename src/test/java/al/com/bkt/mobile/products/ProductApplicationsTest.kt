@@ -1,0 +1,82 @@
+package al.com.bkt.mobile.products
+
+import al.com.bkt.mobile.R
+import al.com.bkt.mobile.testing.AppDriver
+import al.com.bkt.mobile.testing.StartChain
+import al.com.bkt.mobile.testing.TestBank
+import android.view.View
+import android.webkit.WebView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.bank.ApplicationsArea
+import stubs.bank.BankServer
+
+/**
+ * What the customer opens or applies for from the dashboard's Products tab (a new account, an
+ * overdraft) and follows in My applications, against the bank's stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h3000dp")
+class ProductApplicationsTest {
+
+    companion object {
+        private lateinit var bank: BankServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startBank() {
+            bank = TestBank.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBank() {
+            bank.stop()
+        }
+    }
+
+    @Test
+    fun aCurrentAccountIsOpenedAfterItsTermsAndShowsInMyFinance() {
+        AppDriver().use { driver ->
+            StartChain.toPreLogin(driver)
+            StartChain.logIn(driver)
+            driver.click(R.id.tab_products)
+            driver.clickText("Open an account")
+            driver.clickText("Add account menu current")
+            // The bank's currencies, the local one first chosen; the e-mail is the customer's own.
+            driver.awaitText("Euro #tv_currency_value")
+            driver.awaitText("[arben.hoxha@example.com]")
+            // An account without a name: no way on.
+            assertFalse(driver.view<View>(R.id.btn_next).isEnabled)
+            driver.type(R.id.et_account_name, "Për pushime")
+            driver.idleUntil("Next enabled") { driver.view<View>(R.id.btn_next).isEnabled }
+            driver.click(R.id.btn_next)
+
+            // The summary, confirmed only once the terms are approved.
+            driver.awaitText("Për pushime #tv_account_name_value")
+            assertFalse(driver.view<View>(R.id.btn_next).isEnabled)
+            driver.click(R.id.cb_terms_conditions)
+            driver.awaitScreen("al.com.bkt.mobile.common.documentviewer.ui.DocumentViewerActivity")
+            driver.idleUntil("approve enabled") {
+                driver.view<WebView>(R.id.web_view).scrollBy(0, 200)
+                driver.view<View>(R.id.btn_agreement_approve).isEnabled
+            }
+            driver.click(R.id.btn_agreement_approve)
+            driver.awaitScreen("al.com.bkt.mobile.ui.account.AccountActivity")
+            driver.idleUntil("Confirm enabled") { driver.view<View>(R.id.btn_next).isEnabled }
+            driver.click(R.id.btn_next)
+
+            driver.awaitText("Your account number is 100234504")
+            assertEquals("100234504 EUR Për pushime", ApplicationsArea.accounts(bank, StartChain.RETAIL_USER).last())
+            driver.clickText("Return my finance")
+            driver.awaitScreen(StartChain.DASHBOARD)
+            driver.awaitText("Për pushime")
+        }
+    }
+}
