@@ -1,11 +1,19 @@
 /*
  * Stand-in for the bank's gateway, used by the tests and the start command (not part of the app).
  * ApplicationsArea: what a customer opens or applies for from the Products tab: a new account
- * (AccountService, CurrencyService).
+ * (AccountService, CurrencyService) and an overdraft on a current account in the local currency
+ * (OverdraftApplicationService), which the bank then lists among the customer's applications.
  */
 package stubs.bank;
 
+import com.google.gson.JsonObject;
+import java.math.BigDecimal;
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 public final class ApplicationsArea {
 
@@ -15,6 +23,37 @@ public final class ApplicationsArea {
     static void register(Router router) {
         router.get("services/accounts/currencies", Router.Access.USER, ApplicationsArea::accountCurrencies);
         router.post("services/accounts", Router.Access.USER, ApplicationsArea::createAccount);
+        router.get("services/overdraft/application/faq", Router.Access.USER, call -> Reply.ok(Json.obj("faqs", Json.arr(
+                List.of("Who can apply?|A customer with a current account in " + Bank.LOCAL_CURRENCY + " without an overdraft."),
+                q -> Json.obj("question", q.split("\\|")[0], "answer", q.split("\\|")[1], "order", 1)))));
+        router.get("services/overdraft/application/general-information", Router.Access.USER, call -> Reply.ok(Json.obj(
+                "shortDescription", "An overdraft on your current account",
+                "longDescription", "Spend up to your limit beyond your balance; interest is paid on the amount used.",
+                "interestAndCommisions", "Interest " + OVERDRAFT_RATE + "% a year, no commission.")));
+        router.get("services/overdraft/application/interest-rate", Router.Access.USER, call -> Reply.ok(Json.obj(
+                "interestRate", OVERDRAFT_RATE, "effectiveInterestRate", OVERDRAFT_EFFECTIVE_RATE)));
+        router.get("services/overdraft/application/limits", Router.Access.USER, call -> Reply.ok(Json.obj(
+                "overdraftLimits", Json.arr(List.of(20000, 50000, 100000), l -> new com.google.gson.JsonPrimitive(l)),
+                "currency", Bank.LOCAL_CURRENCY, "overdraftMaturity", 12)));
+        router.get("services/overdraft/application/salary-account", Router.Access.USER, ApplicationsArea::salaryAccount);
+        router.get("services/overdraft/application/personal-information", Router.Access.USER, ApplicationsArea::personalInformation);
+        router.get("services/overdraft/application/branches", Router.Access.USER, ApplicationsArea::branches);
+        router.get("services/overdraft/application/other-information/civil-statuses", Router.Access.USER,
+                call -> fields("civilStatuses", "S|Single", "M|Married", "D|Divorced"));
+        router.get("services/overdraft/application/other-information/home-resident-types", Router.Access.USER,
+                call -> fields("homeResidentTypes", "O|Owner", "R|Rented", "F|With family"));
+        router.get("services/overdraft/application/other-information/education-levels", Router.Access.USER,
+                call -> fields("educationLevels", "H|High school", "U|University", "M|Master"));
+        router.get("services/overdraft/application/other-information/employment-types", Router.Access.USER,
+                call -> fields("employmentTypes", "P|Permanent", "T|Temporary", "S|Self-employed"));
+        router.get("services/overdraft/application/other-information/work-positions", Router.Access.USER,
+                call -> fields("workPositions", "E|Employee", "M|Manager", "D|Director"));
+        router.get("services/overdraft/application/other-information/jobs", Router.Access.USER,
+                call -> fields("jobs", "IT|Information technology", "ED|Education", "HE|Health"));
+        router.get("services/terms-and-conditions/overdraft", Router.Access.USER, ApplicationsArea::overdraftTerms);
+        router.post("services/overdraft/application", Router.Access.USER, ApplicationsArea::applyForOverdraft);
+        router.get("services/overdraft/application", Router.Access.USER, ApplicationsArea::overdraftApplications);
+        router.get("services/overdraft/application/details", Router.Access.USER, ApplicationsArea::overdraftApplication);
     }
 
     /** The account types a customer opens here: C current, R robo (a current account in the local currency). */
@@ -57,27 +96,181 @@ public final class ApplicationsArea {
             if (!Bank.LOCAL_CURRENCY.equals(currency) && (ROBO.equals(type) || !bank.rates.containsKey(currency))) {
                 throw ApiError.badRequest("Accounts are not opened in " + currency);
             }
-            Bank.Customer owner = bank.customer(call.owner());
-            long last = bank.accountsOf(owner.number).stream().mapToLong(a -> Long.parseLong(a.number)).max()
-                    .orElse(Long.parseLong(owner.number) * 100);
-            Bank.Account account = new Bank.Account();
-            account.owner = owner.number;
-            account.number = String.valueOf(last + 1);
-            account.branch = owner.branch;
-            account.type = "U";
-            account.accountClass = "CURRENT";
-            account.currency = currency;
-            account.description = name.trim();
-            account.openedDate = LocalDate.now().format(Bank.DATE);
-            account.iban = Seed.iban(Seed.BANK_CODE, owner.branch, String.format("%16s", account.number).replace(' ', '0'));
-            String icon = call.bodyString("iconName");
-            account.iconName = icon == null ? "current" : icon;
-            bank.accounts.add(account);
+            Bank.Account account = newAccount(bank, bank.customer(call.owner()), currency, name.trim(), call.bodyString("iconName"));
             return Reply.ok(Json.obj("number", account.number, "currency", account.currency, "branch", account.branch));
         }
     }
 
+    private static final String OVERDRAFT_RATE = "9.5";
+    private static final String OVERDRAFT_EFFECTIVE_RATE = "9.92";
+
+    /** One overdraft application: the case, its customer, account, limit and status. */
+    static final class OverdraftApplication {
+        String caseId;
+        String owner;
+        String accountNumber;
+        BigDecimal amount;
+        String currency;
+        String date;
+        /** Pending, Accepted or Rejected (ui/applications/overdraft/OverdraftApplicationStatus). */
+        String status = "Pending";
+        String statusDescription = "Your application is being reviewed";
+    }
+
+    /** The overdraft applications each bank has received, in order. */
+    private static final Map<Bank, List<OverdraftApplication>> OVERDRAFTS = Collections.synchronizedMap(new WeakHashMap<>());
+
+    private static List<OverdraftApplication> overdrafts(Bank bank) {
+        return OVERDRAFTS.computeIfAbsent(bank, b -> new ArrayList<>());
+    }
+
+    /** A list {name: [CustomerFieldData {code, name}]} from "code|name" pairs. */
+    private static Reply fields(String name, String... pairs) {
+        return Reply.ok(Json.obj(name, Json.arr(List.of(pairs), p -> Json.obj("code", p.split("\\|")[0], "name", p.split("\\|")[1]))));
+    }
+
+    /** The customer's first current account in the local currency without an overdraft, else 404. */
+    private static Bank.Account overdraftAccount(Bank bank, String owner) {
+        return bank.accountsOf(owner).stream().filter(a -> a.type.equals("U") && a.currency.equals(Bank.LOCAL_CURRENCY)
+                && a.overdraftLimit.signum() == 0).findFirst()
+                .orElseThrow(() -> ApiError.notFound("No current account in " + Bank.LOCAL_CURRENCY + " without an overdraft"));
+    }
+
+    /** SalaryCustomerResponse: the account the overdraft goes on (the bank pays no salaries here). */
+    static Reply salaryAccount(Call call) {
+        Bank bank = call.bank();
+        synchronized (bank) {
+            Bank.Account account = overdraftAccount(bank, call.owner());
+            return Reply.ok(Json.obj("salaryCustomer", false, "accountNumber", account.number,
+                    "salaryAccountBranch", account.branch, "accountCurrency", account.currency, "accountBalance", account.balance));
+        }
+    }
+
+    /** OverdraftCustomerInformation of the signed-in person. */
+    static Reply personalInformation(Call call) {
+        Bank.Customer c = call.login().person;
+        return Reply.ok(Json.obj("firstName", c.firstName, "lastName", c.lastName, "email", c.email,
+                "mobileNumber", c.phoneNumber, "gender", c.gender, "birthDate", c.dateOfBirth, "birthPlace", c.birthPlace,
+                "nationality", c.nationality, "institution", null, "addressFirst", c.addressStreet,
+                "addressSecond", c.addressCity, "addressThird", c.addressZip, "addressFourth", c.addressCountry,
+                "ssn", c.identityNumber, "fatherName", c.fatherName));
+    }
+
+    /** BKTBranchesResponse {branches: [OverdraftBranch]}: the bank's branches, the customer's own marked. */
+    static Reply branches(Call call) {
+        String own = call.login().person.branch;
+        List<String[]> branches = List.of(new String[] {"0011", "Tirana Qendër", "Bulevardi Dëshmorët e Kombit"},
+                new String[] {"0012", "Durrës", "Rruga Taulantia"}, new String[] {"0013", "Shkodër", "Rruga Kolë Idromeno"});
+        return Reply.ok(Json.obj("branches", Json.arr(branches, b -> Json.obj("code", b[0], "name", b[1], "address1", b[2],
+                "address2", null, "country", "AL", "customerBranch", b[0].equals(own)))));
+    }
+
+    /** DocumentResponse {name, content (base64 HTML)}: the overdraft contract for the amount and rate asked. */
+    static Reply overdraftTerms(Call call) {
+        String amount = call.requiredQuery("amount");
+        String rate = call.requiredQuery("effectiveInterestRate");
+        String html = "<html><body><h3>Overdraft contract</h3><p>" + call.login().person.fullName() + " asks for an overdraft of "
+                + amount + " " + Bank.LOCAL_CURRENCY + " at an effective interest rate of " + rate + "% on "
+                + call.requiredQuery("date") + ".</p></body></html>";
+        return Reply.ok(Json.obj("name", "overdraft-terms.html", "content",
+                java.util.Base64.getEncoder().encodeToString(html.getBytes(java.nio.charset.StandardCharsets.UTF_8))));
+    }
+
+    /**
+     * OverdraftApplicationRequest → OverdraftApplicationResponse {caseId}: one open application a
+     * customer, for one of the bank's limits, on his current account in the local currency without
+     * an overdraft.
+     */
+    static Reply applyForOverdraft(Call call) {
+        Bank bank = call.bank();
+        BigDecimal amount = call.requiredDecimal("overdraftAmount");
+        String accountNumber = call.requiredString("accountNo");
+        for (String field : new String[] {"maritalStatus", "homeResidentType", "education", "employmentType", "workPosition"}) {
+            call.requiredString(field);
+        }
+        if (List.of(20000, 50000, 100000).stream().noneMatch(l -> amount.compareTo(BigDecimal.valueOf(l)) == 0)) {
+            throw ApiError.badRequest("No overdraft limit of " + amount);
+        }
+        synchronized (bank) {
+            if (!overdraftAccount(bank, call.owner()).number.equals(accountNumber)) {
+                throw ApiError.badRequest("The overdraft goes on a current account in " + Bank.LOCAL_CURRENCY + " without one");
+            }
+            if (overdrafts(bank).stream().anyMatch(a -> a.owner.equals(call.owner()) && a.status.equals("Pending"))) {
+                throw ApiError.badRequest("An overdraft application is already in progress");
+            }
+            OverdraftApplication a = new OverdraftApplication();
+            a.caseId = bank.nextReference("OD");
+            a.owner = call.owner();
+            a.accountNumber = accountNumber;
+            a.amount = amount;
+            a.currency = call.requiredString("overdraftCurrency");
+            a.date = LocalDate.now().format(Bank.DATE);
+            overdrafts(bank).add(a);
+            return Reply.ok(Json.obj("caseId", a.caseId));
+        }
+    }
+
+    /** OverdraftApplicationsResponse {overdraftApplications: [{caseId, status, statusDescription, imagePath}]}. */
+    static Reply overdraftApplications(Call call) {
+        Bank bank = call.bank();
+        synchronized (bank) {
+            List<OverdraftApplication> mine = bank.of(overdrafts(bank), a -> a.owner, call.owner());
+            return Reply.ok(Json.obj("overdraftApplications", Json.arr(mine, a -> Json.obj("caseId", a.caseId,
+                    "status", a.status, "statusDescription", a.statusDescription,
+                    "imagePath", bank.media("applications/" + a.status.toLowerCase(java.util.Locale.ROOT))))));
+        }
+    }
+
+    /** OverdraftApplicationDetailResponse of the customer's case (caseId). */
+    static Reply overdraftApplication(Call call) {
+        Bank bank = call.bank();
+        String caseId = call.requiredQuery("caseId");
+        synchronized (bank) {
+            OverdraftApplication a = bank.of(overdrafts(bank), x -> x.owner, call.owner()).stream()
+                    .filter(x -> x.caseId.equals(caseId)).findFirst().orElseThrow(() -> ApiError.notFound("No case " + caseId));
+            return Reply.ok(Json.obj("caseId", a.caseId, "status", a.status, "statusDescription", a.statusDescription,
+                    "requestedOverdraftLimit", a.amount, "approvedOverdraftLimit", null, "overdraftCurrency", a.currency,
+                    "applicationDate", a.date, "imagePath", bank.media("applications/" + a.status.toLowerCase(java.util.Locale.ROOT)),
+                    "statusOfProvider", null));
+        }
+    }
+
+    /** A new empty current account of the customer, numbered after his last one. */
+    private static Bank.Account newAccount(Bank bank, Bank.Customer owner, String currency, String name, String icon) {
+        long last = bank.accountsOf(owner.number).stream().mapToLong(a -> Long.parseLong(a.number)).max()
+                .orElse(Long.parseLong(owner.number) * 100);
+        Bank.Account account = new Bank.Account();
+        account.owner = owner.number;
+        account.number = String.valueOf(last + 1);
+        account.branch = owner.branch;
+        account.type = "U";
+        account.accountClass = "CURRENT";
+        account.currency = currency;
+        account.description = name;
+        account.openedDate = LocalDate.now().format(Bank.DATE);
+        account.iban = Seed.iban(Seed.BANK_CODE, owner.branch, String.format("%16s", account.number).replace(' ', '0'));
+        account.iconName = icon == null ? "current" : icon;
+        bank.accounts.add(account);
+        return account;
+    }
+
     // ---- for the tests: what the bank holds ----------------------------------------------------
+
+    /** The overdraft applications the bank holds: "caseId owner account amount currency status". */
+    public static List<String> overdraftApplications(BankServer server) {
+        synchronized (server.bank) {
+            return overdrafts(server.bank).stream().map(a -> a.caseId + " " + a.owner + " " + a.accountNumber + " "
+                    + a.amount.stripTrailingZeros().toPlainString() + " " + a.currency + " " + a.status)
+                    .collect(java.util.stream.Collectors.toList());
+        }
+    }
+
+    /** Gives the customer a new empty current account in the local currency, as opening one does. */
+    public static String openLocalAccount(BankServer server, String owner, String name) {
+        synchronized (server.bank) {
+            return newAccount(server.bank, server.bank.customer(owner), Bank.LOCAL_CURRENCY, name, null).number;
+        }
+    }
 
     /** The customer's accounts as "number currency name", in the bank's order. */
     public static java.util.List<String> accounts(BankServer server, String owner) {

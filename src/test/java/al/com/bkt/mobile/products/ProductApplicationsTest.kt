@@ -8,6 +8,7 @@ import android.view.View
 import android.webkit.WebView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
@@ -78,5 +79,80 @@ class ProductApplicationsTest {
             driver.awaitScreen(StartChain.DASHBOARD)
             driver.awaitText("Për pushime")
         }
+    }
+
+    @Test
+    fun anOverdraftIsAppliedForOnAnAccountWithoutOneAndListedInMyApplications() {
+        // A current account in ALL without an overdraft, which the overdraft goes on.
+        val account = ApplicationsArea.openLocalAccount(bank, StartChain.RETAIL_USER, "Llogari pagash")
+        AppDriver().use { driver ->
+            StartChain.toPreLogin(driver)
+            StartChain.logIn(driver)
+            driver.click(R.id.tab_products)
+            driver.clickText("Overdraft")
+            driver.click(R.id.btn_apply)
+            // The bank's limits, the middle one chosen, in the account's currency.
+            driver.awaitText("100,000.00 #text_view")
+            driver.idleUntil("Next enabled") { driver.view<View>(R.id.btn_next).isEnabled }
+            driver.click(R.id.btn_next)
+
+            // Personal information: nothing picked, no way on.
+            driver.awaitText("Arben Hoxha #tv_name")
+            driver.awaitText("Please select")
+            assertFalse(driver.view<View>(R.id.btn_next).isEnabled)
+            choose(driver, "Owner", "Married")
+            driver.type(R.id.et_number_of_kids, "2")
+            choose(driver, "Tirana Qendër")
+            driver.idleUntil("Next enabled") { driver.view<View>(R.id.btn_next).isEnabled }
+            driver.click(R.id.btn_next)
+
+            // Work and education, the same.
+            driver.awaitText("Please select")
+            assertFalse(driver.view<View>(R.id.btn_next).isEnabled)
+            choose(driver, "University", "Permanent", "Employee")
+            driver.type(R.id.et_total_work, "36")
+            driver.type(R.id.edt_salary, "8000000")
+            driver.idleUntil("Next enabled") { driver.view<View>(R.id.btn_next).isEnabled }
+            driver.click(R.id.btn_next)
+
+            // The order, confirmed once both the terms and the credit-history check are approved.
+            driver.awaitText("9.92 #value_id")
+            assertTrue(driver.screenText().contains("$account #tv_account_name"))
+            assertFalse(driver.view<View>(R.id.btn_confirm).isEnabled)
+            approve(driver, R.id.tv_terms_conditions)
+            assertFalse(driver.view<View>(R.id.btn_confirm).isEnabled)
+            approve(driver, R.id.cb_crk_history)
+            driver.idleUntil("Confirm enabled") { driver.view<View>(R.id.btn_confirm).isEnabled }
+            driver.click(R.id.btn_confirm)
+
+            driver.awaitText("Overdraft application success description")
+            val case = ApplicationsArea.overdraftApplications(bank).single()
+            assertTrue(case, case.endsWith(" ${StartChain.RETAIL_USER} $account 50000 ALL Pending"))
+            driver.clickText("Go to my overdraft applications")
+            driver.awaitScreen("al.com.bkt.mobile.ui.applications.MyApplicationsActivity")
+            // Listed among the overdrafts; its detail is the bank's case.
+            driver.clickText(case.substringBefore(' '))
+            driver.awaitText("50,000.00  #value_id")
+            assertTrue(driver.screenText().contains("Your application is being reviewed #tv_status"))
+        }
+    }
+
+    /** Picks each of [items] from the first drop-down still showing "Please select". */
+    private fun choose(driver: AppDriver, vararg items: String) = items.forEach {
+        driver.clickText("Please select")
+        driver.clickText(it)
+    }
+
+    /** Opens the document [link] leads to, reads it to its end and approves it. */
+    private fun approve(driver: AppDriver, link: Int) {
+        val screen = driver.current.javaClass.name
+        driver.click(link)
+        driver.awaitScreen("al.com.bkt.mobile.common.documentviewer.ui.DocumentViewerActivity")
+        driver.idleUntil("approve enabled") {
+            driver.view<WebView>(R.id.web_view).scrollBy(0, 200)
+            driver.view<View>(R.id.btn_agreement_approve).isEnabled
+        }
+        driver.click(R.id.btn_agreement_approve)
+        driver.awaitScreen(screen)
     }
 }

@@ -93,7 +93,7 @@ class OverdraftApplicationSettingsFragment :
             // Only fetch on first bind; after a view recreation the ViewModel still holds the
             // result, so returning to this screen does not refetch.
             if (model.salaryCustomer.value == null) {
-                model.salaryCustomer
+                model.loadSalaryCustomer()
             }
         }
     }
@@ -191,7 +191,7 @@ class OverdraftApplicationSettingsFragment :
         model: OverdraftApplicationSettingsViewModel,
         it: MaterialTextView
     ) {
-        model.salaryCustomer
+        model.loadSalaryCustomer()
     }
 
     companion object {}

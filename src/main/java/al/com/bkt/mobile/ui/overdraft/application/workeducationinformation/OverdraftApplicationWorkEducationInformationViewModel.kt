@@ -603,7 +603,8 @@ class OverdraftApplicationWorkEducationInformationViewModel(
     /**
      * Each selected field is null when its list has not been loaded yet. When a list is loaded,
      * its index must be a real position: the -1 "none selected" value makes get() throw
-     * IndexOutOfBoundsException. Work times are passed on as the raw strings.
+     * IndexOutOfBoundsException. The job, whose drop-down this screen never shows, stays null
+     * while none is picked. Work times are passed on as the raw strings.
      */
     fun getUpdatedDomainData(): OverdraftApplicationDomainData {
         return domainData.copy(
@@ -611,7 +612,7 @@ class OverdraftApplicationWorkEducationInformationViewModel(
             educationLevel = educationLevelsLiveData.value?.get(selectedEducationLevelIndex),
             employmentType = employmentTypesLiveData.value?.get(selectedEmploymentTypeIndex),
             workPosition = workPositionsLiveData.value?.get(selectedWorkPositionIndex),
-            job = jobsLiveData.value?.get(selectedJobIndex),
+            job = jobsLiveData.value?.getOrNull(selectedJobIndex),
             currentWorkTimeInMonths = currentWorkTimeInMonths,
             totalWorkTimeInYears = totalWorkTimeInYears
         )
