@@ -2,7 +2,8 @@
  * Stand-in for the bank's gateway, used by the tests and the start command (not part of the app).
  * ApplicationsArea: what a customer opens or applies for from the Products tab: a new account
  * (AccountService, CurrencyService) and an overdraft on a current account in the local currency
- * (OverdraftApplicationService), which the bank then lists among the customer's applications.
+ * (OverdraftApplicationService), which the bank then lists among the customer's applications;
+ * and a transaction's receipt as a PDF (ReceiptReportService).
  */
 package stubs.bank;
 
@@ -54,6 +55,7 @@ public final class ApplicationsArea {
         router.post("services/overdraft/application", Router.Access.USER, ApplicationsArea::applyForOverdraft);
         router.get("services/overdraft/application", Router.Access.USER, ApplicationsArea::overdraftApplications);
         router.get("services/overdraft/application/details", Router.Access.USER, ApplicationsArea::overdraftApplication);
+        router.get("services/transactions/receipt", Router.Access.USER, ApplicationsArea::receipt);
     }
 
     /** The account types a customer opens here: C current, R robo (a current account in the local currency). */
@@ -252,6 +254,25 @@ public final class ApplicationsArea {
         account.iconName = icon == null ? "current" : icon;
         bank.accounts.add(account);
         return account;
+    }
+
+    /** ReceiptResponse {content (base64 PDF), name}: the receipt of the customer's transaction (referenceNumber: its id). */
+    static Reply receipt(Call call) {
+        Bank bank = call.bank();
+        String id = call.requiredQuery("referenceNumber");
+        List<String> lines = new ArrayList<>();
+        synchronized (bank) {
+            Bank.Txn txn = bank.transactions.stream().filter(t -> id.equals(t.id) && t.owner.equals(call.owner())).findFirst()
+                    .orElseThrow(() -> ApiError.notFound("No transaction " + id));
+            Bank.Account account = bank.account(txn.accountNumber, null);
+            lines.add("Transaction receipt " + txn.id);
+            lines.add(txn.time.format(Bank.DATE_TIME) + "  " + txn.description);
+            lines.add("Account " + account.number + " (" + account.iban + ")");
+            lines.add(("D".equals(txn.sign) ? "-" : "+") + txn.amount.toPlainString() + " " + txn.currency
+                    + (txn.otherPartyName == null ? "" : "  " + txn.otherPartyName));
+        }
+        return Reply.ok(Json.obj("name", "receipt-" + id + ".pdf",
+                "content", java.util.Base64.getEncoder().encodeToString(CardsJobsArea.pdf(lines))));
     }
 
     // ---- for the tests: what the bank holds ----------------------------------------------------

@@ -4,6 +4,8 @@ import al.com.bkt.mobile.R
 import al.com.bkt.mobile.testing.AppDriver
 import al.com.bkt.mobile.testing.StartChain
 import al.com.bkt.mobile.testing.TestBank
+import android.content.ContentUris
+import android.provider.MediaStore
 import android.view.View
 import android.webkit.WebView
 import org.junit.Assert.assertEquals
@@ -14,9 +16,12 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.bank.ApplicationsArea
 import stubs.bank.BankServer
+import java.io.ByteArrayOutputStream
 
 /**
  * What the customer opens or applies for from the dashboard's Products tab (a new account, an
@@ -134,6 +139,35 @@ class ProductApplicationsTest {
             driver.clickText(case.substringBefore(' '))
             driver.awaitText("50,000.00  #value_id")
             assertTrue(driver.screenText().contains("Your application is being reviewed #tv_status"))
+        }
+    }
+
+    @Test
+    fun aTransactionsReceiptIsFetchedAsAPdfAndSavedToDownloads() {
+        AppDriver().use { driver ->
+            StartChain.toPreLogin(driver)
+            StartChain.logIn(driver)
+            driver.clickText("Llogari kursimi")
+            driver.awaitScreen("al.com.bkt.mobile.ui.account.summary.AccountSummaryActivity")
+            driver.clickText("Banka")
+            driver.awaitScreen("al.com.bkt.mobile.ui.card.transaction.detail.TransactionDetailActivity")
+            // The device's Downloads: the bytes the app writes into the next file saved there.
+            val resolver = shadowOf(RuntimeEnvironment.getApplication().contentResolver)
+            resolver.setNextDatabaseIdForInserts(1)
+            val saved = ByteArrayOutputStream()
+            resolver.registerOutputStream(ContentUris.withAppendedId(MediaStore.Downloads.EXTERNAL_CONTENT_URI, 1), saved)
+
+            driver.clickText("Download")
+            driver.awaitScreen("al.com.bkt.mobile.common.documentviewer.ui.DocumentViewerActivity")
+            driver.awaitText("Transaction report #tv_title")
+            driver.click(R.id.btn_agreement_approve)
+            driver.awaitText("File save success")
+            val file = resolver.insertStatements.last().contentValues
+            assertTrue(file.getAsString(MediaStore.MediaColumns.DISPLAY_NAME).matches(Regex("receipt-.+\\.pdf")))
+            assertEquals("application/pdf", file.getAsString(MediaStore.MediaColumns.MIME_TYPE))
+            val pdf = saved.toString(Charsets.ISO_8859_1.name())
+            assertTrue(pdf.startsWith("%PDF-"))
+            assertTrue(pdf, pdf.contains("(+433.33 ALL  Banka)"))
         }
     }
 
