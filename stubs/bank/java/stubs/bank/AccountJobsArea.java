@@ -26,6 +26,7 @@ public final class AccountJobsArea {
     static void register(Router router) {
         router.get("services/accounts/detail", Router.Access.USER, AccountJobsArea::detail);
         router.get("services/accounts/statement/send", Router.Access.USER, AccountJobsArea::sendStatement);
+        router.get("services/accounts/statement/report", Router.Access.USER, AccountJobsArea::statementReport);
         router.get("services/accounts/icons", Router.Access.USER, AccountJobsArea::icons);
         router.post("services/accounts/update", Router.Access.USER, AccountJobsArea::update);
         router.get("services/accounts/statistics", Router.Access.USER, AccountJobsArea::statistics);
@@ -86,6 +87,35 @@ public final class AccountJobsArea {
             }
             return Reply.ok(Json.obj("sendToNotify", email != null));
         }
+    }
+
+    /**
+     * ReportResponse {content (base64 PDF), name}: the statement of the customer's account
+     * (accountNumber, branchCode) for the days startDate..endDate (yyyy-MM-dd, a time after it
+     * ignored), each bound left out meaning the account's opening or today.
+     */
+    static Reply statementReport(Call call) {
+        Bank bank = call.bank();
+        List<String> lines = new ArrayList<>();
+        String name;
+        synchronized (bank) {
+            Bank.Account account = bank.ownAccount(call.owner(), call.requiredQuery("accountNumber"), call.query("branchCode"));
+            String start = call.query("startDate");
+            String end = call.query("endDate");
+            LocalDate from = start == null ? LocalDate.parse(account.openedDate, Bank.DATE) : date(start.substring(0, Math.min(10, start.length())));
+            LocalDate to = end == null ? LocalDate.now() : date(end.substring(0, Math.min(10, end.length())));
+            if (to.isBefore(from)) {
+                throw ApiError.badRequest("The end date is before the start date");
+            }
+            lines.add("Statement of account " + account.number + " (" + account.iban + ") " + from + " - " + to);
+            bank.transactionsOf(account.number).stream()
+                    .filter(t -> !t.time.toLocalDate().isBefore(from) && !t.time.toLocalDate().isAfter(to))
+                    .forEach(t -> lines.add(t.time.toLocalDate() + "  " + t.description + "  "
+                            + ("D".equals(t.sign) ? "-" : "+") + t.amount.toPlainString() + " " + t.currency));
+            lines.add("Balance " + account.balance.toPlainString() + " " + account.currency);
+            name = "statement-" + account.number + "-" + from + "-" + to + ".pdf";
+        }
+        return Reply.ok(Json.obj("name", name, "content", java.util.Base64.getEncoder().encodeToString(CardsJobsArea.pdf(lines))));
     }
 
     private static LocalDate date(String text) {

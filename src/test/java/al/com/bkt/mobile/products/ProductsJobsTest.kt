@@ -4,6 +4,8 @@ import al.com.bkt.mobile.R
 import al.com.bkt.mobile.testing.AppDriver
 import al.com.bkt.mobile.testing.StartChain
 import al.com.bkt.mobile.testing.TestBank
+import android.content.ContentUris
+import android.provider.MediaStore
 import android.view.View
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -13,10 +15,13 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.bank.AccountJobsArea
 import stubs.bank.BankServer
 import stubs.bank.DepositsArea
+import java.io.ByteArrayOutputStream
 import java.math.BigDecimal
 import java.time.LocalDate
 
@@ -182,7 +187,7 @@ class ProductsJobsTest {
     }
 
     @Test
-    fun theStatementOfAPeriodIsSentByEmailFromTheAccountSummary() {
+    fun theStatementOfAPeriodIsSentByEmailAndSavedAsAPdfFromTheAccountSummary() {
         AppDriver().use { driver ->
             StartChain.toPreLogin(driver)
             StartChain.logIn(driver)
@@ -202,6 +207,22 @@ class ProductsJobsTest {
             driver.awaitText("Send to notify true")
             assertEquals(listOf("100234503 $from..$today: 1 transactions to arben.hoxha@example.com"),
                 AccountJobsArea.statementsSent(bank))
+
+            // The same period downloaded: previewed, then saved to the device's Downloads, whose
+            // next file's bytes are kept here.
+            val resolver = shadowOf(RuntimeEnvironment.getApplication().contentResolver)
+            resolver.setNextDatabaseIdForInserts(1)
+            val saved = ByteArrayOutputStream()
+            resolver.registerOutputStream(ContentUris.withAppendedId(MediaStore.Downloads.EXTERNAL_CONTENT_URI, 1), saved)
+            driver.click(R.id.btn_next)
+            driver.awaitScreen("al.com.bkt.mobile.common.documentviewer.ui.DocumentViewerActivity")
+            driver.click(R.id.btn_agreement_approve)
+            driver.awaitText("File save success")
+            assertEquals("statement-100234503-$from-$today.pdf",
+                resolver.insertStatements.last().contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME))
+            val pdf = saved.toString(Charsets.ISO_8859_1.name())
+            assertTrue(pdf.startsWith("%PDF-"))
+            assertTrue(pdf, pdf.contains("+433.33 ALL)"))
         }
     }
 
