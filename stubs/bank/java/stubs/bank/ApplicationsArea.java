@@ -3,7 +3,8 @@
  * ApplicationsArea: what a customer opens or applies for from the Products tab: a new account
  * (AccountService, CurrencyService) and an overdraft on a current account in the local currency
  * (OverdraftApplicationService), which the bank then lists among the customer's applications;
- * and a transaction's receipt as a PDF (ReceiptReportService).
+ * a transaction's receipt as a PDF (ReceiptReportService); and the instant-payment (IPS) easy
+ * addresses linked to an account, listed and removed in its settings (IpsService).
  */
 package stubs.bank;
 
@@ -56,6 +57,8 @@ public final class ApplicationsArea {
         router.get("services/overdraft/application", Router.Access.USER, ApplicationsArea::overdraftApplications);
         router.get("services/overdraft/application/details", Router.Access.USER, ApplicationsArea::overdraftApplication);
         router.get("services/transactions/receipt", Router.Access.USER, ApplicationsArea::receipt);
+        router.post("services/ips/easy-addresses/multiple", Router.Access.USER, ApplicationsArea::easyAddresses);
+        router.delete("services/ips/easy-addresses/{refCode}", Router.Access.USER, ApplicationsArea::deleteEasyAddress);
     }
 
     /** The account types a customer opens here: C current, R robo (a current account in the local currency). */
@@ -275,6 +278,86 @@ public final class ApplicationsArea {
                 "content", java.util.Base64.getEncoder().encodeToString(CardsJobsArea.pdf(lines))));
     }
 
+    /** An easy address: a phone number (PHONE_NUMBER) or e-mail (EMAIL) of a customer that pays into one account. */
+    static final class EasyAddress {
+        String refCode;
+        String owner;
+        String type;
+        String value;
+        Bank.Account account;
+        String created;
+    }
+
+    /**
+     * The easy addresses each bank holds; at first, each customer whose phone is registered for
+     * transfers has it linked to his main account.
+     */
+    private static final Map<Bank, List<EasyAddress>> ADDRESSES = Collections.synchronizedMap(new WeakHashMap<>());
+
+    private static List<EasyAddress> addresses(Bank bank) {
+        return ADDRESSES.computeIfAbsent(bank, b -> {
+            List<EasyAddress> list = new ArrayList<>();
+            for (Bank.Customer c : b.customers.values()) {
+                Bank.Account main = b.accountsOf(c.number).stream().filter(a -> a.cardPrimary).findFirst().orElse(null);
+                if (c.phoneRegisteredForTransfers && c.phoneNumber != null && main != null) {
+                    EasyAddress a = new EasyAddress();
+                    a.refCode = b.nextReference("EA");
+                    a.owner = c.number;
+                    a.type = "PHONE_NUMBER";
+                    a.value = c.phoneNumber;
+                    a.account = main;
+                    a.created = LocalDate.now().minusMonths(3).format(Bank.DATE);
+                    list.add(a);
+                }
+            }
+            return list;
+        });
+    }
+
+    private static JsonObject easyAddressJson(Bank bank, EasyAddress a) {
+        Bank.Account acc = a.account;
+        String icon = bank.media("accounts/" + acc.iconName + "-" + acc.currency.toLowerCase(java.util.Locale.ROOT));
+        boolean phone = a.type.equals("PHONE_NUMBER");
+        return Json.obj("createdDate", a.created, "createdBy", a.owner, "lastModifiedDate", a.created,
+                "lastModifiedBy", a.owner, "status", "ACTIVE", "iban", acc.iban, "otpReference", null, "type", a.type,
+                "refCode", a.refCode, "email", phone ? null : a.value, "nationalID", null,
+                "phoneNumber", phone ? Json.obj("phoneCountryCode", a.value.substring(0, 4), "phoneNumber", a.value.substring(4)) : null,
+                "account", Json.obj("number", acc.number, "branch", acc.branch, "currency", acc.currency,
+                        "description", acc.description, "balance", acc.balance, "availableBalance", acc.available(),
+                        "smallIconUrl", icon + "-small", "mediumIconUrl", icon, "bigIconUrl", icon));
+    }
+
+    /** EasyAddressListRequest {type: IBAN, iban} → EasyAddressListResponse {easyAddresses}: the caller's addresses paying into that account. */
+    static Reply easyAddresses(Call call) {
+        Bank bank = call.bank();
+        if (!"IBAN".equals(call.requiredString("type"))) {
+            throw ApiError.badRequest("Easy addresses are listed by IBAN");
+        }
+        String iban = call.requiredString("iban").replace(" ", "");
+        synchronized (bank) {
+            List<EasyAddress> found = new ArrayList<>();
+            for (EasyAddress a : addresses(bank)) {
+                if (a.owner.equals(call.owner()) && a.account.iban.equals(iban)) {
+                    found.add(a);
+                }
+            }
+            return Reply.ok(Json.obj("easyAddresses", Json.arr(found, a -> easyAddressJson(bank, a))));
+        }
+    }
+
+    /** Removes the caller's easy address refCode → DeleteAddressResponse {iban, otpReference, type, refCode, email}. */
+    static Reply deleteEasyAddress(Call call) {
+        Bank bank = call.bank();
+        String refCode = call.var("refCode");
+        synchronized (bank) {
+            EasyAddress a = addresses(bank).stream().filter(x -> x.refCode.equals(refCode) && x.owner.equals(call.owner()))
+                    .findFirst().orElseThrow(() -> ApiError.notFound("No easy address " + refCode));
+            addresses(bank).remove(a);
+            return Reply.ok(Json.obj("iban", a.account.iban, "otpReference", null, "type", a.type, "refCode", a.refCode,
+                    "email", a.type.equals("EMAIL") ? a.value : null));
+        }
+    }
+
     // ---- for the tests: what the bank holds ----------------------------------------------------
 
     /** The overdraft applications the bank holds: "caseId owner account amount currency status". */
@@ -283,6 +366,14 @@ public final class ApplicationsArea {
             return overdrafts(server.bank).stream().map(a -> a.caseId + " " + a.owner + " " + a.accountNumber + " "
                     + a.amount.stripTrailingZeros().toPlainString() + " " + a.currency + " " + a.status)
                     .collect(java.util.stream.Collectors.toList());
+        }
+    }
+
+    /** The customer's easy addresses as "type value account". */
+    public static List<String> easyAddresses(BankServer server, String owner) {
+        synchronized (server.bank) {
+            return addresses(server.bank).stream().filter(a -> a.owner.equals(owner))
+                    .map(a -> a.type + " " + a.value + " " + a.account.number).collect(java.util.stream.Collectors.toList());
         }
     }
 

@@ -171,6 +171,24 @@ class ProductApplicationsTest {
         }
     }
 
+    @Test
+    fun anInstantPaymentAddressOfTheAccountIsListedAndRemovedInItsSettings() {
+        AppDriver().use { driver ->
+            StartChain.toPreLogin(driver)
+            StartChain.logIn(driver)
+            driver.clickText("Llogari rrjedhëse")
+            driver.clickText("Settings")
+            driver.awaitScreen("al.com.bkt.mobile.ui.account.summary.settings.AccountSettingsActivity")
+            // The customer's phone, the easy address that pays into this account.
+            driver.awaitText("+355691234567 #tv_registration_value")
+            driver.click(R.id.iv_delete)
+            driver.clickText("Confirm")
+            driver.awaitText("No easy address found message")
+            assertFalse(driver.screenText().contains("+355691234567"))
+            assertEquals(listOf<String>(), ApplicationsArea.easyAddresses(bank, StartChain.RETAIL_USER))
+        }
+    }
+
     /** Picks each of [items] from the first drop-down still showing "Please select". */
     private fun choose(driver: AppDriver, vararg items: String) = items.forEach {
         driver.clickText("Please select")
