@@ -1,0 +1,210 @@
+package al.com.bkt.mobile.products
+
+import al.com.bkt.mobile.R
+import al.com.bkt.mobile.testing.AppDriver
+import al.com.bkt.mobile.testing.StartChain
+import al.com.bkt.mobile.testing.TestBank
+import android.content.ContentUris
+import android.provider.MediaStore
+import android.view.View
+import android.webkit.WebView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.bank.ApplicationsArea
+import stubs.bank.BankServer
+import java.io.ByteArrayOutputStream
+
+/**
+ * What the customer opens or applies for from the dashboard's Products tab (a new account, an
+ * overdraft) and follows in My applications, against the bank's stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h3000dp")
+class ProductApplicationsTest {
+
+    companion object {
+        private lateinit var bank: BankServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startBank() {
+            bank = TestBank.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBank() {
+            bank.stop()
+        }
+    }
+
+    @Test
+    fun aCurrentAccountIsOpenedAfterItsTermsAndShowsInMyFinance() {
+        AppDriver().use { driver ->
+            StartChain.toPreLogin(driver)
+            StartChain.logIn(driver)
+            driver.click(R.id.tab_products)
+            driver.clickText("Open an account")
+            driver.clickText("Add account menu current")
+            // The bank's currencies, the local one first chosen; the e-mail is the customer's own.
+            driver.awaitText("Euro #tv_currency_value")
+            driver.awaitText("[arben.hoxha@example.com]")
+            // An account without a name: no way on.
+            assertFalse(driver.view<View>(R.id.btn_next).isEnabled)
+            driver.type(R.id.et_account_name, "Për pushime")
+            driver.idleUntil("Next enabled") { driver.view<View>(R.id.btn_next).isEnabled }
+            driver.click(R.id.btn_next)
+
+            // The summary, confirmed only once the terms are approved.
+            driver.awaitText("Për pushime #tv_account_name_value")
+            assertFalse(driver.view<View>(R.id.btn_next).isEnabled)
+            driver.click(R.id.cb_terms_conditions)
+            driver.awaitScreen("al.com.bkt.mobile.common.documentviewer.ui.DocumentViewerActivity")
+            driver.idleUntil("approve enabled") {
+                driver.view<WebView>(R.id.web_view).scrollBy(0, 200)
+                driver.view<View>(R.id.btn_agreement_approve).isEnabled
+            }
+            driver.click(R.id.btn_agreement_approve)
+            driver.awaitScreen("al.com.bkt.mobile.ui.account.AccountActivity")
+            driver.idleUntil("Confirm enabled") { driver.view<View>(R.id.btn_next).isEnabled }
+            driver.click(R.id.btn_next)
+
+            driver.awaitText("Your account number is 100234504")
+            assertEquals("100234504 EUR Për pushime", ApplicationsArea.accounts(bank, StartChain.RETAIL_USER).last())
+            driver.clickText("Return my finance")
+            driver.awaitScreen(StartChain.DASHBOARD)
+            driver.awaitText("Për pushime")
+        }
+    }
+
+    @Test
+    fun anOverdraftIsAppliedForOnAnAccountWithoutOneAndListedInMyApplications() {
+        // A current account in ALL without an overdraft, which the overdraft goes on.
+        val account = ApplicationsArea.openLocalAccount(bank, StartChain.RETAIL_USER, "Llogari pagash")
+        AppDriver().use { driver ->
+            StartChain.toPreLogin(driver)
+            StartChain.logIn(driver)
+            driver.click(R.id.tab_products)
+            driver.clickText("Overdraft")
+            driver.click(R.id.btn_apply)
+            // The bank's limits, the middle one chosen, in the account's currency.
+            driver.awaitText("100,000.00 #text_view")
+            driver.idleUntil("Next enabled") { driver.view<View>(R.id.btn_next).isEnabled }
+            driver.click(R.id.btn_next)
+
+            // Personal information: nothing picked, no way on.
+            driver.awaitText("Arben Hoxha #tv_name")
+            driver.awaitText("Please select")
+            assertFalse(driver.view<View>(R.id.btn_next).isEnabled)
+            choose(driver, "Owner", "Married")
+            driver.type(R.id.et_number_of_kids, "2")
+            choose(driver, "Tirana Qendër")
+            driver.idleUntil("Next enabled") { driver.view<View>(R.id.btn_next).isEnabled }
+            driver.click(R.id.btn_next)
+
+            // Work and education, the same.
+            driver.awaitText("Please select")
+            assertFalse(driver.view<View>(R.id.btn_next).isEnabled)
+            choose(driver, "University", "Permanent", "Employee")
+            driver.type(R.id.et_total_work, "36")
+            driver.type(R.id.edt_salary, "8000000")
+            driver.idleUntil("Next enabled") { driver.view<View>(R.id.btn_next).isEnabled }
+            driver.click(R.id.btn_next)
+
+            // The order, confirmed once both the terms and the credit-history check are approved.
+            driver.awaitText("9.92 #value_id")
+            assertTrue(driver.screenText().contains("$account #tv_account_name"))
+            assertFalse(driver.view<View>(R.id.btn_confirm).isEnabled)
+            approve(driver, R.id.tv_terms_conditions)
+            assertFalse(driver.view<View>(R.id.btn_confirm).isEnabled)
+            approve(driver, R.id.cb_crk_history)
+            driver.idleUntil("Confirm enabled") { driver.view<View>(R.id.btn_confirm).isEnabled }
+            driver.click(R.id.btn_confirm)
+
+            driver.awaitText("Overdraft application success description")
+            val case = ApplicationsArea.overdraftApplications(bank).single()
+            assertTrue(case, case.endsWith(" ${StartChain.RETAIL_USER} $account 50000 ALL Pending"))
+            driver.clickText("Go to my overdraft applications")
+            driver.awaitScreen("al.com.bkt.mobile.ui.applications.MyApplicationsActivity")
+            // Listed among the overdrafts; its detail is the bank's case.
+            driver.clickText(case.substringBefore(' '))
+            driver.awaitText("50,000.00  #value_id")
+            assertTrue(driver.screenText().contains("Your application is being reviewed #tv_status"))
+        }
+    }
+
+    @Test
+    fun aTransactionsReceiptIsFetchedAsAPdfAndSavedToDownloads() {
+        AppDriver().use { driver ->
+            StartChain.toPreLogin(driver)
+            StartChain.logIn(driver)
+            driver.clickText("Llogari kursimi")
+            driver.awaitScreen("al.com.bkt.mobile.ui.account.summary.AccountSummaryActivity")
+            driver.clickText("Banka")
+            driver.awaitScreen("al.com.bkt.mobile.ui.card.transaction.detail.TransactionDetailActivity")
+            // The device's Downloads: the bytes the app writes into the next file saved there.
+            val resolver = shadowOf(RuntimeEnvironment.getApplication().contentResolver)
+            resolver.setNextDatabaseIdForInserts(1)
+            val saved = ByteArrayOutputStream()
+            resolver.registerOutputStream(ContentUris.withAppendedId(MediaStore.Downloads.EXTERNAL_CONTENT_URI, 1), saved)
+
+            driver.clickText("Download")
+            driver.awaitScreen("al.com.bkt.mobile.common.documentviewer.ui.DocumentViewerActivity")
+            driver.awaitText("Transaction report #tv_title")
+            driver.click(R.id.btn_agreement_approve)
+            driver.awaitText("File save success")
+            val file = resolver.insertStatements.last().contentValues
+            assertTrue(file.getAsString(MediaStore.MediaColumns.DISPLAY_NAME).matches(Regex("receipt-.+\\.pdf")))
+            assertEquals("application/pdf", file.getAsString(MediaStore.MediaColumns.MIME_TYPE))
+            val pdf = saved.toString(Charsets.ISO_8859_1.name())
+            assertTrue(pdf.startsWith("%PDF-"))
+            assertTrue(pdf, pdf.contains("(+433.33 ALL  Banka)"))
+        }
+    }
+
+    @Test
+    fun anInstantPaymentAddressOfTheAccountIsListedAndRemovedInItsSettings() {
+        AppDriver().use { driver ->
+            StartChain.toPreLogin(driver)
+            StartChain.logIn(driver)
+            driver.clickText("Llogari rrjedhëse")
+            driver.clickText("Settings")
+            driver.awaitScreen("al.com.bkt.mobile.ui.account.summary.settings.AccountSettingsActivity")
+            // The customer's phone, the easy address that pays into this account.
+            driver.awaitText("+355691234567 #tv_registration_value")
+            driver.click(R.id.iv_delete)
+            driver.clickText("Confirm")
+            driver.awaitText("No easy address found message")
+            assertFalse(driver.screenText().contains("+355691234567"))
+            assertEquals(listOf<String>(), ApplicationsArea.easyAddresses(bank, StartChain.RETAIL_USER))
+        }
+    }
+
+    /** Picks each of [items] from the first drop-down still showing "Please select". */
+    private fun choose(driver: AppDriver, vararg items: String) = items.forEach {
+        driver.clickText("Please select")
+        driver.clickText(it)
+    }
+
+    /** Opens the document [link] leads to, reads it to its end and approves it. */
+    private fun approve(driver: AppDriver, link: Int) {
+        val screen = driver.current.javaClass.name
+        driver.click(link)
+        driver.awaitScreen("al.com.bkt.mobile.common.documentviewer.ui.DocumentViewerActivity")
+        driver.idleUntil("approve enabled") {
+            driver.view<WebView>(R.id.web_view).scrollBy(0, 200)
+            driver.view<View>(R.id.btn_agreement_approve).isEnabled
+        }
+        driver.click(R.id.btn_agreement_approve)
+        driver.awaitScreen(screen)
+    }
+}

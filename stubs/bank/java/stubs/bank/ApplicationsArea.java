@@ -1,0 +1,394 @@
+/*
+ * Stand-in for the bank's gateway, used by the tests and the start command (not part of the app).
+ * ApplicationsArea: what a customer opens or applies for from the Products tab: a new account
+ * (AccountService, CurrencyService) and an overdraft on a current account in the local currency
+ * (OverdraftApplicationService), which the bank then lists among the customer's applications;
+ * a transaction's receipt as a PDF (ReceiptReportService); and the instant-payment (IPS) easy
+ * addresses linked to an account, listed and removed in its settings (IpsService).
+ */
+package stubs.bank;
+
+import com.google.gson.JsonObject;
+import java.math.BigDecimal;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+public final class ApplicationsArea {
+
+    private ApplicationsArea() {
+    }
+
+    static void register(Router router) {
+        router.get("services/accounts/currencies", Router.Access.USER, ApplicationsArea::accountCurrencies);
+        router.post("services/accounts", Router.Access.USER, ApplicationsArea::createAccount);
+        router.get("services/overdraft/application/faq", Router.Access.USER, call -> Reply.ok(Json.obj("faqs", Json.arr(
+                List.of("Who can apply?|A customer with a current account in " + Bank.LOCAL_CURRENCY + " without an overdraft."),
+                q -> Json.obj("question", q.split("\\|")[0], "answer", q.split("\\|")[1], "order", 1)))));
+        router.get("services/overdraft/application/general-information", Router.Access.USER, call -> Reply.ok(Json.obj(
+                "shortDescription", "An overdraft on your current account",
+                "longDescription", "Spend up to your limit beyond your balance; interest is paid on the amount used.",
+                "interestAndCommisions", "Interest " + OVERDRAFT_RATE + "% a year, no commission.")));
+        router.get("services/overdraft/application/interest-rate", Router.Access.USER, call -> Reply.ok(Json.obj(
+                "interestRate", OVERDRAFT_RATE, "effectiveInterestRate", OVERDRAFT_EFFECTIVE_RATE)));
+        router.get("services/overdraft/application/limits", Router.Access.USER, call -> Reply.ok(Json.obj(
+                "overdraftLimits", Json.arr(List.of(20000, 50000, 100000), l -> new com.google.gson.JsonPrimitive(l)),
+                "currency", Bank.LOCAL_CURRENCY, "overdraftMaturity", 12)));
+        router.get("services/overdraft/application/salary-account", Router.Access.USER, ApplicationsArea::salaryAccount);
+        router.get("services/overdraft/application/personal-information", Router.Access.USER, ApplicationsArea::personalInformation);
+        router.get("services/overdraft/application/branches", Router.Access.USER, ApplicationsArea::branches);
+        router.get("services/overdraft/application/other-information/civil-statuses", Router.Access.USER,
+                call -> fields("civilStatuses", "S|Single", "M|Married", "D|Divorced"));
+        router.get("services/overdraft/application/other-information/home-resident-types", Router.Access.USER,
+                call -> fields("homeResidentTypes", "O|Owner", "R|Rented", "F|With family"));
+        router.get("services/overdraft/application/other-information/education-levels", Router.Access.USER,
+                call -> fields("educationLevels", "H|High school", "U|University", "M|Master"));
+        router.get("services/overdraft/application/other-information/employment-types", Router.Access.USER,
+                call -> fields("employmentTypes", "P|Permanent", "T|Temporary", "S|Self-employed"));
+        router.get("services/overdraft/application/other-information/work-positions", Router.Access.USER,
+                call -> fields("workPositions", "E|Employee", "M|Manager", "D|Director"));
+        router.get("services/overdraft/application/other-information/jobs", Router.Access.USER,
+                call -> fields("jobs", "IT|Information technology", "ED|Education", "HE|Health"));
+        router.get("services/terms-and-conditions/overdraft", Router.Access.USER, ApplicationsArea::overdraftTerms);
+        router.post("services/overdraft/application", Router.Access.USER, ApplicationsArea::applyForOverdraft);
+        router.get("services/overdraft/application", Router.Access.USER, ApplicationsArea::overdraftApplications);
+        router.get("services/overdraft/application/details", Router.Access.USER, ApplicationsArea::overdraftApplication);
+        router.get("services/transactions/receipt", Router.Access.USER, ApplicationsArea::receipt);
+        router.post("services/ips/easy-addresses/multiple", Router.Access.USER, ApplicationsArea::easyAddresses);
+        router.delete("services/ips/easy-addresses/{refCode}", Router.Access.USER, ApplicationsArea::deleteEasyAddress);
+    }
+
+    /** The account types a customer opens here: C current, R robo (a current account in the local currency). */
+    private static final String CURRENT = "C";
+    private static final String ROBO = "R";
+
+    /** CreateAccountCurrencyResponse {accountType, currencies: [CurrencyDto]}: the local currency and those the bank trades. */
+    static Reply accountCurrencies(Call call) {
+        Bank bank = call.bank();
+        String type = call.requiredQuery("accountType");
+        java.util.List<String> codes = new java.util.ArrayList<>();
+        codes.add(Bank.LOCAL_CURRENCY);
+        synchronized (bank) {
+            if (!ROBO.equals(type)) {
+                codes.addAll(bank.rates.keySet());
+            }
+        }
+        return Reply.ok(Json.obj("accountType", type, "currencies", Json.arr(codes, code -> Json.obj("code", code,
+                "name", AuthJobsArea.currencyName(code), "imagePath", bank.media("flag-" + code.toLowerCase())))));
+    }
+
+    /**
+     * CreateAccountRequest {type, name, currency, statementOption, statementFrequency,
+     * statementPeriodStart, statementEmail, iconName} → CreateAccountResponse {number, currency,
+     * branch}: a new empty current account of the customer, numbered after his last one.
+     */
+    static Reply createAccount(Call call) {
+        Bank bank = call.bank();
+        String type = call.requiredString("type");
+        String name = call.requiredString("name");
+        String currency = call.requiredString("currency");
+        if (!CURRENT.equals(type) && !ROBO.equals(type)) {
+            throw ApiError.badRequest("Unknown account type " + type);
+        }
+        if (call.body().has("statementOption") && call.body().get("statementOption").getAsBoolean()
+                && (call.bodyString("statementEmail") == null || call.bodyString("statementFrequency") == null)) {
+            throw ApiError.badRequest("A statement needs an e-mail address and a frequency");
+        }
+        synchronized (bank) {
+            if (!Bank.LOCAL_CURRENCY.equals(currency) && (ROBO.equals(type) || !bank.rates.containsKey(currency))) {
+                throw ApiError.badRequest("Accounts are not opened in " + currency);
+            }
+            Bank.Account account = newAccount(bank, bank.customer(call.owner()), currency, name.trim(), call.bodyString("iconName"));
+            return Reply.ok(Json.obj("number", account.number, "currency", account.currency, "branch", account.branch));
+        }
+    }
+
+    private static final String OVERDRAFT_RATE = "9.5";
+    private static final String OVERDRAFT_EFFECTIVE_RATE = "9.92";
+
+    /** One overdraft application: the case, its customer, account, limit and status. */
+    static final class OverdraftApplication {
+        String caseId;
+        String owner;
+        String accountNumber;
+        BigDecimal amount;
+        String currency;
+        String date;
+        /** Pending, Accepted or Rejected (ui/applications/overdraft/OverdraftApplicationStatus). */
+        String status = "Pending";
+        String statusDescription = "Your application is being reviewed";
+    }
+
+    /** The overdraft applications each bank has received, in order. */
+    private static final Map<Bank, List<OverdraftApplication>> OVERDRAFTS = Collections.synchronizedMap(new WeakHashMap<>());
+
+    private static List<OverdraftApplication> overdrafts(Bank bank) {
+        return OVERDRAFTS.computeIfAbsent(bank, b -> new ArrayList<>());
+    }
+
+    /** A list {name: [CustomerFieldData {code, name}]} from "code|name" pairs. */
+    private static Reply fields(String name, String... pairs) {
+        return Reply.ok(Json.obj(name, Json.arr(List.of(pairs), p -> Json.obj("code", p.split("\\|")[0], "name", p.split("\\|")[1]))));
+    }
+
+    /** The customer's first current account in the local currency without an overdraft, else 404. */
+    private static Bank.Account overdraftAccount(Bank bank, String owner) {
+        return bank.accountsOf(owner).stream().filter(a -> a.type.equals("U") && a.currency.equals(Bank.LOCAL_CURRENCY)
+                && a.overdraftLimit.signum() == 0).findFirst()
+                .orElseThrow(() -> ApiError.notFound("No current account in " + Bank.LOCAL_CURRENCY + " without an overdraft"));
+    }
+
+    /** SalaryCustomerResponse: the account the overdraft goes on (the bank pays no salaries here). */
+    static Reply salaryAccount(Call call) {
+        Bank bank = call.bank();
+        synchronized (bank) {
+            Bank.Account account = overdraftAccount(bank, call.owner());
+            return Reply.ok(Json.obj("salaryCustomer", false, "accountNumber", account.number,
+                    "salaryAccountBranch", account.branch, "accountCurrency", account.currency, "accountBalance", account.balance));
+        }
+    }
+
+    /** OverdraftCustomerInformation of the signed-in person. */
+    static Reply personalInformation(Call call) {
+        Bank.Customer c = call.login().person;
+        return Reply.ok(Json.obj("firstName", c.firstName, "lastName", c.lastName, "email", c.email,
+                "mobileNumber", c.phoneNumber, "gender", c.gender, "birthDate", c.dateOfBirth, "birthPlace", c.birthPlace,
+                "nationality", c.nationality, "institution", null, "addressFirst", c.addressStreet,
+                "addressSecond", c.addressCity, "addressThird", c.addressZip, "addressFourth", c.addressCountry,
+                "ssn", c.identityNumber, "fatherName", c.fatherName));
+    }
+
+    /** BKTBranchesResponse {branches: [OverdraftBranch]}: the bank's branches, the customer's own marked. */
+    static Reply branches(Call call) {
+        String own = call.login().person.branch;
+        List<String[]> branches = List.of(new String[] {"0011", "Tirana Qendër", "Bulevardi Dëshmorët e Kombit"},
+                new String[] {"0012", "Durrës", "Rruga Taulantia"}, new String[] {"0013", "Shkodër", "Rruga Kolë Idromeno"});
+        return Reply.ok(Json.obj("branches", Json.arr(branches, b -> Json.obj("code", b[0], "name", b[1], "address1", b[2],
+                "address2", null, "country", "AL", "customerBranch", b[0].equals(own)))));
+    }
+
+    /** DocumentResponse {name, content (base64 HTML)}: the overdraft contract for the amount and rate asked. */
+    static Reply overdraftTerms(Call call) {
+        String amount = call.requiredQuery("amount");
+        String rate = call.requiredQuery("effectiveInterestRate");
+        String html = "<html><body><h3>Overdraft contract</h3><p>" + call.login().person.fullName() + " asks for an overdraft of "
+                + amount + " " + Bank.LOCAL_CURRENCY + " at an effective interest rate of " + rate + "% on "
+                + call.requiredQuery("date") + ".</p></body></html>";
+        return Reply.ok(Json.obj("name", "overdraft-terms.html", "content",
+                java.util.Base64.getEncoder().encodeToString(html.getBytes(java.nio.charset.StandardCharsets.UTF_8))));
+    }
+
+    /**
+     * OverdraftApplicationRequest → OverdraftApplicationResponse {caseId}: one open application a
+     * customer, for one of the bank's limits, on his current account in the local currency without
+     * an overdraft.
+     */
+    static Reply applyForOverdraft(Call call) {
+        Bank bank = call.bank();
+        BigDecimal amount = call.requiredDecimal("overdraftAmount");
+        String accountNumber = call.requiredString("accountNo");
+        for (String field : new String[] {"maritalStatus", "homeResidentType", "education", "employmentType", "workPosition"}) {
+            call.requiredString(field);
+        }
+        if (List.of(20000, 50000, 100000).stream().noneMatch(l -> amount.compareTo(BigDecimal.valueOf(l)) == 0)) {
+            throw ApiError.badRequest("No overdraft limit of " + amount);
+        }
+        synchronized (bank) {
+            if (!overdraftAccount(bank, call.owner()).number.equals(accountNumber)) {
+                throw ApiError.badRequest("The overdraft goes on a current account in " + Bank.LOCAL_CURRENCY + " without one");
+            }
+            if (overdrafts(bank).stream().anyMatch(a -> a.owner.equals(call.owner()) && a.status.equals("Pending"))) {
+                throw ApiError.badRequest("An overdraft application is already in progress");
+            }
+            OverdraftApplication a = new OverdraftApplication();
+            a.caseId = bank.nextReference("OD");
+            a.owner = call.owner();
+            a.accountNumber = accountNumber;
+            a.amount = amount;
+            a.currency = call.requiredString("overdraftCurrency");
+            a.date = LocalDate.now().format(Bank.DATE);
+            overdrafts(bank).add(a);
+            return Reply.ok(Json.obj("caseId", a.caseId));
+        }
+    }
+
+    /** OverdraftApplicationsResponse {overdraftApplications: [{caseId, status, statusDescription, imagePath}]}. */
+    static Reply overdraftApplications(Call call) {
+        Bank bank = call.bank();
+        synchronized (bank) {
+            List<OverdraftApplication> mine = bank.of(overdrafts(bank), a -> a.owner, call.owner());
+            return Reply.ok(Json.obj("overdraftApplications", Json.arr(mine, a -> Json.obj("caseId", a.caseId,
+                    "status", a.status, "statusDescription", a.statusDescription,
+                    "imagePath", bank.media("applications/" + a.status.toLowerCase(java.util.Locale.ROOT))))));
+        }
+    }
+
+    /** OverdraftApplicationDetailResponse of the customer's case (caseId). */
+    static Reply overdraftApplication(Call call) {
+        Bank bank = call.bank();
+        String caseId = call.requiredQuery("caseId");
+        synchronized (bank) {
+            OverdraftApplication a = bank.of(overdrafts(bank), x -> x.owner, call.owner()).stream()
+                    .filter(x -> x.caseId.equals(caseId)).findFirst().orElseThrow(() -> ApiError.notFound("No case " + caseId));
+            return Reply.ok(Json.obj("caseId", a.caseId, "status", a.status, "statusDescription", a.statusDescription,
+                    "requestedOverdraftLimit", a.amount, "approvedOverdraftLimit", null, "overdraftCurrency", a.currency,
+                    "applicationDate", a.date, "imagePath", bank.media("applications/" + a.status.toLowerCase(java.util.Locale.ROOT)),
+                    "statusOfProvider", null));
+        }
+    }
+
+    /** A new empty current account of the customer, numbered after his last one. */
+    private static Bank.Account newAccount(Bank bank, Bank.Customer owner, String currency, String name, String icon) {
+        long last = bank.accountsOf(owner.number).stream().mapToLong(a -> Long.parseLong(a.number)).max()
+                .orElse(Long.parseLong(owner.number) * 100);
+        Bank.Account account = new Bank.Account();
+        account.owner = owner.number;
+        account.number = String.valueOf(last + 1);
+        account.branch = owner.branch;
+        account.type = "U";
+        account.accountClass = "CURRENT";
+        account.currency = currency;
+        account.description = name;
+        account.openedDate = LocalDate.now().format(Bank.DATE);
+        account.iban = Seed.iban(Seed.BANK_CODE, owner.branch, String.format("%16s", account.number).replace(' ', '0'));
+        account.iconName = icon == null ? "current" : icon;
+        bank.accounts.add(account);
+        return account;
+    }
+
+    /** ReceiptResponse {content (base64 PDF), name}: the receipt of the customer's transaction (referenceNumber: its id). */
+    static Reply receipt(Call call) {
+        Bank bank = call.bank();
+        String id = call.requiredQuery("referenceNumber");
+        List<String> lines = new ArrayList<>();
+        synchronized (bank) {
+            Bank.Txn txn = bank.transactions.stream().filter(t -> id.equals(t.id) && t.owner.equals(call.owner())).findFirst()
+                    .orElseThrow(() -> ApiError.notFound("No transaction " + id));
+            Bank.Account account = bank.account(txn.accountNumber, null);
+            lines.add("Transaction receipt " + txn.id);
+            lines.add(txn.time.format(Bank.DATE_TIME) + "  " + txn.description);
+            lines.add("Account " + account.number + " (" + account.iban + ")");
+            lines.add(("D".equals(txn.sign) ? "-" : "+") + txn.amount.toPlainString() + " " + txn.currency
+                    + (txn.otherPartyName == null ? "" : "  " + txn.otherPartyName));
+        }
+        return Reply.ok(Json.obj("name", "receipt-" + id + ".pdf",
+                "content", java.util.Base64.getEncoder().encodeToString(CardsJobsArea.pdf(lines))));
+    }
+
+    /** An easy address: a phone number (PHONE_NUMBER) or e-mail (EMAIL) of a customer that pays into one account. */
+    static final class EasyAddress {
+        String refCode;
+        String owner;
+        String type;
+        String value;
+        Bank.Account account;
+        String created;
+    }
+
+    /**
+     * The easy addresses each bank holds; at first, each customer whose phone is registered for
+     * transfers has it linked to his main account.
+     */
+    private static final Map<Bank, List<EasyAddress>> ADDRESSES = Collections.synchronizedMap(new WeakHashMap<>());
+
+    private static List<EasyAddress> addresses(Bank bank) {
+        return ADDRESSES.computeIfAbsent(bank, b -> {
+            List<EasyAddress> list = new ArrayList<>();
+            for (Bank.Customer c : b.customers.values()) {
+                Bank.Account main = b.accountsOf(c.number).stream().filter(a -> a.cardPrimary).findFirst().orElse(null);
+                if (c.phoneRegisteredForTransfers && c.phoneNumber != null && main != null) {
+                    EasyAddress a = new EasyAddress();
+                    a.refCode = b.nextReference("EA");
+                    a.owner = c.number;
+                    a.type = "PHONE_NUMBER";
+                    a.value = c.phoneNumber;
+                    a.account = main;
+                    a.created = LocalDate.now().minusMonths(3).format(Bank.DATE);
+                    list.add(a);
+                }
+            }
+            return list;
+        });
+    }
+
+    private static JsonObject easyAddressJson(Bank bank, EasyAddress a) {
+        Bank.Account acc = a.account;
+        String icon = bank.media("accounts/" + acc.iconName + "-" + acc.currency.toLowerCase(java.util.Locale.ROOT));
+        boolean phone = a.type.equals("PHONE_NUMBER");
+        return Json.obj("createdDate", a.created, "createdBy", a.owner, "lastModifiedDate", a.created,
+                "lastModifiedBy", a.owner, "status", "ACTIVE", "iban", acc.iban, "otpReference", null, "type", a.type,
+                "refCode", a.refCode, "email", phone ? null : a.value, "nationalID", null,
+                "phoneNumber", phone ? Json.obj("phoneCountryCode", a.value.substring(0, 4), "phoneNumber", a.value.substring(4)) : null,
+                "account", Json.obj("number", acc.number, "branch", acc.branch, "currency", acc.currency,
+                        "description", acc.description, "balance", acc.balance, "availableBalance", acc.available(),
+                        "smallIconUrl", icon + "-small", "mediumIconUrl", icon, "bigIconUrl", icon));
+    }
+
+    /** EasyAddressListRequest {type: IBAN, iban} → EasyAddressListResponse {easyAddresses}: the caller's addresses paying into that account. */
+    static Reply easyAddresses(Call call) {
+        Bank bank = call.bank();
+        if (!"IBAN".equals(call.requiredString("type"))) {
+            throw ApiError.badRequest("Easy addresses are listed by IBAN");
+        }
+        String iban = call.requiredString("iban").replace(" ", "");
+        synchronized (bank) {
+            List<EasyAddress> found = new ArrayList<>();
+            for (EasyAddress a : addresses(bank)) {
+                if (a.owner.equals(call.owner()) && a.account.iban.equals(iban)) {
+                    found.add(a);
+                }
+            }
+            return Reply.ok(Json.obj("easyAddresses", Json.arr(found, a -> easyAddressJson(bank, a))));
+        }
+    }
+
+    /** Removes the caller's easy address refCode → DeleteAddressResponse {iban, otpReference, type, refCode, email}. */
+    static Reply deleteEasyAddress(Call call) {
+        Bank bank = call.bank();
+        String refCode = call.var("refCode");
+        synchronized (bank) {
+            EasyAddress a = addresses(bank).stream().filter(x -> x.refCode.equals(refCode) && x.owner.equals(call.owner()))
+                    .findFirst().orElseThrow(() -> ApiError.notFound("No easy address " + refCode));
+            addresses(bank).remove(a);
+            return Reply.ok(Json.obj("iban", a.account.iban, "otpReference", null, "type", a.type, "refCode", a.refCode,
+                    "email", a.type.equals("EMAIL") ? a.value : null));
+        }
+    }
+
+    // ---- for the tests: what the bank holds ----------------------------------------------------
+
+    /** The overdraft applications the bank holds: "caseId owner account amount currency status". */
+    public static List<String> overdraftApplications(BankServer server) {
+        synchronized (server.bank) {
+            return overdrafts(server.bank).stream().map(a -> a.caseId + " " + a.owner + " " + a.accountNumber + " "
+                    + a.amount.stripTrailingZeros().toPlainString() + " " + a.currency + " " + a.status)
+                    .collect(java.util.stream.Collectors.toList());
+        }
+    }
+
+    /** The customer's easy addresses as "type value account". */
+    public static List<String> easyAddresses(BankServer server, String owner) {
+        synchronized (server.bank) {
+            return addresses(server.bank).stream().filter(a -> a.owner.equals(owner))
+                    .map(a -> a.type + " " + a.value + " " + a.account.number).collect(java.util.stream.Collectors.toList());
+        }
+    }
+
+    /** Gives the customer a new empty current account in the local currency, as opening one does. */
+    public static String openLocalAccount(BankServer server, String owner, String name) {
+        synchronized (server.bank) {
+            return newAccount(server.bank, server.bank.customer(owner), Bank.LOCAL_CURRENCY, name, null).number;
+        }
+    }
+
+    /** The customer's accounts as "number currency name", in the bank's order. */
+    public static java.util.List<String> accounts(BankServer server, String owner) {
+        synchronized (server.bank) {
+            return server.bank.accountsOf(owner).stream().map(a -> a.number + " " + a.currency + " " + a.description)
+                    .collect(java.util.stream.Collectors.toList());
+        }
+    }
+}
