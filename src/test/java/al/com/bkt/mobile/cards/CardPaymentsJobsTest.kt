@@ -2,14 +2,19 @@ package al.com.bkt.mobile.cards
 
 import al.com.bkt.mobile.R
 import al.com.bkt.mobile.testing.AppDriver
+import al.com.bkt.mobile.uicomponents.AppTextField
 import al.com.bkt.mobile.testing.StartChain
 import al.com.bkt.mobile.testing.TestBank
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import stubs.bank.AuthJobsArea
 import stubs.bank.BankServer
+import stubs.bank.PaymentsArea
 
 /**
  * The credit-card jobs that move money, from the app's start against the bank's stand-in: paying
@@ -101,6 +106,39 @@ class CardPaymentsJobsTest {
             driver.idleUntil("the monthly payment") { driver.screenText().contains("4,364.50  #txt_monthly_amount_value") }
             driver.clickText("Confirm")
             driver.idleUntil("the division's success") { driver.screenText().contains("Installment with count 3") }
+        }
+    }
+
+    /**
+     * Pay someone else's card from Payments, Card payment: the own card is listed; a debit card's
+     * number is refused (Next stays off), another customer's credit card is validated by the bank
+     * and paid from the euro account.
+     */
+    @Test
+    fun payAnotherCustomersCard() {
+        AppDriver().use { driver ->
+            val euro = PaymentsArea.balance(bank, "100234502")
+            StartChain.toPreLogin(driver)
+            StartChain.logIn(driver)
+            driver.click(R.id.btn_payments_transfers)
+            driver.clickText("Payment")
+            driver.clickText("Card payment")
+            driver.awaitText("ARBEN HOXHA #tv_holder_name")
+            driver.clickText("Other card")
+            val next = driver.view<android.view.View>(R.id.btn_next)
+            val number = driver.view<AppTextField>(R.id.edt_card_number)
+            driver.type(R.id.edt_card_number, AuthJobsArea.cardNumber(bank, StartChain.RETAIL_USER, "DEBIT"))
+            driver.idleUntil("the debit card refused") { number.currentStatus == AppTextField.Status.ERROR }
+            assertFalse(next.isEnabled)
+            driver.type(R.id.edt_card_number, AuthJobsArea.cardNumber(bank, "2000789", "CREDIT"))
+            driver.idleUntil("the card validated") { next.isEnabled }
+            driver.clickText("Next")
+            driver.awaitText("ELIRA DERVISHI")
+            driver.type(R.id.edt_amount, "5000")
+            driver.clickText("Next")
+            driver.clickText("Confirm")
+            driver.idleUntil("the payment's success") { driver.screenText().contains("Credit card payment success") }
+            assertEquals(euro.subtract(java.math.BigDecimal("50.00")), PaymentsArea.balance(bank, "100234502"))
         }
     }
 
