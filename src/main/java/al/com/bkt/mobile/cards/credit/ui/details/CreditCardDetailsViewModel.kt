@@ -346,6 +346,16 @@ class CreditCardDetailsViewModel(
                         )
                     )
                 }
+                Scope.CREDIT_CARD_BLOCK_PERMANENTLY -> {
+                    optionItemList.add(
+                        OptionItem(
+                            scope = Scope.CREDIT_CARD_BLOCK_PERMANENTLY,
+                            title = stringProvider.getLocalizedTextById(al.com.bkt.localization.R.string.card_block_permanently),
+                            imageResId = al.com.bkt.mobile.uicomponents.R.drawable.ic_card_block_permanently,
+                            navigationViewId = R.id.btn_block_permanently
+                        )
+                    )
+                }
                 else -> {}
             }
         }

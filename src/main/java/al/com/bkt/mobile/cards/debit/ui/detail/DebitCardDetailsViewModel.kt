@@ -260,7 +260,7 @@ class DebitCardDetailsViewModel(
         val reprint = scopeList.firstOrNull { it.lowercase() == Scope.DEBIT_CARD_REPRINT.scopeCode }
 
         // The order of insertion sets the order of the buttons: temporary block, then reprint,
-        // then reactivate and reset PIN in the order the server lists them.
+        // then reactivate, reset PIN and permanent block in the order the server lists them.
         temporaryBlock?.let {
             items.add(
                 OptionItem(
@@ -306,6 +306,17 @@ class DebitCardDetailsViewModel(
                             stringProvider.getLocalizedTextById(LocalizationR.string.card_reset_pin_title),
                             CardsR.drawable.ic_reset_pin,
                             CardsR.id.btn_reset_pin
+                        )
+                    )
+                }
+
+                Scope.DEBIT_CARD_BLOCK_PERMANENTLY -> {
+                    items.add(
+                        OptionItem(
+                            Scope.DEBIT_CARD_BLOCK_PERMANENTLY,
+                            stringProvider.getLocalizedTextById(LocalizationR.string.card_block_permanently),
+                            UiComponentsR.drawable.ic_card_block_permanently,
+                            CardsR.id.btn_block_permanently
                         )
                     )
                 }
