@@ -37,7 +37,10 @@ class CardsJobsTest {
         }
     }
 
-    /** View credit cards: the overview's card opens its details (limits, balances, transactions), then its statements. */
+    /**
+     * View credit cards: the overview's card opens its details (limits, balances, transactions),
+     * then its previous statements and the current one.
+     */
     @Test
     fun theOverviewsCardOpensItsDetails() {
         AppDriver().use { driver ->
@@ -50,6 +53,12 @@ class CardsJobsTest {
             // Statements: the previous ones the bank keeps, with their amounts.
             driver.clickText("View previous statements")
             driver.idleUntil("the previous statements") { driver.screenText().contains("Statement amount #key_id\n22,770.80 EUR") }
+            // The current statement: its summary by category and its lines.
+            driver.current.onBackPressed()
+            driver.click(al.com.bkt.mobile.R.id.cl_statement)
+            driver.idleUntil("the current statement") {
+                driver.screenText().let { it.contains("PURCHASE #txt_category\n22,770.80 ALL") && it.contains("Online purchases") }
+            }
         }
     }
 
