@@ -47,7 +47,7 @@ class CardsJobsTest {
             openCreditCard(driver)
             driver.idleUntil("the card's details") { driver.screenText().contains("Pending transactions 2") }
             val shown = driver.screenText()
-            for (text in listOf("300,000.00 ALL", "254,679.20 ALL", "45,320.80 ALL", "Pay card")) {
+            for (text in listOf("ARBEN HOXHA #tv_holder_name", "300,000.00 ALL", "254,679.20 ALL", "45,320.80 ALL", "Pay card")) {
                 assertTrue(text, shown.contains(text))
             }
             // Statements: the previous ones the bank keeps, with their amounts.
