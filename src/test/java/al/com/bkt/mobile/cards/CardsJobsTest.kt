@@ -39,7 +39,7 @@ class CardsJobsTest {
 
     /**
      * View credit cards: the overview's card opens its details (limits, balances, transactions),
-     * then its previous statements and the current one.
+     * then the current statement and a previous one, its lines and its PDF.
      */
     @Test
     fun theOverviewsCardOpensItsDetails() {
@@ -50,15 +50,20 @@ class CardsJobsTest {
             for (text in listOf("ARBEN HOXHA #tv_holder_name", "300,000.00 ALL", "254,679.20 ALL", "45,320.80 ALL", "Pay card")) {
                 assertTrue(text, shown.contains(text))
             }
-            // Statements: the previous ones the bank keeps, with their amounts.
-            driver.clickText("View previous statements")
-            driver.idleUntil("the previous statements") { driver.screenText().contains("Statement amount #key_id\n22,770.80 EUR") }
             // The current statement: its summary by category and its lines.
-            driver.current.onBackPressed()
             driver.click(al.com.bkt.mobile.R.id.cl_statement)
             driver.idleUntil("the current statement") {
                 driver.screenText().let { it.contains("PURCHASE #txt_category\n22,770.80 ALL") && it.contains("Online purchases") }
             }
+            driver.current.onBackPressed()
+            // The previous ones the bank keeps, with their amounts; one's lines, then its PDF.
+            driver.clickText("View previous statements")
+            driver.idleUntil("the previous statements") { driver.screenText().contains("Statement amount #key_id\n22,770.80 EUR") }
+            driver.clickText("22,770.80 EUR")
+            driver.awaitText("Kastrati Fuel")
+            driver.click(al.com.bkt.mobile.R.id.iv_download)
+            driver.awaitScreen("al.com.bkt.mobile.common.documentviewer.ui.DocumentViewerActivity")
+            driver.awaitText("Statement #tv_title")
         }
     }
 
