@@ -70,7 +70,7 @@ class RegistrationJobsTest {
         AuthScreens.clickText(driver, driver.current.localizedText(LR.string.unique_code))
         driver.type(R.id.et_unique_code, AuthJobsArea.parola(bank, CUSTOMER)!!)
         driver.idleUntil("the SMS code of the new user") { AuthJobsArea.lastOtp(bank, CUSTOMER) != null }
-        driver.type(R.id.et_otp, AuthJobsArea.lastOtp(bank, CUSTOMER)!!)
+        StartChain.typeCode(driver, AuthJobsArea.lastOtp(bank, CUSTOMER)!!)
         setPassword()
         driver.awaitScreen(StartChain.DASHBOARD)
         assertEquals(PASSWORD, AuthJobsArea.password(bank, CUSTOMER))
@@ -87,7 +87,7 @@ class RegistrationJobsTest {
         driver.type(R.id.et_pin, AuthJobsArea.pin(bank, card)!!)
         driver.click(R.id.btn_next)
         driver.idleUntil("the SMS code of the new user") { AuthJobsArea.lastOtp(bank, CUSTOMER) != null }
-        driver.type(R.id.et_otp, AuthJobsArea.lastOtp(bank, CUSTOMER)!!)
+        StartChain.typeCode(driver, AuthJobsArea.lastOtp(bank, CUSTOMER)!!)
         setPassword()
         driver.awaitScreen(StartChain.DASHBOARD)
         assertEquals(PASSWORD, AuthJobsArea.password(bank, CUSTOMER))
@@ -105,7 +105,7 @@ class RegistrationJobsTest {
         driver.type(R.id.et_pin, AuthJobsArea.pin(bank, card)!!)
         driver.click(R.id.btn_next)
         driver.idleUntil("the SMS code of the new user") { AuthJobsArea.lastOtp(bank, user) != null }
-        driver.type(R.id.et_otp, AuthJobsArea.lastOtp(bank, user)!!)
+        StartChain.typeCode(driver, AuthJobsArea.lastOtp(bank, user)!!)
         // The bank's record of the person and his business, then its terms, read and approved.
         AuthScreens.awaitText(driver, "Dritan Leka P.F.")
         driver.click(R.id.cb_terms_conditions)

@@ -59,14 +59,20 @@ object StartChain {
             BankServer.lastOtp(user)?.takeIf { it != codeBefore[user] }?.also { sent = it } != null
         }
         codeBefore[user] = sent
-        // The field takes the code's length from the bank's answer; typed before that, it would
-        // take the default length's first digits as the whole code.
+        typeCode(driver, sent!!, code(sent!!))
+    }
+
+    /**
+     * Types [typed] into the SMS code field once the field takes [sent]'s length from the bank's
+     * answer; typed before that, it would take the default length's first digits as the whole code.
+     */
+    fun typeCode(driver: AppDriver, sent: String, typed: String = sent) {
         driver.idleUntil("the code field's length") {
             val max = driver.view<android.widget.TextView>(R.id.et_otp).filters
                 .filterIsInstance<android.text.InputFilter.LengthFilter>().firstOrNull()?.max
-            max == null || max == sent!!.length
+            max == null || max == sent.length
         }
-        driver.type(R.id.et_otp, code(sent!!))
+        driver.type(R.id.et_otp, typed)
     }
 
     /** The last code each user had been sent when his login began, to tell the new one. */
