@@ -56,7 +56,6 @@ public final class ApplicationsArea {
         router.post("services/overdraft/application", Router.Access.USER, ApplicationsArea::applyForOverdraft);
         router.get("services/overdraft/application", Router.Access.USER, ApplicationsArea::overdraftApplications);
         router.get("services/overdraft/application/details", Router.Access.USER, ApplicationsArea::overdraftApplication);
-        router.get("services/transactions/receipt", Router.Access.USER, ApplicationsArea::receipt);
         router.post("services/ips/easy-addresses/multiple", Router.Access.USER, ApplicationsArea::easyAddresses);
         router.delete("services/ips/easy-addresses/{refCode}", Router.Access.USER, ApplicationsArea::deleteEasyAddress);
     }
@@ -257,25 +256,6 @@ public final class ApplicationsArea {
         account.iconName = icon == null ? "current" : icon;
         bank.accounts.add(account);
         return account;
-    }
-
-    /** ReceiptResponse {content (base64 PDF), name}: the receipt of the customer's transaction (referenceNumber: its id). */
-    static Reply receipt(Call call) {
-        Bank bank = call.bank();
-        String id = call.requiredQuery("referenceNumber");
-        List<String> lines = new ArrayList<>();
-        synchronized (bank) {
-            Bank.Txn txn = bank.transactions.stream().filter(t -> id.equals(t.id) && t.owner.equals(call.owner())).findFirst()
-                    .orElseThrow(() -> ApiError.notFound("No transaction " + id));
-            Bank.Account account = bank.account(txn.accountNumber, null);
-            lines.add("Transaction receipt " + txn.id);
-            lines.add(txn.time.format(Bank.DATE_TIME) + "  " + txn.description);
-            lines.add("Account " + account.number + " (" + account.iban + ")");
-            lines.add(("D".equals(txn.sign) ? "-" : "+") + txn.amount.toPlainString() + " " + txn.currency
-                    + (txn.otherPartyName == null ? "" : "  " + txn.otherPartyName));
-        }
-        return Reply.ok(Json.obj("name", "receipt-" + id + ".pdf",
-                "content", java.util.Base64.getEncoder().encodeToString(CardsJobsArea.pdf(lines))));
     }
 
     /** An easy address: a phone number (PHONE_NUMBER) or e-mail (EMAIL) of a customer that pays into one account. */

@@ -231,8 +231,9 @@ public final class TransfersArea {
     }
 
     /**
-     * ReceiptResponse {content (base64 PDF), name} of the caller's transaction [referenceNumber]: its
-     * date, account, amount, other party and details.
+     * ReceiptResponse {content (base64 PDF), name} of the caller's transaction [referenceNumber] (its
+     * reference, or its id as a transaction's detail sends it): its date, account, amount, other party
+     * and details.
      */
     static Reply receipt(Call call) {
         Bank bank = call.bank();
@@ -240,7 +241,7 @@ public final class TransfersArea {
         List<String> text = new ArrayList<>();
         synchronized (bank) {
             for (Bank.Txn t : bank.transactions) {
-                if (t.owner.equals(call.owner()) && t.referenceNumber.equals(reference)) {
+                if (t.owner.equals(call.owner()) && (reference.equals(t.referenceNumber) || reference.equals(t.id))) {
                     text.add("Receipt " + reference + " of " + t.time.format(Bank.DATE_TIME));
                     text.add("Account " + t.accountNumber + ("D".equals(t.sign) ? " to " : " from ") + t.otherPartyName);
                     text.add(("D".equals(t.sign) ? "-" : "+") + t.amount.toPlainString() + " " + t.currency + "  "

@@ -167,7 +167,7 @@ class ProductApplicationsTest {
             assertEquals("application/pdf", file.getAsString(MediaStore.MediaColumns.MIME_TYPE))
             val pdf = saved.toString(Charsets.ISO_8859_1.name())
             assertTrue(pdf.startsWith("%PDF-"))
-            assertTrue(pdf, pdf.contains("(+433.33 ALL  Banka)"))
+            assertTrue(pdf, pdf.contains("+433.33 ALL"))
         }
     }
 
