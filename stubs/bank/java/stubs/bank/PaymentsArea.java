@@ -77,6 +77,9 @@ public final class PaymentsArea {
         /** Customs duties owed, in CUSTOMS_CURRENCY, by personal number or NIPT. */
         final Map<String, BigDecimal> customsOwed = new LinkedHashMap<>();
         Bank.Account customs;
+        /** Tax slips not yet paid, serial number to the NIPT of the company they were issued to. */
+        final Map<String, String> taxSlips = new LinkedHashMap<>();
+        Bank.Account taxes;
     }
 
     private static final Map<Bank, State> STATES = Collections.synchronizedMap(new WeakHashMap<>());
@@ -91,6 +94,9 @@ public final class PaymentsArea {
         router.get("services/bills/accounts", Router.Access.USER, PaymentsArea::billAccounts);
         router.post("services/bills/execute-bill-payment", Router.Access.USER, PaymentsArea::billExecute);
         router.get("services/customs/customer-ssn", Router.Access.USER, PaymentsArea::customerSsn);
+        router.get("services/taxes/accounts", Router.Access.USER, PaymentsArea::giroAccounts);
+        router.get("services/taxes/validate", Router.Access.USER, PaymentsArea::taxValidate);
+        router.post("services/taxes/pay", Router.Access.USER, PaymentsArea::taxPay);
         router.get("services/customs/validate-ssn-nipt", Router.Access.USER, PaymentsArea::customsOwed);
         router.get("services/customs/accounts", Router.Access.USER, PaymentsArea::customsAccounts);
         router.post("services/customs/execute-payment", Router.Access.USER, PaymentsArea::customsExecute);
@@ -431,8 +437,48 @@ public final class PaymentsArea {
             state.bills.add(bill);
             state.customs = institutionAccount(bank, "DOGANA", "300100203", "Drejtoria e Përgjithshme e Doganave");
             state.customsOwed.put("J80412345A", new BigDecimal("1540.00"));
+            state.taxes = institutionAccount(bank, "TATIME", "300100305", "Drejtoria e Përgjithshme e Tatimeve");
+            state.taxSlips.put("DPT2026000451", "L12345678A");
         }
         return state;
+    }
+
+    /** TaxSerialValidateResponse {valid, companySocialSecurityNumber}: a tax slip not yet paid; any other, not found. */
+    static Reply taxValidate(Call call) {
+        State state = state(call.bank());
+        synchronized (call.bank()) {
+            String nipt = state.taxSlips.get(call.requiredQuery("serialNumber"));
+            if (nipt == null) {
+                throw ApiError.notFound("No unpaid tax slip has this serial number.");
+            }
+            return Reply.ok(Json.obj("valid", true, "companySocialSecurityNumber", nipt));
+        }
+    }
+
+    /** TaxPaymentRequest -> TaxPaymentResponse {referenceNumber}: the amount moves to the tax office and the slip is paid. */
+    static Reply taxPay(Call call) {
+        Bank bank = call.bank();
+        State state = state(bank);
+        synchronized (bank) {
+            String serial = call.requiredString("serialNumber");
+            if (!state.taxSlips.containsKey(serial)) {
+                throw ApiError.badRequest("No unpaid tax slip has this serial number.");
+            }
+            Bank.Account from = bank.ownAccount(call.owner(), call.requiredString("accountNumber"),
+                    call.bodyString("accountBranch"));
+            String reference = bank.transfer(from, state.taxes, call.requiredDecimal("amount"),
+                    call.requiredString("currency"), call.bodyString("description"), "TAX");
+            state.taxSlips.remove(serial);
+            return Reply.ok(Json.obj("referenceNumber", reference));
+        }
+    }
+
+    /** The serial numbers of the tax slips not yet paid. */
+    public static List<String> unpaidTaxSlips(BankServer server) {
+        State state = state(server.bank);
+        synchronized (server.bank) {
+            return new ArrayList<>(state.taxSlips.keySet());
+        }
     }
 
     private static Bank.Account institutionAccount(Bank bank, String institution, String number, String name) {
