@@ -142,7 +142,8 @@ class CardsJobsTest {
 
     /**
      * View the debit card from the account it is linked to (its number, primary and linked
-     * accounts), unlink the EUR account, then link it again from the accounts the bank offers.
+     * accounts, a transaction's detail), unlink the EUR account, then link it again from the
+     * accounts the bank offers.
      */
     @Test
     fun debitCardUnlinkAndLinkAnAccount() {
@@ -155,6 +156,11 @@ class CardsJobsTest {
             driver.idleUntil("the card and its accounts") {
                 driver.screenText().let { it.contains("ARBEN HOXHA #tv_holder_name") && it.contains("Llogari rrjedhëse EUR #tv_account_name") }
             }
+            // One of its transactions opens its detail.
+            driver.clickText("OSHEE energji elektrike")
+            driver.awaitScreen("al.com.bkt.mobile.cards.debit.ui.transaction.DebitCardTransactionDetailActivity")
+            driver.awaitText("4,870.00 ALL #tv_amount")
+            driver.current.onBackPressed()
             driver.click(al.com.bkt.mobile.R.id.btn_remove)
             driver.clickText("Confirm")
             driver.idleUntil("the unlink's success") { driver.screenText().contains("Unlink account success message Llogari rrjedhëse EUR") }
