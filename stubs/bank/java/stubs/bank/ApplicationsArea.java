@@ -4,7 +4,9 @@
  * (AccountService, CurrencyService) and an overdraft on a current account in the local currency
  * (OverdraftApplicationService), which the bank then lists among the customer's applications;
  * a transaction's receipt as a PDF (ReceiptReportService); and the instant-payment (IPS) easy
- * addresses linked to an account, listed and removed in its settings (IpsService).
+ * addresses linked to an account, listed and removed in its settings (IpsService); and a digital
+ * loan (LoanService's services/loans/digital), its payment plan and terms, the case the bank opens
+ * and lists among the customer's applications.
  */
 package stubs.bank;
 
@@ -59,6 +61,35 @@ public final class ApplicationsArea {
         router.get("services/transactions/receipt", Router.Access.USER, ApplicationsArea::receipt);
         router.post("services/ips/easy-addresses/multiple", Router.Access.USER, ApplicationsArea::easyAddresses);
         router.delete("services/ips/easy-addresses/{refCode}", Router.Access.USER, ApplicationsArea::deleteEasyAddress);
+        router.get("services/loans/digital/can-apply", Router.Access.USER, call -> {
+            synchronized (call.bank()) {
+                return Reply.ok(Json.obj("canApply", pendingLoan(call.bank(), call.owner()) == null));
+            }
+        });
+        router.get("services/loans/digital/description", Router.Access.USER, call -> Reply.ok(Json.obj("name", "digital-loan.html",
+                "content", java.util.Base64.getEncoder().encodeToString(("<html><body><h3>Digital loan</h3><p>A loan of "
+                        + LOAN_MIN + " to " + LOAN_MAX + " at " + LOAN_RATE + "% a year, decided online.</p></body></html>")
+                        .getBytes(java.nio.charset.StandardCharsets.UTF_8)))));
+        router.get("services/loans/digital/currencies", Router.Access.USER, call -> Reply.ok(Json.obj("currencies",
+                Json.arr(LOAN_CURRENCIES, c -> Json.obj("code", c, "name", AuthJobsArea.currencyName(c),
+                        "imagePath", call.bank().media("flag-" + c.toLowerCase(java.util.Locale.ROOT)))))));
+        router.get("services/loans/digital/types", Router.Access.USER, call -> loanFields("loanTypes", LOAN_TYPES));
+        router.get("services/loans/digital/amounts/minimum", Router.Access.USER, call -> Reply.ok(Json.obj("amount", LOAN_MIN)));
+        router.get("services/loans/digital/amounts/maximum", Router.Access.USER, call -> Reply.ok(Json.obj("amount", LOAN_MAX)));
+        router.get("services/loans/digital/days", Router.Access.USER, call -> Reply.ok(Json.obj("days",
+                Json.arr(LOAN_DAYS, d -> new com.google.gson.JsonPrimitive(d)))));
+        router.get("services/loans/digital/periods", Router.Access.USER, call -> Reply.ok(Json.obj("periods",
+                Json.arr(LOAN_PERIODS, d -> new com.google.gson.JsonPrimitive(d)))));
+        router.get("services/loans/digital/residential-status", Router.Access.USER, call -> loanFields("residentialStatuses", RESIDENTIAL));
+        router.get("services/loans/digital/civil-status", Router.Access.USER, call -> loanFields("civilStatuses", CIVIL));
+        router.get("services/loans/digital/education-level", Router.Access.USER, call -> loanFields("educationLevels", EDUCATION));
+        router.get("services/loans/digital/job-title", Router.Access.USER, call -> loanFields("jobTitles", JOB_TITLES));
+        router.get("services/loans/digital/working-sector", Router.Access.USER, call -> loanFields("workingSectors", SECTORS));
+        router.get("services/loans/digital/payment/plan", Router.Access.USER, ApplicationsArea::loanPaymentPlan);
+        router.get("services/terms-and-conditions/digital-loan", Router.Access.USER, ApplicationsArea::loanTerms);
+        router.post("services/loans/digital", Router.Access.USER, ApplicationsArea::applyForLoan);
+        router.get("services/loans/digital", Router.Access.USER, ApplicationsArea::loanApplications);
+        router.get("services/loans/digital/details", Router.Access.USER, ApplicationsArea::loanApplication);
     }
 
     /** The account types a customer opens here: C current, R robo (a current account in the local currency). */
@@ -388,6 +419,209 @@ public final class ApplicationsArea {
     public static java.util.List<String> accounts(BankServer server, String owner) {
         synchronized (server.bank) {
             return server.bank.accountsOf(owner).stream().map(a -> a.number + " " + a.currency + " " + a.description)
+                    .collect(java.util.stream.Collectors.toList());
+        }
+    }
+
+    // ---- the digital loan -------------------------------------------------------------------------
+
+    private static final int LOAN_MIN = 100000;
+    private static final int LOAN_MAX = 3000000;
+    private static final String LOAN_RATE = "9";
+    private static final List<String> LOAN_CURRENCIES = List.of(Bank.LOCAL_CURRENCY, "EUR");
+    private static final List<Integer> LOAN_DAYS = List.of(5, 10, 15, 20, 25);
+    private static final List<Integer> LOAN_PERIODS = List.of(12, 24, 36, 48, 60);
+    private static final String[] LOAN_TYPES = {"PL|Personal loan", "HI|Home improvement"};
+    private static final String[] RESIDENTIAL = {"O|Owner", "R|Rented", "F|With family"};
+    private static final String[] CIVIL = {"S|Single", "M|Married", "D|Divorced"};
+    private static final String[] EDUCATION = {"H|High school", "U|University", "M|Master"};
+    private static final String[] JOB_TITLES = {"E|Employee", "M|Manager", "D|Director"};
+    private static final String[] SECTORS = {"IT|Information technology", "ED|Education", "HE|Health"};
+
+    /** A list {name: [LoanFieldData {code, value}]} from "code|value" pairs. */
+    private static Reply loanFields(String name, String... pairs) {
+        return Reply.ok(Json.obj(name, Json.arr(List.of(pairs), p -> Json.obj("code", p.split("\\|")[0], "value", p.split("\\|")[1]))));
+    }
+
+    /** The value of the code among "code|value" pairs, else 400. */
+    private static String loanField(String field, String code, String... pairs) {
+        for (String p : pairs) {
+            if (p.split("\\|")[0].equals(code)) {
+                return p.split("\\|")[1];
+            }
+        }
+        throw ApiError.badRequest("Unknown " + field + ": " + code);
+    }
+
+    /** One digital loan application: what the customer asked and the case the bank opened. */
+    static final class LoanApplication {
+        String oid;
+        String caseId;
+        String owner;
+        String type;
+        BigDecimal amount;
+        String currency;
+        int tenor;
+        String firstInstallment;
+        BigDecimal salary;
+        String residentialStatus;
+        String civilStatus;
+        int numberOfKids;
+        String education;
+        int workDuration;
+        String workingSector;
+        String jobTitle;
+        String status = "Pending";
+    }
+
+    private static final Map<Bank, List<LoanApplication>> LOANS = Collections.synchronizedMap(new WeakHashMap<>());
+
+    private static List<LoanApplication> loans(Bank bank) {
+        return LOANS.computeIfAbsent(bank, b -> new ArrayList<>());
+    }
+
+    private static LoanApplication pendingLoan(Bank bank, String owner) {
+        return loans(bank).stream().filter(a -> a.owner.equals(owner) && a.status.equals("Pending")).findFirst().orElse(null);
+    }
+
+    /** The first instalment's date: the day asked, in the month after this one. */
+    private static LocalDate firstInstallment(int day) {
+        return LocalDate.now().plusMonths(1).withDayOfMonth(day);
+    }
+
+    /** The monthly annuity of amount over tenor months at LOAN_RATE a year, to the cent. */
+    private static BigDecimal annuity(BigDecimal amount, int tenor) {
+        double r = Double.parseDouble(LOAN_RATE) / 1200;
+        return BigDecimal.valueOf(amount.doubleValue() * r / (1 - Math.pow(1 + r, -tenor))).setScale(2, java.math.RoundingMode.HALF_UP);
+    }
+
+    /** The amount, period, currency, type and first day asked, checked against the bank's offer. */
+    private static void checkLoan(BigDecimal amount, int tenor, String currency, String type, int day) {
+        loanField("loan type", type, LOAN_TYPES);
+        if (amount.compareTo(BigDecimal.valueOf(LOAN_MIN)) < 0 || amount.compareTo(BigDecimal.valueOf(LOAN_MAX)) > 0) {
+            throw ApiError.badRequest("A digital loan is of " + LOAN_MIN + " to " + LOAN_MAX);
+        }
+        if (!LOAN_PERIODS.contains(tenor) || !LOAN_DAYS.contains(day) || !LOAN_CURRENCIES.contains(currency)) {
+            throw ApiError.badRequest("No digital loan of " + tenor + " months in " + currency + " paid on day " + day);
+        }
+    }
+
+    /** PaymentPlanResponse: the loan's monthly annuities, interest and balance after each. */
+    static Reply loanPaymentPlan(Call call) {
+        BigDecimal amount = new BigDecimal(call.requiredQuery("amount"));
+        int tenor = Integer.parseInt(call.requiredQuery("period"));
+        int day = Integer.parseInt(call.requiredQuery("firstInstallmentDay"));
+        checkLoan(amount, tenor, call.requiredQuery("currency"), call.requiredQuery("type"), day);
+        BigDecimal payment = annuity(amount, tenor);
+        BigDecimal monthlyRate = new BigDecimal(LOAN_RATE).divide(BigDecimal.valueOf(1200), 10, java.math.RoundingMode.HALF_UP);
+        BigDecimal balance = amount;
+        BigDecimal interestTotal = BigDecimal.ZERO;
+        List<JsonObject> payments = new ArrayList<>();
+        for (int n = 1; n <= tenor; n++) {
+            BigDecimal interest = balance.multiply(monthlyRate).setScale(2, java.math.RoundingMode.HALF_UP);
+            BigDecimal principal = n == tenor ? balance : payment.subtract(interest);
+            balance = balance.subtract(principal);
+            interestTotal = interestTotal.add(interest);
+            payments.add(Json.obj("number", n, "date", firstInstallment(day).plusMonths(n - 1L).format(Bank.DATE),
+                    "payment", principal.add(interest), "principal", principal, "interest", interest, "endingBalance", balance));
+        }
+        double effective = (Math.pow(1 + Double.parseDouble(LOAN_RATE) / 1200, 12) - 1) * 100;
+        return Reply.ok(Json.obj("scheduledPayment", payment, "totalPayment", amount.add(interestTotal),
+                "totalInterest", interestTotal, "actualInterestRate", new BigDecimal(LOAN_RATE),
+                "effectiveInterestRate", BigDecimal.valueOf(effective).setScale(2, java.math.RoundingMode.HALF_UP),
+                "firstInstallmentDate", firstInstallment(day).format(Bank.DATE), "commissionAmount", BigDecimal.ZERO,
+                "payments", Json.arr(payments, p -> p)));
+    }
+
+    /** DocumentResponse {name, content (base64 HTML)}: the loan contract for the amount, rate and payments asked. */
+    static Reply loanTerms(Call call) {
+        String html = "<html><body><h3>Loan contract</h3><p>" + call.login().person.fullName() + " asks for a loan of "
+                + call.requiredQuery("amount") + " over " + call.requiredQuery("maturity") + " months at an effective rate of "
+                + call.requiredQuery("effectiveInterestRate") + "%, paying " + call.requiredQuery("scheduledPayment")
+                + " a month and " + call.requiredQuery("totalPayment") + " in all; the offer stands from "
+                + call.requiredQuery("applicationDate") + " to " + call.requiredQuery("applicationEndDate") + ".</p></body></html>";
+        return Reply.ok(Json.obj("name", "digital-loan-terms.html", "content",
+                java.util.Base64.getEncoder().encodeToString(html.getBytes(java.nio.charset.StandardCharsets.UTF_8))));
+    }
+
+    /**
+     * DigitalLoanRequest → DigitalLoanResponse {caseId, approvedAmount, approvedTenor, currency, ...}:
+     * one open application a customer, within the bank's offer, its instalment at most half the salary.
+     */
+    static Reply applyForLoan(Call call) {
+        Bank bank = call.bank();
+        LoanApplication a = new LoanApplication();
+        a.type = call.requiredString("type");
+        a.amount = call.requiredDecimal("amount");
+        a.currency = call.requiredString("currency");
+        a.tenor = call.requiredDecimal("tenorInMonths").intValue();
+        int day = call.requiredDecimal("firstInstallmentDay").intValue();
+        checkLoan(a.amount, a.tenor, a.currency, a.type, day);
+        a.firstInstallment = firstInstallment(day).format(Bank.DATE);
+        a.salary = call.requiredDecimal("salary");
+        a.residentialStatus = loanField("residential status", call.requiredString("residentialStatus"), RESIDENTIAL);
+        a.civilStatus = loanField("civil status", call.requiredString("civilStatus"), CIVIL);
+        a.education = loanField("education", call.requiredString("education"), EDUCATION);
+        a.workingSector = loanField("working sector", call.requiredString("workingSector"), SECTORS);
+        a.jobTitle = loanField("job title", call.requiredString("jobTitle"), JOB_TITLES);
+        a.numberOfKids = call.requiredDecimal("numberOfKids").intValue();
+        a.workDuration = call.requiredDecimal("workDuration").intValue();
+        if (annuity(a.amount, a.tenor).compareTo(a.salary.divide(BigDecimal.valueOf(2))) > 0) {
+            throw ApiError.badRequest("The monthly instalment is more than half of the salary");
+        }
+        synchronized (bank) {
+            if (pendingLoan(bank, call.owner()) != null) {
+                throw ApiError.badRequest("A digital loan application is already in progress");
+            }
+            a.owner = call.owner();
+            a.caseId = bank.nextReference("DL");
+            a.oid = a.caseId;
+            loans(bank).add(a);
+            return Reply.ok(Json.obj("caseId", a.caseId, "approvedAmount", a.amount, "approvedTenor", a.tenor,
+                    "currency", a.currency, "loanAmountChanged", false, "loanTenorChanged", false, "note", ""));
+        }
+    }
+
+    private static JsonObject loanJson(Bank bank, Bank.Customer c, LoanApplication a) {
+        String image = bank.media("applications/" + a.status.toLowerCase(java.util.Locale.ROOT));
+        return Json.obj("oid", a.oid, "caseId", a.caseId, "type", a.type, "typeValue", loanField("loan type", a.type, LOAN_TYPES),
+                "amount", a.amount, "tenorInMonths", a.tenor, "startDate", a.firstInstallment, "firstName", c.firstName,
+                "lastName", c.lastName, "phoneNumber", c.phoneNumber, "ssn", c.identityNumber, "campaignCode", null,
+                "salary", a.salary, "currency", a.currency, "residentialStatus", a.residentialStatus,
+                "civilStatus", a.civilStatus, "numberOfKids", String.valueOf(a.numberOfKids), "education", a.education,
+                "workDuration", a.workDuration, "workingSector", a.workingSector, "jobTitle", a.jobTitle,
+                "externallyInitiated", null, "branch", c.branch, "birthDate", c.dateOfBirth, "fatherName", c.fatherName,
+                "gender", c.gender, "email", c.email, "nationality", c.nationality, "productType", "DIGITAL_LOAN",
+                "caseStatus", a.status, "imagePath", image, "smallImagePath", image + "-small", "mediumImagePath", image,
+                "bigImagePath", image);
+    }
+
+    /** LoanApplicationResponse {applications}: the customer's digital loan applications. */
+    static Reply loanApplications(Call call) {
+        Bank bank = call.bank();
+        synchronized (bank) {
+            Bank.Customer c = bank.customer(call.owner());
+            return Reply.ok(Json.obj("applications", Json.arr(bank.of(loans(bank), a -> a.owner, call.owner()), a -> loanJson(bank, c, a))));
+        }
+    }
+
+    /** LoanApplicationDetailResponse {application} of the customer's case (caseId). */
+    static Reply loanApplication(Call call) {
+        Bank bank = call.bank();
+        String caseId = call.requiredQuery("caseId");
+        synchronized (bank) {
+            LoanApplication a = bank.of(loans(bank), x -> x.owner, call.owner()).stream().filter(x -> x.caseId.equals(caseId))
+                    .findFirst().orElseThrow(() -> ApiError.notFound("No case " + caseId));
+            return Reply.ok(Json.obj("application", loanJson(bank, bank.customer(call.owner()), a)));
+        }
+    }
+
+    /** The digital loan applications the bank holds: "caseId owner type amount currency tenor salary status". */
+    public static List<String> loanApplications(BankServer server) {
+        synchronized (server.bank) {
+            return loans(server.bank).stream().map(a -> a.caseId + " " + a.owner + " " + a.type + " "
+                    + a.amount.stripTrailingZeros().toPlainString() + " " + a.currency + " " + a.tenor + " "
+                    + a.salary.stripTrailingZeros().toPlainString() + " " + a.status)
                     .collect(java.util.stream.Collectors.toList());
         }
     }

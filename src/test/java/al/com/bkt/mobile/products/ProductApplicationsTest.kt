@@ -4,6 +4,7 @@ import al.com.bkt.mobile.R
 import al.com.bkt.mobile.testing.AppDriver
 import al.com.bkt.mobile.testing.StartChain
 import al.com.bkt.mobile.testing.TestBank
+import al.com.bkt.mobile.uicomponents.AppAmountInputView
 import android.content.ContentUris
 import android.provider.MediaStore
 import android.view.View
@@ -25,7 +26,7 @@ import java.io.ByteArrayOutputStream
 
 /**
  * What the customer opens or applies for from the dashboard's Products tab (a new account, an
- * overdraft) and follows in My applications, against the bank's stand-in.
+ * overdraft, a digital loan) and follows in My applications, against the bank's stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h3000dp")
@@ -139,6 +140,54 @@ class ProductApplicationsTest {
             driver.clickText(case.substringBefore(' '))
             driver.awaitText("50,000.00  #value_id")
             assertTrue(driver.screenText().contains("Your application is being reviewed #tv_status"))
+        }
+    }
+
+    @Test
+    fun aDigitalLoanIsAppliedForFromProductsAndListedInMyApplications() {
+        AppDriver().use { driver ->
+            StartChain.toPreLogin(driver)
+            StartChain.logIn(driver)
+            driver.click(R.id.tab_products)
+            driver.clickText("Digital loan")
+            driver.click(R.id.btn_apply)
+
+            // The loan: a type, a period and an amount within the bank's limits, refused outside them.
+            driver.awaitText("Digital loan amount info 100000 3000000")
+            driver.click(R.id.drop_down_loan_type)
+            driver.clickText("Personal loan")
+            driver.click(R.id.drop_down_loan_periods)
+            driver.clickText("24")
+            driver.type(R.id.edt_amount, "60000000")
+            driver.idleUntil("Next enabled") { driver.view<View>(R.id.btn_next).isEnabled }
+            driver.click(R.id.btn_next)
+
+            // The applicant: nothing picked, no way on.
+            driver.awaitText("Please select")
+            assertFalse(driver.view<View>(R.id.btn_next).isEnabled)
+            choose(driver, "Owner", "Married", "University", "Employee", "Information technology")
+            driver.type(R.id.et_family_members, "2")
+            driver.type(R.id.et_work_duration, "6")
+            driver.type(R.id.edt_salary, "12000000")
+            driver.idleUntil("Next enabled") { driver.view<View>(R.id.btn_next).isEnabled }
+            driver.click(R.id.btn_next)
+
+            // The bank's payment plan; confirmed once both documents are approved.
+            driver.awaitText("Personal loan #tv_loan_type_desc")
+            assertFalse(driver.view<View>(R.id.btn_confirm).isEnabled)
+            approve(driver, R.id.cb_terms_conditions)
+            approve(driver, R.id.cb_crk_terms)
+            driver.idleUntil("Confirm enabled") { driver.view<View>(R.id.btn_confirm).isEnabled }
+            driver.click(R.id.btn_confirm)
+
+            driver.awaitText("Digital loan success ")
+            val case = ApplicationsArea.loanApplications(bank).single()
+            assertTrue(case, case.endsWith(" ${StartChain.RETAIL_USER} PL 600000 ALL 24 120000 Pending"))
+            driver.awaitText("Digital loan success ${case.substringBefore(' ')}")
+            driver.clickText("Return to my applications")
+            driver.awaitScreen("al.com.bkt.mobile.ui.applications.MyApplicationsActivity")
+            driver.clickText(case.substringBefore(' '))
+            driver.awaitText("Pending #tv_status")
         }
     }
 

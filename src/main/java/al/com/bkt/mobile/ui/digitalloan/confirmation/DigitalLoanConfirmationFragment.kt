@@ -240,7 +240,9 @@ class DigitalLoanConfirmationFragment :
                     true,
                     true,
                     mimeType = "text/html; charset=utf-8",
-                    title = localizedText(R.string.terms_conditions)
+                    decodeData = false,
+                    title = localizedText(R.string.terms_conditions),
+                    forceRead = true
                 )
             )
         )
