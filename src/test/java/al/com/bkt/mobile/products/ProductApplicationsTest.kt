@@ -158,8 +158,13 @@ class ProductApplicationsTest {
             driver.clickText("Personal loan")
             driver.click(R.id.drop_down_loan_periods)
             driver.clickText("24")
-            driver.type(R.id.edt_amount, "60000000")
+            driver.type(R.id.edt_amount, "5000000")
             driver.idleUntil("Next enabled") { driver.view<View>(R.id.btn_next).isEnabled }
+            driver.click(R.id.btn_next)
+            driver.idleUntil("amount refused") { driver.view<AppAmountInputView>(R.id.edt_amount).editText.error != null }
+            // Next takes no second tap within half a second.
+            driver.idleFor(500)
+            driver.type(R.id.edt_amount, "60000000")
             driver.click(R.id.btn_next)
 
             // The applicant: nothing picked, no way on.
