@@ -60,11 +60,6 @@ public final class ApplicationsArea {
         router.get("services/overdraft/application/details", Router.Access.USER, ApplicationsArea::overdraftApplication);
         router.post("services/ips/easy-addresses/multiple", Router.Access.USER, ApplicationsArea::easyAddresses);
         router.delete("services/ips/easy-addresses/{refCode}", Router.Access.USER, ApplicationsArea::deleteEasyAddress);
-        router.get("services/loans/digital/can-apply", Router.Access.USER, call -> {
-            synchronized (call.bank()) {
-                return Reply.ok(Json.obj("canApply", pendingLoan(call.bank(), call.owner()) == null));
-            }
-        });
         router.get("services/loans/digital/description", Router.Access.USER, call -> Reply.ok(Json.obj("name", "digital-loan.html",
                 "content", java.util.Base64.getEncoder().encodeToString(("<html><body><h3>Digital loan</h3><p>A loan of "
                         + LOAN_MIN + " to " + LOAN_MAX + " at " + LOAN_RATE + "% a year, decided online.</p></body></html>")
@@ -460,7 +455,7 @@ public final class ApplicationsArea {
         return LOANS.computeIfAbsent(bank, b -> new ArrayList<>());
     }
 
-    private static LoanApplication pendingLoan(Bank bank, String owner) {
+    static LoanApplication pendingLoan(Bank bank, String owner) {
         return loans(bank).stream().filter(a -> a.owner.equals(owner) && a.status.equals("Pending")).findFirst().orElse(null);
     }
 

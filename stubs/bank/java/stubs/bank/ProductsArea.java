@@ -269,14 +269,16 @@ final class ProductsArea {
         }
     }
 
-    /** A retail customer with a current account in ALL and fewer than two loans. */
+    /** A retail customer with a current account in ALL, fewer than two loans and no application open. */
     static Reply canApplyDigitalLoan(Call call) {
         Bank bank = call.bank();
         int loans;
+        boolean open;
         synchronized (bank) {
             loans = bank.of(bank.loans, l -> l.owner, call.owner()).size();
+            open = ApplicationsArea.pendingLoan(bank, call.owner()) != null;
         }
-        return Reply.ok(Json.obj("canApply", retail(call) && hasLocalCurrentAccount(call, false) && loans < 2));
+        return Reply.ok(Json.obj("canApply", retail(call) && hasLocalCurrentAccount(call, false) && loans < 2 && !open));
     }
 
     /** A retail customer without a super loan yet. */

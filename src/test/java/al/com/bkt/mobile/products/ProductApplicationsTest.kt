@@ -106,16 +106,17 @@ class ProductApplicationsTest {
             driver.awaitText("Arben Hoxha #tv_name")
             driver.awaitText("Please select")
             assertFalse(driver.view<View>(R.id.btn_next).isEnabled)
-            choose(driver, "Owner", "Married")
+            choose(driver, R.id.drop_down_home_resident_type to "Owner", R.id.drop_down_civil_status to "Married")
             driver.type(R.id.et_number_of_kids, "2")
-            choose(driver, "Tirana Qendër")
+            choose(driver, R.id.drop_down_bkt_branch to "Tirana Qendër")
             driver.idleUntil("Next enabled") { driver.view<View>(R.id.btn_next).isEnabled }
             driver.click(R.id.btn_next)
 
             // Work and education, the same.
             driver.awaitText("Please select")
             assertFalse(driver.view<View>(R.id.btn_next).isEnabled)
-            choose(driver, "University", "Permanent", "Employee")
+            choose(driver, R.id.drop_down_education_level to "University", R.id.drop_down_employment_type to "Permanent",
+                R.id.drop_down_work_position to "Employee")
             driver.type(R.id.et_total_work, "36")
             driver.type(R.id.edt_salary, "8000000")
             driver.idleUntil("Next enabled") { driver.view<View>(R.id.btn_next).isEnabled }
@@ -170,7 +171,9 @@ class ProductApplicationsTest {
             // The applicant: nothing picked, no way on.
             driver.awaitText("Please select")
             assertFalse(driver.view<View>(R.id.btn_next).isEnabled)
-            choose(driver, "Owner", "Married", "University", "Employee", "Information technology")
+            choose(driver, R.id.drop_down_residential to "Owner", R.id.drop_down_civil to "Married",
+                R.id.drop_down_education_level to "University", R.id.drop_down_job to "Employee",
+                R.id.drop_down_working_sector to "Information technology")
             driver.type(R.id.et_family_members, "2")
             driver.type(R.id.et_work_duration, "6")
             driver.type(R.id.edt_salary, "12000000")
@@ -243,10 +246,10 @@ class ProductApplicationsTest {
         }
     }
 
-    /** Picks each of [items] from the first drop-down still showing "Please select". */
-    private fun choose(driver: AppDriver, vararg items: String) = items.forEach {
-        driver.clickText("Please select")
-        driver.clickText(it)
+    /** Opens each drop-down once its list is shown and picks its item. */
+    private fun choose(driver: AppDriver, vararg items: Pair<Int, String>) = items.forEach { (dropDown, item) ->
+        driver.clickText("Please select", within = dropDown)
+        driver.clickText(item)
     }
 
     /** Opens the document [link] leads to, reads it to its end and approves it. */

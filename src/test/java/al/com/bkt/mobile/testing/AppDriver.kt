@@ -165,9 +165,12 @@ class AppDriver : AutoCloseable {
      * Taps the shown view (on the screen or a dialog over it) whose text is [text], or the list row
      * or clickable parent that holds it, once it is shown.
      */
-    fun clickText(text: String) {
+    fun clickText(text: String, within: Int? = null) {
         var target: View? = null
-        idleUntil("\"$text\" to tap") { windows().firstNotNullOfOrNull { findText(it, text) }.also { target = it } != null }
+        idleUntil("\"$text\" to tap") {
+            val roots = if (within == null) windows() else windows().mapNotNull { findShown(it, within) }
+            roots.firstNotNullOfOrNull { findText(it, text) }.also { target = it } != null
+        }
         var tap: View = target!!
         while (!tap.isClickable && tap.parent is View && tap.parent !is androidx.recyclerview.widget.RecyclerView) tap = tap.parent as View
         tap.performClick()
