@@ -88,7 +88,7 @@ class IdCardRecoveryTest {
         driver.idleUntil("a new SMS code") {
             BankServer.lastOtp(StartChain.RETAIL_USER).let { it != null && it != codeBefore }
         }
-        driver.type(R.id.et_otp, BankServer.lastOtp(StartChain.RETAIL_USER)!!)
+        StartChain.typeCode(driver, BankServer.lastOtp(StartChain.RETAIL_USER)!!)
         driver.awaitView<android.view.View>(R.id.et_repeat_password)
         driver.type(R.id.et_password, "Prizren-2025!")
         driver.type(R.id.et_repeat_password, "Prizren-2025!")

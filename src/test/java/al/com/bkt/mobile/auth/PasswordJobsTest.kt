@@ -170,7 +170,7 @@ class PasswordJobsTest {
         driver.idleUntil("a new SMS code") {
             BankServer.lastOtp(StartChain.RETAIL_USER).let { it != null && it != codeBefore }
         }
-        driver.type(R.id.et_otp, BankServer.lastOtp(StartChain.RETAIL_USER)!!)
+        StartChain.typeCode(driver, BankServer.lastOtp(StartChain.RETAIL_USER)!!)
     }
 
     private fun setNewPassword(password: String) {
