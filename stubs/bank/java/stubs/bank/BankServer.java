@@ -97,6 +97,7 @@ public final class BankServer {
         AssetsArea.register(router);
         TransfersArea.register(router);
         RechargeArea.register(router);
+        PaymentKindsArea.register(router);
     }
 
     /** Starts the stand-in over HTTPS on 127.0.0.1; port 0 takes a free port. */

@@ -273,9 +273,9 @@ public final class PaymentsArea {
                         "unpaidReasonCode", null))));
     }
 
-    /** AuthorizationsResponse: the stand-in registers no automatic bill payments, so the list is empty. */
+    /** AuthorizationsResponse: the caller's automatic bill payments, which PaymentKindsArea keeps. */
     static Reply billAuthorizations(Call call) {
-        return Reply.ok(Json.obj("authorizations", new JsonArray()));
+        return PaymentKindsArea.authorizationList(call);
     }
 
     /** AccountResponse of the caller's current accounts (in [currency] when given) that bills are paid from. */

@@ -135,6 +135,15 @@ class AppDriver : AutoCloseable {
         step()
     }
 
+    /** Clicks the view with this id in a dialog shown over the current screen, as a tap does. */
+    fun clickInDialog(id: Int) {
+        var target: View? = null
+        idleUntil("view ${idName(id)} in a dialog") { windows().dropLast(1).firstNotNullOfOrNull { findShown(it, id) }.also { target = it } != null }
+        target!!.performClick()
+        endAnimation(target!!)
+        step()
+    }
+
     /** Runs a view animation the tap started to its end, as the device's drawing does (Robolectric draws none). */
     private fun endAnimation(view: View) {
         val animation = view.animation ?: return

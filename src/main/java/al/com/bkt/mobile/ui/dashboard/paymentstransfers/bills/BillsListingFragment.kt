@@ -77,9 +77,11 @@ class BillsListingFragment : BaseFragment<BillsListingViewModel, FragmentBillsLi
         model.getAuthorizations()
         model.getUnpaidBills()
         binding.btnRegisterBiller.setOnClickListener {
+            // No customer id yet: an explicit null, as the action's default is the text "null",
+            // which RegisterBillerInfoFragment would send as the contract instead of the typed one.
             findNavController().navigate(
                 BillsListingFragmentDirections.actionListingToRegisterSelection(
-                    InstitutionType.AUTHORIZATION
+                    InstitutionType.AUTHORIZATION, null
                 )
             )
         }

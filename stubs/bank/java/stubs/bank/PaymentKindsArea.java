@@ -1,0 +1,254 @@
+/*
+ * Stand-in for the bank's gateway, used by the tests and the start command (not part of the app).
+ * PaymentKindsArea: payment kinds of the Payments tab besides those of PaymentsArea.
+ *
+ * Automatic bill payment (BillService authorizations): the billers that take one, a customer's
+ * contract with a biller validated, the authorization registered, listed, read and closed. The
+ * bill payment accounts, the unpaid bills and the list endpoint's path are PaymentsArea's; its
+ * list answers from here.
+ */
+package stubs.bank;
+
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+public final class PaymentKindsArea {
+
+    private PaymentKindsArea() {
+    }
+
+    /** A biller's contract with a customer of the bank: {institution id, contract, name, the bank's customer}. */
+    private static final String[][] CONTRACTS = {
+        {"OSHEE", "204417", "Arben Hoxha", "1002345"},
+    };
+
+    /** An automatic bill payment (Authorization). */
+    static final class Authorization {
+        String id;
+        String owner;
+        String institutionId;
+        String customerId;
+        String customerName;
+        String startDate;
+        String endDate;
+        int paymentDay;
+        Bank.Account account;
+        String typeCode;
+        double amountLimit;
+        boolean mail;
+        boolean receiveMail;
+        boolean sms;
+        /** O open, C closed (AuthorizationStatus). */
+        String status = "O";
+    }
+
+    /** What this area keeps for a bank. */
+    static final class State {
+        final List<Authorization> authorizations = new ArrayList<>();
+    }
+
+    private static final Map<Bank, State> STATES = Collections.synchronizedMap(new WeakHashMap<>());
+
+    static void register(Router router) {
+        router.get("services/bills/service-categories", Router.Access.USER, PaymentKindsArea::serviceCategories);
+        router.get("services/bills/institutions", Router.Access.USER, PaymentKindsArea::institutions);
+        router.get("services/bills/last-payments", Router.Access.USER, PaymentKindsArea::lastPayments);
+        router.get("services/bills/validate-authorization", Router.Access.USER, PaymentKindsArea::validateAuthorization);
+        router.post("services/bills/add-or-modify-authorization", Router.Access.USER, PaymentKindsArea::registerAuthorization);
+        router.get("services/bills/authorization-details", Router.Access.USER, PaymentKindsArea::authorizationDetails);
+        router.get("services/bills/authorization-details-all", Router.Access.USER, PaymentKindsArea::authorizationDetails);
+        router.post("services/bills/close-authorization", Router.Access.USER, PaymentKindsArea::closeAuthorization);
+    }
+
+    // ---- for tests -----------------------------------------------------------------------------
+
+    /** "contract status" of each of [owner]'s automatic bill payments, in the order registered. */
+    public static List<String> authorizations(BankServer server, String owner) {
+        List<String> list = new ArrayList<>();
+        synchronized (server.bank) {
+            for (Authorization a : state(server.bank).authorizations) {
+                if (a.owner.equals(owner)) {
+                    list.add(a.customerId + " " + a.status);
+                }
+            }
+        }
+        return list;
+    }
+
+    // ---- automatic bill payment ----------------------------------------------------------------
+
+    /** InstitutionCategoriesResponse: the kinds of biller. */
+    static Reply serviceCategories(Call call) {
+        return Reply.ok(Json.obj("serviceCategories", Json.arr(List.of("ENERGY", "WATER"),
+                c -> Json.obj("code", c, "descriptionEn", c, "descriptionSq", c))));
+    }
+
+    /** BillInstitutionResponse: the billers of the bank's contracts, for either list type. */
+    static Reply institutions(Call call) {
+        call.requiredQuery("listType");
+        return Reply.ok(Json.obj("billInstitutions", Json.arr(List.of("OSHEE"), id -> Json.obj("id", id,
+                "name", "OSHEE Shpërndarja", "shortName", "", "paymentStartDay", "5", "paymentEndDay", "25",
+                "lastPaymentDay", "25", "serviceCategory", "ENERGY", "imagePath", "",
+                "customerInformations", Json.arr(List.of("CONTRACT_NO"),
+                        c -> Json.obj("code", c, "description", "Contract number")),
+                "extraFields", new com.google.gson.JsonArray()))));
+    }
+
+    /** LastPaymentsResponse: the contracts the caller holds with the institution. */
+    static Reply lastPayments(Call call) {
+        String institution = call.requiredQuery("institutionId");
+        List<String> contracts = new ArrayList<>();
+        for (String[] c : CONTRACTS) {
+            if (c[0].equals(institution) && c[3].equals(call.owner())) {
+                contracts.add(c[1]);
+            }
+        }
+        return Reply.ok(Json.obj("lastPayments", Json.arr(contracts, Json::value)));
+    }
+
+    /**
+     * AuthorizationValidationResponse: the biller knows the contract; a new authorization is
+     * allowed unless an open one exists, which may then be modified.
+     */
+    static Reply validateAuthorization(Call call) {
+        Bank bank = call.bank();
+        String[] contract = contract(call.requiredQuery("institutionId"), call.requiredQuery("identifyTypeValue").trim());
+        synchronized (bank) {
+            Authorization open = open(bank, contract[0], contract[1]);
+            return Reply.ok(Json.obj("authorization", open == null ? null : json(open), "customerName", contract[2],
+                    "serviceId", "ELECTRICITY", "newAuthorizationAllowed", open == null,
+                    "allowAuthorizationModification", open != null));
+        }
+    }
+
+    /**
+     * RegisterAuthorizationRequest -> {authorizationNumber}: a new automatic payment of the
+     * contract from one of the caller's accounts, or (with authorizationNumber) the open one changed.
+     */
+    static Reply registerAuthorization(Call call) {
+        Bank bank = call.bank();
+        Bank.Account account = bank.ownAccount(call.owner(), call.requiredString("accountNumber"),
+                call.bodyString("accountBranch"));
+        String typeCode = call.requiredString("typeCode");
+        if (!List.of("A", "L", "M").contains(typeCode)) {
+            throw ApiError.badRequest("Unknown payment mode " + typeCode);
+        }
+        String day = call.bodyString("paymentDay");
+        if (!"M".equals(typeCode) && (day == null || !day.matches("\\d+"))) {
+            throw ApiError.badRequest("An automatic payment needs its payment day");
+        }
+        String[] contract = contract(call.requiredString("institutionId"), call.requiredString("customerId").trim());
+        synchronized (bank) {
+            String number = call.bodyString("authorizationNumber");
+            Authorization a;
+            if (number == null) {
+                if (open(bank, contract[0], contract[1]) != null) {
+                    throw new ApiError(400, ApiError.ALREADY_EXISTS, "This contract already has an automatic payment");
+                }
+                a = new Authorization();
+                a.id = "AUT" + (100001 + state(bank).authorizations.size());
+                a.owner = call.owner();
+                a.institutionId = contract[0];
+                a.customerId = contract[1];
+                a.customerName = contract[2];
+                a.startDate = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss"));
+                state(bank).authorizations.add(a);
+            } else {
+                a = own(call, number);
+            }
+            a.endDate = call.bodyString("endDate");
+            a.paymentDay = day == null ? 0 : Integer.parseInt(day);
+            a.account = account;
+            a.typeCode = typeCode;
+            a.amountLimit = "L".equals(typeCode) ? call.requiredDecimal("amountLimit").doubleValue() : 0;
+            a.mail = Boolean.TRUE.equals(Json.bool(call.body(), "notificationBillPaymentEmail"));
+            a.receiveMail = Boolean.TRUE.equals(Json.bool(call.body(), "notificationBillReceiveEmail"));
+            a.sms = Boolean.TRUE.equals(Json.bool(call.body(), "notificationBillPaymentSms"));
+            return Reply.ok(Json.obj("authorizationNumber", a.id));
+        }
+    }
+
+    /** AuthorizationsResponse: the caller's automatic bill payments, open and closed. */
+    static Reply authorizationList(Call call) {
+        Bank bank = call.bank();
+        List<Authorization> mine = new ArrayList<>();
+        synchronized (bank) {
+            for (Authorization a : state(bank).authorizations) {
+                if (a.owner.equals(call.owner())) {
+                    mine.add(a);
+                }
+            }
+            return Reply.ok(Json.obj("authorizations", Json.arr(mine, PaymentKindsArea::json)));
+        }
+    }
+
+    /** Authorization with this id, one of the caller's. */
+    static Reply authorizationDetails(Call call) {
+        synchronized (call.bank()) {
+            return Reply.ok(json(own(call, call.requiredQuery("id"))));
+        }
+    }
+
+    /** CloseAuthorizationRequest -> {status}: the open authorization is closed; it pays no more bills. */
+    static Reply closeAuthorization(Call call) {
+        synchronized (call.bank()) {
+            Authorization a = own(call, call.requiredString("authorizationNumber"));
+            if (!"O".equals(a.status)) {
+                throw ApiError.badRequest("This automatic payment is already closed");
+            }
+            a.status = "C";
+            return Reply.ok(Json.obj("status", true));
+        }
+    }
+
+    private static String[] contract(String institution, String customerId) {
+        for (String[] c : CONTRACTS) {
+            if (c[0].equals(institution) && c[1].equalsIgnoreCase(customerId)) {
+                return c;
+            }
+        }
+        throw ApiError.notFound("The biller has no contract " + customerId);
+    }
+
+    private static Authorization open(Bank bank, String institution, String customerId) {
+        for (Authorization a : state(bank).authorizations) {
+            if (a.institutionId.equals(institution) && a.customerId.equals(customerId) && "O".equals(a.status)) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    private static Authorization own(Call call, String id) {
+        for (Authorization a : state(call.bank()).authorizations) {
+            if (a.id.equals(id) && a.owner.equals(call.owner())) {
+                return a;
+            }
+        }
+        throw ApiError.notFound("No automatic payment " + id);
+    }
+
+    private static com.google.gson.JsonObject json(Authorization a) {
+        return Json.obj("customerNumber", a.owner, "id", a.id, "institutionName", "OSHEE Shpërndarja",
+                "institutionId", a.institutionId, "institutionImagePath", "", "customerId", a.customerId,
+                "customerName", a.customerName, "serviceId", "ELECTRICITY", "startDate", a.startDate,
+                "endDate", a.endDate, "paymentDay", a.paymentDay, "accountNumber", a.account.number,
+                "accountBranch", a.account.branch, "accountCurrency", a.account.currency, "typeCode", a.typeCode,
+                "typeDescription", "M".equals(a.typeCode) ? "Manual" : "Automatic", "statusCode", a.status,
+                "statusDescription", "O".equals(a.status) ? "Open" : "Closed", "amountLimit", a.amountLimit,
+                "notificationType", "", "notificationBillPaymentEmail", a.mail,
+                "notificationBillReceiveEmail", a.receiveMail, "notificationBillPaymentSms", a.sms,
+                "instMinPaymentDay", 5, "instMaxPaymentDay", 25);
+    }
+
+    private static State state(Bank bank) {
+        synchronized (STATES) {
+            return STATES.computeIfAbsent(bank, b -> new State());
+        }
+    }
+}
