@@ -6,9 +6,13 @@
  * contract with a biller validated, the authorization registered, listed, read and closed. The
  * bill payment accounts, the unpaid bills and the list endpoint's path are PaymentsArea's; its
  * list answers from here.
+ *
+ * Taxes (TaxService): a tax slip validated by its serial number, the accounts to pay from, the
+ * payment, which moves the amount to the tax office's account and lowers what the slip still owes.
  */
 package stubs.bank;
 
+import java.math.BigDecimal;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -50,6 +54,11 @@ public final class PaymentKindsArea {
     /** What this area keeps for a bank. */
     static final class State {
         final List<Authorization> authorizations = new ArrayList<>();
+        /** What each tax slip (by serial number) still owes, in the bank's local currency. */
+        final Map<String, BigDecimal> taxesOwed = new java.util.LinkedHashMap<>();
+        /** The NIPT of the company each tax slip was issued to. */
+        final Map<String, String> taxpayers = new java.util.LinkedHashMap<>();
+        Bank.Account taxOffice;
     }
 
     private static final Map<Bank, State> STATES = Collections.synchronizedMap(new WeakHashMap<>());
@@ -63,6 +72,9 @@ public final class PaymentKindsArea {
         router.get("services/bills/authorization-details", Router.Access.USER, PaymentKindsArea::authorizationDetails);
         router.get("services/bills/authorization-details-all", Router.Access.USER, PaymentKindsArea::authorizationDetails);
         router.post("services/bills/close-authorization", Router.Access.USER, PaymentKindsArea::closeAuthorization);
+        router.get("services/taxes/validate", Router.Access.USER, PaymentKindsArea::validateTax);
+        router.get("services/taxes/accounts", Router.Access.USER, PaymentKindsArea::taxAccounts);
+        router.post("services/taxes/pay", Router.Access.USER, PaymentKindsArea::payTax);
     }
 
     // ---- for tests -----------------------------------------------------------------------------
@@ -78,6 +90,71 @@ public final class PaymentKindsArea {
             }
         }
         return list;
+    }
+
+    /** What the tax slip with this serial number still owes. */
+    public static BigDecimal taxOwed(BankServer server, String serial) {
+        synchronized (server.bank) {
+            return state(server.bank).taxesOwed.get(serial);
+        }
+    }
+
+    // ---- taxes ---------------------------------------------------------------------------------
+
+    /** TaxSerialValidateResponse {valid, companySocialSecurityNumber}: a slip with something left to pay. */
+    static Reply validateTax(Call call) {
+        Bank bank = call.bank();
+        String serial = call.requiredQuery("serialNumber").trim();
+        synchronized (bank) {
+            State state = state(bank);
+            BigDecimal owed = state.taxesOwed.get(serial);
+            if (owed == null) {
+                throw ApiError.notFound("No tax slip with serial number " + serial);
+            }
+            return Reply.ok(Json.obj("valid", owed.signum() > 0, "companySocialSecurityNumber", state.taxpayers.get(serial)));
+        }
+    }
+
+    /** AccountResponse of the caller's current accounts in local currency, which taxes are paid from. */
+    static Reply taxAccounts(Call call) {
+        Bank bank = call.bank();
+        List<Bank.Account> accounts = new ArrayList<>();
+        synchronized (bank) {
+            for (Bank.Account account : bank.accountsOf(call.owner())) {
+                if ("U".equals(account.type) && Bank.LOCAL_CURRENCY.equals(account.currency)) {
+                    accounts.add(account);
+                }
+            }
+        }
+        return Reply.ok(AccountsArea.accountList(bank, accounts));
+    }
+
+    /**
+     * TaxPaymentRequest -> TaxPaymentResponse {referenceNumber}: the amount moves from the caller's
+     * account to the tax office and the slip owes that much less; more than it owes is refused.
+     */
+    static Reply payTax(Call call) {
+        Bank bank = call.bank();
+        Bank.Account from = bank.ownAccount(call.owner(), call.requiredString("accountNumber"),
+                call.bodyString("accountBranch"));
+        String serial = call.requiredString("serialNumber").trim();
+        BigDecimal amount = Bank.money(call.requiredDecimal("amount"));
+        String currency = call.requiredString("currency");
+        synchronized (bank) {
+            State state = state(bank);
+            BigDecimal owed = state.taxesOwed.get(serial);
+            if (owed == null) {
+                throw ApiError.notFound("No tax slip with serial number " + serial);
+            }
+            if (!Bank.LOCAL_CURRENCY.equals(currency) || amount.signum() <= 0 || amount.compareTo(owed) > 0) {
+                throw ApiError.badRequest("At most the " + owed.toPlainString() + " " + Bank.LOCAL_CURRENCY + " owed");
+            }
+            String description = call.bodyString("description");
+            String reference = bank.transfer(from, state.taxOffice, amount, currency,
+                    description == null || description.isBlank() ? "Tax " + serial : description, "TAX");
+            state.taxesOwed.put(serial, owed.subtract(amount));
+            return Reply.ok(Json.obj("referenceNumber", reference));
+        }
     }
 
     // ---- automatic bill payment ----------------------------------------------------------------
@@ -248,7 +325,29 @@ public final class PaymentKindsArea {
 
     private static State state(Bank bank) {
         synchronized (STATES) {
-            return STATES.computeIfAbsent(bank, b -> new State());
+            return STATES.computeIfAbsent(bank, PaymentKindsArea::seed);
         }
+    }
+
+    private static State seed(Bank bank) {
+        State state = new State();
+        synchronized (bank) {
+            Bank.Account office = new Bank.Account();
+            office.owner = "INST-TATIME";
+            office.number = "300100204";
+            office.branch = "0001";
+            office.type = "U";
+            office.accountClass = "CURRENT";
+            office.description = "Drejtoria e Përgjithshme e Tatimeve";
+            office.currency = Bank.LOCAL_CURRENCY;
+            office.iban = "AL47212100010000000300100204";
+            office.openedDate = java.time.LocalDate.now().minusYears(12).format(Bank.DATE);
+            office.iconName = "account";
+            bank.accounts.add(office);
+            state.taxOffice = office;
+            state.taxesOwed.put("TT2026004417", new BigDecimal("8400.00"));
+            state.taxpayers.put("TT2026004417", "L61902315K");
+        }
+        return state;
     }
 }
