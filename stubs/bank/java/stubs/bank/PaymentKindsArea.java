@@ -9,6 +9,10 @@
  *
  * Taxes (TaxService): a tax slip validated by its serial number, the accounts to pay from, the
  * payment, which moves the amount to the tax office's account and lowers what the slip still owes.
+ *
+ * University fees (EducationService): the universities, their faculties, a faculty's services,
+ * the accounts to pay from, the payment, which moves the amount to the faculty's account and is
+ * kept as the student's fee paid.
  */
 package stubs.bank;
 
@@ -59,6 +63,11 @@ public final class PaymentKindsArea {
         /** The NIPT of the company each tax slip was issued to. */
         final Map<String, String> taxpayers = new java.util.LinkedHashMap<>();
         Bank.Account taxOffice;
+        /** {university, faculty, institution code, institution CIF} of each faculty. */
+        final List<String[]> faculties = new ArrayList<>();
+        final Map<String, Bank.Account> facultyAccounts = new java.util.LinkedHashMap<>();
+        /** "institution code/student id/service amount" of each fee paid. */
+        final List<String> feesPaid = new ArrayList<>();
     }
 
     private static final Map<Bank, State> STATES = Collections.synchronizedMap(new WeakHashMap<>());
@@ -75,6 +84,11 @@ public final class PaymentKindsArea {
         router.get("services/taxes/validate", Router.Access.USER, PaymentKindsArea::validateTax);
         router.get("services/taxes/accounts", Router.Access.USER, PaymentKindsArea::taxAccounts);
         router.post("services/taxes/pay", Router.Access.USER, PaymentKindsArea::payTax);
+        router.get("services/education/universities", Router.Access.USER, PaymentKindsArea::universities);
+        router.get("services/education/universities/faculties", Router.Access.USER, PaymentKindsArea::faculties);
+        router.get("services/education/universities/services", Router.Access.USER, PaymentKindsArea::educationServices);
+        router.get("services/education/accounts", Router.Access.USER, PaymentKindsArea::taxAccounts);
+        router.post("services/education/payment/execute", Router.Access.USER, PaymentKindsArea::payFee);
     }
 
     // ---- for tests -----------------------------------------------------------------------------
@@ -96,6 +110,86 @@ public final class PaymentKindsArea {
     public static BigDecimal taxOwed(BankServer server, String serial) {
         synchronized (server.bank) {
             return state(server.bank).taxesOwed.get(serial);
+        }
+    }
+
+    /** The university fees paid, as "institution code/student id/service amount". */
+    public static List<String> feesPaid(BankServer server) {
+        synchronized (server.bank) {
+            return new ArrayList<>(state(server.bank).feesPaid);
+        }
+    }
+
+    // ---- university fees -----------------------------------------------------------------------
+
+    /** The services a faculty collects fees for. */
+    private static final List<String> FEE_SERVICES = List.of("Tarifa vjetore", "Provim riparimi");
+
+    /** UniversitiesResponse: the universities whose faculties collect fees through the bank. */
+    static Reply universities(Call call) {
+        synchronized (call.bank()) {
+            List<String> names = state(call.bank()).faculties.stream().map(f -> f[0]).distinct().toList();
+            return Reply.ok(Json.obj("universities", Json.arr(names,
+                    n -> Json.obj("institutionId", "U-" + Math.abs(n.hashCode() % 1000), "universityName", n, "image", null))));
+        }
+    }
+
+    /** FacultiesResponse: the faculties of the university with this name. */
+    static Reply faculties(Call call) {
+        String university = call.requiredQuery("universityName");
+        synchronized (call.bank()) {
+            List<String[]> list = state(call.bank()).faculties.stream().filter(f -> f[0].equals(university)).toList();
+            if (list.isEmpty()) {
+                throw ApiError.notFound("No university " + university);
+            }
+            return Reply.ok(Json.obj("faculties", Json.arr(list, f -> Json.obj("facultyName", f[1],
+                    "institutionCif", f[3], "institutionCode", f[2], "image", null))));
+        }
+    }
+
+    /** ServicesResponse: what the faculty with this institution code collects fees for. */
+    static Reply educationServices(Call call) {
+        String code = call.requiredQuery("institutionCode");
+        synchronized (call.bank()) {
+            if (!state(call.bank()).facultyAccounts.containsKey(code)) {
+                throw ApiError.notFound("No faculty " + code);
+            }
+        }
+        return Reply.ok(Json.obj("services", Json.arr(FEE_SERVICES,
+                n -> Json.obj("serviceDescription", n, "serviceId", String.valueOf(FEE_SERVICES.indexOf(n) + 1)))));
+    }
+
+    /**
+     * ExecutePaymentRequest -> ExecutePaymentResponse {referenceNumber}: the fee moves from the
+     * caller's account to the faculty's account and is kept under the student.
+     */
+    static Reply payFee(Call call) {
+        Bank bank = call.bank();
+        Bank.Account from = bank.ownAccount(call.owner(), call.requiredString("accountNumber"),
+                call.bodyString("accountBranch"));
+        String code = call.requiredString("institutionCode");
+        String service = call.requiredString("serviceName");
+        String student = call.requiredString("studentId");
+        call.requiredString("studentName");
+        BigDecimal amount = Bank.money(call.requiredDecimal("amount"));
+        String currency = call.requiredString("currency");
+        if (!FEE_SERVICES.contains(service)) {
+            throw ApiError.badRequest("The faculty collects no " + service);
+        }
+        if (amount.signum() <= 0) {
+            throw ApiError.badRequest("The amount must be greater than zero");
+        }
+        synchronized (bank) {
+            State state = state(bank);
+            Bank.Account faculty = state.facultyAccounts.get(code);
+            if (faculty == null) {
+                throw ApiError.notFound("No faculty " + code);
+            }
+            String description = call.bodyString("description");
+            String reference = bank.transfer(from, faculty, amount, currency,
+                    description == null || description.isBlank() ? service + " " + student : description, "EDUCATION");
+            state.feesPaid.add(code + "/" + student + "/" + service + " " + amount.toPlainString());
+            return Reply.ok(Json.obj("referenceNumber", reference));
         }
     }
 
@@ -332,22 +426,34 @@ public final class PaymentKindsArea {
     private static State seed(Bank bank) {
         State state = new State();
         synchronized (bank) {
-            Bank.Account office = new Bank.Account();
-            office.owner = "INST-TATIME";
-            office.number = "300100204";
-            office.branch = "0001";
-            office.type = "U";
-            office.accountClass = "CURRENT";
-            office.description = "Drejtoria e Përgjithshme e Tatimeve";
-            office.currency = Bank.LOCAL_CURRENCY;
-            office.iban = "AL47212100010000000300100204";
-            office.openedDate = java.time.LocalDate.now().minusYears(12).format(Bank.DATE);
-            office.iconName = "account";
-            bank.accounts.add(office);
-            state.taxOffice = office;
+            state.taxOffice = institutionAccount(bank, "TATIME", "300100204", "Drejtoria e Përgjithshme e Tatimeve");
             state.taxesOwed.put("TT2026004417", new BigDecimal("8400.00"));
             state.taxpayers.put("TT2026004417", "L61902315K");
+            String[][] faculties = {
+                {"Universiteti i Tiranës", "Fakulteti i Ekonomisë", "UT-FE", "K01623001", "300100205"},
+                {"Universiteti i Tiranës", "Fakulteti i Drejtësisë", "UT-FD", "K01623002", "300100206"},
+            };
+            for (String[] f : faculties) {
+                state.faculties.add(f);
+                state.facultyAccounts.put(f[2], institutionAccount(bank, f[2], f[4], f[1]));
+            }
         }
         return state;
+    }
+
+    private static Bank.Account institutionAccount(Bank bank, String institution, String number, String name) {
+        Bank.Account account = new Bank.Account();
+        account.owner = "INST-" + institution;
+        account.number = number;
+        account.branch = "0001";
+        account.type = "U";
+        account.accountClass = "CURRENT";
+        account.description = name;
+        account.currency = Bank.LOCAL_CURRENCY;
+        account.iban = "AL47212100010000000" + number;
+        account.openedDate = java.time.LocalDate.now().minusYears(12).format(Bank.DATE);
+        account.iconName = "account";
+        bank.accounts.add(account);
+        return account;
     }
 }
