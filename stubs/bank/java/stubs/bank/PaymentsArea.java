@@ -18,7 +18,6 @@
  */
 package stubs.bank;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import java.math.BigDecimal;
 import java.time.LocalDate;
