@@ -8,6 +8,11 @@ import al.com.bkt.mobile.testing.TestBank
 import al.com.bkt.mobile.ui.dashboard.LogoutConfirmationBottomSheet
 import al.com.bkt.mobile.services.PushIntentService
 import android.app.NotificationManager
+import android.appwidget.AppWidgetManager
+import android.widget.FrameLayout
+import al.com.bkt.mobile.ui.widgets.notifications.NotificationWidgetListFactory
+import al.com.bkt.mobile.ui.widgets.notifications.NotificationWidgetProvider
+import al.com.bkt.mobile.ui.widgets.notifications.NotificationWidgetRemoteViewsService
 import android.content.Intent
 import com.google.firebase.messaging.RemoteMessage
 import org.robolectric.Robolectric
@@ -91,6 +96,43 @@ class BeforeLoginJobsTest {
             AuthScreens.awaitText(driver, "Your salary has been credited to your current account.")
         }
     }
+
+    @Test
+    fun theNotificationsWidgetListsTheRememberedCustomersMessages() {
+        AppDriver().use { driver ->
+            StartChain.toPreLogin(driver)
+            val app = RuntimeEnvironment.getApplication()
+            val widgets = shadowOf(AppWidgetManager.getInstance(app))
+            // Placed while nobody is remembered: the widget asks for notifications to be turned on.
+            val first = widgets.createWidget(NotificationWidgetProvider::class.java, R.layout.notification_widget)
+            widgetList(first).onCreate()
+            val activate = app.localizedText(LR.string.activate_notifications)
+            // (Robolectric's widget manager draws no partial update: the message the provider receives is read.)
+            driver.idleUntil("the widget's message") {
+                shadowOf(app).broadcastIntents.any { it.action == NotificationWidgetListFactory.CONDITIONS_NOT_MET_ERROR }
+            }
+            assertEquals(activate, shadowOf(app).broadcastIntents.last()
+                .getStringExtra(NotificationWidgetListFactory.ERROR_MESSAGE_EXTRAS))
+
+            // Logged in once with "remember me", then logged out, his status asked: the bank's messages.
+            logInRemembered(driver)
+            driver.click(R.id.btn_profile)
+            driver.awaitScreen(PROFILE)
+            logOut(driver)
+            openNotifications(driver)
+            driver.awaitScreen("al.com.bkt.mobile.ui.dashboard.notifications.messages.NotificationMessagesActivity")
+            val list = widgetList(widgets.createWidget(NotificationWidgetProvider::class.java, R.layout.notification_widget))
+            list.onCreate()
+            driver.idleUntil("the widget's messages") { list.count == 2 }
+            val row = list.getViewAt(0).apply(app, FrameLayout(app))
+            assertEquals("Your salary has been credited to your current account.",
+                row.findViewById<TextView>(R.id.tvNotificationMessageDesc)!!.text.toString())
+        }
+    }
+
+    /** The list of a widget as the home screen binds it: through the widget's RemoteViewsService. */
+    private fun widgetList(widget: Int) = Robolectric.buildService(NotificationWidgetRemoteViewsService::class.java)
+        .create().get().onGetViewFactory(Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widget))
 
     @Test
     fun cardlessWithTheSoftOtpPinInsteadOfThePassword() {
