@@ -1538,6 +1538,15 @@ public final class AuthJobsArea {
     }
 
     /** The page the last offer tapped in the stories opens (null: none tapped). */
+    /** "branch name / service name / number" of the last queue ticket the bank gave, or null. */
+    public static String lastTicket(BankServer server) {
+        State state = state(server.bank, server.auth);
+        synchronized (state) {
+            Ticket ticket = state.tickets.isEmpty() ? null : state.tickets.get(state.tickets.size() - 1);
+            return ticket == null ? null : ticket.place.name + " / " + ticket.serviceName + " / " + ticket.number;
+        }
+    }
+
     public static String lastOfferPage(BankServer server) {
         State state = state(server.bank, server.auth);
         synchronized (state) {

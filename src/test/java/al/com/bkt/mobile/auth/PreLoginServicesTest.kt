@@ -7,6 +7,7 @@ import al.com.bkt.mobile.testing.StartChain
 import al.com.bkt.mobile.testing.TestBank
 import al.com.bkt.localization.localizedText
 import al.com.bkt.mobile.ui.prelogin.contactus.ContactUsActivity
+import al.com.bkt.mobile.ui.prelogin.queueticket.QueueTicketActivity
 import al.com.bkt.mobile.ui.prelogin.currencyrates.CurrencyRatesActivity
 import al.com.bkt.mobile.common.documentviewer.ui.DocumentViewerActivity
 import al.com.bkt.mobile.ui.prelogin.calculator.CalculatorActivity
@@ -178,6 +179,33 @@ class PreLoginServicesTest {
                 .single { it.findViewById<TextView>(R.id.tv_currency_symbol)!!.text == "EUR" }
             assertEquals("%.2f".format(AuthJobsArea.buyRate(bank, "EUR").toDouble()),
                 eur.findViewById<TextView>(R.id.tv_bank_buys)!!.text.toString())
+        }
+    }
+
+    @Test
+    fun aQueueTicketIsTakenAtABranchOfTheBanksList() {
+        AppDriver().use { driver ->
+            StartChain.toPreLogin(driver)
+            // Location allowed; Play services' fused provider is not on the device, and the list
+            // then holds every branch that gives tickets.
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+            driver.click(R.id.btn_queue_tickets)
+            driver.awaitScreen(QueueTicketActivity::class.java)
+            driver.click(R.id.btn_primary)
+            AuthScreens.awaitText(driver, "Prizren Shadervan")
+            driver.clickText("Prishtina Center")
+            driver.awaitView<View>(R.id.btn_cash_desk)
+            driver.click(R.id.btn_cash_desk)
+            driver.awaitView<View>(R.id.txt_ticket_date_value)
+            driver.click(R.id.btn_primary)
+            driver.idleUntil("the bank's ticket") { AuthJobsArea.lastTicket(bank) != null }
+            val ticket = AuthJobsArea.lastTicket(bank)!!
+            assertTrue(ticket, ticket.startsWith("Prishtina Center / Arka / "))
+            // The success page names the branch the ticket is for.
+            driver.idleUntil("the success page") {
+                runCatching { driver.view<TextView>(R.id.txt_title).text == "Prishtina Center" }.getOrDefault(false)
+            }
         }
     }
 
