@@ -43,6 +43,80 @@ public final class SmartPayArea {
         router.get("services/pay-smart/transfers/incoming", Router.Access.USER, SmartPayArea::incoming);
         router.get("services/pay-smart/accounts/bill-payment", Router.Access.USER, SmartPayArea::billAccounts);
         router.post("services/pay-smart/execute/qr-bill-payment", Router.Access.USER, PaymentsArea::billExecute);
+        router.get("services/pay-smart/tickets", Router.Access.USER, SmartPayArea::ticketList);
+        router.get("services/pay-smart/accounts/qr", Router.Access.USER, SmartPayArea::qrBankAccounts);
+        router.post("services/pay-smart/accounts/update", Router.Access.USER, SmartPayArea::updateQrAccount);
+        router.post("services/pay-smart/accounts/deactivate", Router.Access.USER, SmartPayArea::deactivateQrAccount);
+    }
+
+    /** GetTicketsResponse: the caller's requests for an amount, newest first. */
+    static Reply ticketList(Call call) {
+        List<JsonObject> tickets = new ArrayList<>();
+        synchronized (call.bank()) {
+            for (Object[] t : TICKETS.getOrDefault(call.bank(), List.of())) {
+                if (t[0].equals(call.owner())) {
+                    tickets.add(0, (JsonObject) t[1]);
+                }
+            }
+        }
+        return Reply.ok(Json.obj("tickets", Json.arr(tickets, t -> t)));
+    }
+
+    /** BankAccountResponse: the caller's current accounts, each with its QR account's code where it has one. */
+    static Reply qrBankAccounts(Call call) {
+        Bank bank = call.bank();
+        List<JsonObject> accounts = new ArrayList<>();
+        synchronized (bank) {
+            Bank.Customer owner = bank.customer(call.owner());
+            for (Bank.Account a : bank.accountsOf(call.owner())) {
+                if ("U".equals(a.type)) {
+                    JsonObject qr = qrAccount(bank, call.owner(), a.iban);
+                    accounts.add(Json.obj("qr", qr == null ? null : qr.get("qr").getAsString(),
+                            "id", qr == null ? null : qr.get("id").getAsString(), "iban", a.iban, "currency", a.currency,
+                            "description", a.description, "name", owner.firstName, "surname", owner.lastName,
+                            "balance", a.balance.toPlainString(), "availableBalance", a.available().toPlainString(),
+                            "accountNo", a.number));
+                }
+            }
+        }
+        return Reply.ok(Json.obj("accounts", Json.arr(accounts, a -> a)));
+    }
+
+    /** The caller's QR account on [iban], or null. */
+    private static JsonObject qrAccount(Bank bank, String owner, String iban) {
+        for (JsonObject a : qrAccounts(bank, owner)) {
+            if (a.get("iban").getAsString().equals(iban)) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    /** QrAccountUpdateRequest {id, description} -> QRAccountUpdateResponse: the QR account's new description. */
+    static Reply updateQrAccount(Call call) {
+        String id = call.requiredString("id");
+        String description = call.requiredString("description");
+        synchronized (call.bank()) {
+            for (JsonObject a : qrAccounts(call.bank(), call.owner())) {
+                if (a.get("id").getAsString().equals(id)) {
+                    a.addProperty("description", description);
+                    return Reply.ok(Json.obj("message", "The QR account is updated"));
+                }
+            }
+        }
+        throw ApiError.badRequest("Not one of your QR accounts");
+    }
+
+    /** DeactivateQrAccountRequest {iban} -> DeactivateQrAccountResponse: the QR account on that IBAN is closed. */
+    static Reply deactivateQrAccount(Call call) {
+        String iban = call.requiredString("iban");
+        synchronized (call.bank()) {
+            List<Object[]> all = QR_ACCOUNTS.getOrDefault(call.bank(), new ArrayList<>());
+            if (!all.removeIf(a -> a[0].equals(call.owner()) && iban.equals(((JsonObject) a[1]).get("iban").getAsString()))) {
+                throw ApiError.badRequest("Not one of your QR accounts");
+            }
+            return Reply.ok(Json.obj("message", "The QR account is deactivated", "status", true));
+        }
     }
 
     /** The requests for an amount of a bank, as QrTicket, each with its owner. */
@@ -73,16 +147,29 @@ public final class SmartPayArea {
             if (qrAccounts(bank, call.owner()).stream().noneMatch(a -> iban.equals(a.get("iban").getAsString()))) {
                 throw ApiError.badRequest("Not one of your QR accounts");
             }
-            String id = bank.nextReference("TCK");
-            LocalDateTime now = LocalDateTime.now();
-            DateTimeFormatter format = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
-            String currency = call.requiredString("currency");
-            JsonObject ticket = Json.obj("id", id, "iban", iban, "currency", currency, "amount", Bank.money(amount),
-                    "description", call.bodyString("description"), "onlyMe", true, "status", "ACTIVE", "validity", 24,
-                    "qr", "SMARTPAY;" + iban + ";" + currency + ";" + Bank.money(amount).toPlainString() + ";" + id,
-                    "createdOn", now.format(format), "expireDate", now.plusDays(1).format(format));
-            TICKETS.computeIfAbsent(bank, b -> new ArrayList<>()).add(new Object[] {call.owner(), ticket});
-            return Reply.ok(ticket);
+            return Reply.ok(ticket(bank, call.owner(), iban, call.requiredString("currency"), amount, call.bodyString("description")));
+        }
+    }
+
+    /** A new request of [owner] for [amount] on the QR account on [iban] (QrTicket). */
+    private static JsonObject ticket(Bank bank, String owner, String iban, String currency, BigDecimal amount, String description) {
+        String id = bank.nextReference("TCK");
+        LocalDateTime now = LocalDateTime.now();
+        DateTimeFormatter format = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
+        JsonObject ticket = Json.obj("id", id, "iban", iban, "currency", currency, "amount", Bank.money(amount),
+                "description", description, "onlyMe", true, "status", "ACTIVE", "statusId", 1, "validity", 24,
+                "qr", "SMARTPAY;" + iban + ";" + currency + ";" + Bank.money(amount).toPlainString() + ";" + id,
+                "createdOn", now.format(format), "expireDate", now.plusDays(1).format(format));
+        TICKETS.computeIfAbsent(bank, b -> new ArrayList<>()).add(new Object[] {owner, ticket});
+        return ticket;
+    }
+
+    /** The holder of account [number] makes it a QR account described [description] and requests [amount] on it (from his phone). */
+    public static void request(BankServer server, String number, String description, BigDecimal amount) {
+        synchronized (server.bank) {
+            Bank.Account account = server.bank.account(number, null);
+            qrAccount(server.bank, account, description, null);
+            ticket(server.bank, account.owner, account.iban, account.currency, amount, description);
         }
     }
 
@@ -121,15 +208,20 @@ public final class SmartPayArea {
                     throw ApiError.badRequest("This account already has a QR code");
                 }
             }
-            Bank.Customer owner = bank.customer(call.owner());
-            JsonObject qrAccount = Json.obj("id", bank.nextReference("QRA"), "qr", "SMARTPAY;" + account.iban + ";" + account.currency,
-                    "iban", account.iban, "description", call.bodyString("description"), "currency", account.currency,
-                    "additionalData", call.bodyString("additionalData"),
-                    "createdOn", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")),
-                    "name", owner.firstName, "surname", owner.lastName);
-            QR_ACCOUNTS.computeIfAbsent(bank, b -> new ArrayList<>()).add(new Object[] {call.owner(), qrAccount});
-            return Reply.ok(qrAccount);
+            return Reply.ok(qrAccount(bank, account, call.bodyString("description"), call.bodyString("additionalData")));
         }
+    }
+
+    /** A new QR account on [account] (QrAccount). */
+    private static JsonObject qrAccount(Bank bank, Bank.Account account, String description, String additionalData) {
+        Bank.Customer owner = bank.customer(account.owner);
+        JsonObject qrAccount = Json.obj("id", bank.nextReference("QRA"), "qr", "SMARTPAY;" + account.iban + ";" + account.currency,
+                "iban", account.iban, "description", description, "currency", account.currency,
+                "additionalData", additionalData,
+                "createdOn", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")),
+                "name", owner.firstName, "surname", owner.lastName);
+        QR_ACCOUNTS.computeIfAbsent(bank, b -> new ArrayList<>()).add(new Object[] {account.owner, qrAccount});
+        return qrAccount;
     }
 
     /** Whether [customer] has a device registered for SmartPay's quick login (smart-fnp/register). */

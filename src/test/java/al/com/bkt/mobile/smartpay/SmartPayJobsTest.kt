@@ -161,6 +161,45 @@ class SmartPayJobsTest {
     }
 
     @Test
+    fun aQrAccountsDetailsSettingsAndDeactivationAndTheRequestsList() {
+        AppDriver().use { driver ->
+            // The customer's ALL account is a QR account with a request for 2,500 on it.
+            SmartPayArea.request(bank, "100234501", "Shop till", java.math.BigDecimal(2500))
+            activateSmartPay(driver)
+            driver.click(R.id.btn_receive_money)
+            driver.clickText("Requests")
+            driver.awaitText("2,500.00")
+
+            driver.clickText("QR account")
+            driver.idleUntil("the QR account") { driver.screenText().contains("Shop till") }
+            driver.clickText(driver.view<android.widget.TextView>(R.id.tv_title).text.toString())
+            driver.awaitScreen("al.com.bkt.mobile.ui.prelogin.smartpay.receive.qraccounts.details.QRAccountDetailsActivity")
+            // Settings: a blank description is refused, a new one saved.
+            driver.click(R.id.btn_settings)
+            driver.awaitScreen("al.com.bkt.mobile.ui.prelogin.smartpay.receive.qraccounts.settings.QrAccountSettingsActivity")
+            val iban = SmartPayArea.qrAccounts(bank, StartChain.RETAIL_USER).single().get("iban").asString
+            driver.awaitText("$iban #tv_iban_value")
+            driver.type(R.id.edt_account_description, " ")
+            driver.click(R.id.btn_save_changes)
+            driver.awaitText("QR account description required")
+            driver.type(R.id.edt_account_description, "Front till")
+            driver.idleFor(600) // the button takes one tap in 500 ms
+            driver.click(R.id.btn_save_changes)
+            driver.idleUntil("the update") { SmartPayArea.qrAccounts(bank, StartChain.RETAIL_USER).single().get("description").asString == "Front till" }
+            driver.clickText("Return to QR accounts")
+            driver.awaitScreen("al.com.bkt.mobile.ui.prelogin.smartpay.SmartPayActivity")
+            assertEquals("Front till", SmartPayArea.qrAccounts(bank, StartChain.RETAIL_USER).single().get("description").asString)
+            driver.idleUntil("the new description") { driver.screenText().contains("Front till") }
+
+            // Deactivation: the QR account is gone.
+            driver.clickText(driver.view<android.widget.TextView>(R.id.tv_title).text.toString())
+            driver.click(R.id.btn_cancel)
+            driver.click(R.id.btn_confirm)
+            driver.idleUntil("the deactivation") { SmartPayArea.qrAccounts(bank, StartChain.RETAIL_USER).isEmpty() }
+        }
+    }
+
+    @Test
     fun aUtilityBillsQrCodeIsPaidFromSmartPay() {
         AppDriver().use { driver ->
             val invoice = PaymentsArea.unpaidBills(bank, "1002345").first()
