@@ -7,6 +7,7 @@
  * a request for an amount (a ticket): a code for one QR account and that amount, valid a day.
  * A utility bill's QR code ("BILL;" institution id ";" invoice number) names an unpaid bill of
  * PaymentsArea; paying it settles the bill as the bills' own payment does.
+ * A fiscal invoice a merchant of the bank issues ("FISCAL;" its id, type BPT) is paid once, to the merchant's account.
  */
 package stubs.bank;
 
@@ -288,6 +289,15 @@ public final class SmartPayArea {
             if (qrData.startsWith("BILL;")) {
                 return Reply.ok(Json.obj("qr", bill(bank, qrData)));
             }
+            if (qrData.startsWith("FISCAL;")) {
+                Object[] invoice = fiscalInvoice(bank, qrData.substring("FISCAL;".length()));
+                Bank.Account to = (Bank.Account) invoice[1];
+                Bank.Customer merchant = bank.customer(to.owner);
+                return Reply.ok(Json.obj("qr", Json.obj("referenceId", invoice[0], "iban", to.iban, "currency", to.currency,
+                        "amount", invoice[2], "type", "BPT", "fullName", merchant.fullName(), "valid", true,
+                        "customerNumber", merchant.number, "bktCustomer", true, "allowesCustomer", true,
+                        "displayData", Json.obj("einvoiceNumber", invoice[0]))));
+            }
             Bank.Account to = receiver(bank, qrData);
             Bank.Customer owner = bank.customer(to.owner);
             String name = owner.companyName != null ? owner.companyName : owner.firstName + " " + owner.lastName;
@@ -314,6 +324,41 @@ public final class SmartPayArea {
             }
         }
         throw ApiError.badRequest("This bill is paid or unknown");
+    }
+
+    /** The fiscal invoices of a bank's merchants: {invoice id, the merchant's account, amount, the paying transfer or null}. */
+    private static final Map<Bank, List<Object[]>> FISCAL_INVOICES = Collections.synchronizedMap(new WeakHashMap<>());
+
+    /** The unpaid fiscal invoice [id]. */
+    private static Object[] fiscalInvoice(Bank bank, String id) {
+        for (Object[] invoice : FISCAL_INVOICES.getOrDefault(bank, List.of())) {
+            if (invoice[0].equals(id) && invoice[3] == null) {
+                return invoice;
+            }
+        }
+        throw ApiError.badRequest("This invoice is paid or unknown");
+    }
+
+    /** The holder of account [number] issues a fiscal invoice for [amount]: the code printed on it ("FISCAL;" its id). */
+    public static String fiscalInvoice(BankServer server, String number, BigDecimal amount) {
+        synchronized (server.bank) {
+            String id = server.bank.nextReference("FIS");
+            FISCAL_INVOICES.computeIfAbsent(server.bank, b -> new ArrayList<>())
+                    .add(new Object[] {id, server.bank.account(number, null), Bank.money(amount), null});
+            return "FISCAL;" + id;
+        }
+    }
+
+    /** The transfer that paid fiscal invoice [code], or null while it is unpaid. */
+    public static String fiscalInvoicePaidBy(BankServer server, String code) {
+        synchronized (server.bank) {
+            for (Object[] invoice : FISCAL_INVOICES.getOrDefault(server.bank, List.of())) {
+                if (code.equals("FISCAL;" + invoice[0])) {
+                    return (String) invoice[3];
+                }
+            }
+        }
+        throw new IllegalArgumentException(code);
     }
 
     /** QrBillPaymentAccountsResponse: the accounts that can pay a bill, and the caller's name. */
@@ -350,9 +395,20 @@ public final class SmartPayArea {
         BigDecimal amount = call.requiredDecimal("amount");
         String currency = call.requiredString("currency");
         synchronized (bank) {
-            Bank.Account to = receiver(bank, call.requiredString("toIban"));
+            Object[] invoice = null;
+            if ("BPT".equals(call.bodyString("transactionType"))) {
+                invoice = fiscalInvoice(bank, call.requiredString("referenceId"));
+                Bank.Account merchant = (Bank.Account) invoice[1];
+                if (!merchant.owner.equals(call.bodyString("receiverNipt")) || ((BigDecimal) invoice[2]).compareTo(amount) != 0) {
+                    throw ApiError.badRequest("This invoice does not match");
+                }
+            }
+            Bank.Account to = invoice != null ? (Bank.Account) invoice[1] : receiver(bank, call.requiredString("toIban"));
             JsonObject transfer = pay(bank, from, to, amount, currency, call.bodyString("description"),
                     call.bodyString("referenceId"), call.bodyString("transactionType"));
+            if (invoice != null) {
+                invoice[3] = transfer.get("id").getAsString();
+            }
             Bank.Customer payer = bank.customer(call.owner());
             return Reply.ok(Json.obj("sentAmount", Bank.money(amount).toPlainString() + " " + currency,
                     "fromAccountName", from.description, "fromAccountRemainingBalance", from.available().toPlainString(),

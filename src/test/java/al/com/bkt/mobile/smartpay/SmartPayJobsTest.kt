@@ -214,4 +214,25 @@ class SmartPayJobsTest {
             driver.idleUntil("the bill to be paid") { invoice !in PaymentsArea.unpaidBills(bank, "1002345") }
         }
     }
+
+    @Test
+    fun aFiscalInvoicesQrCodeIsPaidToItsMerchant() {
+        AppDriver().use { driver ->
+            // Alfa Trading's till prints a fiscal invoice of 2,350 with its QR code.
+            val invoice = SmartPayArea.fiscalInvoice(bank, "200078901", java.math.BigDecimal(2350))
+            activateSmartPay(driver)
+            driver.click(R.id.btn_camera)
+            CameraScanSource.feed(invoice)
+            driver.awaitScreen("al.com.bkt.mobile.ui.prelogin.smartpay.qrbill.InvoicePaymentActivity")
+            driver.awaitText("Alfa Trading sh.p.k. #tv_company_name")
+            driver.idleUntil("Next to be enabled") { driver.view<View>(R.id.btn_next).isEnabled }
+            driver.click(R.id.btn_next)
+            driver.click(R.id.btn_confirm)
+            driver.idleUntil("the invoice to be paid") { SmartPayArea.fiscalInvoicePaidBy(bank, invoice) != null }
+            val transfer = SmartPayArea.sent(bank, StartChain.RETAIL_USER)
+                .single { it.get("id").asString == SmartPayArea.fiscalInvoicePaidBy(bank, invoice) }
+            assertEquals("Alfa Trading sh.p.k.", transfer.get("originatorFullname").asString)
+            assertEquals(2350.0, transfer.get("amount").asDouble, 0.0)
+        }
+    }
 }
