@@ -1,0 +1,93 @@
+package al.com.bkt.mobile.myfinance
+
+import al.com.bkt.mobile.R
+import al.com.bkt.mobile.testing.AppDriver
+import al.com.bkt.mobile.testing.StartChain
+import al.com.bkt.mobile.testing.TestBank
+import al.com.bkt.mobile.uicomponents.R as UiR
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.bank.BankServer
+import stubs.bank.PendingApprovalsArea
+
+/** A business user approves one transfer another company user made and rejects another. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h3000dp")
+class PendingApprovalJobTest {
+
+    companion object {
+        private lateinit var bank: BankServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startBank() {
+            bank = TestBank.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBank() {
+            bank.stop()
+        }
+    }
+
+    /** The first waiting transfer's Accept or Reject button in the list. */
+    private fun decide(driver: AppDriver, button: Int) {
+        driver.idleUntil("a pending approval") {
+            (0 until driver.view<RecyclerView>(R.id.rv_pending_approvals).childCount).any {
+                driver.view<RecyclerView>(R.id.rv_pending_approvals).getChildAt(it).findViewById<View>(button) != null
+            }
+        }
+        val list = driver.view<RecyclerView>(R.id.rv_pending_approvals)
+        (0 until list.childCount).firstNotNullOf { list.getChildAt(it).findViewById<View>(button) }.performClick()
+    }
+
+    @Test
+    fun oneTransferApprovedAndAnotherRejected() {
+        val rent = PendingApprovalsArea.make(bank, "1009001", "Besnik Kola", "200078901", "200078902", "12000", "Rent")
+        val supplies = PendingApprovalsArea.make(bank, "1009001", "Besnik Kola", "200078901", "200078902", "5000", "Supplies")
+        AppDriver().use { driver ->
+            StartChain.toPreLogin(driver)
+            driver.click(R.id.btn_login)
+            driver.awaitScreen(StartChain.LOGIN)
+            driver.view<ViewPager2>(R.id.vp_login).currentItem = 1
+            val (user, company) = StartChain.BUSINESS_USER.split("@")
+            driver.type(R.id.et_company_id, company)
+            driver.type(R.id.et_customer_id_business, user)
+            driver.type(R.id.et_password_business, StartChain.BUSINESS_PASSWORD)
+            driver.click(R.id.btn_login)
+            driver.awaitView<View>(R.id.et_otp)
+            StartChain.enterOtp(driver, StartChain.BUSINESS_USER)
+            driver.awaitScreen(StartChain.DASHBOARD)
+            driver.click(R.id.btn_payments_transfers)
+            driver.click(UiR.id.btn_pending_approval)
+
+            // The first (rent) approved: its detail shown, the transfer executed.
+            decide(driver, R.id.btn_accept)
+            driver.idleUntil("the transfer's detail") { driver.screenText().contains("Besnik Kola") }
+            driver.click(R.id.btn_action)
+            driver.idleUntil("the approval's success") { PendingApprovalsArea.state(bank, rent).startsWith("APPROVED") }
+            val reference = PendingApprovalsArea.state(bank, rent).substringAfter(" ")
+            driver.idleUntil("its reference") { driver.screenText().contains(reference) }
+
+            // Back to the list, the other (supplies) rejected with a reason.
+            driver.click(R.id.app_btn_primary)
+            decide(driver, R.id.btn_reject)
+            driver.idleUntil("the rejection types") { driver.screenText().contains("Wrong data") }
+            driver.type(R.id.et_rejection_reason, "Already paid")
+            driver.click(R.id.btn_action)
+            driver.idleUntil("the rejection") { PendingApprovalsArea.state(bank, supplies).startsWith("REJECTED") }
+            assertEquals("REJECTED WRONG_DATA Already paid", PendingApprovalsArea.state(bank, supplies))
+            assertTrue(PendingApprovalsArea.state(bank, rent).startsWith("APPROVED TRF"))
+        }
+    }
+}
