@@ -54,6 +54,8 @@ public final class MyFinanceArea {
         final Map<String, Map<String, String>> invitations = new LinkedHashMap<>();
         /** Each customer's e-money movements (CustomerTransactions), oldest first. */
         final Map<String, java.util.List<JsonObject>> eMoneyMoves = new LinkedHashMap<>();
+        /** The phone numbers each customer invited to the bank from his phone book. */
+        final Map<String, java.util.Set<String>> invited = new LinkedHashMap<>();
     }
 
     private static final Map<Bank, State> STATES = Collections.synchronizedMap(new WeakHashMap<>());
@@ -65,6 +67,8 @@ public final class MyFinanceArea {
         router.get("services/notifications/configuration", Router.Access.USER, MyFinanceArea::notificationConfiguration);
         router.post("services/notifications/configuration", Router.Access.USER, MyFinanceArea::updateNotificationConfiguration);
         router.get("services/contacts", Router.Access.USER, MyFinanceArea::contacts);
+        router.post("services/network", Router.Access.USER, MyFinanceArea::phoneBookCustomers);
+        router.post("services/contacts", Router.Access.USER, MyFinanceArea::saveContacts);
         router.get("services/contacts/phone-number/validate", Router.Access.USER, MyFinanceArea::validatePhoneNumber);
         router.get("services/contacts/detail", Router.Access.USER, MyFinanceArea::contactDetail);
         router.post("services/contacts/invitations/decision", Router.Access.USER, MyFinanceArea::invitationDecision);
@@ -520,6 +524,53 @@ public final class MyFinanceArea {
     public static java.math.BigDecimal eMoneyBalance(BankServer server, String customer) {
         synchronized (server.bank) {
             return server.bank.of(server.bank.eMoney, e -> e.owner, customer).get(0).balance;
+        }
+    }
+
+    /** MyNetworkBKTCustomerByPhoneNumberRequest -> Response: each phone-book number, the bank's customer whose it is or one to invite. */
+    static Reply phoneBookCustomers(Call call) {
+        Bank bank = call.bank();
+        synchronized (bank) {
+            JsonArray found = new JsonArray();
+            JsonArray contacts = call.body().getAsJsonArray("phoneContacts");
+            for (int i = 0; contacts != null && i < contacts.size(); i++) {
+                JsonObject contact = contacts.get(i).getAsJsonObject();
+                Bank.Customer customer = byPhone(bank, Json.str(contact, "phoneNumber"));
+                found.add(Json.obj("customerNumber", customer == null ? null : customer.number,
+                        "fullName", customer == null ? Json.str(contact, "registeredName") : customer.fullName(),
+                        "mobileNumber", Json.str(contact, "phoneNumber"), "registered", customer != null,
+                        "invitationStatusCode", null, "invitationStatusDescription", null,
+                        "needToSendInvitation", customer == null));
+            }
+            return Reply.ok(Json.obj("networkBktCustomers", found));
+        }
+    }
+
+    /** SaveContactsRequest -> SaveContactsResponse {inserted}: the contacts join the caller's network, those marked invited. */
+    static Reply saveContacts(Call call) {
+        Bank bank = call.bank();
+        State state = state(bank);
+        synchronized (bank) {
+            synchronized (state) {
+                JsonArray contacts = call.body().getAsJsonArray("contacts");
+                for (int i = 0; contacts != null && i < contacts.size(); i++) {
+                    JsonObject contact = contacts.get(i).getAsJsonObject();
+                    network(state, call.login().person).put(Json.str(contact, "mobileNumber"), Json.str(contact, "fullName"));
+                    if (Boolean.TRUE.equals(Json.bool(contact, "sendInvitation"))) {
+                        state.invited.computeIfAbsent(call.login().person.number, c -> new java.util.LinkedHashSet<>())
+                                .add(Json.str(contact, "mobileNumber"));
+                    }
+                }
+                return Reply.ok(Json.obj("inserted", true));
+            }
+        }
+    }
+
+    /** For tests: the numbers [customer] invited from his phone book. */
+    public static String invited(BankServer server, String customer) {
+        State state = state(server.bank);
+        synchronized (state) {
+            return String.valueOf(state.invited.getOrDefault(customer, java.util.Set.of()));
         }
     }
 }
