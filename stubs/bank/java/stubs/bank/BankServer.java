@@ -100,6 +100,7 @@ public final class BankServer {
         NfcArea.register(router);
         ApplicationsArea.register(router);
         PaymentKindsArea.register(router);
+        FinesArea.register(router);
     }
 
     /** Starts the stand-in over HTTPS on 127.0.0.1; port 0 takes a free port. */
