@@ -17,7 +17,7 @@ import java.math.BigDecimal
 
 /**
  * A Kosovo traffic fine paid from the dashboard's Payments and transfers tab: Payment, Traffic
- * fine, New payment, the fine's number, its details and the account,
+ * fine, New payment, the fine's number (an unknown one refused), its details and the account,
  * review, confirm.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -52,6 +52,11 @@ class TrafficFinePaymentTest {
             driver.clickText("Payment")
             driver.clickText("Traffic fine")
             driver.click(R.id.btn_new_payment)
+            driver.type(R.id.et_fine_number, "2026100000000999")
+            driver.idleUntil("the number taken") { driver.view<android.view.View>(R.id.btn_next).isEnabled }
+            driver.click(R.id.btn_next)
+            driver.idleUntil("the refusal") { driver.screenText().contains("No fine 2026100000000999") }
+            driver.idleUntil("the refusal closed") { !driver.screenText().contains("No fine") }
             driver.type(R.id.et_fine_number, "2026100000000417")
             driver.idleUntil("the number taken") { driver.view<android.view.View>(R.id.btn_next).isEnabled }
             driver.click(R.id.btn_next)
