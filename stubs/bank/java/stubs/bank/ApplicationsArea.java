@@ -27,6 +27,10 @@ public final class ApplicationsArea {
     static void register(Router router) {
         router.get("services/accounts/currencies", Router.Access.USER, ApplicationsArea::accountCurrencies);
         router.post("services/accounts", Router.Access.USER, ApplicationsArea::createAccount);
+        router.get("services/accounts/saving/account-classes", Router.Access.USER, ApplicationsArea::savingClasses);
+        router.get("services/accounts/saving/interest", Router.Access.USER, ApplicationsArea::savingInterest);
+        router.get("services/accounts/saving/validate-minimum-amount", Router.Access.USER, ApplicationsArea::savingMinimum);
+        router.post("services/accounts/saving", Router.Access.USER, ApplicationsArea::createSavingAccount);
         router.get("services/overdraft/application/faq", Router.Access.USER, call -> Reply.ok(Json.obj("faqs", Json.arr(
                 List.of("Who can apply?|A customer with a current account in " + Bank.LOCAL_CURRENCY + " without an overdraft."),
                 q -> Json.obj("question", q.split("\\|")[0], "answer", q.split("\\|")[1], "order", 1)))));
@@ -127,6 +131,82 @@ public final class ApplicationsArea {
                 throw ApiError.badRequest("Accounts are not opened in " + currency);
             }
             Bank.Account account = newAccount(bank, bank.customer(call.owner()), currency, name.trim(), call.bodyString("iconName"));
+            return Reply.ok(Json.obj("number", account.number, "currency", account.currency, "branch", account.branch));
+        }
+    }
+
+    /** The savings account classes: class, title, contract document, yearly interest (%). */
+    private static final String[][] SAVING_CLASSES = {
+            {"KRS", "Llogari kursimi", "savings-account", "1.5"},
+            {"KRP", "Kursim plus", "savings-plus-account", "2.25"}};
+
+    /** The least a savings account opens with: 1,000 in the local currency, 10 in another. */
+    private static BigDecimal savingMinimum(String currency) {
+        return new BigDecimal(Bank.LOCAL_CURRENCY.equals(currency) ? "1000" : "10");
+    }
+
+    private static String[] savingClass(String code) {
+        for (String[] c : SAVING_CLASSES) {
+            if (c[0].equals(code)) {
+                return c;
+            }
+        }
+        throw ApiError.badRequest("Unknown account class " + code);
+    }
+
+    /** AccountClassesResponse {accountClasses: [{title, accountClass, contractFileName}]}. */
+    static Reply savingClasses(Call call) {
+        call.requiredQuery("currency");
+        return Reply.ok(Json.obj("accountClasses", Json.arr(java.util.Arrays.asList(SAVING_CLASSES),
+                c -> Json.obj("title", c[1], "accountClass", c[0], "contractFileName", c[2]))));
+    }
+
+    /** InterestResponse {interestRate}: the class's yearly rate. */
+    static Reply savingInterest(Call call) {
+        call.requiredQuery("currency");
+        return Reply.ok(Json.obj("interestRate", savingClass(call.requiredQuery("accountClass"))[3]));
+    }
+
+    /** ValidateMinimumAmountResponse {valid}; below the minimum the bank refuses. */
+    static Reply savingMinimum(Call call) {
+        String currency = call.requiredQuery("currency");
+        BigDecimal minimum = savingMinimum(currency);
+        if (new BigDecimal(call.requiredQuery("amount")).compareTo(minimum) < 0) {
+            throw ApiError.badRequest("A savings account opens with at least " + minimum.toPlainString() + " " + currency);
+        }
+        return Reply.ok(Json.obj("valid", true));
+    }
+
+    /**
+     * CreateSavingsAccountRequest {name, currency, statement..., iconName, fundAccountNumber,
+     * fundAccountBranch, amount, accountClass} → CreateAccountResponse: a new savings account of
+     * the class, funded with the amount from the customer's account (converted at the bank's rates).
+     */
+    static Reply createSavingAccount(Call call) {
+        Bank bank = call.bank();
+        String name = call.requiredString("name");
+        String currency = call.requiredString("currency");
+        String[] accountClass = savingClass(call.requiredString("accountClass"));
+        BigDecimal amount = call.requiredDecimal("amount");
+        if (name.trim().isEmpty()) {
+            throw ApiError.badRequest("The account needs a name");
+        }
+        if (amount.compareTo(savingMinimum(currency)) < 0) {
+            throw ApiError.badRequest("A savings account opens with at least " + savingMinimum(currency).toPlainString() + " " + currency);
+        }
+        synchronized (bank) {
+            Bank.Account fund = bank.ownAccount(call.owner(), call.requiredString("fundAccountNumber"),
+                    call.bodyString("fundAccountBranch"));
+            Bank.Account account = newAccount(bank, bank.customer(call.owner()), currency, name.trim(), call.bodyString("iconName"));
+            account.type = "S";
+            account.accountClass = "SAVING";
+            account.description = name.trim() + " (" + accountClass[1] + ", " + accountClass[3] + "%)";
+            try {
+                bank.transfer(fund, account, amount, currency, account.description, "TRANSFER");
+            } catch (ApiError e) {
+                bank.accounts.remove(account);
+                throw e;
+            }
             return Reply.ok(Json.obj("number", account.number, "currency", account.currency, "branch", account.branch));
         }
     }

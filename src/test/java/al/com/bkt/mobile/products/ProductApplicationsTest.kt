@@ -4,11 +4,14 @@ import al.com.bkt.mobile.R
 import al.com.bkt.mobile.testing.AppDriver
 import al.com.bkt.mobile.testing.StartChain
 import al.com.bkt.mobile.testing.TestBank
+import al.com.bkt.mobile.framework.BaseErrorDialog
 import al.com.bkt.mobile.uicomponents.AppAmountInputView
 import android.content.ContentUris
 import android.provider.MediaStore
 import android.view.View
 import android.webkit.WebView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -22,6 +25,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.bank.ApplicationsArea
 import stubs.bank.BankServer
+import stubs.bank.DepositsArea
+import java.math.BigDecimal
 import java.io.ByteArrayOutputStream
 
 /**
@@ -84,6 +89,55 @@ class ProductApplicationsTest {
             driver.clickText("Return my finance")
             driver.awaitScreen(StartChain.DASHBOARD)
             driver.awaitText("Për pushime")
+        }
+    }
+
+    @Test
+    fun aSavingsAccountIsOpenedFundedFromAnAccountAtItsClassInterest() {
+        AppDriver().use { driver ->
+            StartChain.toPreLogin(driver)
+            StartChain.logIn(driver)
+            driver.click(R.id.tab_products)
+            driver.clickText("Open an account")
+            driver.clickText("Add account menu savings")
+            driver.type(R.id.et_account_name, "Kursim")
+            driver.idleUntil("Next enabled") { driver.view<View>(R.id.btn_next).isEnabled }
+            driver.click(R.id.btn_next)
+
+            // The bank's classes, the first chosen at its interest; an amount below the minimum refused.
+            driver.awaitText("Kursim plus")
+            driver.awaitText("[1.5%]")
+            driver.clickText("Kursim plus")
+            driver.awaitText("[2.25%]")
+            driver.type(R.id.balance_input_component, "500")
+            driver.idleUntil("Next enabled") { driver.view<View>(R.id.btn_next).isEnabled }
+            driver.click(R.id.btn_next)
+            driver.awaitText("A savings account opens with at least 10 EUR")
+            ((driver.current as FragmentActivity).supportFragmentManager
+                .findFragmentByTag(BaseErrorDialog.TAG_ERROR_DIALOG) as DialogFragment).dialog!!.cancel()
+            driver.type(R.id.balance_input_component, "2000")
+            driver.idleUntil("Next enabled") { driver.view<View>(R.id.btn_next).isEnabled }
+            driver.click(R.id.btn_next)
+
+            // The summary, confirmed once the class's terms are approved.
+            driver.awaitText("2.25% #tv_interest")
+            driver.click(R.id.cb_terms_conditions)
+            driver.awaitScreen("al.com.bkt.mobile.common.documentviewer.ui.DocumentViewerActivity")
+            driver.idleUntil("approve enabled") {
+                driver.view<WebView>(R.id.web_view).scrollBy(0, 200)
+                driver.view<View>(R.id.btn_agreement_approve).isEnabled
+            }
+            driver.click(R.id.btn_agreement_approve)
+            driver.awaitScreen("al.com.bkt.mobile.ui.account.AccountActivity")
+            driver.idleUntil("Confirm enabled") { driver.view<View>(R.id.btn_next).isEnabled }
+            driver.click(R.id.btn_next)
+
+            // Opened, 20.00 EUR taken from the account in ALL at the bank's rate.
+            driver.awaitText("Your account number is")
+            val opened = ApplicationsArea.accounts(bank, StartChain.RETAIL_USER).last()
+            assertEquals("EUR Kursim (Kursim plus, 2.25%)", opened.substringAfter(' '))
+            driver.awaitText("Your account number is ${opened.substringBefore(' ')}")
+            assertEquals(0, BigDecimal("20.00").compareTo(DepositsArea.balance(bank, opened.substringBefore(' '))))
         }
     }
 
