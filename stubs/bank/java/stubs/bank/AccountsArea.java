@@ -74,6 +74,20 @@ final class AccountsArea {
         return Reply.ok(accountList(call.bank(), call.bank().accountsOf(call.owner())));
     }
 
+    /** The caller's current accounts in [currency] (all currencies when none is given). */
+    static List<Bank.Account> currentAccounts(Call call, String currency) {
+        Bank bank = call.bank();
+        List<Bank.Account> accounts = new ArrayList<>();
+        synchronized (bank) {
+            for (Bank.Account account : bank.accountsOf(call.owner())) {
+                if ("U".equals(account.type) && (currency == null || currency.isBlank() || currency.equals(account.currency))) {
+                    accounts.add(account);
+                }
+            }
+        }
+        return accounts;
+    }
+
     /** BalanceResponse {totalBalance, totalAvailableBalance, currency}: all accounts in ALL at the middle rate. */
     static Reply balance(Call call) {
         Bank bank = call.bank();

@@ -158,16 +158,7 @@ public final class CardlessArea {
 
     /** CardLessAccountResponse: the caller's current accounts. */
     static Reply accounts(Call call) {
-        Bank bank = call.bank();
-        List<Bank.Account> accounts = new ArrayList<>();
-        synchronized (bank) {
-            for (Bank.Account account : bank.accountsOf(call.owner())) {
-                if ("U".equals(account.type)) {
-                    accounts.add(account);
-                }
-            }
-        }
-        return Reply.ok(AccountsArea.accountList(bank, accounts));
+        return Reply.ok(AccountsArea.accountList(call.bank(), AccountsArea.currentAccounts(call, null)));
     }
 
     static Reply validityTimes(Call call) {
@@ -336,17 +327,7 @@ public final class CardlessArea {
 
     /** RestrictedAccountsResponse: the caller's current accounts, in the currency asked for if any. */
     static Reply restrictedAccounts(Call call) {
-        Bank bank = call.bank();
-        String currency = call.query("currency");
-        List<Bank.Account> accounts = new ArrayList<>();
-        synchronized (bank) {
-            for (Bank.Account account : bank.accountsOf(call.owner())) {
-                if ("U".equals(account.type) && (currency == null || currency.equals(account.currency))) {
-                    accounts.add(account);
-                }
-            }
-        }
-        return Reply.ok(AccountsArea.accountList(bank, accounts));
+        return Reply.ok(AccountsArea.accountList(call.bank(), AccountsArea.currentAccounts(call, call.query("currency"))));
     }
 
     /** The people who hold a login for company [owner]. */

@@ -907,20 +907,9 @@ public final class CardsJobsArea {
         return Reply.ok(Json.obj("cardNumber", card.number, "cardHolderName", card.holder, "cardType", card.type));
     }
 
-    /** The caller's current accounts in the currency (all currencies when none is given). */
-    private static List<Bank.Account> currentAccounts(Call call, String currency) {
-        List<Bank.Account> accounts = new ArrayList<>();
-        for (Bank.Account account : call.bank().accountsOf(call.owner())) {
-            if (account.type.equals("U") && (currency == null || account.currency.equals(currency))) {
-                accounts.add(account);
-            }
-        }
-        return accounts;
-    }
-
     /** CreditCardPaymentAccountsResponse {accounts: [PaymentAccountDto]}. */
     static Reply paymentAccounts(Call call) {
-        return Reply.ok(AccountsArea.accountList(call.bank(), currentAccounts(call, call.query("currency"))));
+        return Reply.ok(AccountsArea.accountList(call.bank(), AccountsArea.currentAccounts(call, call.query("currency"))));
     }
 
     /**
@@ -969,7 +958,7 @@ public final class CardsJobsArea {
 
     /** BankAccountResponse: the accounts a cash advance can go to, in the card's currency. */
     static Reply cashAccounts(Call call) {
-        return Reply.ok(AccountsArea.accountList(call.bank(), currentAccounts(call, call.requiredQuery("currency"))));
+        return Reply.ok(AccountsArea.accountList(call.bank(), AccountsArea.currentAccounts(call, call.requiredQuery("currency"))));
     }
 
     /**
@@ -1080,7 +1069,7 @@ public final class CardsJobsArea {
         if (automaticOption(code) == null) {
             throw ApiError.badRequest("Unknown automatic payment option: " + code);
         }
-        boolean hasAccount = !currentAccounts(call, card.currency).isEmpty();
+        boolean hasAccount = !AccountsArea.currentAccounts(call, card.currency).isEmpty();
         if (!hasAccount && !"P0".equals(code)) {
             throw ApiError.badRequest("An account in " + card.currency + " is needed for automatic payment");
         }
@@ -1347,7 +1336,7 @@ public final class CardsJobsArea {
 
     static Reply applicationAccounts(Call call) {
         Bank bank = call.bank();
-        List<Bank.Account> accounts = currentAccounts(call, Bank.LOCAL_CURRENCY);
+        List<Bank.Account> accounts = AccountsArea.currentAccounts(call, Bank.LOCAL_CURRENCY);
         synchronized (bank) {
             return Reply.ok(Json.obj("accounts", Json.arr(accounts, a -> {
                 String icon = a.iconName + "-" + a.currency.toLowerCase(Locale.ROOT);
@@ -1562,7 +1551,7 @@ public final class CardsJobsArea {
     static Reply linkableAccounts(Call call) {
         Bank bank = call.bank();
         String number = call.query("cardNumber");
-        List<Bank.Account> accounts = currentAccounts(call, null);
+        List<Bank.Account> accounts = AccountsArea.currentAccounts(call, null);
         if (number != null) {
             Bank.Card card = ownCard(call, number, "DEBIT");
             synchronized (bank) {

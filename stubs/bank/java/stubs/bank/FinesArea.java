@@ -84,16 +84,7 @@ public final class FinesArea {
 
     /** AccountResponse of the caller's current accounts in euro. */
     static Reply accounts(Call call) {
-        Bank bank = call.bank();
-        List<Bank.Account> accounts = new ArrayList<>();
-        synchronized (bank) {
-            for (Bank.Account account : bank.accountsOf(call.owner())) {
-                if ("U".equals(account.type) && CURRENCY.equals(account.currency)) {
-                    accounts.add(account);
-                }
-            }
-        }
-        return Reply.ok(AccountsArea.accountList(bank, accounts));
+        return Reply.ok(AccountsArea.accountList(call.bank(), AccountsArea.currentAccounts(call, CURRENCY)));
     }
 
     /** FineTransactionsResponse: the fines the caller paid, the latest first. */

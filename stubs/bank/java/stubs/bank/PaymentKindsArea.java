@@ -177,16 +177,7 @@ public final class PaymentKindsArea {
 
     /** AccountResponse of the caller's current accounts in local currency, which fees are paid from. */
     static Reply educationAccounts(Call call) {
-        Bank bank = call.bank();
-        List<Bank.Account> accounts = new ArrayList<>();
-        synchronized (bank) {
-            for (Bank.Account account : bank.accountsOf(call.owner())) {
-                if ("U".equals(account.type) && Bank.LOCAL_CURRENCY.equals(account.currency)) {
-                    accounts.add(account);
-                }
-            }
-        }
-        return Reply.ok(AccountsArea.accountList(bank, accounts));
+        return Reply.ok(AccountsArea.accountList(call.bank(), AccountsArea.currentAccounts(call, Bank.LOCAL_CURRENCY)));
     }
 
     // ---- automatic bill payment ----------------------------------------------------------------

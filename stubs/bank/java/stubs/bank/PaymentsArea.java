@@ -202,16 +202,7 @@ public final class PaymentsArea {
 
     /** AccountResponse of the caller's current accounts in local currency, which giro slips are paid from. */
     static Reply giroAccounts(Call call) {
-        Bank bank = call.bank();
-        List<Bank.Account> accounts = new ArrayList<>();
-        synchronized (bank) {
-            for (Bank.Account account : bank.accountsOf(call.owner())) {
-                if ("U".equals(account.type) && Bank.LOCAL_CURRENCY.equals(account.currency)) {
-                    accounts.add(account);
-                }
-            }
-        }
-        return Reply.ok(AccountsArea.accountList(bank, accounts));
+        return Reply.ok(AccountsArea.accountList(call.bank(), AccountsArea.currentAccounts(call, Bank.LOCAL_CURRENCY)));
     }
 
     /**
@@ -285,17 +276,7 @@ public final class PaymentsArea {
 
     /** AccountResponse of the caller's current accounts (in [currency] when given) that bills are paid from. */
     static Reply billAccounts(Call call) {
-        Bank bank = call.bank();
-        String currency = call.query("currency");
-        List<Bank.Account> accounts = new ArrayList<>();
-        synchronized (bank) {
-            for (Bank.Account account : bank.accountsOf(call.owner())) {
-                if ("U".equals(account.type) && (currency == null || currency.isBlank() || currency.equals(account.currency))) {
-                    accounts.add(account);
-                }
-            }
-        }
-        return Reply.ok(AccountsArea.accountList(bank, accounts));
+        return Reply.ok(AccountsArea.accountList(call.bank(), AccountsArea.currentAccounts(call, call.query("currency"))));
     }
 
     /**
@@ -359,18 +340,8 @@ public final class PaymentsArea {
 
     /** AccountResponse of the caller's current accounts in [currency] to pay customs duties from. */
     static Reply customsAccounts(Call call) {
-        Bank bank = call.bank();
         call.requiredQuery("indicatorFromTo");
-        String currency = call.requiredQuery("currency");
-        List<Bank.Account> accounts = new ArrayList<>();
-        synchronized (bank) {
-            for (Bank.Account account : bank.accountsOf(call.owner())) {
-                if ("U".equals(account.type) && currency.equals(account.currency)) {
-                    accounts.add(account);
-                }
-            }
-        }
-        return Reply.ok(AccountsArea.accountList(bank, accounts));
+        return Reply.ok(AccountsArea.accountList(call.bank(), AccountsArea.currentAccounts(call, call.requiredQuery("currency"))));
     }
 
     /**

@@ -432,20 +432,7 @@ public final class TransfersArea {
 
     /** AccountResponse of the caller's current accounts (in [currency] when given) a transfer can leave from. */
     static Reply transferAccounts(Call call) {
-        return Reply.ok(AccountsArea.accountList(call.bank(), currentAccounts(call, call.query("currency"))));
-    }
-
-    private static List<Bank.Account> currentAccounts(Call call, String currency) {
-        Bank bank = call.bank();
-        List<Bank.Account> accounts = new ArrayList<>();
-        synchronized (bank) {
-            for (Bank.Account account : bank.accountsOf(call.owner())) {
-                if ("U".equals(account.type) && (currency == null || currency.isBlank() || currency.equals(account.currency))) {
-                    accounts.add(account);
-                }
-            }
-        }
-        return accounts;
+        return Reply.ok(AccountsArea.accountList(call.bank(), AccountsArea.currentAccounts(call, call.query("currency"))));
     }
 
     /** CheckLimitResponse / ExchangeLimitResponse: the stand-in sets no amount limits. */
@@ -544,7 +531,7 @@ public final class TransfersArea {
     /** AccountResponse of the caller's current accounts in [currency], to sell from (FROM) or buy into (TO). */
     static Reply exchangeAccounts(Call call) {
         call.requiredQuery("indicatorFromTo");
-        return Reply.ok(AccountsArea.accountList(call.bank(), currentAccounts(call, call.requiredQuery("currency"))));
+        return Reply.ok(AccountsArea.accountList(call.bank(), AccountsArea.currentAccounts(call, call.requiredQuery("currency"))));
     }
 
     /** PreferentialValidateAmountResponse: an amount worth at least PREFERENTIAL_FROM may ask for a better rate. */
