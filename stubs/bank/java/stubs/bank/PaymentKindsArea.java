@@ -361,25 +361,9 @@ public final class PaymentKindsArea {
             };
             for (String[] f : faculties) {
                 state.faculties.add(f);
-                state.facultyAccounts.put(f[2], institutionAccount(bank, f[2], f[4], f[1]));
+                state.facultyAccounts.put(f[2], PaymentsArea.institutionAccount(bank, f[2], f[4], f[1]));
             }
         }
         return state;
-    }
-
-    private static Bank.Account institutionAccount(Bank bank, String institution, String number, String name) {
-        Bank.Account account = new Bank.Account();
-        account.owner = "INST-" + institution;
-        account.number = number;
-        account.branch = "0001";
-        account.type = "U";
-        account.accountClass = "CURRENT";
-        account.description = name;
-        account.currency = Bank.LOCAL_CURRENCY;
-        account.iban = "AL47212100010000000" + number;
-        account.openedDate = java.time.LocalDate.now().minusYears(12).format(Bank.DATE);
-        account.iconName = "account";
-        bank.accounts.add(account);
-        return account;
     }
 }

@@ -451,7 +451,7 @@ public final class PaymentsArea {
         }
     }
 
-    private static Bank.Account institutionAccount(Bank bank, String institution, String number, String name) {
+    static Bank.Account institutionAccount(Bank bank, String institution, String number, String name) {
         Bank.Account account = new Bank.Account();
         account.owner = "INST-" + institution;
         account.number = number;
