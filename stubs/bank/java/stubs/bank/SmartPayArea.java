@@ -52,15 +52,7 @@ public final class SmartPayArea {
 
     /** GetTicketsResponse: the caller's requests for an amount, newest first. */
     static Reply ticketList(Call call) {
-        List<JsonObject> tickets = new ArrayList<>();
-        synchronized (call.bank()) {
-            for (Object[] t : TICKETS.getOrDefault(call.bank(), List.of())) {
-                if (t[0].equals(call.owner())) {
-                    tickets.add(0, (JsonObject) t[1]);
-                }
-            }
-        }
-        return Reply.ok(Json.obj("tickets", Json.arr(tickets, t -> t)));
+        return Reply.ok(Json.obj("tickets", Json.arr(newestFirst(TICKETS, call.bank(), 0, call.owner()), t -> t)));
     }
 
     /** BankAccountResponse: the caller's current accounts, each with its QR account's code where it has one. */
@@ -125,14 +117,8 @@ public final class SmartPayArea {
 
     /** A customer's requests for an amount, oldest first (QrTicket). */
     public static List<JsonObject> tickets(BankServer server, String owner) {
-        List<JsonObject> tickets = new ArrayList<>();
-        synchronized (server.bank) {
-            for (Object[] t : TICKETS.getOrDefault(server.bank, List.of())) {
-                if (t[0].equals(owner)) {
-                    tickets.add((JsonObject) t[1]);
-                }
-            }
-        }
+        List<JsonObject> tickets = newestFirst(TICKETS, server.bank, 0, owner);
+        Collections.reverse(tickets);
         return tickets;
     }
 
@@ -232,28 +218,12 @@ public final class SmartPayArea {
 
     /** QrTransfersResponse: the caller's SmartPay transfers, newest first. */
     static Reply sent(Call call) {
-        List<JsonObject> transfers = new ArrayList<>();
-        synchronized (call.bank()) {
-            for (Object[] sent : SENT.getOrDefault(call.bank(), List.of())) {
-                if (sent[0].equals(call.owner())) {
-                    transfers.add(0, (JsonObject) sent[1]);
-                }
-            }
-        }
-        return Reply.ok(Json.obj("transfers", Json.arr(transfers, t -> t)));
+        return Reply.ok(Json.obj("transfers", Json.arr(newestFirst(SENT, call.bank(), 0, call.owner()), t -> t)));
     }
 
     /** A customer's SmartPay transfers, newest first (QrTransfer). */
     public static List<JsonObject> sent(BankServer server, String owner) {
-        List<JsonObject> transfers = new ArrayList<>();
-        synchronized (server.bank) {
-            for (Object[] sent : SENT.getOrDefault(server.bank, List.of())) {
-                if (sent[0].equals(owner)) {
-                    transfers.add(0, (JsonObject) sent[1]);
-                }
-            }
-        }
-        return transfers;
+        return newestFirst(SENT, server.bank, 0, owner);
     }
 
     /** The SmartPay code the bank shows for account [number] of its holder: who scans it pays into it. */
@@ -446,14 +416,19 @@ public final class SmartPayArea {
 
     /** QrTransfersResponse: the SmartPay transfers the caller received, newest first. */
     static Reply incoming(Call call) {
-        List<JsonObject> transfers = new ArrayList<>();
-        synchronized (call.bank()) {
-            for (Object[] sent : SENT.getOrDefault(call.bank(), List.of())) {
-                if (sent[2].equals(call.owner())) {
-                    transfers.add(0, (JsonObject) sent[1]);
+        return Reply.ok(Json.obj("transfers", Json.arr(newestFirst(SENT, call.bank(), 2, call.owner()), t -> t)));
+    }
+
+    /** The records of [store] for [bank] whose party at [index] is [owner], newest first. */
+    private static List<JsonObject> newestFirst(Map<Bank, List<Object[]>> store, Bank bank, int index, String owner) {
+        List<JsonObject> records = new ArrayList<>();
+        synchronized (bank) {
+            for (Object[] record : store.getOrDefault(bank, List.of())) {
+                if (record[index].equals(owner)) {
+                    records.add(0, (JsonObject) record[1]);
                 }
             }
         }
-        return Reply.ok(Json.obj("transfers", Json.arr(transfers, t -> t)));
+        return records;
     }
 }
