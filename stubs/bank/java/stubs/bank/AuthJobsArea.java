@@ -473,16 +473,6 @@ public final class AuthJobsArea {
         }
     }
 
-    private static String country(Call call, Auth.Login login) {
-        String country = call.header("Country");
-        return country != null ? country : login.ownerCustomer().country;
-    }
-
-    private static String language(Call call) {
-        String language = call.header("Language");
-        return language != null ? language : "sq";
-    }
-
     // ---- smart FNP ---------------------------------------------------------------------------------
 
     /** SmartFnpSendOtpRequest {request}: the device proves itself; the code comes back at once. */
@@ -513,7 +503,7 @@ public final class AuthJobsArea {
             login.failedPasswords = 0;
         }
         Auth.Session session = call.auth().issue(login, Auth.Stage.PASSWORD, call.header("device-id"),
-                country(call, login), language(call));
+                LoginArea.country(call, login), LoginArea.language(call));
         return Reply.ok(pinResult(true, session, false));
     }
 
@@ -643,7 +633,7 @@ public final class AuthJobsArea {
                     : "There is no mobile user for this customer.");
         }
         Auth.Session session = call.auth().issue(login, Auth.Stage.PASSWORD, call.header("device-id"),
-                country(call, login), language(call));
+                LoginArea.country(call, login), LoginArea.language(call));
         return Reply.ok(Json.obj("validParola", true, "access_token", session.accessToken,
                 "expires_in", Auth.ACCESS_SECONDS, "authenticated", true, "blocked", false, "unblockable", false,
                 "password_expired", false));
@@ -818,7 +808,7 @@ public final class AuthJobsArea {
         Bank.Customer customer = customerByEmail(call.bank(), otp.email);
         Auth.Login login = userOrPending(call, customer.number, true);
         Auth.Session session = call.auth().issue(login, Auth.Stage.FULL, call.header("device-id"),
-                country(call, login), language(call));
+                LoginArea.country(call, login), LoginArea.language(call));
         return Reply.ok(Json.obj("accessToken", session.accessToken));
     }
 

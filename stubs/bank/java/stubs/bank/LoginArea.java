@@ -263,12 +263,12 @@ final class LoginArea {
                 "refresh_token", session.refreshToken, "expires_in", Auth.ACCESS_SECONDS));
     }
 
-    private static String country(Call call, Auth.Login login) {
+    static String country(Call call, Auth.Login login) {
         String country = call.header("Country");
         return country != null ? country : login.ownerCustomer().country;
     }
 
-    private static String language(Call call) {
+    static String language(Call call) {
         String language = call.header("Language");
         return language != null ? language : "sq";
     }
