@@ -8,6 +8,10 @@ import al.com.bkt.mobile.testing.TestBank
 import al.com.bkt.localization.localizedText
 import al.com.bkt.mobile.ui.prelogin.contactus.ContactUsActivity
 import al.com.bkt.mobile.ui.prelogin.queueticket.QueueTicketActivity
+import al.com.bkt.mobile.ui.prelogin.nearestBKT.NearestBKTActivity
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.annotation.Config
 import al.com.bkt.mobile.ui.prelogin.currencyrates.CurrencyRatesActivity
 import al.com.bkt.mobile.common.documentviewer.ui.DocumentViewerActivity
 import al.com.bkt.mobile.ui.prelogin.calculator.CalculatorActivity
@@ -206,6 +210,26 @@ class PreLoginServicesTest {
             driver.idleUntil("the success page") {
                 runCatching { driver.view<TextView>(R.id.txt_title).text == "Prishtina Center" }.getOrDefault(false)
             }
+        }
+    }
+
+    @Test
+    @Config(shadows = [PlayServices.Availability::class, PlayServices.Fused::class])
+    fun theNearestBranchesAndAtmsAreTheBanksNearestFirst() {
+        AppDriver().use { driver ->
+            StartChain.toPreLogin(driver)
+            // Location allowed, Play services on the device, which last placed it in Dardania.
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+            PlayServices.location = android.location.Location("fused").apply { latitude = 42.6541; longitude = 21.1563 }
+            driver.click(R.id.btn_nearest_bkt)
+            driver.awaitScreen(NearestBKTActivity::class.java)
+            // The list tab: the bank's places within 5 km, nearest first (the airport's ATM is 13 km away).
+            driver.awaitView<GaussianTabView>(R.id.gaussian_tab_view).select(1)
+            val names = { driver.view<RecyclerView>(R.id.rv_branches_and_atm).children
+                .map { it.findViewById<TextView>(R.id.txt_name)!!.text.toString() }.toList() }
+            driver.idleUntil("the places near Dardania") { runCatching { names().isNotEmpty() }.getOrDefault(false) }
+            assertEquals(listOf("Prishtina Dardania", "ATM Prishtina Mall", "Prishtina Center"), names())
         }
     }
 
