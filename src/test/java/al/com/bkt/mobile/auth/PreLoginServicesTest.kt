@@ -9,9 +9,13 @@ import al.com.bkt.localization.localizedText
 import al.com.bkt.mobile.ui.prelogin.contactus.ContactUsActivity
 import al.com.bkt.mobile.ui.prelogin.queueticket.QueueTicketActivity
 import al.com.bkt.mobile.ui.prelogin.nearestBKT.NearestBKTActivity
+import al.com.bkt.mobile.ui.prelogin.ButtonOrderDataStore
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.annotation.Config
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.ViewConfiguration
 import al.com.bkt.mobile.ui.prelogin.currencyrates.CurrencyRatesActivity
 import al.com.bkt.mobile.common.documentviewer.ui.DocumentViewerActivity
 import al.com.bkt.mobile.ui.prelogin.calculator.CalculatorActivity
@@ -48,8 +52,9 @@ import al.com.bkt.localization.R as LR
 
 /**
  * The bank's services before login, opened from the pre-login screen's buttons: the exchange
- * rates and the converter, the bank's phone number, the loan and deposit calculators and the terms;
- * and the update a version the bank no longer serves must take.
+ * rates and the converter, the bank's phone number, the loan and deposit calculators and the terms,
+ * the nearest branches and ATMs, the buttons' own order; and the update a version the bank no
+ * longer serves must take.
  */
 @RunWith(RobolectricTestRunner::class)
 class PreLoginServicesTest {
@@ -230,6 +235,39 @@ class PreLoginServicesTest {
                 .map { it.findViewById<TextView>(R.id.txt_name)!!.text.toString() }.toList() }
             driver.idleUntil("the places near Dardania") { runCatching { names().isNotEmpty() }.getOrDefault(false) }
             assertEquals(listOf("Prishtina Dardania", "ATM Prishtina Mall", "Prishtina Center"), names())
+        }
+    }
+
+    @Test
+    fun aButtonDraggedInTheEditSheetKeepsItsNewPlace() {
+        AppDriver().use { driver ->
+            StartChain.toPreLogin(driver)
+            driver.click(R.id.img_edit)
+            val rows = driver.awaitDialog(R.id.btn_save).findViewById<RecyclerView>(R.id.rv_buttons)!!
+            driver.idleUntil("the sheet's rows") { rows.childCount > 2 }
+            // The first row (SmartPay) held down, then dragged below the third, and let go.
+            val from = rows.getChildAt(0)
+            val start = from.top + from.height / 2f
+            val end = rows.getChildAt(2).bottom + 1f
+            val down = SystemClock.uptimeMillis()
+            fun touch(action: Int, y: Float) =
+                rows.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, from.width / 2f, y, 0))
+            touch(MotionEvent.ACTION_DOWN, start)
+            driver.idleFor(ViewConfiguration.getLongPressTimeout() + 100L)
+            for (i in 1..8) {
+                touch(MotionEvent.ACTION_MOVE, start + (end - start) * i / 8)
+                driver.idleFor(50)
+            }
+            touch(MotionEvent.ACTION_UP, end)
+            driver.idleFor(NEXT_TAP)
+            driver.clickInDialog(R.id.btn_save)
+            // Saved, the screen shows the buttons in the new order.
+            driver.idleUntil("the buttons in their new order") {
+                driver.view<RecyclerView>(R.id.rv_buttons).children.take(3).map { it.id }.toList() ==
+                    listOf(R.id.btn_smart_pos, R.id.btn_currency_rates, R.id.btn_smart_pay)
+            }
+            // The store outlives the test (one per process): the next tests find the first order.
+            kotlinx.coroutines.runBlocking { ButtonOrderDataStore(driver.current).saveButtonOrder(emptyList()) }
         }
     }
 
