@@ -1,0 +1,228 @@
+/*
+ * Stand-in for the bank's gateway, used by the tests and the start command (not part of the app).
+ * ReferencePaymentsArea: payments to an institution by the reference it issued.
+ *
+ * Unique reference (UnirefService): a reference looked up to its institution, the accounts to pay
+ * from (the institutions' currency), the payment, which moves the amount the payer chose to the
+ * institution's account and settles the reference.
+ *
+ * Kosovo tax (AtkPaymentService): a tax declaration looked up by its reference or the taxpayer's
+ * fiscal number, the accounts to pay from, the payment to the tax administration, which settles
+ * the declaration.
+ */
+package stubs.bank;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+public final class ReferencePaymentsArea {
+
+    private ReferencePaymentsArea() {
+    }
+
+    /** The institutions' currency. */
+    static final String CURRENCY = "EUR";
+
+    /** A reference an institution issued: to the institution, or for a tax declaration. */
+    static final class Reference {
+        String code;
+        String institutionId;
+        String institutionName;
+        String description;
+        Bank.Account account;
+        /** A tax declaration's taxpayer fiscal number, name, period and form; null otherwise. */
+        String fiscalNo;
+        String taxpayer;
+        int year;
+        int month;
+        /** Set once paid: "amount currency". */
+        String paid;
+    }
+
+    static final class State {
+        final Map<String, Reference> references = new LinkedHashMap<>();
+    }
+
+    private static final Map<Bank, State> STATES = Collections.synchronizedMap(new WeakHashMap<>());
+
+    static void register(Router router) {
+        router.get("services/payment/uniref/details", Router.Access.USER, ReferencePaymentsArea::unirefDetail);
+        router.get("services/payment/uniref/accounts", Router.Access.USER, ReferencePaymentsArea::accounts);
+        router.post("services/payment/uniref/execute", Router.Access.USER, ReferencePaymentsArea::payUniref);
+        router.get("services/payment/atk/tax/detail", Router.Access.USER, ReferencePaymentsArea::taxDetail);
+        router.get("services/payment/atk/taxes/detail", Router.Access.USER, ReferencePaymentsArea::taxDetails);
+        router.get("services/payment/atk/tax/accounts", Router.Access.USER, ReferencePaymentsArea::accounts);
+        router.post("services/payment/atk/tax/execute", Router.Access.USER, ReferencePaymentsArea::payTax);
+    }
+
+    // ---- for tests -----------------------------------------------------------------------------
+
+    /** How the reference was paid ("amount currency"), or null while it is not. */
+    public static String paid(BankServer server, String code) {
+        synchronized (server.bank) {
+            Reference r = state(server.bank).references.get(code);
+            return r == null ? null : r.paid;
+        }
+    }
+
+    // ---- endpoints -----------------------------------------------------------------------------
+
+    /** UnirefDetailResponse: the institution the reference pays. */
+    static Reply unirefDetail(Call call) {
+        Reference r = unpaid(call, call.requiredQuery("uniref"), false);
+        return Reply.ok(Json.obj("institutionId", r.institutionId, "institutionName", r.institutionName,
+                "institutionServiceName", r.description, "institutionDescription", r.description,
+                "institutionCurrency", CURRENCY, "institutionFullData", r.institutionName + " " + r.description,
+                "unirefCode", r.code, "institutionAccount", r.account.number, "alternativeAccountNumber", r.account.iban));
+    }
+
+    /** AccountResponse of the caller's current accounts in the institutions' currency. */
+    static Reply accounts(Call call) {
+        Bank bank = call.bank();
+        List<Bank.Account> accounts = new ArrayList<>();
+        synchronized (bank) {
+            for (Bank.Account account : bank.accountsOf(call.owner())) {
+                if ("U".equals(account.type) && CURRENCY.equals(account.currency)) {
+                    accounts.add(account);
+                }
+            }
+        }
+        return Reply.ok(AccountsArea.accountList(bank, accounts));
+    }
+
+    /** UnirefExecuteRequest -> UnirefExecuteResponse: the amount moves to the reference's institution. */
+    static Reply payUniref(Call call) {
+        Reference r = unpaid(call, call.requiredString("uniref"), false);
+        if (!r.institutionId.equals(call.requiredString("institutionId"))) {
+            throw ApiError.badRequest("The reference " + r.code + " is not one of " + call.bodyString("institutionId"));
+        }
+        return Reply.ok(Json.obj("referenceNumber", pay(call, r)));
+    }
+
+    /** AtkTaxDetailResponse: the declaration with this reference. */
+    static Reply taxDetail(Call call) {
+        return Reply.ok(declaration(call.bank(), unpaid(call, call.requiredQuery("uniref"), true)));
+    }
+
+    /** AtkTaxDetailListResponse: the unpaid declarations of the taxpayer with this fiscal number. */
+    static Reply taxDetails(Call call) {
+        Bank bank = call.bank();
+        String fiscalNo = call.requiredQuery("fiscalNo");
+        synchronized (bank) {
+            List<Reference> list = new ArrayList<>();
+            for (Reference r : state(bank).references.values()) {
+                if (fiscalNo.equals(r.fiscalNo) && r.paid == null) {
+                    list.add(r);
+                }
+            }
+            if (list.isEmpty()) {
+                throw ApiError.notFound("No unpaid tax declaration for fiscal number " + fiscalNo);
+            }
+            return Reply.ok(Json.obj("atkTaxesDetail", Json.arr(list, r -> declaration(bank, r))));
+        }
+    }
+
+    /** AtkPaymentRequest -> AtkPaymentResponse: the amount moves to the tax administration. */
+    static Reply payTax(Call call) {
+        return Reply.ok(Json.obj("referenceNumber", pay(call, unpaid(call, call.requiredString("uniref"), true))));
+    }
+
+    // ---- helpers -------------------------------------------------------------------------------
+
+    private static com.google.gson.JsonObject declaration(Bank bank, Reference r) {
+        return Json.obj("address", null, "code", 0, "contactName", r.taxpayer, "customerName", r.taxpayer,
+                "declarationType", 1, "fiscalNo", r.fiscalNo, "formNo", 531, "institutionId", r.institutionId,
+                "institutionImageBig", null, "institutionImageMedium", null, "institutionImageSmall", null,
+                "institutionName", r.institutionName, "month", r.month, "paymentStatus", "UNPAID",
+                "period", String.format("%02d/%d", r.month, r.year), "phoneNo", null, "uniref", r.code, "year", r.year);
+    }
+
+    /** The unpaid reference with this code (a tax declaration's when [tax]); 404 for none, 400 once paid. */
+    private static Reference unpaid(Call call, String code, boolean tax) {
+        synchronized (call.bank()) {
+            Reference r = state(call.bank()).references.get(code.trim());
+            if (r == null || (r.fiscalNo != null) != tax) {
+                throw ApiError.notFound("No payment has the reference " + code);
+            }
+            if (r.paid != null) {
+                throw ApiError.badRequest("The reference " + code + " is already paid");
+            }
+            return r;
+        }
+    }
+
+    /** Moves the request's amount from the caller's account to the reference's institution and settles it. */
+    private static String pay(Call call, Reference r) {
+        Bank bank = call.bank();
+        Bank.Account from = bank.ownAccount(call.owner(), call.requiredString("accountNumber"),
+                call.bodyString("accountBranch"));
+        BigDecimal amount = call.requiredDecimal("amount");
+        String currency = call.requiredString("currency");
+        synchronized (bank) {
+            if (r.paid != null) {
+                throw ApiError.badRequest("The reference " + r.code + " is already paid");
+            }
+            String reference = bank.transfer(from, r.account, amount, currency,
+                    r.institutionName + " " + r.code, "PAYMENT");
+            r.paid = Bank.money(amount).toPlainString() + " " + currency;
+            return reference;
+        }
+    }
+
+    // ---- the area's data -----------------------------------------------------------------------
+
+    private static State state(Bank bank) {
+        synchronized (STATES) {
+            return STATES.computeIfAbsent(bank, ReferencePaymentsArea::seed);
+        }
+    }
+
+    private static State seed(Bank bank) {
+        State state = new State();
+        synchronized (bank) {
+            Bank.Account municipality = account(bank, "KP", "300100401", "Komuna e Prishtinës");
+            Bank.Account atk = account(bank, "ATK", "300100402", "Administrata Tatimore e Kosovës");
+            reference(state, "1201000000004521", "KP", "Komuna e Prishtinës", "Taksa në pronë", municipality);
+            Reference tax = reference(state, "2404000000031877", "ATK", "Administrata Tatimore e Kosovës",
+                    "Tatimi në të ardhura personale", atk);
+            tax.fiscalNo = "811234567";
+            tax.taxpayer = "Arben Hoxha";
+            tax.year = java.time.LocalDate.now().getYear();
+            tax.month = 1;
+        }
+        return state;
+    }
+
+    private static Reference reference(State state, String code, String institutionId, String name, String description,
+                                       Bank.Account account) {
+        Reference r = new Reference();
+        r.code = code;
+        r.institutionId = institutionId;
+        r.institutionName = name;
+        r.description = description;
+        r.account = account;
+        state.references.put(code, r);
+        return r;
+    }
+
+    private static Bank.Account account(Bank bank, String institution, String number, String name) {
+        Bank.Account account = new Bank.Account();
+        account.owner = "INST-" + institution;
+        account.number = number;
+        account.branch = "0001";
+        account.type = "U";
+        account.accountClass = "CURRENT";
+        account.description = name;
+        account.currency = CURRENCY;
+        account.iban = "XK05" + "1212" + "0001" + "0000" + number;
+        account.openedDate = java.time.LocalDate.now().minusYears(10).format(Bank.DATE);
+        account.iconName = "account";
+        bank.accounts.add(account);
+        return account;
+    }
+}
