@@ -172,8 +172,10 @@ class AtkPaymentDetailViewModel(
                     )
                 }
             },
-            error = { _, _ ->
-                uiState.update {
+            error = { response, throwable ->
+                // The helper also calls error(null, null) after a success, to clear an error: only
+                // a failure marks the check false.
+                if (response != null || throwable != null) uiState.update {
                     // A failed check is marked false with no message, distinct from a successful
                     // check with nothing to warn about.
                     it.copy(
