@@ -9,6 +9,10 @@
  * Kosovo tax (AtkPaymentService): a tax declaration looked up by its reference or the taxpayer's
  * fiscal number, the accounts to pay from, the payment to the tax administration, which settles
  * the declaration.
+ *
+ * e-Albania (EAlbaniaPaymentService): the government's payment orders issued to a personal number,
+ * new or paid, one looked up by its order id, the accounts to pay from (lek), the payment of the
+ * order's total to the institution, which marks it paid.
  */
 package stubs.bank;
 
@@ -44,9 +48,29 @@ public final class ReferencePaymentsArea {
         String paid;
     }
 
+    /** A government payment order (e-Albania) issued to a person. */
+    static final class Order {
+        String id;
+        String nid;
+        String service;
+        String institution;
+        String incomeCode;
+        BigDecimal amount;
+        String date;
+        Bank.Account account;
+        /** The payment's transaction reference and time, once paid. */
+        String transaction;
+        String paidAt;
+    }
+
     static final class State {
         final Map<String, Reference> references = new LinkedHashMap<>();
+        final Map<String, Order> orders = new LinkedHashMap<>();
     }
+
+    /** e-Albania's dates (EALBANIA_DATE_FORMAT). */
+    private static final java.time.format.DateTimeFormatter ORDER_DATE =
+            java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'GMT'");
 
     private static final Map<Bank, State> STATES = Collections.synchronizedMap(new WeakHashMap<>());
 
@@ -58,6 +82,10 @@ public final class ReferencePaymentsArea {
         router.get("services/payment/atk/taxes/detail", Router.Access.USER, ReferencePaymentsArea::taxDetails);
         router.get("services/payment/atk/tax/accounts", Router.Access.USER, ReferencePaymentsArea::accounts);
         router.post("services/payment/atk/tax/execute", Router.Access.USER, ReferencePaymentsArea::payTax);
+        router.get("services/government/payment/order", Router.Access.USER, ReferencePaymentsArea::orders);
+        router.get("services/government/payment/order-with-id", Router.Access.USER, ReferencePaymentsArea::order);
+        router.get("services/government/payment/accounts", Router.Access.USER, ReferencePaymentsArea::orderAccounts);
+        router.post("services/government/payment/confirmation", Router.Access.USER, ReferencePaymentsArea::payOrder);
     }
 
     // ---- for tests -----------------------------------------------------------------------------
@@ -67,6 +95,14 @@ public final class ReferencePaymentsArea {
         synchronized (server.bank) {
             Reference r = state(server.bank).references.get(code);
             return r == null ? null : r.paid;
+        }
+    }
+
+    /** The transaction that paid the e-Albania order, or null while it is not paid. */
+    public static String orderPaidBy(BankServer server, String orderId) {
+        synchronized (server.bank) {
+            Order o = state(server.bank).orders.get(orderId);
+            return o == null ? null : o.transaction;
         }
     }
 
@@ -132,7 +168,93 @@ public final class ReferencePaymentsArea {
         return Reply.ok(Json.obj("referenceNumber", pay(call, unpaid(call, call.requiredString("uniref"), true))));
     }
 
+    /** EAlbaniaPaymentOrdersResponse: the orders issued to nid with this status (New, Paid), newest first. */
+    static Reply orders(Call call) {
+        Bank bank = call.bank();
+        String nid = call.requiredQuery("nid");
+        String status = call.query("status");
+        synchronized (bank) {
+            List<Order> list = new ArrayList<>();
+            for (Order o : state(bank).orders.values()) {
+                if (o.nid.equals(nid) && (status == null || status.equalsIgnoreCase(status(o)))) {
+                    list.add(0, o);
+                }
+            }
+            return Reply.ok(Json.obj("paymentOrders", Json.arr(list, ReferencePaymentsArea::orderJson)));
+        }
+    }
+
+    /** PaymentOrder: the order with this id issued to nid. */
+    static Reply order(Call call) {
+        synchronized (call.bank()) {
+            return Reply.ok(orderJson(order(call, call.requiredQuery("nid"), call.requiredQuery("orderID"))));
+        }
+    }
+
+    /** AccountResponse of the caller's current accounts in lek, the orders' currency. */
+    static Reply orderAccounts(Call call) {
+        Bank bank = call.bank();
+        List<Bank.Account> accounts = new ArrayList<>();
+        synchronized (bank) {
+            for (Bank.Account account : bank.accountsOf(call.owner())) {
+                if ("U".equals(account.type) && Bank.LOCAL_CURRENCY.equals(account.currency)) {
+                    accounts.add(account);
+                }
+            }
+        }
+        return Reply.ok(AccountsArea.accountList(bank, accounts));
+    }
+
+    /** EAlbaniaPaymentExecuteRequest -> EAlbaniaPaymentExecuteResponse: the order's total paid from the sender's account. */
+    static Reply payOrder(Call call) {
+        Bank bank = call.bank();
+        com.google.gson.JsonObject sender = call.body().getAsJsonObject("sender");
+        if (sender == null) {
+            throw ApiError.badRequest("Missing field: sender");
+        }
+        Bank.Account from = bank.ownAccount(call.owner(), Json.str(sender, "accountNumber"), Json.str(sender, "branchCode"));
+        synchronized (bank) {
+            Order o = order(call, call.requiredString("nid"), call.requiredString("orderID"));
+            if (o.transaction != null) {
+                throw ApiError.badRequest("The order " + o.id + " is already paid");
+            }
+            o.transaction = bank.transfer(from, o.account, o.amount, Bank.LOCAL_CURRENCY,
+                    o.service + " " + o.id, "PAYMENT");
+            o.paidAt = java.time.LocalDateTime.now().withNano(0).format(ORDER_DATE);
+            return Reply.ok(Json.obj("transactionNumber", o.transaction));
+        }
+    }
+
     // ---- helpers -------------------------------------------------------------------------------
+
+    private static Order order(Call call, String nid, String id) {
+        Order o = state(call.bank()).orders.get(id.trim());
+        if (o == null || !o.nid.equals(nid.trim())) {
+            throw ApiError.notFound("No payment order " + id + " for " + nid);
+        }
+        return o;
+    }
+
+    private static String status(Order o) {
+        return o.transaction == null ? "New" : "Paid";
+    }
+
+    private static com.google.gson.JsonObject orderJson(Order o) {
+        com.google.gson.JsonObject amount = Json.obj("currency", Bank.LOCAL_CURRENCY, "amount", o.amount);
+        return Json.obj("id", o.id, "externalID", o.id, "orderDate", o.date, "orderExpirationDate", null,
+                "orderStatus", Json.obj("code", status(o), "description", status(o)), "amount", amount,
+                "commissionAmount", Json.obj("currency", Bank.LOCAL_CURRENCY, "amount", 0),
+                "totalAmountWithCommission", amount, "serviceCode", o.incomeCode, "serviceName", o.service,
+                "description", o.service, "institutionCode", o.incomeCode, "tdoCode", null,
+                "customerData", Json.obj("id", o.nid, "fullName", null, "emailAddress", null, "phoneNumber", null),
+                "organizationData", Json.obj("id", o.incomeCode, "name", o.institution, "address", null,
+                        "emailAddress", null, "phoneNumber", null),
+                "paymentDetails", Json.arr(List.of(o), d -> Json.obj("id", d.id + "-1", "externalID", d.id + "-1",
+                        "institutionIncomeCode", d.incomeCode, "amount", d.amount, "description", d.service,
+                        "transactionResult", null)),
+                "confirmationResult", o.transaction == null ? null : Json.obj("transaction", Json.obj("id", o.transaction,
+                        "date", o.paidAt, "accountNumberOfPayer", null), "error", null));
+    }
 
     private static com.google.gson.JsonObject declaration(Bank bank, Reference r) {
         return Json.obj("address", null, "code", 0, "contactName", r.taxpayer, "customerName", r.taxpayer,
@@ -194,6 +316,18 @@ public final class ReferencePaymentsArea {
             tax.taxpayer = "Arben Hoxha";
             tax.year = java.time.LocalDate.now().getYear();
             tax.month = 1;
+            Bank.Account registry = account(bank, "DPGJC", "300100403", "Drejtoria e Gjendjes Civile");
+            registry.currency = Bank.LOCAL_CURRENCY;
+            Order o = new Order();
+            o.id = "EA24000517";
+            o.nid = "J80412345A";
+            o.service = "Certifikatë familjare";
+            o.institution = "Drejtoria e Gjendjes Civile";
+            o.incomeCode = "DPGJC";
+            o.amount = new BigDecimal("500.00");
+            o.date = java.time.LocalDateTime.now().minusDays(2).withNano(0).format(ORDER_DATE);
+            o.account = registry;
+            state.orders.put(o.id, o);
         }
         return state;
     }

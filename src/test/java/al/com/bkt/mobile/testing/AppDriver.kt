@@ -149,6 +149,15 @@ class AppDriver : AutoCloseable {
         step()
     }
 
+    /** Types [text] into the field with this id in a dialog shown over the current screen, as [type] does. */
+    fun typeInDialog(id: Int, text: String) {
+        val edit = firstOf(findShown(awaitDialog(id), id)!!, EditText::class.java)
+            ?: throw AssertionError("${idName(id)} holds no text field")
+        edit.requestFocus()
+        edit.setText(text)
+        step()
+    }
+
     /** Runs a view animation the tap started to its end, as the device's drawing does (Robolectric draws none). */
     private fun endAnimation(view: View) {
         val animation = view.animation ?: return
