@@ -119,16 +119,7 @@ public final class ReferencePaymentsArea {
 
     /** AccountResponse of the caller's current accounts in the institutions' currency. */
     static Reply accounts(Call call) {
-        Bank bank = call.bank();
-        List<Bank.Account> accounts = new ArrayList<>();
-        synchronized (bank) {
-            for (Bank.Account account : bank.accountsOf(call.owner())) {
-                if ("U".equals(account.type) && CURRENCY.equals(account.currency)) {
-                    accounts.add(account);
-                }
-            }
-        }
-        return Reply.ok(AccountsArea.accountList(bank, accounts));
+        return Reply.ok(AccountsArea.accountList(call.bank(), AccountsArea.currentAccounts(call, CURRENCY)));
     }
 
     /** UnirefExecuteRequest -> UnirefExecuteResponse: the amount moves to the reference's institution. */
@@ -193,16 +184,7 @@ public final class ReferencePaymentsArea {
 
     /** AccountResponse of the caller's current accounts in lek, the orders' currency. */
     static Reply orderAccounts(Call call) {
-        Bank bank = call.bank();
-        List<Bank.Account> accounts = new ArrayList<>();
-        synchronized (bank) {
-            for (Bank.Account account : bank.accountsOf(call.owner())) {
-                if ("U".equals(account.type) && Bank.LOCAL_CURRENCY.equals(account.currency)) {
-                    accounts.add(account);
-                }
-            }
-        }
-        return Reply.ok(AccountsArea.accountList(bank, accounts));
+        return Reply.ok(AccountsArea.accountList(call.bank(), AccountsArea.currentAccounts(call, Bank.LOCAL_CURRENCY)));
     }
 
     /** EAlbaniaPaymentExecuteRequest -> EAlbaniaPaymentExecuteResponse: the order's total paid from the sender's account. */
