@@ -54,7 +54,7 @@ public final class MyFinanceArea {
         final Map<String, Map<String, String>> invitations = new LinkedHashMap<>();
         /** Each customer's e-money movements (CustomerTransactions), oldest first. */
         final Map<String, java.util.List<JsonObject>> eMoneyMoves = new LinkedHashMap<>();
-        /** The phone numbers each customer invited to the bank from his phone book. */
+        /** The phone numbers each customer invited to the bank (from his phone book or to phone transfers). */
         final Map<String, java.util.Set<String>> invited = new LinkedHashMap<>();
     }
 
@@ -80,6 +80,7 @@ public final class MyFinanceArea {
         router.get("services/emoney/transactions", Router.Access.USER, MyFinanceArea::eMoneyTransactions);
         router.get("services/emoney/accounts/withdrawal", Router.Access.USER, MyFinanceArea::eMoneyAccounts);
         router.post("services/emoney/withdrawal", Router.Access.USER, MyFinanceArea::eMoneyWithdraw);
+        router.post("services/contacts/invitations", Router.Access.USER, MyFinanceArea::inviteContact);
     }
 
     static State state(Bank bank) {
@@ -571,6 +572,31 @@ public final class MyFinanceArea {
         State state = state(server.bank);
         synchronized (state) {
             return String.valueOf(state.invited.getOrDefault(customer, java.util.Set.of()));
+        }
+    }
+
+    /** InviteContactRequest {phoneNumber} -> InviteContactResponse: the bank invites the number to phone transfers. */
+    static Reply inviteContact(Call call) {
+        String phone = call.requiredString("phoneNumber");
+        Bank bank = call.bank();
+        State state = state(bank);
+        synchronized (bank) {
+            Bank.Customer customer = byPhone(bank, phone);
+            if (customer != null && customer.phoneRegisteredForTransfers) {
+                throw ApiError.badRequest("This number already receives phone transfers.");
+            }
+            synchronized (state) {
+                state.invited.computeIfAbsent(call.login().person.number, c -> new java.util.LinkedHashSet<>())
+                        .add(phone.replaceAll("[^+\\d]", ""));
+            }
+            return Reply.ok(Json.obj("invitationSent", true, "message", "Invitation sent to " + phone));
+        }
+    }
+
+    /** For tests: [customer]'s mobile number becomes [phone]. */
+    public static void phoneNumber(BankServer server, String customer, String phone) {
+        synchronized (server.bank) {
+            server.bank.customer(customer).phoneNumber = phone;
         }
     }
 }
