@@ -103,6 +103,7 @@ public final class BankServer {
         PendingApprovalsArea.register(router);
         FinesArea.register(router);
         PensionsArea.register(router);
+        RiaArea.register(router);
     }
 
     /** Starts the stand-in over HTTPS on 127.0.0.1; port 0 takes a free port. */
