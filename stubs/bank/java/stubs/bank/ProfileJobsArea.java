@@ -145,4 +145,11 @@ public final class ProfileJobsArea {
             return String.join(", ", c.addressStreet, c.addressDivision, c.addressCity, c.addressZip, c.addressCountry);
         }
     }
+
+    /** The avatar the customer shows (null when he shows none). */
+    public static String avatar(BankServer server, String customer) {
+        synchronized (server.bank) {
+            return server.bank.customers.get(customer).avatar;
+        }
+    }
 }
