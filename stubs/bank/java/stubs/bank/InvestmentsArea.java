@@ -24,6 +24,7 @@ public final class InvestmentsArea {
         router.get("services/investments/accounts", Router.Access.USER, InvestmentsArea::accounts);
         router.post("services/investments/invest", Router.Access.USER, c -> move(c, true));
         router.post("services/investments/withdraw", Router.Access.USER, c -> move(c, false));
+        router.get("services/investments/sso-token", Router.Access.USER, InvestmentsArea::ssoToken);
     }
 
     private static Bank.Investment investment(Bank bank, String owner) {
@@ -109,6 +110,31 @@ public final class InvestmentsArea {
             bank.record(account, reference, java.time.LocalDateTime.now().withNano(0),
                     invest ? "Add funds" : "Withdraw", amount, invest ? "D" : "C", call.owner(), i.accountNumber, CODE);
             return Reply.ok(Json.obj("referenceNumber", reference));
+        }
+    }
+
+    /** Where the trading platform (an outside server) takes its sign-on; nothing answers there here. */
+    public static final String MY_MARKET = "https://mymarket.example/sso/saml";
+
+    /**
+     * SSOInfoResponse {url, token}: a SAML assertion (base64, as the platform takes it) naming the
+     * customer's investment user and counterpart, valid for five minutes.
+     */
+    static Reply ssoToken(Call call) {
+        Bank bank = call.bank();
+        synchronized (bank) {
+            Bank.Investment i = investment(bank, call.owner());
+            if (!i.tradeEnabled) {
+                throw ApiError.forbidden("Trading is not enabled for this customer");
+            }
+            java.time.Instant now = java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS);
+            String assertion = "<saml:Assertion xmlns:saml=\"urn:oasis:names:tc:SAML:2.0:assertion\" ID=\""
+                    + bank.nextReference("SSO") + "\" IssueInstant=\"" + now + "\"><saml:Subject><saml:NameID>"
+                    + i.userId + "</saml:NameID></saml:Subject><saml:Conditions NotOnOrAfter=\"" + now.plusSeconds(300)
+                    + "\"/><saml:AttributeStatement><saml:Attribute Name=\"CounterpartId\"><saml:AttributeValue>"
+                    + i.counterpartId + "</saml:AttributeValue></saml:Attribute></saml:AttributeStatement></saml:Assertion>";
+            return Reply.ok(Json.obj("url", MY_MARKET, "token",
+                    java.util.Base64.getEncoder().encodeToString(assertion.getBytes(java.nio.charset.StandardCharsets.UTF_8))));
         }
     }
 

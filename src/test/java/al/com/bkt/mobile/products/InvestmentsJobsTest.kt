@@ -5,6 +5,7 @@ import al.com.bkt.mobile.testing.AppDriver
 import al.com.bkt.mobile.testing.StartChain
 import al.com.bkt.mobile.testing.TestBank
 import android.view.View
+import android.webkit.WebView
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -14,18 +15,23 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowWebView
 import stubs.bank.BankServer
 import stubs.bank.DepositsArea
 import stubs.bank.InvestmentsArea
 import java.math.BigDecimal
+import java.net.URLDecoder
+import java.util.Base64
 
 /**
  * The customer's investments, opened from the My finance overview: the portfolio the bank holds
- * for him, and funds added to it from his EUR account. The screen is tall enough for the whole
- * overview.
+ * for him, funds added to it from his EUR account, and the trading platform (My Market) signed on
+ * to. The screen is tall enough for the whole overview.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h3000dp")
+@Config(qualifiers = "h3000dp", shadows = [InvestmentsJobsTest.TradingPlatform::class])
 class InvestmentsJobsTest {
 
     companion object {
@@ -81,6 +87,39 @@ class InvestmentsJobsTest {
             driver.awaitText("2,650.00 EUR #txt_balance")
             assertEquals(BigDecimal("2650.00"), InvestmentsArea.cash(bank, StartChain.RETAIL_USER))
             assertEquals(balance - BigDecimal("500.00"), DepositsArea.balance(bank, EUR_ACCOUNT))
+        }
+    }
+
+    @Test
+    fun myMarketIsSignedOnToWithTheBanksAssertion() {
+        AppDriver().use { driver ->
+            StartChain.toPreLogin(driver)
+            StartChain.logIn(driver)
+            driver.clickText("Investments")
+            driver.awaitScreen(INVESTMENTS)
+            driver.click(R.id.tv_my_market)
+            driver.awaitScreen("al.com.bkt.mobile.ui.investment.mymarket.InvestmentMyMarketActivity")
+
+            // The web view posts the bank's assertion for his investment user to the platform.
+            driver.idleUntil("the sign-on post") { TradingPlatform.posted != null }
+            val (url, form) = TradingPlatform.posted!!
+            assertEquals(InvestmentsArea.MY_MARKET, url)
+            assertTrue(form, form.startsWith("SAMLResponse=") && form.endsWith("&RelayState="))
+            val assertion = String(Base64.getDecoder().decode(URLDecoder.decode(form.substringAfter('=').substringBefore('&'), "UTF-8")))
+            assertTrue(assertion, assertion.contains("<saml:NameID>U${StartChain.RETAIL_USER}</saml:NameID>"))
+        }
+    }
+
+    /** The trading platform's side of the web view: Robolectric's web view drops a post, this one keeps it. */
+    @Implements(WebView::class)
+    class TradingPlatform : ShadowWebView() {
+        @Implementation
+        protected fun postUrl(url: String, postData: ByteArray) {
+            posted = url to String(postData)
+        }
+
+        companion object {
+            var posted: Pair<String, String>? = null
         }
     }
 }
