@@ -1,8 +1,9 @@
 /*
  * Stand-in for the bank's gateway, used by the tests and the start command (not part of the app).
  * InvestmentsArea: the investment account's own screens (InvestmentService): whether it can be
- * closed, its transactions, the accounts that fund it, and adding funds to it from an account of
- * the customer (or taking them back), which moves the money between the two.
+ * closed, its transactions, the accounts that fund it, adding funds to it from an account of the
+ * customer (or taking them back), which moves the money between the two, and the sign-on to the
+ * trading platform (My Market).
  */
 package stubs.bank;
 
