@@ -105,6 +105,7 @@ public final class BankServer {
         ReferencePaymentsArea.register(router);
         PensionsArea.register(router);
         RiaArea.register(router);
+        InvestmentsArea.register(router);
     }
 
     /** Starts the stand-in over HTTPS on 127.0.0.1; port 0 takes a free port. */
