@@ -369,6 +369,26 @@ final class Bank {
         return accounts.stream().filter(a -> a.owner.equals(owner)).collect(Collectors.toList());
     }
 
+    /**
+     * A current account at branch 0001 of [owner], a body that is no customer of the bank (an
+     * institution, a fund, a clearing house): payments to it are paid in, or its money paid out.
+     */
+    synchronized Account institutionAccount(String owner, String number, String description, String currency, String iban) {
+        Account account = new Account();
+        account.owner = owner;
+        account.number = number;
+        account.branch = "0001";
+        account.type = "U";
+        account.accountClass = "CURRENT";
+        account.description = description;
+        account.currency = currency;
+        account.iban = iban;
+        account.openedDate = LocalDate.now().format(DATE);
+        account.iconName = "account";
+        accounts.add(account);
+        return account;
+    }
+
     synchronized Account account(String number, String branch) {
         for (Account account : accounts) {
             if (account.number.equals(number) && (branch == null || branch.isEmpty() || account.branch.equals(branch))) {

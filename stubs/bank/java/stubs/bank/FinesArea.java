@@ -157,18 +157,8 @@ public final class FinesArea {
             f.incidentDate = LocalDate.now().minusDays(9).format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE);
             f.amount = new BigDecimal("40.00");
             state.fines.put(f.number, f);
-            Bank.Account police = new Bank.Account();
-            police.owner = "INST-" + INSTITUTION;
-            police.number = "300100401";
-            police.branch = "0001";
-            police.type = "U";
-            police.accountClass = "CURRENT";
-            police.description = INSTITUTION_NAME;
-            police.currency = CURRENCY;
-            police.iban = "XK05" + "1212" + "0001" + "0000" + police.number;
-            police.openedDate = LocalDate.now().minusYears(10).format(Bank.DATE);
-            police.iconName = "account";
-            bank.accounts.add(police);
+            Bank.Account police = bank.institutionAccount("INST-" + INSTITUTION, "300100401", INSTITUTION_NAME, CURRENCY,
+                    "XK05" + "1212" + "0001" + "0000" + "300100401");
             state.police = police;
         }
         return state;

@@ -452,18 +452,8 @@ public final class PaymentsArea {
     }
 
     static Bank.Account institutionAccount(Bank bank, String institution, String number, String name) {
-        Bank.Account account = new Bank.Account();
-        account.owner = "INST-" + institution;
-        account.number = number;
-        account.branch = "0001";
-        account.type = "U";
-        account.accountClass = "CURRENT";
-        account.description = name;
-        account.currency = Bank.LOCAL_CURRENCY;
-        account.iban = "AL47" + "2121" + "0001" + "0000000" + number;
-        account.openedDate = LocalDate.now().minusYears(12).format(Bank.DATE);
-        account.iconName = "account";
-        bank.accounts.add(account);
+        Bank.Account account = bank.institutionAccount("INST-" + institution, number, name, Bank.LOCAL_CURRENCY,
+                "AL47" + "2121" + "0001" + "0000000" + number);
         return account;
     }
 

@@ -102,18 +102,9 @@ public final class PensionsArea {
                 throw ApiError.badRequest("The least you can send is " + MINIMUM.toPlainString() + " " + p.currency);
             }
             Bank.Account fund = FUNDS.computeIfAbsent(bank, b -> new LinkedHashMap<>()).computeIfAbsent(p.companyId, id -> {
-                Bank.Account account = new Bank.Account();
-                account.owner = "PENSION-" + id;
-                account.number = "99800" + (FUNDS.get(bank).size() + 1);
-                account.branch = "0001";
-                account.type = "U";
-                account.accountClass = "CURRENT";
-                account.description = p.companyName;
-                account.currency = p.currency;
-                account.iban = "AL58" + "2121" + "0001" + "0000000" + account.number;
-                account.openedDate = LocalDate.now().format(Bank.DATE);
-                account.iconName = "account";
-                bank.accounts.add(account);
+                String number = "99800" + (FUNDS.get(bank).size() + 1);
+                Bank.Account account = bank.institutionAccount("PENSION-" + id, number, p.companyName, p.currency,
+                        "AL58" + "2121" + "0001" + "0000000" + number);
                 return account;
             });
             String description = call.bodyString("description");

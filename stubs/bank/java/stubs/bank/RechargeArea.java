@@ -379,18 +379,8 @@ public final class RechargeArea {
         o.country = country;
         o.prefixes = prefixes;
         o.amounts = List.of(new BigDecimal("5"), new BigDecimal("10"), new BigDecimal("20"));
-        Bank.Account collection = new Bank.Account();
-        collection.owner = "INST-" + id;
-        collection.number = account;
-        collection.branch = "0001";
-        collection.type = "U";
-        collection.accountClass = "CURRENT";
-        collection.description = name;
-        collection.currency = CURRENCY;
-        collection.iban = "XK05" + "1212" + "0001" + "0000" + account;
-        collection.openedDate = LocalDate.now().minusYears(8).format(Bank.DATE);
-        collection.iconName = "account";
-        bank.accounts.add(collection);
+        Bank.Account collection = bank.institutionAccount("INST-" + id, account, name, CURRENCY,
+                "XK05" + "1212" + "0001" + "0000" + account);
         o.collection = collection;
         state.operators.put(id, o);
         return o;

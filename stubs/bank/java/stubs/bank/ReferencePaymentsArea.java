@@ -327,18 +327,8 @@ public final class ReferencePaymentsArea {
     }
 
     private static Bank.Account account(Bank bank, String institution, String number, String name) {
-        Bank.Account account = new Bank.Account();
-        account.owner = "INST-" + institution;
-        account.number = number;
-        account.branch = "0001";
-        account.type = "U";
-        account.accountClass = "CURRENT";
-        account.description = name;
-        account.currency = CURRENCY;
-        account.iban = "XK05" + "1212" + "0001" + "0000" + number;
-        account.openedDate = java.time.LocalDate.now().minusYears(10).format(Bank.DATE);
-        account.iconName = "account";
-        bank.accounts.add(account);
+        Bank.Account account = bank.institutionAccount("INST-" + institution, number, name, CURRENCY,
+                "XK05" + "1212" + "0001" + "0000" + number);
         return account;
     }
 }

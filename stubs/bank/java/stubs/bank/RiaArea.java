@@ -131,19 +131,10 @@ public final class RiaArea {
                 throw ApiError.notFound("No Ria order waits with this reference.");
             }
             Bank.Account ria = state.settlement.computeIfAbsent(o.currency, c -> {
-                Bank.Account account = new Bank.Account();
-                account.owner = "RIA";
-                account.number = "99700" + (state.settlement.size() + 1);
-                account.branch = "0001";
-                account.type = "U";
-                account.accountClass = "CURRENT";
-                account.description = "Ria settlement " + c;
-                account.currency = c;
-                account.iban = "AL12" + "2121" + "0001" + "0000000" + account.number;
-                account.openedDate = LocalDate.now().format(Bank.DATE);
-                account.iconName = "account";
+                String number = "99700" + (state.settlement.size() + 1);
+                Bank.Account account = bank.institutionAccount("RIA", number, "Ria settlement " + c, c,
+                        "AL12" + "2121" + "0001" + "0000000" + number);
                 account.balance = new BigDecimal("10000000");
-                bank.accounts.add(account);
                 return account;
             });
             bank.transfer(ria, to, o.amount, o.currency, "Ria " + o.orderNo, "RIA");

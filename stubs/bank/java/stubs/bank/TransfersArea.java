@@ -500,18 +500,9 @@ public final class TransfersArea {
             throw ApiError.badRequest("Currency not supported: " + currency);
         }
         return state.clearing.computeIfAbsent(currency, c -> {
-            Bank.Account account = new Bank.Account();
-            account.owner = "CLEARING";
-            account.number = "9990000" + (state.clearing.size() + 1);
-            account.branch = "0001";
-            account.type = "U";
-            account.accountClass = "CURRENT";
-            account.description = "Outgoing transfers " + c;
-            account.currency = c;
-            account.iban = "AL00" + "2121" + "0001" + "000000" + account.number;
-            account.openedDate = LocalDate.now().format(Bank.DATE);
-            account.iconName = "account";
-            bank.accounts.add(account);
+            String number = "9990000" + (state.clearing.size() + 1);
+            Bank.Account account = bank.institutionAccount("CLEARING", number, "Outgoing transfers " + c, c,
+                    "AL00" + "2121" + "0001" + "000000" + number);
             return account;
         });
     }
