@@ -228,6 +228,16 @@ public final class BankServer {
         OnboardingArea.identifyApplicant(bank, deviceId, documentNumber, personalNumber, lastName, firstName, birthDate, expiryDate);
     }
 
+    /** The video identification's server (its stand-in) at which the bank opens onboarding's video sessions. */
+    public void useVideoIdServer(stubs.videoid.VideoIdServer server) {
+        OnboardingArea.useVideoServer(bank, server);
+    }
+
+    /** The video id the bank kept for this device's onboarding application, or null. */
+    public String onboardingVideoId(String deviceId) {
+        return OnboardingArea.videoId(bank, deviceId);
+    }
+
     /** The qualified e-signature's provider (an outside server) reports this device's onboarding documents signed. */
     public void signOnboardingDocuments(String deviceId) {
         OnboardingArea.signDocuments(bank, deviceId);

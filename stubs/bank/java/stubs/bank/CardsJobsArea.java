@@ -245,7 +245,7 @@ public final class CardsJobsArea {
                 CardsJobsArea::interestRate);
         router.get("services/terms-and-conditions/credit-card", Router.Access.USER, CardsJobsArea::cardTerms);
         router.get("services/terms-and-conditions", Router.Access.USER, CardsJobsArea::document);
-        router.get("services/terms-and-conditions/with-type", Router.Access.USER, CardsJobsArea::document);
+        router.get("services/terms-and-conditions/with-type", Router.Access.PUBLIC, OnboardingArea::typedDocument);
         // debit card
         router.post("services/cards/debit/block/temporary", Router.Access.USER, CardsJobsArea::debitBlock);
         router.post("services/cards/debit/activation", Router.Access.USER, CardsJobsArea::debitReactivate);

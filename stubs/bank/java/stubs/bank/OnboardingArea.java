@@ -94,6 +94,12 @@ final class OnboardingArea {
         boolean nfcRequired;
         /** The applications whose ID card's chip matched the applicant. */
         final Set<String> nfcValidated = new LinkedHashSet<>();
+        /** The eID documents each application approved (PRIVACY_POLICY, TERMS_AND_CONDITIONS), by applicationId. */
+        final Map<String, Set<String>> eidApprovals = new LinkedHashMap<>();
+        /** The video identification's session of each application (its authorization), by applicationId. */
+        final Map<String, String> videoSessions = new LinkedHashMap<>();
+        /** The video identification's server the bank opens sessions at. */
+        stubs.videoid.VideoIdServer videoServer;
         long nextCard = 1;
     }
 
@@ -158,6 +164,11 @@ final class OnboardingArea {
         router.post("services/onboarding/applications", Router.Access.PUBLIC, OnboardingArea::createApplication);
         router.get("services/onboarding/applications/{applicationId}", Router.Access.PUBLIC, OnboardingArea::applicationDetail);
         router.post("services/onboarding/eid/{applicationId}", Router.Access.PUBLIC, OnboardingArea::createWorkflow);
+        router.post("services/onboarding/eid/{applicationId}/agreement", Router.Access.PUBLIC, OnboardingArea::approveEidDocument);
+        router.post("services/onboarding/applications/{applicationId}/video-ids", Router.Access.PUBLIC,
+                OnboardingArea::videoIdAuthorization);
+        router.post("services/onboarding/applications/{applicationId}/users/basic", Router.Access.PUBLIC,
+                OnboardingArea::saveBasicInfo);
         router.post("services/onboarding/applications/{applicationId}/users/detail", Router.Access.PUBLIC,
                 OnboardingArea::saveCustomerDetail);
         router.post("services/onboarding/applications/{applicationId}/users/kyc", Router.Access.PUBLIC,
@@ -667,6 +678,112 @@ final class OnboardingArea {
             }
             boolean created = state.stages.putIfAbsent(id, "CREATE_WORKFLOW_ID") == null;
             return Reply.ok(Json.obj("created", created));
+        }
+    }
+
+    /**
+     * DocumentResponse {name, content}: a document by type, for a customer after his second factor
+     * or a newcomer with an application; the video identification's privacy policy and terms
+     * (types ending _EID) are two-page PDFs, the others as CardsJobsArea gives them.
+     */
+    static Reply typedDocument(Call call) {
+        synchronized (call.bank()) {
+            eventOwner(call);
+        }
+        String type = call.requiredQuery("type");
+        if (!type.endsWith("_EID")) {
+            return CardsJobsArea.document(call);
+        }
+        List<String> objects = new ArrayList<>(List.of("<< /Type /Catalog /Pages 2 0 R >>",
+                "<< /Type /Pages /Kids [4 0 R 6 0 R] /Count 2 >>", "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"));
+        for (int page = 1; page <= 2; page++) {
+            String text = "BT /F1 12 Tf 40 800 Td (" + type + ", page " + page + " of 2) Tj ET";
+            objects.add("<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 3 0 R >> >> /Contents "
+                    + (objects.size() + 2) + " 0 R >>");
+            objects.add("<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream");
+        }
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 " + (objects.size() + 1) + "\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.size(); i++) {
+            xref.append(String.format(java.util.Locale.ROOT, "%010d 00000 n \n", pdf.length()));
+            pdf.append(i + 1).append(" 0 obj\n").append(objects.get(i)).append("\nendobj\n");
+        }
+        pdf.append(xref).append("trailer\n<< /Size ").append(objects.size() + 1).append(" /Root 1 0 R >>\nstartxref\n")
+                .append(pdf.indexOf("xref\n")).append("\n%%EOF\n");
+        return Reply.ok(Json.obj("name", type + ".pdf", "content", java.util.Base64.getEncoder().encodeToString(
+                pdf.toString().getBytes(java.nio.charset.StandardCharsets.ISO_8859_1))));
+    }
+
+    /**
+     * ApproveTermsRequest {agreementType, referenceId, referenceType} → ApproveTermsResponse {sent}:
+     * the newcomer approves the video identification's privacy policy, then its terms.
+     */
+    static Reply approveEidDocument(Call call) {
+        String id = call.var("applicationId");
+        String type = call.requiredString("agreementType");
+        State state = state(call.bank());
+        synchronized (call.bank()) {
+            if (!"CREATE_WORKFLOW_ID".equals(state.stages.get(id)) || !id.equals(call.requiredString("referenceId"))) {
+                throw ApiError.badRequest("The application has no identification workflow");
+            }
+            Set<String> approved = state.eidApprovals.computeIfAbsent(id, k -> new LinkedHashSet<>());
+            if (!type.equals("PRIVACY_POLICY") && !(type.equals("TERMS_AND_CONDITIONS") && approved.contains("PRIVACY_POLICY"))) {
+                throw ApiError.badRequest("Approve the privacy policy, then the terms");
+            }
+            approved.add(type);
+            return Reply.ok(Json.obj("sent", true));
+        }
+    }
+
+    /**
+     * → VideoIDAuthResponse {authorization, url, idTypes}: once both documents are approved, the bank
+     * opens a session at the video identification's server for the application.
+     */
+    static Reply videoIdAuthorization(Call call) {
+        String id = call.var("applicationId");
+        State state = state(call.bank());
+        synchronized (call.bank()) {
+            if (!state.eidApprovals.getOrDefault(id, Set.of()).contains("TERMS_AND_CONDITIONS") || state.videoServer == null) {
+                throw ApiError.badRequest("The video identification's terms are not approved");
+            }
+            String authorization = state.videoServer.openSession();
+            state.videoSessions.put(id, authorization);
+            return Reply.ok(Json.obj("authorization", authorization, "url", state.videoServer.endpoint(),
+                    "idTypes", Json.arr(List.of("265"), Json::value)));
+        }
+    }
+
+    /**
+     * → UserBasicInfoSavedResponse {saved}: the application's video identification ran (its server
+     * gave the session a video id); the bank keeps the video id and waits for the operator (Pending).
+     */
+    static Reply saveBasicInfo(Call call) {
+        String id = call.var("applicationId");
+        State state = state(call.bank());
+        synchronized (call.bank()) {
+            String authorization = state.videoSessions.get(id);
+            stubs.videoid.VideoIdServer.Session session = authorization == null ? null : state.videoServer.session(authorization);
+            if (session == null || session.videoId == null) {
+                throw ApiError.badRequest("The application's video identification has not run");
+            }
+            state.sent.computeIfAbsent(id, k -> new JsonObject()).addProperty("videoId", session.videoId);
+            state.videoStatuses.put(id, "Pending");
+            return Reply.ok(Json.obj("saved", true));
+        }
+    }
+
+    /** The video identification's server the bank opens its sessions at. */
+    static void useVideoServer(Bank bank, stubs.videoid.VideoIdServer server) {
+        synchronized (bank) {
+            state(bank).videoServer = server;
+        }
+    }
+
+    /** The video id the bank kept for this device's application, or null. */
+    static String videoId(Bank bank, String deviceId) {
+        synchronized (bank) {
+            JsonObject sent = state(bank).sent.get(state(bank).applications.get(deviceId));
+            return sent == null || !sent.has("videoId") ? null : sent.get("videoId").getAsString();
         }
     }
 

@@ -5,12 +5,19 @@ import al.com.bkt.mobile.data.authentication.instanceDataProvider.InstanceDataPr
 import al.com.bkt.localization.localizedText
 import al.com.bkt.mobile.testing.AppDriver
 import al.com.bkt.mobile.testing.IdCardChip
+import al.com.bkt.mobile.testing.PdfiumRenderer
 import al.com.bkt.mobile.ui.dashboard.DashboardActivity
 import al.com.bkt.mobile.testing.StartChain
 import al.com.bkt.mobile.testing.TestBank
-import android.app.Activity
+import android.content.pm.PackageManager
+import android.hardware.Camera
+import android.media.CamcorderProfile
+import android.media.MediaRecorder
 import android.nfc.NfcAdapter
 import android.view.View
+import com.github.barteksc.pdfviewer.PDFView
+import com.google.gson.JsonObject
+import eu.wellevex.sdk.base.model.Environment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,40 +28,50 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowCamcorderProfile
+import org.robolectric.shadows.ShadowCamera
 import org.robolectric.shadows.ShadowNfcAdapter
 import stubs.bank.BankServer
+import stubs.videoid.VideoIdServer
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import al.com.bkt.localization.R as LR
 
 /**
  * Digital onboarding past the opened application: the bank opens the video identification's
- * workflow, the eID step (a device and an outside server: its stand-in is the test ending the eID
- * screen as done) leads to the customer's details (address, postal code of the city, branch), which
- * the bank records, then the KYC answers and personal information; once the video identification's
- * operator (its stand-in: the test) accepts, the newcomer confirms the summary. The bank's documents
- * open for signing (QES: its provider, an outside server, has the test as stand-in reporting them
- * signed); with the customer created, the bank requiring it, the newcomer reads his ID card's chip
- * (the stand-in chip [IdCardChip]; another person's card under the same document keys refused by the
- * bank), then sets his password and reaches the dashboard.
+ * workflow; in the eID step the newcomer reads the privacy policy and the terms to their last page
+ * (PDFs, drawn by the renderer's stand-in [PdfiumRenderer]) and approves them, allows the camera,
+ * and the SDK's video screen runs a session the bank opened at the video server's stand-in
+ * ([VideoIdServer], its agent the test). The customer's details follow (address, postal code of
+ * the city, branch), which the bank records, then the KYC answers and personal information; once
+ * the video identification's operator (its stand-in: the test) accepts, the newcomer confirms the
+ * summary. The bank's documents open for signing (QES: its provider, an outside server, has the
+ * test as stand-in reporting them signed); with the customer created, the bank requiring it, the
+ * newcomer reads his ID card's chip (the stand-in chip [IdCardChip]; another person's card under
+ * the same document keys refused by the bank), then sets his password and reaches the dashboard.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [IdCardChip.Shadow::class])
+@Config(shadows = [IdCardChip.Shadow::class, PdfiumRenderer::class])
 class OnboardingStepsTest {
 
     companion object {
         private lateinit var bank: BankServer
+        private lateinit var video: VideoIdServer
 
         @BeforeClass
         @JvmStatic
         fun startBank() {
             bank = TestBank.start()
+            video = VideoIdServer.start()
+            bank.useVideoIdServer(video)
         }
 
         @AfterClass
         @JvmStatic
         fun stopBank() {
             bank.stop()
+            video.stop()
         }
     }
 
@@ -67,6 +84,13 @@ class OnboardingStepsTest {
             ShadowNfcAdapter.setNfcHardwareExists(true)
             val adapter = shadowOf(NfcAdapter.getDefaultAdapter(app))
             adapter.setEnabled(true)
+            // The phone's cameras: a back and a front one, each recording 480p.
+            for ((cameraId, facing) in listOf(Camera.CameraInfo.CAMERA_FACING_BACK, Camera.CameraInfo.CAMERA_FACING_FRONT).withIndex()) {
+                ShadowCamera.addCameraInfo(cameraId, Camera.CameraInfo().also { it.facing = facing; it.orientation = 90 + 180 * cameraId })
+                ShadowCamcorderProfile.addProfile(cameraId, CamcorderProfile.QUALITY_480P, ShadowCamcorderProfile.createProfile(30,
+                    CamcorderProfile.QUALITY_480P, MediaRecorder.OutputFormat.MPEG_4, MediaRecorder.VideoEncoder.H264, 2_000_000, 30,
+                    640, 480, MediaRecorder.AudioEncoder.AAC, 96_000, 44_100, 1))
+            }
             StartChain.toPreLogin(driver)
             driver.click(R.id.btn_register)
             driver.click(R.id.btn_not_bkt_customer)
@@ -81,11 +105,37 @@ class OnboardingStepsTest {
             val eid = driver.awaitScreen("al.com.bkt.mobile.common.bkteid.ui.EIDActivity")
             val device = InstanceDataProviderFactory.retailInstanceDataProvider.getInstanceId()
             assertEquals("CREATE_WORKFLOW_ID", bank.onboardingStage(device))
-            eid.setResult(Activity.RESULT_OK)
-            eid.finish()
+            // Its privacy policy, then its terms (two-page PDFs from the bank): the box ticked, approval
+            // waits until the document is scrolled to the end of its last page.
+            var document: PDFView? = null
+            repeat(2) {
+                driver.idleUntil("the next document shown") {
+                    document = runCatching { driver.view<PDFView>(R.id.pdf_view) }.getOrNull()?.takeIf { it !== document && it.pageCount == 2 }
+                    document != null
+                }
+                driver.click(R.id.cb_terms_conditions)
+                assertFalse(driver.view<View>(R.id.btn_agreement_approve).isEnabled)
+                driver.swipeUp(document!!, 10f * document!!.height)
+                driver.idleUntil("approval enabled") { driver.view<View>(R.id.btn_agreement_approve).isEnabled }
+                driver.click(R.id.btn_agreement_approve)
+            }
+            // The video needs the camera and the microphone: the person allows both.
+            var asked: ShadowActivity.PermissionsRequest? = null
+            driver.idleUntil("the camera asked for") { shadowOf(eid).lastRequestedPermission.also { asked = it } != null }
+            shadowOf(app).grantPermissions(*asked!!.requestedPermissions)
+            eid.onRequestPermissionsResult(asked!!.requestCode, asked!!.requestedPermissions,
+                IntArray(asked!!.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+            // The bank opens a session at the video identification's server (its stand-in), where the
+            // SDK's screen connects; its agent (the test) ends the identification done.
+            val videoId = driver.awaitScreen("eu.wellevex.sdk.ui.videoid.VideoIDActivity")
+            val session = videoId.intent.getParcelableExtra<Environment>("environment")!!.authorization
+            driver.idleUntil("the video session") { video.awaitSubscribed(session, 0) }
+            video.sendEvent(session, 1, "VideoID.Completed", false, JsonObject().apply {
+                addProperty("time", 1); addProperty("videoId", video.session(session).videoId) })
 
-            // The customer's details: nothing entered, no next step.
+            // The bank keeps the video's id; the customer's details: nothing entered, no next step.
             driver.awaitView<View>(R.id.et_street)
+            assertEquals(video.session(session).videoId, bank.onboardingVideoId(device))
             assertFalse(driver.view<View>(R.id.btn_next).isEnabled)
             driver.click(R.id.drop_down_city)
             driver.clickText("Tirana")

@@ -7,6 +7,7 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -137,6 +138,17 @@ class AppDriver : AutoCloseable {
         val target = awaitView<View>(id)
         target.performClick()
         endAnimation(target)
+        step()
+    }
+
+    /** Drags the content of [view] up by [distance] pixels, as a finger swiping up does. */
+    fun swipeUp(view: View, distance: Float) {
+        val x = view.width / 2f
+        val start = android.os.SystemClock.uptimeMillis()
+        for (i in 0..10) {
+            val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; 10 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            view.dispatchTouchEvent(MotionEvent.obtain(start, start + i * 50, action, x, view.height - distance * i / 10, 0))
+        }
         step()
     }
 
