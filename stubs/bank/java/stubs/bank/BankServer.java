@@ -233,6 +233,11 @@ public final class BankServer {
         OnboardingArea.useVideoServer(bank, server);
     }
 
+    /** The errors the video identification of this device's onboarding application ended with. */
+    public java.util.List<String> onboardingVideoErrors(String deviceId) {
+        return OnboardingArea.videoErrors(bank, deviceId);
+    }
+
     /** The video id the bank kept for this device's onboarding application, or null. */
     public String onboardingVideoId(String deviceId) {
         return OnboardingArea.videoId(bank, deviceId);

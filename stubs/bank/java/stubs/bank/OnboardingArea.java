@@ -98,6 +98,8 @@ final class OnboardingArea {
         final Map<String, Set<String>> eidApprovals = new LinkedHashMap<>();
         /** The video identification's session of each application (its authorization), by applicationId. */
         final Map<String, String> videoSessions = new LinkedHashMap<>();
+        /** The errors each application's video identification ended with, by applicationId. */
+        final Map<String, List<String>> videoErrors = new LinkedHashMap<>();
         /** The video identification's server the bank opens sessions at. */
         stubs.videoid.VideoIdServer videoServer;
         long nextCard = 1;
@@ -167,6 +169,8 @@ final class OnboardingArea {
         router.post("services/onboarding/eid/{applicationId}/agreement", Router.Access.PUBLIC, OnboardingArea::approveEidDocument);
         router.post("services/onboarding/applications/{applicationId}/video-ids", Router.Access.PUBLIC,
                 OnboardingArea::videoIdAuthorization);
+        router.add("PATCH", "services/onboarding/applications/{applicationId}/video-ids/errors", Router.Access.PUBLIC,
+                OnboardingArea::saveVideoIdError);
         router.post("services/onboarding/applications/{applicationId}/users/basic", Router.Access.PUBLIC,
                 OnboardingArea::saveBasicInfo);
         router.post("services/onboarding/applications/{applicationId}/users/detail", Router.Access.PUBLIC,
@@ -750,6 +754,33 @@ final class OnboardingArea {
             state.videoSessions.put(id, authorization);
             return Reply.ok(Json.obj("authorization", authorization, "url", state.videoServer.endpoint(),
                     "idTypes", Json.arr(List.of("265"), Json::value)));
+        }
+    }
+
+    /**
+     * SaveErrorRequest {errorCode} → SaveEIDErrorCodeResponse {id}: the application's video
+     * identification ended with an error; the bank keeps it and opens a new session, whose
+     * authorization is the id.
+     */
+    static Reply saveVideoIdError(Call call) {
+        String id = call.var("applicationId");
+        String errorCode = call.requiredString("errorCode");
+        State state = state(call.bank());
+        synchronized (call.bank()) {
+            if (!state.videoSessions.containsKey(id)) {
+                throw ApiError.badRequest("The application has no video identification");
+            }
+            state.videoErrors.computeIfAbsent(id, k -> new ArrayList<>()).add(errorCode);
+            String authorization = state.videoServer.openSession();
+            state.videoSessions.put(id, authorization);
+            return Reply.ok(Json.obj("id", authorization));
+        }
+    }
+
+    /** The errors the video identification of this device's application ended with. */
+    static List<String> videoErrors(Bank bank, String deviceId) {
+        synchronized (bank) {
+            return new ArrayList<>(state(bank).videoErrors.getOrDefault(state(bank).applications.get(deviceId), List.of()));
         }
     }
 

@@ -21,6 +21,7 @@ import eu.wellevex.sdk.base.model.Environment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -109,9 +110,10 @@ class OnboardingStepsTest {
             // waits until the document is scrolled to the end of its last page.
             var document: PDFView? = null
             repeat(2) {
+                val read = document
                 driver.idleUntil("the next document shown") {
-                    document = runCatching { driver.view<PDFView>(R.id.pdf_view) }.getOrNull()?.takeIf { it !== document && it.pageCount == 2 }
-                    document != null
+                    document = runCatching { driver.view<PDFView>(R.id.pdf_view) }.getOrNull()
+                    read?.isAttachedToWindow != true && document?.pageCount == 2
                 }
                 driver.click(R.id.cb_terms_conditions)
                 assertFalse(driver.view<View>(R.id.btn_agreement_approve).isEnabled)
@@ -126,10 +128,20 @@ class OnboardingStepsTest {
             eid.onRequestPermissionsResult(asked!!.requestCode, asked!!.requestedPermissions,
                 IntArray(asked!!.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
             // The bank opens a session at the video identification's server (its stand-in), where the
-            // SDK's screen connects; its agent (the test) ends the identification done.
-            val videoId = driver.awaitScreen("eu.wellevex.sdk.ui.videoid.VideoIDActivity")
-            val session = videoId.intent.getParcelableExtra<Environment>("environment")!!.authorization
-            driver.idleUntil("the video session") { video.awaitSubscribed(session, 0) }
+            // SDK's screen connects. The newcomer leaves it (back): the bank keeps the abort and opens a new
+            // session, which its agent (the test) ends done.
+            var screen: android.app.Activity? = null
+            var session = ""
+            for (attempt in 1..2) {
+                driver.idleUntil("a new video screen") { driver.current.javaClass.simpleName == "VideoIDActivity" && driver.current !== screen }
+                screen = driver.current
+                val opened = screen.intent.getParcelableExtra<Environment>("environment")!!.authorization
+                assertNotEquals(session, opened)
+                session = opened
+                driver.idleUntil("the video session") { video.awaitSubscribed(session, 0) }
+                if (attempt == 1) screen.onBackPressed()
+            }
+            assertEquals(listOf("User.Aborted"), bank.onboardingVideoErrors(device))
             video.sendEvent(session, 1, "VideoID.Completed", false, JsonObject().apply {
                 addProperty("time", 1); addProperty("videoId", video.session(session).videoId) })
 
