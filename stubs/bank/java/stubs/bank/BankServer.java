@@ -41,6 +41,7 @@ public final class BankServer {
     final Auth auth;
     final Router router = new Router();
     final OAuthArea oauth = new OAuthArea(this);
+    final ThreeDGate threeD = new ThreeDGate(this);
     final AtomicInteger countlyRequests = new AtomicInteger();
     final boolean verbose = Boolean.getBoolean("bank.stub.verbose");
     /** Standalone, the SMS codes are printed so that a person can log in. */
@@ -73,6 +74,7 @@ public final class BankServer {
         });
         http.setExecutor(executor);
         http.createContext("/", new Gateway(this));
+        http.createContext(ThreeDGate.PATH, threeD);
         bank.origin = origin();
         Seed.fill(bank, auth);
         PublicArea.register(router);
@@ -102,6 +104,7 @@ public final class BankServer {
         PaymentKindsArea.register(router);
         PendingApprovalsArea.register(router);
         FinesArea.register(router);
+        InsuranceArea.register(router);
     }
 
     /** Starts the stand-in over HTTPS on 127.0.0.1; port 0 takes a free port. */

@@ -1,7 +1,9 @@
 package al.com.bkt.threedpay.di
 
+import al.com.bkt.mobile.network.util.AppSettings
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
+import org.koin.core.context.GlobalContext
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
@@ -39,6 +41,8 @@ class RetrofitClientInstance(
         }
 
     companion object {
-        val BASE_URL = "https://testvpos.asseco-see.com.tr/"
+        /** The 3-D gate's base URL, from the app's settings (threeDGatewayUrl). */
+        val BASE_URL: String
+            get() = AppSettings(GlobalContext.get().get()).get("threeDGatewayUrl")
     }
 }

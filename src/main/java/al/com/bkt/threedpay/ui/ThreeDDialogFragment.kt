@@ -2,6 +2,7 @@ package al.com.bkt.threedpay.ui
 
 import al.com.bkt.threedpay.R
 import al.com.bkt.threedpay.databinding.FragmentThreedDialogBinding
+import al.com.bkt.threedpay.di.RetrofitClientInstance
 import al.com.bkt.threedpay.domain.model.CardModel
 import al.com.bkt.threedpay.domain.model.ErrorModel
 import al.com.bkt.threedpay.domain.model.StoreType
@@ -68,7 +69,7 @@ class ThreeDDialogFragment : DialogFragment(R.layout.fragment_threed_dialog) {
 
     private fun renderView(uiState: ThreeDUiState) {
         binding.webView.loadDataWithBaseURL(
-            "https://testvpos.asseco-see.com.tr/fim/",
+            RetrofitClientInstance.BASE_URL + "fim/",
             uiState.html.orEmpty(),
             "text/html",
             "UTF-8",

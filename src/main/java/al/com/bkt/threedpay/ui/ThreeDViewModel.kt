@@ -1,6 +1,7 @@
 package al.com.bkt.threedpay.ui
 
 import al.com.bkt.threedpay.data.repository.ThreeDPayRepository
+import al.com.bkt.threedpay.di.RetrofitClientInstance
 import al.com.bkt.threedpay.domain.model.CardModel
 import al.com.bkt.threedpay.domain.model.ErrorModel
 import al.com.bkt.threedpay.domain.model.StoreType
@@ -23,8 +24,8 @@ class ThreeDViewModel(private val threeDPayRepository: ThreeDPayRepository = Thr
     val uiState: StateFlow<ThreeDUiState> = mutableUiState.asStateFlow()
     private val mutableUiEvent = MutableSharedFlow<ThreeDUiEvent>()
     val uiEvent: SharedFlow<ThreeDUiEvent> = mutableUiEvent.asSharedFlow()
-    val okUrl = "https://testvpos.asseco-see.com.tr/success.php"
-    val failUrl = "https://testvpos.asseco-see.com.tr/fail.php"
+    val okUrl = RetrofitClientInstance.BASE_URL + "success.php"
+    val failUrl = RetrofitClientInstance.BASE_URL + "fail.php"
     val tranType = "Auth"
     val rnd = "asdf"
 

@@ -34,5 +34,7 @@ object TestBank {
         // A plain-HTTP stand-in on 127.0.0.1 has no certificate to pin.
         System.setProperty("bkt.settings.certificateHostname", "")
         System.setProperty("bkt.settings.certificateDigestPin", "")
+        // The card payments' 3-D Secure gate is served by the stand-in too.
+        System.setProperty("bkt.settings.threeDGatewayUrl", stubs.bank.ThreeDGate.url(bank))
     }
 }

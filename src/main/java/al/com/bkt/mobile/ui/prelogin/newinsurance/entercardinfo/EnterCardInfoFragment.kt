@@ -134,7 +134,7 @@ class EnterCardInfoFragment :
         ).apply {
             // Shown on the parent fragment manager without a tag, so each call adds another dialog
             // instance.
-            show(parentFragmentManager, null)
+            show(this@EnterCardInfoFragment.parentFragmentManager, null)
         }
     }
 

@@ -1,0 +1,144 @@
+package al.com.bkt.mobile.insurance
+
+import al.com.bkt.localization.localizedText
+import al.com.bkt.mobile.R
+import al.com.bkt.mobile.testing.AppDriver
+import al.com.bkt.mobile.testing.StartChain
+import al.com.bkt.mobile.testing.TestBank
+import al.com.bkt.mobile.ui.prelogin.newinsurance.NewInsuranceActivity
+import al.com.bkt.threedpay.ui.ThreeDDialogFragment
+import android.content.ContentUris
+import android.provider.MediaStore
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.widget.ViewPager2
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.bank.BankServer
+import stubs.bank.ThreeDGate
+import java.io.ByteArrayOutputStream
+import al.com.bkt.localization.R as LR
+
+/**
+ * Insurance: bought before login and paid by card through the card gateway's 3-D Secure page;
+ * the customer's policies from Payments, and a policy's document.
+ */
+@RunWith(RobolectricTestRunner::class)
+class InsuranceTest {
+
+    companion object {
+        private lateinit var bank: BankServer
+
+        /** The app's buttons drop a second tap within 500 ms; a person's next tap comes later. */
+        private const val NEXT_TAP = 600L
+
+        @BeforeClass
+        @JvmStatic
+        fun startBank() {
+            bank = TestBank.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBank() {
+            bank.stop()
+        }
+    }
+
+    /** The 3-D Secure dialog's page once the gate answered, or null. */
+    private fun threeDPage(driver: AppDriver): WebView? {
+        fun find(fragments: List<Fragment>): ThreeDDialogFragment? = fragments.firstNotNullOfOrNull {
+            it as? ThreeDDialogFragment ?: find(it.childFragmentManager.fragments)
+        }
+        val web = find((driver.current as FragmentActivity).supportFragmentManager.fragments)
+            ?.dialog?.findViewById<WebView>(R.id.web_view) ?: return null
+        return web.takeIf { shadowOf(it).lastLoadDataWithBaseURL?.data?.contains("mdStatus") == true }
+    }
+
+    /** Follows the gate's page to where it posts the result, as the page's own redirect does. */
+    private fun followThreeDPage(driver: AppDriver): String {
+        lateinit var web: WebView
+        driver.idleUntil("the 3-D Secure page") { threeDPage(driver)?.also { web = it } != null }
+        val html = shadowOf(web).lastLoadDataWithBaseURL.data
+        val action = Regex("action=\"([^\"]+)\"").find(html)!!.groupValues[1]
+        web.webViewClient.onPageFinished(web, action)
+        return html
+    }
+
+    @Test
+    fun insuranceBoughtBeforeLoginIsPaidByCardThroughThreeDSecure() {
+        val (cardNumber, expiry) = ThreeDGate.debitCard(bank, StartChain.RETAIL_USER)
+        AppDriver().use { driver ->
+            StartChain.toPreLogin(driver)
+            // On the second page of the pre-login buttons: the pages are swiped to it.
+            driver.awaitView<ViewPager2>(R.id.vp_buttons).setCurrentItem(1, false)
+            driver.clickText(driver.current.localizedText(LR.string.new_insurance))
+            driver.awaitScreen(NewInsuranceActivity::class.java)
+            driver.clickText("Health")
+            // The first product is chosen; its form asks for the insured's age, and the bank quotes from it.
+            driver.type(R.id.btn_generic_input, "40")
+            driver.click(R.id.btn_next)
+            // 6,000 a year, 2% more for each year of age over 18.
+            val price = driver.awaitView<TextView>(R.id.tv_offer_price).text.toString()
+            assertTrue(price, price.filter { it.isDigit() }.startsWith("8640"))
+            driver.click(R.id.btn_read_more)
+            driver.click(R.id.btn_select)
+
+            // A number that fails the card number check is refused on the screen.
+            driver.type(R.id.input_credit_card_no, "4111111111111112")
+            driver.type(R.id.input_expire_date, expiry)
+            driver.type(R.id.input_cvv, "123")
+            driver.click(R.id.btn_pay)
+            driver.awaitText("Card no is not valid")
+
+            // A wrong expiry: the gate declines and posts to the fail page; nothing is charged.
+            driver.type(R.id.input_credit_card_no, cardNumber)
+            driver.type(R.id.input_expire_date, (if (expiry.startsWith("01")) "02/" else "01/") + expiry.substring(3))
+            driver.idleFor(NEXT_TAP)
+            driver.click(R.id.btn_pay)
+            assertTrue(followThreeDPage(driver).contains("Wrong expiry date"))
+            driver.awaitText("General Error")
+            assertEquals(listOf<String>(), ThreeDGate.payments(bank))
+
+            driver.type(R.id.input_expire_date, expiry)
+            driver.idleFor(NEXT_TAP)
+            driver.click(R.id.btn_pay)
+            followThreeDPage(driver)
+            driver.awaitText(driver.current.localizedText(LR.string.new_insurances_success_description))
+            assertEquals(listOf("555 8640.00 ALL ****" + cardNumber.takeLast(4)), ThreeDGate.payments(bank))
+        }
+    }
+
+    @Test
+    fun myPoliciesAreListedAndOnesDocumentIsSavedToDownloads() {
+        AppDriver().use { driver ->
+            StartChain.toPreLogin(driver)
+            StartChain.logIn(driver)
+            driver.click(R.id.btn_payments_transfers)
+            driver.clickText("Payment")
+            driver.clickText("Insurance")
+            driver.clickText("Sigal - AutoSOS")
+            driver.awaitText("SN2026000417")
+            // The device's Downloads: the bytes the app writes into the next file saved there.
+            val resolver = shadowOf(RuntimeEnvironment.getApplication().contentResolver)
+            resolver.setNextDatabaseIdForInserts(1)
+            val saved = ByteArrayOutputStream()
+            resolver.registerOutputStream(ContentUris.withAppendedId(MediaStore.Downloads.EXTERNAL_CONTENT_URI, 1), saved)
+            driver.click(R.id.btn_download)
+            driver.awaitText("File save success")
+            val file = resolver.insertStatements.last().contentValues
+            assertEquals("Sigal_AutoSOS_SN2026000417", file.getAsString(MediaStore.MediaColumns.DISPLAY_NAME))
+            val pdf = saved.toString(Charsets.ISO_8859_1.name())
+            assertTrue(pdf, pdf.startsWith("%PDF-") && pdf.contains("Policy SN2026000417 AutoSOS Arben Hoxha"))
+        }
+    }
+}

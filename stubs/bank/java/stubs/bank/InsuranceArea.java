@@ -1,0 +1,267 @@
+/*
+ * Stand-in for the bank's gateway, used by the tests and the start command (not part of the app).
+ * InsuranceArea: the insurance products (InsuranceService: categories, sub-categories and the
+ * form of each, public and after login), a quote priced from the form's answers, the customer's
+ * policies and a policy's document. ThreeDGate, beside it, is the card payment gateway.
+ */
+package stubs.bank;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+public final class InsuranceArea {
+
+    private InsuranceArea() {
+    }
+
+    /** A product of an insurer, priced per year of the insured's age band. */
+    static final class Product {
+        String id;
+        String categoryId;
+        String code;
+        String name;
+        String company;
+        String companyId;
+        String coverage;
+        BigDecimal basePrice;
+    }
+
+    /** A policy issued to a customer. */
+    static final class Policy {
+        String id;
+        String owner;
+        Product product;
+        BigDecimal amount;
+        LocalDate start;
+        LocalDate end;
+        String serial;
+    }
+
+    static final class State {
+        final Map<String, Product> products = new LinkedHashMap<>();
+        final List<Policy> policies = new ArrayList<>();
+    }
+
+    private static final Map<Bank, State> STATES = Collections.synchronizedMap(new WeakHashMap<>());
+
+    /** Policies are priced in lek, the 3-D gateway's currency 008. */
+    static final String CURRENCY = "ALL";
+    /** The one question of a product's form: the insured's age. */
+    static final String AGE = "AGE";
+
+    static void register(Router router) {
+        router.get("public/services/insurance/categories", Router.Access.PUBLIC, InsuranceArea::categories);
+        router.get("services/insurance/categories", Router.Access.USER, InsuranceArea::categories);
+        router.get("public/services/insurance/sub-categories", Router.Access.PUBLIC, InsuranceArea::subCategories);
+        router.get("services/insurance/sub-categories", Router.Access.USER, InsuranceArea::subCategories);
+        router.get("public/services/insurance/sub-category/parameters", Router.Access.PUBLIC, InsuranceArea::parameters);
+        router.get("services/insurance/sub-category/parameters", Router.Access.USER, InsuranceArea::parameters);
+        // The app asks for quotes under services/ before login too.
+        router.post("services/insurances/quotes", Router.Access.PUBLIC, InsuranceArea::quotes);
+        router.get("services/insurances/faqs", Router.Access.PUBLIC, InsuranceArea::faqs);
+        router.get("services/insurances", Router.Access.USER, InsuranceArea::policies);
+        router.get("services/insurances/file", Router.Access.USER, InsuranceArea::file);
+    }
+
+    // ---- for tests -----------------------------------------------------------------------------
+
+    /** The policies of [owner], as "product amount". */
+    public static List<String> policies(BankServer server, String owner) {
+        List<String> list = new ArrayList<>();
+        synchronized (server.bank) {
+            for (Policy p : state(server.bank).policies) {
+                if (owner.equals(p.owner)) {
+                    list.add(p.product.name + " " + p.amount.toPlainString());
+                }
+            }
+        }
+        return list;
+    }
+
+    // ---- endpoints -----------------------------------------------------------------------------
+
+    static Reply categories(Call call) {
+        return Reply.ok(Json.obj("categories", Json.arr(List.of("HEALTH", "VEHICLE"), c -> category(c, c,
+                c.equals("HEALTH") ? "Health" : "Vehicle"))));
+    }
+
+    static Reply subCategories(Call call) {
+        String categoryId = call.requiredQuery("categoryId");
+        synchronized (call.bank()) {
+            List<Product> list = new ArrayList<>();
+            for (Product p : state(call.bank()).products.values()) {
+                if (p.categoryId.equals(categoryId)) {
+                    list.add(p);
+                }
+            }
+            return Reply.ok(Json.obj("subcategories", Json.arr(list, p -> category(p.id, p.code, p.name))));
+        }
+    }
+
+    /** The form of a product: the insured's age. */
+    static Reply parameters(Call call) {
+        product(call.bank(), call.requiredQuery("subcategoryId"));
+        return Reply.ok(Json.obj("insuranceParameters", Json.arr(List.of(AGE), code -> Json.obj("id", "1",
+                "name", code, "code", code, "label", "Age of the insured", "type", "INPUT",
+                "values", Json.arr(List.<String>of(), v -> null), "defaultValue", "", "capital", false,
+                "numeric", true, "validate", false, "sortOrder", 1))));
+    }
+
+    /** The product's offer, its yearly price the base price plus 2% for each year of age over 18. */
+    static Reply quotes(Call call) {
+        Bank bank = call.bank();
+        Product p = product(bank, call.requiredString("subcategoryId"));
+        int age = -1;
+        for (JsonElement e : call.body().getAsJsonArray("parameters")) {
+            JsonObject param = e.getAsJsonObject();
+            if (AGE.equals(Json.str(param, "code"))) {
+                try {
+                    age = Integer.parseInt(Json.str(param, "value").trim());
+                } catch (NumberFormatException | NullPointerException ignored) {
+                    age = -1;
+                }
+            }
+        }
+        if (age < 18 || age > 75) {
+            throw ApiError.badRequest("The insured must be between 18 and 75 years old");
+        }
+        BigDecimal price = Bank.money(p.basePrice.add(p.basePrice.multiply(BigDecimal.valueOf(age - 18L))
+                .multiply(new BigDecimal("0.02"))));
+        return Reply.ok(Json.obj("quotes", Json.arr(List.of(p), q -> Json.obj("code", q.code,
+                "company", q.company, "companyId", q.companyId, "coverage", q.coverage, "currency", CURRENCY,
+                "longDescription", q.coverage, "name", q.name, "offerId", "OF-" + q.id, "price", price,
+                "shortDescription", q.name + " by " + q.company, "subCategoryId", q.id, "companyIconPath", null,
+                "smallCompanyIconPath", null, "mediumCompanyIconPath", null, "bigCompanyIconPath", null))));
+    }
+
+    static Reply faqs(Call call) {
+        return Reply.ok(Json.obj("faqs", Json.arr(List.<String>of(), f -> null)));
+    }
+
+    /** InsurancesResponse: the caller's policies, active while today is within their year. */
+    static Reply policies(Call call) {
+        Bank bank = call.bank();
+        LocalDate today = LocalDate.now();
+        synchronized (bank) {
+            List<Policy> list = new ArrayList<>();
+            for (Policy p : state(bank).policies) {
+                if (call.owner().equals(p.owner)) {
+                    list.add(p);
+                }
+            }
+            return Reply.ok(Json.obj("insurances", Json.arr(list, p -> Json.obj("active", !today.isAfter(p.end),
+                    "amount", p.amount, "clientIdentifier", p.owner, "code", p.product.code, "company",
+                    p.product.company, "contentType", "application/pdf", "coverage", p.product.coverage,
+                    "currency", CURRENCY, "endDate", p.end.format(Bank.DATE), "hasContent", true, "id", p.id,
+                    "imagePath", null, "name", p.product.name, "offerName", p.product.name, "productName",
+                    p.product.name, "serialNumber", p.serial, "shortDescription", p.product.coverage, "ssn", null,
+                    "startDate", p.start.format(Bank.DATE), "subcategoryCode", p.product.code, "offerId",
+                    "OF-" + p.product.id, "companyId", p.product.companyId, "companyIconPath", null,
+                    "smallCompanyIconPath", null, "mediumCompanyIconPath", null, "bigCompanyIconPath", null))));
+        }
+    }
+
+    /** InsurancePolicyResponse: the policy's certificate, a one-page PDF naming its holder and terms. */
+    static Reply file(Call call) {
+        Bank bank = call.bank();
+        String id = call.requiredQuery("policyId");
+        synchronized (bank) {
+            for (Policy p : state(bank).policies) {
+                if (p.id.equals(id) && call.owner().equals(p.owner)) {
+                    String text = "Policy " + p.serial + " " + p.product.name + " " + bank.customer(p.owner).fullName()
+                            + " " + p.start.format(Bank.DATE) + " - " + p.end.format(Bank.DATE) + " "
+                            + p.amount.toPlainString() + " " + CURRENCY;
+                    return Reply.ok(Json.obj("contentType", "application/pdf", "content",
+                            Base64.getEncoder().encodeToString(pdf(text))));
+                }
+            }
+        }
+        throw ApiError.badRequest("No such policy");
+    }
+
+    private static JsonObject category(String id, String code, String name) {
+        return Json.obj("code", code, "id", id, "image", "", "name", name);
+    }
+
+    private static Product product(Bank bank, String id) {
+        synchronized (bank) {
+            Product p = state(bank).products.get(id);
+            if (p == null) {
+                throw ApiError.badRequest("No such insurance product");
+            }
+            return p;
+        }
+    }
+
+    static State state(Bank bank) {
+        synchronized (bank) {
+            return STATES.computeIfAbsent(bank, b -> {
+                State s = new State();
+                add(s, "11", "HEALTH", "AntiTumor", "AntiTumor", "Sigal", "C1", "Oncology treatment up to 5,000,000 ALL", "6000");
+                add(s, "12", "VEHICLE", "AutoSOS", "AutoSOS", "Sigal", "C1", "Road assistance across the country", "4500");
+                // Arben's road assistance, bought in spring.
+                Policy p = new Policy();
+                p.id = "P1002345001";
+                p.owner = "1002345";
+                p.product = s.products.get("12");
+                p.amount = new BigDecimal("4950.00");
+                p.start = LocalDate.now().minusMonths(7);
+                p.end = p.start.plusYears(1).minusDays(1);
+                p.serial = "SN2026000417";
+                s.policies.add(p);
+                return s;
+            });
+        }
+    }
+
+    private static void add(State s, String id, String category, String code, String name, String company,
+                            String companyId, String coverage, String basePrice) {
+        Product p = new Product();
+        p.id = id;
+        p.categoryId = category;
+        p.code = code;
+        p.name = name;
+        p.company = company;
+        p.companyId = companyId;
+        p.coverage = coverage;
+        p.basePrice = new BigDecimal(basePrice);
+        s.products.put(id, p);
+    }
+
+    /** A minimal one-page PDF showing [text]. */
+    static byte[] pdf(String text) {
+        String stream = "BT /F1 10 Tf 40 800 Td (" + text.replace("(", "[").replace(")", "]") + ") Tj ET";
+        String[] objects = {
+            "<< /Type /Catalog /Pages 2 0 R >>",
+            "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+            "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R"
+                    + " /Resources << /Font << /F1 5 0 R >> >> >>",
+            "<< /Length " + stream.length() + " >>\nstream\n" + stream + "\nendstream",
+            "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"
+        };
+        StringBuilder out = new StringBuilder("%PDF-1.4\n");
+        int[] offsets = new int[objects.length];
+        for (int i = 0; i < objects.length; i++) {
+            offsets[i] = out.length();
+            out.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int xref = out.length();
+        out.append("xref\n0 ").append(objects.length + 1).append("\n0000000000 65535 f \n");
+        for (int offset : offsets) {
+            out.append(String.format("%010d 00000 n \n", offset));
+        }
+        out.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n")
+                .append(xref).append("\n%%EOF\n");
+        return out.toString().getBytes(StandardCharsets.ISO_8859_1);
+    }
+}
