@@ -2,7 +2,9 @@
  * Stand-in for the bank's gateway, used by the tests and the start command (not part of the app).
  * InsuranceArea: the insurance products (InsuranceService: categories, sub-categories and the
  * form of each, public and after login), a quote priced from the form's answers, the customer's
- * policies and a policy's document. ThreeDGate, beside it, is the card payment gateway.
+ * policies and a policy's document; in Kosovo, a vehicle's third-party liability issued at the
+ * police and paid by its code (insurance-ks/uniref). ThreeDGate, beside it, is the card payment
+ * gateway.
  */
 package stubs.bank;
 
@@ -47,9 +49,24 @@ public final class InsuranceArea {
         String serial;
     }
 
+    /** A vehicle's liability policy the police issued in Kosovo, paid at a bank by its code. */
+    static final class PoliceCode {
+        String code;
+        BigDecimal amount;
+        String insured;
+        String company;
+        Bank.Account companyAccount;
+        String utilityCode;
+        LocalDate issued;
+        /** Who paid it, and the payment's reference; null while unpaid. */
+        String paidBy;
+        String reference;
+    }
+
     static final class State {
         final Map<String, Product> products = new LinkedHashMap<>();
         final List<Policy> policies = new ArrayList<>();
+        final Map<String, PoliceCode> policeCodes = new LinkedHashMap<>();
     }
 
     private static final Map<Bank, State> STATES = Collections.synchronizedMap(new WeakHashMap<>());
@@ -61,7 +78,7 @@ public final class InsuranceArea {
 
     static void register(Router router) {
         router.get("public/services/insurance/categories", Router.Access.PUBLIC, InsuranceArea::categories);
-        router.get("services/insurance/categories", Router.Access.USER, InsuranceArea::categories);
+        router.get("services/insurance/categories", Router.Access.USER, InsuranceArea::customerCategories);
         router.get("public/services/insurance/sub-categories", Router.Access.PUBLIC, InsuranceArea::subCategories);
         router.get("services/insurance/sub-categories", Router.Access.USER, InsuranceArea::subCategories);
         router.get("public/services/insurance/sub-category/parameters", Router.Access.PUBLIC, InsuranceArea::parameters);
@@ -71,6 +88,9 @@ public final class InsuranceArea {
         router.get("services/insurances/faqs", Router.Access.PUBLIC, InsuranceArea::faqs);
         router.get("services/insurances", Router.Access.USER, InsuranceArea::policies);
         router.get("services/insurances/file", Router.Access.USER, InsuranceArea::file);
+        router.get("services/insurance-ks/uniref/validate", Router.Access.USER, InsuranceArea::validatePoliceCode);
+        router.get("services/payment/uniref/accounts", Router.Access.USER, InsuranceArea::euroAccounts);
+        router.post("services/insurance-ks/uniref/execute", Router.Access.USER, InsuranceArea::payPoliceCode);
     }
 
     // ---- for tests -----------------------------------------------------------------------------
@@ -88,11 +108,86 @@ public final class InsuranceArea {
         return list;
     }
 
+    /** The police codes [owner] paid, as "code amount". */
+    public static List<String> paidPoliceCodes(BankServer server, String owner) {
+        List<String> list = new ArrayList<>();
+        synchronized (server.bank) {
+            for (PoliceCode c : state(server.bank).policeCodes.values()) {
+                if (owner.equals(c.paidBy)) {
+                    list.add(c.code + " " + c.amount.toPlainString());
+                }
+            }
+        }
+        return list;
+    }
+
     // ---- endpoints -----------------------------------------------------------------------------
 
     static Reply categories(Call call) {
         return Reply.ok(Json.obj("categories", Json.arr(List.of("HEALTH", "VEHICLE"), c -> category(c, c,
                 c.equals("HEALTH") ? "Health" : "Vehicle"))));
+    }
+
+    /** After login, also the vehicle liability issued at the police in Kosovo (code "Car"). */
+    static Reply customerCategories(Call call) {
+        JsonObject reply = categories(call).body.getAsJsonObject("result");
+        reply.getAsJsonArray("categories").add(category("CAR", "Car", "Vehicle liability (Kosovo)"));
+        return Reply.ok(reply);
+    }
+
+    /** PoliceCodeValidationResponse of an unpaid police code. */
+    static Reply validatePoliceCode(Call call) {
+        Bank bank = call.bank();
+        synchronized (bank) {
+            PoliceCode c = unpaid(bank, call.requiredQuery("uniref"));
+            return Reply.ok(Json.obj("uniref", c.code, "amount", c.amount, "insured", c.insured,
+                    "insuranceCompany", c.company, "insuranceCompanyBankAccount", c.companyAccount.iban,
+                    "insuranceCompanyUtilityCode", c.utilityCode, "issueDate", c.issued.format(Bank.DATE)));
+        }
+    }
+
+    /** AccountResponse of the caller's current accounts in euro. */
+    static Reply euroAccounts(Call call) {
+        Bank bank = call.bank();
+        List<Bank.Account> accounts = new ArrayList<>();
+        synchronized (bank) {
+            for (Bank.Account account : bank.accountsOf(call.owner())) {
+                if ("U".equals(account.type) && "EUR".equals(account.currency)) {
+                    accounts.add(account);
+                }
+            }
+        }
+        return Reply.ok(AccountsArea.accountList(bank, accounts));
+    }
+
+    /**
+     * TplKosovoExecuteRequest -> TplKosovoExecuteResponse: the policy's amount moves from the
+     * caller's account to the insurer's, and the code is paid.
+     */
+    static Reply payPoliceCode(Call call) {
+        Bank bank = call.bank();
+        Bank.Account from = bank.ownAccount(call.owner(), call.requiredString("accountNumber"),
+                call.bodyString("accountBranch"));
+        BigDecimal amount = Bank.money(call.requiredDecimal("amount"));
+        synchronized (bank) {
+            PoliceCode c = unpaid(bank, call.requiredString("uniref"));
+            if (amount.compareTo(c.amount) != 0 || !"EUR".equals(call.requiredString("currency"))) {
+                throw ApiError.badRequest("The policy is " + c.amount.toPlainString() + " EUR");
+            }
+            String description = call.bodyString("description");
+            c.reference = bank.transfer(from, c.companyAccount, amount, "EUR",
+                    description == null || description.isBlank() ? "Vehicle liability " + c.code : description, "INSURANCE");
+            c.paidBy = call.owner();
+            return Reply.ok(Json.obj("referenceNumber", c.reference));
+        }
+    }
+
+    private static PoliceCode unpaid(Bank bank, String code) {
+        PoliceCode c = state(bank).policeCodes.get(code);
+        if (c == null || c.paidBy != null) {
+            throw ApiError.badRequest("No unpaid policy for code " + code);
+        }
+        return c;
     }
 
     static Reply subCategories(Call call) {
@@ -219,6 +314,28 @@ public final class InsuranceArea {
                 p.end = p.start.plusYears(1).minusDays(1);
                 p.serial = "SN2026000417";
                 s.policies.add(p);
+                // A car's liability the police issued in Kosovo, to be paid by its code.
+                PoliceCode c = new PoliceCode();
+                c.code = "TPL2026000815";
+                c.amount = new BigDecimal("86.50");
+                c.insured = "ARBEN HOXHA";
+                c.company = "Sigal Uniqa Kosovë";
+                c.utilityCode = "SIG01";
+                c.issued = LocalDate.now().minusDays(2);
+                Bank.Account a = new Bank.Account();
+                a.owner = "INS-SIG01";
+                a.number = "300200815";
+                a.branch = "0001";
+                a.type = "U";
+                a.accountClass = "CURRENT";
+                a.description = c.company;
+                a.currency = "EUR";
+                a.iban = "XK05" + "1212" + "0001" + "0000" + a.number;
+                a.openedDate = LocalDate.now().minusYears(8).format(Bank.DATE);
+                a.iconName = "account";
+                bank.accounts.add(a);
+                c.companyAccount = a;
+                s.policeCodes.put(c.code, c);
                 return s;
             });
         }

@@ -24,13 +24,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.bank.BankServer
+import stubs.bank.InsuranceArea
+import stubs.bank.PaymentsArea
 import stubs.bank.ThreeDGate
+import java.math.BigDecimal
 import java.io.ByteArrayOutputStream
 import al.com.bkt.localization.R as LR
 
 /**
  * Insurance: bought before login and paid by card through the card gateway's 3-D Secure page;
- * the customer's policies from Payments, and a policy's document.
+ * the customer's policies from Payments, and a policy's document; a vehicle's liability in Kosovo
+ * paid by its police code.
  */
 @RunWith(RobolectricTestRunner::class)
 class InsuranceTest {
@@ -139,6 +143,36 @@ class InsuranceTest {
             assertEquals("Sigal_AutoSOS_SN2026000417", file.getAsString(MediaStore.MediaColumns.DISPLAY_NAME))
             val pdf = saved.toString(Charsets.ISO_8859_1.name())
             assertTrue(pdf, pdf.startsWith("%PDF-") && pdf.contains("Policy SN2026000417 AutoSOS Arben Hoxha"))
+        }
+    }
+
+    @Test
+    fun aVehiclesLiabilityIsPaidByItsPoliceCode() {
+        AppDriver().use { driver ->
+            val euro = PaymentsArea.balance(bank, "100234502")
+            StartChain.toPreLogin(driver)
+            StartChain.logIn(driver)
+            driver.click(R.id.btn_payments_transfers)
+            driver.clickText("Payment")
+            driver.clickText("Insurance")
+            driver.click(R.id.btn_new_insurance)
+            driver.clickText("Vehicle liability (Kosovo)")
+            // A code the police never issued is refused.
+            driver.type(R.id.et_police_no, "TPL2026000999")
+            driver.click(R.id.btn_next)
+            driver.awaitText("No unpaid policy for code TPL2026000999")
+            driver.idleUntil("the refusal closed") { !driver.screenText().contains("No unpaid policy") }
+            driver.type(R.id.et_police_no, "TPL2026000815")
+            driver.idleFor(NEXT_TAP)
+            driver.click(R.id.btn_next)
+            driver.awaitText("Sigal Uniqa Kosovë")
+            driver.idleUntil("next enabled") { driver.view<android.view.View>(R.id.btn_next).isEnabled }
+            driver.click(R.id.btn_next)
+            driver.click(R.id.btn_confirm)
+            driver.idleUntil("the success screen") { driver.screenText().contains("Success") }
+
+            assertEquals(euro.subtract(BigDecimal("86.50")), PaymentsArea.balance(bank, "100234502"))
+            assertEquals(listOf("TPL2026000815 86.50"), InsuranceArea.paidPoliceCodes(bank, StartChain.RETAIL_USER))
         }
     }
 }
