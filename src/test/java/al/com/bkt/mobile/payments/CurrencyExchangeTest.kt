@@ -4,6 +4,8 @@ import al.com.bkt.mobile.R
 import al.com.bkt.mobile.testing.AppDriver
 import al.com.bkt.mobile.testing.StartChain
 import al.com.bkt.mobile.testing.TestBank
+import al.com.bkt.mobile.ui.dashboard.paymentstransfers.exchange.ExchangeActivity
+import al.com.bkt.mobile.ui.dashboard.paymentstransfers.exchange.menu.ExchangeMenuFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -49,6 +51,12 @@ class CurrencyExchangeTest {
         StartChain.logIn(driver)
         driver.click(R.id.btn_payments_transfers)
         driver.clickText("Exchange")
+        // The menu hands the buying screen its currency lists as they stand at the tap: wait for the bank's.
+        driver.idleUntil("the bank's currencies") {
+            driver.awaitScreen(ExchangeActivity::class.java).supportFragmentManager.fragments
+                .flatMap { it.childFragmentManager.fragments }.filterIsInstance<ExchangeMenuFragment>()
+                .any { it.viewModel.value.getCurrenciesArray().isNotEmpty() }
+        }
         driver.clickText("Buy foreign currency")
         driver.clickText("Albanian Lek (ALL)")
         driver.idleUntil("the accounts") { driver.screenText().contains("Llogari Rrjedhëse Eur") }
