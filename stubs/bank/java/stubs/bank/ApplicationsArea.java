@@ -4,7 +4,7 @@
  * (AccountService, CurrencyService) and an overdraft on a current account in the local currency
  * (OverdraftApplicationService), which the bank then lists among the customer's applications;
  * a transaction's receipt as a PDF (ReceiptReportService); and the instant-payment (IPS) easy
- * addresses linked to an account, listed and removed in its settings (IpsService); and a digital
+ * addresses linked to an account, listed, linked with an SMS code and removed in its settings (IpsService); and a digital
  * loan (LoanService's services/loans/digital), its payment plan and terms, the case the bank opens
  * and lists among the customer's applications.
  */
@@ -64,6 +64,12 @@ public final class ApplicationsArea {
         router.get("services/overdraft/application/details", Router.Access.USER, ApplicationsArea::overdraftApplication);
         router.post("services/ips/easy-addresses/multiple", Router.Access.USER, ApplicationsArea::easyAddresses);
         router.delete("services/ips/easy-addresses/{refCode}", Router.Access.USER, ApplicationsArea::deleteEasyAddress);
+        router.get("services/ips/onboarding", Router.Access.USER, call -> Reply.ok(Json.obj("onboarded", onboarded(call))));
+        router.post("services/ips/onboarding", Router.Access.USER, ApplicationsArea::approveIpsTerms);
+        router.post("services/ips/easy-addresses", Router.Access.USER, ApplicationsArea::saveEasyAddress);
+        router.post("services/ips/easy-addresses/pendings/{refCode}/otps", Router.Access.USER, ApplicationsArea::resendEasyAddressCode);
+        router.post("services/ips/easy-addresses/pendings/{easyAddressRefCode}/otps/{otpRefCode}/verification", Router.Access.USER,
+                ApplicationsArea::verifyEasyAddress);
         router.get("services/loans/digital/description", Router.Access.USER, call -> Reply.ok(Json.obj("name", "digital-loan.html",
                 "content", java.util.Base64.getEncoder().encodeToString(("<html><body><h3>Digital loan</h3><p>A loan of "
                         + LOAN_MIN + " to " + LOAN_MAX + " at " + LOAN_RATE + "% a year, decided online.</p></body></html>")
@@ -444,6 +450,129 @@ public final class ApplicationsArea {
         }
     }
 
+    /** An address waiting for the SMS code sent to the customer's phone. */
+    static final class PendingAddress {
+        EasyAddress address;
+        String otpRefCode;
+        String code;
+        long expiresAt;
+    }
+
+    static final int ADDRESS_CODE_LENGTH = 6;
+    static final int ADDRESS_CODE_SECONDS = 180;
+
+    /** The customers who approved the IPS terms (besides those whose phone is registered for transfers). */
+    private static final Map<Bank, java.util.Set<String>> IPS_ONBOARDED = Collections.synchronizedMap(new WeakHashMap<>());
+    private static final Map<Bank, Map<String, PendingAddress>> PENDING = Collections.synchronizedMap(new WeakHashMap<>());
+
+    private static boolean onboarded(Call call) {
+        synchronized (call.bank()) {
+            return call.customer().phoneRegisteredForTransfers
+                    || IPS_ONBOARDED.computeIfAbsent(call.bank(), b -> new java.util.HashSet<>()).contains(call.owner());
+        }
+    }
+
+    /** The IPS terms approved → OnboardingApproveResponse {saved}. */
+    static Reply approveIpsTerms(Call call) {
+        synchronized (call.bank()) {
+            IPS_ONBOARDED.computeIfAbsent(call.bank(), b -> new java.util.HashSet<>()).add(call.owner());
+        }
+        return Reply.ok(Json.obj("saved", true));
+    }
+
+    /**
+     * SaveAddressRequest {iban, type, email | phoneNumber | nationalID} → SaveAddressResponse: the address waits
+     * for the SMS code sent to the customer's phone; an address linked already (by anyone) is refused.
+     */
+    static Reply saveEasyAddress(Call call) {
+        Bank bank = call.bank();
+        if (!onboarded(call)) {
+            throw ApiError.badRequest("Approve the instant payment terms first");
+        }
+        String type = call.requiredString("type");
+        String value;
+        switch (type) {
+            case "EMAIL":
+                value = call.requiredString("email");
+                if (!value.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+                    throw ApiError.badRequest("Invalid email");
+                }
+                break;
+            case "PHONE_NUMBER":
+                JsonObject phone = call.body().getAsJsonObject("phoneNumber");
+                value = Json.str(phone, "phoneCountryCode") + Json.str(phone, "phoneNumber");
+                break;
+            case "NATIONAL_ID":
+                value = call.requiredString("nationalID");
+                break;
+            default:
+                throw ApiError.badRequest("Unknown address type " + type);
+        }
+        String iban = call.requiredString("iban").replace(" ", "");
+        synchronized (bank) {
+            Bank.Account account = bank.accountsOf(call.owner()).stream().filter(a -> iban.equals(a.iban)).findFirst()
+                    .orElseThrow(() -> ApiError.badRequest("Not your account"));
+            if (addresses(bank).stream().anyMatch(a -> a.type.equals(type) && a.value.equalsIgnoreCase(value))) {
+                throw ApiError.badRequest("This address is already linked to an account");
+            }
+            EasyAddress a = new EasyAddress();
+            a.refCode = bank.nextReference("EA");
+            a.owner = call.owner();
+            a.type = type;
+            a.value = value;
+            a.account = account;
+            a.created = LocalDate.now().format(Bank.DATE);
+            PendingAddress p = new PendingAddress();
+            p.address = a;
+            PENDING.computeIfAbsent(bank, b -> new java.util.HashMap<>()).put(a.refCode, p);
+            return addressCode(bank, p);
+        }
+    }
+
+    /** A new SMS code for the pending address → SaveAddressResponse. */
+    private static Reply addressCode(Bank bank, PendingAddress p) {
+        p.otpRefCode = bank.nextReference("OTP");
+        p.code = Crypto.randomDigits(ADDRESS_CODE_LENGTH);
+        p.expiresAt = System.currentTimeMillis() + ADDRESS_CODE_SECONDS * 1000L;
+        return Reply.ok(Json.obj("easyAddressId", PENDING.get(bank).size(), "verificationStatus", "OTP_REQUIRED",
+                "otpRefCode", p.otpRefCode, "easyAddressRefCode", p.address.refCode,
+                "otpCodeLength", ADDRESS_CODE_LENGTH, "otpValidSecondsNumber", ADDRESS_CODE_SECONDS));
+    }
+
+    private static PendingAddress pending(Call call, String refCode) {
+        PendingAddress p = PENDING.computeIfAbsent(call.bank(), b -> new java.util.HashMap<>()).get(refCode);
+        if (p == null || !p.address.owner.equals(call.owner())) {
+            throw ApiError.notFound("No pending address " + refCode);
+        }
+        return p;
+    }
+
+    static Reply resendEasyAddressCode(Call call) {
+        synchronized (call.bank()) {
+            return addressCode(call.bank(), pending(call, call.var("refCode")));
+        }
+    }
+
+    /** ValidateAddressRequest {otpCode}: the right code in time links the address → DeleteAddressResponse. */
+    static Reply verifyEasyAddress(Call call) {
+        String entered = call.requiredString("otpCode");
+        Bank bank = call.bank();
+        synchronized (bank) {
+            PendingAddress p = pending(call, call.var("easyAddressRefCode"));
+            if (!p.otpRefCode.equals(call.var("otpRefCode")) || p.expiresAt < System.currentTimeMillis()) {
+                throw ApiError.badRequest("The code has expired, ask for a new one.");
+            }
+            if (!p.code.equals(entered)) {
+                throw ApiError.badRequest("The code you entered is not correct.");
+            }
+            PENDING.get(bank).remove(p.address.refCode);
+            addresses(bank).add(p.address);
+            EasyAddress a = p.address;
+            return Reply.ok(Json.obj("iban", a.account.iban, "otpReference", p.otpRefCode, "type", a.type,
+                    "refCode", a.refCode, "email", a.type.equals("EMAIL") ? a.value : null));
+        }
+    }
+
     // ---- for the tests: what the bank holds ----------------------------------------------------
 
     /** The overdraft applications the bank holds: "caseId owner account amount currency status". */
@@ -452,6 +581,14 @@ public final class ApplicationsArea {
             return overdrafts(server.bank).stream().map(a -> a.caseId + " " + a.owner + " " + a.accountNumber + " "
                     + a.amount.stripTrailingZeros().toPlainString() + " " + a.currency + " " + a.status)
                     .collect(java.util.stream.Collectors.toList());
+        }
+    }
+
+    /** The SMS code last sent to link the customer's address [value], or null. */
+    public static String easyAddressCode(BankServer server, String value) {
+        synchronized (server.bank) {
+            return PENDING.getOrDefault(server.bank, Map.of()).values().stream().filter(p -> p.address.value.equals(value))
+                    .map(p -> p.code).reduce((a, b) -> b).orElse(null);
         }
     }
 

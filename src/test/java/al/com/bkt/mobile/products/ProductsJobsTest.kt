@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.bank.AccountJobsArea
+import stubs.bank.ApplicationsArea
 import stubs.bank.BankServer
 import stubs.bank.DepositsArea
 import java.io.ByteArrayOutputStream
@@ -268,6 +269,40 @@ class ProductsJobsTest {
             driver.idleUntil("the period's totals") { driver.screenText().contains("%,.2f  #txt_income_amount".format(income)) }
             val shown = driver.screenText()
             assertTrue(shown, shown.contains("%,.2f  #txt_spendings_amount".format(spending)))
+        }
+    }
+
+    @Test
+    fun anEmailIsLinkedAsAnInstantPaymentAddressOfTheAccountWithAnSmsCode() {
+        AppDriver().use { driver ->
+            StartChain.toPreLogin(driver)
+            StartChain.logIn(driver)
+            driver.clickText("Llogari rrjedhëse")
+            driver.clickText("Settings")
+            driver.awaitText("+355691234567 #tv_registration_value")
+            driver.click(R.id.tv_link_new_address)
+            driver.awaitScreen("al.com.bkt.mobile.feature.transfers.ips.ui.address.InstantPaymentAddressActivity")
+
+            // The customer's e-mail first; one without its domain: no way on.
+            driver.idleUntil("Next enabled") { driver.view<View>(R.id.btn_next).isEnabled }
+            driver.type(R.id.edt_info, "arben.hoxha@")
+            driver.idleUntil("Next disabled") { !driver.view<View>(R.id.btn_next).isEnabled }
+            driver.type(R.id.edt_info, "arben@hoxha.al")
+            driver.idleUntil("Next enabled") { driver.view<View>(R.id.btn_next).isEnabled }
+            driver.click(R.id.btn_next)
+            driver.awaitView<View>(R.id.et_otp)
+            var code: String? = null
+            driver.idleUntil("the SMS code") { ApplicationsArea.easyAddressCode(bank, "arben@hoxha.al").also { code = it } != null }
+            // A wrong code is refused by the bank.
+            driver.type(R.id.et_otp, code!!.map { '0' + (it - '0' + 1) % 10 }.joinToString(""))
+            driver.awaitText("The code you entered is not correct.")
+            driver.type(R.id.et_otp, code!!)
+            driver.awaitText("Insant payment register success message 100234501 arben@hoxha.al")
+            assertTrue(ApplicationsArea.easyAddresses(bank, StartChain.RETAIL_USER).contains("EMAIL arben@hoxha.al 100234501"))
+            // Back in the settings, the account's addresses list it.
+            driver.clickText("Go to instant payment")
+            driver.awaitScreen("al.com.bkt.mobile.ui.account.summary.settings.AccountSettingsActivity")
+            driver.awaitText("arben@hoxha.al #tv_registration_value")
         }
     }
 }
