@@ -2,7 +2,8 @@
  * Stand-in for the bank's gateway, used by the tests and the start command (not part of the app).
  * AccountJobsArea: what the account summary asks about one account of the customer (AccountService),
  * the statements of a period it sends to the customer's e-mail address, and an account's name and
- * icon, which the customer changes in its settings.
+ * icon, which the customer changes in its settings; and the conversation about a transfer, whose messages
+ * the customer reads and writes from the transaction's detail (TransactionConversationsService).
  */
 package stubs.bank;
 
@@ -31,6 +32,83 @@ public final class AccountJobsArea {
         router.post("services/accounts/update", Router.Access.USER, AccountJobsArea::update);
         router.get("services/accounts/statistics", Router.Access.USER, AccountJobsArea::statistics);
         router.get("services/accounts/statistics/total-amounts-monthly", Router.Access.USER, AccountJobsArea::monthlyTotals);
+        router.get("services/conversations", Router.Access.USER, AccountJobsArea::readConversation);
+        router.post("services/conversations/messages", Router.Access.USER, AccountJobsArea::writeMessage);
+    }
+
+    /** A message of a conversation: who wrote it (customer number, null for the other bank's customer), when, what. */
+    static final class Message {
+        String oid;
+        String customerNumber;
+        String customerName;
+        String text;
+        String created;
+    }
+
+    /** The messages of each conversation, by its id. */
+    private static final Map<Bank, Map<String, List<Message>>> CONVERSATIONS = Collections.synchronizedMap(new java.util.WeakHashMap<>());
+
+    private static List<Message> messages(Bank bank, String conversationId) {
+        return CONVERSATIONS.computeIfAbsent(bank, b -> new java.util.HashMap<>())
+                .computeIfAbsent(conversationId, id -> new ArrayList<>());
+    }
+
+    /** Conversation {oid, actionId, referenceId, messageCount} of a transaction, or null when it has none. */
+    static com.google.gson.JsonObject conversation(Bank bank, Bank.Txn txn) {
+        return txn.conversationId == null ? null : Json.obj("oid", txn.conversationId, "actionId", txn.id,
+                "referenceId", txn.referenceNumber, "messageCount", messages(bank, txn.conversationId).size());
+    }
+
+    /** The caller's transaction that the conversation is about. */
+    private static Bank.Txn conversationTxn(Call call, String conversationId) {
+        return call.bank().transactions.stream().filter(t -> conversationId.equals(t.conversationId) && t.owner.equals(call.owner()))
+                .findFirst().orElseThrow(() -> ApiError.notFound("No conversation " + conversationId));
+    }
+
+    /** ConversationResponse of conversationId: the transfer, both parties and the messages, oldest first. */
+    static Reply readConversation(Call call) {
+        Bank bank = call.bank();
+        String id = call.requiredQuery("conversationId");
+        String format = "yyyy-MM-dd'T'HH:mm:ss.SSS";
+        synchronized (bank) {
+            Bank.Txn txn = conversationTxn(call, id);
+            String time = txn.time.format(java.time.format.DateTimeFormatter.ofPattern(format));
+            List<Message> list = messages(bank, id);
+            String me = call.customer().fullName();
+            return Reply.ok(Json.obj("oid", id, "actionId", txn.id, "referenceId", txn.referenceNumber,
+                    "sender", "C".equals(txn.sign) ? txn.otherPartyName : me, "receiver", "C".equals(txn.sign) ? me : txn.otherPartyName,
+                    "type", "TRANSFER", "created", time, "lastUpdated", list.isEmpty() ? time : list.get(list.size() - 1).created,
+                    "messages", Json.arr(list, m -> Json.obj("oid", m.oid, "conversationId", id, "customerNumber", m.customerNumber,
+                            "customerName", m.customerName, "message", m.text, "created", m.created, "lastUpdated", m.created)),
+                    "otherCustomerInformation", Json.obj("customerName", txn.otherPartyName),
+                    "customerInformation", Json.obj("customerName", me), "amount", txn.amount, "currency", txn.currency));
+        }
+    }
+
+    /** NewMessageRequest {message, conversationId} → NewMessageResponse {success}: the caller's message added. */
+    static Reply writeMessage(Call call) {
+        Bank bank = call.bank();
+        String text = call.requiredString("message").trim();
+        String id = call.requiredString("conversationId");
+        synchronized (bank) {
+            conversationTxn(call, id);
+            Message m = new Message();
+            m.oid = id + "-" + (messages(bank, id).size() + 1);
+            m.customerNumber = call.login().username;
+            m.customerName = call.customer().fullName();
+            m.text = text;
+            m.created = java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS"));
+            messages(bank, id).add(m);
+            return Reply.ok(Json.obj("success", true));
+        }
+    }
+
+    /** The messages of a conversation as "customer: text", oldest first. */
+    public static List<String> conversationMessages(BankServer server, String conversationId) {
+        synchronized (server.bank) {
+            return messages(server.bank, conversationId).stream().map(m -> m.customerNumber + ": " + m.text)
+                    .collect(java.util.stream.Collectors.toList());
+        }
     }
 
     /** The icons an account may take. */

@@ -133,7 +133,8 @@ final class AccountsArea {
                 "transactionOtherPartyImageUrl", null, "groupBy", txn.time.toLocalDate().format(Bank.DATE),
                 "status", txn.status, "bonusPoints", null, "userImage", null, "iconPath", icon,
                 "smallIconPath", icon, "mediumIconPath", icon, "bigIconPath", icon, "module", txn.module,
-                "codeType", txn.codeType, "referenceNumber", txn.referenceNumber, "conversation", null);
+                "codeType", txn.codeType, "referenceNumber", txn.referenceNumber,
+                "conversation", AccountJobsArea.conversation(bank, txn));
     }
 
     /** SortItemRequest.toString(): "Date|Amount|Description,ASC|DESC". */

@@ -299,6 +299,8 @@ final class Bank {
         String codeType;
         String module;
         String category;
+        /** The conversation the two parties hold about this transfer (AccountJobsArea), or null. */
+        String conversationId;
     }
 
     static final class MoneyRequest {

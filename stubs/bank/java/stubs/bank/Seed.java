@@ -253,6 +253,8 @@ final class Seed {
             }
         }
         past(bank, arbenEur, today.minusDays(20).atTime(10, 5), "Transfertë hyrëse nga jashtë", "500.00", "C", null, "Arta Hoxha");
+        // Arben and Arta may write to each other about this transfer.
+        bank.transactions.get(bank.transactions.size() - 1).conversationId = "CV1";
         past(bank, arbenSaving, today.minusMonths(1).withDayOfMonth(1).atTime(0, 5), "Interes kursimi", "433.33", "C", null, "Banka");
 
         // Festive days the dashboard greets

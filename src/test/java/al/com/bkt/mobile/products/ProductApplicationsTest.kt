@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import stubs.bank.AccountJobsArea
 import stubs.bank.ApplicationsArea
 import stubs.bank.BankServer
 import stubs.bank.DepositsArea
@@ -297,6 +298,31 @@ class ProductApplicationsTest {
             driver.awaitText("No easy address found message")
             assertFalse(driver.screenText().contains("+355691234567"))
             assertEquals(listOf<String>(), ApplicationsArea.easyAddresses(bank, StartChain.RETAIL_USER))
+        }
+    }
+
+    @Test
+    fun aTransfersChatOpensFromItsDetailAndTakesTheCustomersMessage() {
+        AppDriver().use { driver ->
+            StartChain.toPreLogin(driver)
+            StartChain.logIn(driver)
+            driver.clickText("Llogari rrjedhëse EUR")
+            driver.awaitScreen("al.com.bkt.mobile.ui.account.summary.AccountSummaryActivity")
+            driver.clickText("Arta Hoxha")
+            driver.awaitScreen("al.com.bkt.mobile.ui.card.transaction.detail.TransactionDetailActivity")
+            driver.click(R.id.btn_transfer_messages)
+            driver.awaitScreen("al.com.bkt.mobile.common.transaction.ui.conversation.TransferMessagesActivity")
+            driver.awaitText("Arta Hoxha")
+            // No message yet: no sending.
+            assertFalse(driver.view<View>(R.id.iv_send_message).isClickable)
+
+            driver.type(R.id.edt_message, "Faleminderit, Arta!")
+            driver.idleUntil("send enabled") { driver.view<View>(R.id.iv_send_message).isClickable }
+            driver.click(R.id.iv_send_message)
+            // Sent, it shows as the customer's own message and the field is emptied.
+            driver.awaitText("Faleminderit, Arta! #tv_message")
+            assertFalse(driver.screenText().contains("[Faleminderit, Arta!]"))
+            assertEquals(listOf("1002345: Faleminderit, Arta!"), AccountJobsArea.conversationMessages(bank, "CV1"))
         }
     }
 
