@@ -27,6 +27,7 @@ public final class MoneyRequestsArea {
         router.get("services/transfers/money-requests/detail", Router.Access.USER, MoneyRequestsArea::detail);
         router.post("services/transfers/money-requests/approve", Router.Access.USER, MoneyRequestsArea::approve);
         router.post("services/transfers/money-requests", Router.Access.USER, MoneyRequestsArea::send);
+        router.post("services/transfers/money-request/split-bill", Router.Access.USER, MoneyRequestsArea::splitBill);
         router.get("services/transfers/money-requests/settings", Router.Access.USER, MoneyRequestsArea::settings);
         router.post("services/transfers/money-requests/settings", Router.Access.USER, MoneyRequestsArea::saveSettings);
     }
@@ -145,6 +146,53 @@ public final class MoneyRequestsArea {
         }
     }
 
+    /**
+     * SplitBillRequest {customerAccountNumber, customerAccountBranchCode, transactionId, splittedBills: [{amount,
+     * amountCurrency, contactCustomerNumber, details, id}]} → SplitBillResponse {splittedBills: [{id, status,
+     * description}]}: a money request to each participant into the caller's account, as sending one does.
+     */
+    static Reply splitBill(Call call) {
+        Bank bank = call.bank();
+        JsonArray bills = call.body().getAsJsonArray("splittedBills");
+        if (bills == null || bills.size() == 0) {
+            throw ApiError.badRequest("Choose whom to split the bill with.");
+        }
+        JsonArray results = new JsonArray();
+        synchronized (bank) {
+            Bank.Account account = bank.ownAccount(call.owner(), call.requiredString("customerAccountNumber"),
+                    call.bodyString("customerAccountBranchCode"));
+            for (com.google.gson.JsonElement element : bills) {
+                JsonObject bill = element.getAsJsonObject();
+                Bank.Customer payer = bank.customer(Json.str(bill, "contactCustomerNumber"));
+                String refused = null;
+                if (payer == null || payer.number.equals(call.owner())) {
+                    refused = "Money can be requested only from another customer of the bank.";
+                } else {
+                    Settings settings = settingsOf(bank, payer.number);
+                    boolean listed = settings.customers.contains(call.owner());
+                    if ("B".equals(settings.listType) && listed || "W".equals(settings.listType) && !listed) {
+                        refused = payer.fullName() + " does not take money requests from you.";
+                    }
+                }
+                if (refused == null) {
+                    Bank.MoneyRequest request = new Bank.MoneyRequest();
+                    request.id = bank.nextReference("MR");
+                    request.requester = call.owner();
+                    request.payer = payer.number;
+                    request.account = account;
+                    request.amount = Bank.money(Json.decimal(bill, "amount"));
+                    request.currency = Json.str(bill, "amountCurrency");
+                    request.details = Json.str(bill, "details");
+                    request.registrationDate = LocalDateTime.now().withNano(0).format(Bank.DATE_TIME);
+                    bank.moneyRequests.add(request);
+                }
+                results.add(Json.obj("id", Json.str(bill, "id"), "status", refused == null,
+                        "description", refused == null ? "Money request sent to " + payer.fullName() : refused));
+            }
+        }
+        return Reply.ok(Json.obj("splittedBills", results));
+    }
+
     /** MoneyRequestSettingsResponse {listType, contacts}: the customers of the caller's network, those listed selected. */
     static Reply settings(Call call) {
         Bank bank = call.bank();
@@ -229,6 +277,14 @@ public final class MoneyRequestsArea {
                 }
             }
             return status;
+        }
+    }
+
+    /** For tests: the money request [requester] sent [payer] last, as "amount currency status", or null. */
+    public static String requested(BankServer server, String requester, String payer) {
+        synchronized (server.bank) {
+            return server.bank.moneyRequests.stream().filter(r -> r.requester.equals(requester) && r.payer.equals(payer))
+                    .reduce((a, b) -> b).map(r -> r.amount.toPlainString() + " " + r.currency + " " + r.status).orElse(null);
         }
     }
 }

@@ -22,6 +22,7 @@ import stubs.bank.AccountJobsArea
 import stubs.bank.ApplicationsArea
 import stubs.bank.BankServer
 import stubs.bank.DepositsArea
+import stubs.bank.MoneyRequestsArea
 import java.io.ByteArrayOutputStream
 import java.math.BigDecimal
 import java.time.LocalDate
@@ -303,6 +304,35 @@ class ProductsJobsTest {
             driver.clickText("Go to instant payment")
             driver.awaitScreen("al.com.bkt.mobile.ui.account.summary.settings.AccountSettingsActivity")
             driver.awaitText("arben@hoxha.al #tv_registration_value")
+        }
+    }
+
+    @Test
+    fun aPurchaseIsSplitWithAContactWhoGetsAMoneyRequestForHisShare() {
+        AppDriver().use { driver ->
+            StartChain.toPreLogin(driver)
+            StartChain.logIn(driver)
+            driver.clickText("Llogari rrjedhëse")
+            driver.awaitScreen("al.com.bkt.mobile.ui.account.summary.AccountSummaryActivity")
+            driver.clickText("Supermarket")
+            driver.awaitScreen("al.com.bkt.mobile.ui.card.transaction.detail.TransactionDetailActivity")
+            driver.click(R.id.btn_split)
+            driver.awaitScreen("al.com.bkt.mobile.ui.card.credit.splitbill.SplitBillActivity")
+            // Alfa Trading's row ticked, as a person taps its box.
+            driver.awaitText("Alfa Trading #tv_contact_name")
+            val contacts = driver.view<androidx.recyclerview.widget.RecyclerView>(R.id.rv_contact_selection)
+            (0 until contacts.childCount).map { contacts.getChildAt(it) }
+                .first { it.findViewById<android.widget.TextView>(R.id.tv_contact_name)?.text == "Alfa Trading" }
+                .findViewById<View>(R.id.checkbox)!!.performClick()
+            driver.click(R.id.btn_next)
+            // The bill shared equally between the customer, who paid it, and Alfa Trading.
+            driver.awaitText("3,420.50 ALL #tv_bill_amount")
+            driver.awaitText("Alfa Trading #tv_participant_name")
+            assertTrue(driver.screenText().contains("Participants count 2"))
+            driver.type(R.id.et_input, "Darka e së premtes")
+            driver.click(R.id.btn_confirm)
+            driver.awaitText("Alfa Trading - 1710.25 ALL")
+            assertEquals("1710.25 ALL PENDING", MoneyRequestsArea.requested(bank, StartChain.RETAIL_USER, "2000789"))
         }
     }
 }
