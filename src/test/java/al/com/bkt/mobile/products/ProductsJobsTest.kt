@@ -19,8 +19,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.bank.AccountJobsArea
+import stubs.bank.ApplicationsArea
 import stubs.bank.BankServer
 import stubs.bank.DepositsArea
+import stubs.bank.MoneyRequestsArea
 import java.io.ByteArrayOutputStream
 import java.math.BigDecimal
 import java.time.LocalDate
@@ -268,6 +270,69 @@ class ProductsJobsTest {
             driver.idleUntil("the period's totals") { driver.screenText().contains("%,.2f  #txt_income_amount".format(income)) }
             val shown = driver.screenText()
             assertTrue(shown, shown.contains("%,.2f  #txt_spendings_amount".format(spending)))
+        }
+    }
+
+    @Test
+    fun anEmailIsLinkedAsAnInstantPaymentAddressOfTheAccountWithAnSmsCode() {
+        AppDriver().use { driver ->
+            StartChain.toPreLogin(driver)
+            StartChain.logIn(driver)
+            driver.clickText("Llogari rrjedhëse")
+            driver.clickText("Settings")
+            driver.awaitText("+355691234567 #tv_registration_value")
+            driver.click(R.id.tv_link_new_address)
+            driver.awaitScreen("al.com.bkt.mobile.feature.transfers.ips.ui.address.InstantPaymentAddressActivity")
+
+            // The customer's e-mail first; one without its domain: no way on.
+            driver.idleUntil("Next enabled") { driver.view<View>(R.id.btn_next).isEnabled }
+            driver.type(R.id.edt_info, "arben.hoxha@")
+            driver.idleUntil("Next disabled") { !driver.view<View>(R.id.btn_next).isEnabled }
+            driver.type(R.id.edt_info, "arben@hoxha.al")
+            driver.idleUntil("Next enabled") { driver.view<View>(R.id.btn_next).isEnabled }
+            driver.click(R.id.btn_next)
+            driver.awaitView<View>(R.id.et_otp)
+            var code: String? = null
+            driver.idleUntil("the SMS code") { ApplicationsArea.easyAddressCode(bank, "arben@hoxha.al").also { code = it } != null }
+            // A wrong code is refused by the bank.
+            driver.type(R.id.et_otp, code!!.map { '0' + (it - '0' + 1) % 10 }.joinToString(""))
+            driver.awaitText("The code you entered is not correct.")
+            driver.type(R.id.et_otp, code!!)
+            driver.awaitText("Insant payment register success message 100234501 arben@hoxha.al")
+            assertTrue(ApplicationsArea.easyAddresses(bank, StartChain.RETAIL_USER).contains("EMAIL arben@hoxha.al 100234501"))
+            // Back in the settings, the account's addresses list it.
+            driver.clickText("Go to instant payment")
+            driver.awaitScreen("al.com.bkt.mobile.ui.account.summary.settings.AccountSettingsActivity")
+            driver.awaitText("arben@hoxha.al #tv_registration_value")
+        }
+    }
+
+    @Test
+    fun aPurchaseIsSplitWithAContactWhoGetsAMoneyRequestForHisShare() {
+        AppDriver().use { driver ->
+            StartChain.toPreLogin(driver)
+            StartChain.logIn(driver)
+            driver.clickText("Llogari rrjedhëse")
+            driver.awaitScreen("al.com.bkt.mobile.ui.account.summary.AccountSummaryActivity")
+            driver.clickText("Supermarket")
+            driver.awaitScreen("al.com.bkt.mobile.ui.card.transaction.detail.TransactionDetailActivity")
+            driver.click(R.id.btn_split)
+            driver.awaitScreen("al.com.bkt.mobile.ui.card.credit.splitbill.SplitBillActivity")
+            // Alfa Trading's row ticked, as a person taps its box.
+            driver.awaitText("Alfa Trading #tv_contact_name")
+            val contacts = driver.view<androidx.recyclerview.widget.RecyclerView>(R.id.rv_contact_selection)
+            (0 until contacts.childCount).map { contacts.getChildAt(it) }
+                .first { it.findViewById<android.widget.TextView>(R.id.tv_contact_name)?.text == "Alfa Trading" }
+                .findViewById<View>(R.id.checkbox)!!.performClick()
+            driver.click(R.id.btn_next)
+            // The bill shared equally between the customer, who paid it, and Alfa Trading.
+            driver.awaitText("3,420.50 ALL #tv_bill_amount")
+            driver.awaitText("Alfa Trading #tv_participant_name")
+            assertTrue(driver.screenText().contains("Participants count 2"))
+            driver.type(R.id.et_input, "Darka e së premtes")
+            driver.click(R.id.btn_confirm)
+            driver.awaitText("Alfa Trading - 1710.25 ALL")
+            assertEquals("1710.25 ALL PENDING", MoneyRequestsArea.requested(bank, StartChain.RETAIL_USER, "2000789"))
         }
     }
 }
