@@ -2,12 +2,13 @@
 # Android build steps Maven has no plugin for; run by maven-antrun-plugin (see pom.xml).
 #
 #   android.sh unpack   target/aar-files/**/*.aar -> $AAR_DIR/<group path>/<artifact>/<version>/
-#                       and their classes.jar + libs/*.jar -> $CLASSES_DIR (target/classes)
+#                       and their classes.jar + libs/*.jar -> $CLASSES_DIR (target/classes);
+#                       the AARs under $JETIFY (built on android.support.*) jetified to androidx first
 #   android.sh aapt     aapt v1: app res + (rewritten) library res -> resources.ap_,
 #                       R.java of the app, its extra packages and every library package,
 #                       com/android/tools/test_config.properties for Robolectric
 #
-# Env (set by the pom): BASEDIR TARGET AAR_DIR CLASSES_DIR APP_PACKAGE EXTRA_PACKAGES
+# Env (set by the pom): BASEDIR TARGET AAR_DIR CLASSES_DIR JETIFY JETIFIER_CP APP_PACKAGE EXTRA_PACKAGES
 #                       ANDROID_ALL ANDROID_MANIFEST ANDROID_RES [ANDROID_FRAMEWORK_RES]
 # Needs: bash, java (JDK 17), aapt + android-framework-res (Debian), unzip or jar.
 set -euo pipefail
@@ -28,10 +29,16 @@ cmd_unpack() {
   local files=$TARGET/aar-files n=0 classes=${CLASSES_DIR:-$TARGET/classes}
   [ -d "$files" ] || return 0
   while IFS= read -r -d '' f; do
-    local rel=${f#"$files"/} d
+    local rel=${f#"$files"/} d src=$f stamp=.unpacked
     d="$AAR_DIR/$(dirname "$rel")"
-    if [ ! -f "$d/.unpacked" ] || [ "$f" -nt "$d/.unpacked" ]; then
-      rm -rf "$d"; extract "$f" "$d"; touch "$d/.unpacked"; n=$((n+1))
+    [[ " ${JETIFY:-} " == *" $(dirname "$(dirname "$rel")") "* ]] && stamp=.jetified
+    if [ ! -f "$d/$stamp" ] || [ "$f" -nt "$d/$stamp" ]; then
+      rm -rf "$d"
+      if [ $stamp = .jetified ]; then
+        src=$TARGET/jetified.aar; rm -f "$src"
+        java -cp "${JETIFIER_CP:?}" "$BASEDIR/build/Jetify.java" "$f" "$src"
+      fi
+      extract "$src" "$d"; touch "$d/$stamp"; n=$((n+1))
     fi
   done < <(find "$files" -name '*.aar' -print0)
   echo "android.sh: unpacked $n AAR(s) into $AAR_DIR"
@@ -83,6 +90,7 @@ cmd_aapt() {
   #    the app res is scanned too, for the @id list only
   if [ ! -f "$OUT/lib/.stamp" ] || [ "$LOCK" -nt "$OUT/lib/.stamp" ] \
      || [ "$BASEDIR/build/AndroidRes.java" -nt "$OUT/lib/.stamp" ] \
+     || [ -n "$(find "$AAR_DIR" -name .jetified -newer "$OUT/lib/.stamp" -print -quit)" ] \
      || [ -n "$(find "$APP_RES" -newer "$OUT/lib/.stamp" -print -quit)" ]; then
     aapt dump resources "$FRAMEWORK" \
       | grep -oE 'spec resource 0x01[0-9a-f]{6} android:[a-z-]+/[A-Za-z0-9_.]+' \

@@ -145,9 +145,9 @@ final class ProfileArea {
             if (!java.util.Arrays.asList(AVATARS).contains(avatarName)) {
                 throw ApiError.notFound("No avatar named " + avatarName);
             }
+            // The photo stays: the app removes it itself (DELETE) once the avatar is taken.
             synchronized (bank) {
                 customer.avatar = avatarName;
-                customer.photo = null;
             }
         } else {
             throw ApiError.badRequest("Either imageData or avatarName is needed");

@@ -152,4 +152,11 @@ public final class ProfileJobsArea {
             return server.bank.customers.get(customer).avatar;
         }
     }
+
+    /** The photo the bank keeps for the customer (null when it keeps none). */
+    public static byte[] photo(BankServer server, String customer) {
+        synchronized (server.bank) {
+            return server.bank.customers.get(customer).photo;
+        }
+    }
 }

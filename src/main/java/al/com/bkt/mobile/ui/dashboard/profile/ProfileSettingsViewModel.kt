@@ -380,7 +380,7 @@ class ProfileSettingsViewModel(private val imageProvider: ImageProvider,
      */
     fun uploadProfileImage(image: String?, avatarName: String?) {
         coroutineScope.launch {
-            image?.let { performUploadProfileImage(true, this@ProfileSettingsViewModel, it, profileImageProvider.image, avatarName) }
+            image?.let { performUploadProfileImage(true, this@ProfileSettingsViewModel, it, it, avatarName) }
         }
     }
 
