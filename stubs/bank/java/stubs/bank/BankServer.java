@@ -102,6 +102,7 @@ public final class BankServer {
         PaymentKindsArea.register(router);
         PendingApprovalsArea.register(router);
         FinesArea.register(router);
+        MerchantArea.register(router);
     }
 
     /** Starts the stand-in over HTTPS on 127.0.0.1; port 0 takes a free port. */
