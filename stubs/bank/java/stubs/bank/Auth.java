@@ -165,6 +165,8 @@ final class Auth {
     /** E-banking login requests answered from the app (soft-otp/approve-login). */
     final Map<String, Boolean> approvals = new LinkedHashMap<>();
     private final Map<String, Session> byJti = new LinkedHashMap<>();
+    /** Per device (instance id), the business login last fully signed in on it: a SmartPOS of its company. */
+    final Map<String, Login> businessDevices = new LinkedHashMap<>();
     private final Map<String, Session> byRefresh = new LinkedHashMap<>();
     private final Map<String, Channel> channels = new LinkedHashMap<String, Channel>(16, 0.75f, true) {
         @Override
@@ -228,6 +230,9 @@ final class Auth {
         session.accessExpires = now + ACCESS_SECONDS;
         session.refreshExpires = now + REFRESH_SECONDS;
         session.accessToken = jwt(session, now);
+        if (stage == Stage.FULL && login != null && login.company != null && instanceId != null) {
+            businessDevices.put(instanceId, login);
+        }
         byJti.put(session.jti, session);
         byRefresh.put(session.refreshToken, session);
         return session;

@@ -2,7 +2,11 @@
  * Stand-in for the bank's gateway, used by the tests and the start command (not part of the app).
  * MerchantArea: a company's invoice payment settings (MerchantIbanSettingsService): its consent to
  * the terms, then how fiscal invoices paid to it reach its accounts: "ALL" into one IBAN, "ONE_BY_ONE"
- * by business code, or "NONE". Each stored setting gets an oid; a delete names oids.
+ * by business code, or "NONE". Each stored setting gets an oid and a unique code (smartPosCode); a delete
+ * names oids.
+ * SmartPOS (SmartPosService): a device on which a business user signed in is a SmartPOS of the company;
+ * a POS point is added with the company's NIPT and a setting's unique code, and takes that setting's
+ * IBAN: its code pays into it.
  */
 package stubs.bank;
 
@@ -30,6 +34,10 @@ public final class MerchantArea {
         router.get("services/company/iban-setting/accounts", Router.Access.USER, MerchantArea::ibanAccounts);
         router.post("services/company/iban-setting", Router.Access.USER, MerchantArea::applyIbanSettings);
         router.post("services/company/iban-setting/delete", Router.Access.USER, MerchantArea::deleteIbanSettings);
+        router.post("public/services/smart-pos/authenticate", Router.Access.PUBLIC, MerchantArea::authenticatePos);
+        router.get("services/pay-smart/accounts/qr/smart-pos", Router.Access.USER, MerchantArea::posAccounts);
+        router.post("services/pay-smart/accounts/create/qr/smart-pos", Router.Access.USER, MerchantArea::addPos);
+        router.post("services/pay-smart/accounts/close", Router.Access.USER, MerchantArea::closePos);
     }
 
     /** The company's settings, none and no consent at first. */
@@ -101,11 +109,7 @@ public final class MerchantArea {
                 if (bank.accountsOf(call.owner()).stream().noneMatch(a -> a.iban.equals(iban))) {
                     throw ApiError.badRequest("Not an account of the company: " + iban);
                 }
-                String oid = Json.str(setting, "oid");
-                if (oid == null || oid.isEmpty()) {
-                    setting.addProperty("oid", bank.nextReference("IBS"));
-                }
-                settings.add(setting);
+                settings.add(stored(bank, setting));
             }
             if (!"NONE".equals(mode) && settings.isEmpty()) {
                 throw ApiError.badRequest("Store settings can not be empty");
@@ -114,6 +118,19 @@ public final class MerchantArea {
             s.add("settings", Json.arr(settings, x -> x));
             return Reply.ok(Json.obj("success", true));
         }
+    }
+
+    /** A setting as the bank keeps it: a new one is given an oid and a unique code. */
+    private static JsonObject stored(Bank bank, JsonObject setting) {
+        String oid = Json.str(setting, "oid");
+        if (oid == null || oid.isEmpty()) {
+            setting.addProperty("oid", bank.nextReference("IBS"));
+        }
+        String code = Json.str(setting, "smartPosCode");
+        if (code == null || code.isEmpty()) {
+            setting.addProperty("smartPosCode", "SP" + Json.str(setting, "oid").substring(11));
+        }
+        return setting;
     }
 
     /** MerchantStoreDeleteRequest {deletedOids} -> {success}: those settings are gone. */
@@ -130,6 +147,109 @@ public final class MerchantArea {
             });
             s.add("settings", Json.arr(kept, x -> x));
             return Reply.ok(Json.obj("success", true));
+        }
+    }
+
+    /** The POS points of a bank, as PosAccount, each with its company. */
+    private static final Map<Bank, List<Object[]>> POS = Collections.synchronizedMap(new WeakHashMap<>());
+
+    /**
+     * AuthenticateRequest {instanceId} -> OtpValidateResponse: a token for the business user last
+     * signed in on this device; a device no business user signed in on is refused.
+     */
+    static Reply authenticatePos(Call call) {
+        String instanceId = call.requiredString("instanceId");
+        Auth.Login login;
+        synchronized (call.auth()) {
+            login = call.auth().businessDevices.get(instanceId);
+        }
+        if (login == null || login.blocked) {
+            throw ApiError.notFound("No company user has signed in on this device");
+        }
+        Auth.Session session = call.auth().issue(login, Auth.Stage.FULL, instanceId, "AL", "sq");
+        return Reply.ok(Json.obj("validated", true, "expired", false, "blocked", false, "unblockable", false,
+                "access_token", session.accessToken, "refresh_token", session.refreshToken,
+                "expires_in", Auth.ACCESS_SECONDS));
+    }
+
+    /** PosAccountResponse {accounts}: the company's POS points. */
+    static Reply posAccounts(Call call) {
+        return Reply.ok(Json.obj("accounts", Json.arr(posAccounts(call.bank(), call.owner()), a -> a)));
+    }
+
+    private static List<JsonObject> posAccounts(Bank bank, String company) {
+        List<JsonObject> accounts = new ArrayList<>();
+        synchronized (bank) {
+            for (Object[] p : POS.getOrDefault(bank, List.of())) {
+                if (p[0].equals(company)) {
+                    accounts.add((JsonObject) p[1]);
+                }
+            }
+        }
+        return accounts;
+    }
+
+    /**
+     * AddPosRequest {usercode, nipt} -> PosAccount: the NIPT must be the company's, the code one of
+     * its settings' unique codes; the POS takes that setting's IBAN.
+     */
+    static Reply addPos(Call call) {
+        String code = call.requiredString("usercode");
+        String nipt = call.requiredString("nipt");
+        Bank bank = call.bank();
+        synchronized (bank) {
+            Bank.Customer company = call.customer();
+            if (!nipt.equalsIgnoreCase(company.identityNumber)) {
+                throw ApiError.badRequest("The NIPT is not the company's");
+            }
+            JsonObject setting = null;
+            for (JsonElement e : companySettings(call).getAsJsonArray("settings")) {
+                if (code.equals(Json.str(e.getAsJsonObject(), "smartPosCode"))) {
+                    setting = e.getAsJsonObject();
+                }
+            }
+            if (setting == null) {
+                throw ApiError.badRequest("No invoice payment setting has this unique code");
+            }
+            Bank.Account account = bank.accountByIban(Json.str(setting, "iban"));
+            String iban = account.iban;
+            JsonObject pos = Json.obj("qr", "SMARTPAY;" + iban + ";" + account.currency, "id", bank.nextReference("POS"),
+                    "maskedIban", iban.substring(0, 4) + "****" + iban.substring(iban.length() - 4),
+                    "name", null, "surname", null, "description", code,
+                    "additionalData", Json.obj("businessName", company.companyName, "iban", iban, "smartPosCode", code),
+                    "createdOn", java.time.LocalDateTime.now().withNano(0).toString(), "currency", account.currency);
+            POS.computeIfAbsent(bank, b -> new ArrayList<>()).add(new Object[] {call.owner(), pos});
+            return Reply.ok(pos);
+        }
+    }
+
+    /** ClosePosAccountRequest {id} -> ClosePosAccountResponse: the POS point is gone. */
+    static Reply closePos(Call call) {
+        String id = call.requiredString("id");
+        synchronized (call.bank()) {
+            if (!POS.getOrDefault(call.bank(), new ArrayList<>()).removeIf(p -> p[0].equals(call.owner())
+                    && id.equals(((JsonObject) p[1]).get("id").getAsString()))) {
+                throw ApiError.badRequest("Not one of your POS points");
+            }
+            return Reply.ok(Json.obj("message", "The POS point is closed", "status", true));
+        }
+    }
+
+    /** A company's POS points (PosAccount). */
+    public static List<JsonObject> posAccounts(BankServer server, String company) {
+        return posAccounts(server.bank, company);
+    }
+
+    /** The company of account [number] approved the terms and receives all invoice payments into it; its unique code. */
+    public static String receiveAllIn(BankServer server, String number) {
+        synchronized (server.bank) {
+            Bank.Account account = server.bank.account(number, null);
+            JsonObject s = settingsOf(server.bank, account.owner);
+            JsonObject setting = stored(server.bank, Json.obj("iban", account.iban, "businessCode", "*"));
+            s.addProperty("consent", true);
+            s.addProperty("paymentMode", "ALL");
+            s.add("settings", Json.arr(List.of(setting), x -> x));
+            return setting.get("smartPosCode").getAsString();
         }
     }
 

@@ -5,12 +5,23 @@ import al.com.bkt.mobile.testing.AppDriver
 import al.com.bkt.mobile.testing.StartChain
 import al.com.bkt.mobile.testing.TestBank
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.core.view.descendants
 import android.webkit.WebView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import al.com.bkt.mobile.framework.BaseErrorDialog
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import al.com.bkt.mobile.auth.AuthScreens
+import al.com.bkt.mobile.ui.dashboard.LogoutConfirmationBottomSheet
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.FixMethodOrder
+import org.junit.runners.MethodSorters
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,6 +30,7 @@ import stubs.bank.MerchantArea
 
 /** A company's side of SmartPay: where its invoices are paid, its SmartPOS. */
 @RunWith(RobolectricTestRunner::class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the terms are first approved in the settings test
 class MerchantJobsTest {
 
     companion object {
@@ -51,6 +63,15 @@ class MerchantJobsTest {
         driver.awaitView<View>(R.id.et_otp)
         StartChain.enterOtp(driver, StartChain.BUSINESS_USER)
         driver.awaitScreen(StartChain.DASHBOARD)
+    }
+
+    /** Types into the field [id] of the sheet shown over the screen. */
+    private fun typeInSheet(driver: AppDriver, id: Int, text: String) {
+        val field = driver.awaitDialog(id).findViewById<View>(id)!!
+        val edit = field as? EditText ?: (field as ViewGroup).descendants.filterIsInstance<EditText>().first()
+        edit.requestFocus()
+        edit.setText(text)
+        driver.idleFor(0)
     }
 
     @Test
@@ -91,6 +112,51 @@ class MerchantJobsTest {
             val setting = settings.getAsJsonArray("settings").single().asJsonObject
             assertTrue(setting.get("iban").asString.endsWith("0000000200078901"))
             assertEquals("*", setting.get("businessCode").asString)
+        }
+    }
+
+    @Test
+    fun aDeviceACompanyUserSignedInOnAddsAPosPointAsTheCompanysSmartPos() {
+        AppDriver().use { driver ->
+            // The company receives all invoice payments into its ALL account: the bank gave it a unique code.
+            val code = MerchantArea.receiveAllIn(bank, "200078901")
+            // A company user signs in on the shop's phone, then logs out.
+            logInBusiness(driver)
+            driver.click(R.id.btn_profile)
+            driver.click(R.id.btn_logout)
+            AuthScreens.awaitDialog(driver, LogoutConfirmationBottomSheet::class.java)
+                .dialog!!.findViewById<View>(R.id.btn_logout)!!.performClick()
+            driver.awaitScreen(StartChain.PRE_LOGIN)
+
+            // The pre-login buttons' pages are swiped through to SmartPOS.
+            var page = 0
+            driver.idleUntil("the SmartPOS button") {
+                driver.screenText().contains("Smart POS") ||
+                    driver.view<ViewPager2>(R.id.vp_buttons).let { it.setCurrentItem(page++ % it.adapter!!.itemCount, false); false }
+            }
+            driver.clickText("Smart POS")
+            driver.awaitScreen("al.com.bkt.mobile.ui.prelogin.smartpos.onboarding.SmartPosOnboardingActivity")
+            driver.click(R.id.btn_start)
+            driver.awaitScreen("al.com.bkt.mobile.ui.prelogin.smartpos.SmartPosActivity")
+            driver.clickText("SmartPOS menu POS")
+            // No POS point yet: the add sheet opens. Another company's NIPT is refused.
+            typeInSheet(driver, R.id.edt_nipt, "K91234567B")
+            typeInSheet(driver, R.id.edt_unique_code, code)
+            driver.clickInDialog(R.id.btn_create)
+            driver.awaitText("The NIPT is not the company's")
+            assertTrue(MerchantArea.posAccounts(bank, "2000789").isEmpty())
+            ((driver.current as FragmentActivity).supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments + it }
+                .first { it is BaseErrorDialog } as DialogFragment).dialog!!.cancel()
+
+            // The company's own NIPT: the POS point pays into the account of the code's setting.
+            typeInSheet(driver, R.id.edt_nipt, "L81234567A")
+            driver.idleFor(600) // the button takes one tap in 500 ms
+            driver.clickInDialog(R.id.btn_create)
+            // The success screen: the company, the POS point's IBAN, its code to show customers.
+            driver.awaitText("Alfa Trading sh.p.k. #tv_corp_name")
+            val pos = MerchantArea.posAccounts(bank, "2000789").single()
+            assertTrue(pos.get("qr").asString.contains("0000000200078901"))
+            driver.awaitText("${pos.get("maskedIban").asString} #tv_description")
         }
     }
 }
