@@ -13,7 +13,8 @@ import stubs.bank.BankServer
 
 /**
  * My network, opened by the dashboard's button: the customer's contacts are listed, a contact who
- * banks here opens his details, and one who does not is shown as no customer of the bank.
+ * banks here, found by his name in the search, opens his details, and one who does not is shown as
+ * no customer of the bank.
  */
 @RunWith(RobolectricTestRunner::class)
 class MyNetworkJobTest {
@@ -51,6 +52,10 @@ class MyNetworkJobTest {
             driver.awaitText("Not BKT contacts")
             driver.click(R.id.app_btn_tertiary)
 
+            // The search finds the contact by name: Alfa Trading is listed, Besa no longer.
+            driver.type(R.id.search_bar, "Alfa")
+            driver.idleUntil("the search's result") { !driver.screenText().contains("Besa Hoxha") }
+            driver.awaitText("Alfa Trading")
             driver.clickText("Alfa Trading")
             driver.awaitScreen(DETAILS)
             driver.awaitText("Alfa Trading")
