@@ -38,6 +38,7 @@ public final class MerchantArea {
         router.get("services/pay-smart/accounts/qr/smart-pos", Router.Access.USER, MerchantArea::posAccounts);
         router.post("services/pay-smart/accounts/create/qr/smart-pos", Router.Access.USER, MerchantArea::addPos);
         router.post("services/pay-smart/accounts/close", Router.Access.USER, MerchantArea::closePos);
+        router.post("services/pay-smart/tickets/create/qr/smart-pos", Router.Access.USER, MerchantArea::posTicket);
     }
 
     /** The company's settings, none and no consent at first. */
@@ -232,6 +233,28 @@ public final class MerchantArea {
                 throw ApiError.badRequest("Not one of your POS points");
             }
             return Reply.ok(Json.obj("message", "The POS point is closed", "status", true));
+        }
+    }
+
+    /**
+     * CreateTicketRequest {qrAccountId, description, amount} -> CreateTicketResponse: a request for the
+     * amount into the POS point's IBAN, its code for the customer to scan.
+     */
+    static Reply posTicket(Call call) {
+        String id = call.requiredString("qrAccountId");
+        java.math.BigDecimal amount = call.requiredDecimal("amount");
+        if (amount.signum() <= 0) {
+            throw ApiError.badRequest("The amount must be greater than zero");
+        }
+        Bank bank = call.bank();
+        synchronized (bank) {
+            JsonObject pos = posAccounts(bank, call.owner()).stream().filter(p -> id.equals(p.get("id").getAsString()))
+                    .findFirst().orElseThrow(() -> ApiError.badRequest("Not one of your POS points"));
+            JsonObject ticket = SmartPayArea.ticket(bank, call.owner(), pos.getAsJsonObject("additionalData").get("iban").getAsString(),
+                    pos.get("currency").getAsString(), amount, call.bodyString("description")).deepCopy();
+            ticket.add("maskedIban", pos.get("maskedIban"));
+            ticket.addProperty("clientIdentifier", call.owner());
+            return Reply.ok(ticket);
         }
     }
 

@@ -48,6 +48,7 @@ public final class SmartPayArea {
         router.get("services/pay-smart/accounts/qr", Router.Access.USER, SmartPayArea::qrBankAccounts);
         router.post("services/pay-smart/accounts/update", Router.Access.USER, SmartPayArea::updateQrAccount);
         router.post("services/pay-smart/accounts/deactivate", Router.Access.USER, SmartPayArea::deactivateQrAccount);
+        router.get("services/pay-smart/transfers/detail", Router.Access.USER, SmartPayArea::ticketPayment);
     }
 
     /** GetTicketsResponse: the caller's requests for an amount, newest first. */
@@ -153,7 +154,7 @@ public final class SmartPayArea {
     }
 
     /** A new request of [owner] for [amount] on the QR account on [iban] (QrTicket). */
-    private static JsonObject ticket(Bank bank, String owner, String iban, String currency, BigDecimal amount, String description) {
+    static JsonObject ticket(Bank bank, String owner, String iban, String currency, BigDecimal amount, String description) {
         String id = bank.nextReference("TCK");
         LocalDateTime now = LocalDateTime.now();
         DateTimeFormatter format = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
@@ -301,9 +302,50 @@ public final class SmartPayArea {
             Bank.Account to = receiver(bank, qrData);
             Bank.Customer owner = bank.customer(to.owner);
             String name = owner.companyName != null ? owner.companyName : owner.firstName + " " + owner.lastName;
-            return Reply.ok(Json.obj("qr", Json.obj("referenceId", bank.nextReference("QR"), "iban", to.iban,
-                    "currency", to.currency, "amount", Json.decimal(call.body(), "amount"), "type", "P2P",
+            JsonObject ticket = ticketOf(bank, qrData);
+            return Reply.ok(Json.obj("qr", Json.obj("referenceId", ticket != null ? ticket.get("id").getAsString() : bank.nextReference("QR"), "iban", to.iban,
+                    "currency", to.currency, "amount", ticket != null ? ticket.get("amount") : Json.decimal(call.body(), "amount"), "type", "P2P",
                     "fullName", name, "valid", true, "customerNumber", owner.number, "bktCustomer", true)));
+        }
+    }
+
+    /** The request for an amount (ticket) a code names in its last field, or null. */
+    private static JsonObject ticketOf(Bank bank, String qrData) {
+        String id = qrData.substring(qrData.lastIndexOf(';') + 1);
+        for (Object[] t : TICKETS.getOrDefault(bank, List.of())) {
+            if (((JsonObject) t[1]).get("id").getAsString().equals(id)) {
+                return (JsonObject) t[1];
+            }
+        }
+        return null;
+    }
+
+    /** TransferDetailResponse: the transfer that paid the ticket ticketId; without one, no flexTransactionId. */
+    static Reply ticketPayment(Call call) {
+        String id = call.requiredQuery("ticketId");
+        synchronized (call.bank()) {
+            for (Object[] sent : SENT.getOrDefault(call.bank(), List.of())) {
+                JsonObject transfer = (JsonObject) sent[1];
+                if (sent[2].equals(call.owner()) && id.equals(Json.str(transfer, "referenceId"))) {
+                    return Reply.ok(transfer);
+                }
+            }
+            if (TICKETS.getOrDefault(call.bank(), List.of()).stream().noneMatch(t -> t[0].equals(call.owner())
+                    && ((JsonObject) t[1]).get("id").getAsString().equals(id))) {
+                throw ApiError.notFound("No such request");
+            }
+            return Reply.ok(Json.obj("id", id));
+        }
+    }
+
+    /** The holder of account [number] scans [code], a request for an amount, and pays it from his phone; the transfer's id. */
+    public static String payTicket(BankServer server, String number, String code) {
+        Bank bank = server.bank;
+        synchronized (bank) {
+            JsonObject ticket = ticketOf(bank, code);
+            Bank.Account to = receiver(bank, code);
+            return pay(bank, bank.account(number, null), to, ticket.get("amount").getAsBigDecimal(),
+                    ticket.get("currency").getAsString(), "SmartPOS", ticket.get("id").getAsString(), "P2P").get("id").getAsString();
         }
     }
 

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.bank.BankServer
 import stubs.bank.MerchantArea
+import stubs.bank.SmartPayArea
 
 /** A company's side of SmartPay: where its invoices are paid, its SmartPOS. */
 @RunWith(RobolectricTestRunner::class)
@@ -116,7 +117,7 @@ class MerchantJobsTest {
     }
 
     @Test
-    fun aDeviceACompanyUserSignedInOnAddsAPosPointAsTheCompanysSmartPos() {
+    fun aDeviceACompanyUserSignedInOnAddsAPosPointAndChargesACustomer() {
         AppDriver().use { driver ->
             // The company receives all invoice payments into its ALL account: the bank gave it a unique code.
             val code = MerchantArea.receiveAllIn(bank, "200078901")
@@ -157,6 +158,18 @@ class MerchantJobsTest {
             val pos = MerchantArea.posAccounts(bank, "2000789").single()
             assertTrue(pos.get("qr").asString.contains("0000000200078901"))
             driver.awaitText("${pos.get("maskedIban").asString} #tv_description")
+
+            // Back at the POS point, a customer is charged 1,500: its code for the amount is shown.
+            driver.click(R.id.btn_action)
+            driver.click(R.id.btn_specify_amount)
+            typeInSheet(driver, R.id.edt_amount, "150000")
+            driver.clickInDialog(R.id.btn_create)
+            driver.idleUntil("the request") { SmartPayArea.tickets(bank, "2000789").isNotEmpty() }
+            val ticket = SmartPayArea.tickets(bank, "2000789").single()
+            assertEquals(0, ticket.get("amount").asBigDecimal.compareTo(java.math.BigDecimal(1500)))
+            // The customer scans it with SmartPay and pays: the POS, checking, sees the payment.
+            val paid = SmartPayArea.payTicket(bank, "100234501", ticket.get("qr").asString)
+            driver.awaitText("SmartPOS payment done description $paid")
         }
     }
 }
