@@ -49,6 +49,7 @@ public final class SmartPayArea {
         router.post("services/pay-smart/accounts/update", Router.Access.USER, SmartPayArea::updateQrAccount);
         router.post("services/pay-smart/accounts/deactivate", Router.Access.USER, SmartPayArea::deactivateQrAccount);
         router.get("services/pay-smart/transfers/detail", Router.Access.USER, SmartPayArea::ticketPayment);
+        router.get("services/pay-smart/validate-qr-payment", Router.Access.USER, SmartPayArea::validateInvoice);
     }
 
     /** GetTicketsResponse: the caller's requests for an amount, newest first. */
@@ -338,15 +339,52 @@ public final class SmartPayArea {
         }
     }
 
-    /** The holder of account [number] scans [code], a request for an amount, and pays it from his phone; the transfer's id. */
-    public static String payTicket(BankServer server, String number, String code) {
+    /**
+     * The holder of account [number] scans [code], a request for an amount or a fiscal invoice, and
+     * pays it from his phone; the transfer's id.
+     */
+    public static String payCode(BankServer server, String number, String code) {
         Bank bank = server.bank;
         synchronized (bank) {
+            Bank.Account from = bank.account(number, null);
+            if (code.startsWith("FISCAL;")) {
+                Object[] invoice = fiscalInvoice(bank, code.substring("FISCAL;".length()));
+                Bank.Account to = (Bank.Account) invoice[1];
+                invoice[3] = pay(bank, from, to, (BigDecimal) invoice[2], to.currency, "Invoice", (String) invoice[0], "BPT")
+                        .get("id").getAsString();
+                return (String) invoice[3];
+            }
             JsonObject ticket = ticketOf(bank, code);
-            Bank.Account to = receiver(bank, code);
-            return pay(bank, bank.account(number, null), to, ticket.get("amount").getAsBigDecimal(),
+            return pay(bank, from, receiver(bank, code), ticket.get("amount").getAsBigDecimal(),
                     ticket.get("currency").getAsString(), "SmartPOS", ticket.get("id").getAsString(), "P2P").get("id").getAsString();
         }
+    }
+
+    /**
+     * rawData header: a fiscal invoice's code the merchant's POS scanned -> QrValidateResponse: whether
+     * it is paid, by whom and when; only the merchant who issued it may ask.
+     */
+    static Reply validateInvoice(Call call) {
+        String code = call.header("rawData");
+        Bank bank = call.bank();
+        synchronized (bank) {
+            for (Object[] invoice : FISCAL_INVOICES.getOrDefault(bank, List.of())) {
+                Bank.Account to = (Bank.Account) invoice[1];
+                if (("FISCAL;" + invoice[0]).equals(code) && to.owner.equals(call.owner())) {
+                    JsonObject paid = null;
+                    for (Object[] sent : SENT.getOrDefault(bank, List.of())) {
+                        if (((JsonObject) sent[1]).get("id").getAsString().equals(invoice[3])) {
+                            paid = (JsonObject) sent[1];
+                        }
+                    }
+                    return Reply.ok(Json.obj("status", paid == null ? "Unpaid" : "Paid", "invoiceNumber", invoice[0],
+                            "amount", invoice[2], "currency", to.currency, "sellerName", bank.customer(to.owner).fullName(),
+                            "customerName", paid == null ? null : paid.get("consumerFullname"),
+                            "paymentDate", paid == null ? null : paid.get("createdOn"), "articles", new com.google.gson.JsonArray()));
+                }
+            }
+        }
+        throw ApiError.badRequest("This code is no invoice of yours");
     }
 
     /** ValidateQrResponse.qr of type BP for the unpaid bill a bill's code names. */

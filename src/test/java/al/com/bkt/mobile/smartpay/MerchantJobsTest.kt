@@ -1,6 +1,7 @@
 package al.com.bkt.mobile.smartpay
 
 import al.com.bkt.mobile.R
+import al.com.bkt.mobile.barcodescanner.CameraScanSource
 import al.com.bkt.mobile.testing.AppDriver
 import al.com.bkt.mobile.testing.StartChain
 import al.com.bkt.mobile.testing.TestBank
@@ -117,7 +118,7 @@ class MerchantJobsTest {
     }
 
     @Test
-    fun aDeviceACompanyUserSignedInOnAddsAPosPointAndChargesACustomer() {
+    fun aCompanysSmartPosValidatesAPaidInvoiceAddsAPosPointAndChargesACustomer() {
         AppDriver().use { driver ->
             // The company receives all invoice payments into its ALL account: the bank gave it a unique code.
             val code = MerchantArea.receiveAllIn(bank, "200078901")
@@ -139,6 +140,15 @@ class MerchantJobsTest {
             driver.awaitScreen("al.com.bkt.mobile.ui.prelogin.smartpos.onboarding.SmartPosOnboardingActivity")
             driver.click(R.id.btn_start)
             driver.awaitScreen("al.com.bkt.mobile.ui.prelogin.smartpos.SmartPosActivity")
+            // A customer shows the fiscal invoice he paid by SmartPay: scanned, the bank says it is paid.
+            val invoice = SmartPayArea.fiscalInvoice(bank, "200078901", java.math.BigDecimal(2350))
+            SmartPayArea.payCode(bank, "100234501", invoice)
+            driver.clickText("SmartPOS menu scan to validate")
+            driver.awaitScreen("al.com.bkt.mobile.barcodescanner.BarcodeScannerActivity")
+            CameraScanSource.feed(invoice)
+            driver.awaitText("Paid #tv_title")
+            driver.awaitText("Arben Hoxha #value_id")
+            (driver.current as FragmentActivity).onBackPressedDispatcher.onBackPressed()
             driver.clickText("SmartPOS menu POS")
             // No POS point yet: the add sheet opens. Another company's NIPT is refused.
             typeInSheet(driver, R.id.edt_nipt, "K91234567B")
@@ -168,7 +178,7 @@ class MerchantJobsTest {
             val ticket = SmartPayArea.tickets(bank, "2000789").single()
             assertEquals(0, ticket.get("amount").asBigDecimal.compareTo(java.math.BigDecimal(1500)))
             // The customer scans it with SmartPay and pays: the POS, checking, sees the payment.
-            val paid = SmartPayArea.payTicket(bank, "100234501", ticket.get("qr").asString)
+            val paid = SmartPayArea.payCode(bank, "100234501", ticket.get("qr").asString)
             driver.awaitText("SmartPOS payment done description $paid")
         }
     }
