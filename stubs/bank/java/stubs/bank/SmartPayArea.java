@@ -510,6 +510,9 @@ public final class SmartPayArea {
         // The originator is who the code belongs to (it was paid), the consumer who scanned and paid.
         JsonObject transfer = Json.obj("id", reference, "originatorIban", to.iban, "originatorCurrency", to.currency,
                 "originatorFullname", payee.fullName(), "consumerIban", from.iban, "consumerFullname", payer.fullName(),
+                // What the payee's merchant screens show of the payer: masked.
+                "consumerIbanMasked", from.iban.substring(0, 4) + "****" + from.iban.substring(from.iban.length() - 4),
+                "consumerFullnameMasked", payer.fullName().replaceAll("(\\p{L}{2})\\p{L}*", "$1***"),
                 "amount", Bank.money(amount), "amountCurrency", currency, "referenceId", referenceId,
                 "type", type, "createdOn", now, "flexTransactionId", reference);
         SENT.computeIfAbsent(bank, b -> new ArrayList<>()).add(new Object[] {from.owner, transfer, to.owner});

@@ -67,6 +67,18 @@ class MerchantJobsTest {
         driver.awaitScreen(StartChain.DASHBOARD)
     }
 
+    /** Products tab, its invoice payments (the menu scrolled through until they show). */
+    private fun openInvoicePayments(driver: AppDriver) {
+        driver.click(R.id.tab_products)
+        var row = 0
+        driver.idleUntil("invoice payments in the menu") {
+            driver.screenText().contains("Invoice payments") ||
+                driver.view<RecyclerView>(R.id.rv_menu).let { it.scrollToPosition(row++ % it.adapter!!.itemCount); false }
+        }
+        driver.clickText("Invoice payments")
+        driver.awaitScreen("al.com.bkt.mobile.ui.prelogin.smartpay.qrbill.business.InvoicePaymentSettingsActivity")
+    }
+
     /** Types into the field [id] of the sheet shown over the screen. */
     private fun typeInSheet(driver: AppDriver, id: Int, text: String) {
         val field = driver.awaitDialog(id).findViewById<View>(id)!!
@@ -80,15 +92,7 @@ class MerchantJobsTest {
     fun aCompanyApprovesTheTermsAndReceivesAllInvoicePaymentsInOneIban() {
         AppDriver().use { driver ->
             logInBusiness(driver)
-            driver.click(R.id.tab_products)
-            // The menu is scrolled through until the product shows.
-            var row = 0
-            driver.idleUntil("invoice payments in the menu") {
-                driver.screenText().contains("Invoice payments") ||
-                    driver.view<RecyclerView>(R.id.rv_menu).let { it.scrollToPosition(row++ % it.adapter!!.itemCount); false }
-            }
-            driver.clickText("Invoice payments")
-            driver.awaitScreen("al.com.bkt.mobile.ui.prelogin.smartpay.qrbill.business.InvoicePaymentSettingsActivity")
+            openInvoicePayments(driver)
             // First the terms, read and approved.
             driver.click(R.id.btn_get_started)
             driver.awaitScreen("al.com.bkt.mobile.common.documentviewer.ui.DocumentViewerActivity")
@@ -122,8 +126,18 @@ class MerchantJobsTest {
         AppDriver().use { driver ->
             // The company receives all invoice payments into its ALL account: the bank gave it a unique code.
             val code = MerchantArea.receiveAllIn(bank, "200078901")
-            // A company user signs in on the shop's phone, then logs out.
+            // Arben paid a fiscal invoice of the company by SmartPay.
+            val invoice = SmartPayArea.fiscalInvoice(bank, "200078901", java.math.BigDecimal(2350))
+            SmartPayArea.payCode(bank, "100234501", invoice)
+            // A company user signs in on the shop's phone: the invoice payments' transactions list it.
             logInBusiness(driver)
+            openInvoicePayments(driver)
+            driver.clickText("Transactions")
+            // The bank shows the payer masked.
+            driver.awaitText("Ar*** Ho***")
+            driver.awaitText("+ 2,350.00 ALL #txt_amount")
+            driver.click(R.id.btn_right)
+            // He logs out.
             driver.click(R.id.btn_profile)
             driver.click(R.id.btn_logout)
             AuthScreens.awaitDialog(driver, LogoutConfirmationBottomSheet::class.java)
@@ -140,9 +154,7 @@ class MerchantJobsTest {
             driver.awaitScreen("al.com.bkt.mobile.ui.prelogin.smartpos.onboarding.SmartPosOnboardingActivity")
             driver.click(R.id.btn_start)
             driver.awaitScreen("al.com.bkt.mobile.ui.prelogin.smartpos.SmartPosActivity")
-            // A customer shows the fiscal invoice he paid by SmartPay: scanned, the bank says it is paid.
-            val invoice = SmartPayArea.fiscalInvoice(bank, "200078901", java.math.BigDecimal(2350))
-            SmartPayArea.payCode(bank, "100234501", invoice)
+            // Arben shows the fiscal invoice: scanned, the bank says it is paid.
             driver.clickText("SmartPOS menu scan to validate")
             driver.awaitScreen("al.com.bkt.mobile.barcodescanner.BarcodeScannerActivity")
             CameraScanSource.feed(invoice)
