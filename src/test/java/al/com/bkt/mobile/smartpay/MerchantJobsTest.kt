@@ -122,7 +122,7 @@ class MerchantJobsTest {
     }
 
     @Test
-    fun aCompanysSmartPosValidatesAPaidInvoiceAddsAPosPointAndChargesACustomer() {
+    fun aCompanysSmartPosValidatesAPaidInvoiceAndChargesACustomerAtAPosPointItAddsAndCloses() {
         AppDriver().use { driver ->
             // The company receives all invoice payments into its ALL account: the bank gave it a unique code.
             val code = MerchantArea.receiveAllIn(bank, "200078901")
@@ -192,6 +192,15 @@ class MerchantJobsTest {
             // The customer scans it with SmartPay and pays: the POS, checking, sees the payment.
             val paid = SmartPayArea.payCode(bank, "100234501", ticket.get("qr").asString)
             driver.awaitText("SmartPOS payment done description $paid")
+            // Back at the POS point: its transactions list the payment; then the POS point is closed.
+            driver.click(R.id.app_btn_primary)
+            driver.click(R.id.btn_transactions)
+            driver.awaitText("+ 1,500.00 ALL #txt_amount")
+            (driver.current as FragmentActivity).onBackPressedDispatcher.onBackPressed()
+            driver.click(R.id.btn_cancel)
+            driver.clickText("Confirm")
+            driver.awaitText("Account deactivated #txt_description")
+            assertTrue(MerchantArea.posAccounts(bank, "2000789").isEmpty())
         }
     }
 }
