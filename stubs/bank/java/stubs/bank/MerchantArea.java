@@ -6,7 +6,8 @@
  * names oids.
  * SmartPOS (SmartPosService): a device on which a business user signed in is a SmartPOS of the company;
  * a POS point is added with the company's NIPT and a setting's unique code, and takes that setting's
- * IBAN: its code pays into it.
+ * IBAN: its code pays into it; it charges a customer with a request for an amount (SmartPayArea's ticket)
+ * and is closed by its id. A POS scanning a fiscal invoice, and a ticket's payment, are SmartPayArea's.
  */
 package stubs.bank;
 
