@@ -136,12 +136,14 @@ class SmartPayJobsTest {
             assertTrue(account.get("qr").asString.startsWith("SMARTPAY;"))
 
             // The success screen offers a request for an amount on it: 2,500.
+            val requests = SmartPayArea.tickets(bank, StartChain.RETAIL_USER).size
             driver.clickText("Specify amount")
             driver.type(R.id.edt_amount_value, "250000")
             driver.click(R.id.btn_next)
             driver.click(R.id.btn_confirm)
-            driver.idleUntil("the request") { SmartPayArea.tickets(bank, StartChain.RETAIL_USER).isNotEmpty() }
-            val ticket = SmartPayArea.tickets(bank, StartChain.RETAIL_USER).single()
+            // The new request (another test of the class may have left one of its own).
+            driver.idleUntil("the request") { SmartPayArea.tickets(bank, StartChain.RETAIL_USER).size > requests }
+            val ticket = SmartPayArea.tickets(bank, StartChain.RETAIL_USER).last()
             assertEquals(account.get("iban").asString, ticket.get("iban").asString)
             assertEquals(0, ticket.get("amount").asBigDecimal.compareTo(java.math.BigDecimal(2500)))
         }
