@@ -89,7 +89,7 @@ class MerchantJobsTest {
     }
 
     @Test
-    fun aCompanyApprovesTheTermsAndReceivesAllInvoicePaymentsInOneIban() {
+    fun aCompanyApprovesTheTermsAndReceivesInvoicePaymentsInOneIbanThenByBusinessCode() {
         AppDriver().use { driver ->
             logInBusiness(driver)
             openInvoicePayments(driver)
@@ -118,6 +118,18 @@ class MerchantJobsTest {
             val setting = settings.getAsJsonArray("settings").single().asJsonObject
             assertTrue(setting.get("iban").asString.endsWith("0000000200078901"))
             assertEquals("*", setting.get("businessCode").asString)
+
+            // Back in the settings, payments by business code: one code paid into the business account.
+            driver.click(R.id.app_btn_primary)
+            driver.clickText("Accept payments according to business codes")
+            driver.click(R.id.tv_add_business_code)
+            typeInSheet(driver, R.id.edt_business_code, "BU123")
+            driver.clickInDialog(R.id.btn_action)
+            driver.click(R.id.btn_finish)
+            driver.idleUntil("the business code") { MerchantArea.ibanSettings(bank, "2000789").get("paymentMode").asString == "ONE_BY_ONE" }
+            val code = MerchantArea.ibanSettings(bank, "2000789").getAsJsonArray("settings").single().asJsonObject
+            assertEquals("BU123", code.get("businessCode").asString)
+            assertEquals(setting.get("iban").asString, code.get("iban").asString)
         }
     }
 
