@@ -109,6 +109,7 @@ public final class BankServer {
         RiaArea.register(router);
         InvestmentsArea.register(router);
         InsuranceArea.register(router);
+        MerchantArea.register(router);
     }
 
     /** Starts the stand-in over HTTPS on 127.0.0.1; port 0 takes a free port. */

@@ -48,6 +48,8 @@ public final class SmartPayArea {
         router.get("services/pay-smart/accounts/qr", Router.Access.USER, SmartPayArea::qrBankAccounts);
         router.post("services/pay-smart/accounts/update", Router.Access.USER, SmartPayArea::updateQrAccount);
         router.post("services/pay-smart/accounts/deactivate", Router.Access.USER, SmartPayArea::deactivateQrAccount);
+        router.get("services/pay-smart/transfers/detail", Router.Access.USER, SmartPayArea::ticketPayment);
+        router.get("services/pay-smart/validate-qr-payment", Router.Access.USER, SmartPayArea::validateInvoice);
     }
 
     /** GetTicketsResponse: the caller's requests for an amount, newest first. */
@@ -139,7 +141,7 @@ public final class SmartPayArea {
     }
 
     /** A new request of [owner] for [amount] on the QR account on [iban] (QrTicket). */
-    private static JsonObject ticket(Bank bank, String owner, String iban, String currency, BigDecimal amount, String description) {
+    static JsonObject ticket(Bank bank, String owner, String iban, String currency, BigDecimal amount, String description) {
         String id = bank.nextReference("TCK");
         LocalDateTime now = LocalDateTime.now();
         DateTimeFormatter format = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
@@ -271,10 +273,88 @@ public final class SmartPayArea {
             Bank.Account to = receiver(bank, qrData);
             Bank.Customer owner = bank.customer(to.owner);
             String name = owner.companyName != null ? owner.companyName : owner.firstName + " " + owner.lastName;
-            return Reply.ok(Json.obj("qr", Json.obj("referenceId", bank.nextReference("QR"), "iban", to.iban,
-                    "currency", to.currency, "amount", Json.decimal(call.body(), "amount"), "type", "P2P",
+            JsonObject ticket = ticketOf(bank, qrData);
+            return Reply.ok(Json.obj("qr", Json.obj("referenceId", ticket != null ? ticket.get("id").getAsString() : bank.nextReference("QR"), "iban", to.iban,
+                    "currency", to.currency, "amount", ticket != null ? ticket.get("amount") : Json.decimal(call.body(), "amount"), "type", "P2P",
                     "fullName", name, "valid", true, "customerNumber", owner.number, "bktCustomer", true)));
         }
+    }
+
+    /** The request for an amount (ticket) a code names in its last field, or null. */
+    private static JsonObject ticketOf(Bank bank, String qrData) {
+        String id = qrData.substring(qrData.lastIndexOf(';') + 1);
+        for (Object[] t : TICKETS.getOrDefault(bank, List.of())) {
+            if (((JsonObject) t[1]).get("id").getAsString().equals(id)) {
+                return (JsonObject) t[1];
+            }
+        }
+        return null;
+    }
+
+    /** TransferDetailResponse: the transfer that paid the ticket ticketId; without one, no flexTransactionId. */
+    static Reply ticketPayment(Call call) {
+        String id = call.requiredQuery("ticketId");
+        synchronized (call.bank()) {
+            for (Object[] sent : SENT.getOrDefault(call.bank(), List.of())) {
+                JsonObject transfer = (JsonObject) sent[1];
+                if (sent[2].equals(call.owner()) && id.equals(Json.str(transfer, "referenceId"))) {
+                    return Reply.ok(transfer);
+                }
+            }
+            if (TICKETS.getOrDefault(call.bank(), List.of()).stream().noneMatch(t -> t[0].equals(call.owner())
+                    && ((JsonObject) t[1]).get("id").getAsString().equals(id))) {
+                throw ApiError.notFound("No such request");
+            }
+            return Reply.ok(Json.obj("id", id));
+        }
+    }
+
+    /**
+     * The holder of account [number] scans [code], a request for an amount or a fiscal invoice, and
+     * pays it from his phone; the transfer's id.
+     */
+    public static String payCode(BankServer server, String number, String code) {
+        Bank bank = server.bank;
+        synchronized (bank) {
+            Bank.Account from = bank.account(number, null);
+            if (code.startsWith("FISCAL;")) {
+                Object[] invoice = fiscalInvoice(bank, code.substring("FISCAL;".length()));
+                Bank.Account to = (Bank.Account) invoice[1];
+                invoice[3] = pay(bank, from, to, (BigDecimal) invoice[2], to.currency, "Invoice", (String) invoice[0], "BPT")
+                        .get("id").getAsString();
+                return (String) invoice[3];
+            }
+            JsonObject ticket = ticketOf(bank, code);
+            return pay(bank, from, receiver(bank, code), ticket.get("amount").getAsBigDecimal(),
+                    ticket.get("currency").getAsString(), "SmartPOS", ticket.get("id").getAsString(), "P2P").get("id").getAsString();
+        }
+    }
+
+    /**
+     * rawData header: a fiscal invoice's code the merchant's POS scanned -> QrValidateResponse: whether
+     * it is paid, by whom and when; only the merchant who issued it may ask.
+     */
+    static Reply validateInvoice(Call call) {
+        String code = call.header("rawData");
+        Bank bank = call.bank();
+        synchronized (bank) {
+            for (Object[] invoice : FISCAL_INVOICES.getOrDefault(bank, List.of())) {
+                Bank.Account to = (Bank.Account) invoice[1];
+                if (("FISCAL;" + invoice[0]).equals(code) && to.owner.equals(call.owner())) {
+                    JsonObject paid = null;
+                    for (Object[] sent : SENT.getOrDefault(bank, List.of())) {
+                        if (((JsonObject) sent[1]).get("id").getAsString().equals(invoice[3])) {
+                            paid = (JsonObject) sent[1];
+                        }
+                    }
+                    return Reply.ok(Json.obj("status", paid == null ? "Unpaid" : "Paid", "invoiceNumber", invoice[0],
+                            "amount", invoice[2], "currency", to.currency, "sellerName", bank.customer(to.owner).fullName(),
+                            "customerName", paid == null ? null : paid.get("consumerFullname"),
+                            "paymentDate", paid == null ? null : paid.get("createdOn"), "articles", new com.google.gson.JsonArray()));
+                }
+            }
+        }
+        throw ApiError.badRequest("This code is no invoice of yours");
     }
 
     /** ValidateQrResponse.qr of type BP for the unpaid bill a bill's code names. */
@@ -400,6 +480,9 @@ public final class SmartPayArea {
         // The originator is who the code belongs to (it was paid), the consumer who scanned and paid.
         JsonObject transfer = Json.obj("id", reference, "originatorIban", to.iban, "originatorCurrency", to.currency,
                 "originatorFullname", payee.fullName(), "consumerIban", from.iban, "consumerFullname", payer.fullName(),
+                // What the payee's merchant screens show of the payer: masked.
+                "consumerIbanMasked", from.iban.substring(0, 4) + "****" + from.iban.substring(from.iban.length() - 4),
+                "consumerFullnameMasked", payer.fullName().replaceAll("(\\p{L}{2})\\p{L}*", "$1***"),
                 "amount", Bank.money(amount), "amountCurrency", currency, "referenceId", referenceId,
                 "type", type, "createdOn", now, "flexTransactionId", reference);
         SENT.computeIfAbsent(bank, b -> new ArrayList<>()).add(new Object[] {from.owner, transfer, to.owner});
