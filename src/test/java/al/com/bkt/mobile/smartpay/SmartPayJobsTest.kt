@@ -41,7 +41,7 @@ class SmartPayJobsTest {
     }
 
     /** Pre-login SmartPay button: the terms, a login with the SMS code, then SmartPay opens. */
-    private fun activateSmartPay(driver: AppDriver) {
+    fun activateSmartPay(driver: AppDriver) {
         StartChain.toPreLogin(driver)
         driver.clickText("SmartPay")
         driver.awaitScreen("al.com.bkt.mobile.ui.prelogin.smartpay.onboarding.OnboardingActivity")
