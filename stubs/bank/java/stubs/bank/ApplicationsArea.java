@@ -96,7 +96,7 @@ public final class ApplicationsArea {
         router.get("services/loans/digital/details", Router.Access.USER, ApplicationsArea::loanApplication);
     }
 
-    /** The account types a customer opens here: C current, R robo (a current account in the local currency). */
+    /** The account types a customer opens here: C current, R robo (a current account the bank's robo adviser invests). */
     private static final String CURRENT = "C";
     private static final String ROBO = "R";
 
@@ -133,12 +133,25 @@ public final class ApplicationsArea {
             throw ApiError.badRequest("A statement needs an e-mail address and a frequency");
         }
         synchronized (bank) {
-            if (!Bank.LOCAL_CURRENCY.equals(currency) && (ROBO.equals(type) || !bank.rates.containsKey(currency))) {
+            if (!Bank.LOCAL_CURRENCY.equals(currency) && !bank.rates.containsKey(currency)) {
                 throw ApiError.badRequest("Accounts are not opened in " + currency);
             }
             Bank.Account account = newAccount(bank, bank.customer(call.owner()), currency, name.trim(), call.bodyString("iconName"));
             return Reply.ok(Json.obj("number", account.number, "currency", account.currency, "branch", account.branch));
         }
+    }
+
+    /**
+     * DocumentResponse {name, content}: the robo account's contract for the signed-in customer. A
+     * robo account has no class, so the app asks for its contract by an empty type (with-type).
+     */
+    static Reply roboTerms(Call call) {
+        Bank.Customer customer = call.customer();
+        String html = "<html><body><h3>Robo account contract</h3><p>" + call.login().person.fullName() + " (customer "
+                + customer.number + ") opens a robo account, a current account whose balance the bank's robo adviser"
+                + " invests.</p></body></html>";
+        return Reply.ok(Json.obj("name", "robo-account-terms.html", "content",
+                java.util.Base64.getEncoder().encodeToString(html.getBytes(java.nio.charset.StandardCharsets.UTF_8))));
     }
 
     /** The savings account classes: class, title, contract document, yearly interest (%). */

@@ -694,6 +694,9 @@ final class OnboardingArea {
         synchronized (call.bank()) {
             eventOwner(call);
         }
+        if ("".equals(call.query.get("type")) && call.session.login != null) {
+            return ApplicationsArea.roboTerms(call);
+        }
         String type = call.requiredQuery("type");
         if (!type.endsWith("_EID")) {
             return CardsJobsArea.document(call);

@@ -143,6 +143,36 @@ class ProductApplicationsTest {
     }
 
     @Test
+    fun aRoboAccountIsOpenedInTheLocalCurrencyAfterItsTerms() {
+        AppDriver().use { driver ->
+            StartChain.toPreLogin(driver)
+            StartChain.logIn(driver)
+            driver.click(R.id.tab_products)
+            driver.clickText("Open an account")
+            driver.clickText("Add account menu robo")
+            driver.awaitText("Robo account new")
+            driver.click(R.id.btn_open)
+            driver.type(R.id.et_account_name, "Robo")
+            driver.idleUntil("Next enabled") { driver.view<View>(R.id.btn_next).isEnabled }
+            driver.click(R.id.btn_next)
+
+            // The summary, confirmed once the robo account's terms are approved.
+            driver.awaitText("Robo #tv_account_name_value")
+            approve(driver, R.id.cb_terms_conditions)
+            driver.idleUntil("Confirm enabled") { driver.view<View>(R.id.btn_next).isEnabled }
+            driver.click(R.id.btn_next)
+
+            driver.awaitText("Your account number is")
+            val opened = ApplicationsArea.accounts(bank, StartChain.RETAIL_USER).last()
+            assertEquals("EUR Robo", opened.substringAfter(' '))
+            driver.awaitText("Your account number is ${opened.substringBefore(' ')}")
+            driver.clickText("Return my finance")
+            driver.awaitScreen(StartChain.DASHBOARD)
+            driver.awaitText("Robo #")
+        }
+    }
+
+    @Test
     fun anOverdraftIsAppliedForOnAnAccountWithoutOneAndListedInMyApplications() {
         // A current account in ALL without an overdraft, which the overdraft goes on.
         val account = ApplicationsArea.openLocalAccount(bank, StartChain.RETAIL_USER, "Llogari pagash")
