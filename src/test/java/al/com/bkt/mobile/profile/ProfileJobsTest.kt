@@ -4,7 +4,14 @@ import al.com.bkt.mobile.R
 import al.com.bkt.mobile.testing.AppDriver
 import al.com.bkt.mobile.testing.StartChain
 import al.com.bkt.mobile.testing.TestBank
+import al.com.bkt.mobile.auth.AuthScreens
+import al.com.bkt.mobile.auth.FingerprintSensor
+import al.com.bkt.mobile.ui.dashboard.LogoutConfirmationBottomSheet
 import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import org.robolectric.RuntimeEnvironment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -122,6 +129,77 @@ class ProfileJobsTest {
             driver.idleUntil("the success screen") { driver.screenText().contains("Success") }
             assertEquals("Rruga Remzi Ademi 7, Komuna e Prizrenit, Prizren, 20000, Kosovë",
                 ProfileJobsArea.address(bank, StartChain.RETAIL_USER))
+        }
+    }
+    @Test
+    @Config(shadows = [FingerprintSensor::class])
+    fun fastLoginTurnedOnFromTheDashboardsOfferLogsInByFingerAlone() {
+        AppDriver().use { driver ->
+            FingerprintSensor.enroll(RuntimeEnvironment.getApplication())
+            StartChain.toPreLogin(driver)
+            StartChain.logIn(driver)
+            // The offer after a login with the password: Smart FNP on, "Do it now", the finger.
+            driver.awaitText("Do it now")
+            val offer = (driver.current as FragmentActivity).supportFragmentManager
+                .findFragmentByTag("fasterLogin") as DialogFragment
+            offer.dialog!!.findViewById<View>(R.id.sw_smart_fnp_login)!!.performClick()
+            offer.dialog!!.findViewById<View>(R.id.btn_do_now)!!.performClick()
+            driver.idleUntil("the fingerprint prompt") { FingerprintSensor.prompting }
+            FingerprintSensor.touch()
+            driver.click(R.id.btn_profile)
+            driver.click(R.id.btn_logout)
+            AuthScreens.awaitDialog(driver, LogoutConfirmationBottomSheet::class.java)
+                .dialog!!.findViewById<View>(R.id.btn_logout)!!.performClick()
+
+            // The login takes the finger, and the device's Smart FNP stands for the SMS code.
+            driver.awaitScreen(StartChain.PRE_LOGIN)
+            driver.click(R.id.btn_login)
+            driver.awaitScreen(StartChain.LOGIN)
+            driver.idleUntil("the fingerprint prompt") { FingerprintSensor.prompting }
+            FingerprintSensor.touch()
+            driver.awaitScreen(StartChain.DASHBOARD)
+        }
+    }
+    @Test
+    fun theSoftOtpPinIsChangedInItsSettingsAndItsCodeTakenByTheBank() {
+        AppDriver().use { driver ->
+            StartChain.toPreLogin(driver)
+            StartChain.logIn(driver)
+            driver.click(R.id.btn_profile)
+            // Soft OTP on, its PIN 2580 twice.
+            driver.click(R.id.sw_soft_otp_activate)
+            driver.type(R.id.et_password, StartChain.RETAIL_PASSWORD)
+            driver.click(R.id.btn_next)
+            driver.type(R.id.et_pin, "2580")
+            driver.click(R.id.btn_next)
+            driver.awaitView<View>(R.id.tv_soft_pin_info)
+            driver.type(R.id.et_pin, "2580")
+            driver.idleFor(PAUSE)
+            driver.click(R.id.btn_next)
+            driver.click(R.id.app_btn_tertiary)
+
+            // Its settings, "change PIN": a wrong current PIN refused, then the right one and the new.
+            driver.click(R.id.btn_soft_otp)
+            driver.click(R.id.btn_change_pin)
+            driver.type(R.id.et_pin, "1111")
+            driver.click(R.id.btn_next)
+            driver.awaitText("Wrong PIN")
+            driver.type(R.id.et_pin, "2580")
+            driver.idleFor(PAUSE)
+            driver.click(R.id.btn_next)
+            driver.awaitView<View>(R.id.cb_remember_pin)
+            driver.type(R.id.et_pin, "1357")
+            driver.click(R.id.btn_next)
+            driver.awaitText("Soft OTP PIN changed success info")
+            driver.clickText("Return profile settings")
+
+            // "Generate": the new PIN gives the offline code, which the bank takes.
+            driver.click(R.id.btn_soft_otp)
+            driver.click(R.id.btn_generate)
+            driver.type(R.id.et_pin, "1357")
+            driver.idleUntil("the code") { driver.view<TextView>(R.id.tv_otp).text.any { it.isDigit() } }
+            val code = driver.view<TextView>(R.id.tv_otp).text.filter { it.isDigit() }.toString()
+            assertTrue(AuthJobsArea.acceptsSoftOtp(bank, StartChain.RETAIL_USER, code))
         }
     }
 }
