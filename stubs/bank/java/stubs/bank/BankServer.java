@@ -42,6 +42,8 @@ public final class BankServer {
     final Router router = new Router();
     final OAuthArea oauth = new OAuthArea(this);
     final ThreeDGate threeD = new ThreeDGate(this);
+    /** The Smart Invest demo's server, an outside server: its own HTTPS port. */
+    final InvestDemo investDemo;
     final AtomicInteger countlyRequests = new AtomicInteger();
     final boolean verbose = Boolean.getBoolean("bank.stub.verbose");
     /** Standalone, the SMS codes are printed so that a person can log in. */
@@ -75,6 +77,7 @@ public final class BankServer {
         http.setExecutor(executor);
         http.createContext("/", new Gateway(this));
         http.createContext(ThreeDGate.PATH, threeD);
+        investDemo = new InvestDemo();
         bank.origin = origin();
         Seed.fill(bank, auth);
         PublicArea.register(router);
@@ -133,6 +136,7 @@ public final class BankServer {
     public void stop() {
         RUNNING.remove(this);
         http.stop(0);
+        investDemo.stop();
         executor.shutdownNow();
         try {
             executor.awaitTermination(5, TimeUnit.SECONDS);

@@ -77,6 +77,34 @@ class BeforeLoginJobsTest {
     }
 
     @Test
+    fun smartInvestDemoShowsItsLoginPageAndRegistersOnceAtTheDemoServer() {
+        AppDriver().use { driver ->
+            StartChain.toPreLogin(driver)
+            driver.awaitView<ViewPager2>(R.id.vp_buttons).setCurrentItem(1, false)
+            driver.click(R.id.btn_smart_invest)
+            driver.awaitScreen("al.com.bkt.mobile.ui.prelogin.smartinvest.SmartInvestActivity")
+            // The login tab shows the demo's login page, from the demo's server.
+            val web = driver.awaitView<android.webkit.WebView>(R.id.webView_smart_invest)
+            assertEquals(stubs.bank.InvestDemo.loginUrl(bank), shadowOf(web).lastLoadedUrl)
+
+            driver.clickText(driver.current.localizedText(LR.string.register))
+            driver.type(R.id.et_first_name, "Ana")
+            driver.type(R.id.et_last_name, "Demo")
+            driver.type(R.id.et_email, "ana.demo@mail.al")
+            driver.type(R.id.et_phone_number, "0691234567")
+            driver.click(R.id.btn_demo_register)
+            driver.awaitText(driver.current.localizedText(LR.string.demo_registration_success_info))
+            assertEquals(listOf("Demo Ana ana.demo@mail.al 0691234567"), stubs.bank.InvestDemo.registrations(bank))
+
+            // The same email again: the demo's server refuses it.
+            driver.idleFor(NEXT_TAP)
+            driver.click(R.id.btn_demo_register)
+            driver.awaitText(driver.current.localizedText(LR.string.demo_registration_fails))
+            assertEquals(1, stubs.bank.InvestDemo.registrations(bank).size)
+        }
+    }
+
+    @Test
     fun notificationsWithoutLoginNeedRememberMeThenShowTheCustomersMessages() {
         AppDriver().use { driver ->
             StartChain.toPreLogin(driver)
