@@ -13,6 +13,11 @@
  * e-Albania (EAlbaniaPaymentService): the government's payment orders issued to a personal number,
  * new or paid, one looked up by its order id, the accounts to pay from (lek), the payment of the
  * order's total to the institution, which marks it paid.
+ *
+ * Treasury (TreasuryPaymentService): the state institutions the treasury collects for (the most
+ * frequent, and all of them searched by name a page at a time), the economic accounts (the kinds of
+ * liability), a liability's code and amount verified, the accounts to pay from (euro), and the
+ * payment of the listed liabilities' total to the institution's treasury account.
  */
 package stubs.bank;
 
@@ -63,9 +68,23 @@ public final class ReferencePaymentsArea {
         String paidAt;
     }
 
+    /** A state institution the treasury collects for, and its account at the treasury. */
+    static final class Institution {
+        String id;
+        String code;
+        String name;
+        String treasuryCode;
+        String branch;
+        String branchDescription;
+        Bank.Account account;
+    }
+
     static final class State {
         final Map<String, Reference> references = new LinkedHashMap<>();
         final Map<String, Order> orders = new LinkedHashMap<>();
+        final Map<String, Institution> institutions = new LinkedHashMap<>();
+        /** The economic accounts (liability kinds): code to description. */
+        final Map<String, String> economicAccounts = new LinkedHashMap<>();
     }
 
     /** e-Albania's dates (EALBANIA_DATE_FORMAT). */
@@ -86,6 +105,12 @@ public final class ReferencePaymentsArea {
         router.get("services/government/payment/order-with-id", Router.Access.USER, ReferencePaymentsArea::order);
         router.get("services/government/payment/accounts", Router.Access.USER, ReferencePaymentsArea::orderAccounts);
         router.post("services/government/payment/confirmation", Router.Access.USER, ReferencePaymentsArea::payOrder);
+        router.get("services/taxes/treasury/accounts", Router.Access.USER, ReferencePaymentsArea::accounts);
+        router.get("services/taxes/treasury/institutions/most-frequent", Router.Access.USER, ReferencePaymentsArea::frequentInstitutions);
+        router.get("services/taxes/treasury/institutions", Router.Access.USER, ReferencePaymentsArea::institutions);
+        router.get("services/taxes/treasury/economic-accounts", Router.Access.USER, ReferencePaymentsArea::economicAccounts);
+        router.post("services/taxes/treasury/economic-accounts/verify", Router.Access.USER, ReferencePaymentsArea::verifyEconomicAccount);
+        router.post("services/taxes/treasury/execute", Router.Access.USER, ReferencePaymentsArea::payTreasury);
     }
 
     // ---- for tests -----------------------------------------------------------------------------
@@ -207,7 +232,79 @@ public final class ReferencePaymentsArea {
         }
     }
 
+    /** TreasuryInstitutionsResponse: the institutions paid most often (the first two). */
+    static Reply frequentInstitutions(Call call) {
+        synchronized (call.bank()) {
+            List<Institution> all = new ArrayList<>(state(call.bank()).institutions.values());
+            return Reply.ok(Json.obj("institutions", Json.arr(all.subList(0, Math.min(2, all.size())),
+                    ReferencePaymentsArea::institutionJson)));
+        }
+    }
+
+    /** TreasuryInstitutionsResponse: page [page] (of [size]) of the institutions whose name holds searchTerm. */
+    static Reply institutions(Call call) {
+        String term = String.valueOf(call.query("searchTerm")).trim().toLowerCase();
+        int size = Integer.parseInt(call.requiredQuery("size"));
+        int page = Integer.parseInt(call.requiredQuery("page"));
+        synchronized (call.bank()) {
+            List<Institution> found = new ArrayList<>();
+            for (Institution i : state(call.bank()).institutions.values()) {
+                if (term.equals("null") || i.name.toLowerCase().contains(term)) {
+                    found.add(i);
+                }
+            }
+            List<Institution> list = found.subList(Math.min(found.size(), page * size), Math.min(found.size(), (page + 1) * size));
+            return Reply.ok(Json.obj("institutions", Json.arr(list, ReferencePaymentsArea::institutionJson)));
+        }
+    }
+
+    /** EconomicAccountsResponse: every economic account {id, description}. */
+    static Reply economicAccounts(Call call) {
+        synchronized (call.bank()) {
+            return Reply.ok(Json.obj("economicAccounts", Json.arr(state(call.bank()).economicAccounts.entrySet(),
+                    e -> Json.obj("id", e.getKey(), "description", e.getValue()))));
+        }
+    }
+
+    /** VerifyEconomicAccountRequest -> {verified}: a known economic account and an amount above zero. */
+    static Reply verifyEconomicAccount(Call call) {
+        BigDecimal amount = call.requiredDecimal("amount");
+        synchronized (call.bank()) {
+            boolean known = state(call.bank()).economicAccounts.containsKey(call.requiredString("code"));
+            return Reply.ok(Json.obj("verified", known && amount.signum() > 0));
+        }
+    }
+
+    /** TreasuryExecuteRequest -> {referenceNumbers}: the liabilities' total moves to the institution's treasury account. */
+    static Reply payTreasury(Call call) {
+        Bank bank = call.bank();
+        Bank.Account from = bank.ownAccount(call.owner(), call.requiredString("accountNumber"), call.bodyString("accountBranch"));
+        synchronized (bank) {
+            State state = state(bank);
+            Institution institution = state.institutions.get(call.requiredString("institutionId"));
+            if (institution == null) {
+                throw ApiError.notFound("No institution " + call.bodyString("institutionId"));
+            }
+            BigDecimal total = BigDecimal.ZERO;
+            for (com.google.gson.JsonElement e : call.body().getAsJsonArray("economicAccounts")) {
+                com.google.gson.JsonObject liability = e.getAsJsonObject();
+                if (!state.economicAccounts.containsKey(Json.str(liability, "code"))) {
+                    throw ApiError.badRequest("No economic account " + Json.str(liability, "code"));
+                }
+                total = total.add(liability.get("amount").getAsBigDecimal());
+            }
+            String reference = bank.transfer(from, institution.account, total, CURRENCY,
+                    institution.name + " " + call.requiredString("description"), "PAYMENT");
+            return Reply.ok(Json.obj("referenceNumbers", reference));
+        }
+    }
+
     // ---- helpers -------------------------------------------------------------------------------
+
+    private static com.google.gson.JsonObject institutionJson(Institution i) {
+        return Json.obj("institutionCode", i.code, "institutionId", i.id, "institutionName", i.name,
+                "treasuryBranch", i.branch, "treasuryBranchDescription", i.branchDescription, "treasuryCode", i.treasuryCode);
+    }
 
     private static Order order(Call call, String nid, String id) {
         Order o = state(call.bank()).orders.get(id.trim());
@@ -310,6 +407,12 @@ public final class ReferencePaymentsArea {
             o.date = java.time.LocalDateTime.now().minusDays(2).withNano(0).format(ORDER_DATE);
             o.account = registry;
             state.orders.put(o.id, o);
+            institution(bank, state, "1010", "Ministria e Financave", "300100404");
+            institution(bank, state, "1020", "Agjencia e Regjistrimit të Bizneseve", "300100405");
+            institution(bank, state, "1030", "Dogana e Kosovës", "300100406");
+            state.economicAccounts.put("50110", "Taksa administrative");
+            state.economicAccounts.put("50120", "Gjoba");
+            state.economicAccounts.put("50130", "Licenca");
         }
         return state;
     }
@@ -324,6 +427,18 @@ public final class ReferencePaymentsArea {
         r.account = account;
         state.references.put(code, r);
         return r;
+    }
+
+    private static void institution(Bank bank, State state, String code, String name, String number) {
+        Institution i = new Institution();
+        i.id = "T" + code;
+        i.code = code;
+        i.name = name;
+        i.treasuryCode = "THK" + code;
+        i.branch = "01";
+        i.branchDescription = "Thesari Prishtinë";
+        i.account = account(bank, "T" + code, number, name);
+        state.institutions.put(i.id, i);
     }
 
     private static Bank.Account account(Bank bank, String institution, String number, String name) {
