@@ -18,10 +18,16 @@
  * frequent, and all of them searched by name a page at a time), the economic accounts (the kinds of
  * liability), a liability's code and amount verified, the accounts to pay from (euro), and the
  * payment of the listed liabilities' total to the institution's treasury account.
+ *
+ * E-invoices (FiscalizationService): a fiscalized invoice's QR code (its fields split by ';', one of
+ * them the invoice's FIC) looked up to its seller, the accounts to pay from (lek), the payment
+ * checked against the seller's IBAN, the charge options, and the payment to the seller's account,
+ * which settles the invoice.
  */
 package stubs.bank;
 
 import java.math.BigDecimal;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -79,7 +85,19 @@ public final class ReferencePaymentsArea {
         Bank.Account account;
     }
 
+    /** A fiscalized e-invoice issued to the bank's customers; [paid] set once paid. */
+    static final class Invoice {
+        String fic;
+        String sellerNipt;
+        String sellerName;
+        String dateTime;
+        BigDecimal amount;
+        Bank.Account seller;
+        String paid;
+    }
+
     static final class State {
+        final Map<String, Invoice> invoices = new LinkedHashMap<>();
         final Map<String, Reference> references = new LinkedHashMap<>();
         final Map<String, Order> orders = new LinkedHashMap<>();
         final Map<String, Institution> institutions = new LinkedHashMap<>();
@@ -111,6 +129,11 @@ public final class ReferencePaymentsArea {
         router.get("services/taxes/treasury/economic-accounts", Router.Access.USER, ReferencePaymentsArea::economicAccounts);
         router.post("services/taxes/treasury/economic-accounts/verify", Router.Access.USER, ReferencePaymentsArea::verifyEconomicAccount);
         router.post("services/taxes/treasury/execute", Router.Access.USER, ReferencePaymentsArea::payTreasury);
+        router.get("services/fiscalization/validate", Router.Access.USER, ReferencePaymentsArea::invoice);
+        router.get("services/fiscalization/validate/additionaldata", Router.Access.USER, ReferencePaymentsArea::checkInvoicePayment);
+        router.get("services/fiscalization/accounts", Router.Access.USER, ReferencePaymentsArea::orderAccounts);
+        router.get("services/fiscalization/charges", Router.Access.USER, ReferencePaymentsArea::charges);
+        router.post("services/fiscalization/execute-payment", Router.Access.USER, ReferencePaymentsArea::payInvoice);
     }
 
     // ---- for tests -----------------------------------------------------------------------------
@@ -128,6 +151,13 @@ public final class ReferencePaymentsArea {
         synchronized (server.bank) {
             Order o = state(server.bank).orders.get(orderId);
             return o == null ? null : o.transaction;
+        }
+    }
+
+    /** How the e-invoice with this FIC was paid ("amount currency"), or null while it is not. */
+    public static String invoicePaid(BankServer server, String fic) {
+        synchronized (server.bank) {
+            return state(server.bank).invoices.get(fic).paid;
         }
     }
 
@@ -299,7 +329,76 @@ public final class ReferencePaymentsArea {
         }
     }
 
+    /** ValidateQrDataResponse: the unpaid invoice whose FIC is one of the code's fields. */
+    static Reply invoice(Call call) {
+        synchronized (call.bank()) {
+            Invoice i = unpaidInvoice(call, call.requiredQuery("qrData").split(";"));
+            return Reply.ok(Json.obj("sellerNipt", i.sellerNipt, "sellerName", i.sellerName, "eInvoiceFic", i.fic,
+                    "eInvoiceDateTime", i.dateTime, "eInvoiceAmount", i.amount, "eInvoiceCurrency", i.seller.currency,
+                    "eInvoiceAmountText", Bank.money(i.amount).toPlainString() + " " + i.seller.currency,
+                    "sellerIban", i.seller.iban, "sellerBnkCode", "212", "sellerBnkName", "Bank"));
+        }
+    }
+
+    /** ValidateAdditionalDataRequest (as query) -> ValidateAdditionalDataResponse: the payment checked before the summary. */
+    static Reply checkInvoicePayment(Call call) {
+        Bank bank = call.bank();
+        bank.ownAccount(call.owner(), call.requiredQuery("accountNumber"), call.query("accountBranch"));
+        String iban = call.requiredQuery("sellerIban").replace(" ", "");
+        synchronized (bank) {
+            Bank.Account seller = null;
+            for (Invoice i : state(bank).invoices.values()) {
+                if (i.seller.iban.equals(iban)) {
+                    seller = i.seller;
+                }
+            }
+            if (seller == null) {
+                throw ApiError.badRequest("No seller's account has the IBAN " + iban);
+            }
+            String amount = new BigDecimal(call.requiredQuery("amount")).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString()
+                    + " " + call.requiredQuery("amountCurrency");
+            return Reply.ok(Json.obj("debitAmountText", amount, "creditAmountText", amount, "bankCode", "212",
+                    "bankName", "Bank", "exchangeRate", 1, "sellerIban", seller.iban,
+                    "transferDate", LocalDate.now().format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE)));
+        }
+    }
+
+    /** FiscalizationChargeOptionsResponse: who bears the transfer's charges. */
+    static Reply charges(Call call) {
+        return Reply.ok(Json.obj("charges", Json.arr(List.of("OUR", "SHA"),
+                k -> Json.obj("key", k, "value", k.equals("OUR") ? "Payer" : "Shared"))));
+    }
+
+    /** FiscalizationPaymentExecuteRequest -> FiscalizationPaymentExecuteResponse: the amount moves to the seller. */
+    static Reply payInvoice(Call call) {
+        Bank bank = call.bank();
+        Bank.Account from = bank.ownAccount(call.owner(), call.requiredString("accountNumber"), call.bodyString("accountBranch"));
+        BigDecimal amount = call.requiredDecimal("amount");
+        synchronized (bank) {
+            Invoice i = unpaidInvoice(call, call.requiredString("eInvoiceFic"));
+            String currency = call.requiredString("eInvoiceCurrency");
+            String reference = bank.transfer(from, i.seller, amount, currency, i.sellerName + " " + i.fic, "PAYMENT");
+            i.paid = Bank.money(amount).toPlainString() + " " + currency;
+            return Reply.ok(Json.obj("paidSuccessfully", true, "flexReferenceNo", reference,
+                    "transactionNumber", reference, "exchangeRate", 1));
+        }
+    }
+
     // ---- helpers -------------------------------------------------------------------------------
+
+    /** The unpaid invoice whose FIC is one of [fields]; 404 for none, 400 once paid. */
+    private static Invoice unpaidInvoice(Call call, String... fields) {
+        for (String field : fields) {
+            Invoice i = state(call.bank()).invoices.get(field.trim());
+            if (i != null) {
+                if (i.paid != null) {
+                    throw ApiError.badRequest("The e-invoice " + i.fic + " is already paid");
+                }
+                return i;
+            }
+        }
+        throw ApiError.notFound("No fiscalized e-invoice matches this code");
+    }
 
     private static com.google.gson.JsonObject institutionJson(Institution i) {
         return Json.obj("institutionCode", i.code, "institutionId", i.id, "institutionName", i.name,
@@ -413,6 +512,15 @@ public final class ReferencePaymentsArea {
             state.economicAccounts.put("50110", "Taksa administrative");
             state.economicAccounts.put("50120", "Gjoba");
             state.economicAccounts.put("50130", "Licenca");
+            Invoice invoice = new Invoice();
+            invoice.fic = "7F2C9A41E0B34D58A1C6E2F90B7D3A15";
+            invoice.sellerNipt = "L91806031N";
+            invoice.sellerName = "Elektro Market sh.p.k.";
+            invoice.dateTime = java.time.LocalDateTime.now().minusDays(1).withNano(0).toString();
+            invoice.amount = new BigDecimal("8400.00");
+            invoice.seller = bank.institutionAccount("SELLER-" + invoice.sellerNipt, "300100407", invoice.sellerName,
+                    Bank.LOCAL_CURRENCY, "AL35" + "2121" + "0001" + "0000000" + "300100407");
+            state.invoices.put(invoice.fic, invoice);
         }
         return state;
     }
