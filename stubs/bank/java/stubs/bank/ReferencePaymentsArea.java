@@ -13,10 +13,21 @@
  * e-Albania (EAlbaniaPaymentService): the government's payment orders issued to a personal number,
  * new or paid, one looked up by its order id, the accounts to pay from (lek), the payment of the
  * order's total to the institution, which marks it paid.
+ *
+ * Treasury (TreasuryPaymentService): the state institutions the treasury collects for (the most
+ * frequent, and all of them searched by name a page at a time), the economic accounts (the kinds of
+ * liability), a liability's code and amount verified, the accounts to pay from (euro), and the
+ * payment of the listed liabilities' total to the institution's treasury account.
+ *
+ * E-invoices (FiscalizationService): a fiscalized invoice's QR code (its fields split by ';', one of
+ * them the invoice's FIC) looked up to its seller, the accounts to pay from (lek), the payment
+ * checked against the seller's IBAN, the charge options, and the payment to the seller's account,
+ * which settles the invoice.
  */
 package stubs.bank;
 
 import java.math.BigDecimal;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -63,9 +74,35 @@ public final class ReferencePaymentsArea {
         String paidAt;
     }
 
+    /** A state institution the treasury collects for, and its account at the treasury. */
+    static final class Institution {
+        String id;
+        String code;
+        String name;
+        String treasuryCode;
+        String branch;
+        String branchDescription;
+        Bank.Account account;
+    }
+
+    /** A fiscalized e-invoice issued to the bank's customers; [paid] set once paid. */
+    static final class Invoice {
+        String fic;
+        String sellerNipt;
+        String sellerName;
+        String dateTime;
+        BigDecimal amount;
+        Bank.Account seller;
+        String paid;
+    }
+
     static final class State {
+        final Map<String, Invoice> invoices = new LinkedHashMap<>();
         final Map<String, Reference> references = new LinkedHashMap<>();
         final Map<String, Order> orders = new LinkedHashMap<>();
+        final Map<String, Institution> institutions = new LinkedHashMap<>();
+        /** The economic accounts (liability kinds): code to description. */
+        final Map<String, String> economicAccounts = new LinkedHashMap<>();
     }
 
     /** e-Albania's dates (EALBANIA_DATE_FORMAT). */
@@ -86,6 +123,17 @@ public final class ReferencePaymentsArea {
         router.get("services/government/payment/order-with-id", Router.Access.USER, ReferencePaymentsArea::order);
         router.get("services/government/payment/accounts", Router.Access.USER, ReferencePaymentsArea::orderAccounts);
         router.post("services/government/payment/confirmation", Router.Access.USER, ReferencePaymentsArea::payOrder);
+        router.get("services/taxes/treasury/accounts", Router.Access.USER, ReferencePaymentsArea::accounts);
+        router.get("services/taxes/treasury/institutions/most-frequent", Router.Access.USER, ReferencePaymentsArea::frequentInstitutions);
+        router.get("services/taxes/treasury/institutions", Router.Access.USER, ReferencePaymentsArea::institutions);
+        router.get("services/taxes/treasury/economic-accounts", Router.Access.USER, ReferencePaymentsArea::economicAccounts);
+        router.post("services/taxes/treasury/economic-accounts/verify", Router.Access.USER, ReferencePaymentsArea::verifyEconomicAccount);
+        router.post("services/taxes/treasury/execute", Router.Access.USER, ReferencePaymentsArea::payTreasury);
+        router.get("services/fiscalization/validate", Router.Access.USER, ReferencePaymentsArea::invoice);
+        router.get("services/fiscalization/validate/additionaldata", Router.Access.USER, ReferencePaymentsArea::checkInvoicePayment);
+        router.get("services/fiscalization/accounts", Router.Access.USER, ReferencePaymentsArea::orderAccounts);
+        router.get("services/fiscalization/charges", Router.Access.USER, ReferencePaymentsArea::charges);
+        router.post("services/fiscalization/execute-payment", Router.Access.USER, ReferencePaymentsArea::payInvoice);
     }
 
     // ---- for tests -----------------------------------------------------------------------------
@@ -103,6 +151,13 @@ public final class ReferencePaymentsArea {
         synchronized (server.bank) {
             Order o = state(server.bank).orders.get(orderId);
             return o == null ? null : o.transaction;
+        }
+    }
+
+    /** How the e-invoice with this FIC was paid ("amount currency"), or null while it is not. */
+    public static String invoicePaid(BankServer server, String fic) {
+        synchronized (server.bank) {
+            return state(server.bank).invoices.get(fic).paid;
         }
     }
 
@@ -207,7 +262,148 @@ public final class ReferencePaymentsArea {
         }
     }
 
+    /** TreasuryInstitutionsResponse: the institutions paid most often (the first two). */
+    static Reply frequentInstitutions(Call call) {
+        synchronized (call.bank()) {
+            List<Institution> all = new ArrayList<>(state(call.bank()).institutions.values());
+            return Reply.ok(Json.obj("institutions", Json.arr(all.subList(0, Math.min(2, all.size())),
+                    ReferencePaymentsArea::institutionJson)));
+        }
+    }
+
+    /** TreasuryInstitutionsResponse: page [page] (of [size]) of the institutions whose name holds searchTerm. */
+    static Reply institutions(Call call) {
+        String term = String.valueOf(call.query("searchTerm")).trim().toLowerCase();
+        int size = Integer.parseInt(call.requiredQuery("size"));
+        int page = Integer.parseInt(call.requiredQuery("page"));
+        synchronized (call.bank()) {
+            List<Institution> found = new ArrayList<>();
+            for (Institution i : state(call.bank()).institutions.values()) {
+                if (term.equals("null") || i.name.toLowerCase().contains(term)) {
+                    found.add(i);
+                }
+            }
+            List<Institution> list = found.subList(Math.min(found.size(), page * size), Math.min(found.size(), (page + 1) * size));
+            return Reply.ok(Json.obj("institutions", Json.arr(list, ReferencePaymentsArea::institutionJson)));
+        }
+    }
+
+    /** EconomicAccountsResponse: every economic account {id, description}. */
+    static Reply economicAccounts(Call call) {
+        synchronized (call.bank()) {
+            return Reply.ok(Json.obj("economicAccounts", Json.arr(state(call.bank()).economicAccounts.entrySet(),
+                    e -> Json.obj("id", e.getKey(), "description", e.getValue()))));
+        }
+    }
+
+    /** VerifyEconomicAccountRequest -> {verified}: a known economic account and an amount above zero. */
+    static Reply verifyEconomicAccount(Call call) {
+        BigDecimal amount = call.requiredDecimal("amount");
+        synchronized (call.bank()) {
+            boolean known = state(call.bank()).economicAccounts.containsKey(call.requiredString("code"));
+            return Reply.ok(Json.obj("verified", known && amount.signum() > 0));
+        }
+    }
+
+    /** TreasuryExecuteRequest -> {referenceNumbers}: the liabilities' total moves to the institution's treasury account. */
+    static Reply payTreasury(Call call) {
+        Bank bank = call.bank();
+        Bank.Account from = bank.ownAccount(call.owner(), call.requiredString("accountNumber"), call.bodyString("accountBranch"));
+        synchronized (bank) {
+            State state = state(bank);
+            Institution institution = state.institutions.get(call.requiredString("institutionId"));
+            if (institution == null) {
+                throw ApiError.notFound("No institution " + call.bodyString("institutionId"));
+            }
+            BigDecimal total = BigDecimal.ZERO;
+            for (com.google.gson.JsonElement e : call.body().getAsJsonArray("economicAccounts")) {
+                com.google.gson.JsonObject liability = e.getAsJsonObject();
+                if (!state.economicAccounts.containsKey(Json.str(liability, "code"))) {
+                    throw ApiError.badRequest("No economic account " + Json.str(liability, "code"));
+                }
+                total = total.add(liability.get("amount").getAsBigDecimal());
+            }
+            String reference = bank.transfer(from, institution.account, total, CURRENCY,
+                    institution.name + " " + call.requiredString("description"), "PAYMENT");
+            return Reply.ok(Json.obj("referenceNumbers", reference));
+        }
+    }
+
+    /** ValidateQrDataResponse: the unpaid invoice whose FIC is one of the code's fields. */
+    static Reply invoice(Call call) {
+        synchronized (call.bank()) {
+            Invoice i = unpaidInvoice(call, call.requiredQuery("qrData").split(";"));
+            return Reply.ok(Json.obj("sellerNipt", i.sellerNipt, "sellerName", i.sellerName, "eInvoiceFic", i.fic,
+                    "eInvoiceDateTime", i.dateTime, "eInvoiceAmount", i.amount, "eInvoiceCurrency", i.seller.currency,
+                    "eInvoiceAmountText", Bank.money(i.amount).toPlainString() + " " + i.seller.currency,
+                    "sellerIban", i.seller.iban, "sellerBnkCode", "212", "sellerBnkName", "Bank"));
+        }
+    }
+
+    /** ValidateAdditionalDataRequest (as query) -> ValidateAdditionalDataResponse: the payment checked before the summary. */
+    static Reply checkInvoicePayment(Call call) {
+        Bank bank = call.bank();
+        bank.ownAccount(call.owner(), call.requiredQuery("accountNumber"), call.query("accountBranch"));
+        String iban = call.requiredQuery("sellerIban").replace(" ", "");
+        synchronized (bank) {
+            Bank.Account seller = null;
+            for (Invoice i : state(bank).invoices.values()) {
+                if (i.seller.iban.equals(iban)) {
+                    seller = i.seller;
+                }
+            }
+            if (seller == null) {
+                throw ApiError.badRequest("No seller's account has the IBAN " + iban);
+            }
+            String amount = new BigDecimal(call.requiredQuery("amount")).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString()
+                    + " " + call.requiredQuery("amountCurrency");
+            return Reply.ok(Json.obj("debitAmountText", amount, "creditAmountText", amount, "bankCode", "212",
+                    "bankName", "Bank", "exchangeRate", 1, "sellerIban", seller.iban,
+                    "transferDate", LocalDate.now().format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE)));
+        }
+    }
+
+    /** FiscalizationChargeOptionsResponse: who bears the transfer's charges. */
+    static Reply charges(Call call) {
+        return Reply.ok(Json.obj("charges", Json.arr(List.of("OUR", "SHA"),
+                k -> Json.obj("key", k, "value", k.equals("OUR") ? "Payer" : "Shared"))));
+    }
+
+    /** FiscalizationPaymentExecuteRequest -> FiscalizationPaymentExecuteResponse: the amount moves to the seller. */
+    static Reply payInvoice(Call call) {
+        Bank bank = call.bank();
+        Bank.Account from = bank.ownAccount(call.owner(), call.requiredString("accountNumber"), call.bodyString("accountBranch"));
+        BigDecimal amount = call.requiredDecimal("amount");
+        synchronized (bank) {
+            Invoice i = unpaidInvoice(call, call.requiredString("eInvoiceFic"));
+            String currency = call.requiredString("eInvoiceCurrency");
+            String reference = bank.transfer(from, i.seller, amount, currency, i.sellerName + " " + i.fic, "PAYMENT");
+            i.paid = Bank.money(amount).toPlainString() + " " + currency;
+            return Reply.ok(Json.obj("paidSuccessfully", true, "flexReferenceNo", reference,
+                    "transactionNumber", reference, "exchangeRate", 1));
+        }
+    }
+
     // ---- helpers -------------------------------------------------------------------------------
+
+    /** The unpaid invoice whose FIC is one of [fields]; 404 for none, 400 once paid. */
+    private static Invoice unpaidInvoice(Call call, String... fields) {
+        for (String field : fields) {
+            Invoice i = state(call.bank()).invoices.get(field.trim());
+            if (i != null) {
+                if (i.paid != null) {
+                    throw ApiError.badRequest("The e-invoice " + i.fic + " is already paid");
+                }
+                return i;
+            }
+        }
+        throw ApiError.notFound("No fiscalized e-invoice matches this code");
+    }
+
+    private static com.google.gson.JsonObject institutionJson(Institution i) {
+        return Json.obj("institutionCode", i.code, "institutionId", i.id, "institutionName", i.name,
+                "treasuryBranch", i.branch, "treasuryBranchDescription", i.branchDescription, "treasuryCode", i.treasuryCode);
+    }
 
     private static Order order(Call call, String nid, String id) {
         Order o = state(call.bank()).orders.get(id.trim());
@@ -310,6 +506,21 @@ public final class ReferencePaymentsArea {
             o.date = java.time.LocalDateTime.now().minusDays(2).withNano(0).format(ORDER_DATE);
             o.account = registry;
             state.orders.put(o.id, o);
+            institution(bank, state, "1010", "Ministria e Financave", "300100404");
+            institution(bank, state, "1020", "Agjencia e Regjistrimit të Bizneseve", "300100405");
+            institution(bank, state, "1030", "Dogana e Kosovës", "300100406");
+            state.economicAccounts.put("50110", "Taksa administrative");
+            state.economicAccounts.put("50120", "Gjoba");
+            state.economicAccounts.put("50130", "Licenca");
+            Invoice invoice = new Invoice();
+            invoice.fic = "7F2C9A41E0B34D58A1C6E2F90B7D3A15";
+            invoice.sellerNipt = "L91806031N";
+            invoice.sellerName = "Elektro Market sh.p.k.";
+            invoice.dateTime = java.time.LocalDateTime.now().minusDays(1).withNano(0).toString();
+            invoice.amount = new BigDecimal("8400.00");
+            invoice.seller = bank.institutionAccount("SELLER-" + invoice.sellerNipt, "300100407", invoice.sellerName,
+                    Bank.LOCAL_CURRENCY, "AL35" + "2121" + "0001" + "0000000" + "300100407");
+            state.invoices.put(invoice.fic, invoice);
         }
         return state;
     }
@@ -324,6 +535,18 @@ public final class ReferencePaymentsArea {
         r.account = account;
         state.references.put(code, r);
         return r;
+    }
+
+    private static void institution(Bank bank, State state, String code, String name, String number) {
+        Institution i = new Institution();
+        i.id = "T" + code;
+        i.code = code;
+        i.name = name;
+        i.treasuryCode = "THK" + code;
+        i.branch = "01";
+        i.branchDescription = "Thesari Prishtinë";
+        i.account = account(bank, "T" + code, number, name);
+        state.institutions.put(i.id, i);
     }
 
     private static Bank.Account account(Bank bank, String institution, String number, String name) {
