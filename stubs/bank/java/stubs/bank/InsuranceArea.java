@@ -3,8 +3,9 @@
  * InsuranceArea: the insurance products (InsuranceService: categories, sub-categories and the
  * form of each, public and after login), a quote priced from the form's answers, the customer's
  * policies and a policy's document; in Kosovo, a vehicle's third-party liability issued at the
- * police and paid by its code (insurance-ks/uniref). ThreeDGate, beside it, is the card payment
- * gateway.
+ * police and paid by its code (insurance-ks/uniref). After login, a policy bought from an account:
+ * the insured looked up by personal number, the owner's cities, the paying accounts, and the payment
+ * that debits the account and issues the policy. ThreeDGate, beside it, is the card payment gateway.
  */
 package stubs.bank;
 
@@ -36,6 +37,10 @@ public final class InsuranceArea {
         String companyId;
         String coverage;
         BigDecimal basePrice;
+        /** The one question of its form: AGE, or the insured's personal number (priced by his age). */
+        String question = AGE;
+        /** The insurer's account the policies bought from an account are paid into, opened at the first. */
+        Bank.Account account;
     }
 
     /** A policy issued to a customer. */
@@ -67,6 +72,8 @@ public final class InsuranceArea {
         final Map<String, Product> products = new LinkedHashMap<>();
         final List<Policy> policies = new ArrayList<>();
         final Map<String, PoliceCode> policeCodes = new LinkedHashMap<>();
+        /** The quotes given, by offer id: their price (the payment names the quote, its parameters sent empty). */
+        final Map<String, BigDecimal> quotes = new LinkedHashMap<>();
     }
 
     private static final Map<Bank, State> STATES = Collections.synchronizedMap(new WeakHashMap<>());
@@ -75,6 +82,8 @@ public final class InsuranceArea {
     static final String CURRENCY = "ALL";
     /** The one question of a product's form: the insured's age. */
     static final String AGE = "AGE";
+    /** The personal-accidents form's personal number of the insured (InputCodes' HFReq009). */
+    static final String SSN = "HFReq009";
 
     static void register(Router router) {
         router.get("public/services/insurance/categories", Router.Access.PUBLIC, InsuranceArea::categories);
@@ -91,6 +100,12 @@ public final class InsuranceArea {
         router.get("services/insurance-ks/uniref/validate", Router.Access.USER, InsuranceArea::validatePoliceCode);
         router.get("services/payment/uniref/accounts", Router.Access.USER, InsuranceArea::euroAccounts);
         router.post("services/insurance-ks/uniref/execute", Router.Access.USER, InsuranceArea::payPoliceCode);
+        router.get("services/insurances/customer-detail", Router.Access.USER, InsuranceArea::customerDetail);
+        router.get("services/insurances/cities/home", Router.Access.USER, call -> Reply.ok(Json.obj("cities",
+                Json.arr(List.of("Tiranë", "Durrës", "Vlorë", "Shkodër", "Elbasan", "Korçë"), c -> new com.google.gson.JsonPrimitive(c)))));
+        router.get("services/insurances/payment/accounts", Router.Access.USER, call -> Reply.ok(AccountsArea.accountList(
+                call.bank(), AccountsArea.currentAccounts(call, call.query("currency")))));
+        router.post("services/insurances/payment/execute", Router.Access.USER, InsuranceArea::buy);
     }
 
     // ---- for tests -----------------------------------------------------------------------------
@@ -203,38 +218,114 @@ public final class InsuranceArea {
         }
     }
 
-    /** The form of a product: the insured's age. */
+    /** The form of a product: the insured's age, or his personal number. */
     static Reply parameters(Call call) {
-        product(call.bank(), call.requiredQuery("subcategoryId"));
-        return Reply.ok(Json.obj("insuranceParameters", Json.arr(List.of(AGE), code -> Json.obj("id", "1",
-                "name", code, "code", code, "label", "Age of the insured", "type", "INPUT",
-                "values", Json.arr(List.<String>of(), v -> null), "defaultValue", "", "capital", false,
-                "numeric", true, "validate", false, "sortOrder", 1))));
+        Product p = product(call.bank(), call.requiredQuery("subcategoryId"));
+        boolean age = AGE.equals(p.question);
+        return Reply.ok(Json.obj("insuranceParameters", Json.arr(List.of(p.question), code -> Json.obj("id", "1",
+                "name", code, "code", code, "label", age ? "Age of the insured" : "Personal number of the insured",
+                "type", "INPUT", "values", Json.arr(List.<String>of(), v -> null), "defaultValue", "", "capital", !age,
+                "numeric", age, "validate", false, "sortOrder", 1))));
+    }
+
+    /** The customer holding personal number [ssn], or a refusal. */
+    private static Bank.Customer insured(Bank bank, String ssn) {
+        synchronized (bank) {
+            for (Bank.Customer c : bank.customers.values()) {
+                if (ssn != null && ssn.trim().equalsIgnoreCase(c.identityNumber) && c.dateOfBirth != null) {
+                    return c;
+                }
+            }
+        }
+        throw ApiError.badRequest("No person with personal number " + ssn);
+    }
+
+    /** CustomerDetailResponse of the person holding a personal number. */
+    static Reply customerDetail(Call call) {
+        Bank.Customer c = insured(call.bank(), call.requiredQuery("socialSecurityNumber"));
+        return Reply.ok(Json.obj("name", c.firstName, "surname", c.lastName, "birthDate", c.dateOfBirth,
+                "gender", c.gender, "fatherName", c.fatherName, "missingPhoneNumber", c.phoneNumber == null));
+    }
+
+    /** The yearly price of [p] for [body]'s parameters: the age answered, or the age of the person named. */
+    private static BigDecimal price(Bank bank, Product p, JsonObject body) {
+        int age = -1;
+        for (JsonElement e : body.getAsJsonArray("parameters")) {
+            JsonObject param = e.getAsJsonObject();
+            if (AGE.equals(p.question) && AGE.equals(Json.str(param, "code"))) {
+                try {
+                    age = Integer.parseInt(Json.str(param, "value").trim());
+                } catch (NumberFormatException | NullPointerException ignored) {
+                    age = -1;
+                }
+            } else if (p.question.equals(Json.str(param, "code"))) {
+                age = java.time.Period.between(LocalDate.parse(insured(bank, Json.str(param, "value")).dateOfBirth),
+                        LocalDate.now()).getYears();
+            }
+        }
+        if (age < 18 || age > 75) {
+            throw ApiError.badRequest("The insured must be between 18 and 75 years old");
+        }
+        return Bank.money(p.basePrice.add(p.basePrice.multiply(BigDecimal.valueOf(age - 18L))
+                .multiply(new BigDecimal("0.02"))));
+    }
+
+    /**
+     * InsurancePaymentRequest -> InsurancePaymentResponse: the price of the quote it names moves
+     * from the caller's account to the insurer's, and the policy is issued to the caller for a
+     * year from the starting date (dd/MM/yyyy; today when none).
+     */
+    static Reply buy(Call call) {
+        Bank bank = call.bank();
+        Product p = product(bank, call.requiredString("subcategoryId"));
+        BigDecimal amount = Bank.money(call.requiredDecimal("amount"));
+        Bank.Account from = bank.ownAccount(call.owner(), call.requiredString("accountNumber"),
+                call.bodyString("accountBranch"));
+        synchronized (bank) {
+            BigDecimal price = state(bank).quotes.get(call.requiredString("quoteId"));
+            if (price == null || !call.requiredString("quoteId").startsWith("OF-" + p.id + "-")) {
+                throw ApiError.badRequest("No such offer");
+            }
+            if (amount.compareTo(price) != 0 || !CURRENCY.equals(call.requiredString("currency"))) {
+                throw ApiError.badRequest("The policy is " + price.toPlainString() + " " + CURRENCY);
+            }
+            if (p.account == null) {
+                p.account = bank.institutionAccount("INS-" + p.companyId, "300100" + p.companyId.substring(1),
+                        p.company, CURRENCY, "AL35" + "2021" + "0001" + "0000" + "00300100" + p.companyId.substring(1));
+            }
+            State s = state(bank);
+            Policy policy = new Policy();
+            policy.id = "P" + call.owner() + String.format("%03d", s.policies.size() + 1);
+            policy.owner = call.owner();
+            policy.product = p;
+            policy.amount = price;
+            String start = call.bodyString("startingDate");
+            policy.start = start == null || start.isBlank() ? LocalDate.now() : LocalDate.parse(start.trim(),
+                    java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy"));
+            policy.end = policy.start.plusYears(1).minusDays(1);
+            policy.serial = "SN" + LocalDate.now().getYear() + String.format("%06d", 418 + s.policies.size());
+            String reference = bank.transfer(from, p.account, price, CURRENCY,
+                    p.name + " " + policy.serial, "INSURANCE");
+            s.policies.add(policy);
+            return Reply.ok(Json.obj("referenceNumber", reference, "hasSerial", true, "serialNumber", policy.serial,
+                    "serialMessage", null, "deliveryMessage", null));
+        }
     }
 
     /** The product's offer, its yearly price the base price plus 2% for each year of age over 18. */
     static Reply quotes(Call call) {
         Bank bank = call.bank();
         Product p = product(bank, call.requiredString("subcategoryId"));
-        int age = -1;
-        for (JsonElement e : call.body().getAsJsonArray("parameters")) {
-            JsonObject param = e.getAsJsonObject();
-            if (AGE.equals(Json.str(param, "code"))) {
-                try {
-                    age = Integer.parseInt(Json.str(param, "value").trim());
-                } catch (NumberFormatException | NullPointerException ignored) {
-                    age = -1;
-                }
-            }
+        BigDecimal price = price(bank, p, call.body());
+        String offerId;
+        synchronized (bank) {
+            Map<String, BigDecimal> quotes = state(bank).quotes;
+            offerId = "OF-" + p.id + "-" + (quotes.size() + 1);
+            quotes.put(offerId, price);
         }
-        if (age < 18 || age > 75) {
-            throw ApiError.badRequest("The insured must be between 18 and 75 years old");
-        }
-        BigDecimal price = Bank.money(p.basePrice.add(p.basePrice.multiply(BigDecimal.valueOf(age - 18L))
-                .multiply(new BigDecimal("0.02"))));
         return Reply.ok(Json.obj("quotes", Json.arr(List.of(p), q -> Json.obj("code", q.code,
                 "company", q.company, "companyId", q.companyId, "coverage", q.coverage, "currency", CURRENCY,
-                "longDescription", q.coverage, "name", q.name, "offerId", "OF-" + q.id, "price", price,
+                "longDescription", q.coverage, "name", q.name, "offerId", offerId, "price", price,
                 "shortDescription", q.name + " by " + q.company, "subCategoryId", q.id, "companyIconPath", null,
                 "smallCompanyIconPath", null, "mediumCompanyIconPath", null, "bigCompanyIconPath", null))));
     }
@@ -303,6 +394,8 @@ public final class InsuranceArea {
             return STATES.computeIfAbsent(bank, b -> {
                 State s = new State();
                 add(s, "11", "HEALTH", "AntiTumor", "AntiTumor", "Sigal", "C1", "Oncology treatment up to 5,000,000 ALL", "6000");
+                add(s, "13", "HEALTH", "Personal Accidents Insurance", "Personal accidents", "Sigal", "C1",
+                        "Accidents up to 2,000,000 ALL", "3000").question = SSN;
                 add(s, "12", "VEHICLE", "AutoSOS", "AutoSOS", "Sigal", "C1", "Road assistance across the country", "4500");
                 // Arben's road assistance, bought in spring.
                 Policy p = new Policy();
@@ -330,7 +423,7 @@ public final class InsuranceArea {
         }
     }
 
-    private static void add(State s, String id, String category, String code, String name, String company,
+    private static Product add(State s, String id, String category, String code, String name, String company,
                             String companyId, String coverage, String basePrice) {
         Product p = new Product();
         p.id = id;
@@ -342,6 +435,7 @@ public final class InsuranceArea {
         p.coverage = coverage;
         p.basePrice = new BigDecimal(basePrice);
         s.products.put(id, p);
+        return p;
     }
 
     /** A minimal one-page PDF showing [text]. */

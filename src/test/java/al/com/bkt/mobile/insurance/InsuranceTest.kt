@@ -33,8 +33,9 @@ import al.com.bkt.localization.R as LR
 
 /**
  * Insurance: bought before login and paid by card through the card gateway's 3-D Secure page;
- * the customer's policies from Payments, and a policy's document; a vehicle's liability in Kosovo
- * paid by its police code.
+ * bought after login from an account (the insured found by personal number, the owner's details,
+ * the terms and the clause approved); the customer's policies from Payments, and a policy's
+ * document; a vehicle's liability in Kosovo paid by its police code.
  */
 @RunWith(RobolectricTestRunner::class)
 class InsuranceTest {
@@ -173,6 +174,64 @@ class InsuranceTest {
 
             assertEquals(euro.subtract(BigDecimal("86.50")), PaymentsArea.balance(bank, "100234502"))
             assertEquals(listOf("TPL2026000815 86.50"), InsuranceArea.paidPoliceCodes(bank, StartChain.RETAIL_USER))
+        }
+    }
+
+    @Test
+    fun aPersonalAccidentsPolicyIsBoughtFromAnAccountAfterLogin() {
+        AppDriver().use { driver ->
+            val lek = PaymentsArea.balance(bank, "100234501")
+            StartChain.toPreLogin(driver)
+            StartChain.logIn(driver)
+            driver.click(R.id.btn_payments_transfers)
+            driver.clickText("Payment")
+            driver.clickText("Insurance")
+            driver.click(R.id.btn_new_insurance)
+            driver.clickText("Health")
+            // The first product comes picked, with its form; the other one is picked.
+            driver.awaitText("Age of the insured")
+            driver.clickText("Personal accidents")
+            driver.awaitText("Personal number of the insured")
+            // The insured is named by his personal number; the bank knows no one under this one.
+            driver.type(R.id.btn_generic_input, "J00000000X")
+            driver.click(R.id.btn_next)
+            driver.awaitText("No person with personal number J00000000X")
+            driver.idleUntil("the refusal closed") { !driver.screenText().contains("No person with") }
+            driver.type(R.id.btn_generic_input, "J80412345A")
+            driver.idleFor(NEXT_TAP)
+            driver.click(R.id.btn_next)
+            // The offer, priced by the insured's age; the bank found him by his personal number.
+            driver.awaitText("A**** H****")
+            driver.click(R.id.btn_select)
+            // The owner's details.
+            driver.type(R.id.et_owner_address, "Rruga e Kavajës 10")
+            driver.type(R.id.et_owner_phone, "+355691234567")
+            driver.click(R.id.drop_down_city)
+            driver.clickText("Durrës")
+            driver.click(R.id.drop_down_gender)
+            driver.clickText(driver.current.localizedText(LR.string.insurance_male))
+            driver.click(R.id.btn_next)
+            // Paid from the lek account, which comes picked; the policy is sent to an e-mail.
+            driver.type(R.id.et_mail, "arben.hoxha@example.com")
+            driver.idleUntil("next enabled") { driver.view<android.view.View>(R.id.btn_next).isEnabled }
+            driver.click(R.id.btn_next)
+            // The terms and the clause, each read to its end and approved in the viewer.
+            for (check in listOf(R.id.tv_terms_conditions, R.id.cb_clause_confirm)) {
+                driver.click(check)
+                driver.awaitScreen("al.com.bkt.mobile.common.documentviewer.ui.DocumentViewerActivity")
+                driver.idleUntil("approve enabled") {
+                    driver.view<WebView>(R.id.web_view).scrollBy(0, 200)
+                    driver.view<android.view.View>(R.id.btn_agreement_approve).isEnabled
+                }
+                driver.click(R.id.btn_agreement_approve)
+                driver.idleFor(NEXT_TAP)
+            }
+            driver.click(R.id.btn_confirm)
+            driver.idleUntil("the success screen") { driver.screenText().contains("Success") }
+
+            val policy = InsuranceArea.policies(bank, StartChain.RETAIL_USER).last()
+            assertTrue(policy, policy.startsWith("Personal accidents "))
+            assertEquals(lek.subtract(BigDecimal(policy.substringAfterLast(' '))), PaymentsArea.balance(bank, "100234501"))
         }
     }
 }

@@ -96,9 +96,13 @@ class PaymentViewModel(
                 mutableCheckBalance.value = Pair(true, if (checkBalance.overdraftUsed == true) checkBalance.message.orEmpty() else "")
                 validate()
             },
-            error = { _, _ ->
-                mutableCheckBalance.value = Pair(false, "")
-                validate()
+            error = { response, throwable ->
+                // The helper also calls error(null, null) after a success, to clear an error: only
+                // a failure marks the check false.
+                if (response != null || throwable != null) {
+                    mutableCheckBalance.value = Pair(false, "")
+                    validate()
+                }
             },
         )
     }
@@ -120,9 +124,12 @@ class PaymentViewModel(
             },
             error = { errorResponse, throwable ->
                 mutableErrorAccounts.value = ErrorViewState(errorResponse, throwable)
-                selectedAccount = null
-                selectedAccountIndex = -1
-                mutableCheckBalance.value = Pair(false, "")
+                // error(null, null) also follows a success: only a failure drops the account.
+                if (errorResponse != null || throwable != null) {
+                    selectedAccount = null
+                    selectedAccountIndex = -1
+                    mutableCheckBalance.value = Pair(false, "")
+                }
             },
         )
     }
