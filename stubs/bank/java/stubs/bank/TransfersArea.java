@@ -3,7 +3,8 @@
  * TransfersArea: saved beneficiaries (BeneficiaryService lists and pages, a beneficiary's transfers,
  * deletion), transfers to a beneficiary (TransferService accounts and
  * execution, LimitService, CurrencyService) and currency exchange between own accounts
- * (ExchangeService, the public foreign-currency lists and rate, the preferential-rate amount check).
+ * (ExchangeService, the public foreign-currency lists and rate, the preferential-rate amount check,
+ * a preferential rate asked of the treasury and the caller's requests).
  *
  * A transfer to an account of this bank moves the money to it; one to another bank moves it to the
  * bank's outgoing clearing account in the transfer's currency. Each transfer counts towards the
@@ -25,7 +26,7 @@ import java.util.WeakHashMap;
 public final class TransfersArea {
 
     /** An amount at or above this, in the bank's own currency, may get a preferential exchange rate. */
-    static final BigDecimal PREFERENTIAL_FROM = new BigDecimal("2000000");
+    static final BigDecimal PREFERENTIAL_FROM = new BigDecimal("200000");
 
     private TransfersArea() {
     }
@@ -36,6 +37,8 @@ public final class TransfersArea {
         final Map<String, Integer> sent = new HashMap<>();
         /** The outgoing clearing account of each currency. */
         final Map<String, Bank.Account> clearing = new HashMap<>();
+        /** The preferential rates asked for, as the app's Rate, with their owner under "owner". */
+        final List<JsonObject> preferentialRates = new ArrayList<>();
     }
 
     private static final Map<Bank, State> STATES = Collections.synchronizedMap(new WeakHashMap<>());
@@ -56,6 +59,8 @@ public final class TransfersArea {
         router.get("services/exchange/accounts", Router.Access.USER, TransfersArea::exchangeAccounts);
         router.get("services/exchange/check-limit", Router.Access.USER, TransfersArea::noLimit);
         router.post("services/preferential-rates/validate-amount", Router.Access.USER, TransfersArea::preferentialAmount);
+        router.post("services/preferential-rates/send-for-approval", Router.Access.USER, TransfersArea::askPreferentialRate);
+        router.get("services/preferential-rates", Router.Access.USER, TransfersArea::preferentialRates);
         router.post("services/exchange/execute", Router.Access.USER, TransfersArea::executeExchange);
         router.get("services/beneficiaries/with-page", Router.Access.USER, TransfersArea::beneficiaryPage);
         router.get("services/beneficiary/transactions", Router.Access.USER, TransfersArea::beneficiaryTransactions);
@@ -532,6 +537,49 @@ public final class TransfersArea {
         String currency = call.requiredString("transactionCurrency");
         boolean validated = bank.toLocal(amount, currency).compareTo(PREFERENTIAL_FROM) >= 0;
         return Reply.ok(Json.obj("validated", validated, "toAmountApproved", null));
+    }
+
+    /**
+     * PreferentialSendForApprovalRequest -> {message}: an exchange between two of the caller's
+     * accounts, worth at least PREFERENTIAL_FROM, is sent to the treasury (status 0) at the rate
+     * the caller saw.
+     */
+    static Reply askPreferentialRate(Call call) {
+        Bank bank = call.bank();
+        Bank.Account from = bank.ownAccount(call.owner(), call.requiredString("fromAccount"),
+                call.bodyString("fromAccountBranch"));
+        Bank.Account to = bank.ownAccount(call.owner(), call.requiredString("toAccount"),
+                call.bodyString("toAccountBranch"));
+        BigDecimal amount = call.requiredDecimal("transactionAmount");
+        String currency = call.requiredString("transactionCurrency");
+        synchronized (bank) {
+            if (from.currency.equals(to.currency) || bank.toLocal(amount, currency).compareTo(PREFERENTIAL_FROM) < 0) {
+                throw ApiError.badRequest("No preferential rate for this exchange");
+            }
+            List<JsonObject> rates = state(bank).preferentialRates;
+            String id = "PR" + (1000 + rates.size() + 1);
+            rates.add(Json.obj("owner", call.owner(), "toCurrency", to.currency, "fromCurrency", from.currency,
+                    "status", 0, "statusDesc", "Sent to treasury", "initialExchangeRate",
+                    AccountsArea.decimal(call.requiredString("exchangeRate")), "approvedExchangeRate", null,
+                    "requestedAmount", amount, "requestDate", java.time.LocalDateTime.now().withNano(0).toString(),
+                    "transactionCurrency", currency, "transactionType", call.requiredString("transactionType"),
+                    "oid", id, "idSequence", id, "expirationDate", null));
+            return Reply.ok(Json.obj("message", "Your request " + id + " was sent to the treasury"));
+        }
+    }
+
+    /** PreferentialRatesResponse: the caller's preferential-rate requests. */
+    static Reply preferentialRates(Call call) {
+        Bank bank = call.bank();
+        synchronized (bank) {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject rate : state(bank).preferentialRates) {
+                if (call.owner().equals(Json.str(rate, "owner"))) {
+                    list.add(rate);
+                }
+            }
+            return Reply.ok(Json.obj("rates", Json.arr(list, r -> r)));
+        }
     }
 
     /**

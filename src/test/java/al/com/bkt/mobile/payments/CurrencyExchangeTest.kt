@@ -6,6 +6,9 @@ import al.com.bkt.mobile.testing.StartChain
 import al.com.bkt.mobile.testing.TestBank
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.exchange.ExchangeActivity
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.exchange.menu.ExchangeMenuFragment
+import al.com.bkt.mobile.ui.dashboard.paymentstransfers.exchange.myrequests.MyRequestsActivity
+import al.com.bkt.localization.localizedText
+import al.com.bkt.localization.R as LR
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -88,6 +91,24 @@ class CurrencyExchangeTest {
             enterAmount(driver, "100000000")
             driver.idleUntil("the bank's refusal") { driver.screenText().contains("You don't have enough funds!") }
             assertFalse(driver.view<android.view.View>(R.id.btn_next).isEnabled)
+            assertEquals(euro, PaymentsArea.balance(bank, EURO))
+        }
+    }
+
+    @Test
+    fun aPreferentialRateIsAskedForAndListedInMyRequests() {
+        AppDriver().use { driver ->
+            val euro = PaymentsArea.balance(bank, EURO)
+            // 250,000 lek: enough for the bank to offer to ask its treasury for a better rate.
+            enterAmount(driver, "25000000")
+            driver.idleUntil("the counter-value") { driver.view<android.view.View>(R.id.btn_next).isEnabled }
+            driver.click(R.id.btn_next)
+            driver.click(R.id.btn_request)
+            driver.idleUntil("the success screen") { driver.screenText().contains("Success") }
+            // The request is listed under My requests, sent to the treasury; nothing moved yet.
+            driver.clickText(driver.current.localizedText(LR.string.my_requests))
+            driver.awaitScreen(MyRequestsActivity::class.java)
+            driver.awaitText("250,000.00")
             assertEquals(euro, PaymentsArea.balance(bank, EURO))
         }
     }

@@ -145,7 +145,8 @@ class PreferentialInformationViewModel(
                             ))
                     // The event fires after the success analytics are recorded, so a failure in
                     // recording stops navigation.
-                    sendForApprovalEvent.call()
+                    // Sent as Unit: call() sends null, which the screen's Unit observer refuses.
+                    sendForApprovalEvent.value = Unit
                     // Called with two nulls, so ErrorViewState should report no error and nothing
                     // is recorded; the success event was already recorded above.
                     handleSendForApprovalError(null, null)
