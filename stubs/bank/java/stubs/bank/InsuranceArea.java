@@ -163,16 +163,7 @@ public final class InsuranceArea {
 
     /** AccountResponse of the caller's current accounts in euro. */
     static Reply euroAccounts(Call call) {
-        Bank bank = call.bank();
-        List<Bank.Account> accounts = new ArrayList<>();
-        synchronized (bank) {
-            for (Bank.Account account : bank.accountsOf(call.owner())) {
-                if ("U".equals(account.type) && "EUR".equals(account.currency)) {
-                    accounts.add(account);
-                }
-            }
-        }
-        return Reply.ok(AccountsArea.accountList(bank, accounts));
+        return Reply.ok(AccountsArea.accountList(call.bank(), AccountsArea.currentAccounts(call, "EUR")));
     }
 
     /**

@@ -70,16 +70,7 @@ public final class PensionsArea {
 
     /** AccountResponse: the caller's current accounts. */
     static Reply accounts(Call call) {
-        Bank bank = call.bank();
-        java.util.List<Bank.Account> accounts = new java.util.ArrayList<>();
-        synchronized (bank) {
-            for (Bank.Account account : bank.accountsOf(call.owner())) {
-                if ("U".equals(account.type)) {
-                    accounts.add(account);
-                }
-            }
-        }
-        return Reply.ok(AccountsArea.accountList(bank, accounts));
+        return Reply.ok(AccountsArea.accountList(call.bank(), AccountsArea.currentAccounts(call, null)));
     }
 
     /** PensionMinimumAmountResponse {amount, currency}. */

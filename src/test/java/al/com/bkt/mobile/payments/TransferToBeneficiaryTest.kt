@@ -4,6 +4,7 @@ import al.com.bkt.mobile.R
 import al.com.bkt.mobile.testing.AppDriver
 import al.com.bkt.mobile.testing.StartChain
 import al.com.bkt.mobile.testing.TestBank
+import al.com.bkt.mobile.uicomponents.currencypicker.CurrencyPicker
 import org.junit.AfterClass
 import android.view.View
 import org.junit.Assert.assertEquals
@@ -52,6 +53,8 @@ class TransferToBeneficiaryTest {
         driver.clickText("To BKT")
         driver.clickText("Alfa")
         driver.idleUntil("the accounts") { driver.screenText().contains("Available") }
+        // The picker opens on the currencies it holds when tapped: wait for the bank's.
+        driver.idleUntil("the currencies") { driver.view<CurrencyPicker>(R.id.cp_currency).selectedCurrencyLiveData.value != null }
         driver.click(R.id.cp_currency)
         driver.clickText("ALL (Albanian Lek)")
         driver.type(R.id.balance_input_component, cents)

@@ -4,6 +4,7 @@ import al.com.bkt.mobile.R
 import al.com.bkt.mobile.testing.AppDriver
 import al.com.bkt.mobile.testing.StartChain
 import al.com.bkt.mobile.testing.TestBank
+import al.com.bkt.mobile.uicomponents.currencypicker.CurrencyPicker
 import android.view.View
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -65,6 +66,8 @@ class TransferToNewIbanTest {
             driver.idleUntil("next enabled") { driver.view<View>(R.id.btn_next).isEnabled }
             driver.click(R.id.btn_next)
             driver.idleUntil("the accounts") { driver.screenText().contains("Available") }
+            // The picker opens on the currencies it holds when tapped: wait for the bank's.
+            driver.idleUntil("the currencies") { driver.view<CurrencyPicker>(R.id.cp_currency).selectedCurrencyLiveData.value != null }
             driver.click(R.id.cp_currency)
             driver.clickText("ALL (Albanian Lek)")
             driver.type(R.id.balance_input_component, "750000")

@@ -114,10 +114,16 @@ class AppDriver : AutoCloseable {
         }
     }
 
-    /** Lets the app run for [millis] of real time, as [idleUntil] does. */
+    /**
+     * Lets the app run for [millis] of real time and of the looper's clock (which the app's own
+     * delays and its taps' 500 ms guard read), as [idleUntil] does.
+     */
     fun idleFor(millis: Long) {
         val end = System.currentTimeMillis() + millis
-        idleUntil("$millis ms to pass", millis + TIMEOUT_MS) { System.currentTimeMillis() >= end }
+        val clockEnd = android.os.SystemClock.elapsedRealtime() + millis
+        idleUntil("$millis ms to pass", millis + TIMEOUT_MS) {
+            System.currentTimeMillis() >= end && android.os.SystemClock.elapsedRealtime() >= clockEnd
+        }
     }
 
     /** The shown view with this id on the current screen (the first one in reading order). */
