@@ -7,6 +7,8 @@ import al.com.bkt.mobile.testing.TestBank
 import al.com.bkt.mobile.auth.AuthScreens
 import al.com.bkt.mobile.auth.FingerprintSensor
 import al.com.bkt.mobile.ui.dashboard.LogoutConfirmationBottomSheet
+import al.com.bkt.mobile.ui.dashboard.profile.update.EditProfileInformationFragment
+import al.com.bkt.mobile.ui.dashboard.profile.update.UpdateProfileActivity
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -115,6 +117,12 @@ class ProfileJobsTest {
 
             driver.click(R.id.drop_down_country)
             driver.clickText("Kosovë")
+            // The city list opens on the cities it holds when tapped: wait for Kosovo's from the bank.
+            driver.idleUntil("Kosovo's cities") {
+                driver.awaitScreen(UpdateProfileActivity::class.java).supportFragmentManager.fragments
+                    .flatMap { it.childFragmentManager.fragments + it }.filterIsInstance<EditProfileInformationFragment>()
+                    .any { f -> f.viewModel.value.getCitiesLiveData().value.orEmpty().any { it.cityName == "Prizren" } }
+            }
             driver.click(R.id.drop_down_city)
             driver.clickText("Prizren")
             driver.type(R.id.et_user_administrative_zone, "Komuna e Prizrenit")
