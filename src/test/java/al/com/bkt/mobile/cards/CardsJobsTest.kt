@@ -203,6 +203,8 @@ class CardsJobsTest {
             for (terms in listOf("Terms conditions", "Accept CRK history")) {
                 driver.clickText(terms)
                 driver.clickText("Approve")
+                // The app drops a tap within 500 ms of the one before.
+                driver.idleFor(500)
             }
             driver.clickText("Confirm")
             driver.idleUntil("the application's case number") { driver.screenText().contains("success case ID CCA") }
