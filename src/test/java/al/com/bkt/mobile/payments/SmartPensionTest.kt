@@ -71,8 +71,11 @@ class SmartPensionTest {
             driver.idleUntil("the paying account") { driver.screenText().contains("Available") }
             // Less than the bank's minimum (1,000.00) takes the customer no further.
             driver.type(R.id.balance_input_component, "50000")
-            assertEquals(CheckBalanceStatus.InvalidAmount,
-                driver.view<AppBalanceInputComponent>(R.id.balance_input_component).checkBalanceStatusLiveData.value)
+            // The field checks the amount in the background: wait for its answer.
+            driver.idleUntil("the amount refused") {
+                driver.view<AppBalanceInputComponent>(R.id.balance_input_component).checkBalanceStatusLiveData.value ==
+                    CheckBalanceStatus.InvalidAmount
+            }
             assertFalse(driver.view<View>(R.id.btn_next).isEnabled)
             driver.type(R.id.balance_input_component, "500000")
             driver.idleUntil("Next to be enabled") { driver.view<View>(R.id.btn_next).isEnabled }
