@@ -315,7 +315,12 @@ public final class AuthJobsArea {
 
     /** The bank's push for a customer's communication (its customData): a deep link to [id]. */
     public static String communicationPush(String id, String medium) {
-        JsonObject data = Json.obj("Category", "DeepLinkRequest", "CommunicationId", id, "Medium", medium);
+        return communicationPush(id, medium, "DeepLinkRequest");
+    }
+
+    /** The push of a communication under the app's category for it (DeepLinkRequest, LanraliaReview). */
+    public static String communicationPush(String id, String medium, String category) {
+        JsonObject data = Json.obj("Category", category, "CommunicationId", id, "Medium", medium);
         return Json.obj("Data", data.toString()).toString();
     }
 
@@ -949,8 +954,8 @@ public final class AuthJobsArea {
                 review.expires = java.time.LocalDate.now().plusDays(7);
                 review.dataset.put("apiUrl", bank.origin + "/lanralia/api/");
                 review.dataset.put("feedbackUrl", bank.origin + "/lanralia/feedback/");
-                review.dataset.put("appId", "bkt-branch-review");
-                review.dataset.put("accessKey", Crypto.randomAlphanumeric(24));
+                review.dataset.put("appId", ReviewService.APP_ID);
+                review.dataset.put("accessKey", ReviewService.ACCESS_KEY);
                 review.dataset.put("lanraliaReviewId", "RV-" + Crypto.randomDigits(8));
                 review.dataset.put("flowId", "BRANCH_VISIT");
                 review.dataset.put("type", "BRANCH");

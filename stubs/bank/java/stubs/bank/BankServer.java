@@ -42,6 +42,8 @@ public final class BankServer {
     final Router router = new Router();
     final OAuthArea oauth = new OAuthArea(this);
     final ThreeDGate threeD = new ThreeDGate(this);
+    /** The review service the bank's review communications name, an outside server. */
+    final ReviewService review = new ReviewService(this);
     /** The Smart Invest demo's server, an outside server: its own HTTPS port. */
     final InvestDemo investDemo;
     final AtomicInteger countlyRequests = new AtomicInteger();
@@ -77,6 +79,8 @@ public final class BankServer {
         http.setExecutor(executor);
         http.createContext("/", new Gateway(this));
         http.createContext(ThreeDGate.PATH, threeD);
+        http.createContext(ReviewService.API, review);
+        http.createContext(ReviewService.PAGE, review);
         investDemo = new InvestDemo();
         bank.origin = origin();
         Seed.fill(bank, auth);
