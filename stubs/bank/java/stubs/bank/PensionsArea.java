@@ -9,6 +9,10 @@
  * auto-deposit's payment types, frequencies and first payment day, the contract to read, and a new
  * pension opened: its first payment moves to the company's collection account, its auto-deposit
  * (standing instruction) is kept, and it lists among the customer's pensions.
+ *
+ * A pension's details: its contributions, one for each payment into it (those made before today
+ * valued by the fund and listed by page, today's still pending), and funds added to it from one of
+ * the customer's accounts, paid to the company's collection account like any other payment.
  */
 package stubs.bank;
 
@@ -59,6 +63,9 @@ public final class PensionsArea {
         router.get("services/pensions/send-funds/customer-information/contract", Router.Access.USER, PensionsArea::byContract);
         router.get("services/pensions/send-funds/customer-information/ssn", Router.Access.USER, PensionsArea::bySsn);
         router.post("services/pensions/send-funds", Router.Access.USER, PensionsArea::sendFunds);
+        router.get("services/pensions/contributions", Router.Access.USER, PensionsArea::contributions);
+        router.get("services/pensions/contributions/pending", Router.Access.USER, PensionsArea::pendingContributions);
+        router.post("services/pensions/add-funds", Router.Access.USER, PensionsArea::addFunds);
     }
 
     /** For tests: the money paid into pension [contract] so far. */
@@ -171,7 +178,7 @@ public final class PensionsArea {
             p.label = call.bodyString("label");
             bank.pensions.add(p);
             String reference = bank.transfer(from, fund(bank, p), amount, Bank.LOCAL_CURRENCY, p.companyName + " " + p.contractNumber, "PENSION");
-            p.moneyIn = amount;
+            paidIn(bank, p, amount);
             if ("AUTO_DEPOSIT".equals(p.paymentType)) {
                 AUTO_DEPOSITS.computeIfAbsent(bank, b -> new LinkedHashMap<>()).put(p.contractNumber, Json.obj(
                         "paymentMode", call.bodyString("autoDepositPaymentMode"), "paymentDay", call.body().get("autoDepositPaymentDay"),
@@ -220,7 +227,104 @@ public final class PensionsArea {
             String description = call.bodyString("description");
             String reference = bank.transfer(from, fund, amount, call.requiredString("currency"),
                     description == null || description.isBlank() ? p.companyName + " " + p.contractNumber : description, "PENSION");
-            p.moneyIn = p.moneyIn.add(amount);
+            paidIn(bank, p, amount);
+            return Reply.ok(Json.obj("referenceNumber", reference));
+        }
+    }
+
+    /** The contributions paid into each pension ({id, date, amount, type, currency}, oldest first), by contract number. */
+    private static final Map<Bank, Map<String, List<com.google.gson.JsonObject>>> CONTRIBUTIONS =
+            Collections.synchronizedMap(new WeakHashMap<>());
+
+    /** Contributions listed on a page. */
+    private static final int PAGE = 30;
+
+    /**
+     * The contributions paid into [p]: on first reading, what it holds so far as the payments of
+     * its amount each month from its start (the seeded pensions' money in), personal ones.
+     */
+    private static List<com.google.gson.JsonObject> contributionsOf(Bank bank, Bank.Pension p) {
+        return CONTRIBUTIONS.computeIfAbsent(bank, b -> new LinkedHashMap<>()).computeIfAbsent(p.contractNumber, c -> {
+            List<com.google.gson.JsonObject> list = new java.util.ArrayList<>();
+            java.time.LocalDateTime start = LocalDate.parse(p.startDate, Bank.DATE).atTime(10, 0);
+            BigDecimal left = p.moneyIn;
+            while (left.signum() > 0 && p.amount.signum() > 0) {
+                BigDecimal paid = left.min(p.amount);
+                list.add(contribution(p, start.plusMonths(list.size()), paid, list.size()));
+                left = left.subtract(paid);
+            }
+            return list;
+        });
+    }
+
+    private static com.google.gson.JsonObject contribution(Bank.Pension p, java.time.LocalDateTime date, BigDecimal amount, int index) {
+        return Json.obj("id", p.contractNumber + "-" + (index + 1), "date", date.withNano(0).format(Bank.DATE_TIME),
+                "amount", amount, "type", "I", "currency", p.currency);
+    }
+
+    /** [amount] paid into [p] now: a new contribution and its money in. */
+    private static void paidIn(Bank bank, Bank.Pension p, BigDecimal amount) {
+        List<com.google.gson.JsonObject> list = contributionsOf(bank, p);
+        list.add(contribution(p, java.time.LocalDateTime.now(), amount, list.size()));
+        p.moneyIn = p.moneyIn.add(amount);
+    }
+
+    /** The caller's own pension with this contract number. */
+    private static Bank.Pension own(Call call, String contract) {
+        Bank.Pension p = pension(call.bank(), contract, null);
+        if (!p.owner.equals(call.owner())) {
+            throw ApiError.notFound("No pension contract found.");
+        }
+        return p;
+    }
+
+    /** PensionContributionsResponse {contributions}: the valued ones (before today), newest first, by page from 0. */
+    static Reply contributions(Call call) {
+        Bank bank = call.bank();
+        int page = Integer.parseInt(call.requiredQuery("page"));
+        synchronized (bank) {
+            String today = LocalDate.now().format(Bank.DATE);
+            List<com.google.gson.JsonObject> valued = new java.util.ArrayList<>();
+            for (com.google.gson.JsonObject c : contributionsOf(bank, own(call, call.requiredQuery("contractNumber")))) {
+                if (c.get("date").getAsString().compareTo(today) < 0) {
+                    valued.add(0, c);
+                }
+            }
+            List<com.google.gson.JsonObject> shown = valued.subList(Math.min(page * PAGE, valued.size()),
+                    Math.min((page + 1) * PAGE, valued.size()));
+            return Reply.ok(Json.obj("contributions", Json.arr(shown, c -> c)));
+        }
+    }
+
+    /** PensionContributionsResponse {contributions}: today's, not yet valued by the fund, newest first. */
+    static Reply pendingContributions(Call call) {
+        Bank bank = call.bank();
+        synchronized (bank) {
+            String today = LocalDate.now().format(Bank.DATE);
+            List<com.google.gson.JsonObject> pending = new java.util.ArrayList<>();
+            for (com.google.gson.JsonObject c : contributionsOf(bank, own(call, call.requiredQuery("contractNumber")))) {
+                if (c.get("date").getAsString().compareTo(today) >= 0) {
+                    pending.add(0, c);
+                }
+            }
+            return Reply.ok(Json.obj("contributions", Json.arr(pending, c -> c)));
+        }
+    }
+
+    /** PensionAddFundsRequest -> PensionAddFundsResponse {referenceNumber}: funds from the caller's account into his pension. */
+    static Reply addFunds(Call call) {
+        Bank bank = call.bank();
+        Bank.Account from = bank.ownAccount(call.owner(), call.requiredString("accountNumber"), call.bodyString("accountBranch"));
+        BigDecimal amount = call.requiredDecimal("amount");
+        synchronized (bank) {
+            Bank.Pension p = own(call, call.requiredString("contractNumber"));
+            if (amount.compareTo(MINIMUM) < 0) {
+                throw ApiError.badRequest("The least you can add is " + MINIMUM.toPlainString() + " " + p.currency);
+            }
+            String description = call.bodyString("description");
+            String reference = bank.transfer(from, fund(bank, p), amount, call.requiredString("currency"),
+                    description == null || description.isBlank() ? p.companyName + " " + p.contractNumber : description, "PENSION");
+            paidIn(bank, p, amount);
             return Reply.ok(Json.obj("referenceNumber", reference));
         }
     }
