@@ -4,7 +4,8 @@
  * (AccountService, CurrencyService) and an overdraft on a current account in the local currency
  * (OverdraftApplicationService), which the bank then lists among the customer's applications;
  * a transaction's receipt as a PDF (ReceiptReportService); and the instant-payment (IPS) easy
- * addresses linked to an account, listed, linked with an SMS code and removed in its settings (IpsService); and a digital
+ * addresses linked to an account, listed, linked with an SMS code and removed in its settings, and an instant
+ * payment to the account an address is linked to (IpsService); and a digital
  * loan (LoanService's services/loans/digital), its payment plan and terms, the case the bank opens
  * and lists among the customer's applications.
  */
@@ -70,6 +71,8 @@ public final class ApplicationsArea {
         router.post("services/ips/easy-addresses/pendings/{refCode}/otps", Router.Access.USER, ApplicationsArea::resendEasyAddressCode);
         router.post("services/ips/easy-addresses/pendings/{easyAddressRefCode}/otps/{otpRefCode}/verification", Router.Access.USER,
                 ApplicationsArea::verifyEasyAddress);
+        router.post("services/ips/easy-addresses/by-dto", Router.Access.USER, ApplicationsArea::searchEasyAddress);
+        router.post("services/ips/transfers", Router.Access.USER, ApplicationsArea::ipsTransfer);
         router.get("services/loans/digital/description", Router.Access.USER, call -> Reply.ok(Json.obj("name", "digital-loan.html",
                 "content", java.util.Base64.getEncoder().encodeToString(("<html><body><h3>Digital loan</h3><p>A loan of "
                         + LOAN_MIN + " to " + LOAN_MAX + " at " + LOAN_RATE + "% a year, decided online.</p></body></html>")
@@ -586,7 +589,72 @@ public final class ApplicationsArea {
         }
     }
 
+    /** The linked address a request names by its type and the field of that type, else 404. */
+    private static EasyAddress linkedAddress(Call call) {
+        String type = call.requiredString("type", "receiverType");
+        JsonObject phone = call.body().has("phoneNumber") && call.body().get("phoneNumber").isJsonObject()
+                ? call.body().getAsJsonObject("phoneNumber") : null;
+        String value = "PHONE_NUMBER".equals(type) && phone != null
+                ? Json.str(phone, "phoneCountryCode") + Json.str(phone, "phoneNumber")
+                : call.bodyString("EMAIL".equals(type) ? "email" : "nationalID");
+        return addresses(call.bank()).stream().filter(a -> a.type.equals(type) && a.value.equalsIgnoreCase(String.valueOf(value)))
+                .findFirst().orElseThrow(() -> ApiError.notFound("No account is linked to this address"));
+    }
+
+    /** Masks each word of a name after its first two letters, as the bank shows a payee it has not unmasked. */
+    private static String mask(String name, boolean unmask) {
+        return name == null || unmask ? name : name.replaceAll("(?<=\\p{L}{2})\\p{L}", "*");
+    }
+
+    /** SearchAddressRequest {type, unmask, email | nationalID | phoneNumber} → SearchAddressResponse of the account it is linked to. */
+    static Reply searchEasyAddress(Call call) {
+        synchronized (call.bank()) {
+            EasyAddress a = linkedAddress(call);
+            Bank.Customer payee = call.bank().customer(a.owner);
+            boolean unmask = call.body().has("unmask") && call.body().get("unmask").getAsBoolean();
+            return Reply.ok(Json.obj("firstName", mask(payee.companyName != null ? payee.companyName : payee.firstName, unmask),
+                    "lastName", mask(payee.companyName != null ? "" : payee.lastName, unmask), "iban", a.account.iban,
+                    "refCode", a.refCode));
+        }
+    }
+
+    /**
+     * TransferRequest {senderAccountNumber, amount, currencyType, receiverType, description, email | nationalID |
+     * phoneNumber} → TransferResponse {status, referenceNumber}: the amount moves from the caller's account to the
+     * account the address is linked to; what the account cannot cover is refused.
+     */
+    static Reply ipsTransfer(Call call) {
+        Bank bank = call.bank();
+        BigDecimal amount = call.requiredDecimal("amount");
+        String currency = call.requiredString("currencyType");
+        synchronized (bank) {
+            Bank.Account from = bank.ownAccount(call.owner(), call.requiredString("senderAccountNumber"), null);
+            Bank.Account to = linkedAddress(call).account;
+            if (!currency.equals(from.currency) && !currency.equals(to.currency)) {
+                // Paid in neither account's currency: the sender's account pays what buys the amount.
+                amount = bank.costOf(amount, from.currency, currency);
+                currency = from.currency;
+            }
+            String reference = bank.transfer(from, to, amount, currency, call.bodyString("description"), "IPS");
+            return Reply.ok(Json.obj("status", true, "referenceNumber", reference));
+        }
+    }
+
     // ---- for the tests: what the bank holds ----------------------------------------------------
+
+    /** Links the customer's address [value] of [type] (EMAIL, NATIONAL_ID) to his first account, as a verified code does. */
+    public static void linkEasyAddress(BankServer server, String owner, String type, String value) {
+        synchronized (server.bank) {
+            EasyAddress a = new EasyAddress();
+            a.refCode = server.bank.nextReference("EA");
+            a.owner = owner;
+            a.type = type;
+            a.value = value;
+            a.account = server.bank.accountsOf(owner).get(0);
+            a.created = LocalDate.now().format(Bank.DATE);
+            addresses(server.bank).add(a);
+        }
+    }
 
     /** The overdraft applications the bank holds: "caseId owner account amount currency status". */
     public static List<String> overdraftApplications(BankServer server) {

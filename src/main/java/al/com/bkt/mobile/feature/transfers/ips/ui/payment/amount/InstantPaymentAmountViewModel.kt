@@ -59,7 +59,7 @@ class InstantPaymentAmountViewModel(
     private val accountListMutable = MutableLiveData<List<AccountModel>>()
     private val accountListErrorMutable = MutableLiveData<ErrorViewState>()
     private val overdraftUsageMutable = MutableLiveData<OverdraftUsageInfo>()
-    private val amountNotEnoughMutable = MutableLiveData<String>()
+    private val amountNotEnoughMutable = MutableLiveData<String?>()
     private val validationEventMutable = SingleLiveEvent<Boolean>()
 
     val validationEvent: LiveData<Boolean> get() = validationEventMutable
@@ -73,7 +73,7 @@ class InstantPaymentAmountViewModel(
     val overdraftUsageLiveData: LiveData<OverdraftUsageInfo>
         get() = overdraftUsageMutable
 
-    val amountNotEnoughLiveData: LiveData<String>
+    val amountNotEnoughLiveData: LiveData<String?>
         get() = amountNotEnoughMutable
 
     val currency: String
