@@ -113,6 +113,7 @@ public final class BankServer {
         InvestmentsArea.register(router);
         InsuranceArea.register(router);
         MerchantArea.register(router);
+        VisaDirectArea.register(router);
     }
 
     /** Starts the stand-in over HTTPS on 127.0.0.1; port 0 takes a free port. */
