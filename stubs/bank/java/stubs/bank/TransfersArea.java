@@ -4,7 +4,9 @@
  * deletion), transfers to a beneficiary (TransferService accounts and
  * execution, LimitService, CurrencyService) and currency exchange between own accounts
  * (ExchangeService, the public foreign-currency lists and rate, the preferential-rate amount check,
- * a preferential rate asked of the treasury and the caller's requests).
+ * a preferential rate asked of the treasury, the caller's requests, the treasury's answer (a test
+ * calls answerPreferentialRate as a dealer would) and the caller's reply to it: the exchange at the
+ * approved rate, or the request rejected).
  *
  * A transfer to an account of this bank moves the money to it; one to another bank moves it to the
  * bank's outgoing clearing account in the transfer's currency. Each transfer counts towards the
@@ -27,6 +29,10 @@ public final class TransfersArea {
 
     /** An amount at or above this, in the bank's own currency, may get a preferential exchange rate. */
     static final BigDecimal PREFERENTIAL_FROM = new BigDecimal("200000");
+
+    /** How the app reads a preferential rate's dates (DateFormats.DEFAULT_FORMAT_WITH_MILISECONDS). */
+    static final java.time.format.DateTimeFormatter PREFERENTIAL_DATE =
+            java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS");
 
     private TransfersArea() {
     }
@@ -61,6 +67,14 @@ public final class TransfersArea {
         router.post("services/preferential-rates/validate-amount", Router.Access.USER, TransfersArea::preferentialAmount);
         router.post("services/preferential-rates/send-for-approval", Router.Access.USER, TransfersArea::askPreferentialRate);
         router.get("services/preferential-rates", Router.Access.USER, TransfersArea::preferentialRates);
+        router.get("services/preferential-rates/{id}", Router.Access.USER, TransfersArea::preferentialRate);
+        router.post("services/preferential-rates/validate-modify-amount", Router.Access.USER,
+                TransfersArea::preferentialModifiedAmount);
+        router.post("services/preferential-rates/execution-with-modification", Router.Access.USER,
+                TransfersArea::executePreferentialRate);
+        router.post("services/preferential-rates/user-rejection-validation", Router.Access.USER,
+                TransfersArea::preferentialRejectable);
+        router.post("services/preferential-rates/user-rejection", Router.Access.USER, TransfersArea::rejectPreferentialRate);
         router.post("services/exchange/execute", Router.Access.USER, TransfersArea::executeExchange);
         router.get("services/beneficiaries/with-page", Router.Access.USER, TransfersArea::beneficiaryPage);
         router.get("services/beneficiary/transactions", Router.Access.USER, TransfersArea::beneficiaryTransactions);
@@ -106,6 +120,50 @@ public final class TransfersArea {
             Bank.Account source = server.bank.account(from, null);
             return server.bank.transfer(source, server.bank.account(to, null), new BigDecimal(amount), source.currency,
                     details, "TRANSFER");
+        }
+    }
+
+    /**
+     * A preferential rate [owner] asked for earlier: [amount] of [currency] exchanged from account
+     * [from] into account [to] ("BUY", "SELL" or "CROSS"), at the bank's [rate] then; its id.
+     */
+    public static String preferentialRateAsked(BankServer server, String owner, String from, String to, String amount,
+                                               String currency, String type, String rate) {
+        Bank bank = server.bank;
+        return newPreferentialRate(bank, owner, bank.ownAccount(owner, from, null), bank.ownAccount(owner, to, null),
+                new BigDecimal(amount), currency, type, new BigDecimal(rate), null);
+    }
+
+    /**
+     * The treasury's answer to [owner]'s preferential-rate request [id], as a dealer gives it: the
+     * rate approved (status 1), the counter-amount at it, valid for 15 minutes.
+     */
+    public static void answerPreferentialRate(BankServer server, String owner, String id, String approvedRate) {
+        synchronized (server.bank) {
+            for (JsonObject rate : state(server.bank).preferentialRates) {
+                if (Json.str(rate, "oid").equals(id) && owner.equals(Json.str(rate, "owner"))) {
+                    java.time.LocalDateTime now = java.time.LocalDateTime.now();
+                    rate.addProperty("status", 1);
+                    rate.addProperty("statusDesc", "Confirmed");
+                    rate.addProperty("approvedExchangeRate", new BigDecimal(approvedRate));
+                    rate.addProperty("toAmountApproved",
+                            counterAmount(rate, rate.get("requestedAmount").getAsBigDecimal()));
+                    rate.addProperty("treasuryApprover", "Treasury dealer");
+                    rate.addProperty("approvalDate", now.format(PREFERENTIAL_DATE));
+                    rate.addProperty("expirationDate", now.plusMinutes(15).format(PREFERENTIAL_DATE));
+                    return;
+                }
+            }
+        }
+        throw new IllegalArgumentException("No request " + id + " of " + owner);
+    }
+
+    /** The status of [owner]'s preferential-rate request [id] (0 sent to treasury, 1 answered, 4 executed, 5 rejected). */
+    public static int preferentialRateStatus(BankServer server, String owner, String id) {
+        synchronized (server.bank) {
+            return state(server.bank).preferentialRates.stream()
+                    .filter(r -> Json.str(r, "oid").equals(id) && owner.equals(Json.str(r, "owner")))
+                    .findFirst().map(TransfersArea::status).orElseThrow();
         }
     }
 
@@ -550,21 +608,31 @@ public final class TransfersArea {
                 call.bodyString("fromAccountBranch"));
         Bank.Account to = bank.ownAccount(call.owner(), call.requiredString("toAccount"),
                 call.bodyString("toAccountBranch"));
-        BigDecimal amount = call.requiredDecimal("transactionAmount");
-        String currency = call.requiredString("transactionCurrency");
+        String id = newPreferentialRate(bank, call.owner(), from, to, call.requiredDecimal("transactionAmount"),
+                call.requiredString("transactionCurrency"), call.requiredString("transactionType"),
+                AccountsArea.decimal(call.requiredString("exchangeRate")), call.bodyString("description"));
+        return Reply.ok(Json.obj("message", "Your request " + id + " was sent to the treasury"));
+    }
+
+    /** A preferential rate asked of the treasury (status 0) for an exchange between [owner]'s accounts; its id. */
+    static String newPreferentialRate(Bank bank, String owner, Bank.Account from, Bank.Account to, BigDecimal amount,
+                                      String currency, String type, BigDecimal exchangeRate, String description) {
         synchronized (bank) {
             if (from.currency.equals(to.currency) || bank.toLocal(amount, currency).compareTo(PREFERENTIAL_FROM) < 0) {
                 throw ApiError.badRequest("No preferential rate for this exchange");
             }
             List<JsonObject> rates = state(bank).preferentialRates;
             String id = "PR" + (1000 + rates.size() + 1);
-            rates.add(Json.obj("owner", call.owner(), "toCurrency", to.currency, "fromCurrency", from.currency,
-                    "status", 0, "statusDesc", "Sent to treasury", "initialExchangeRate",
-                    AccountsArea.decimal(call.requiredString("exchangeRate")), "approvedExchangeRate", null,
+            rates.add(Json.obj("owner", owner, "toCurrency", to.currency, "fromCurrency", from.currency,
+                    "status", 0, "statusDesc", "Sent to treasury", "initialExchangeRate", exchangeRate,
+                    "approvedExchangeRate", null,
                     "requestedAmount", amount, "requestDate", java.time.LocalDateTime.now().withNano(0).toString(),
-                    "transactionCurrency", currency, "transactionType", call.requiredString("transactionType"),
-                    "oid", id, "idSequence", id, "expirationDate", null));
-            return Reply.ok(Json.obj("message", "Your request " + id + " was sent to the treasury"));
+                    "transactionCurrency", currency, "transactionType", type,
+                    "oid", id, "idSequence", id, "expirationDate", null, "customerNumber", owner,
+                    "fromAccount", from.number, "fromAccountBranch", from.branch, "toAccount", to.number,
+                    "toAccountBranch", to.branch, "userBranch", from.branch, "description", description,
+                    "approvalDate", null, "executionDate", null));
+            return id;
         }
     }
 
@@ -580,6 +648,122 @@ public final class TransfersArea {
             }
             return Reply.ok(Json.obj("rates", Json.arr(list, r -> r)));
         }
+    }
+
+    /** PreferentialRateResponse: one of the caller's preferential-rate requests, by its id. */
+    static Reply preferentialRate(Call call) {
+        synchronized (call.bank()) {
+            return Reply.ok(ownRate(call, call.var("id")));
+        }
+    }
+
+    /**
+     * PreferentialValidateModifyAmountRequest -> PreferentialValidateAmountResponse: a changed
+     * amount of an answered request still worth at least PREFERENTIAL_FROM, and its counter-amount
+     * at the approved rate.
+     */
+    static Reply preferentialModifiedAmount(Call call) {
+        Bank bank = call.bank();
+        synchronized (bank) {
+            JsonObject rate = ownRate(call, call.requiredString("id"));
+            BigDecimal amount = call.requiredDecimal("amount");
+            String currency = Json.str(rate, "transactionCurrency");
+            boolean validated = status(rate) == 1 && bank.toLocal(amount, currency).compareTo(PREFERENTIAL_FROM) >= 0;
+            return Reply.ok(Json.obj("validated", validated, "toAmountApproved", validated ? counterAmount(rate, amount) : null));
+        }
+    }
+
+    /**
+     * ExecuteWithModificationRequest -> {referenceNumber}: transactionAmount (in the request's
+     * transaction currency) is exchanged between the request's accounts at the rate the treasury
+     * approved; the request is then executed (status 4).
+     */
+    static Reply executePreferentialRate(Call call) {
+        Bank bank = call.bank();
+        synchronized (bank) {
+            JsonObject rate = ownRate(call, call.requiredString("id"));
+            if (status(rate) != 1) {
+                throw ApiError.badRequest("This request has no approved rate to execute");
+            }
+            BigDecimal amount = Bank.money(call.requiredDecimal("transactionAmount"));
+            if (amount.signum() <= 0) {
+                throw ApiError.badRequest("The amount must be greater than zero");
+            }
+            Bank.Account from = bank.ownAccount(call.owner(), Json.str(rate, "fromAccount"), Json.str(rate, "fromAccountBranch"));
+            Bank.Account to = bank.ownAccount(call.owner(), Json.str(rate, "toAccount"), Json.str(rate, "toAccountBranch"));
+            boolean sold = from.currency.equals(Json.str(rate, "transactionCurrency"));
+            BigDecimal debit = sold ? amount : counterAmount(rate, amount);
+            BigDecimal credit = sold ? counterAmount(rate, amount) : amount;
+            if (debit.compareTo(from.available()) > 0) {
+                throw new ApiError(400, ApiError.NOT_ENOUGH_FUNDS, "You don't have enough funds!");
+            }
+            from.balance = from.balance.subtract(debit);
+            to.balance = to.balance.add(credit);
+            String reference = bank.nextReference("TRF");
+            java.time.LocalDateTime now = java.time.LocalDateTime.now().withNano(0);
+            String text = "Exchange " + from.currency + "/" + to.currency + " at a preferential rate";
+            Bank.Customer customer = bank.customers.get(call.owner());
+            String name = customer == null ? call.owner() : customer.fullName();
+            bank.record(from, reference, now, text, debit, "D", call.owner(), name, "EXCHANGE");
+            bank.record(to, reference, now, text, credit, "C", call.owner(), name, "EXCHANGE");
+            rate.addProperty("status", 4);
+            rate.addProperty("statusDesc", "Executed");
+            rate.addProperty("transactionAmount", amount);
+            rate.addProperty("executionDate", now.format(PREFERENTIAL_DATE));
+            rate.addProperty("flexRefNumber", reference);
+            return Reply.ok(Json.obj("referenceNumber", reference));
+        }
+    }
+
+    /** PreferentialRejectionValidationRequest -> {validated}: a request still with the treasury may be rejected. */
+    static Reply preferentialRejectable(Call call) {
+        synchronized (call.bank()) {
+            return Reply.ok(Json.obj("validated", status(ownRate(call, call.requiredString("id"))) == 0));
+        }
+    }
+
+    /** PreferentialRejectionValidationRequest -> {rejected}: the caller rejects a request still with the treasury (status 5). */
+    static Reply rejectPreferentialRate(Call call) {
+        synchronized (call.bank()) {
+            JsonObject rate = ownRate(call, call.requiredString("id"));
+            if (status(rate) != 0) {
+                throw ApiError.badRequest("This request can no longer be rejected");
+            }
+            rate.addProperty("status", 5);
+            rate.addProperty("statusDesc", "Rejected by the customer");
+            return Reply.ok(Json.obj("rejected", true));
+        }
+    }
+
+    private static int status(JsonObject rate) {
+        return rate.get("status").getAsInt();
+    }
+
+    /** The caller's request with this id. */
+    private static JsonObject ownRate(Call call, String id) {
+        for (JsonObject rate : state(call.bank()).preferentialRates) {
+            if (Json.str(rate, "oid").equals(id) && call.owner().equals(Json.str(rate, "owner"))) {
+                return rate;
+            }
+        }
+        throw ApiError.notFound("Request not found");
+    }
+
+    /**
+     * What [amount] in the request's transaction currency fetches (or costs) in its other currency
+     * at the approved rate: lek for one unit of the foreign currency, or units of the currency
+     * bought for one sold when neither is lek.
+     */
+    private static BigDecimal counterAmount(JsonObject rate, BigDecimal amount) {
+        BigDecimal approved = rate.get("approvedExchangeRate").getAsBigDecimal();
+        String from = Json.str(rate, "fromCurrency");
+        boolean lekBought = Bank.LOCAL_CURRENCY.equals(Json.str(rate, "toCurrency"));
+        boolean lekSold = Bank.LOCAL_CURRENCY.equals(from);
+        // units of the bought currency for one unit sold
+        boolean perUnitSold = lekBought || !lekSold;
+        boolean inSold = from.equals(Json.str(rate, "transactionCurrency"));
+        return Bank.money(perUnitSold == inSold ? amount.multiply(approved)
+                : amount.divide(approved, 6, java.math.RoundingMode.HALF_UP));
     }
 
     /**

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.bank.BankServer
 import stubs.bank.PaymentsArea
+import stubs.bank.TransfersArea
 import java.math.BigDecimal
 
 /**
@@ -110,6 +111,63 @@ class CurrencyExchangeTest {
             driver.awaitScreen(MyRequestsActivity::class.java)
             driver.awaitText("250,000.00")
             assertEquals(euro, PaymentsArea.balance(bank, EURO))
+        }
+    }
+
+    @Test
+    fun anAnsweredPreferentialRateIsExecutedFromMyRequests() {
+        // 250,000 lek asked for with euros at 98.60; the treasury's dealer answers 99.50.
+        val id = TransfersArea.preferentialRateAsked(bank, StartChain.RETAIL_USER, EURO, LEK, "250000", "ALL", "BUY", "98.60")
+        TransfersArea.answerPreferentialRate(bank, StartChain.RETAIL_USER, id, "99.50")
+        AppDriver().use { driver ->
+            val lek = PaymentsArea.balance(bank, LEK)
+            val euro = PaymentsArea.balance(bank, EURO)
+            StartChain.toPreLogin(driver)
+            StartChain.logIn(driver)
+            driver.click(R.id.btn_payments_transfers)
+            driver.clickText("Exchange")
+            driver.clickText(driver.current.localizedText(LR.string.title_my_requests))
+            driver.awaitScreen(MyRequestsActivity::class.java)
+            driver.awaitView<android.view.View>(R.id.btn_accept)
+            driver.click(R.id.btn_accept)
+            // The request's details: Next once the euro account's balance is checked.
+            driver.idleUntil("the details") {
+                driver.screenText().contains("99.5") && driver.view<android.view.View>(R.id.btn_next).isEnabled
+            }
+            driver.click(R.id.btn_next)
+            driver.idleUntil("the confirmation") { driver.screenText().contains("250,000.00") }
+            driver.click(R.id.btn_next)
+            driver.idleUntil("the success screen") { driver.screenText().contains("Success") }
+
+            // 250,000 lek cost 2,512.56 euro at 99.50 (2,535.50 at the bank's own 98.60).
+            assertEquals(lek.add(BigDecimal("250000.00")), PaymentsArea.balance(bank, LEK))
+            assertEquals(euro.subtract(BigDecimal("2512.56")), PaymentsArea.balance(bank, EURO))
+            assertEquals(4, TransfersArea.preferentialRateStatus(bank, StartChain.RETAIL_USER, id))
+        }
+    }
+
+    @Test
+    fun aRequestStillWithTheTreasuryIsRejectedFromMyRequests() {
+        val id = TransfersArea.preferentialRateAsked(bank, StartChain.RETAIL_USER, EURO, LEK, "300000", "ALL", "BUY", "98.60")
+        AppDriver().use { driver ->
+            StartChain.toPreLogin(driver)
+            StartChain.logIn(driver)
+            driver.click(R.id.btn_payments_transfers)
+            driver.clickText("Exchange")
+            driver.clickText(driver.current.localizedText(LR.string.title_my_requests))
+            driver.awaitScreen(MyRequestsActivity::class.java)
+            // Reject on this request's row, the newest, so the list's last (it holds the other tests' requests too).
+            var row: android.view.View? = null
+            driver.idleUntil("the request's row") {
+                val list = driver.view<androidx.recyclerview.widget.RecyclerView>(R.id.rv_requests)
+                list.scrollToPosition((list.adapter?.itemCount ?: 1) - 1)
+                row = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { driver.textOf(it).contains(id) }
+                row != null
+            }
+            row!!.findViewById<android.view.View>(R.id.btn_reject)!!.performClick()
+            driver.clickInDialog(R.id.app_btn_confirm)
+            driver.idleUntil("the success screen") { driver.screenText().contains("Success") }
+            assertEquals(5, TransfersArea.preferentialRateStatus(bank, StartChain.RETAIL_USER, id))
         }
     }
 }
