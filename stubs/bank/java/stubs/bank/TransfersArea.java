@@ -759,7 +759,7 @@ public final class TransfersArea {
         String from = Json.str(rate, "fromCurrency");
         boolean lekBought = Bank.LOCAL_CURRENCY.equals(Json.str(rate, "toCurrency"));
         boolean lekSold = Bank.LOCAL_CURRENCY.equals(from);
-        // units of the bought currency for one unit sold
+        // Whether the rate is units of the bought currency for one unit sold (else lek for one unit bought).
         boolean perUnitSold = lekBought || !lekSold;
         boolean inSold = from.equals(Json.str(rate, "transactionCurrency"));
         return Bank.money(perUnitSold == inSold ? amount.multiply(approved)
