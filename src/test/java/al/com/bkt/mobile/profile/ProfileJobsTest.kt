@@ -29,7 +29,8 @@ import stubs.bank.ProfileJobsArea
 
 /**
  * The customer's profile, opened with the dashboard's profile button: what the bank holds about
- * him, his e-mail address and his address changed, his password changed after a new SMS code. The
+ * him, his e-mail address and his address changed, his password changed after a new SMS code,
+ * biometric login turned off. The
  * screen is tall enough for a whole picker list.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -165,6 +166,38 @@ class ProfileJobsTest {
             driver.awaitScreen(StartChain.LOGIN)
             driver.idleUntil("the fingerprint prompt") { FingerprintSensor.prompting }
             FingerprintSensor.touch()
+            driver.awaitScreen(StartChain.DASHBOARD)
+        }
+    }
+    @Test
+    @Config(shadows = [FingerprintSensor::class])
+    fun biometricLoginTurnedOffInTheProfileLogsInWithThePasswordAgain() {
+        AppDriver().use { driver ->
+            FingerprintSensor.enroll(RuntimeEnvironment.getApplication())
+            StartChain.toPreLogin(driver)
+            StartChain.logIn(driver)
+            driver.click(R.id.btn_profile)
+            // On after the password again and the finger, then off.
+            driver.click(R.id.sw_biometric_login)
+            driver.awaitScreen("al.com.bkt.mobile.auth.ui.biometrics.EnableBiometricActivity")
+            driver.type(R.id.et_password, StartChain.RETAIL_PASSWORD)
+            driver.click(R.id.btn_next)
+            driver.idleUntil("the fingerprint prompt") { FingerprintSensor.prompting }
+            FingerprintSensor.touch()
+            driver.awaitScreen("al.com.bkt.mobile.ui.dashboard.profile.ProfileSettingsActivity")
+            driver.click(R.id.sw_biometric_login)
+            driver.click(R.id.btn_logout)
+            AuthScreens.awaitDialog(driver, LogoutConfirmationBottomSheet::class.java)
+                .dialog!!.findViewById<View>(R.id.btn_logout)!!.performClick()
+
+            // The remembered customer's login asks for the password, no finger.
+            driver.awaitScreen(StartChain.PRE_LOGIN)
+            driver.click(R.id.btn_login)
+            driver.awaitScreen(StartChain.LOGIN)
+            driver.type(R.id.et_password, StartChain.RETAIL_PASSWORD)
+            driver.click(R.id.btn_login)
+            assertFalse(FingerprintSensor.prompting)
+            StartChain.enterOtp(driver)
             driver.awaitScreen(StartChain.DASHBOARD)
         }
     }
