@@ -79,15 +79,14 @@ class IOUtility(private val downloadNotificationManager: DownloadNotificationMan
     }
 
     /**
-     * Creates or truncates an empty image.jpeg in cache/images, the folder made first as
-     * [shareImage] makes it (the camera writes the photo there). The authority
+     * Creates or truncates an empty image.jpeg in cache/images. The folder is not created here, so
+     * if it is missing the IOException is only logged, and a URI is still returned. The authority
      * must match the app's FileProvider declaration.
      */
     fun getUriForFile(context: Context): Uri {
         val imagePath: File = File(context.cacheDir, "images")
         val newFile: File?
         try {
-            imagePath.mkdirs()
             newFile = File("$imagePath/image.jpeg")
             FileOutputStream(newFile)
                 .close()
