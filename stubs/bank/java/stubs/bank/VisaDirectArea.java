@@ -3,7 +3,7 @@
  * VisaDirectArea: Visa+ (VisaPlusService, services/visa-direct): a customer's phone number registered as
  * the alias of one of his active debit cards, listed; an alias resolved to the card it pays into; and a
  * transfer from the caller's debit card to that card, moving the money between the cards' first
- * accounts. The request names no currency: the amount is in euro, the currency the app shows it in.
+ * accounts; the caller's alias moved to another of his debit cards, or removed. The request names no currency: the amount is in euro, the currency the app shows it in.
  */
 package stubs.bank;
 
@@ -42,6 +42,8 @@ public final class VisaDirectArea {
         router.get("services/visa-direct/cards/transfer", Router.Access.USER, VisaDirectArea::cards);
         router.get("services/visa-direct/aliases", Router.Access.USER, VisaDirectArea::ownAliases);
         router.post("services/visa-direct/aliases", Router.Access.USER, VisaDirectArea::createAlias);
+        router.put("services/visa-direct/aliases", Router.Access.USER, VisaDirectArea::modifyAlias);
+        router.delete("services/visa-direct/aliases", Router.Access.USER, VisaDirectArea::deleteAlias);
         router.get("services/visa-direct/aliases/resolve", Router.Access.USER, VisaDirectArea::resolve);
         router.post("services/visa-direct/transfer", Router.Access.USER, VisaDirectArea::transfer);
     }
@@ -96,6 +98,35 @@ public final class VisaDirectArea {
             Alias a = link(bank, call.owner(), debitCards(bank, call.owner()).stream().filter(c -> c.number.equals(cardNo))
                     .findFirst().orElseThrow(() -> ApiError.notFound("Card not found")));
             return Reply.ok(Json.obj("id", a.id, "type", "PHONE", "externalId", a.id));
+        }
+    }
+
+    /** The caller's alias with this id, else 404. */
+    private static Alias own(Bank bank, String owner, String id) {
+        return aliases(bank).stream().filter(a -> a.id.equals(id) && a.owner.equals(owner)).findFirst()
+                .orElseThrow(() -> ApiError.notFound("Alias not found"));
+    }
+
+    /** VisaPlusModifyAliasRequest {aliasId, aliasType, cardNo} → {success}: the alias now stands for that debit card. */
+    static Reply modifyAlias(Call call) {
+        Bank bank = call.bank();
+        String id = call.requiredString("aliasId");
+        String cardNo = call.requiredString("cardNo");
+        synchronized (bank) {
+            Alias a = own(bank, call.owner(), id);
+            a.card = debitCards(bank, call.owner()).stream().filter(c -> c.number.equals(cardNo)).findFirst()
+                    .orElseThrow(() -> ApiError.notFound("Card not found"));
+            return Reply.ok(Json.obj("success", true));
+        }
+    }
+
+    /** aliasId → {success}: the alias is removed, its phone number free to register again. */
+    static Reply deleteAlias(Call call) {
+        Bank bank = call.bank();
+        String id = call.requiredQuery("aliasId");
+        synchronized (bank) {
+            aliases(bank).remove(own(bank, call.owner(), id));
+            return Reply.ok(Json.obj("success", true));
         }
     }
 
@@ -164,6 +195,37 @@ public final class VisaDirectArea {
     public static void registerAlias(BankServer server, String owner) {
         synchronized (server.bank) {
             link(server.bank, owner, debitCards(server.bank, owner).get(0));
+        }
+    }
+
+    /**
+     * Visa+ as its set-up leaves it (its agreement accepted, the phone the alias of the first debit card), and a
+     * second debit card on that card's last account for the alias to move to: its number.
+     */
+    public static String setUp(BankServer server, String owner) {
+        synchronized (server.bank) {
+            OnboardingArea.state(server.bank).agreements.computeIfAbsent(owner, o -> new java.util.LinkedHashSet<>())
+                    .add("VISA_DIRECT");
+            registerAlias(server, owner);
+            Bank.Card first = debitCards(server.bank, owner).get(0);
+            Bank.Card card = new Bank.Card();
+            card.kind = first.kind;
+            card.owner = owner;
+            card.type = first.type;
+            card.description = first.description;
+            card.holder = first.holder;
+            card.expiryDate = first.expiryDate;
+            card.number = Seed.luhn("4" + Crypto.randomDigits(14));
+            card.accounts.add(first.accounts.get(first.accounts.size() - 1));
+            server.bank.cards.add(card);
+            return card.number;
+        }
+    }
+
+    /** The aliases the bank holds, each as "phone cardNumber". */
+    public static List<String> aliases(BankServer server) {
+        synchronized (server.bank) {
+            return aliases(server.bank).stream().map(a -> a.phone + " " + a.card.number).collect(Collectors.toList());
         }
     }
 }

@@ -8,16 +8,18 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.bank.BankServer
+import stubs.bank.VisaDirectArea
 
 /**
  * The product agreement, from the dashboard's Products tab: Visa Direct asks the customer to accept
  * its terms before first use; once he approves them in the document viewer the bank records the
- * agreement and the card step opens.
+ * agreement and the card step opens; there his phone number becomes the alias of the debit card he picks.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductAgreementTest {
@@ -60,6 +62,13 @@ class ProductAgreementTest {
 
             driver.awaitScreen("al.com.bkt.mobile.feature.transfers.visaplus.ui.addcard.VisaPlusAddCardActivity")
             assertEquals(listOf("VISA_DIRECT"), bank.agreements(StartChain.RETAIL_USER))
+
+            // Visa+ set-up: the first debit card is picked; the phone number becomes its alias.
+            driver.idleUntil("Next enabled") { driver.view<View>(R.id.btn_next).isEnabled }
+            driver.click(R.id.btn_next)
+            driver.awaitText("Visa plus setup success message")
+            assertEquals(1, VisaDirectArea.aliases(bank).size)
+            assertTrue(VisaDirectArea.aliases(bank)[0].startsWith("+355691234567 4"))
         }
     }
 }
