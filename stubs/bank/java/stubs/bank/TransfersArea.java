@@ -632,6 +632,8 @@ public final class TransfersArea {
                     "fromAccount", from.number, "fromAccountBranch", from.branch, "toAccount", to.number,
                     "toAccountBranch", to.branch, "userBranch", from.branch, "description", description,
                     "approvalDate", null, "executionDate", null));
+            JsonObject rate = rates.get(rates.size() - 1);
+            rate.addProperty("toAmountRequested", counterAmount(rate, amount, exchangeRate));
             return id;
         }
     }
@@ -755,7 +757,11 @@ public final class TransfersArea {
      * bought for one sold when neither is lek.
      */
     private static BigDecimal counterAmount(JsonObject rate, BigDecimal amount) {
-        BigDecimal approved = rate.get("approvedExchangeRate").getAsBigDecimal();
+        return counterAmount(rate, amount, rate.get("approvedExchangeRate").getAsBigDecimal());
+    }
+
+    /** The counter-amount of [amount] at [approved], a rate given as the request's rates are. */
+    private static BigDecimal counterAmount(JsonObject rate, BigDecimal amount, BigDecimal approved) {
         String from = Json.str(rate, "fromCurrency");
         boolean lekBought = Bank.LOCAL_CURRENCY.equals(Json.str(rate, "toCurrency"));
         boolean lekSold = Bank.LOCAL_CURRENCY.equals(from);
