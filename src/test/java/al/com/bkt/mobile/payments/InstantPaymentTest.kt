@@ -55,6 +55,8 @@ class InstantPaymentTest {
             driver.type(R.id.edt_amount, "500000")
             driver.awaitText("You don't have enough funds!")
             driver.type(R.id.edt_amount, "2000")
+            // The details are checked against the balance check's last answer: wait for it first.
+            driver.idleUntil("the shortfall cleared") { !driver.screenText().contains("You don't have enough funds!") }
             driver.type(R.id.edt_details, "Fatura")
             driver.idleUntil("Next enabled") { driver.view<View>(R.id.btn_next).isEnabled }
             driver.click(R.id.btn_next)
