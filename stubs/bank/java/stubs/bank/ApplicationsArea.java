@@ -103,16 +103,17 @@ public final class ApplicationsArea {
     private static final String CURRENT = "C";
     private static final String ROBO = "R";
 
-    /** CreateAccountCurrencyResponse {accountType, currencies: [CurrencyDto]}: the local currency and those the bank trades. */
+    /**
+     * CreateAccountCurrencyResponse {accountType, currencies: [CurrencyDto]}: the local currency and those the bank
+     * trades (the app lists a robo account's currency itself).
+     */
     static Reply accountCurrencies(Call call) {
         Bank bank = call.bank();
         String type = call.requiredQuery("accountType");
         java.util.List<String> codes = new java.util.ArrayList<>();
         codes.add(Bank.LOCAL_CURRENCY);
         synchronized (bank) {
-            if (!ROBO.equals(type)) {
-                codes.addAll(bank.rates.keySet());
-            }
+            codes.addAll(bank.rates.keySet());
         }
         return Reply.ok(Json.obj("accountType", type, "currencies", Json.arr(codes, code -> Json.obj("code", code,
                 "name", AuthJobsArea.currencyName(code), "imagePath", bank.media("flag-" + code.toLowerCase())))));
