@@ -503,6 +503,15 @@ final class Bank {
         } else {
             throw ApiError.badRequest("The currency must be the currency of one of the accounts");
         }
+        return move(from, to, debit, credit, description, codeType);
+    }
+
+    /**
+     * [debit] taken from [from] and [credit] given to [to] (each in its account's currency), refused
+     * when [from] cannot give it; both accounts get a transaction with the same reference, returned.
+     */
+    synchronized String move(Account from, Account to, BigDecimal debit, BigDecimal credit, String description,
+                             String codeType) {
         if (debit.compareTo(from.available()) > 0) {
             throw new ApiError(400, ApiError.NOT_ENOUGH_FUNDS, "You don't have enough funds!");
         }

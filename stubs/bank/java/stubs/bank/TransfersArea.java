@@ -696,22 +696,12 @@ public final class TransfersArea {
             boolean sold = from.currency.equals(Json.str(rate, "transactionCurrency"));
             BigDecimal debit = sold ? amount : counterAmount(rate, amount);
             BigDecimal credit = sold ? counterAmount(rate, amount) : amount;
-            if (debit.compareTo(from.available()) > 0) {
-                throw new ApiError(400, ApiError.NOT_ENOUGH_FUNDS, "You don't have enough funds!");
-            }
-            from.balance = from.balance.subtract(debit);
-            to.balance = to.balance.add(credit);
-            String reference = bank.nextReference("TRF");
-            java.time.LocalDateTime now = java.time.LocalDateTime.now().withNano(0);
-            String text = "Exchange " + from.currency + "/" + to.currency + " at a preferential rate";
-            Bank.Customer customer = bank.customers.get(call.owner());
-            String name = customer == null ? call.owner() : customer.fullName();
-            bank.record(from, reference, now, text, debit, "D", call.owner(), name, "EXCHANGE");
-            bank.record(to, reference, now, text, credit, "C", call.owner(), name, "EXCHANGE");
+            String reference = bank.move(from, to, debit, credit,
+                    "Exchange " + from.currency + "/" + to.currency + " at a preferential rate", "EXCHANGE");
             rate.addProperty("status", 4);
             rate.addProperty("statusDesc", "Executed");
             rate.addProperty("transactionAmount", amount);
-            rate.addProperty("executionDate", now.format(PREFERENTIAL_DATE));
+            rate.addProperty("executionDate", java.time.LocalDateTime.now().format(PREFERENTIAL_DATE));
             rate.addProperty("flexRefNumber", reference);
             return Reply.ok(Json.obj("referenceNumber", reference));
         }
