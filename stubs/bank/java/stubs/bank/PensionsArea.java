@@ -215,11 +215,19 @@ public final class PensionsArea {
 
     /** SendFundsRequest -> SendFundsResponse {referenceNumber}. */
     static Reply sendFunds(Call call) {
+        return payIn(call, bank -> pension(bank, call.bodyString("contractNumber"), call.bodyString("ssn")));
+    }
+
+    /**
+     * Funds from the caller's account into the pension [which] finds, at least the minimum, paid to its
+     * company's collection account: {referenceNumber}.
+     */
+    private static Reply payIn(Call call, java.util.function.Function<Bank, Bank.Pension> which) {
         Bank bank = call.bank();
         Bank.Account from = bank.ownAccount(call.owner(), call.requiredString("accountNumber"), call.bodyString("accountBranch"));
         BigDecimal amount = call.requiredDecimal("amount");
         synchronized (bank) {
-            Bank.Pension p = pension(bank, call.bodyString("contractNumber"), call.bodyString("ssn"));
+            Bank.Pension p = which.apply(bank);
             if (amount.compareTo(MINIMUM) < 0) {
                 throw ApiError.badRequest("The least you can send is " + MINIMUM.toPlainString() + " " + p.currency);
             }
@@ -313,19 +321,6 @@ public final class PensionsArea {
 
     /** PensionAddFundsRequest -> PensionAddFundsResponse {referenceNumber}: funds from the caller's account into his pension. */
     static Reply addFunds(Call call) {
-        Bank bank = call.bank();
-        Bank.Account from = bank.ownAccount(call.owner(), call.requiredString("accountNumber"), call.bodyString("accountBranch"));
-        BigDecimal amount = call.requiredDecimal("amount");
-        synchronized (bank) {
-            Bank.Pension p = own(call, call.requiredString("contractNumber"));
-            if (amount.compareTo(MINIMUM) < 0) {
-                throw ApiError.badRequest("The least you can add is " + MINIMUM.toPlainString() + " " + p.currency);
-            }
-            String description = call.bodyString("description");
-            String reference = bank.transfer(from, fund(bank, p), amount, call.requiredString("currency"),
-                    description == null || description.isBlank() ? p.companyName + " " + p.contractNumber : description, "PENSION");
-            paidIn(bank, p, amount);
-            return Reply.ok(Json.obj("referenceNumber", reference));
-        }
+        return payIn(call, bank -> own(call, call.requiredString("contractNumber")));
     }
 }
