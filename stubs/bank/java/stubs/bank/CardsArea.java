@@ -27,7 +27,7 @@ final class CardsArea {
         }
     }
 
-    private static String image(Bank bank, Bank.Card card, String size) {
+    static String image(Bank bank, Bank.Card card, String size) {
         return bank.media("cards/" + card.type.toLowerCase(Locale.ROOT).replace(' ', '-') + size);
     }
 

@@ -50,8 +50,8 @@ public final class VisaDirectArea {
 
     /** The caller's active debit cards with an account: they send and take Visa+ payments. */
     private static List<Bank.Card> debitCards(Bank bank, String owner) {
-        return bank.cards.stream().filter(c -> c.owner.equals(owner) && c.kind.equals("DEBIT") && c.status.equals("A")
-                && !c.accounts.isEmpty()).collect(Collectors.toList());
+        return CardsArea.cardsOf(bank, owner, "DEBIT").stream().filter(c -> c.status.equals("A") && !c.accounts.isEmpty())
+                .collect(Collectors.toList());
     }
 
     /** VisaPlusCardResponse {cards: [VisaPlusCardDto]}. */
@@ -59,7 +59,7 @@ public final class VisaDirectArea {
         Bank bank = call.bank();
         synchronized (bank) {
             return Reply.ok(Json.obj("cards", Json.arr(debitCards(bank, call.owner()), c -> {
-                String image = bank.media("cards/" + c.type.toLowerCase(java.util.Locale.ROOT).replace(' ', '-'));
+                String image = CardsArea.image(bank, c, "");
                 return Json.obj("cardType", c.kind, "cardProductName", c.description, "cardNumber", c.number,
                         "cardHolderName", c.holder, "cardStatCode", c.status, "creditCardDefaultIconPath", image,
                         "cardSmallImagePath", image + "-small", "cardBigImagePath", image);
