@@ -43,9 +43,7 @@ public final class InvestDemo {
     InvestDemo() throws IOException, GeneralSecurityException {
         KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
         keys.init(Crypto.tlsKeyStore(), Crypto.TLS_PASSWORD.toCharArray());
-        // TLS by Conscrypt (as on a device): the JDK's own TLS does not start where Robolectric has
-        // made Conscrypt the first security provider.
-        SSLContext context = SSLContext.getInstance("TLS", Conscrypt.newProvider());
+        SSLContext context = tls();
         context.init(keys.getKeyManagers(), null, null);
         https = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         https.setHttpsConfigurator(new HttpsConfigurator(context));
@@ -87,9 +85,23 @@ public final class InvestDemo {
         }
         TrustManagerFactory trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
         trust.init(trusted);
-        SSLContext context = SSLContext.getInstance("TLS", Conscrypt.newProvider());
+        SSLContext context = tls();
         context.init(null, trust.getTrustManagers(), null);
         return context.getSocketFactory();
+    }
+
+    /**
+     * TLS by Conscrypt where it is on the class path, as under Robolectric (as on a device): the JDK's
+     * own TLS does not start where Robolectric has made Conscrypt the first security provider.
+     * Standalone, with the JDK and Gson only, the JDK's own.
+     */
+    private static SSLContext tls() throws GeneralSecurityException {
+        try {
+            Class.forName("org.conscrypt.Conscrypt");
+        } catch (ClassNotFoundException standalone) {
+            return SSLContext.getInstance("TLS");
+        }
+        return SSLContext.getInstance("TLS", Conscrypt.newProvider());
     }
 
     private void register(HttpExchange exchange) throws IOException {
