@@ -62,7 +62,7 @@ object AuthScreens {
         awaitText(driver, text)
         val target = find(driver.current.window.decorView, text)
             ?: throw AssertionError("no tappable \"$text\" on screen:\n${shownText(driver)}")
-        target.performClick()
+        driver.tap(target)
         driver.idleUntil("the tap on \"$text\"") { true }
     }
 

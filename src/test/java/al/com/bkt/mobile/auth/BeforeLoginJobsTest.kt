@@ -341,8 +341,8 @@ class BeforeLoginJobsTest {
     /** The profile's "log out", confirmed in its sheet, back to the pre-login screen. */
     private fun logOut(driver: AppDriver) {
         driver.click(R.id.btn_logout)
-        AuthScreens.awaitDialog(driver, LogoutConfirmationBottomSheet::class.java)
-            .dialog!!.findViewById<View>(R.id.btn_logout)!!.performClick()
+        driver.tap(AuthScreens.awaitDialog(driver, LogoutConfirmationBottomSheet::class.java)
+            .dialog!!.findViewById<View>(R.id.btn_logout)!!)
         driver.awaitScreen(StartChain.PRE_LOGIN)
     }
 

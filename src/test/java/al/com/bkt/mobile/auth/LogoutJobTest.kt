@@ -103,7 +103,7 @@ class LogoutJobTest {
     private fun logOut(driver: AppDriver) {
         driver.click(R.id.btn_logout)
         val sheet = AuthScreens.awaitDialog(driver, LogoutConfirmationBottomSheet::class.java)
-        sheet.dialog!!.findViewById<View>(R.id.btn_logout)!!.performClick()
+        driver.tap(sheet.dialog!!.findViewById<View>(R.id.btn_logout)!!)
         driver.awaitScreen(StartChain.PRE_LOGIN)
     }
 }

@@ -63,8 +63,8 @@ class LoyaltyCardsTest {
             driver.awaitScreen(StartChain.DASHBOARD)
             driver.click(R.id.btn_profile)
             driver.click(R.id.btn_logout)
-            AuthScreens.awaitDialog(driver, LogoutConfirmationBottomSheet::class.java)
-                .dialog!!.findViewById<View>(R.id.btn_logout)!!.performClick()
+            driver.tap(AuthScreens.awaitDialog(driver, LogoutConfirmationBottomSheet::class.java)
+                .dialog!!.findViewById<View>(R.id.btn_logout)!!)
             driver.awaitScreen(StartChain.PRE_LOGIN)
 
             // The service is on the last page of the pre-login buttons: the pages are swiped to it.

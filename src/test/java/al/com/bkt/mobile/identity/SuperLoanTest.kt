@@ -106,7 +106,7 @@ class SuperLoanTest {
                     .firstOrNull { driver.textOf(it).contains("60M #tv_offer_name") }
                 offer != null
             }
-            offer!!.findViewById<View>(R.id.btn_apply)!!.performClick()
+            driver.tap(offer!!.findViewById<View>(R.id.btn_apply)!!)
             driver.idleUntil("the offer taken") {
                 bank.superLoans(StartChain.RETAIL_USER) == listOf("SL-1 Pending-CustomerDecision 500000 60M")
             }

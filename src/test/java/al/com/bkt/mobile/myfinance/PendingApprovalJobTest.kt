@@ -48,7 +48,7 @@ class PendingApprovalJobTest {
             }
         }
         val list = driver.view<RecyclerView>(R.id.rv_pending_approvals)
-        (0 until list.childCount).firstNotNullOf { list.getChildAt(it).findViewById<View>(button) }.performClick()
+        driver.tap((0 until list.childCount).firstNotNullOf { list.getChildAt(it).findViewById<View>(button) })
     }
 
     @Test

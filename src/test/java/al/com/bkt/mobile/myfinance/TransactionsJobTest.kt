@@ -48,7 +48,7 @@ class TransactionsJobTest {
         // first; once all four are in, the first account is picked as a person taps it.
         val menu = driver.awaitView<View>(R.id.transaction_types).findViewById<GridLayout>(R.id.container)!!
         driver.idleUntil("the accounts and the card in the menu") { menu.childCount == 4 }
-        menu.getChildAt(0).findViewById<View>(R.id.ib_app_menu)!!.performClick()
+        driver.tap(menu.getChildAt(0).findViewById<View>(R.id.ib_app_menu)!!)
         driver.awaitText("100234501 #tv_account_card_no")
     }
 
@@ -69,11 +69,11 @@ class TransactionsJobTest {
             toAccountsTransactions(driver)
             driver.awaitText("OSHEE")
             // The search bar's first action opens the filters sheet.
-            driver.view<ViewGroup>(R.id.container_buttons).getChildAt(0).performClick()
+            driver.tap(driver.view<ViewGroup>(R.id.container_buttons).getChildAt(0))
             val sheet = driver.awaitDialog(R.id.btn_apply_filters)
             // 10,000.00 at the least, typed into the minimum amount's field.
             sheet.findViewById<AmountInputView>(R.id.edt_amount_min)!!.editText.apply { requestFocus(); setText("1000000") }
-            sheet.findViewById<View>(R.id.btn_apply_filters)!!.performClick()
+            driver.tap(sheet.findViewById<View>(R.id.btn_apply_filters)!!)
             // The salary and the cash withdrawals are left, not the electricity bill.
             driver.idleUntil("the list without the smaller debits") {
                 val shown = driver.screenText()

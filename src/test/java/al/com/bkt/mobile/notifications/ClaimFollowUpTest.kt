@@ -61,7 +61,7 @@ class ClaimFollowUpTest {
             driver.click(R.id.btn_add_message)
             val sheet = newMessageSheet(driver)
             sheet.findViewById<android.widget.EditText>(R.id.et_send_message)!!.setText("Faleminderit, e mora.")
-            sheet.findViewById<android.view.View>(R.id.btn_register)!!.performClick()
+            driver.tap(sheet.findViewById<android.view.View>(R.id.btn_register)!!)
             driver.awaitText("Request created")
             assertEquals(listOf("bank: Tarifa e dytë u kthye në llogarinë tuaj.", "Faleminderit, e mora."),
                 ClaimsArea.messages(bank, StartChain.RETAIL_USER))

@@ -54,7 +54,7 @@ class NotificationJobsTest {
             // The first template in the bank's order is card payments; its switch is on.
             val cardPayments = list.getChildAt(0).findViewById<SwitchMaterial>(R.id.sw_template_status)!!
             assertTrue(cardPayments.isChecked)
-            cardPayments.performClick()
+            driver.tap(cardPayments)
             driver.idleUntil("the bank to keep the switch") {
                 !MyFinanceArea.templateOn(bank, StartChain.RETAIL_USER, "CARD_PAYMENT")
             }
@@ -72,7 +72,7 @@ class NotificationJobsTest {
             driver.idleUntil("the bank's configuration") { withoutLogin.isChecked }
 
             // Turned off, the bank stops sending them before login.
-            withoutLogin.performClick()
+            driver.tap(withoutLogin)
             driver.idleUntil("the switch to reach the bank") {
                 MyFinanceArea.withoutLogin(bank, StartChain.RETAIL_USER) == false
             }
@@ -81,7 +81,7 @@ class NotificationJobsTest {
             // Turned on again on a device that remembers no customer, the switch goes back and
             // the bank is not asked.
             driver.idleFor(1_000)
-            withoutLogin.performClick()
+            driver.tap(withoutLogin)
             driver.idleFor(500)
             assertFalse(withoutLogin.isChecked)
             assertEquals(updates, MyFinanceArea.updates(bank, StartChain.RETAIL_USER))

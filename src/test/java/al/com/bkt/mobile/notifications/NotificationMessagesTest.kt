@@ -67,7 +67,7 @@ class NotificationMessagesTest {
             driver.awaitScreen(NOTIFICATIONS)
             val withoutLogin = driver.awaitView<AppCheckbox>(R.id.cb_without_login_notification)
             driver.idleUntil("the bank's configuration") { withoutLogin.isChecked }
-            withoutLogin.performClick()
+            driver.tap(withoutLogin)
             driver.idleUntil("the switch to reach the bank") {
                 MyFinanceArea.withoutLogin(bank, StartChain.RETAIL_USER) == false
             }

@@ -164,7 +164,7 @@ class CurrencyExchangeTest {
                 row = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { driver.textOf(it).contains(id) }
                 row != null
             }
-            row!!.findViewById<android.view.View>(R.id.btn_reject)!!.performClick()
+            driver.tap(row!!.findViewById<android.view.View>(R.id.btn_reject)!!)
             driver.clickInDialog(R.id.app_btn_confirm)
             driver.idleUntil("the success screen") { driver.screenText().contains("Success") }
             assertEquals(5, TransfersArea.preferentialRateStatus(bank, StartChain.RETAIL_USER, id))

@@ -52,8 +52,8 @@ class MoneyRequestTest {
             driver.clickText("White list")
             val sheet = AuthScreens.awaitDialog(driver, MoneyRequestSelectContactBottomSheet::class.java)
             driver.idleUntil("the contact") { sheet.dialog!!.findViewById<View>(R.id.checkbox) != null }
-            sheet.dialog!!.findViewById<View>(R.id.checkbox)!!.performClick()
-            sheet.dialog!!.findViewById<View>(R.id.btn_select)!!.performClick()
+            driver.tap(sheet.dialog!!.findViewById<View>(R.id.checkbox)!!)
+            driver.tap(sheet.dialog!!.findViewById<View>(R.id.btn_select)!!)
             driver.click(R.id.btn_save)
             driver.idleUntil("the settings' success") { driver.screenText().contains("Money request settings success message") }
             assertEquals("W [2000789]", MoneyRequestsArea.settings(bank, StartChain.RETAIL_USER))

@@ -321,9 +321,9 @@ class ProductsJobsTest {
             // Alfa Trading's row ticked, as a person taps its box.
             driver.awaitText("Alfa Trading #tv_contact_name")
             val contacts = driver.view<androidx.recyclerview.widget.RecyclerView>(R.id.rv_contact_selection)
-            (0 until contacts.childCount).map { contacts.getChildAt(it) }
+            driver.tap((0 until contacts.childCount).map { contacts.getChildAt(it) }
                 .first { it.findViewById<android.widget.TextView>(R.id.tv_contact_name)?.text == "Alfa Trading" }
-                .findViewById<View>(R.id.checkbox)!!.performClick()
+                .findViewById<View>(R.id.checkbox)!!)
             driver.click(R.id.btn_next)
             // The bill shared equally between the customer, who paid it, and Alfa Trading.
             driver.awaitText("3,420.50 ALL #tv_bill_amount")

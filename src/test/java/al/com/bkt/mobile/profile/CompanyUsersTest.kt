@@ -55,7 +55,7 @@ class CompanyUsersTest {
             driver.awaitScreen(StartChain.DASHBOARD)
             driver.click(R.id.btn_profile)
             driver.idleUntil("the company's user") { driver.screenText().contains("ED #txt_user_name\nElira Dervishi #tv_user_name") }
-            driver.view<RecyclerView>(R.id.rv_users).getChildAt(0).performClick()
+            driver.tap(driver.view<RecyclerView>(R.id.rv_users).getChildAt(0))
             driver.awaitView<View>(R.id.btn_rights_non_monetary)
             driver.click(R.id.btn_rights_non_monetary)
             // Every right her sign-in carries, granted.

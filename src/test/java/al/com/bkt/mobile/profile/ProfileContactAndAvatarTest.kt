@@ -91,10 +91,10 @@ class ProfileContactAndAvatarTest {
             driver.click(R.id.btn_profile)
             driver.click(R.id.iv_profile_image)
             // The sheet of ways to change the picture is a plain dialog.
-            ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_choose_avatar)!!.performClick()
+            driver.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_choose_avatar)!!)
             val avatars = driver.awaitDialog(R.id.rv_profile_avatar).findViewById<RecyclerView>(R.id.rv_profile_avatar)!!
             driver.idleUntil("the bank's avatars") { avatars.childCount == 8 }
-            avatars.getChildAt(4).performClick()
+            driver.tap(avatars.getChildAt(4))
 
             // The bank shows the fifth avatar, and the profile its picture from the bank.
             driver.idleUntil("the bank to take the avatar") { ProfileJobsArea.avatar(bank, StartChain.RETAIL_USER) == "avatar-5" }
@@ -111,7 +111,7 @@ class ProfileContactAndAvatarTest {
             StartChain.logIn(driver)
             driver.click(R.id.btn_profile)
             driver.click(R.id.iv_profile_image)
-            ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_choose_library)!!.performClick()
+            driver.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_choose_library)!!)
 
             // The gallery hands back a square photo, which the crop screen shows. Its crop works on
             // bitmaps that Robolectric's stand-in graphics do not draw, so its result is handed back

@@ -151,14 +151,14 @@ class ProfileJobsTest {
             driver.awaitText("Do it now")
             val offer = (driver.current as FragmentActivity).supportFragmentManager
                 .findFragmentByTag("fasterLogin") as DialogFragment
-            offer.dialog!!.findViewById<View>(R.id.sw_smart_fnp_login)!!.performClick()
-            offer.dialog!!.findViewById<View>(R.id.btn_do_now)!!.performClick()
+            driver.tap(offer.dialog!!.findViewById<View>(R.id.sw_smart_fnp_login)!!)
+            driver.tap(offer.dialog!!.findViewById<View>(R.id.btn_do_now)!!)
             driver.idleUntil("the fingerprint prompt") { FingerprintSensor.prompting }
             FingerprintSensor.touch()
             driver.click(R.id.btn_profile)
             driver.click(R.id.btn_logout)
-            AuthScreens.awaitDialog(driver, LogoutConfirmationBottomSheet::class.java)
-                .dialog!!.findViewById<View>(R.id.btn_logout)!!.performClick()
+            driver.tap(AuthScreens.awaitDialog(driver, LogoutConfirmationBottomSheet::class.java)
+                .dialog!!.findViewById<View>(R.id.btn_logout)!!)
 
             // The login takes the finger, and the device's Smart FNP stands for the SMS code.
             driver.awaitScreen(StartChain.PRE_LOGIN)
@@ -187,8 +187,8 @@ class ProfileJobsTest {
             driver.awaitScreen("al.com.bkt.mobile.ui.dashboard.profile.ProfileSettingsActivity")
             driver.click(R.id.sw_biometric_login)
             driver.click(R.id.btn_logout)
-            AuthScreens.awaitDialog(driver, LogoutConfirmationBottomSheet::class.java)
-                .dialog!!.findViewById<View>(R.id.btn_logout)!!.performClick()
+            driver.tap(AuthScreens.awaitDialog(driver, LogoutConfirmationBottomSheet::class.java)
+                .dialog!!.findViewById<View>(R.id.btn_logout)!!)
 
             // The remembered customer's login asks for the password, no finger.
             driver.awaitScreen(StartChain.PRE_LOGIN)

@@ -152,8 +152,8 @@ class MerchantJobsTest {
             // He logs out.
             driver.click(R.id.btn_profile)
             driver.click(R.id.btn_logout)
-            AuthScreens.awaitDialog(driver, LogoutConfirmationBottomSheet::class.java)
-                .dialog!!.findViewById<View>(R.id.btn_logout)!!.performClick()
+            driver.tap(AuthScreens.awaitDialog(driver, LogoutConfirmationBottomSheet::class.java)
+                .dialog!!.findViewById<View>(R.id.btn_logout)!!)
             driver.awaitScreen(StartChain.PRE_LOGIN)
 
             // The pre-login buttons' pages are swiped through to SmartPOS.

@@ -57,7 +57,7 @@ class SmartPaySettingsTest {
             // Log out, then "return" in its sheet: back to SmartPay, still signed in.
             val sessions = AuthJobsArea.sessions(bank, StartChain.RETAIL_USER)
             driver.click(R.id.btn_log_out)
-            driver.awaitDialog(R.id.btn_return).findViewById<View>(R.id.btn_return)!!.performClick()
+            driver.tap(driver.awaitDialog(R.id.btn_return).findViewById<View>(R.id.btn_return)!!)
             driver.awaitScreen("al.com.bkt.mobile.ui.prelogin.smartpay.SmartPayActivity")
             assertEquals(sessions, AuthJobsArea.sessions(bank, StartChain.RETAIL_USER))
 

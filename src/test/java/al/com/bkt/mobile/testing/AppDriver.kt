@@ -141,7 +141,16 @@ class AppDriver : AutoCloseable {
 
     /** Clicks the view with this id, as a tap does. */
     fun click(id: Int) {
-        val target = awaitView<View>(id)
+        tap(awaitView(id))
+    }
+
+    /**
+     * Taps [target] as a finger does: waits until it is shown and enabled (a tap on a disabled view
+     * does nothing), fails naming it when it stays off, then clicks it.
+     */
+    fun tap(target: View) {
+        val name = if (target.id != View.NO_ID) idName(target.id) else ((target as? TextView)?.text ?: target.javaClass.simpleName)
+        idleUntil("$name shown and enabled") { target.isShown && target.isEnabled }
         target.performClick()
         endAnimation(target)
         step()
@@ -162,9 +171,7 @@ class AppDriver : AutoCloseable {
     fun clickInDialog(id: Int) {
         var target: View? = null
         idleUntil("view ${idName(id)} in a dialog") { windows().dropLast(1).firstNotNullOfOrNull { findShown(it, id) }.also { target = it } != null }
-        target!!.performClick()
-        endAnimation(target!!)
-        step()
+        tap(target!!)
     }
 
     /** Types [text] into the field with this id in a dialog shown over the current screen, as [type] does. */
@@ -207,11 +214,9 @@ class AppDriver : AutoCloseable {
             val roots = if (within == null) windows() else windows().mapNotNull { findShown(it, within) }
             roots.firstNotNullOfOrNull { findText(it, text) }.also { target = it } != null
         }
-        var tap: View = target!!
-        while (!tap.isClickable && tap.parent is View && tap.parent !is androidx.recyclerview.widget.RecyclerView) tap = tap.parent as View
-        tap.performClick()
-        endAnimation(tap)
-        step()
+        var row: View = target!!
+        while (!row.isClickable && row.parent is View && row.parent !is androidx.recyclerview.widget.RecyclerView) row = row.parent as View
+        tap(row)
     }
 
     /**
@@ -219,13 +224,13 @@ class AppDriver : AutoCloseable {
      * the day in the calendar view and taps the sheet's apply.
      */
     fun pickDate(field: Int, day: java.time.LocalDate) {
-        view<View>(field).findViewById<View>(al.com.bkt.mobile.R.id.container)!!.performClick()
+        tap(view<View>(field).findViewById(al.com.bkt.mobile.R.id.container)!!)
         var sheet: View? = null
         idleUntil("the calendar") { sheet = windows().firstOrNull { it.findViewById<View>(al.com.bkt.mobile.R.id.btn_apply) != null }; sheet != null }
         val start = day.atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()
         sheet!!.findViewById<al.com.bkt.mobile.uicomponents.datepicker.DateSelectionView>(al.com.bkt.mobile.R.id.date_selection_view)!!
             .setSelectedDateRange(start, start + 86_399_999)
-        sheet!!.findViewById<View>(al.com.bkt.mobile.R.id.btn_apply)!!.performClick()
+        tap(sheet!!.findViewById(al.com.bkt.mobile.R.id.btn_apply)!!)
         idleUntil("the calendar closed") { !sheet!!.isAttachedToWindow }
     }
 
