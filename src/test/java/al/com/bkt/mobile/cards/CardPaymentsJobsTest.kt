@@ -43,18 +43,16 @@ class CardPaymentsJobsTest {
 
     /**
      * Pay the card from the account the app offers (in the app's currency): the minimum, in euros,
-     * comes to more than the card's debt in lek and the bank refuses it; a free amount is paid and
-     * the bank gives a reference.
+     * comes to more than the account holds and its balance check refuses it (Next stays off); a
+     * free amount is paid and the bank gives a reference.
      */
     @Test
     fun payTheCreditCard() {
         AppDriver().use { driver ->
             openCreditCard(driver)
             driver.clickText("Pay card")
-            driver.clickText("Next")
-            driver.clickText("Confirm")
-            driver.idleUntil("the bank's refusal") { driver.screenText().contains("The amount is more than the card's debt") }
-            driver.current.onBackPressed()
+            driver.idleUntil("the balance check's refusal") { driver.screenText().contains("You don't have enough funds!") }
+            assertFalse(driver.view<android.view.View>(R.id.btn_next).isEnabled)
             driver.clickText("Any")
             driver.type(R.id.edt_amount, "10000")
             driver.clickText("Next")

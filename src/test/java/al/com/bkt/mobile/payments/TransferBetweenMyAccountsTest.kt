@@ -6,6 +6,7 @@ import al.com.bkt.mobile.testing.StartChain
 import al.com.bkt.mobile.testing.TestBank
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -52,7 +53,6 @@ class TransferBetweenMyAccountsTest {
         driver.clickText("Between my accounts")
         driver.idleUntil("the accounts") { driver.screenText().contains("Llogari Kursimi") }
         driver.type(R.id.balance_input_component, cents)
-        driver.click(R.id.btn_next)
     }
 
     @Test
@@ -61,6 +61,7 @@ class TransferBetweenMyAccountsTest {
             val current = PaymentsArea.balance(bank, CURRENT)
             val saving = PaymentsArea.balance(bank, SAVING)
             enterAmount(driver, "1250000")
+            driver.click(R.id.btn_next)
             driver.idleUntil("the review") { driver.screenText().contains("12,500.00 ALL") }
             driver.click(R.id.btn_confirm)
             driver.idleUntil("the success screen") { driver.screenText().contains("Success") }
@@ -77,8 +78,9 @@ class TransferBetweenMyAccountsTest {
         AppDriver().use { driver ->
             val current = PaymentsArea.balance(bank, CURRENT)
             enterAmount(driver, "1000000000")
-            driver.click(R.id.btn_confirm)
+            // The amount's balance check refuses it, and Next stays off.
             driver.idleUntil("the bank's refusal") { driver.screenText().contains("You don't have enough funds!") }
+            assertFalse(driver.view<android.view.View>(R.id.btn_next).isEnabled)
             assertEquals(current, PaymentsArea.balance(bank, CURRENT))
         }
     }
