@@ -88,9 +88,8 @@ class GiroPaymentTest {
             // Balance and overdraft together are less than this.
             driver.type(R.id.edt_amount, "1000000000")
             driver.idleUntil("the balance check") { driver.screenText().contains("Error not enough amount") }
-            driver.click(R.id.btn_next)
+            assertFalse(driver.view<android.view.View>(R.id.btn_next).isEnabled)
             assertTrue(driver.screenText().contains("Giro payment details"))
-            assertFalse(driver.screenText().contains("Confirm"))
             assertEquals(before, PaymentsArea.balance(bank, ACCOUNT))
         }
     }
