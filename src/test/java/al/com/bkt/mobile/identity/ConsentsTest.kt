@@ -5,6 +5,7 @@ import al.com.bkt.mobile.testing.AppDriver
 import al.com.bkt.mobile.testing.StartChain
 import al.com.bkt.mobile.testing.TestBank
 import android.view.View
+import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.AfterClass
 import org.junit.Assert.assertFalse
@@ -54,6 +55,11 @@ class ConsentsTest {
             assertTrue(driver.view<View>(R.id.tv_error_comment).isShown)
 
             driver.clickText("Overdraft terms")
+            // The terms are to be read to their end before they can be approved.
+            driver.idleUntil("approve enabled") {
+                driver.view<WebView>(R.id.webView).scrollBy(0, 200)
+                driver.view<View>(R.id.btn_action).isEnabled
+            }
             driver.click(R.id.btn_action)
             driver.idleUntil("the consent approved") { driver.screenText().contains("Approved #tv_consent_description") }
             driver.click(R.id.btn_approve)

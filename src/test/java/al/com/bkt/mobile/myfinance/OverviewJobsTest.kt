@@ -56,6 +56,8 @@ class OverviewJobsTest {
             driver.click(R.id.btn_accept)
             // The first account comes picked and the amount is the one asked.
             driver.awaitText("Available 304,300.50 ALL")
+            // Next asks for the payment's details too.
+            driver.type(R.id.edt_details, "Payment to Alfa Trading")
             driver.click(R.id.btn_next)
             driver.click(R.id.btn_confirm)
             driver.idleUntil("the bank to pay the request") {

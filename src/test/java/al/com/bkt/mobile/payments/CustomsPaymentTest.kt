@@ -62,6 +62,8 @@ class CustomsPaymentTest {
             val owed = PaymentsArea.customsOwed(bank, SSN)
             val eur = PaymentsArea.balance(bank, EUR_ACCOUNT)
             enterAmount(driver, "5000")
+            // Next asks for a description too.
+            driver.type(R.id.et_description, "Import duties")
             driver.click(R.id.btn_next)
             driver.idleUntil("the summary") { driver.screenText().contains("50.00 EUR") }
             driver.click(R.id.btn_confirm)
