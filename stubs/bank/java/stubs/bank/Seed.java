@@ -47,6 +47,11 @@ final class Seed {
         arben.phoneRegisteredForTransfers = true;
         bank.customers.put(arben.number, arben);
 
+        // His brother in Prishtina, a customer without a mobile user: his personal number has Kosovo's ten digits
+        Bank.Customer besnik = person("1006789", "Besnik", "Hoxha", "M", "1991-09-03");
+        besnik.identityNumber = "1109345678";
+        bank.customers.put(besnik.number, besnik);
+
         Bank.Customer elira = person("1003456", "Elira", "Dervishi", "F", "1983-11-02");
         elira.fatherName = "Agim";
         elira.birthPlace = "Durrës";

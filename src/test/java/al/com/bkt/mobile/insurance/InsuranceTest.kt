@@ -192,16 +192,17 @@ class InsuranceTest {
             driver.awaitText("Age of the insured")
             driver.clickText("Personal accidents")
             driver.awaitText("Personal number of the insured")
-            // The insured is named by his personal number; the bank knows no one under this one.
-            driver.type(R.id.btn_generic_input, "J00000000X")
+            // The insured (Arben's brother) is named by his personal number, ten digits; the bank knows
+            // no one under this one.
+            driver.type(R.id.btn_generic_input, "1100000000")
             driver.click(R.id.btn_next)
-            driver.awaitText("No person with personal number J00000000X")
+            driver.awaitText("No person with personal number 1100000000")
             driver.idleUntil("the refusal closed") { !driver.screenText().contains("No person with") }
-            driver.type(R.id.btn_generic_input, "J80412345A")
+            driver.type(R.id.btn_generic_input, "1109345678")
             driver.idleFor(NEXT_TAP)
             driver.click(R.id.btn_next)
             // The offer, priced by the insured's age; the bank found him by his personal number.
-            driver.awaitText("A**** H****")
+            driver.awaitText("B***** H****")
             driver.click(R.id.btn_select)
             // The owner's details.
             driver.type(R.id.et_owner_address, "Rruga e Kavajës 10")
