@@ -684,8 +684,13 @@ public final class ApplicationsArea {
 
     /** Gives the customer a new empty current account in the local currency, as opening one does. */
     public static String openLocalAccount(BankServer server, String owner, String name) {
+        return openAccount(server, owner, Bank.LOCAL_CURRENCY, name);
+    }
+
+    /** Gives the customer a new empty current account in [currency], as opening one does. */
+    public static String openAccount(BankServer server, String owner, String currency, String name) {
         synchronized (server.bank) {
-            return newAccount(server.bank, server.bank.customer(owner), Bank.LOCAL_CURRENCY, name, null).number;
+            return newAccount(server.bank, server.bank.customer(owner), currency, name, null).number;
         }
     }
 

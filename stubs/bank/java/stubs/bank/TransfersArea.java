@@ -572,14 +572,18 @@ public final class TransfersArea {
 
     // ---- currency exchange ---------------------------------------------------------------------
 
-    /** ExchangeRateResponse {buyRate, sellRate}: what one unit of fromCurrency fetches in toCurrency and costs in it. */
+    /**
+     * ExchangeRateResponse {buyRate, sellRate}: what one unit of fromCurrency fetches in toCurrency,
+     * and what one unit of toCurrency costs in fromCurrency (the app reads sellRate when selling lek,
+     * as the lek one unit of the currency bought costs).
+     */
     static Reply exchangeRate(Call call) {
         Bank bank = call.bank();
         String from = call.requiredQuery("fromCurrency");
         String to = call.requiredQuery("toCurrency");
         BigDecimal unit = BigDecimal.ONE.movePointRight(4);
         return Reply.ok(Json.obj("buyRate", bank.exchange(unit, from, to).movePointLeft(4),
-                "sellRate", bank.costOf(unit, to, from).movePointLeft(4)));
+                "sellRate", bank.costOf(unit, from, to).movePointLeft(4)));
     }
 
     /** AccountResponse of the caller's current accounts in [currency], to sell from (FROM) or buy into (TO). */

@@ -16,6 +16,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import stubs.bank.ApplicationsArea
 import stubs.bank.BankServer
 import stubs.bank.PaymentsArea
 import stubs.bank.TransfersArea
@@ -24,7 +25,8 @@ import java.math.BigDecimal
 /**
  * Buying currency between the customer's own accounts, from the dashboard's Payments and transfers
  * tab: Exchange, Buy foreign currency, the currency (lek, sold from the euro account: the app's
- * local currency is the euro), the amount in lek, next, confirm.
+ * local currency is the euro), the amount in lek, next, confirm; selling lek for euros, and a cross
+ * exchange of euros for dollars, the same way from Sell and Cross foreign currency.
  */
 @RunWith(RobolectricTestRunner::class)
 class CurrencyExchangeTest {
@@ -49,22 +51,36 @@ class CurrencyExchangeTest {
         }
     }
 
-    /** Logs in, opens Buy foreign currency, lek, and enters [cents] lek (the amount field reads digits as cents). */
-    private fun enterAmount(driver: AppDriver, cents: String) {
+    /** Logs in and opens Exchange's menu once it has the bank's currencies. */
+    private fun openExchange(driver: AppDriver) {
         StartChain.toPreLogin(driver)
         StartChain.logIn(driver)
         driver.click(R.id.btn_payments_transfers)
         driver.clickText("Exchange")
-        // The menu hands the buying screen its currency lists as they stand at the tap: wait for the bank's.
+        // The menu hands the selection screens its currency lists as they stand at the tap: wait for the bank's.
         driver.idleUntil("the bank's currencies") {
             driver.awaitScreen(ExchangeActivity::class.java).supportFragmentManager.fragments
                 .flatMap { it.childFragmentManager.fragments }.filterIsInstance<ExchangeMenuFragment>()
                 .any { it.viewModel.value.getCurrenciesArray().isNotEmpty() }
         }
+    }
+
+    /** Logs in, opens Buy foreign currency, lek, and enters [cents] lek (the amount field reads digits as cents). */
+    private fun enterAmount(driver: AppDriver, cents: String) {
+        openExchange(driver)
         driver.clickText("Buy foreign currency")
         driver.clickText("Albanian Lek (ALL)")
         driver.idleUntil("the accounts") { driver.screenText().contains("Llogari Rrjedhëse Eur") }
         driver.type(R.id.balance_input_component, cents)
+    }
+
+    /** Next on the details once the amount's counter-value is in, then the confirmation at [rate], then its Next. */
+    private fun confirmAtRate(driver: AppDriver, rate: String) {
+        driver.idleUntil("the counter-value") { driver.view<android.view.View>(R.id.btn_next).isEnabled }
+        driver.click(R.id.btn_next)
+        driver.idleUntil("the confirmation at the bank's rate") { driver.screenText().contains(rate) }
+        driver.click(R.id.btn_next)
+        driver.idleUntil("the success screen") { driver.screenText().contains("Success") }
     }
 
     @Test
@@ -82,6 +98,48 @@ class CurrencyExchangeTest {
             // 10,000 lek cost 101.42 euro at the bank's buying rate of 98.60.
             assertEquals(lek.add(BigDecimal("10000.00")), PaymentsArea.balance(bank, LEK))
             assertEquals(euro.subtract(BigDecimal("101.42")), PaymentsArea.balance(bank, EURO))
+        }
+    }
+
+    @Test
+    fun lekAreSoldForEuros() {
+        AppDriver().use { driver ->
+            val lek = PaymentsArea.balance(bank, LEK)
+            val euro = PaymentsArea.balance(bank, EURO)
+            openExchange(driver)
+            driver.clickText("Sell foreign currency")
+            driver.clickText("Albanian Lek (ALL)")
+            driver.idleUntil("the accounts") { driver.screenText().contains("Llogari Rrjedhëse Eur") }
+            // 5,000 euro would cost 507,000 lek: more than the lek account holds.
+            driver.type(R.id.balance_input_component, "500000")
+            driver.idleUntil("the bank's refusal") { driver.screenText().contains("You don't have enough funds!") }
+            assertFalse(driver.view<android.view.View>(R.id.btn_next).isEnabled)
+            driver.type(R.id.balance_input_component, "100000")
+            confirmAtRate(driver, "1 EUR = 101.40")
+
+            // 1,000 euro cost 101,400 lek at the bank's selling rate of 101.40.
+            assertEquals(lek.subtract(BigDecimal("101400.00")), PaymentsArea.balance(bank, LEK))
+            assertEquals(euro.add(BigDecimal("1000.00")), PaymentsArea.balance(bank, EURO))
+        }
+    }
+
+    @Test
+    fun dollarsAreBoughtWithEurosInACrossExchange() {
+        val dollar = ApplicationsArea.openAccount(bank, StartChain.RETAIL_USER, "USD", "Llogari rrjedhëse USD")
+        AppDriver().use { driver ->
+            val euro = PaymentsArea.balance(bank, EURO)
+            openExchange(driver)
+            driver.clickText("Cross foreign currency")
+            driver.clickText("US Dollar (USD)")
+            driver.idleUntil("the selling currencies") { driver.screenText().contains("Select selling currency") }
+            driver.clickText("Euro (EUR)")
+            driver.idleUntil("the accounts") { driver.screenText().contains("Llogari Rrjedhëse Eur") }
+            driver.type(R.id.balance_input_component, "10000")
+            confirmAtRate(driver, "1 EUR = 1.06")
+
+            // 100 dollars cost 94.62 euro: the euro bought at 98.60 lek, the dollars sold at 93.30.
+            assertEquals(BigDecimal("100.00"), PaymentsArea.balance(bank, dollar))
+            assertEquals(euro.subtract(BigDecimal("94.62")), PaymentsArea.balance(bank, EURO))
         }
     }
 
