@@ -12,6 +12,7 @@ import androidx.annotation.ArrayRes
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.BindingAdapter
+import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 
@@ -88,10 +89,16 @@ class HorizontalCollectionView @JvmOverloads constructor(
 
     /**
      * Only stores the index; selectionListener fires later, from onSnapPositionChange once the
-     * scroll settles.
+     * scroll settles. The item is scrolled to the center, where the snap finds it (a plain
+     * smoothScrollToPosition only brings it into view, leaving a neighbour as near the center).
      */
     override fun onItemClicked(newPosition: Int) {
-        recyclerView.smoothScrollToPosition(newPosition)
+        val scroller = object : LinearSmoothScroller(context) {
+            override fun calculateDtToFit(viewStart: Int, viewEnd: Int, boxStart: Int, boxEnd: Int, snapPreference: Int) =
+                (boxStart + boxEnd) / 2 - (viewStart + viewEnd) / 2
+        }
+        scroller.targetPosition = newPosition
+        recyclerView.layoutManager?.startSmoothScroll(scroller)
         currentSelectionIndex = newPosition
     }
 

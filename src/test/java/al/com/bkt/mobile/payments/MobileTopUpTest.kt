@@ -59,14 +59,15 @@ class MobileTopUpTest {
             val euro = PaymentsArea.balance(bank, EURO)
             enterNumber(driver, "44123456")
             driver.idleUntil("the amounts") { driver.screenText().contains("Available") }
-            driver.clickText("20.0")
+            // The middle amount, on which the picker opens: the tap keeps it centred and selected.
+            driver.clickText("10.0")
             driver.idleUntil("next enabled") { driver.view<android.view.View>(R.id.btn_next).isEnabled }
             driver.click(R.id.btn_next)
             driver.click(R.id.btn_confirm)
             driver.idleUntil("the success screen") { driver.screenText().contains("Success") }
 
-            assertEquals(euro.subtract(BigDecimal("20.00")), PaymentsArea.balance(bank, EURO))
-            assertEquals(listOf("38344123456 20.00 EUR"), RechargeArea.topUps(bank, StartChain.RETAIL_USER))
+            assertEquals(euro.subtract(BigDecimal("10.00")), PaymentsArea.balance(bank, EURO))
+            assertEquals(listOf("38344123456 10.00 EUR"), RechargeArea.topUps(bank, StartChain.RETAIL_USER))
         }
     }
 
