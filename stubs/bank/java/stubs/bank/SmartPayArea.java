@@ -218,6 +218,13 @@ public final class SmartPayArea {
         return server.auth.smartFnp(customer, "SMART_FNP_QR_PAYMENT") != null;
     }
 
+    /** SmartPay activated for [customer] on another phone: the registration holds that phone's device id now. */
+    public static void activateOnAnotherPhone(BankServer server, String customer) {
+        synchronized (server.auth) {
+            server.auth.smartFnp(customer, "SMART_FNP_QR_PAYMENT").encryptedDeviceId = Crypto.randomToken(24);
+        }
+    }
+
     /** QrTransfersResponse: the caller's SmartPay transfers, newest first. */
     static Reply sent(Call call) {
         return Reply.ok(Json.obj("transfers", Json.arr(newestFirst(SENT, call.bank(), 0, call.owner()), t -> t)));

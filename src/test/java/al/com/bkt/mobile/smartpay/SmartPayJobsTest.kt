@@ -16,6 +16,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import stubs.bank.AuthJobsArea
 import stubs.bank.BankServer
 import stubs.bank.PaymentsArea
 import stubs.bank.SmartPayArea
@@ -71,6 +72,38 @@ class SmartPayJobsTest {
             assertTrue(al.com.bkt.mobile.auth.util.smartpay.SmartPayDataProviderImp().isSmartPayActivated())
             // The device is registered for SmartPay's quick login.
             driver.idleUntil("the device registration") { SmartPayArea.deviceRegistered(bank, StartChain.RETAIL_USER) }
+        }
+    }
+
+    @Test
+    fun atTheNextStartSmartPayOpensByQuickLoginUntilItIsActivatedOnAnotherPhone() {
+        AppDriver().use { driver ->
+            activateSmartPay(driver)
+            driver.idleUntil("the device registration") { SmartPayArea.deviceRegistered(bank, StartChain.RETAIL_USER) }
+            // Log out from SmartPay's settings and leave the app.
+            driver.click(R.id.iv_profile_image)
+            driver.click(R.id.btn_log_out)
+            driver.tap(driver.awaitDialog(R.id.btn_logout).findViewById<View>(R.id.btn_logout)!!)
+            driver.awaitScreen(StartChain.PRE_LOGIN)
+            driver.closeActivities()
+
+            // Started again from the launcher: SmartPay opens by quick login, no password or SMS code.
+            val code = BankServer.lastOtp(StartChain.RETAIL_USER)
+            val sessions = AuthJobsArea.sessions(bank, StartChain.RETAIL_USER)
+            StartChain.toPreLogin(driver)
+            driver.clickText("SmartPay")
+            driver.awaitScreen("al.com.bkt.mobile.ui.prelogin.smartpay.SmartPayActivity")
+            assertEquals(sessions + 1, AuthJobsArea.sessions(bank, StartChain.RETAIL_USER))
+            assertEquals(code, BankServer.lastOtp(StartChain.RETAIL_USER))
+
+            // SmartPay activated on another phone: the bank refuses this one's quick login, the password is asked.
+            driver.closeActivities()
+            SmartPayArea.activateOnAnotherPhone(bank, StartChain.RETAIL_USER)
+            StartChain.toPreLogin(driver)
+            driver.clickText("SmartPay")
+            driver.awaitScreen(StartChain.LOGIN)
+            driver.awaitView<View>(R.id.et_password)
+            assertTrue(al.com.bkt.mobile.auth.util.smartpay.SmartPayDataProviderImp().isSemiAuthDisabledDueToError())
         }
     }
 
