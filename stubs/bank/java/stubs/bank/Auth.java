@@ -61,13 +61,18 @@ final class Auth {
         "pending_transactions", "visa_direct", "cc_payment"
     };
 
+    /** The rights of a semi-authenticated device: cardless cash, whose withdrawal raises it to a full login. */
+    static final String[] SEMI_RIGHTS = {"semi", "semi_sms_withdraw", "semi_qr_withdraw", "semi_qr_deposit"};
+
     enum Stage {
         /** Client credentials only: no customer. */
         CLIENT,
         /** Customer number and password checked, second factor still due. */
         PASSWORD,
         /** Second factor passed. */
-        FULL
+        FULL,
+        /** A device's soft OTP alone, without the password (semi-authenticate): SEMI_RIGHTS only. */
+        SEMI
     }
 
     /** A secure channel: the AES key and IV a device sent in its handshake. */
@@ -296,8 +301,8 @@ final class Auth {
             claims.addProperty("customernumber", person.number);
             claims.add("companynumber", Json.value(login.company == null ? null : login.company.number));
             JsonArray scope = new JsonArray();
-            if (session.stage == Stage.FULL) {
-                for (String right : RIGHTS) {
+            if (session.stage == Stage.FULL || session.stage == Stage.SEMI) {
+                for (String right : session.stage == Stage.FULL ? RIGHTS : SEMI_RIGHTS) {
                     scope.add(right);
                 }
             }

@@ -6,7 +6,9 @@
  * holding a login for it) a code to pay cash into its account at an ATM (CardlessDepositService).
  * QR at an ATM: the customer scans the code an ATM shows ("ATM:" and its terminal id) and confirms
  * with the soft token's OCRA response to the bank's challenge; a withdrawal takes the amount from the
- * account, a deposit opens the ATM's cash slot for the account.
+ * account, a deposit opens the ATM's cash slot for the account. Before login, a device semi-authenticated
+ * by its soft token sees the accounts masked, each named by a hashed number, until the withdrawal
+ * raises it to a full login.
  */
 package stubs.bank;
 
@@ -96,8 +98,9 @@ public final class CardlessArea {
     static void register(Router router) {
         router.get("services/cardless/withdrawals", Router.Access.USER, CardlessArea::withdrawals);
         router.get("services/cardless/withdrawals/accounts", Router.Access.USER, CardlessArea::accounts);
-        router.get("services/cardless/withdrawals/validity-times", Router.Access.USER, CardlessArea::validityTimes);
-        router.get("services/cardless/withdrawals/amounts/allowed", Router.Access.USER, CardlessArea::allowedAmounts);
+        router.get("services/cardless/withdrawals/accounts/masked", Router.Access.SEMI, CardlessArea::maskedAccounts);
+        router.get("services/cardless/withdrawals/validity-times", Router.Access.SEMI, CardlessArea::validityTimes);
+        router.get("services/cardless/withdrawals/amounts/allowed", Router.Access.SEMI, CardlessArea::allowedAmounts);
         router.post("services/cardless/withdrawals", Router.Access.USER, CardlessArea::create);
         router.post("services/cardless/withdrawals/cancel", Router.Access.USER, CardlessArea::cancel);
         router.get("services/cardless/withdrawals/history", Router.Access.USER, CardlessArea::history);
@@ -161,6 +164,43 @@ public final class CardlessArea {
         return Reply.ok(AccountsArea.accountList(call.bank(), AccountsArea.currentAccounts(call, null)));
     }
 
+    /**
+     * CardLessMaskedAccountResponse: the caller's current accounts as a semi-authenticated device sees
+     * them, number and IBAN masked, each named by its hashed number.
+     */
+    static Reply maskedAccounts(Call call) {
+        JsonObject list = AccountsArea.accountList(call.bank(), AccountsArea.currentAccounts(call, null));
+        for (com.google.gson.JsonElement element : list.getAsJsonArray("accounts")) {
+            JsonObject account = element.getAsJsonObject();
+            String number = account.get("number").getAsString();
+            account.addProperty("hashedNumber", hashed(number));
+            account.addProperty("number", "****" + number.substring(number.length() - 4));
+            String iban = account.get("iban").getAsString();
+            account.addProperty("iban", "****" + iban.substring(iban.length() - 4));
+        }
+        return Reply.ok(list);
+    }
+
+    /** The hashed number that stands for an account's number on a semi-authenticated device. */
+    static String hashed(String number) {
+        return java.util.UUID.nameUUIDFromBytes((HASH_SALT + number).getBytes(java.nio.charset.StandardCharsets.UTF_8)).toString();
+    }
+
+    private static final String HASH_SALT = Crypto.randomToken(16);
+
+    /** The caller's account a request names by its number or else by its hashed number. */
+    static Bank.Account ownAccount(Call call, String number, String hashedNumber, String branch) {
+        Bank bank = call.bank();
+        if (number == null && hashedNumber != null) {
+            for (Bank.Account account : bank.accountsOf(call.owner())) {
+                if (hashed(account.number).equals(hashedNumber)) {
+                    number = account.number;
+                }
+            }
+        }
+        return bank.ownAccount(call.owner(), number, branch);
+    }
+
     static Reply validityTimes(Call call) {
         return Reply.ok(Json.obj("validityTimes", Json.arr(VALIDITY_HOURS, JsonPrimitive::new)));
     }
@@ -173,7 +213,7 @@ public final class CardlessArea {
     /** CreateWithdrawalRequest -> CreateWithdrawalResponse {otp}: the amount is blocked on the account. */
     static Reply create(Call call) {
         Bank bank = call.bank();
-        Bank.Account account = bank.ownAccount(call.owner(), call.requiredString("accountNumber"),
+        Bank.Account account = ownAccount(call, call.bodyString("accountNumber"), call.bodyString("hashedAccountNumber"),
                 call.bodyString("accountBranch"));
         BigDecimal amount = call.requiredDecimal("amount");
         String currency = call.requiredString("currency");

@@ -133,6 +133,9 @@ final class Gateway implements HttpHandler {
         if (access == Router.Access.USER && session.stage != Auth.Stage.FULL) {
             return Reply.error(403, 403, "The second factor of the login is not done yet");
         }
+        if (access == Router.Access.SEMI && session.stage != Auth.Stage.FULL && session.stage != Auth.Stage.SEMI) {
+            return Reply.error(403, 403, "The second factor of the login is not done yet");
+        }
         Call call = new Call(method, route, match.vars, query, exchange.getRequestHeaders(), body, session, server);
         try {
             return match.route.handler.handle(call);

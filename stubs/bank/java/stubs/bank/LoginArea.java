@@ -167,7 +167,10 @@ final class LoginArea {
         return token != null && token.active && token.deviceId.equals(deviceId) ? token : null;
     }
 
-    /** SoftOtpSemiAuthRequest {deviceId, otp, customerNumber} -> SoftOtpSemiAuthResponse {validated, access_token, expires_in}. */
+    /**
+     * SoftOtpSemiAuthRequest {deviceId, otp, customerNumber} -> SoftOtpSemiAuthResponse {validated, access_token,
+     * expires_in}: a semi-authenticated session, its rights cardless cash only.
+     */
     static Reply softOtpSemiAuth(Call call) {
         String deviceId = call.requiredString("deviceId");
         String otp = call.requiredString("otp");
@@ -181,7 +184,7 @@ final class LoginArea {
         if (!validated) {
             return Reply.ok(Json.obj("validated", false, "access_token", null, "expires_in", null));
         }
-        Auth.Session session = auth.issue(login, Auth.Stage.FULL, deviceId, country(call, login), language(call));
+        Auth.Session session = auth.issue(login, Auth.Stage.SEMI, deviceId, country(call, login), language(call));
         return Reply.ok(Json.obj("validated", true, "access_token", session.accessToken,
                 "expires_in", Auth.ACCESS_SECONDS));
     }

@@ -84,7 +84,7 @@ public final class PaymentsArea {
     private static final Map<Bank, State> STATES = Collections.synchronizedMap(new WeakHashMap<>());
 
     static void register(Router router) {
-        router.get("services/accounts/check-balance", Router.Access.USER, PaymentsArea::checkBalance);
+        router.get("services/accounts/check-balance", Router.Access.SEMI, PaymentsArea::checkBalance);
         router.get("services/payment/giro/details", Router.Access.USER, PaymentsArea::giroDetails);
         router.get("services/payment/giro/accounts", Router.Access.USER, PaymentsArea::giroAccounts);
         router.post("services/payment/giro/execute", Router.Access.USER, PaymentsArea::giroExecute);
@@ -161,7 +161,7 @@ public final class PaymentsArea {
      */
     static Reply checkBalance(Call call) {
         Bank bank = call.bank();
-        Bank.Account account = bank.ownAccount(call.owner(), call.requiredQuery("accountNumber"),
+        Bank.Account account = CardlessArea.ownAccount(call, call.query("accountNumber"), call.query("hashedAccountNumber"),
                 call.query("accountBranch"));
         BigDecimal amount = AccountsArea.decimal(call.requiredQuery("transactionAmount"));
         String currency = call.query("transactionCurrency");

@@ -19,7 +19,9 @@ final class Router {
         /** A customer token, also the one issued after the password and before the second factor. */
         LOGIN,
         /** A customer token issued after the second factor (SMS OTP, soft OTP, smart FNP). */
-        USER
+        USER,
+        /** A full customer token, or a semi-authenticated device's (cardless before the password). */
+        SEMI
     }
 
     interface Handler {

@@ -22,6 +22,7 @@ import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -31,6 +32,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import stubs.bank.AuthJobsArea
 import stubs.bank.BankServer
+import stubs.bank.CardlessArea
 import al.com.bkt.localization.R as LR
 
 /**
@@ -185,6 +187,27 @@ class BeforeLoginJobsTest {
             driver.type(R.id.et_pin, PIN)
             driver.awaitScreen("al.com.bkt.mobile.ui.dashboard.cardless.CardlessActivity")
             assertEquals(sessions + 1, AuthJobsArea.sessions(bank, StartChain.RETAIL_USER))
+
+            // An SMS withdrawal from the accounts the bank shows masked before login: more than the
+            // account holds is refused; Continue asks for the password and the token's PIN, then gives the code.
+            driver.click(al.com.bkt.mobile.uicomponents.R.id.btn_sms_withdrawal)
+            driver.awaitView<View>(R.id.tv_account_name)
+            driver.clickText("Other amount")
+            driver.type(R.id.edt_validity_time, "24")
+            driver.type(R.id.edt_amount, "50000000")
+            driver.awaitText("You don't have enough funds!")
+            assertFalse(driver.view<View>(R.id.btn_continue).isEnabled)
+            driver.type(R.id.edt_amount, "500000")
+            driver.click(R.id.btn_continue)
+            driver.awaitScreen(StartChain.LOGIN)
+            driver.type(R.id.et_password, StartChain.RETAIL_PASSWORD)
+            driver.click(R.id.btn_login)
+            driver.type(R.id.et_pin, PIN)
+            driver.idleUntil("the withdrawal code") { CardlessArea.withdrawals(bank).isNotEmpty() && driver.screenText().contains("#txt_info") }
+            val screen = driver.screenText()
+            assertTrue(screen, screen.contains("${CardlessArea.withdrawals(bank).single().otp} #txt_info"))
+            assertTrue(screen, screen.contains("5,000.00 ALL"))
+            println(driver.screenText())
         }
     }
 
