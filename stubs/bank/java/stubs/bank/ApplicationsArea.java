@@ -436,17 +436,18 @@ public final class ApplicationsArea {
                         "smallIconUrl", icon + "-small", "mediumIconUrl", icon, "bigIconUrl", icon));
     }
 
-    /** EasyAddressListRequest {type: IBAN, iban} → EasyAddressListResponse {easyAddresses}: the caller's addresses paying into that account. */
+    /** EasyAddressListRequest {type: IBAN, iban or NATIONAL_ID, nationalID} → EasyAddressListResponse {easyAddresses}: the caller's addresses paying into that account, or all of them under his national ID. */
     static Reply easyAddresses(Call call) {
         Bank bank = call.bank();
-        if (!"IBAN".equals(call.requiredString("type"))) {
-            throw ApiError.badRequest("Easy addresses are listed by IBAN");
+        boolean byIban = "IBAN".equals(call.requiredString("type"));
+        if (!byIban && !"NATIONAL_ID".equals(call.requiredString("type"))) {
+            throw ApiError.badRequest("Easy addresses are listed by IBAN or national ID");
         }
-        String iban = call.requiredString("iban").replace(" ", "");
+        String value = byIban ? call.requiredString("iban").replace(" ", "") : call.requiredString("nationalID");
         synchronized (bank) {
             List<EasyAddress> found = new ArrayList<>();
             for (EasyAddress a : addresses(bank)) {
-                if (a.owner.equals(call.owner()) && a.account.iban.equals(iban)) {
+                if (a.owner.equals(call.owner()) && value.equals(byIban ? a.account.iban : call.customer().identityNumber)) {
                     found.add(a);
                 }
             }
