@@ -82,13 +82,13 @@ public final class PaymentKindsArea {
 
     // ---- for tests -----------------------------------------------------------------------------
 
-    /** "contract status" of each of [owner]'s automatic bill payments, in the order registered. */
+    /** "contract status type" of each of [owner]'s automatic bill payments, in the order registered. */
     public static List<String> authorizations(BankServer server, String owner) {
         List<String> list = new ArrayList<>();
         synchronized (server.bank) {
             for (Authorization a : state(server.bank).authorizations) {
                 if (a.owner.equals(owner)) {
-                    list.add(a.customerId + " " + a.status);
+                    list.add(a.customerId + " " + a.status + " " + a.typeCode);
                 }
             }
         }
