@@ -1,8 +1,8 @@
 /*
  * Stand-in for the bank's gateway, used by the tests and the start command (not part of the app).
  * TransfersArea: saved beneficiaries (BeneficiaryService lists and pages, a beneficiary's transfers,
- * deletion), transfers to a beneficiary (TransferService accounts and
- * execution, LimitService, CurrencyService) and currency exchange between own accounts
+ * deletion), transfers to a beneficiary (TransferService accounts, the purposes, classifications and
+ * regulatory reporting a transfer abroad is declared with, execution, LimitService, CurrencyService) and currency exchange between own accounts
  * (ExchangeService, the public foreign-currency lists and rate, the preferential-rate amount check,
  * a preferential rate asked of the treasury, the caller's requests, the treasury's answer (a test
  * calls answerPreferentialRate as a dealer would) and the caller's reply to it: the exchange at the
@@ -58,6 +58,12 @@ public final class TransfersArea {
         router.get("services/currencies", Router.Access.USER, TransfersArea::currencies);
         router.get("services/transfers/fee-payment-options", Router.Access.USER, TransfersArea::feeOptions);
         router.post("services/transfers/execute-transfer", Router.Access.USER, TransfersArea::executeTransfer);
+        router.get("services/transfers/purposes", Router.Access.USER, TransfersArea::purposes);
+        router.get("services/transfers/purposes/sub-categories", Router.Access.USER, TransfersArea::purposeSubCategories);
+        router.get("services/transfers/customer-classifications", Router.Access.USER, TransfersArea::customerClassifications);
+        router.get("services/transfers/beneficiary-classifications", Router.Access.USER,
+                TransfersArea::beneficiaryClassifications);
+        router.get("services/transfers/regulatory-reporting-details", Router.Access.USER, TransfersArea::regulatoryReporting);
         router.get("public/services/exchange/foreign-currencies", Router.Access.PUBLIC, TransfersArea::currencies);
         router.get("public/services/exchange/foreign-currencies/most-frequent", Router.Access.PUBLIC,
                 TransfersArea::currencies);
@@ -510,6 +516,68 @@ public final class TransfersArea {
         List<String> types = List.of("OUR", "SHA", "BEN");
         return Reply.ok(Json.obj("feeOptions", Json.arr(types, t -> Json.obj("value", t, "type", t,
                 "order", types.indexOf(t) + 1))));
+    }
+
+    /** The purposes a transfer abroad is declared with: code, description. */
+    private static final String[][] PURPOSES = {
+        {"GOODS", "Goods"}, {"SERVICES", "Services"}, {"FAMILY", "Family support"}, {"EDUCATION", "Education"}};
+
+    /** Each purpose's sub-categories: code, description. */
+    private static final Map<String, String[][]> PURPOSE_SUB_CATEGORIES = Map.of(
+            "GOODS", new String[][] {{"GOODS_IMPORT", "Import of goods"}, {"GOODS_OTHER", "Other goods"}},
+            "SERVICES", new String[][] {{"SERVICES_RENT", "Rent"}, {"SERVICES_OTHER", "Other services"}},
+            "FAMILY", new String[][] {{"FAMILY_SUPPORT", "Support to family members"}, {"FAMILY_GIFT", "Gift"}},
+            "EDUCATION", new String[][] {{"EDUCATION_FEES", "School fees"}, {"EDUCATION_LIVING", "Student living costs"}});
+
+    /** Who the sender is to the bank's reporting: code, description. */
+    private static final String[][] CUSTOMER_CLASSIFICATIONS = {
+        {"RESIDENT", "Resident individual"}, {"NON_RESIDENT", "Non-resident individual"}};
+
+    /** Who the beneficiary is to the sender, which the sender confirms: code, description. */
+    private static final String[][] BENEFICIARY_CLASSIFICATIONS = {
+        {"OWN_ACCOUNT", "My own account"}, {"FAMILY", "A family member"}, {"THIRD_PARTY", "Another person or company"}};
+
+    /** What the central bank's reporting asks of a transfer to another country: code, description. */
+    private static final String[][] REGULATORY_REPORTING = {
+        {"TRADE", "Trade payment"}, {"PRIVATE", "Private transfer"}};
+
+    /** InternationalTransferPurposesResponse {purposes}. */
+    static Reply purposes(Call call) {
+        return Reply.ok(Json.obj("purposes", keyValues(PURPOSES)));
+    }
+
+    /** InternationalTransferPurposeSubCategoriesResponse {purposeSubCategories} of the purpose purposeCode. */
+    static Reply purposeSubCategories(Call call) {
+        String[][] subCategories = PURPOSE_SUB_CATEGORIES.get(call.requiredQuery("purposeCode"));
+        if (subCategories == null) {
+            throw ApiError.badRequest("Unknown purpose: " + call.query("purposeCode"));
+        }
+        return Reply.ok(Json.obj("purposeSubCategories", keyValues(subCategories)));
+    }
+
+    /** CustomerClassificationResponse {classifications}. */
+    static Reply customerClassifications(Call call) {
+        return Reply.ok(Json.obj("classifications", keyValues(CUSTOMER_CLASSIFICATIONS)));
+    }
+
+    /** BeneficiaryClassificationResponse {classificationBeneficiaryInformation}. */
+    static Reply beneficiaryClassifications(Call call) {
+        return Reply.ok(Json.obj("classificationBeneficiaryInformation", keyValues(BENEFICIARY_CLASSIFICATIONS)));
+    }
+
+    /**
+     * RegulatoryReportResponse {regulatoryReportingDetails}: the reporting asked of a transfer to
+     * a bank in another country than the app's (Kosovo), none for one at home.
+     */
+    static Reply regulatoryReporting(Call call) {
+        String country = call.query("country");
+        return Reply.ok(Json.obj("regulatoryReportingDetails",
+                country == null || country.equals("XK") ? new JsonArray() : keyValues(REGULATORY_REPORTING)));
+    }
+
+    /** KeyValue {code, description} of each pair. */
+    private static JsonArray keyValues(String[][] pairs) {
+        return Json.arr(List.of(pairs), p -> Json.obj("code", p[0], "description", p[1]));
     }
 
     /** CurrencyResponse: the currencies the bank transfers and exchanges, its own first. */

@@ -19,9 +19,10 @@ import stubs.bank.TransfersArea
 import java.math.BigDecimal
 
 /**
- * A one-off transfer to a new IBAN at another bank of the app's home country (Kosovo), from the
- * dashboard's Payments and transfers tab: Transfer, To other banks, New transfer, the IBAN and the
- * beneficiary's name, then the amount and details, review, confirm.
+ * A one-off transfer to a new IBAN at another bank of the app's home country (Kosovo) or of Albania,
+ * from the dashboard's Payments and transfers tab: Transfer, To other banks, New transfer, the IBAN
+ * and the beneficiary's name, then the amount and details (for Albania also the purpose, the
+ * classifications and the terms), review, confirm.
  */
 @RunWith(RobolectricTestRunner::class)
 class TransferToNewIbanTest {
@@ -55,6 +56,20 @@ class TransferToNewIbanTest {
         driver.click(R.id.btn_new_transfer)
     }
 
+    /**
+     * Picks [item] from the sheet that [field] opens; a sheet opened before the bank's list came
+     * (the purpose's sub-categories load once the purpose is picked) is closed and opened again.
+     */
+    private fun pick(driver: AppDriver, field: Int, item: String) {
+        repeat(20) {
+            driver.click(field)
+            driver.idleFor(200)
+            if (item in driver.screenText()) return driver.clickText(item)
+            driver.clickInDialog(R.id.btn_close)
+        }
+        driver.clickText(item)
+    }
+
     @Test
     fun moneyLeavesForTheOtherBank() {
         AppDriver().use { driver ->
@@ -78,6 +93,50 @@ class TransferToNewIbanTest {
             driver.idleUntil("the success screen") { driver.screenText().contains("Success") }
 
             val amount = BigDecimal("7500.00")
+            assertEquals(current.subtract(amount), PaymentsArea.balance(bank, CURRENT))
+            assertEquals(sent.add(amount), TransfersArea.sentToOtherBanks(bank, "ALL"))
+        }
+    }
+
+    @Test
+    fun moneyLeavesForAnAlbanianBank() {
+        AppDriver().use { driver ->
+            val current = PaymentsArea.balance(bank, CURRENT)
+            val sent = TransfersArea.sentToOtherBanks(bank, "ALL")
+            openNewTransfer(driver)
+            driver.awaitText("Emri i përfituesit")
+            driver.type(R.id.et_iban, "AL35202111090000000001234567")
+            driver.type(R.id.et_name, "Mira Kola")
+            driver.idleUntil("next enabled") { driver.view<View>(R.id.btn_next).isEnabled }
+            driver.click(R.id.btn_next)
+            driver.idleUntil("the accounts") { driver.screenText().contains("Available") }
+            driver.idleUntil("the currencies") { driver.view<CurrencyPicker>(R.id.cp_currency).selectedCurrencyLiveData.value != null }
+            driver.click(R.id.cp_currency)
+            driver.clickText("ALL (Albanian Lek)")
+            driver.type(R.id.balance_input_component, "120000")
+            driver.type(R.id.edt_details, "Ndihme familjare")
+            driver.click(R.id.cv_transfer_purpose)
+            driver.clickText("Family support")
+            pick(driver, R.id.cv_transfer_purpose_subcategory, "Support to family members")
+            driver.click(R.id.cv_customer_classification)
+            driver.clickText("Resident individual")
+            driver.click(R.id.cv_confirmation_of_beneficiary)
+            driver.clickText("A family member")
+            // A transfer abroad goes no further until its terms are approved.
+            assertFalse(driver.view<View>(R.id.btn_next).isEnabled)
+            driver.click(R.id.cb_international_transfer_terms_conditions)
+            driver.awaitScreen("al.com.bkt.mobile.common.documentviewer.ui.DocumentViewerActivity")
+            driver.idleUntil("approve enabled") { driver.view<View>(R.id.btn_agreement_approve).isEnabled }
+            driver.click(R.id.btn_agreement_approve)
+            driver.idleUntil("next enabled") { driver.view<View>(R.id.btn_next).isEnabled }
+            driver.click(R.id.btn_next)
+            driver.click(R.id.btn_confirm)
+            // A transfer abroad is confirmed with an SMS code.
+            driver.awaitScreen("al.com.bkt.mobile.auth.ui.tokenelevation.TokenElevationActivity")
+            StartChain.enterOtp(driver)
+            driver.idleUntil("the success screen") { driver.screenText().contains("Success") }
+
+            val amount = BigDecimal("1200.00")
             assertEquals(current.subtract(amount), PaymentsArea.balance(bank, CURRENT))
             assertEquals(sent.add(amount), TransfersArea.sentToOtherBanks(bank, "ALL"))
         }
