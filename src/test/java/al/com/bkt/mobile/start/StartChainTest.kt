@@ -54,6 +54,8 @@ class StartChainTest {
             // The first tab, My finance, is selected; its overview lists the customer's accounts, read
             // as a person scrolls it down (a section loads as it comes into view), again from the top.
             driver.idleUntil("the My finance tab") { driver.screenText().contains("Financat e mia") }
+            // The tabs' labels are texts the bank serves.
+            assertTrue(driver.textOf(driver.view(R.id.tab_payments_transfers)).contains("Pagesa dhe transferta"))
             val overview = driver.view<RecyclerView>(R.id.rv_overview)
             val shown = StringBuilder()
             driver.idleUntil("the retail customer's accounts") {
