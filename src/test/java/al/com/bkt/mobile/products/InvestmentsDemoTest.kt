@@ -1,0 +1,86 @@
+package al.com.bkt.mobile.products
+
+import al.com.bkt.localization.R as LR
+import al.com.bkt.localization.localizedText
+import al.com.bkt.mobile.R
+import al.com.bkt.mobile.testing.AppDriver
+import al.com.bkt.mobile.testing.StartChain
+import al.com.bkt.mobile.testing.TestBank
+import android.view.View
+import android.webkit.WebView
+import androidx.viewpager2.widget.ViewPager2
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.bank.BankServer
+import stubs.bank.InvestDemo
+
+/**
+ * A company without investments tries the Smart Invest demo from Products' Investments: the demo's
+ * login page and a registration at the demo's server (InvestDemo).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h3000dp")
+class InvestmentsDemoTest {
+
+    companion object {
+        private lateinit var bank: BankServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startBank() {
+            bank = TestBank.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBank() {
+            bank.stop()
+        }
+    }
+
+    @Test
+    fun theDemoIsTriedFromStartInvesting() {
+        AppDriver().use { driver ->
+            StartChain.toPreLogin(driver)
+            // The business tab of the login (a swipe to its page): company, user, password.
+            driver.click(R.id.btn_login)
+            driver.awaitScreen(StartChain.LOGIN)
+            driver.view<ViewPager2>(R.id.vp_login).currentItem = 1
+            val (user, company) = StartChain.BUSINESS_USER.split("@")
+            driver.type(R.id.et_company_id, company)
+            driver.type(R.id.et_customer_id_business, user)
+            driver.type(R.id.et_password_business, StartChain.BUSINESS_PASSWORD)
+            driver.click(R.id.btn_login)
+            driver.awaitView<View>(R.id.et_otp)
+            StartChain.enterOtp(driver, StartChain.BUSINESS_USER)
+            driver.awaitScreen(StartChain.DASHBOARD)
+
+            // The company has no investment account: Products' Investments starts investing.
+            driver.click(R.id.tab_products)
+            driver.clickText("Investments")
+            driver.awaitScreen("al.com.bkt.mobile.ui.investment.onboarding.InvestmentsOnboardingActivity")
+
+            // The demo's login page (a swipe to its tab), from the demo's server.
+            driver.click(R.id.btn_demo)
+            driver.awaitScreen("al.com.bkt.mobile.ui.investment.onboarding.registerkosovo.demo.InvestmentLoginRegisterActivity")
+            driver.awaitView<ViewPager2>(R.id.vp_login).currentItem = 1
+            assertEquals(InvestDemo.loginUrl(bank), shadowOf(driver.awaitView<WebView>(R.id.web_view)).lastLoadedUrl)
+
+            // Back to its register page: the demo's server records him.
+            driver.view<ViewPager2>(R.id.vp_login).currentItem = 0
+            driver.type(R.id.et_first_name, "Elira")
+            driver.type(R.id.et_last_name, "Dervishi")
+            driver.type(R.id.et_email, "elira.demo@mail.al")
+            driver.type(R.id.et_phone_number, "0682345678")
+            driver.click(R.id.btn_demo_register)
+            driver.awaitText(driver.current.localizedText(LR.string.demo_registration_success_info))
+            assertEquals(listOf("Dervishi Elira elira.demo@mail.al 0682345678"), InvestDemo.registrations(bank))
+        }
+    }
+}
