@@ -9,6 +9,8 @@
  */
 package stubs.bank;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
@@ -58,9 +60,9 @@ public final class InvestmentsArea {
 
     /** OnboardingQuestionsResponse {questions: [{code, page, value, choices: [{code, value}]}]}. */
     static Reply questions(Call call) {
-        com.google.gson.JsonArray questions = new com.google.gson.JsonArray();
+        JsonArray questions = new JsonArray();
         for (String[] q : QUESTIONS) {
-            com.google.gson.JsonArray choices = new com.google.gson.JsonArray();
+            JsonArray choices = new JsonArray();
             for (int c = 2; c < q.length; c += 3) {
                 choices.add(Json.obj("code", q[c], "value", q[c + 1]));
             }
@@ -71,11 +73,11 @@ public final class InvestmentsArea {
 
     /** CalculateScoreRequest {answers: [{questionCode, answerCode}]} → CalculateScoreResponse {score, message}. */
     static Reply score(Call call) {
-        com.google.gson.JsonArray answers = call.body().getAsJsonArray("answers");
+        JsonArray answers = call.body().getAsJsonArray("answers");
         int score = 0;
         for (String[] q : QUESTIONS) {
             String answer = null;
-            for (com.google.gson.JsonElement a : answers == null ? new com.google.gson.JsonArray() : answers) {
+            for (JsonElement a : answers == null ? new JsonArray() : answers) {
                 if (q[0].equals(Json.str(a.getAsJsonObject(), "questionCode"))) {
                     answer = Json.str(a.getAsJsonObject(), "answerCode");
                 }
