@@ -443,11 +443,11 @@ public final class AuthJobsArea {
         }
     }
 
-    /** The card of the customer whose type is [cardType] and whose number ends with [digits]. */
+    /** The card of the customer whose number starts with [cardType] (CardPinValidationViewModel sends its first six digits) and ends with [digits]. */
     private static Bank.Card customerCard(Bank bank, Bank.Customer customer, String cardType, String digits) {
         synchronized (bank) {
             for (Bank.Card card : bank.cards) {
-                if (card.owner.equals(customer.number) && card.type.equals(cardType) && card.status.equals("A")
+                if (card.owner.equals(customer.number) && card.number.startsWith(cardType) && card.status.equals("A")
                         && digits.length() >= 6 && card.number.endsWith(digits)) {
                     return card;
                 }
@@ -835,14 +835,21 @@ public final class AuthJobsArea {
         String deviceId = call.query("deviceId");
         Auth.Login login = call.login();
         Set<String> types = new LinkedHashSet<>();
+        boolean softOtpOn;
         synchronized (call.auth()) {
             Auth.SoftToken token = login.softToken;
-            if (token != null && token.active && deviceId != null && token.deviceId.equals(deviceId)) {
+            softOtpOn = token != null && token.active;
+            if (softOtpOn && deviceId != null && token.deviceId.equals(deviceId)) {
                 types.add("SOFT_OTP");
             }
         }
-        types.add("SMS_OTP");
-        if (cardNumberOf(call.bank(), login.person.number) != null) {
+        // The soft token, once on, takes the SMS code's place; where the device's token cannot
+        // answer (the app sends no device when its token is locked), the card's PIN does.
+        boolean card = cardNumberOf(call.bank(), login.person.number) != null;
+        if (!softOtpOn || !card) {
+            types.add("SMS_OTP");
+        }
+        if (card) {
             types.add("CARD_PIN");
         }
         JsonArray orders = new JsonArray();
@@ -866,7 +873,7 @@ public final class AuthJobsArea {
 
     /**
      * ElevateTokenRequest {tokenElevationType, deviceId, otp, cardType, cardNumber, pinNumber} ->
-     * OtpValidateResponse: the step-up proof; a right one gives a new, elevated token.
+     * OtpValidateResponse: the step-up proof; a right one gives a new, elevated token, a wrong one a 400 error.
      */
     static Reply elevateToken(Call call) {
         String type = call.requiredString("tokenElevationType");
@@ -893,13 +900,9 @@ public final class AuthJobsArea {
             default:
                 throw ApiError.badRequest("Unknown token elevation type: " + type);
         }
-        boolean blocked;
-        synchronized (auth) {
-            blocked = login.blocked;
-        }
         if (!valid) {
-            return Reply.ok(Json.obj("validated", false, "expired", false, "blocked", blocked,
-                    "unblockable", blocked, "access_token", null, "refresh_token", null, "expires_in", null));
+            // TokenElevationViewModel takes every 2xx answer as the step-up passed; a wrong proof is an error.
+            throw ApiError.badRequest("The code or PIN you entered is not correct.");
         }
         Auth.Session session = auth.renew(call.session, Auth.Stage.FULL);
         State state = state(call);
