@@ -36,7 +36,8 @@ import al.com.bkt.localization.R as LR
 /**
  * What the pre-login screen gives besides its services: the bank's offers, played as stories
  * (the story's button opens the offer's page), and the notifications of a remembered retail
- * customer without logging in.
+ * customer without logging in. Also what soft OTP, turned on in the profile, changes: the login's
+ * second factor, the step-up of a sensitive step, and the SMS code back once it is turned off.
  */
 @RunWith(RobolectricTestRunner::class)
 class BeforeLoginJobsTest {
@@ -47,6 +48,8 @@ class BeforeLoginJobsTest {
         private const val PROFILE = "al.com.bkt.mobile.ui.dashboard.profile.ProfileSettingsActivity"
         private const val PIN = "2580"
         private const val NEW_PIN = "1357"
+        private const val ELEVATION = "al.com.bkt.mobile.auth.ui.tokenelevation.TokenElevationActivity"
+        private const val CHANGE_PASSWORD = "al.com.bkt.mobile.ui.dashboard.profile.changepassword.ChangePasswordActivity"
 
         /** The app's buttons drop a second tap within 500 ms; a person's next tap comes later. */
         private const val NEXT_TAP = 600L
@@ -279,6 +282,121 @@ class BeforeLoginJobsTest {
     }
 
     @Test
+    fun softOtpTurnedOnTakesTheTokensPinInsteadOfTheSmsCodeAtLogin() {
+        AppDriver().use { driver ->
+            StartChain.toPreLogin(driver)
+            StartChain.logIn(driver)
+            driver.click(R.id.btn_profile)
+            driver.awaitScreen(PROFILE)
+            activateSoftOtp(driver)
+            logOut(driver)
+
+            // Customer number and password, then the token's PIN: a wrong one refused, the right one logs in.
+            val sessions = AuthJobsArea.sessions(bank, StartChain.RETAIL_USER)
+            driver.click(R.id.btn_login)
+            driver.awaitScreen(StartChain.LOGIN)
+            driver.type(R.id.et_customer_id, StartChain.RETAIL_USER)
+            driver.type(R.id.et_password, StartChain.RETAIL_PASSWORD)
+            driver.click(R.id.btn_login)
+            val wrongPin = driver.current.localizedText(LR.string.wrong_pin)
+            driver.type(R.id.et_pin, "1111")
+            AuthScreens.awaitText(driver, wrongPin)
+            driver.idleUntil("the message to close") { !AuthScreens.shownText(driver).contains(wrongPin) }
+            driver.type(R.id.et_pin, PIN)
+            driver.awaitScreen(StartChain.DASHBOARD)
+            assertEquals(sessions + 1, AuthJobsArea.sessions(bank, StartChain.RETAIL_USER))
+        }
+    }
+
+    @Test
+    fun aBusinessUsersLoginTakesHerSoftOtpPin() {
+        val (user, company) = StartChain.BUSINESS_USER.split("@")
+        AppDriver().use { driver ->
+            StartChain.toPreLogin(driver)
+            logInBusiness(driver, user, company)
+            StartChain.enterOtp(driver, StartChain.BUSINESS_USER)
+            driver.awaitScreen(StartChain.DASHBOARD)
+            driver.click(R.id.btn_profile)
+            activateSoftOtp(driver, StartChain.BUSINESS_PASSWORD)
+            logOut(driver)
+
+            logInBusiness(driver, user, company)
+            driver.type(R.id.et_pin, PIN)
+            driver.awaitScreen(StartChain.DASHBOARD)
+        }
+    }
+
+    @Test
+    fun softOtpTurnedOffInTheProfileBringsBackTheSmsCodeAtLogin() {
+        AppDriver().use { driver ->
+            StartChain.toPreLogin(driver)
+            StartChain.logIn(driver)
+            driver.click(R.id.btn_profile)
+            driver.awaitScreen(PROFILE)
+            activateSoftOtp(driver)
+
+            // Switched off: the token's PIN (a wrong one refused), the bank drops the token.
+            driver.click(R.id.sw_soft_otp_activate)
+            val wrongPin = driver.current.localizedText(LR.string.wrong_pin)
+            driver.type(R.id.et_pin, "1111")
+            driver.click(R.id.btn_next)
+            AuthScreens.awaitText(driver, wrongPin)
+            driver.idleUntil("the message to close") { !AuthScreens.shownText(driver).contains(wrongPin) }
+            driver.type(R.id.et_pin, PIN)
+            driver.click(R.id.btn_next)
+            driver.clickText(driver.current.localizedText(LR.string.return_profile_settings))
+            driver.awaitView<View>(R.id.btn_logout)
+            logOut(driver)
+
+            // The login asks for the SMS code again.
+            StartChain.logIn(driver)
+        }
+    }
+
+    @Test
+    fun aStepUpTakesTheSoftOtpPinAndTheCardsPinOnceTheTokenIsLocked() {
+        AppDriver().use { driver ->
+            StartChain.toPreLogin(driver)
+            StartChain.logIn(driver)
+            driver.click(R.id.btn_profile)
+            driver.awaitScreen(PROFILE)
+            activateSoftOtp(driver)
+
+            // Soft OTP on: the password change's step-up asks for the token's PIN.
+            val elevations = AuthJobsArea.elevations(bank, StartChain.RETAIL_USER)
+            driver.click(R.id.btn_change_password)
+            driver.awaitScreen(ELEVATION)
+            driver.type(R.id.et_pin, PIN)
+            driver.awaitScreen(CHANGE_PASSWORD)
+            assertEquals(elevations + 1, AuthJobsArea.elevations(bank, StartChain.RETAIL_USER))
+            (driver.current as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+            driver.awaitScreen(PROFILE)
+
+            // A wrong PIN is refused; the third locks the token and the bank asks for a card's PIN instead.
+            driver.idleFor(NEXT_TAP)
+            driver.click(R.id.btn_change_password)
+            driver.awaitScreen(ELEVATION)
+            driver.type(R.id.et_pin, "1111")
+            AuthScreens.awaitText(driver, driver.current.localizedText(LR.string.wrong_pin))
+            repeat(2) {
+                driver.idleFor(NEXT_TAP)
+                driver.type(R.id.et_pin, "1111")
+            }
+            val cards = driver.awaitView<androidx.recyclerview.widget.RecyclerView>(R.id.rv_cards)
+            driver.idleUntil("the cards") { cards.childCount > 0 }
+            val card = listOf("DEBIT", "CREDIT").map { AuthJobsArea.cardNumber(bank, StartChain.RETAIL_USER, it)!! }
+                .first { driver.textOf(cards.getChildAt(0)).contains(it.takeLast(4)) }
+            val pin = AuthJobsArea.pin(bank, card)!!
+            driver.type(R.id.et_pin, if (pin == "0000") "9999" else "0000")
+            AuthScreens.awaitText(driver, "The code or PIN you entered is not correct.")
+            driver.idleFor(NEXT_TAP)
+            driver.type(R.id.et_pin, pin)
+            driver.awaitScreen(CHANGE_PASSWORD)
+            assertEquals(elevations + 2, AuthJobsArea.elevations(bank, StartChain.RETAIL_USER))
+        }
+    }
+
+    @Test
     @Config(shadows = [FingerprintSensor::class])
     fun fingerprintTurnedOnInTheProfileLogsInWithoutThePassword() {
         AppDriver().use { driver ->
@@ -312,10 +430,10 @@ class BeforeLoginJobsTest {
         }
     }
 
-    /** On the profile: turns soft OTP on after the password again, with [PIN] twice. */
-    private fun activateSoftOtp(driver: AppDriver) {
+    /** On the profile: turns soft OTP on after the [password] again, with [PIN] twice. */
+    private fun activateSoftOtp(driver: AppDriver, password: String = StartChain.RETAIL_PASSWORD) {
         driver.click(R.id.sw_soft_otp_activate)
-        driver.type(R.id.et_password, StartChain.RETAIL_PASSWORD)
+        driver.type(R.id.et_password, password)
         driver.click(R.id.btn_next)
         driver.type(R.id.et_pin, PIN)
         driver.click(R.id.btn_next)
@@ -336,6 +454,17 @@ class BeforeLoginJobsTest {
         driver.click(R.id.btn_login)
         StartChain.enterOtp(driver)
         driver.awaitScreen(StartChain.DASHBOARD)
+    }
+
+    /** From the pre-login screen, the login's business tab: company, user, password. */
+    private fun logInBusiness(driver: AppDriver, user: String, company: String) {
+        driver.click(R.id.btn_login)
+        driver.awaitScreen(StartChain.LOGIN)
+        driver.view<ViewPager2>(R.id.vp_login).currentItem = 1
+        driver.type(R.id.et_company_id, company)
+        driver.type(R.id.et_customer_id_business, user)
+        driver.type(R.id.et_password_business, StartChain.BUSINESS_PASSWORD)
+        driver.click(R.id.btn_login)
     }
 
     /** The profile's "log out", confirmed in its sheet, back to the pre-login screen. */
