@@ -63,6 +63,8 @@ class InvestmentsWithdrawAndCloseTest {
             // The amount field takes cents: more than the investment's cash, the bank refuses it.
             driver.click(R.id.btn_withdraw)
             driver.awaitScreen("al.com.bkt.mobile.ui.investment.fund.InvestmentFundActivity")
+            // Next asks for an account until the bank's accounts are shown.
+            driver.awaitText("#tv_account_name")
             driver.type(R.id.balance_input_component, "300000")
             driver.click(R.id.btn_next)
             driver.awaitText("3,000.00 EUR #tv_total_amount_value")
