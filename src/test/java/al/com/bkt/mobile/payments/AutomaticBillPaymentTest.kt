@@ -76,8 +76,10 @@ class AutomaticBillPaymentTest {
             driver.awaitScreen("al.com.bkt.mobile.common.documentviewer.ui.DocumentViewerActivity")
             driver.click(R.id.btn_agreement_approve)
             driver.click(R.id.btn_next)
-            driver.idleUntil("the update's success screen") { driver.screenText().contains("Success") }
-            assertEquals(listOf("$CONTRACT O M"), PaymentKindsArea.authorizations(bank, StartChain.RETAIL_USER))
+            driver.idleUntil("the update kept by the bank") {
+                PaymentKindsArea.authorizations(bank, StartChain.RETAIL_USER) == listOf("$CONTRACT O M")
+            }
+            driver.awaitText("Success")
 
             driver.clickText("Return to payments transfers")
             driver.clickText("Bills")
