@@ -274,4 +274,17 @@ public final class InvestmentsArea {
             return investment(server.bank, owner).cash;
         }
     }
+
+    /**
+     * The trading platform (an outside server) sells the customer's positions and books what was
+     * pending: the securities' value becomes cash.
+     */
+    public static void sellPositions(BankServer server, String owner) {
+        synchronized (server.bank) {
+            Bank.Investment i = investment(server.bank, owner);
+            i.cash = i.cash.add(i.securities);
+            i.securities = BigDecimal.ZERO;
+            i.notBooked = BigDecimal.ZERO;
+        }
+    }
 }
