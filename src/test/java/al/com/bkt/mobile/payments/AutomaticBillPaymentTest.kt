@@ -69,6 +69,8 @@ class AutomaticBillPaymentTest {
             driver.type(R.id.et_identifier, CONTRACT)
             driver.click(R.id.btn_next)
             driver.click(R.id.btn_update)
+            // The bank's details fill the form (and its payment mode) once they come.
+            driver.awaitText("OSHEE Shpërndarja #txt_info")
             driver.clickText("Payment mode manual")
             // Next stays off until the terms are approved again.
             assertFalse(driver.view<View>(R.id.btn_next).isEnabled)

@@ -11,6 +11,7 @@ import android.webkit.WebView
 import androidx.viewpager2.widget.ViewPager2
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -81,6 +82,13 @@ class InvestmentsDemoTest {
             driver.click(R.id.btn_demo_register)
             driver.awaitText(driver.current.localizedText(LR.string.demo_registration_success_info))
             assertEquals(listOf("Dervishi Elira elira.demo@mail.al 0682345678"), InvestDemo.registrations(bank))
+
+            // Login to demo leaves the success screen for the demo's login and register pages.
+            driver.click(R.id.app_btn_primary)
+            driver.awaitView<ViewPager2>(R.id.vp_login)
+            driver.idleFor(500)
+            val back = driver.screenText()
+            assertFalse(back, back.contains("#app_btn_primary"))
         }
     }
 }

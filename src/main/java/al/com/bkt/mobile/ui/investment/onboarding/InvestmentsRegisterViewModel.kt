@@ -6,6 +6,7 @@ import al.com.bkt.mobile.analytics.AnalyticsManager
 import al.com.bkt.mobile.analytics.data.Event
 import al.com.bkt.mobile.bktutil.extensions.mailValidation
 import al.com.bkt.mobile.framework.BaseViewModel
+import al.com.bkt.mobile.framework.util.SingleLiveEvent
 import al.com.bkt.mobile.network.util.AppSettings
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
@@ -37,7 +38,8 @@ class InvestmentsRegisterViewModel(
     val registerEnabled: LiveData<Boolean>
         get() = registerEnabledLive
 
-    private val requestWasSuccessfulLive = MutableLiveData<Boolean>()
+    // One result per request: a view made again (back from the success screen) does not get it twice.
+    private val requestWasSuccessfulLive = SingleLiveEvent<Boolean>()
     val requestWasSuccessful: LiveData<Boolean>
         get() = requestWasSuccessfulLive
 
