@@ -84,6 +84,7 @@ public final class BankServer {
         investDemo = new InvestDemo();
         bank.origin = origin();
         Seed.fill(bank, auth);
+        InvestDemo.addTexts(this);
         PublicArea.register(router);
         LoginArea.register(router);
         ProfileArea.register(router);

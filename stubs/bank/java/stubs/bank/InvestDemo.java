@@ -2,9 +2,9 @@
  * Stand-in for the Smart Invest demo's server (an outside server, not the bank; not part of the
  * app), started beside the bank's stand-in on its own HTTPS port (the app posts to it over
  * HttpsURLConnection, with the committed self-signed certificate of tls-keystore.p12). The app
- * reaches it through its settings: investDemoRegisterUrl (the registration's URL template, x1..x5
- * standing for last name, first name, email, phone and the request's time in seconds) and
- * investDemoLoginUrl (the demo's login page, shown in a WebView).
+ * reaches it through the bank's texts (its localized strings): demo_register_url (the
+ * registration's URL template, x1..x5 standing for last name, first name, email, phone and the
+ * request's time in seconds) and demo_login_link (the demo's login page, shown in a WebView).
  *
  * POST investment/demo-register records the registration and answers {"Success":true}; a missing
  * value, a request time more than five minutes off, or an email already registered gets
@@ -21,6 +21,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
+import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -60,12 +61,22 @@ public final class InvestDemo {
         return "https://127.0.0.1:" + https.getAddress().getPort();
     }
 
-    /** The registration's URL template, as the app's investDemoRegisterUrl setting takes it. */
+    /** The bank's texts that hold this server's addresses, in both languages. */
+    static void addTexts(BankServer server) {
+        String register = registerUrl(server);
+        String login = loginUrl(server);
+        Seed.texts(server.bank, new String[][] {
+            {"demo_register_url", register, register},
+            {"demo_login_link", login, login},
+        }, LocalDateTime.now().format(Bank.DATE_TIME));
+    }
+
+    /** The registration's URL template, as the app's demo_register_url text takes it. */
     public static String registerUrl(BankServer server) {
         return server.investDemo.origin() + REGISTER + "?lastName=x1&firstName=x2&email=x3&phone=x4&time=x5";
     }
 
-    /** The demo's login page, as the app's investDemoLoginUrl setting takes it. */
+    /** The demo's login page, as the app's demo_login_link text takes it. */
     public static String loginUrl(BankServer server) {
         return server.investDemo.origin() + LOGIN;
     }

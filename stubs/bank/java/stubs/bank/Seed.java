@@ -440,6 +440,11 @@ final class Seed {
             {"retry", "Provo përsëri", "Retry"},
             {"update", "Përditëso", "Update"},
         };
+        texts(bank, texts, changed);
+    }
+
+    /** Adds the app's texts, each {key, Albanian, English}, as changed at that time. */
+    static void texts(Bank bank, String[][] texts, String changed) {
         for (String[] text : texts) {
             Bank.Translation translation = new Bank.Translation();
             translation.key = text[0];

@@ -36,9 +36,8 @@ object TestBank {
         System.setProperty("bkt.settings.certificateDigestPin", "")
         // The card payments' 3-D Secure gate is served by the stand-in too.
         System.setProperty("bkt.settings.threeDGatewayUrl", stubs.bank.ThreeDGate.url(bank))
-        // The Smart Invest demo's server beside it, over HTTPS with the stand-ins' certificate, which this JVM trusts.
-        System.setProperty("bkt.settings.investDemoRegisterUrl", stubs.bank.InvestDemo.registerUrl(bank))
-        System.setProperty("bkt.settings.investDemoLoginUrl", stubs.bank.InvestDemo.loginUrl(bank))
+        // The Smart Invest demo's server beside it (its addresses are in the bank's texts), over
+        // HTTPS with the stand-ins' certificate, which this JVM trusts.
         javax.net.ssl.HttpsURLConnection.setDefaultSSLSocketFactory(stubs.bank.InvestDemo.trustingSocketFactory())
     }
 }

@@ -7,7 +7,6 @@ import al.com.bkt.mobile.analytics.data.Event
 import al.com.bkt.mobile.bktutil.extensions.mailValidation
 import al.com.bkt.mobile.framework.BaseViewModel
 import al.com.bkt.mobile.framework.util.SingleLiveEvent
-import al.com.bkt.mobile.network.util.AppSettings
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -18,7 +17,6 @@ import java.util.concurrent.TimeUnit
 import javax.net.ssl.HttpsURLConnection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import org.koin.core.context.GlobalContext
 
 class InvestmentsRegisterViewModel(
     private val stringProvider: StringProvider,
@@ -78,9 +76,9 @@ class InvestmentsRegisterViewModel(
             val requestTimeBase =
                 TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()).toString()
             val requestUrlBase =
-                AppSettings(GlobalContext.get().get()).get("investDemoRegisterUrl")
+                stringProvider.getLocalizedTextById(R.string.demo_register_url)
 
-            // The URL template (the app's settings, investDemoRegisterUrl) holds placeholders x1..x5 for the form values and a timestamp
+            // The localized URL template holds placeholders x1..x5 for the form values and a timestamp
             val requestUrl = requestUrlBase.replace("x1", lastNameValue)
                 .replace("x2", firstNameValue)
                 .replace("x3", emailValue)

@@ -5,7 +5,6 @@ import al.com.bkt.mobile.R
 import al.com.bkt.mobile.databinding.FragmentPreloginSmartInvestLoginBinding
 import al.com.bkt.mobile.framework.BaseFragment
 import al.com.bkt.mobile.framework.EmptyViewModel
-import al.com.bkt.mobile.network.util.AppSettings
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SmartInvestLoginFragment : BaseFragment<EmptyViewModel, FragmentPreloginSmartInvestLoginBinding>() {
@@ -17,7 +16,7 @@ class SmartInvestLoginFragment : BaseFragment<EmptyViewModel, FragmentPreloginSm
     override fun bindViewModel(model: EmptyViewModel, dataBinding: FragmentPreloginSmartInvestLoginBinding) {
         // Enabled because the loaded page is expected to need scripts to work.
         dataBinding.webViewSmartInvest.settings.javaScriptEnabled = true
-        // The address comes from the app's settings (investDemoLoginUrl).
-        dataBinding.webViewSmartInvest.loadUrl(AppSettings(requireContext()).get("investDemoLoginUrl"))
+        // The address comes from localized strings, so each language can load its own page.
+        dataBinding.webViewSmartInvest.loadUrl(localizedText(al.com.bkt.localization.R.string.demo_login_link))
     }
 }

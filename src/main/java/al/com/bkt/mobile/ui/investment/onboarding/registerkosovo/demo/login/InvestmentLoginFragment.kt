@@ -1,10 +1,10 @@
 package al.com.bkt.mobile.ui.investment.onboarding.registerkosovo.demo.login
 
+import al.com.bkt.localization.localizedText
 import al.com.bkt.mobile.R
 import al.com.bkt.mobile.databinding.FragmentInvestmentLoginBinding
 import al.com.bkt.mobile.framework.BaseFragment
 import al.com.bkt.mobile.framework.EmptyViewModel
-import al.com.bkt.mobile.network.util.AppSettings
 import android.webkit.WebViewClient
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -34,7 +34,7 @@ class InvestmentLoginFragment : BaseFragment<EmptyViewModel, FragmentInvestmentL
         // an external browser.
         dataBinding.webView.webViewClient = WebViewClient()
 
-        // The demo's login page; its address comes from the app's settings (investDemoLoginUrl).
-        dataBinding.webView.loadUrl(AppSettings(requireContext()).get("investDemoLoginUrl"))
+        /*Login link*/
+        dataBinding.webView.loadUrl(localizedText(al.com.bkt.localization.R.string.demo_login_link))
     }
 }
