@@ -4,7 +4,6 @@ import al.com.bkt.mobile.R
 import al.com.bkt.mobile.testing.AppDriver
 import al.com.bkt.mobile.testing.StartChain
 import al.com.bkt.mobile.testing.TestBank
-import al.com.bkt.mobile.uicomponents.currencypicker.CurrencyPicker
 import android.view.View
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -81,8 +80,9 @@ class TransferToNewIbanTest {
             driver.idleUntil("next enabled") { driver.view<View>(R.id.btn_next).isEnabled }
             driver.click(R.id.btn_next)
             driver.idleUntil("the accounts") { driver.screenText().contains("Available") }
-            // The picker opens on the currencies it holds when tapped: wait for the bank's.
-            driver.idleUntil("the currencies") { driver.view<CurrencyPicker>(R.id.cp_currency).selectedCurrencyLiveData.value != null }
+            // The picker opens on the currencies it holds when tapped: wait for the bank's (shown with one
+            // preselected, or with "Select" where they came before the account).
+            driver.idleUntil("the currencies") { driver.textOf(driver.view(R.id.cp_currency)).isNotBlank() }
             driver.click(R.id.cp_currency)
             driver.clickText("ALL (Albanian Lek)")
             driver.type(R.id.balance_input_component, "750000")
@@ -110,7 +110,7 @@ class TransferToNewIbanTest {
             driver.idleUntil("next enabled") { driver.view<View>(R.id.btn_next).isEnabled }
             driver.click(R.id.btn_next)
             driver.idleUntil("the accounts") { driver.screenText().contains("Available") }
-            driver.idleUntil("the currencies") { driver.view<CurrencyPicker>(R.id.cp_currency).selectedCurrencyLiveData.value != null }
+            driver.idleUntil("the currencies") { driver.textOf(driver.view(R.id.cp_currency)).isNotBlank() }
             driver.click(R.id.cp_currency)
             driver.clickText("ALL (Albanian Lek)")
             driver.type(R.id.balance_input_component, "120000")
