@@ -146,11 +146,13 @@ class AppDriver : AutoCloseable {
 
     /**
      * Taps [target] as a finger does: waits until it is shown and enabled (a tap on a disabled view
-     * does nothing), fails naming it when it stays off, then clicks it.
+     * does nothing), fails naming it when it stays off, then clicks it. A picker answers taps only
+     * once the bank's list is in (it sets its click then), so a tap on one waits for that too.
      */
     fun tap(target: View) {
         val name = if (target.id != View.NO_ID) idName(target.id) else ((target as? TextView)?.text ?: target.javaClass.simpleName)
-        idleUntil("$name shown and enabled") { target.isShown && target.isEnabled }
+        val picker = target is al.com.bkt.mobile.uicomponents.DropDownPickerView || target is al.com.bkt.mobile.uicomponents.SearchableDropDownPickerView
+        idleUntil("$name shown and enabled") { target.isShown && target.isEnabled && (!picker || target.hasOnClickListeners()) }
         target.performClick()
         endAnimation(target)
         step()
