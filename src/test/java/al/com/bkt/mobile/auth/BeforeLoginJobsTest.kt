@@ -333,17 +333,14 @@ class BeforeLoginJobsTest {
 
     @Test
     fun aBusinessUsersLoginTakesHerSoftOtpPin() {
-        val (user, company) = StartChain.BUSINESS_USER.split("@")
         AppDriver().use { driver ->
             StartChain.toPreLogin(driver)
-            logInBusiness(driver, user, company)
-            StartChain.enterOtp(driver, StartChain.BUSINESS_USER)
-            driver.awaitScreen(StartChain.DASHBOARD)
+            StartChain.logInBusiness(driver)
             driver.click(R.id.btn_profile)
             activateSoftOtp(driver, StartChain.BUSINESS_PASSWORD)
             logOut(driver)
 
-            logInBusiness(driver, user, company)
+            StartChain.sendBusinessLogin(driver)
             driver.type(R.id.et_pin, PIN)
             driver.awaitScreen(StartChain.DASHBOARD)
         }
@@ -477,17 +474,6 @@ class BeforeLoginJobsTest {
         driver.click(R.id.btn_login)
         StartChain.enterOtp(driver)
         driver.awaitScreen(StartChain.DASHBOARD)
-    }
-
-    /** From the pre-login screen, the login's business tab: company, user, password. */
-    private fun logInBusiness(driver: AppDriver, user: String, company: String) {
-        driver.click(R.id.btn_login)
-        driver.awaitScreen(StartChain.LOGIN)
-        driver.view<ViewPager2>(R.id.vp_login).currentItem = 1
-        driver.type(R.id.et_company_id, company)
-        driver.type(R.id.et_customer_id_business, user)
-        driver.type(R.id.et_password_business, StartChain.BUSINESS_PASSWORD)
-        driver.click(R.id.btn_login)
     }
 
     /** The profile's "log out", confirmed in its sheet, back to the pre-login screen. */

@@ -112,18 +112,7 @@ class CardlessJobsTest {
     fun aCompanyIssuesACashDepositCodeForAnEmployeeAndCancelsIt() {
         AppDriver().use { driver ->
             StartChain.toPreLogin(driver)
-            // The business tab of the login (a swipe to its page): company, user, password.
-            driver.click(R.id.btn_login)
-            driver.awaitScreen(StartChain.LOGIN)
-            driver.view<androidx.viewpager2.widget.ViewPager2>(R.id.vp_login).currentItem = 1
-            val (user, company) = StartChain.BUSINESS_USER.split("@")
-            driver.type(R.id.et_company_id, company)
-            driver.type(R.id.et_customer_id_business, user)
-            driver.type(R.id.et_password_business, StartChain.BUSINESS_PASSWORD)
-            driver.click(R.id.btn_login)
-            driver.awaitView<View>(R.id.et_otp)
-            StartChain.enterOtp(driver, StartChain.BUSINESS_USER)
-            driver.awaitScreen(StartChain.DASHBOARD)
+            StartChain.logInBusiness(driver)
             driver.click(R.id.btn_payments_transfers)
             driver.click(UiR.id.btn_cardless)
             driver.click(R.id.btn_new_deposit)

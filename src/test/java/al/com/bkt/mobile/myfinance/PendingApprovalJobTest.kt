@@ -7,7 +7,6 @@ import al.com.bkt.mobile.testing.TestBank
 import al.com.bkt.mobile.uicomponents.R as UiR
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager2.widget.ViewPager2
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -57,17 +56,7 @@ class PendingApprovalJobTest {
         val supplies = PendingApprovalsArea.make(bank, "1009001", "Besnik Kola", "200078901", "200078902", "5000", "Supplies")
         AppDriver().use { driver ->
             StartChain.toPreLogin(driver)
-            driver.click(R.id.btn_login)
-            driver.awaitScreen(StartChain.LOGIN)
-            driver.view<ViewPager2>(R.id.vp_login).currentItem = 1
-            val (user, company) = StartChain.BUSINESS_USER.split("@")
-            driver.type(R.id.et_company_id, company)
-            driver.type(R.id.et_customer_id_business, user)
-            driver.type(R.id.et_password_business, StartChain.BUSINESS_PASSWORD)
-            driver.click(R.id.btn_login)
-            driver.awaitView<View>(R.id.et_otp)
-            StartChain.enterOtp(driver, StartChain.BUSINESS_USER)
-            driver.awaitScreen(StartChain.DASHBOARD)
+            StartChain.logInBusiness(driver)
             driver.click(R.id.btn_payments_transfers)
             driver.click(UiR.id.btn_pending_approval)
 

@@ -6,7 +6,6 @@ import al.com.bkt.mobile.testing.StartChain
 import al.com.bkt.mobile.testing.TestBank
 import android.view.View
 import android.webkit.WebView
-import androidx.viewpager2.widget.ViewPager2
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -53,18 +52,7 @@ class InvestmentsOnboardingTest {
     fun aCompanyWithoutInvestmentsIsOnboardedFromProducts() {
         AppDriver().use { driver ->
             StartChain.toPreLogin(driver)
-            // The business tab of the login (a swipe to its page): company, user, password.
-            driver.click(R.id.btn_login)
-            driver.awaitScreen(StartChain.LOGIN)
-            driver.view<ViewPager2>(R.id.vp_login).currentItem = 1
-            val (user, company) = StartChain.BUSINESS_USER.split("@")
-            driver.type(R.id.et_company_id, company)
-            driver.type(R.id.et_customer_id_business, user)
-            driver.type(R.id.et_password_business, StartChain.BUSINESS_PASSWORD)
-            driver.click(R.id.btn_login)
-            driver.awaitView<View>(R.id.et_otp)
-            StartChain.enterOtp(driver, StartChain.BUSINESS_USER)
-            driver.awaitScreen(StartChain.DASHBOARD)
+            StartChain.logInBusiness(driver)
             val balance = DepositsArea.balance(bank, COMPANY_EUR_ACCOUNT)
 
             // The company has no investment account: Products' Investments starts investing.

@@ -6,7 +6,6 @@ import al.com.bkt.mobile.testing.StartChain
 import al.com.bkt.mobile.testing.TestBank
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager2.widget.ViewPager2
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -41,18 +40,7 @@ class CompanyUsersTest {
     fun theCompanysUsersAndTheirRightsAreShown() {
         AppDriver().use { driver ->
             StartChain.toPreLogin(driver)
-            // The business tab of the login (a swipe to its page): company, user, password.
-            driver.click(R.id.btn_login)
-            driver.awaitScreen(StartChain.LOGIN)
-            driver.view<ViewPager2>(R.id.vp_login).currentItem = 1
-            val (user, company) = StartChain.BUSINESS_USER.split("@")
-            driver.type(R.id.et_company_id, company)
-            driver.type(R.id.et_customer_id_business, user)
-            driver.type(R.id.et_password_business, StartChain.BUSINESS_PASSWORD)
-            driver.click(R.id.btn_login)
-            driver.awaitView<View>(R.id.et_otp)
-            StartChain.enterOtp(driver, StartChain.BUSINESS_USER)
-            driver.awaitScreen(StartChain.DASHBOARD)
+            StartChain.logInBusiness(driver)
             driver.click(R.id.btn_profile)
             driver.idleUntil("the company's user") { driver.screenText().contains("ED #txt_user_name\nElira Dervishi #tv_user_name") }
             driver.tap(driver.view<RecyclerView>(R.id.rv_users).getChildAt(0))

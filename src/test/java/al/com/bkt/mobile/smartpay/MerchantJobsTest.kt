@@ -51,22 +51,6 @@ class MerchantJobsTest {
         }
     }
 
-    /** The business tab of the login: company, user, password, the SMS code, the dashboard. */
-    private fun logInBusiness(driver: AppDriver) {
-        StartChain.toPreLogin(driver)
-        driver.click(R.id.btn_login)
-        driver.awaitScreen(StartChain.LOGIN)
-        driver.view<androidx.viewpager2.widget.ViewPager2>(R.id.vp_login).currentItem = 1
-        val (user, company) = StartChain.BUSINESS_USER.split("@")
-        driver.type(R.id.et_company_id, company)
-        driver.type(R.id.et_customer_id_business, user)
-        driver.type(R.id.et_password_business, StartChain.BUSINESS_PASSWORD)
-        driver.click(R.id.btn_login)
-        driver.awaitView<View>(R.id.et_otp)
-        StartChain.enterOtp(driver, StartChain.BUSINESS_USER)
-        driver.awaitScreen(StartChain.DASHBOARD)
-    }
-
     /** Products tab, its invoice payments (the menu scrolled through until they show). */
     private fun openInvoicePayments(driver: AppDriver) {
         driver.click(R.id.tab_products)
@@ -91,7 +75,8 @@ class MerchantJobsTest {
     @Test
     fun aCompanyApprovesTheTermsAndReceivesInvoicePaymentsInOneIbanThenByBusinessCode() {
         AppDriver().use { driver ->
-            logInBusiness(driver)
+            StartChain.toPreLogin(driver)
+            StartChain.logInBusiness(driver)
             openInvoicePayments(driver)
             // First the terms, read and approved.
             driver.click(R.id.btn_get_started)
@@ -142,7 +127,8 @@ class MerchantJobsTest {
             val invoice = SmartPayArea.fiscalInvoice(bank, "200078901", java.math.BigDecimal(2350))
             SmartPayArea.payCode(bank, "100234501", invoice)
             // A company user signs in on the shop's phone: the invoice payments' transactions list it.
-            logInBusiness(driver)
+            StartChain.toPreLogin(driver)
+            StartChain.logInBusiness(driver)
             openInvoicePayments(driver)
             driver.clickText("Transactions")
             // The bank shows the payer masked.

@@ -75,6 +75,29 @@ object StartChain {
         driver.type(R.id.et_otp, typed)
     }
 
+    /**
+     * From the pre-login screen: opens login, enters company, user and password of [BUSINESS_USER]
+     * on the business tab (a swipe to its page) and sends them; the second factor comes next.
+     */
+    fun sendBusinessLogin(driver: AppDriver) {
+        driver.click(R.id.btn_login)
+        driver.awaitScreen(LOGIN)
+        driver.view<androidx.viewpager2.widget.ViewPager2>(R.id.vp_login).currentItem = 1
+        val (user, company) = BUSINESS_USER.split("@")
+        driver.type(R.id.et_company_id, company)
+        driver.type(R.id.et_customer_id_business, user)
+        driver.type(R.id.et_password_business, BUSINESS_PASSWORD)
+        driver.click(R.id.btn_login)
+    }
+
+    /** Pre-login to the dashboard as the business user: the business tab, then the SMS code. */
+    fun logInBusiness(driver: AppDriver): Activity {
+        sendBusinessLogin(driver)
+        driver.awaitView<android.view.View>(R.id.et_otp)
+        enterOtp(driver, BUSINESS_USER)
+        return driver.awaitScreen(DASHBOARD)
+    }
+
     /** The last code each user had been sent when his login began, to tell the new one. */
     private val codeBefore = HashMap<String, String?>()
 
