@@ -207,8 +207,6 @@ class InsuranceTest {
             // The owner's details.
             driver.type(R.id.et_owner_address, "Rruga e Kavajës 10")
             driver.type(R.id.et_owner_phone, "+355691234567")
-            // The city list opens once the bank's cities are in (its "Selection" shows).
-            driver.idleUntil("the cities") { driver.textOf(driver.view(R.id.drop_down_city)).isNotBlank() }
             driver.click(R.id.drop_down_city)
             driver.clickText("Durrës")
             driver.click(R.id.drop_down_gender)

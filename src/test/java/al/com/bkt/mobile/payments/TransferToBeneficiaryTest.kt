@@ -4,7 +4,6 @@ import al.com.bkt.mobile.R
 import al.com.bkt.mobile.testing.AppDriver
 import al.com.bkt.mobile.testing.StartChain
 import al.com.bkt.mobile.testing.TestBank
-import al.com.bkt.mobile.uicomponents.currencypicker.CurrencyPicker
 import org.junit.AfterClass
 import android.view.View
 import org.junit.Assert.assertEquals
@@ -53,11 +52,6 @@ class TransferToBeneficiaryTest {
         driver.clickText("To BKT")
         driver.clickText("Alfa")
         driver.idleUntil("the accounts") { driver.screenText().contains("Available") }
-        // The picker opens on the currencies it holds when tapped: wait for the bank's (shown with
-        // one preselected, or with "Select" where they came before the account).
-        val picker = driver.view<CurrencyPicker>(R.id.cp_currency)
-        val held = CurrencyPicker::class.java.getDeclaredField("currencies").apply { isAccessible = true }
-        driver.idleUntil("the currencies") { picker.selectedCurrencyLiveData.value != null || (held.get(picker) as List<*>).isNotEmpty() }
         driver.click(R.id.cp_currency)
         driver.clickText("ALL (Albanian Lek)")
         driver.type(R.id.balance_input_component, cents)

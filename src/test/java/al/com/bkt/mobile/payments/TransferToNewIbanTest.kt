@@ -80,9 +80,6 @@ class TransferToNewIbanTest {
             driver.idleUntil("next enabled") { driver.view<View>(R.id.btn_next).isEnabled }
             driver.click(R.id.btn_next)
             driver.idleUntil("the accounts") { driver.screenText().contains("Available") }
-            // The picker opens on the currencies it holds when tapped: wait for the bank's (shown with one
-            // preselected, or with "Select" where they came before the account).
-            driver.idleUntil("the currencies") { driver.textOf(driver.view(R.id.cp_currency)).isNotBlank() }
             driver.click(R.id.cp_currency)
             driver.clickText("ALL (Albanian Lek)")
             driver.type(R.id.balance_input_component, "750000")
@@ -110,7 +107,6 @@ class TransferToNewIbanTest {
             driver.idleUntil("next enabled") { driver.view<View>(R.id.btn_next).isEnabled }
             driver.click(R.id.btn_next)
             driver.idleUntil("the accounts") { driver.screenText().contains("Available") }
-            driver.idleUntil("the currencies") { driver.textOf(driver.view(R.id.cp_currency)).isNotBlank() }
             driver.click(R.id.cp_currency)
             driver.clickText("ALL (Albanian Lek)")
             driver.type(R.id.balance_input_component, "120000")
