@@ -70,8 +70,7 @@ class BudgetOverviewJobsTest {
             driver.awaitScreen("al.com.bkt.mobile.ui.dashboard.myfinance.budget.uncategorized.BudgetUncategorizedTransactionsActivity")
             driver.clickText("ATM Sheshi Skënderbej")
             // 4,000.00 of the 6,000.00 withdrawn went on food.
-            driver.click(R.id.btn_add_category)
-            driver.clickText("Food")
+            driver.pick(R.id.btn_add_category, "Food")
             driver.type(R.id.edt_amount, "400000")
             driver.idleUntil("Split to be enabled") { driver.view<View>(R.id.btn_split_categories).isEnabled }
             driver.click(R.id.btn_split_categories)

@@ -55,20 +55,6 @@ class TransferToNewIbanTest {
         driver.click(R.id.btn_new_transfer)
     }
 
-    /**
-     * Picks [item] from the sheet that [field] opens; a sheet opened before the bank's list came
-     * (the purpose's sub-categories load once the purpose is picked) is closed and opened again.
-     */
-    private fun pick(driver: AppDriver, field: Int, item: String) {
-        repeat(20) {
-            driver.click(field)
-            driver.idleFor(200)
-            if (item in driver.screenText()) return driver.clickText(item)
-            driver.clickInDialog(R.id.btn_close)
-        }
-        driver.clickText(item)
-    }
-
     @Test
     fun moneyLeavesForTheOtherBank() {
         AppDriver().use { driver ->
@@ -113,7 +99,7 @@ class TransferToNewIbanTest {
             driver.type(R.id.edt_details, "Ndihme familjare")
             driver.click(R.id.cv_transfer_purpose)
             driver.clickText("Family support")
-            pick(driver, R.id.cv_transfer_purpose_subcategory, "Support to family members")
+            driver.pick(R.id.cv_transfer_purpose_subcategory, "Support to family members")
             driver.click(R.id.cv_customer_classification)
             driver.clickText("Resident individual")
             driver.click(R.id.cv_confirmation_of_beneficiary)

@@ -222,6 +222,26 @@ class AppDriver : AutoCloseable {
     }
 
     /**
+     * Picks [item] from the list sheet that the view [field] opens. Some screens fill that sheet
+     * from the bank's list as it stands when tapped, so it opens empty until the list comes; as a
+     * person does, an empty sheet is closed and opened again (after the app's 500 ms guard against
+     * a second tap).
+     */
+    fun pick(field: Int, item: String) {
+        idleUntil("\"$item\" in the sheet of ${idName(field)}") {
+            click(field)
+            idleFor(200)
+            (item in screenText()).also {
+                if (!it) {
+                    clickInDialog(al.com.bkt.mobile.R.id.btn_close)
+                    idleFor(600)
+                }
+            }
+        }
+        clickText(item)
+    }
+
+    /**
      * Picks [day] on the app's date picker [field] as a person does: opens its calendar sheet, selects
      * the day in the calendar view and taps the sheet's apply.
      */
