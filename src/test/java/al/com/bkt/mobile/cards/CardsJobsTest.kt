@@ -188,6 +188,8 @@ class CardsJobsTest {
             driver.type(al.com.bkt.mobile.R.id.edt_card_limit, "10000000")
             driver.clickText("Statement on day 15")
             driver.clickText("10% of the statement")
+            // The bank's effective rate for the limit shows before Next (the contract is asked with it).
+            driver.idleUntil("the interest rate") { "%" in driver.textOf(driver.view(al.com.bkt.mobile.R.id.tv_interest_effective_rate)) }
             driver.clickText("Next")
             driver.awaitText("Please select")
             assertFalse(driver.view<android.view.View>(al.com.bkt.mobile.R.id.btn_next).isEnabled)
