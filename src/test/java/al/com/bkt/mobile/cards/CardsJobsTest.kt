@@ -189,7 +189,7 @@ class CardsJobsTest {
             driver.clickText("Statement on day 15")
             driver.clickText("10% of the statement")
             // The bank's effective rate for the limit shows before Next (the contract is asked with it).
-            driver.idleUntil("the interest rate") { "%" in driver.textOf(driver.view(al.com.bkt.mobile.R.id.tv_interest_effective_rate)) }
+            driver.idleUntil("the interest rate") { Regex("Interest effective rate #key_id\n[0-9.]+% #value_id").containsMatchIn(driver.screenText()) }
             driver.clickText("Next")
             driver.awaitText("Please select")
             assertFalse(driver.view<android.view.View>(al.com.bkt.mobile.R.id.btn_next).isEnabled)
