@@ -23,6 +23,8 @@ import java.util.stream.Collectors;
 final class Bank {
 
     static final String LOCAL_CURRENCY = "ALL";
+    /** The app's local currency (its LocalInfoProvider.localCurrency): amounts it labels as local come in it. */
+    static final String APP_LOCAL_CURRENCY = "EUR";
     static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd");
     static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
 
@@ -436,12 +438,20 @@ final class Bank {
 
     /** Converts at the middle rate (for totals and amounts in local currency). */
     synchronized BigDecimal toLocal(BigDecimal amount, String currency) {
+        return money(amount.multiply(middle(currency)));
+    }
+
+    /** Converts at the middle rates into the app's local currency, in which it reads the "local currency" fields. */
+    synchronized BigDecimal toAppLocal(BigDecimal amount, String currency) {
+        return money(amount.multiply(middle(currency)).divide(middle(APP_LOCAL_CURRENCY), 6, RoundingMode.HALF_UP));
+    }
+
+    private BigDecimal middle(String currency) {
         if (LOCAL_CURRENCY.equals(currency)) {
-            return money(amount);
+            return BigDecimal.ONE;
         }
         BigDecimal[] rate = rate(currency);
-        BigDecimal middle = rate[0].add(rate[1]).divide(BigDecimal.valueOf(2), 6, RoundingMode.HALF_UP);
-        return money(amount.multiply(middle));
+        return rate[0].add(rate[1]).divide(BigDecimal.valueOf(2), 6, RoundingMode.HALF_UP);
     }
 
     private BigDecimal[] rate(String currency) {

@@ -746,7 +746,8 @@ public final class CardsJobsArea {
         synchronized (bank) {
             return Reply.ok(Json.obj("statements", Json.arr(cardState.statements, s -> Json.obj(
                     "cutoffDate", s.cutoff.format(Bank.DATE), "lastPaymentDate", s.due.format(Bank.DATE),
-                    "amount", s.total(), "minimumPaymentAmount", s.minimum(), "currency", card.currency,
+                    "amount", bank.toAppLocal(s.total(), card.currency),
+                    "minimumPaymentAmount", bank.toAppLocal(s.minimum(), card.currency), "currency", Bank.APP_LOCAL_CURRENCY,
                     "debitCreditFlag", "D"))));
         }
     }
@@ -884,8 +885,8 @@ public final class CardsJobsArea {
                 String icon = bank.media("transactions/" + line.category.toLowerCase(Locale.ROOT));
                 onPage.add(Json.obj("id", line.reference, "date", line.date.atStartOfDay().format(Bank.DATE_TIME),
                         "imagePath", icon, "description", line.description, "amount", line.amount,
-                        "amountInLocalCurrency", bank.toLocal(line.amount, card.currency),
-                        "localCurrency", Bank.LOCAL_CURRENCY, "amountDebitOrCreditSign", line.flag,
+                        "amountInLocalCurrency", bank.toAppLocal(line.amount, card.currency),
+                        "localCurrency", Bank.APP_LOCAL_CURRENCY, "amountDebitOrCreditSign", line.flag,
                         "currency", card.currency, "groupBy", line.date.format(Bank.DATE), "status", line.status,
                         "bonusPoints", line.bonusPoints, "userImage", null, "iconPath", icon, "smallIconPath", icon,
                         "mediumIconPath", icon, "bigIconPath", icon, "module", "CARD", "codeType", line.type,
