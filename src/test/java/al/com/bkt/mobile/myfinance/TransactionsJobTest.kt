@@ -18,7 +18,8 @@ import stubs.bank.BankServer
 /**
  * My finance's transactions tab, opened on the dashboard with the first account picked: the
  * transactions the bank holds for it are listed, each with its other party and amount; a minimum
- * amount set in the search bar's filters leaves only the larger ones (the bank filters).
+ * amount set in the search bar's filters leaves only the larger ones (the bank filters). The credit
+ * card picked instead lists its purchases in the app's local currency.
  */
 @RunWith(RobolectricTestRunner::class)
 class TransactionsJobTest {
@@ -41,15 +42,20 @@ class TransactionsJobTest {
 
     /** Signs in, opens the transactions tab and picks the first account, as a person does. */
     private fun toAccountsTransactions(driver: AppDriver) {
+        toTransactionsOf(driver, 0)
+        driver.awaitText("100234501 #tv_account_card_no")
+    }
+
+    /** Signs in, opens the transactions tab and picks the menu's item at [index] (3 is the credit card). */
+    private fun toTransactionsOf(driver: AppDriver, index: Int) {
         StartChain.toPreLogin(driver)
         StartChain.logIn(driver)
         driver.clickText("Transactions tab")
         // The menu puts the three accounts before the credit card, whichever the bank answers
-        // first; once all four are in, the first account is picked as a person taps it.
+        // first; once all four are in, the item is picked as a person taps it.
         val menu = driver.awaitView<View>(R.id.transaction_types).findViewById<GridLayout>(R.id.container)!!
         driver.idleUntil("the accounts and the card in the menu") { menu.childCount == 4 }
-        driver.tap(menu.getChildAt(0).findViewById<View>(R.id.ib_app_menu)!!)
-        driver.awaitText("100234501 #tv_account_card_no")
+        driver.tap(menu.getChildAt(index).findViewById<View>(R.id.ib_app_menu)!!)
     }
 
     @Test
@@ -60,6 +66,17 @@ class TransactionsJobTest {
             driver.awaitText("Kompania Shembull sh.p.k.")
             driver.awaitText("+ 95,000.00 ALL")
             driver.awaitText("OSHEE")
+        }
+    }
+
+    @Test
+    fun theCreditCardsTransactionsShowInTheLocalCurrency() {
+        AppDriver().use { driver ->
+            toTransactionsOf(driver, 3)
+            // The card is in lek; the app labels its purchases with its local currency, the euro,
+            // so the bank gives them in euros (12,900.00 ALL at its middle rate).
+            driver.awaitText("Zara Tirana East Gate")
+            driver.awaitText("129.00 EUR")
         }
     }
 

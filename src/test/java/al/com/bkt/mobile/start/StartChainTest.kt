@@ -63,6 +63,11 @@ class StartChainTest {
                 if (overview.canScrollVertically(1)) overview.scrollBy(0, 40) else overview.scrollToPosition(0)
                 listOf("Llogari rrjedhëse #", "Llogari rrjedhëse EUR", "Llogari kursimi").all { it in shown }
             }
+            // The lek account's balance beneath it and its overdraft are in the app's local
+            // currency, the euro (254,300.50 and 50,000.00 ALL at the bank's middle rate).
+            for (text in listOf("304,300.50 ALL #txt_account_amount\n2,543.01 EUR #txt_represent_amount", "500.00 EUR #txt_overdraft_text")) {
+                assertTrue(text, text in shown)
+            }
         }
     }
 
