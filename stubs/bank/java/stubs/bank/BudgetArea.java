@@ -85,7 +85,10 @@ public final class BudgetArea {
         return Reply.ok(Json.obj("plannedSpendings", Json.arr(planned(call, call.requiredQuery("monthId")), p -> p)));
     }
 
-    /** BudgetPlannedSpending -> MessageResponse: a described spending of a positive amount in a category, on a date. */
+    /**
+     * BudgetPlannedSpending -> MessageResponse: a described spending of a positive amount in a category, on a date,
+     * in the app's local currency (the one it labels the amount typed with and sends).
+     */
     static Reply createPlannedSpending(Call call) {
         budget(call);
         JsonObject body = call.body();
@@ -99,7 +102,7 @@ public final class BudgetArea {
         spending.addProperty("id", call.bank().nextReference("PS"));
         spending.addProperty("category", description(code));
         spending.addProperty("categoryImagePath", image(call.bank(), code));
-        spending.addProperty("currency", Bank.LOCAL_CURRENCY);
+        spending.addProperty("currency", Bank.APP_LOCAL_CURRENCY);
         spending.addProperty("date", date.substring(0, 10) + "T00:00:00");
         spending.addProperty("status", "PLANNED");
         spending.addProperty("allowModify", true);
@@ -212,11 +215,14 @@ public final class BudgetArea {
         return spent;
     }
 
-    /** BudgetCalculateResponse: the month's spending against the budget's amount. */
+    /**
+     * BudgetCalculateResponse: the month's spending against the budget's amount, in the app's local currency in
+     * which the budget and its planned spendings are set up (the lek debits converted at the middle rates).
+     */
     static Reply calculate(Call call) {
         BigDecimal monthly = budget(call).get("amount").getAsBigDecimal();
         String monthId = call.requiredQuery("monthId");
-        BigDecimal spent = spent(call, monthId);
+        BigDecimal spent = call.bank().toAppLocal(spent(call, monthId), Bank.LOCAL_CURRENCY);
         BigDecimal planned = BigDecimal.ZERO;
         for (JsonObject spending : planned(call, monthId)) {
             planned = planned.add(spending.get("amount").getAsBigDecimal());
@@ -224,10 +230,13 @@ public final class BudgetArea {
         BigDecimal available = monthly.subtract(spent).subtract(planned);
         return Reply.ok(Json.obj("monthlyAmount", monthly, "spent", spent, "planned", planned,
                 "available", available.max(BigDecimal.ZERO), "overspent", available.negate().max(BigDecimal.ZERO),
-                "currency", Bank.LOCAL_CURRENCY));
+                "currency", Bank.APP_LOCAL_CURRENCY));
     }
 
-    /** GetSpendingsByCategoryResponse: each category's share of the month's debits. */
+    /**
+     * GetSpendingsByCategoryResponse: each category's share of the month's debits; their total in the app's local
+     * currency, with which the app also labels the planned spendings' sum.
+     */
     static Reply byCategory(Call call) {
         String monthId = call.requiredQuery("monthId");
         Map<String, BigDecimal> totals = new LinkedHashMap<>();
@@ -244,8 +253,8 @@ public final class BudgetArea {
                     "currency", Bank.LOCAL_CURRENCY, "percentage", percentage,
                     "percentageToDisplay", Math.round(percentage) + "%"));
         }
-        return Reply.ok(Json.obj("spentCategories", categories, "totalSpentAmount", total,
-                "totalSpentAmountCcy", Bank.LOCAL_CURRENCY));
+        return Reply.ok(Json.obj("spentCategories", categories,
+                "totalSpentAmount", call.bank().toAppLocal(total, Bank.LOCAL_CURRENCY), "totalSpentAmountCcy", Bank.APP_LOCAL_CURRENCY));
     }
 
     /** GetSpendingsByBeneficiaryCategoryResponse: whom the month's spending of one category went to. */
@@ -373,7 +382,7 @@ public final class BudgetArea {
     /** For tests: [customer]'s budget of [amount] over his first account, as if set up in the app. */
     public static void setUp(BankServer server, String customer, double amount) {
         Bank.Account account = server.bank.accountsOf(customer).get(0);
-        JsonObject settings = Json.obj("amount", amount, "currency", Bank.LOCAL_CURRENCY, "cashWithdrawChangeCategory", true,
+        JsonObject settings = Json.obj("amount", amount, "currency", Bank.APP_LOCAL_CURRENCY, "cashWithdrawChangeCategory", true,
                 "transferChangeCategory", true, "accounts", Json.arr(List.of(account), a -> Json.obj("customerNumber", customer,
                         "accountNumber", a.number, "description", a.description, "branchCode", a.branch,
                         "currency", a.currency, "budgetUsage", true)));

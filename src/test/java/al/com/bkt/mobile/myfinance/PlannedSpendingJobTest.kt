@@ -66,11 +66,13 @@ class PlannedSpendingJobTest {
             driver.click(R.id.btn_next)
             driver.click(R.id.btn_confirm)
             driver.clickText("Go to budget overview")
-            // The overview lists it under the month's planned spendings, and counts it in their total.
+            // The overview lists it under the month's planned spendings, and counts it in their total,
+            // in the euros it was typed in, as the month's spending (the lek debits at the bank's rates).
             driver.awaitText("Birthday dinner")
             val shown = driver.screenText()
-            assertTrue(shown, shown.contains("Planned spendings #key_id\n15,000.00 ALL"))
-            assertTrue(shown, shown.contains("15,000.00 ALL #tv_first_value\nBirthday dinner"))
+            assertTrue(shown, shown.contains("Planned spendings #key_id\n15,000.00 EUR"))
+            assertTrue(shown, shown.contains("15,000.00 EUR #tv_first_value\nBirthday dinner"))
+            assertTrue(shown, Regex("Spent #key_id\n[0-9,]+\\.\\d\\d EUR").containsMatchIn(shown))
         }
     }
 }
