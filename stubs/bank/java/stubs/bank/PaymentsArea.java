@@ -247,7 +247,10 @@ public final class PaymentsArea {
 
     // ---- utility bills --------------------------------------------------------------------------
 
-    /** UnpaidBillsResponse: the caller's unpaid bills, their count and total. */
+    /**
+     * UnpaidBillsResponse: the caller's unpaid bills in lek, their count and total; the total in the app's local
+     * currency, which the app labels it with (only shown, never sent back: each bill is paid for its own amount).
+     */
     static Reply unpaidBills(Call call) {
         Bank bank = call.bank();
         List<Bill> unpaid = new ArrayList<>();
@@ -260,7 +263,7 @@ public final class PaymentsArea {
                 }
             }
         }
-        return Reply.ok(Json.obj("totalNumberOfBills", unpaid.size(), "totalAmountOfBills", total,
+        return Reply.ok(Json.obj("totalNumberOfBills", unpaid.size(), "totalAmountOfBills", bank.toAppLocal(total, Bank.LOCAL_CURRENCY),
                 "unpaidBills", Json.arr(unpaid, b -> Json.obj("institutionName", b.institutionName,
                         "institutionId", b.institutionId, "imagePath", "", "customerName", b.customerName,
                         "customerId", b.customerId, "serviceId", b.serviceId, "invoiceNumber", b.invoiceNumber,
