@@ -58,8 +58,8 @@ class CardsJobsTest {
             driver.current.onBackPressed()
             // The previous ones the bank keeps, with their amounts; one's lines, then its PDF.
             driver.clickText("View previous statements")
-            driver.idleUntil("the previous statements") { driver.screenText().contains("Statement amount #key_id\n22,770.80 EUR") }
-            driver.clickText("22,770.80 EUR")
+            driver.idleUntil("the previous statements") { driver.screenText().contains("Statement amount #key_id\n227.71 EUR") }
+            driver.clickText("227.71 EUR")
             driver.awaitText("Kastrati Fuel")
             driver.click(al.com.bkt.mobile.R.id.iv_download)
             driver.awaitScreen("al.com.bkt.mobile.common.documentviewer.ui.DocumentViewerActivity")
