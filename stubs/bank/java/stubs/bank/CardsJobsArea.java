@@ -275,7 +275,7 @@ public final class CardsJobsArea {
                 if (card.kind.equals("CREDIT")) {
                     seedCredit(bank, card, cardState);
                 } else {
-                    seedDebit(card, cardState);
+                    seedDebit(bank, card, cardState);
                 }
                 state.cards.put(card, cardState);
             }
@@ -364,7 +364,7 @@ public final class CardsJobsArea {
         }
     }
 
-    private static void seedDebit(Bank.Card card, CardState cardState) {
+    private static void seedDebit(Bank bank, Bank.Card card, CardState cardState) {
         if (card.accounts.isEmpty()) {
             return;
         }
@@ -375,7 +375,8 @@ public final class CardsJobsArea {
             JsonObject provision = Json.obj("transactionSource", "POS", "cardNo", card.number,
                     "mainCardNo", card.number, "transactionName", p[0], "transactionTerminal", "T" + card.number.substring(12),
                     "transactionLocalDate", now.substring(0, 10), "transactionLocalTime", now.substring(11),
-                    "issuerLocalAmount", new BigDecimal(p[1]), "issuerLocalCurrencyCode", account.currency,
+                    "issuerLocalAmount", bank.toAppLocal(new BigDecimal(p[1]), account.currency),
+                    "issuerLocalCurrencyCode", Bank.APP_LOCAL_CURRENCY,
                     "ordinalAmount", new BigDecimal(p[1]), "ordinalCurrencyCode", account.currency,
                     "billingAmount", new BigDecimal(p[1]), "billingCurrencyCode", account.currency,
                     "transactionDescription", p[0], "installCount", 0, "debitCreditFlag", "D",

@@ -142,8 +142,8 @@ class CardsJobsTest {
 
     /**
      * View the debit card from the account it is linked to (its number, primary and linked
-     * accounts, a transaction's detail), unlink the EUR account, then link it again from the
-     * accounts the bank offers.
+     * accounts, its pending purchases, a transaction's detail), unlink the EUR account, then link
+     * it again from the accounts the bank offers.
      */
     @Test
     fun debitCardUnlinkAndLinkAnAccount() {
@@ -156,6 +156,11 @@ class CardsJobsTest {
             driver.idleUntil("the card and its accounts") {
                 driver.screenText().let { it.contains("ARBEN HOXHA #tv_holder_name") && it.contains("Llogari rrjedhëse EUR #tv_account_name") }
             }
+            // A tap on the pending header opens the card's pending purchases, in euros (1,850.00 ALL).
+            driver.awaitText("Debit pending transactions 2")
+            val pending = driver.view<android.widget.ExpandableListView>(al.com.bkt.mobile.R.id.expandable_pending_transactions)
+            pending.performItemClick(pending.getChildAt(0), 0, pending.getItemIdAtPosition(0))
+            driver.awaitText("Spar Albania #txt_name\n18.50 EUR #txt_amount")
             // One of its transactions opens its detail.
             driver.clickText("OSHEE energji elektrike")
             driver.awaitScreen("al.com.bkt.mobile.cards.debit.ui.transaction.DebitCardTransactionDetailActivity")
