@@ -1148,7 +1148,8 @@ public final class CardsJobsArea {
         for (Object[] e : eligible(call)) {
             Bank.Card card = (Bank.Card) e[0];
             Line line = (Line) e[1];
-            array.add(Json.obj("referenceNumber", line.reference, "amount", line.amount, "description", line.description,
+            array.add(Json.obj("referenceNumber", line.reference, "amount", bank.toAppLocal(line.amount, card.currency),
+                    "description", line.description,
                     "date", line.date.format(Bank.DATE), "installmentsNumber", Integer.parseInt(offer[2]),
                     "commissionAmount", commission(line.amount, offer), "commissionFeeRate", new BigDecimal(offer[3]),
                     "creditCardNumber", card.number.substring(0, 4) + " **** **** " + card.number.substring(12),

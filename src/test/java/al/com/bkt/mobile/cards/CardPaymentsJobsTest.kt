@@ -99,6 +99,7 @@ class CardPaymentsJobsTest {
             driver.clickText("Divide in installments")
             driver.awaitText("3 instalments without interest")
             driver.clickText("Select")
+            driver.awaitText("129.00 EUR #tv_amount")
             driver.clickText("Zara Tirana East Gate")
             driver.clickText("Next")
             driver.idleUntil("the monthly payment") { driver.screenText().contains("4,364.50  #txt_monthly_amount_value") }
