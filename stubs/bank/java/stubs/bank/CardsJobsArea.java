@@ -275,7 +275,7 @@ public final class CardsJobsArea {
                 if (card.kind.equals("CREDIT")) {
                     seedCredit(bank, card, cardState);
                 } else {
-                    seedDebit(card, cardState);
+                    seedDebit(bank, card, cardState);
                 }
                 state.cards.put(card, cardState);
             }
@@ -364,7 +364,7 @@ public final class CardsJobsArea {
         }
     }
 
-    private static void seedDebit(Bank.Card card, CardState cardState) {
+    private static void seedDebit(Bank bank, Bank.Card card, CardState cardState) {
         if (card.accounts.isEmpty()) {
             return;
         }
@@ -375,7 +375,8 @@ public final class CardsJobsArea {
             JsonObject provision = Json.obj("transactionSource", "POS", "cardNo", card.number,
                     "mainCardNo", card.number, "transactionName", p[0], "transactionTerminal", "T" + card.number.substring(12),
                     "transactionLocalDate", now.substring(0, 10), "transactionLocalTime", now.substring(11),
-                    "issuerLocalAmount", new BigDecimal(p[1]), "issuerLocalCurrencyCode", account.currency,
+                    "issuerLocalAmount", bank.toAppLocal(new BigDecimal(p[1]), account.currency),
+                    "issuerLocalCurrencyCode", Bank.APP_LOCAL_CURRENCY,
                     "ordinalAmount", new BigDecimal(p[1]), "ordinalCurrencyCode", account.currency,
                     "billingAmount", new BigDecimal(p[1]), "billingCurrencyCode", account.currency,
                     "transactionDescription", p[0], "installCount", 0, "debitCreditFlag", "D",
@@ -1147,7 +1148,8 @@ public final class CardsJobsArea {
         for (Object[] e : eligible(call)) {
             Bank.Card card = (Bank.Card) e[0];
             Line line = (Line) e[1];
-            array.add(Json.obj("referenceNumber", line.reference, "amount", line.amount, "description", line.description,
+            array.add(Json.obj("referenceNumber", line.reference, "amount", bank.toAppLocal(line.amount, card.currency),
+                    "description", line.description,
                     "date", line.date.format(Bank.DATE), "installmentsNumber", Integer.parseInt(offer[2]),
                     "commissionAmount", commission(line.amount, offer), "commissionFeeRate", new BigDecimal(offer[3]),
                     "creditCardNumber", card.number.substring(0, 4) + " **** **** " + card.number.substring(12),
