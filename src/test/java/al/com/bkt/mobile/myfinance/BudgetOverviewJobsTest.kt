@@ -62,10 +62,10 @@ class BudgetOverviewJobsTest {
     fun aCashWithdrawalIsSplitIntoCategories() {
         AppDriver().use { driver ->
             toBudgetOverview(driver)
-            // The month's cash to categorize (today's withdrawal) shown before its row is tapped.
-            driver.idleUntil("the month's cash to categorize") {
-                driver.textOf(driver.view(R.id.rv_uncategorized_transactions)).contains("6,000.00")
-            }
+            // The month's cash to categorize (today's withdrawal) shown before its row is tapped (the
+            // list is hidden while the bank's answer is loading).
+            val uncategorized = driver.awaitView<View>(R.id.rv_uncategorized_transactions)
+            driver.idleUntil("the month's cash to categorize") { driver.textOf(uncategorized).contains("6,000.00") }
             driver.clickText("Cash")
             driver.awaitScreen("al.com.bkt.mobile.ui.dashboard.myfinance.budget.uncategorized.BudgetUncategorizedTransactionsActivity")
             driver.clickText("ATM Sheshi Skënderbej")
