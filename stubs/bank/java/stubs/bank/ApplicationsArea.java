@@ -292,10 +292,10 @@ public final class ApplicationsArea {
     /** BKTBranchesResponse {branches: [OverdraftBranch]}: the bank's branches, the customer's own marked. */
     static Reply branches(Call call) {
         String own = call.login().person.branch;
-        List<String[]> branches = List.of(new String[] {"0011", "Tirana Qendër", "Bulevardi Dëshmorët e Kombit"},
-                new String[] {"0012", "Durrës", "Rruga Taulantia"}, new String[] {"0013", "Shkodër", "Rruga Kolë Idromeno"});
+        List<String[]> branches = List.of(new String[] {"0011", "Tirana Qendër", "Bulevardi Dëshmorët e Kombit", "Tiranë"},
+                new String[] {"0012", "Durrës", "Rruga Taulantia", "Durrës"}, new String[] {"0013", "Shkodër", "Rruga Kolë Idromeno", "Shkodër"});
         return Reply.ok(Json.obj("branches", Json.arr(branches, b -> Json.obj("code", b[0], "name", b[1], "address1", b[2],
-                "address2", null, "country", "AL", "customerBranch", b[0].equals(own)))));
+                "address2", b[3], "country", "AL", "customerBranch", b[0].equals(own)))));
     }
 
     /** DocumentResponse {name, content (base64 HTML)}: the overdraft contract for the amount and rate asked. */

@@ -193,7 +193,11 @@ class ProductApplicationsTest {
             assertFalse(driver.view<View>(R.id.btn_next).isEnabled)
             choose(driver, R.id.drop_down_home_resident_type to "Owner", R.id.drop_down_civil_status to "Married")
             driver.type(R.id.et_number_of_kids, "2")
-            choose(driver, R.id.drop_down_bkt_branch to "Tirana Qendër")
+            // The bank's branches, each with its full address.
+            driver.clickText("Please select", within = R.id.drop_down_bkt_branch)
+            driver.awaitText("Bulevardi Dëshmorët e Kombit Tiranë #tv_address")
+            assertFalse(driver.screenText().contains("null"))
+            driver.clickText("Tirana Qendër")
             driver.idleUntil("Next enabled") { driver.view<View>(R.id.btn_next).isEnabled }
             driver.click(R.id.btn_next)
 
