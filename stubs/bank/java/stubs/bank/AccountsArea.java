@@ -18,6 +18,7 @@ import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
+import java.util.Objects;
 import java.util.stream.Collectors;
 
 final class AccountsArea {
@@ -263,10 +264,10 @@ final class AccountsArea {
         Bank.Customer customer = b.customerNumber == null ? null : bank.customers.get(b.customerNumber);
         String avatar = customer == null || customer.avatar == null ? null : bank.media("avatars/" + customer.avatar + "-small");
         return Json.obj("id", b.id, "customerNumber", b.customerNumber, "iban", b.iban, "nameSurname", b.nameSurname,
-                "nickname", b.nickname, "phoneNumber", b.phoneNumber, "addressStreet", b.addressStreet,
-                "addressCity", b.addressCity, "addressZipCode", null, "addressCountry", b.addressCountry,
+                "nickname", b.nickname, "phoneNumber", b.phoneNumber, "addressStreet", Objects.toString(b.addressStreet, ""),
+                "addressCity", Objects.toString(b.addressCity, ""), "addressZipCode", "", "addressCountry", b.addressCountry,
                 "bankCountryName", b.bankCountryName, "bankCountryCode", b.bankCountryCode, "bankName", b.bankName,
-                "bankSwiftCode", b.bankSwiftCode, "bankAddress", null, "bankCity", b.bankCity, "bankZipCode", null,
+                "bankSwiftCode", Objects.toString(b.bankSwiftCode, ""), "bankAddress", "", "bankCity", b.bankCity, "bankZipCode", "",
                 "transferCategory", b.transferCategory, "transferSubCategory", b.transferSubCategory,
                 "userImageUrl", customer != null && customer.photo != null && customer.usePhotoInTransactions
                         ? bank.media("profile/" + customer.number) : null,

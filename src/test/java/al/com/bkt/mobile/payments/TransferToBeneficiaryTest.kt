@@ -8,6 +8,7 @@ import org.junit.AfterClass
 import android.view.View
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -67,6 +68,10 @@ class TransferToBeneficiaryTest {
             driver.idleUntil("next enabled") { driver.view<View>(R.id.btn_next).isEnabled }
             driver.click(R.id.btn_next)
             driver.idleUntil("the review") { driver.screenText().contains("5,000.00 ALL") }
+            // The receiver's and his bank's addresses, of the parts the bank holds.
+            assertTrue(driver.screenText().contains(", , , AL #tv_international_receiver_address"))
+            assertTrue(driver.screenText().contains(", , Tiranë, , Shqipëri #tv_international_receiver_bank_address"))
+            assertFalse(driver.screenText().contains("null"))
             driver.click(R.id.btn_confirm)
             driver.idleUntil("the success screen") { driver.screenText().contains("Success") }
 
