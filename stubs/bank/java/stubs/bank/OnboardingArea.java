@@ -648,7 +648,7 @@ final class OnboardingArea {
     }
 
     /**
-     * GetApplicationDetailResponse: the application's device, stage, video identification outcome
+     * GetApplicationDetailResponse: the application's device, stage, video identification outcome, the applicant's phone
      * and what its steps sent.
      */
     static Reply applicationDetail(Call call) {
@@ -660,7 +660,8 @@ final class OnboardingArea {
                     Json.obj("deviceId", application.getKey(), "stage",
                             state(call.bank()).stages.getOrDefault(id, "OTP_VERIFIED"), "videoVerificationStatus",
                             state(call.bank()).videoStatuses.getOrDefault(id, "NotStarted"),
-                            "emailVerified", true, "nfcRequired", state(call.bank()).nfcRequired, "eventId",
+                            "emailVerified", true, "phoneNumber", Json.obj("phoneCountryCode", "+355", "phoneNumber", "671112233"),
+                            "nfcRequired", state(call.bank()).nfcRequired, "eventId",
                             state(call.bank()).documents.containsKey(id) ? state(call.bank()).documents.get(id).id : null).entrySet().forEach(e -> detail.add(e.getKey(), e.getValue()));
                     return Reply.ok(detail);
                 }

@@ -22,6 +22,7 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -186,6 +187,9 @@ class OnboardingStepsTest {
             bank.identifyApplicant(device, "AB1234567", "J90514123B", "HOXHA", "BESA", "1990-05-14", expiry.toString())
             bank.decideVideoIdentification(device, true)
             driver.awaitText("Rr Myslym Shyri 5")
+            // The eID info holds the applicant's phone, as the bank has it.
+            assertTrue(driver.screenText().contains("Phone number #key_id\n+355 671112233 #value_id"))
+            assertFalse(driver.screenText().contains("null"))
             driver.click(R.id.btn_confirm)
 
             // The bank prepares the documents: their signing (QES) opens on the bank's event. The
