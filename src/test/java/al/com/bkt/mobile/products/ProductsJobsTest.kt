@@ -242,6 +242,9 @@ class ProductsJobsTest {
             driver.idleUntil("the deposit") { driver.screenText().contains("10,000.00 EUR") }
             driver.click(R.id.btn_deposit_close)
             driver.idleUntil("the deposit to close") { driver.screenText().contains("DP100234501") }
+            // The toolbar names the screen as the bank's text for its button does.
+            assertTrue(driver.screenText().contains("Mbyll depozitën #tv_title"))
+            assertFalse(driver.screenText().contains("null"))
 
             // Without the terms accepted, no way on.
             driver.click(R.id.btn_confirm)
