@@ -264,8 +264,10 @@ final class AccountsArea {
         Bank.Customer customer = b.customerNumber == null ? null : bank.customers.get(b.customerNumber);
         String avatar = customer == null || customer.avatar == null ? null : bank.media("avatars/" + customer.avatar + "-small");
         return Json.obj("id", b.id, "customerNumber", b.customerNumber, "iban", b.iban, "nameSurname", b.nameSurname,
-                "nickname", b.nickname, "phoneNumber", b.phoneNumber, "addressStreet", Objects.toString(b.addressStreet, ""),
-                "addressCity", Objects.toString(b.addressCity, ""), "addressZipCode", "", "addressCountry", b.addressCountry,
+                "nickname", b.nickname, "phoneNumber", b.phoneNumber, "addressStreet",
+                Objects.toString(b.addressStreet != null || customer == null ? b.addressStreet : customer.addressStreet, ""),
+                "addressCity", Objects.toString(b.addressCity != null || customer == null ? b.addressCity : customer.addressCity, ""),
+                "addressZipCode", customer == null ? "" : Objects.toString(customer.addressZip, ""), "addressCountry", b.addressCountry,
                 "bankCountryName", b.bankCountryName, "bankCountryCode", b.bankCountryCode, "bankName", b.bankName,
                 "bankSwiftCode", Objects.toString(b.bankSwiftCode, ""), "bankAddress", "", "bankCity", b.bankCity, "bankZipCode", "",
                 "transferCategory", b.transferCategory, "transferSubCategory", b.transferSubCategory,

@@ -240,10 +240,14 @@ public final class BankServer {
         OnboardingArea.requireNfc(bank, required);
     }
 
-    /** The video identification's server reports the ID card (dates yyyy-MM-dd) it read for this device's application. */
+    /**
+     * The video identification's server reports the ID card (dates yyyy-MM-dd) it read for this device's application
+     * and the phone number it verified.
+     */
     public void identifyApplicant(String deviceId, String documentNumber, String personalNumber, String lastName,
-            String firstName, String birthDate, String expiryDate) {
-        OnboardingArea.identifyApplicant(bank, deviceId, documentNumber, personalNumber, lastName, firstName, birthDate, expiryDate);
+            String firstName, String birthDate, String expiryDate, String phoneCountryCode, String phoneNumber) {
+        OnboardingArea.identifyApplicant(bank, deviceId, documentNumber, personalNumber, lastName, firstName, birthDate, expiryDate,
+                phoneCountryCode, phoneNumber);
     }
 
     /** The video identification's server (its stand-in) at which the bank opens onboarding's video sessions. */

@@ -648,7 +648,7 @@ final class OnboardingArea {
     }
 
     /**
-     * GetApplicationDetailResponse: the application's device, stage, video identification outcome, the applicant's phone
+     * GetApplicationDetailResponse: the application's device, stage, video identification outcome
      * and what its steps sent.
      */
     static Reply applicationDetail(Call call) {
@@ -660,8 +660,7 @@ final class OnboardingArea {
                     Json.obj("deviceId", application.getKey(), "stage",
                             state(call.bank()).stages.getOrDefault(id, "OTP_VERIFIED"), "videoVerificationStatus",
                             state(call.bank()).videoStatuses.getOrDefault(id, "NotStarted"),
-                            "emailVerified", true, "phoneNumber", Json.obj("phoneCountryCode", "+355", "phoneNumber", "671112233"),
-                            "nfcRequired", state(call.bank()).nfcRequired, "eventId",
+                            "emailVerified", true, "nfcRequired", state(call.bank()).nfcRequired, "eventId",
                             state(call.bank()).documents.containsKey(id) ? state(call.bank()).documents.get(id).id : null).entrySet().forEach(e -> detail.add(e.getKey(), e.getValue()));
                     return Reply.ok(detail);
                 }
@@ -1038,13 +1037,14 @@ final class OnboardingArea {
 
     /**
      * The video identification's server reports the ID card it read for this device's application
-     * (dates yyyy-MM-dd): the application's document.
+     * (dates yyyy-MM-dd) and the phone number it verified: the application's document and phone.
      */
     static void identifyApplicant(Bank bank, String deviceId, String documentNumber, String ssn, String lastName,
-            String firstName, String birthDate, String expiryDate) {
+            String firstName, String birthDate, String expiryDate, String phoneCountryCode, String phoneNumber) {
         synchronized (bank) {
             Json.obj("typeOfDocument", "Identity Card", "documentNumber", documentNumber, "ssn", ssn, "lastName", lastName,
-                    "firstName", firstName, "birthDate", birthDate, "expiryDate", expiryDate).entrySet().forEach(e ->
+                    "firstName", firstName, "birthDate", birthDate, "expiryDate", expiryDate, "phoneNumber",
+                    Json.obj("phoneCountryCode", phoneCountryCode, "phoneNumber", phoneNumber)).entrySet().forEach(e ->
                     state(bank).sent.computeIfAbsent(state(bank).applications.get(deviceId), k -> new JsonObject()).add(e.getKey(), e.getValue()));
         }
     }

@@ -181,13 +181,14 @@ class OnboardingStepsTest {
             assertEquals("TR 1019 BR-001 Rr Myslym Shyri 5 usCitizen=false taxpayer=false U Employee ENG S",
                 bank.onboardingDetails(device))
 
-            // The video identification's operator (its stand-in) reads the applicant's ID card and accepts:
-            // the summary is confirmed.
+            // The video identification's operator (its stand-in) reads the applicant's ID card, verifies her
+            // phone and accepts: the summary is confirmed.
             val expiry = LocalDate.now().plusYears(6)
-            bank.identifyApplicant(device, "AB1234567", "J90514123B", "HOXHA", "BESA", "1990-05-14", expiry.toString())
+            bank.identifyApplicant(device, "AB1234567", "J90514123B", "HOXHA", "BESA", "1990-05-14", expiry.toString(),
+                "+355", "671112233")
             bank.decideVideoIdentification(device, true)
             driver.awaitText("Rr Myslym Shyri 5")
-            // The eID info holds the applicant's phone, as the bank has it.
+            // The eID info holds the applicant's phone, as the video identification verified it.
             assertTrue(driver.screenText().contains("Phone number #key_id\n+355 671112233 #value_id"))
             assertFalse(driver.screenText().contains("null"))
             driver.click(R.id.btn_confirm)

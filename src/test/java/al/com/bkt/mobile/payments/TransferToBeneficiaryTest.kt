@@ -69,7 +69,7 @@ class TransferToBeneficiaryTest {
             driver.click(R.id.btn_next)
             driver.idleUntil("the review") { driver.screenText().contains("5,000.00 ALL") }
             // The receiver's and his bank's addresses, of the parts the bank holds.
-            assertTrue(driver.screenText().contains(", , , AL #tv_international_receiver_address"))
+            assertTrue(driver.screenText().contains("Rruga Industriale 22, Durrës, 2001, AL #tv_international_receiver_address"))
             assertTrue(driver.screenText().contains(", , Tiranë, , Shqipëri #tv_international_receiver_bank_address"))
             assertFalse(driver.screenText().contains("null"))
             driver.click(R.id.btn_confirm)

@@ -71,6 +71,8 @@ class ProductsJobsTest {
             driver.click(R.id.tab_products)
             driver.clickText("Open a deposit")
             driver.idleUntil("the first product") { driver.screenText().contains("Depozitë me afat 6 muaj") }
+            // The bank's currencies come beside its products: the picker shows the euro once they are in.
+            driver.awaitText("EUR #tv_currency_value")
 
             // The amount field takes cents: below the product's minimum of 100 EUR, no way on.
             driver.type(R.id.edt_amount, "5000")
