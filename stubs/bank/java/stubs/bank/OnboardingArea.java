@@ -1037,13 +1037,14 @@ final class OnboardingArea {
 
     /**
      * The video identification's server reports the ID card it read for this device's application
-     * (dates yyyy-MM-dd): the application's document.
+     * (dates yyyy-MM-dd) and the phone number it verified: the application's document and phone.
      */
     static void identifyApplicant(Bank bank, String deviceId, String documentNumber, String ssn, String lastName,
-            String firstName, String birthDate, String expiryDate) {
+            String firstName, String birthDate, String expiryDate, String phoneCountryCode, String phoneNumber) {
         synchronized (bank) {
             Json.obj("typeOfDocument", "Identity Card", "documentNumber", documentNumber, "ssn", ssn, "lastName", lastName,
-                    "firstName", firstName, "birthDate", birthDate, "expiryDate", expiryDate).entrySet().forEach(e ->
+                    "firstName", firstName, "birthDate", birthDate, "expiryDate", expiryDate, "phoneNumber",
+                    Json.obj("phoneCountryCode", phoneCountryCode, "phoneNumber", phoneNumber)).entrySet().forEach(e ->
                     state(bank).sent.computeIfAbsent(state(bank).applications.get(deviceId), k -> new JsonObject()).add(e.getKey(), e.getValue()));
         }
     }

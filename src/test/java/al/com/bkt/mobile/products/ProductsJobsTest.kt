@@ -71,6 +71,8 @@ class ProductsJobsTest {
             driver.click(R.id.tab_products)
             driver.clickText("Open a deposit")
             driver.idleUntil("the first product") { driver.screenText().contains("Depozitë me afat 6 muaj") }
+            // The bank's currencies come beside its products: the picker shows the euro once they are in.
+            driver.awaitText("EUR #tv_currency_value")
 
             // The amount field takes cents: below the product's minimum of 100 EUR, no way on.
             driver.type(R.id.edt_amount, "5000")
@@ -242,6 +244,9 @@ class ProductsJobsTest {
             driver.idleUntil("the deposit") { driver.screenText().contains("10,000.00 EUR") }
             driver.click(R.id.btn_deposit_close)
             driver.idleUntil("the deposit to close") { driver.screenText().contains("DP100234501") }
+            // The toolbar names the screen as the bank's text for its button does.
+            assertTrue(driver.screenText().contains("Mbyll depozitën #tv_title"))
+            assertFalse(driver.screenText().contains("null"))
 
             // Without the terms accepted, no way on.
             driver.click(R.id.btn_confirm)
