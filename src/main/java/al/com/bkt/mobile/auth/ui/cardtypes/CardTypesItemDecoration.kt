@@ -12,8 +12,8 @@ class CardTypesItemDecoration(
 ) : RecyclerView.ItemDecoration() {
 
   /**
-   * Position 0 is seeded as a header so that last { } below finds a match for items decorated
-   * before any header.
+   * Position 0 is seeded as a header, matching the fallback used below for items with no header
+   * before them.
    */
   private val headerPositions: MutableSet<Int> = mutableSetOf(0)
 
@@ -26,19 +26,18 @@ class CardTypesItemDecoration(
     val itemPosition = parent.getChildAdapterPosition(view)
     // View type 0 is a section header, view type 1 is a card laid out in two columns
     if (parent.adapter?.getItemViewType(itemPosition) == 0) {
-      // Positions are only ever added, never removed, as headers get laid out. The set keeps
-      // insertion order, so last { } finds the most recently seen header before this item, not the
-      // nearest by position.
+      // Positions are only ever added, never removed, as headers get laid out. Cards look up their
+      // header in the adapter instead, so this set does not decide their columns.
       headerPositions.add(itemPosition)
       outRect.right = horizontalMargin
       outRect.left = horizontalMargin
       outRect.bottom = headerBottomMargin
     } else if (parent.adapter?.getItemViewType(itemPosition) == 1) {
-      // This throws NoSuchElementException if no recorded header lies before itemPosition.
+      // Walks back through the adapter to the nearest header before itemPosition, or 0 if none.
       val lastPrecedingHeader =
-        headerPositions.last {
-          itemPosition > it
-        }
+        (itemPosition - 1 downTo 0).firstOrNull {
+          parent.adapter?.getItemViewType(it) == 0
+        } ?: 0
 
       // Cards count from 1 after their header, so odd offsets sit in the left column. With a
       // header at 3, position 4 is left and position 5 is right.
