@@ -134,6 +134,7 @@ class OtpViewModel(
                             // blocked flag counts as not blocked.
                             countDownTimer?.cancel()
                             _blockedUser.postValue(otpResponseData.blocked ?: false)
+                            _otpCanBeResent.postValue(otpResponseData.blocked != true)
                         }
                     }
                     else -> {
