@@ -99,7 +99,7 @@ class SmartFnpFragment : BaseFragment<SmartFnpViewModel, FragmentSmartFnpBinding
         // The "!!" cannot fail here: getBoolean always returns a value and arguments is set once
         // the fragment is shown.
         findNavController().navigate(
-            SmartFnpFragmentDirections.actionSmartfnpToOtp(flowMode = args.flowMode, remember = arguments?.getBoolean("remember", false)!!)
+            SmartFnpFragmentDirections.actionSmartfnpToOtp(flowMode = args.flowMode, remember = arguments?.getBoolean("remember", false)!!, tempPass = args.tempPass ?: "")
         )
     }
 

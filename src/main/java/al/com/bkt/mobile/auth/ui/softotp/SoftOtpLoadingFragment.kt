@@ -44,11 +44,11 @@ class SoftOtpLoadingFragment : BaseFragment<SoftOtpLoadingViewModel, FragmentSof
         observe(semiAuthViewModel.semiAuthRegisteredLiveData) {
             finishWithResult()
         }
-        // A failed validation sends the user back to the OTP screen, keeping the same flowMode and
-        // remember.
+        // A failed validation sends the user back to the OTP screen, keeping the same flowMode,
+        // remember and tempPass.
         observe(model.errorSoftOtpValidateLiveData) {
             findNavController().navigate(
-                SoftOtpLoadingFragmentDirections.actionSoftOtpLoadingFragmentToOtpFragment(args.flowMode, args.remember)
+                SoftOtpLoadingFragmentDirections.actionSoftOtpLoadingFragmentToOtpFragment(args.flowMode, args.remember, args.tempPass)
             )
         }
     }

@@ -344,7 +344,7 @@ class CustomerIdFragment : BaseFragment<CustomerIdLoginViewModel,FragmentLoginCu
         // and the user is sent to enter a PIN.
         if (pin.isNotEmpty()) {
             val softOtp: String = vModel.generateSoftOtp(pin)
-            findNavController().navigate(UserLoginFragmentDirections.actionUserLoginFragmentToSoftOtpLoadingFragment(softOtp, loginViewModel.flowMode, viewBinding.cbRemember.isChecked))
+            findNavController().navigate(UserLoginFragmentDirections.actionUserLoginFragmentToSoftOtpLoadingFragment(softOtp, loginViewModel.flowMode, viewBinding.cbRemember.isChecked, tempPass))
         } else {
             vModel.hideProgress()
             findNavController().navigate(UserLoginFragmentDirections.actionToSoftOtpPinFragment(viewBinding.cbRemember.isChecked, tempPass))
