@@ -86,7 +86,7 @@ class SoftOtpPinFragment : BaseFragment<SoftOtpViewModel, FragmentSoftOtpPinBind
 
     private fun navigateToOtp() {
         findNavController().navigate(SoftOtpPinFragmentDirections.actionSoftOtpToOtp(
-            loginViewModel.flowMode, args.rememberMe))
+            loginViewModel.flowMode, args.rememberMe, args.tempPass))
 
     }
 
@@ -114,11 +114,11 @@ class SoftOtpPinFragment : BaseFragment<SoftOtpViewModel, FragmentSoftOtpPinBind
                 else -> {}
             }
         }
-        // On validation error this navigates to OTP with no arguments, so flowMode and rememberMe
-        // are not passed along.
+        // On validation error this navigates to OTP, passing flowMode, rememberMe and tempPass
+        // along.
         observe(this, model.softOtpValidateErrorLiveData, {
             findNavController().navigate(
-                SoftOtpPinFragmentDirections.actionSoftOtpToOtp()
+                SoftOtpPinFragmentDirections.actionSoftOtpToOtp(loginViewModel.flowMode, args.rememberMe, args.tempPass)
             )
         })
         // Completes the deferred smart-pay path once device registration for semi-auth has
@@ -132,7 +132,7 @@ class SoftOtpPinFragment : BaseFragment<SoftOtpViewModel, FragmentSoftOtpPinBind
                 findNavController()
                     .navigate(
                         SoftOtpPinFragmentDirections
-                        .actionToSmartFnpFragment(loginViewModel.flowMode, args.rememberMe))
+                        .actionToSmartFnpFragment(loginViewModel.flowMode, args.rememberMe, args.tempPass))
             } else {
                 navigateToOtp()
             }
