@@ -17,6 +17,7 @@ import al.com.bkt.mobile.framework.viewstate.ErrorViewState
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import java.io.IOException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.concurrent.CancellationException
@@ -88,12 +89,15 @@ class SoftOtpLoadingViewModel(
 
                         if (data.blocked && data.unblockable) { }
 
-                        // A 2xx/3xx reply that is not validated emits nothing on either LiveData.
+                        // A 2xx/3xx reply that is not validated is reported as an error, which
+                        // sends the user to the OTP screen.
                         if (data.validated) {
                             tokenProvider.putAccessToken(data.access_token)
                             tokenProvider.putRefreshToken(data.refresh_token)
 
                             validateResult.value = data
+                        } else {
+                            errorEvent.value = ErrorViewState(response)
                         }
                     } else {
                         // A failure code deactivates the soft token for the remembered customer.
@@ -175,9 +179,9 @@ class SoftOtpLoadingViewModel(
                             errorEvent.value = ErrorViewState(throwable = throwable)
                         }
                     } else {
-                        // Non-HTTP failures follow the same rule: transient ones are recorded, and
-                        // all others clear the soft token.
-                        if(throwable is CancellationException || throwable is UnknownHostException || throwable is SocketTimeoutException) {
+                        // Non-HTTP failures follow the same rule: cancellation and I/O errors are
+                        // recorded, and all others clear the soft token.
+                        if(throwable is CancellationException || throwable is IOException) {
                             FirebaseCrashlytics.getInstance().recordException(throwable)
                         } else {
                             val customerId = CustomerInfoProviderFactory.getCustomerInfoProvider().getCustomerId()

@@ -18,9 +18,11 @@ import al.com.bkt.mobile.framework.extension.toBaseResponse
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 import retrofit2.HttpException
+import java.io.IOException
 
 /**
  * Exposes soft OTP generation and validation plus the smart FNP login check; results go out
@@ -149,6 +151,8 @@ class SoftOtpViewModel(private val headerProvider: HeaderProvider,
                             tokenProvider.putAccessToken(response.access_token)
                             tokenProvider.putRefreshToken(response.refresh_token)
                             softOtpValidateMutableLiveData.value = response
+                        } else {
+                            softOtpValidateErrorMutableLiveData.value = Unit
                         }
                     }
                 } else{
@@ -162,6 +166,12 @@ class SoftOtpViewModel(private val headerProvider: HeaderProvider,
                     softOtpValidateErrorMutableLiveData.value = Unit
                 }
             } catch (throwable: Throwable) {
+                if (throwable is CancellationException)
+                    throw throwable
+                if (throwable is IOException) {
+                    handleError(throwable)
+                    return@launch
+                }
                 // A 401 or 412 only reports an error and leaves the soft OTP activation, active
                 // token and stored PIN in place, unlike every other failure below.
                 if (throwable is HttpException && (throwable.code() == 401 || throwable.code() == 412)) {
