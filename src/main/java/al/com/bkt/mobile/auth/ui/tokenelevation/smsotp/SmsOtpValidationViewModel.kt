@@ -86,6 +86,7 @@ class SmsOtpValidationViewModel(
                             countDownTimer?.cancel()
                             // A missing blocked flag is reported as not blocked.
                             _blockedUser.postValue(responseData.blocked ?: false)
+                            if (responseData.blocked != true) _otpCanBeResent.postValue(true)
                         }
                     }
                     else -> {
