@@ -138,7 +138,7 @@ class LoginWithSemiAuthViewModel(
 
     private fun continueWithSoftOtp() {
         // Check if user has PIN stored
-        val softOtpPin = InstanceDataProviderFactory.retailInstanceDataProvider.getSoftOtpPin()
+        val softOtpPin = InstanceDataProviderFactory.getInstanceDataProvider(isRetail).getSoftOtpPin()
         if (softOtpPin.isNotEmpty()) {
             // Generate OTP and login
             val softOtp = generateSoftOtp(softOtpPin)
