@@ -228,11 +228,11 @@ class CustomerValidationViewModel(
     fun setCustomerNumber(customerId: String, companyId: String?) {
         this.customerId = customerId
         this.companyId = companyId ?: ""
-        // The combined "customer@company" form is built from the raw companyId argument, not the
-        // defaulted field, so a null companyId in non-retail mode yields "customer@null". Retail
+        // The combined "customer@company" form is built from the defaulted field, so a null
+        // companyId in non-retail mode yields an empty company segment. Retail
         // mode uses the bare customerId.
         this.customerNumber =
-            if (!retailType.get()) "$customerId@$companyId" else customerId
+            if (!retailType.get()) "$customerId@${this.companyId}" else customerId
     }
 
     fun validate(customerId: String): Boolean {
