@@ -76,6 +76,9 @@ internal class BarcodeScannerFromCamera(
                 .addOnSuccessListener {
                     handleScanResults(it)
                 }
+                .addOnFailureListener {
+                    imageProxy.close()
+                }
         }
     }
 
