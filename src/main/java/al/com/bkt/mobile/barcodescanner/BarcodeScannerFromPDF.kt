@@ -26,6 +26,7 @@ internal class BarcodeScannerFromPDF(
 
     private lateinit var options: BarcodeScannerOptions
     private lateinit var scanner: com.google.mlkit.vision.barcode.BarcodeScanner
+    private var completedPages = 0
 
     private fun logFailure(exception: Exception) {
         exception.printStackTrace()
@@ -37,10 +38,10 @@ internal class BarcodeScannerFromPDF(
         barcodeList: MutableList<BarcodeResult>,
         task: Task<*>
     ) {
-        // The listener is called when the last page's task completes, but earlier pages may still
-        // be in flight, so the list can be incomplete. When the PDF has zero pages, the listener
-        // is never called.
-        if (index == pageCount - 1) {
+        // The listener is called once every page's task has completed. When the PDF has zero
+        // pages, the listener is never called.
+        completedPages++
+        if (completedPages == pageCount) {
             listener(barcodeList)
         }
     }
@@ -64,6 +65,7 @@ internal class BarcodeScannerFromPDF(
 
     override fun startScanning() {
         val barcodeList = mutableListOf<BarcodeResult>()
+        completedPages = 0
         try {
             val parcelFileDescriptor: ParcelFileDescriptor =
                 context.contentResolver.openFileDescriptor(uri, "r")!!
@@ -96,6 +98,9 @@ internal class BarcodeScannerFromPDF(
             }
             pdfRenderer.close()
         } catch (exception: IOException) {
+            exception.printStackTrace()
+            listener(barcodeList)
+        } catch (exception: SecurityException) {
             exception.printStackTrace()
             listener(barcodeList)
         }
