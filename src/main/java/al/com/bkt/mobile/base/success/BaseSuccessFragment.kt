@@ -549,6 +549,7 @@ abstract class BaseSuccessFragment<V : BaseViewModel, D : ViewDataBinding> : Bas
       )
     } else if (shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
       information(LocalizationR.string.permission_needed_to_save)
+      permissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
     } else {
       permissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
     }
