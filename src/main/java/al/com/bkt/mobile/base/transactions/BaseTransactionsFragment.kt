@@ -356,7 +356,9 @@ abstract class BaseTransactionsFragment<V : BaseViewModel, B : ViewDataBinding> 
         viewModel: BaseTransactionsViewModel,
         filter: TransactionFilter
     ) {
-        updateFilterIcon()
+        if (includeSearchBarFilterAction) {
+            updateFilterIcon()
+        }
         // The chip row shows only while the model reports an active filter.
         binding.grFilter.isVisible =
             viewModel.hasActiveFilter()
