@@ -163,7 +163,7 @@ internal class TransactionAdapter(
                 // An empty query restores the full list, headers included. Any other text keeps
                 // only TransactionItem rows, so date headers and double-line rows disappear while
                 // filtering.
-                displayedItems = if (charString.isEmpty()) {
+                val filtered: MutableList<MyFinanceTransaction> = if (charString.isEmpty()) {
                     items
                 } else {
                     items.filterIsInstance<TransactionItem>().filter {
@@ -178,7 +178,7 @@ internal class TransactionAdapter(
                     }.toMutableList<MyFinanceTransaction>()
                 }
                 val res = FilterResults()
-                res.values = displayedItems
+                res.values = filtered
                 return res
             }
 
