@@ -25,10 +25,9 @@ fun Date.addTimeToDate(addType: Int, addValue: Int): Date {
 fun Date.setTimeToEndOfDay(): Date {
     val calendar = Calendar.getInstance()
     calendar.time = this
-    // Adds 23:59:59 to the existing time, so it reaches end of day only when the date starts at
-    // midnight; from 10:00 it lands at 09:59:59 next day.
-    calendar.add(Calendar.HOUR, 23)
-    calendar.add(Calendar.MINUTE, 59)
-    calendar.add(Calendar.SECOND, 59)
+    // Sets the time of day to 23:59:59 on the same date, whatever the existing time is.
+    calendar.set(Calendar.HOUR_OF_DAY, 23)
+    calendar.set(Calendar.MINUTE, 59)
+    calendar.set(Calendar.SECOND, 59)
     return calendar.time
 }
