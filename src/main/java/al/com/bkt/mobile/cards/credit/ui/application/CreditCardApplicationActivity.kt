@@ -47,9 +47,10 @@ class CreditCardApplicationActivity :
                 binding.toolbar.gone()
             }
 
-            // These branches only set the title and never call visible(), so the toolbar stays
-            // hidden if the previous destination hid it.
+            // These branches show the toolbar again, since the previous destination may have
+            // hidden it, and set the title.
             R.id.cardApplicationLandingFragment, R.id.cardApplicationLandingDetailFragment -> {
+                binding.toolbar.visible()
                 // API 33 added the type-safe getParcelable overload; older releases need the
                 // untyped call plus a safe cast.
                 if (Build.VERSION.SDK_INT >= 33) {
