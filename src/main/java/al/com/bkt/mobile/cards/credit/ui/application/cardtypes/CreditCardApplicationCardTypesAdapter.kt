@@ -52,7 +52,8 @@ class CreditCardApplicationCardTypesAdapter :
             itemView.click {
                 // The position is read at click time, not bind time, so a reused holder reports
                 // the row it currently shows.
-                itemClickedListener(items[bindingAdapterPosition])
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) itemClickedListener(items[position])
             }
         }
 
