@@ -22,7 +22,7 @@ internal suspend fun BaseViewModel.loadSalaryCustomerAndRelatedData(
         val response = viewModel.repository.getSalaryCustomer()
         if (response.responseCode?.toInt() in 200..399) {
             // The cast throws ClassCastException if the body has another type, and !! throws on a
-            // missing body; both end in the catch block, which posts the default customer.
+            // missing body; both end in the catch block, which sets the default customer.
             val salaryCustomer = response.response!! as CreditCardApplicationSalaryCustomer
             // Set synchronously with value, not postValue, so checkNextButtonEnabling below
             // already sees the new customer; this requires the main thread.
@@ -30,9 +30,9 @@ internal suspend fun BaseViewModel.loadSalaryCustomerAndRelatedData(
             viewModel.checkNextButtonEnabling()
             viewModel.fetchAccountsIfEmpty()
         } else {
-            // postValue is asynchronous, so checkNextButtonEnabling and fetchAccountsIfEmpty may
-            // still see the previous salaryCustomerData value.
-            viewModel.salaryCustomerData.postValue(
+            // Set synchronously with value, so checkNextButtonEnabling and fetchAccountsIfEmpty
+            // already see the default customer.
+            viewModel.salaryCustomerData.value =
                 CreditCardApplicationSalaryCustomer(
                     salaryCustomer = false,
                     salaryAccountNumber = "",
@@ -40,7 +40,6 @@ internal suspend fun BaseViewModel.loadSalaryCustomerAndRelatedData(
                     salaryAmount = 0.0,
                     maximumCreditCardLimit = 0.0
                 )
-            )
             viewModel.checkNextButtonEnabling()
             viewModel.fetchAccountsIfEmpty()
         }
@@ -56,11 +55,11 @@ internal suspend fun BaseViewModel.loadSalaryCustomerAndRelatedData(
             if (baseResponse != null) {
                 checkForConfirmation(baseResponse).let {
                     if (it.first) {
-                        // On the confirmation path no default customer is posted and the button
+                        // On the confirmation path no default customer is set and the button
                         // state is not rechecked.
                         handleConfirmation(baseResponse.responseMessage, it.second)
                     } else {
-                        viewModel.salaryCustomerData.postValue(
+                        viewModel.salaryCustomerData.value =
                             CreditCardApplicationSalaryCustomer(
                                 salaryCustomer = false,
                                 salaryAccountNumber = "",
@@ -68,7 +67,6 @@ internal suspend fun BaseViewModel.loadSalaryCustomerAndRelatedData(
                                 salaryAmount = 0.0,
                                 maximumCreditCardLimit = 0.0
                             )
-                        )
                         viewModel.checkNextButtonEnabling()
                         viewModel.fetchAccountsIfEmpty()
                     }
@@ -76,7 +74,7 @@ internal suspend fun BaseViewModel.loadSalaryCustomerAndRelatedData(
             } else {
                 // Non-HTTP failures (network, parsing, the cast above) also fall back to the
                 // non-salary default with empty account fields and zero amounts.
-                viewModel.salaryCustomerData.postValue(
+                viewModel.salaryCustomerData.value =
                     CreditCardApplicationSalaryCustomer(
                         salaryCustomer = false,
                         salaryAccountNumber = "",
@@ -84,7 +82,6 @@ internal suspend fun BaseViewModel.loadSalaryCustomerAndRelatedData(
                         salaryAmount = 0.0,
                         maximumCreditCardLimit = 0.0
                     )
-                )
                 viewModel.checkNextButtonEnabling()
                 viewModel.fetchAccountsIfEmpty()
             }
