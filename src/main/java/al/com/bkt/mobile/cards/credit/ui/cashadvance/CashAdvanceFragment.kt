@@ -76,9 +76,9 @@ class CashAdvanceFragment : BaseFragment<CashAdvanceViewModel, FragmentCashAdvan
             btnNext.enable()
 
             btnNext.click {
-                // This throws if no account has been picked yet. The button can be enabled before
+                // Nothing happens until an account is picked. The button can be enabled before
                 // the account list loads.
-                val selectedAccount = model.selectedAccount!!
+                val selectedAccount = model.selectedAccount ?: return@click
                 val pm = CashAdvancePaymentModel(selectedAccount, args.creditCard, model.amount)
                 findNavController().navigate(
                     CashAdvanceFragmentDirections.actionCashAdvanceToCashAdvanceConfirmation(
