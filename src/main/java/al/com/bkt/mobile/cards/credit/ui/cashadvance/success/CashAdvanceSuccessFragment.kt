@@ -53,6 +53,7 @@ class CashAdvanceSuccessFragment : BaseNewSuccessFragment<CashAdvanceSuccessView
             // ActivityResult. It reads the receipt back from there once the viewer returns.
             model.receipt = report
             model.hideProgress()
+            if (!fragment.isAdded) return
             // The viewer is given the content with ISO-8859-1, which maps each byte value 0–255 to
             // exactly one character and back. The file name falls back to an empty string when the
             // receipt has none.
@@ -83,6 +84,7 @@ class CashAdvanceSuccessFragment : BaseNewSuccessFragment<CashAdvanceSuccessView
             e: Exception?
         ) {
             model.hideProgress()
+            if (!fragment.isAdded) return
             fragment.information(LocalizationR.string.file_save_fail)
         }
     }
@@ -95,6 +97,7 @@ class CashAdvanceSuccessFragment : BaseNewSuccessFragment<CashAdvanceSuccessView
         ) {
             model.receipt = report
             model.hideProgress()
+            if (!fragment.isAdded) return
             fragment.shareResultLauncher.launch(
                 DocumentViewerActivity.callingIntent(
                     fragment.requireContext(),
@@ -122,6 +125,7 @@ class CashAdvanceSuccessFragment : BaseNewSuccessFragment<CashAdvanceSuccessView
             e: Exception?
         ) {
             model.hideProgress()
+            if (!fragment.isAdded) return
             // A share failure shows the same message as a save failure.
             fragment.information(LocalizationR.string.file_save_fail)
         }
@@ -147,8 +151,8 @@ class CashAdvanceSuccessFragment : BaseNewSuccessFragment<CashAdvanceSuccessView
         when (button) {
             is ActionButton.Save -> {
                 // The download runs in viewModelScope, while its callbacks call
-                // fragment.requireContext(). They expect the fragment to still be attached when
-                // the report or failure arrives.
+                // fragment.requireContext(). The report and failure callbacks return early when
+                // the fragment is no longer attached.
                 model.viewModelScope.launch {
                     model.showProgress()
                     // Only the Save path posts a download notification; Share shows progress
