@@ -182,12 +182,11 @@ class CreditCardDetailsViewModel(
 
     /**
      * The index falls back to 0 before any selection, so the first card is used by default. A null
-     * list returns null, but the index must still fit the list, since List.get throws when it is
-     * out of range.
+     * list, or an index outside the list, returns null.
      */
     fun getSelectedCreditCard(): CreditCard? {
         val index = selectedCardIndex.value.orZero()
-        return creditCardsLiveData.value?.get(index)
+        return creditCardsLiveData.value?.getOrNull(index)
     }
 
     fun isAnyLimitZero(): Boolean {
