@@ -27,6 +27,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 import org.koin.android.ext.android.inject
@@ -146,10 +147,10 @@ internal class CardPaymentSuccessFragment :
         setActionButtonListener { button ->
             when (button) {
                 is ActionButton.Save -> {
-                    // Runs in the view model's scope, so the download is not cancelled with this
-                    // fragment's view; the callbacks still reach the fragment through
-                    // requireContext() and the launchers.
-                    model.viewModelScope.launch {
+                    // Runs in the view's lifecycle scope, so the download is cancelled with this
+                    // fragment's view; the downloader then calls the failure callback, which
+                    // skips its message once the scope is cancelled.
+                    viewLifecycleOwner.lifecycleScope.launch {
                         model.showProgress()
                         // Only saving posts a download notification; sharing goes straight to the
                         // download.
@@ -197,15 +198,16 @@ internal class CardPaymentSuccessFragment :
                             },
                             {
                                 // Progress is hidden on both outcomes so the spinner never stays
-                                // up after a failed download.
+                                // up after a failed download. A download cancelled with the view
+                                // shows no message.
                                 model.hideProgress()
-                                information(R.string.file_save_fail)
+                                if (isActive) information(R.string.file_save_fail)
                             }
                         )
                     }
                 }
                 is ActionButton.Share -> {
-                    model.viewModelScope.launch {
+                    viewLifecycleOwner.lifecycleScope.launch {
                         model.showProgress()
                         receiptDownloader.onReportDownloadStarted(
                             navArgs.successArgs.referenceNumber ?: "",
@@ -236,7 +238,7 @@ internal class CardPaymentSuccessFragment :
                             {
                                 model.hideProgress()
                                 // A failed share download shows the same save-failure message.
-                                information(R.string.file_save_fail)
+                                if (isActive) information(R.string.file_save_fail)
                             }
                         )
                     }
