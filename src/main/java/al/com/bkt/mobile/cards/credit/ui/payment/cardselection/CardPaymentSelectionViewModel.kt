@@ -41,6 +41,7 @@ class CardPaymentSelectionViewModel(
 
     private val _validateOtherCardMutable = MutableLiveData<Boolean>()
     val validateOtherCardLiveData: LiveData<Boolean> = _validateOtherCardMutable
+    private var validatedCardNumber: String? = null
 
     private val _noCreditCardMutable = MutableLiveData<Boolean>()
     val noCreditCardLiveData: LiveData<Boolean> = _noCreditCardMutable
@@ -115,7 +116,8 @@ class CardPaymentSelectionViewModel(
         } else {
             // The 16-digit check alone does not pass; the number must also have been confirmed by
             // validateOtherCard, whose result lives in _validateOtherCardMutable.
-            cardNumber.isNotEmpty() && cardNumber.length == 16 && _validateOtherCardMutable.value == true
+            cardNumber.isNotEmpty() && cardNumber.length == 16 && _validateOtherCardMutable.value == true &&
+                cardNumber == validatedCardNumber
         }
     }
 
@@ -136,6 +138,7 @@ class CardPaymentSelectionViewModel(
                     null,
                     null
                 )
+                validatedCardNumber = cardNumber
                 _validateOtherCardMutable.value = true
                 validate()
             },
