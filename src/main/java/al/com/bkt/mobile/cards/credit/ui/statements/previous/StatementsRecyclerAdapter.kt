@@ -34,7 +34,10 @@ class StatementsRecyclerAdapter : RecyclerView.Adapter<StatementsRecyclerAdapter
             // bindingAdapterPosition reads from visibleItems, so a click resolves to the filtered
             // row and not the full list.
             itemView.setOnClickListener {
-                itemClickedListener.invoke(visibleItems[this.bindingAdapterPosition])
+                val position = this.bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    itemClickedListener.invoke(visibleItems[position])
+                }
             }
         }
 
@@ -82,7 +85,7 @@ class StatementsRecyclerAdapter : RecyclerView.Adapter<StatementsRecyclerAdapter
                 val charString = charSequence.toString()
                 // An empty query shows every item; otherwise a row matches when the query appears
                 // in the text of amount or minimumPaymentAmount, e.g. "50" matches 150.0.
-                visibleItems = if (charString.isEmpty()) {
+                val filtered: MutableList<StatementListItem> = if (charString.isEmpty()) {
                     items
                 } else {
                     // A new list is built so that filtering never removes entries from items.
@@ -94,7 +97,7 @@ class StatementsRecyclerAdapter : RecyclerView.Adapter<StatementsRecyclerAdapter
                     filteredList
                 }
                 return FilterResults().also { filterResults ->
-                    filterResults.values = visibleItems
+                    filterResults.values = filtered
                 }
             }
 
