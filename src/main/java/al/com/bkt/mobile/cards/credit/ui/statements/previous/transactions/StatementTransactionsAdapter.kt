@@ -65,8 +65,8 @@ class StatementTransactionsAdapter : RecyclerView.Adapter<StatementTransactionsA
             // The position is read at tap time, not at bind time, so a recycled holder reports the
             // item it currently shows.
             this.binding.root.click {
-                this@StatementTransactionsAdapter.listener
-                    ?.invoke(this@StatementTransactionsAdapter.items[this.bindingAdapterPosition])
+                this@StatementTransactionsAdapter.items.getOrNull(this.bindingAdapterPosition)
+                    ?.let { this@StatementTransactionsAdapter.listener?.invoke(it) }
             }
         }
 
