@@ -9,6 +9,7 @@ import androidx.paging.PagingConfig
 class DebitCardTransactionPagingRepository(private val service: DebitCardService) {
     private lateinit var pager: Pager<Int, TransactionListItem>
     private lateinit var pagingSource: DebitCardTransactionsDataSource
+    private lateinit var transactionsRequest: TransactionsRequest
 
     fun createPager() {
         pager = Pager(
@@ -18,7 +19,12 @@ class DebitCardTransactionPagingRepository(private val service: DebitCardService
                 enablePlaceholders = false,
                 initialLoadSize = DebitCardTransactionsDataSource.ITEM_PER_PAGE,
             ),
-            pagingSourceFactory = { pagingSource }
+            pagingSourceFactory = {
+                if (pagingSource.invalid) {
+                    pagingSource = DebitCardTransactionsDataSource(transactionsRequest, service)
+                }
+                pagingSource
+            }
         )
     }
 
@@ -27,6 +33,7 @@ class DebitCardTransactionPagingRepository(private val service: DebitCardService
      * those read the lateinit source and throw if it is unset.
      */
     fun createSource(transactionsRequest: TransactionsRequest) {
+        this.transactionsRequest = transactionsRequest
         pagingSource =
             DebitCardTransactionsDataSource(transactionsRequest, service)
     }
@@ -39,6 +46,7 @@ class DebitCardTransactionPagingRepository(private val service: DebitCardService
     }
 
     fun setRequest(transactionsRequest: TransactionsRequest) {
+        this.transactionsRequest = transactionsRequest
         pagingSource.setTransactionRequest(transactionsRequest)
     }
 }
