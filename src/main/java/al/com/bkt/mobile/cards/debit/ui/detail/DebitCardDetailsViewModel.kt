@@ -404,6 +404,7 @@ class DebitCardDetailsViewModel(
             showProgress = false,
             execute = { cardScopeUseCase(getSelectedCardItem().cardStatus, CardGenericType.DEBIT, viewModelScope, Dispatchers.IO) },
             result = {
+                cardScopeLoadingState.set(false)
                 cardButtonsTrigger.postValue(buildCardOptions(it))
             },
             error = { response, throwable ->
@@ -425,6 +426,7 @@ class DebitCardDetailsViewModel(
                 showProgress = false,
                 execute = { debitCardRepository.getDebitCards() },
                 result = {
+                    cardsLoadingState.set(false)
                     cards = it
 
                     // Any status other than ACTIVE marks the card blocked.
