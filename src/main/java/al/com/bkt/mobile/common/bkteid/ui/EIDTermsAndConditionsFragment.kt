@@ -34,7 +34,7 @@ class EIDTermsAndConditionsFragment : DocumentViewerFragment() {
     private lateinit var requestCameraPermissionLauncher: ActivityResultLauncher<Array<String>>
 
     /**
-     * Camera permission gates the video session: granted fetches a VideoID authorization, a prior
+     * Camera and microphone permissions gate the video session: granted fetches a VideoID authorization, a prior
      * denial only shows a message, and otherwise the system prompt is shown.
      */
     private fun checkCameraPermissionAndStart() {
@@ -42,9 +42,13 @@ class EIDTermsAndConditionsFragment : DocumentViewerFragment() {
             requireContext(),
             Manifest.permission.CAMERA
         ) == PackageManager.PERMISSION_GRANTED
+        val micGranted = ContextCompat.checkSelfPermission(
+            requireContext(),
+            Manifest.permission.RECORD_AUDIO
+        ) == PackageManager.PERMISSION_GRANTED
 
         when {
-            cameraGranted -> {
+            cameraGranted && micGranted -> {
                 // ReferenceType.valueOf throws if referenceType does not match an enum constant
                 // name exactly.
                 vModel().getVideoIDAuth(navArgs.sourceData.workflowId, ReferenceType.valueOf(navArgs.sourceData.referenceType))
@@ -55,9 +59,7 @@ class EIDTermsAndConditionsFragment : DocumentViewerFragment() {
             }
 
             else -> {
-                // Camera and microphone are requested together, but the granted branch above
-                // checks only camera, so a session can start without the microphone having been
-                // asked for here.
+                // Camera and microphone are requested together, matching the granted branch above.
                 requestCameraPermissionLauncher.launch(
                     arrayOf(
                         Manifest.permission.CAMERA,
