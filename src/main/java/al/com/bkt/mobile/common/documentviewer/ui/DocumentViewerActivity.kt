@@ -26,6 +26,7 @@ class DocumentViewerActivity : BaseActivity<DocumentViewerViewModel, ActivityDoc
     companion object {
         const val DOCUMENT_DATA = "documentData"
         const val KEY_APPROVED = "KEY_APPROVED"
+        private const val KEY_CONTENT_READ = "contentRead"
 
         fun callingIntent(ctx: Context, dataModel: DocumentViewerData): Intent =
             Intent(ctx, DocumentViewerActivity::class.java).apply {
@@ -54,9 +55,12 @@ class DocumentViewerActivity : BaseActivity<DocumentViewerViewModel, ActivityDoc
         val passedData =
             intent.getParcelableSafe<DocumentViewerData>(DOCUMENT_DATA)
 
-        // This is a one-shot read: the stored values are set to null here. A second call finds
-        // nothing and overwrites the held content with null.
-        model.setSavedDataAndClear()
+        // This is a one-shot read: the stored values are set to null here. The intent marks the
+        // read, so a recreated activity keeps the content already held by the view model.
+        if (!intent.getBooleanExtra(KEY_CONTENT_READ, false)) {
+            model.setSavedDataAndClear()
+            intent.putExtra(KEY_CONTENT_READ, true)
+        }
         // A missing file name becomes an empty string, so the format stays at the view model's
         // HTML default.
         model.setFileFormat(passedData?.fileName.orEmpty())
