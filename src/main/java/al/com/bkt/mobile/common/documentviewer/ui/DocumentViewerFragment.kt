@@ -74,8 +74,8 @@ class DocumentViewerFragment :
 
         // If the nav arguments give no title, the localized approve text is used.
         dataBinding.btnAgreementApprove.text = buttonTitle ?: localizedText(R.string.approve)
-        dataBinding.imgDownload.isVisible(navArgs.documentData.actionShare)
-        dataBinding.imgShare.isVisible(navArgs.documentData.actionSave)
+        dataBinding.imgDownload.isVisible(navArgs.documentData.actionSave)
+        dataBinding.imgShare.isVisible(navArgs.documentData.actionShare)
 
         // The cast assumes this fragment is hosted by DocumentViewerActivity. Any other host
         // throws ClassCastException.
@@ -240,12 +240,14 @@ class DocumentViewerFragment :
         // wins over base64Data. Later sources are never read once an earlier one is non-null.
         navArgs.documentData.url?.also {
             dataBinding.webView.loadUrl(it)
+            trackReadingInWebView(dataBinding)
         } ?: vModel().getData()?.also {
             dataBinding.webView.loadData(
                 it,
                 MIME_TYPE,
                 navArgs.documentData.charset
             )
+            trackReadingInWebView(dataBinding)
         } ?: vModel().getBase64Data()?.also {
             when (vModel().getFileFormat()) {
                 DocumentFormat.PDF -> {
@@ -306,6 +308,17 @@ class DocumentViewerFragment :
         }
     }
 
+    private fun trackReadingInWebView(dataBinding: FragmentDocumentViewerBinding) {
+        if (!navArgs.documentData.forceRead) return
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+            dataBinding.btnAgreementApprove.enable()
+        } else {
+            dataBinding.webView.setOnScrollChangeListener { _, _, scrollY, _, _ ->
+                enableApproveOnScroll(dataBinding, scrollY)
+            }
+        }
+    }
+
     private fun enableApproveOnPageScroll(
         dataBinding: FragmentDocumentViewerBinding,
         page: Int,
@@ -319,17 +332,22 @@ class DocumentViewerFragment :
     }
 
     private fun enableApproveOnScroll(dataBinding: FragmentDocumentViewerBinding, scrollY: Int) {
-        // contentHeight is multiplied by scaleY and floored so it can be compared with scrollY and
-        // measuredHeight as whole pixels.
+        // contentHeight is multiplied by the screen density and scaleY and floored so it can be
+        // compared with scrollY and measuredHeight as whole pixels.
         val contentHeight = kotlin.math.floor(
             dataBinding.webView.contentHeight *
+                resources.displayMetrics.density *
                 dataBinding.webView.scaleY
         ).toInt()
 
-        // Approval unlocks once the bottom edge of the viewport reaches the scaled content end.
-        // For example, contentHeight 2000 at scaleY 1.0 gives 2000, so a 800 px tall view unlocks
-        // at scrollY 1200. The check only ever enables and never disables again.
-        if (scrollY + dataBinding.webView.measuredHeight >= contentHeight) {
+        // Approval unlocks once the bottom edge of the viewport reaches the scaled content end,
+        // or once the view cannot scroll further down (rounding or zoom can leave the computed end
+        // out of reach). For example, contentHeight 2000 at density 1.0 and scaleY 1.0 gives 2000,
+        // so a 800 px tall view unlocks at scrollY 1200. The check only ever enables and never
+        // disables again.
+        if (scrollY + dataBinding.webView.measuredHeight >= contentHeight ||
+            !dataBinding.webView.canScrollVertically(1)
+        ) {
             dataBinding.btnAgreementApprove.enable()
         }
     }
