@@ -8,6 +8,7 @@ import al.com.bkt.mobile.data.account.model.OverdraftUsageInfo
 import al.com.bkt.mobile.data.account.repo.checkbalance.CheckBalanceRepository
 import al.com.bkt.mobile.framework.extension.toBaseResponse
 import al.com.bkt.mobile.framework.util.ResponseMatrix
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -132,9 +133,11 @@ class CheckBalanceUseCase(private val repository: CheckBalanceRepository,
                     )
                 }
             } catch (e: Throwable) {
-                // Cancellation during the delay also lands here, clearing the last request; its
-                // status is then replaced by whatever the newer request emits.
+                // Cancellation during the request also lands here, clearing the last request; it
+                // emits no status, leaving the one set by the newer input. (Cancellation during
+                // the delay ends the job before this try.)
                 clearLastRequest()
+                if (e is CancellationException) throw e
                 val responseMessage = (e as? HttpException)?.toBaseResponse()?.responseMessage
 
                 callback?.onCheckBalanceStatusChanged(
