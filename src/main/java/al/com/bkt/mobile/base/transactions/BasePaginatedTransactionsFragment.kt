@@ -205,7 +205,9 @@ abstract class BasePaginatedTransactionsFragment<V: BaseViewModel, B: ViewDataBi
         // Every filter change refreshes the icon, the chip row, its visibility and the sort label
         // together, so they never disagree.
         observe(vModel.transactionFilterLiveData) {
-            updateFilterIcon()
+            if (includeSearchBarFilterAction) {
+                updateFilterIcon()
+            }
             binding.grFilter.visibility = if (vModel.hasActiveFilter()) View.VISIBLE else View.GONE
             filterAdapter.setItems(buildFilterItems(it))
             bindSortOption(it, vModel)

@@ -98,7 +98,7 @@ abstract class BasePaginatedTransactionsFragment<V : BaseViewModel, B : ViewData
             // This is a hard cast, so the view model must hold a DropDownSelectionFilterData under
             // R.id.sort_filter, or a ClassCastException is thrown on every filter update.
             val sortTypes = model.getTransactionFilters()[R.id.sort_filter] as DropDownSelectionFilterData
-            updateFilterIcon()
+            if (includeSearchBarFilterAction) updateFilterIcon()
             binding.grFilter.visibility =
                 if (model.hasActiveFilter()) View.VISIBLE else View.GONE
             // The chip list is rebuilt from the current view model filters each time the filter
@@ -173,8 +173,8 @@ abstract class BasePaginatedTransactionsFragment<V : BaseViewModel, B : ViewData
 
     /**
      * This assumes the filter action is the first action added to the search bar. If the filter
-     * action is left out, index 0 may hold the account statement action instead; the safe cast
-     * then passes for an ImageView, so that icon would get the filter images and background.
+     * action is left out, index 0 may hold the account statement action instead, so callers run
+     * this only when includeSearchBarFilterAction is set.
      */
     private fun updateFilterIcon() {
         (transactionsBinding.searchBar.getActionViewAt(0) as? ImageView)?.let { view ->

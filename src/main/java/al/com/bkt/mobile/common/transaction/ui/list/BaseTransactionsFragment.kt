@@ -350,7 +350,9 @@ abstract class BaseTransactionsFragment<V: BaseViewModel, B : ViewDataBinding> :
         // This is a hard cast. The sort filter must always be present in transactionFilters as a
         // DropDownSelectionFilterData, otherwise every filter emission throws.
         val sortFilter = model.getTransactionFilters()[R.id.sort_filter] as DropDownSelectionFilterData
-        updateFilterIcon()
+        if (includeSearchBarFilterAction) {
+            updateFilterIcon()
+        }
         binding.grFilter.isVisible = model.hasActiveFilter()
         getFiltersAdapter().submitList(buildFilterItems())
         bindSortSelection(sortFilter, model)
