@@ -41,7 +41,7 @@ class TransactionAdapter(private val token: String) :
 
     /**
      * The type must be 0, 1 or 2 or onCreateViewHolder throws; a loading item with type 2 reaches
-     * onBindViewHolder and hits the else branch.
+     * onBindViewHolder's else branch, which leaves its loading row as inflated.
      */
     override fun getItemViewType(position: Int): Int = items[position].type
 
@@ -49,7 +49,7 @@ class TransactionAdapter(private val token: String) :
         when (val item = items[position]) {
             is TransactionItem -> (holder as TransactionViewHolder).bind(item)
             is TransactionDateItem -> (holder as TransactionDateViewHolder).bind(item)
-            else -> throw IllegalStateException("Unknown item")
+            else -> if (holder !is TransactionLoadingViewHolder) throw IllegalStateException("Unknown item")
         }
     }
 
@@ -104,7 +104,7 @@ class TransactionAdapter(private val token: String) :
                 // With an empty query items becomes allItems itself rather than a copy; otherwise
                 // only titled transactions whose lowercased title contains the query stay, and
                 // date headers are dropped.
-                items = if (searchTerm.isEmpty()) {
+                val filtered: List<TransactionListItem> = if (searchTerm.isEmpty()) {
                     allItems
                 } else {
                     arrayListOf<TransactionListItem>().apply {
@@ -124,7 +124,7 @@ class TransactionAdapter(private val token: String) :
                         )
                     }
                 }
-                return FilterResults().apply { values = items }
+                return FilterResults().apply { values = filtered }
             }
 
             override fun publishResults(
