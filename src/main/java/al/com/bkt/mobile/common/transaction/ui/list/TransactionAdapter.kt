@@ -152,8 +152,9 @@ class TransactionAdapter(private val token: String) :
             holder: TransactionViewHolder,
             view: View
         ) {
-            // Uses the current position in items, which after filtering is the filtered list.
-            adapter.items[holder.bindingAdapterPosition].let { item ->
+            // Uses the current position in items, which after filtering is the filtered list; a
+            // tap while the holder has no position is ignored.
+            adapter.items.getOrNull(holder.bindingAdapterPosition)?.let { item ->
                 if (item is TransactionItem)
                     adapter.onItemClickListener.invoke(item)
             }

@@ -45,7 +45,10 @@ class TransactionFiltersAdapter :
             binding.btnRemoveFilter.setOnClickListener {
                 // Reads the position at click time, so the item removed is the row's current one
                 // after earlier removals shift it.
-                itemRemovedListener.invoke(getItem(absoluteAdapterPosition))
+                val position = absoluteAdapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    itemRemovedListener.invoke(getItem(position))
+                }
             }
         }
 

@@ -55,7 +55,8 @@ class RemovableFilterAdapter : RecyclerView.Adapter<RemovableFilterAdapter.Remov
         }
 
         private fun onItemClick(view: View) {
-            itemRemovedListener(items[absoluteAdapterPosition])
+            // A tap while the holder has no position (the list was just replaced) is ignored.
+            items.getOrNull(absoluteAdapterPosition)?.let(itemRemovedListener)
         }
 
         fun bind(item: FilterItem) {
