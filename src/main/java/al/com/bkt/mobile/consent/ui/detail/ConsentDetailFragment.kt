@@ -42,7 +42,7 @@ class ConsentDetailFragment : BaseFragment<ConsentDetailViewModel, FragmentConse
                     ConsentType.getConsentTypeByValue(
                         args.eventDetails.type ?: ConsentType.HTML_CONTENT.type
                     )
-                )?.let { fragment ->
+                )?.takeIf { childFragmentManager.findFragmentById(dataBinding.fragmentContainer.id) == null }?.let { fragment ->
                     childFragmentManager.beginTransaction()
                         .add(dataBinding.fragmentContainer.id, fragment, null).commit()
                 }
