@@ -305,6 +305,7 @@ class ConsentDetailViewModel(
                     val errorState = ErrorViewState(baseResponse, null)
                     if (errorState.isError())
                         loadingState.set(false)
+                    consentErrorData.postValue(errorState)
                 }
             } catch (throwable: Throwable) {
                 if (throwable is HttpException) {
@@ -327,15 +328,18 @@ class ConsentDetailViewModel(
                         val errorState = ErrorViewState(baseResponse, throwable)
                         if (errorState.isError())
                             loadingState.set(false)
+                        consentErrorData.postValue(errorState)
                     } else {
                         val errorState = ErrorViewState(null, throwable)
                         if (errorState.isError())
                             loadingState.set(false)
+                        consentErrorData.postValue(errorState)
                     }
                 } else {
                     val errorState = ErrorViewState(null, throwable)
                     if (errorState.isError())
                         loadingState.set(false)
+                    consentErrorData.postValue(errorState)
                 }
             }
         }
