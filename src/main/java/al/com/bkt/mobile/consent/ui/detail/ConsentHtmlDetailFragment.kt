@@ -31,10 +31,13 @@ internal class ConsentHtmlDetailFragment : BaseFragment<ConsentDetailViewModel,
             } else {
                 webView.setOnScrollChangeListener { _, _, scrollY, _, _ ->
                     val scaledContentHeight =
-                        floor(webView.contentHeight * webView.scaleY).toInt()
-                    // Enabled once the visible bottom reaches the content end; it is never set
-                    // back to false here.
-                    if (scrollY + webView.measuredHeight >= scaledContentHeight) {
+                        floor(webView.contentHeight * webView.resources.displayMetrics.density).toInt()
+                    // Enabled once the visible bottom reaches the content end, or once the view
+                    // cannot scroll further down (rounding or zoom can leave the computed end out
+                    // of reach); it is never set back to false here.
+                    if (scrollY + webView.measuredHeight >= scaledContentHeight ||
+                        !webView.canScrollVertically(1)
+                    ) {
                         model.buttonEnabled.set(true)
                     }
                 }
