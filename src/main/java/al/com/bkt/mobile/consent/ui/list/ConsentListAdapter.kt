@@ -137,7 +137,7 @@ class ConsentListAdapter :
             binding.root.click {
                 // The second argument is the row's view type, not its adapter position, despite
                 // the listener's parameter name.
-                onClickListener?.invoke(currentList[bindingAdapterPosition], 2)
+                currentList.getOrNull(bindingAdapterPosition)?.let { item -> onClickListener?.invoke(item, 2) }
             }
         }
 
@@ -160,7 +160,7 @@ class ConsentListAdapter :
         init {
             binding.root.click {
                 // Reports view type 3 so the listener can tell which kind of row was tapped.
-                onClickListener?.invoke(currentList[bindingAdapterPosition], 3)
+                currentList.getOrNull(bindingAdapterPosition)?.let { item -> onClickListener?.invoke(item, 3) }
             }
         }
 
@@ -181,7 +181,7 @@ class ConsentListAdapter :
         init {
             binding.root.click {
                 // Reports view type 7 for pending-verification rows.
-                onClickListener?.invoke(currentList[bindingAdapterPosition], 7)
+                currentList.getOrNull(bindingAdapterPosition)?.let { item -> onClickListener?.invoke(item, 7) }
             }
         }
 

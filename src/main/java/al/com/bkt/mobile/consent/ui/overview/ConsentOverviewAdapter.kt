@@ -20,6 +20,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 
 /**
@@ -109,19 +110,25 @@ class ConsentOverviewAdapter(private val profileImageProvider: ProfileImageProvi
         init {
             // The listener is set up once per holder and reads the current position on each click
             // rather than capturing it at bind time. While no adapter position is available, the
-            // list lookup can fail.
+            // click is ignored.
             v.root.click {
-                itemClickListener?.invoke(currentList[bindingAdapterPosition] as ConsentItem, bindingAdapterPosition)
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    itemClickListener?.invoke(currentList[position] as ConsentItem, position)
+                }
             }
         }
 
         fun bind(item: ConsentItem) {
-            // A null status leaves the icon, colour and text from the last item bound to this
+            // A null status clears the icon and text left by the last item bound to this
             // recycled view.
             item.status?.let {
                 v.ivStatus.setImageDrawable(v.root.context.drawable(it.drawable))
                 v.tvConsentDescription.setTextColor(v.root.context.color(it.color))
                 v.tvConsentDescription.text = v.root.context.localizedText(it.text)
+            } ?: run {
+                v.ivStatus.setImageDrawable(null)
+                v.tvConsentDescription.text = ""
             }
             v.tvConsentTitle.text = item.consentTitle
         }
