@@ -35,25 +35,25 @@ internal class DefaultReceiptDownloader(
                     val receiptReportResponse = repository.getReceiptReport(reportId)
                     when (receiptReportResponse.responseCode) {
                         200 -> {
+                            var shareFailed = false
                             when (operationType) {
                                 OperationType.SAVE -> {
                                     onReportDownloaded(receiptReportResponse.response)
                                 }
                                 else -> {
-                                    // A share failure calls failListener inside onShareStarted,
-                                    // yet successListener still runs afterwards, so both listeners
-                                    // can fire for one request.
+                                    // A share failure calls failListener inside onShareStarted and
+                                    // marks the request as failed, so successListener is skipped.
                                     onShareStarted(
                                         receiptReportResponse.response!!,
                                         successListener,
-                                        failListener
+                                        { shareFailed = true; failListener(it) }
                                     )
                                 }
                             }
                             // Runs after the save or share call returns; both of those suspend
                             // until their own launched work completes, so success is reported
                             // last.
-                            successListener(receiptReportResponse.response!!)
+                            if (!shareFailed) successListener(receiptReportResponse.response!!)
                         }
                         else -> {
                             failListener(
@@ -76,8 +76,8 @@ internal class DefaultReceiptDownloader(
     override suspend fun onReportDownloaded(report: ReceiptReport?) {
         coroutineScope {
             launch(Dispatchers.IO) {
-                // Any failure while opening the destination yields a null stream, and the report
-                // is then silently not written.
+                // Any failure while opening the destination, or a null stream, is thrown to the
+                // caller and the report is not written.
                 val stream: OutputStream? = try {
                     // From Android Q the file goes through MediaStore into the shared Downloads
                     // collection; older versions write straight to the external storage Download
@@ -102,19 +102,21 @@ internal class DefaultReceiptDownloader(
                         FileOutputStream(resolveInside(downloadsDir, report?.fileName ?: ""))
                     }
                 } catch (exception: Exception) {
-                    null
+                    throw exception
                 }
+                if (stream == null) throw IllegalStateException("Unable to open destination")
                 stream?.let {
                     try {
                         val data = Base64.decode(
                             report?.content,
                             Base64.DEFAULT
                         )
-                        // Decode or write errors are swallowed; the stream is still flushed and
+                        // Decode or write errors are rethrown; the stream is still flushed and
                         // closed below.
                         it.write(data)
                     } catch (exception: Exception) {
                         //We received an exception
+                        throw exception
                     } finally {
                         it.flush()
                         it.close()
@@ -201,15 +203,16 @@ internal class DefaultReceiptDownloader(
         coroutineScope {
             launch {
                 try {
+                    var shareFailed = false
                     when (operationType) {
                         OperationType.SAVE -> {
                             onReportDownloaded(report)
                         }
                         else -> {
-                            onShareStarted(report, successListener, failListener)
+                            onShareStarted(report, successListener) { shareFailed = true; failListener(it) }
                         }
                     }
-                    successListener(report)
+                    if (!shareFailed) successListener(report)
                 } catch (exception: Exception) {
                     failListener(exception)
                 }
