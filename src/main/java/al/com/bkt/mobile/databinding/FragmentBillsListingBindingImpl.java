@@ -635,10 +635,9 @@ public class FragmentBillsListingBindingImpl extends FragmentBillsListingBinding
         }
         if ((dirtyFlags & 0x6200L) != 0) {
             ViewKt.isVisible(this.btnHideBills, unpaidBillsExistGet);
-            // The count and total are always hidden whenever this block runs, whatever the data
-            // says.
-            ViewKt.isVisible(this.txtBillsCount, false);
-            ViewKt.isVisible(this.txtTotalAmount, false);
+            // The count and total are shown only while unpaid bills exist.
+            ViewKt.isVisible(this.txtBillsCount, unpaidBillsExistGet);
+            ViewKt.isVisible(this.txtTotalAmount, unpaidBillsExistGet);
         }
         if ((dirtyFlags & 0x4000L) != 0) {
             // Constant localization keys are applied only on a full invalidate, since nothing else
