@@ -310,8 +310,8 @@ public class FragmentMyNetworkContactSelectionBindingImpl extends FragmentMyNetw
                     // read vm.selectedContactCountTextLiveData.getValue()
                     vmSelectedContactCountTextLiveDataValue = vmSelectedContactCountTextLiveData.getValue();
                 }
-                // reference comparison with the empty literal
-                vmSelectedContactCountTextIsNotEmpty = vmSelectedContactCountTextLiveDataValue != "";
+                // content comparison; a null value counts as empty
+                vmSelectedContactCountTextIsNotEmpty = vmSelectedContactCountTextLiveDataValue != null && !vmSelectedContactCountTextLiveDataValue.isEmpty();
                 // Bit 0x2000 marks that the add button's enabled state depends on
                 // progressComplete, which the block at 341 then reads.
                 if (vmSelectedContactCountTextIsNotEmpty) {
