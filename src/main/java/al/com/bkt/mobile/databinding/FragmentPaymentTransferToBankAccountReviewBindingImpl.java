@@ -402,9 +402,9 @@ public class FragmentPaymentTransferToBankAccountReviewBindingImpl extends Fragm
                 beneficiaryInformationVisibility = hasBeneficiaryInformation ? 0 : 8;
                 receiverName = user != null ? user.getName() : null;
                 BeneficiaryDetail firstDetail;
-                if (details != null) {
-                    // Throws when the beneficiary's detail list is present but empty; only a null
-                    // list falls back to no first detail.
+                if (details != null && !details.isEmpty()) {
+                    // A beneficiary's detail list that is null or empty falls back to no first
+                    // detail.
                     firstDetail = details.get(0);
                 } else {
                     firstDetail = null;
