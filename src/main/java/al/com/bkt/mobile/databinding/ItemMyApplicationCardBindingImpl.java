@@ -108,7 +108,7 @@ public class ItemMyApplicationCardBindingImpl extends ItemMyApplicationCardBindi
         al.com.bkt.mobile.ui.applications.MyApplicationCardItem data = mData;
         java.lang.String dataStatusMessage = null;
         java.lang.String dataName = null;
-        // With null data the status color stays 0, and it is still passed to
+        // With null data the status color stays 0 and is not passed to
         // ContextCompat.getColor below.
         int dataStatusColor = 0;
         java.lang.String dataImageUrl = null;
@@ -130,8 +130,10 @@ public class ItemMyApplicationCardBindingImpl extends ItemMyApplicationCardBindi
                 }
 
 
-                // resolve the status color resource to a color value
-                contextCompatGetColorDataStatusColor = androidx.core.content.ContextCompat.getColor(getRoot().getContext(), dataStatusColor);
+                if (data != null) {
+                    // resolve the status color resource to a color value
+                    contextCompatGetColorDataStatusColor = androidx.core.content.ContextCompat.getColor(getRoot().getContext(), dataStatusColor);
+                }
         }
         // The image, name, status text and status color all follow the item.
         if ((dirtyFlags & 0x3L) != 0) {
