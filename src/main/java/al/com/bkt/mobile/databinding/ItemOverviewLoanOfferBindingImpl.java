@@ -177,9 +177,8 @@ public class ItemOverviewLoanOfferBindingImpl extends ItemOverviewLoanOfferBindi
         if ((dirtyFlags & 0x3L) != 0) {
 
             BindingAdaptersKt.setImageRes(this.imgItemIcon, itemIcon);
-            // The same icon int feeds both views, here passed through the color-to-drawable
-            // converter rather than as a resource id.
-            BindingAdaptersKt.setSrcDrawable(this.imgItemIcon2, androidx.databinding.adapters.Converters.convertColorToDrawable(itemIcon));
+            // The same icon int feeds both views, each time as a resource id.
+            BindingAdaptersKt.setImageRes(this.imgItemIcon2, itemIcon);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtLoanName, itemOffer);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtPaymentName, txtPaymentNandroidTextItemGetExtraTextItemExtraTextNull);
             this.txtPaymentName.setVisibility(txtPaymentNameAndroidVisibility);
