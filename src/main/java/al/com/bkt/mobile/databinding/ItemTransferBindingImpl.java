@@ -109,6 +109,7 @@ public class ItemTransferBindingImpl extends ItemTransferBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, transfer != null ? transfer.getName() : null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, transfer != null ? transfer.getDate() : null);
             if (transfer!=null&&transfer.getAmount()!=null) al.com.bkt.mobile.extensions.TextViewKt.setAmount(this.mboundView3, transfer.getAmount().getValue(),transfer.getAmount().getCurrency());
+            else androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, null);
         }
     }
     // dirty flags
