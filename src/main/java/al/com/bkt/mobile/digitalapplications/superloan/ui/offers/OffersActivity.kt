@@ -90,9 +90,11 @@ class OffersActivity : BaseActivity<OffersActivityViewModel, ActivitySuperLoanOf
     private fun handleBackPress(it: OnBackPressedCallback) {
         val fragment: NavHostFragment =
             supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment
-        // With a previous entry nothing is done here, so the nav host handles the pop itself.
+        // With a previous entry the nav controller pops back to it.
         if (fragment.findNavController().previousBackStackEntry == null) {
             showBackConfirmationDialog()
+        } else {
+            fragment.findNavController().popBackStack()
         }
     }
 
