@@ -85,6 +85,9 @@ class OffersActivity : BaseActivity<OffersActivityViewModel, ActivitySuperLoanOf
 
         observe(model.offerRejectedEvent) { showRejectSuccess(it) }
 
+        // A confirmation sheet restored after recreation gets its listeners again.
+        (supportFragmentManager.findFragmentByTag("cancelDialog") as? OffersBackConfirmationDialog)
+            ?.let(::setBackConfirmationListeners)
     }
 
     private fun handleBackPress(it: OnBackPressedCallback) {
@@ -137,12 +140,16 @@ class OffersActivity : BaseActivity<OffersActivityViewModel, ActivitySuperLoanOf
 
     private fun showBackConfirmationDialog() {
         OffersBackConfirmationDialog.newInstance().apply {
-            setOnGoToApplicationsClickListener { navigateToMyApplications() }
-            setOnRejectedOffersListener { rejectCurrentOffer() }
+            setBackConfirmationListeners(this)
             // The dialog cannot be dismissed by back or an outside tap; the user must pick one of
             // its buttons.
             isCancelable = false
         }.show(supportFragmentManager, "cancelDialog")
+    }
+
+    private fun setBackConfirmationListeners(dialog: OffersBackConfirmationDialog) {
+        dialog.setOnGoToApplicationsClickListener { navigateToMyApplications() }
+        dialog.setOnRejectedOffersListener { rejectCurrentOffer() }
     }
 
     private fun navigateToMyApplications() {

@@ -20,8 +20,8 @@ class OffersBackConfirmationDialog : BaseRoundedBottomSheetDialog() {
     private lateinit var binding: DialogSuperLoanOffersBackConfirmationBinding
 
     /**
-     * Both listeners are lateinit, so each setter must run before its button is tapped, or the tap
-     * throws UninitializedPropertyAccessException.
+     * Both listeners are lateinit; OffersActivity sets them again on a sheet restored after
+     * recreation, and a tap before any setter ran only dismisses the sheet.
      */
     private lateinit var onGoToApplicationsClicked: () -> Unit
     private lateinit var onRejectedOffers: () -> Unit
@@ -33,12 +33,12 @@ class OffersBackConfirmationDialog : BaseRoundedBottomSheetDialog() {
     private fun onRejectOffersClick(dialog: OffersBackConfirmationDialog, button: AppButton) {
         // The callback runs before dismissal so the caller still acts while the dialog is
         // attached; dismissAllowingStateLoss also closes the sheet after state has been saved.
-        dialog.onRejectedOffers.invoke()
+        if (::onRejectedOffers.isInitialized) dialog.onRejectedOffers.invoke()
         dialog.dismissAllowingStateLoss()
     }
 
     private fun onGoToApplicationsClick(dialog: OffersBackConfirmationDialog, button: AppButton) {
-        dialog.onGoToApplicationsClicked.invoke()
+        if (::onGoToApplicationsClicked.isInitialized) dialog.onGoToApplicationsClicked.invoke()
         dialog.dismissAllowingStateLoss()
     }
 
