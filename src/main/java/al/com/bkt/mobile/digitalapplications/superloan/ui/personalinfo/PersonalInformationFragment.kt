@@ -356,60 +356,60 @@ class PersonalInformationFragment :
     }
 
     /**
-     * All observers are bound to the fragment's lifecycle, so emissions are dropped while it is
+     * All observers are bound to the fragment's view lifecycle, so emissions are dropped while it is
      * stopped and delivered again once it is active.
      */
     private fun observeViewModel(
         viewModel: PersonalInformationViewModel,
         binding: FragmentSuperLoanPersonalInformationBinding
     ) = with(viewModel) {
-        observe(this@PersonalInformationFragment, civilStatusesLiveData) {
+        observe(viewLifecycleOwner, civilStatusesLiveData) {
             setupCivilStatusPicker(binding, this@PersonalInformationFragment, viewModel, it)
         }
 
-        observe(this@PersonalInformationFragment, educationLevelsLiveData) {
+        observe(viewLifecycleOwner, educationLevelsLiveData) {
             setupEducationLevelPicker(binding, this@PersonalInformationFragment, viewModel, it)
         }
 
-        observe(this@PersonalInformationFragment, residentialStatusesLiveData) {
+        observe(viewLifecycleOwner, residentialStatusesLiveData) {
             setupResidentTypePicker(binding, this@PersonalInformationFragment, viewModel, it)
         }
 
-        observe(this@PersonalInformationFragment, workingSectorsLiveData) {
+        observe(viewLifecycleOwner, workingSectorsLiveData) {
             setupEmploymentTypePicker(binding, this@PersonalInformationFragment, viewModel, it)
         }
 
-        observe(this@PersonalInformationFragment, jobTitlesLiveData) {
+        observe(viewLifecycleOwner, jobTitlesLiveData) {
             setupWorkPositionPicker(binding, this@PersonalInformationFragment, viewModel, it)
         }
 
-        observe(this@PersonalInformationFragment, civilStatusesErrorLiveData) {
+        observe(viewLifecycleOwner, civilStatusesErrorLiveData) {
             binding.setCivilStatusErrorViewState(it)
         }
 
-        observe(this@PersonalInformationFragment, educationLevelsErrorLiveData) {
+        observe(viewLifecycleOwner, educationLevelsErrorLiveData) {
             binding.setEducationLevelErrorViewState(it)
         }
 
-        observe(this@PersonalInformationFragment, residentialStatusesErrorLiveData) {
+        observe(viewLifecycleOwner, residentialStatusesErrorLiveData) {
             binding.setResidentTypeErrorViewState(it)
         }
 
-        observe(this@PersonalInformationFragment, workingSectorsErrorLiveData) {
+        observe(viewLifecycleOwner, workingSectorsErrorLiveData) {
             binding.setWorkingSectorErrorViewState(it)
         }
 
-        observe(this@PersonalInformationFragment, jobTitlesErrorLiveData) {
+        observe(viewLifecycleOwner, jobTitlesErrorLiveData) {
             binding.setJobTitleErrorViewState(it)
         }
 
-        observe(this@PersonalInformationFragment, validationEvent) {
+        observe(viewLifecycleOwner, validationEvent) {
             // The Next button follows only the view model's validation result; nothing in this
             // fragment enables it directly.
             binding.btnNext.isEnabled = it
         }
 
-        observe(this@PersonalInformationFragment, additionalInfoLiveData) { applyAdditionalInfo(viewModel, binding, it) }
+        observe(viewLifecycleOwner, additionalInfoLiveData) { applyAdditionalInfo(viewModel, binding, it) }
     }
 
     /**

@@ -104,13 +104,13 @@ class OverdraftApplicationPersonalInformationFragment : BaseFragment<OverdraftAp
         vModel().apply {
             // The next button's enabled state is driven only by the view model's
             // isNextButtonEnabled value, not by the field validation above.
-            observe(this@OverdraftApplicationPersonalInformationFragment, isNextButtonEnabled) {
+            observe(viewLifecycleOwner, isNextButtonEnabled) {
                 setNextButtonEnabled(it)
             }
 
             // The stored selectedHomeResidentTypeIndex is passed back in on every emission, so a
             // reloaded list keeps the previous choice instead of resetting to the hint.
-            observe(this@OverdraftApplicationPersonalInformationFragment, homeResidentTypeLiveData) { homeResidentTypes ->
+            observe(viewLifecycleOwner, homeResidentTypeLiveData) { homeResidentTypes ->
                 binding.dropDownHomeResidentType.fillCustomerFieldData(
                     list = homeResidentTypes,
                     fragmentManager = childFragmentManager,
@@ -122,7 +122,7 @@ class OverdraftApplicationPersonalInformationFragment : BaseFragment<OverdraftAp
                 }
             }
 
-            observe(this@OverdraftApplicationPersonalInformationFragment, civilStatusLiveData) { civilStatuses ->
+            observe(viewLifecycleOwner, civilStatusLiveData) { civilStatuses ->
                 binding.dropDownCivilStatus.fillCustomerFieldData(
                     list = civilStatuses,
                     fragmentManager = childFragmentManager,
@@ -136,7 +136,7 @@ class OverdraftApplicationPersonalInformationFragment : BaseFragment<OverdraftAp
 
             // The search filter closes over the bktBranches list from this emission, so a later
             // emission rebuilds the drop-down with its own list to search.
-            observe(this@OverdraftApplicationPersonalInformationFragment, branchesLiveData) { bktBranches ->
+            observe(viewLifecycleOwner, branchesLiveData) { bktBranches ->
                 binding.dropDownBktBranch.setItems(
                     fragmentManager = childFragmentManager,
                     items = bktBranches,
