@@ -342,14 +342,16 @@ class CustomerDetailsInputViewModel(
 
     // Drops the city code, keeping its name, when the city matches no lookup city by code or name
     private fun syncCityToFetchedList() {
-        // The city is kept if either its code or its name matches a lookup city, ignoring case.
-        // Only when both miss is the code cleared, so a free-text city from the emigrant flow
-        // can't pass as a lookup code.
-        if (lookupData.cities.any { it.code.lowercase() == cityField?.code?.lowercase() }
-                .not() && lookupData.cities.any { it.name.lowercase() == cityField?.name?.lowercase() }
-                .not()
-        ) {
-            cityField = CustomerFieldData("", cityField?.name ?: "")
+        // The city is kept if its code matches a lookup city, ignoring case. If only its name
+        // matches, that lookup city's code is taken. Only when both miss is the code cleared, so a
+        // free-text city from the emigrant flow can't pass as a lookup code.
+        if (lookupData.cities.any { it.code.lowercase() == cityField?.code?.lowercase() }.not()) {
+            val match = lookupData.cities.firstOrNull { it.name.lowercase() == cityField?.name?.lowercase() }
+            cityField = if (match != null) {
+                CustomerFieldData(match.code, match.name)
+            } else {
+                CustomerFieldData("", cityField?.name ?: "")
+            }
         }
     }
 
