@@ -400,6 +400,7 @@ class PersonalInformationViewModel(repository: DigitalOnboardingRepository,
      */
     fun onBirthCountrySelected(birthCountry: CustomerFieldData) {
         selectedBirthCountry = birthCountry
+        birthPlaceOptionsData.value = null
         checkNextButtonEnabling()
         birthPlace?.let { onBirthPlaceEntered(it) }
     }
