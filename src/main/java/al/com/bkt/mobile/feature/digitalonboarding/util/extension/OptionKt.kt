@@ -4,7 +4,7 @@ import al.com.bkt.mobile.uicomponents.radiobuttonsgroupview.Option
 
 fun emptyOption() = Option("", "")
 
-fun noOption() = Option("false ", "No")
+fun noOption() = Option("false", "No")
 
 fun Option?.orEmpty() = this ?: emptyOption()
 
