@@ -52,7 +52,7 @@ class LoyaltyRepositoryImpl(private val service: LoyaltyService) :
 
     override suspend fun saveCard(requestBody: SaveLoyaltyCardRequest): BaseResponse<Card> {
         return service.saveLoyaltyCard(requestBody).let { response ->
-            (response.response?.loyaltyCards?.first()).let { card ->
+            (response.response?.loyaltyCards?.firstOrNull()).let { card ->
                 BaseResponse(response.responseCode, response.responseMessage, response.responseType, Card(card?.cardId ?: "", card?.storeId ?: "", card?.storeName ?: "", card?.cardHolderName ?: "", card?.code ?: "", card?.pictureURL ?: "", null))
             }
 
