@@ -66,7 +66,11 @@ class LoyaltyBarcodeBottomSheet : BaseRoundedBottomSheetDialog() {
                 // The bitmap is drawn landscape at the card's width, with height 0.512 of it, then
                 // turned 270 degrees so the bars run along the card's long side; a card 1000 px
                 // wide gives a 1000x512 bitmap, upright as 512x1000.
-                val correctlyRotatedBitmap = barcodeEncoder.encodeBitmap(barcode, format, width, (width * 0.512).toInt()).rotate(270f)
+                val correctlyRotatedBitmap = try {
+                    barcodeEncoder.encodeBitmap(barcode, format, width, (width * 0.512).toInt()).rotate(270f)
+                } catch (e: Exception) {
+                    null
+                }
                 binding.ivBarcode.setImageBitmap(correctlyRotatedBitmap)
             } else {
                 addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
@@ -81,7 +85,11 @@ class LoyaltyBarcodeBottomSheet : BaseRoundedBottomSheetDialog() {
                         }
 
                         val barcodeEncoder = BarcodeEncoder()
-                        val correctlyRotatedBitmap = barcodeEncoder.encodeBitmap(barcode, format, v.width, (v.width * 0.512).toInt()).rotate(270f)
+                        val correctlyRotatedBitmap = try {
+                            barcodeEncoder.encodeBitmap(barcode, format, v.width, (v.width * 0.512).toInt()).rotate(270f)
+                        } catch (e: Exception) {
+                            null
+                        }
 
                         binding.ivBarcode.setImageBitmap(correctlyRotatedBitmap)
                     }
