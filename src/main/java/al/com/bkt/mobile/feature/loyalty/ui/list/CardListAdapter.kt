@@ -86,7 +86,7 @@ class CardListAdapter : ListAdapter<CardListItem, RecyclerView.ViewHolder>(CardL
             // change after binding. During a layout change the position can be NO_POSITION, which
             // getItem does not accept.
             itemView.click {
-                loyaltyCardClickListener?.invoke(getItem(bindingAdapterPosition) as LoyaltyCardItem)
+                bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { loyaltyCardClickListener?.invoke(getItem(it) as LoyaltyCardItem) }
             }
         }
 
