@@ -25,6 +25,8 @@ import androidx.lifecycle.MutableLiveData
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
 
@@ -61,6 +63,7 @@ class InstantPaymentAmountViewModel(
     private val overdraftUsageMutable = MutableLiveData<OverdraftUsageInfo>()
     private val amountNotEnoughMutable = MutableLiveData<String?>()
     private val validationEventMutable = SingleLiveEvent<Boolean>()
+    private var balanceCheckJob: Job? = null
 
     val validationEvent: LiveData<Boolean> get() = validationEventMutable
 
@@ -196,10 +199,10 @@ class InstantPaymentAmountViewModel(
         // this freely on every change.
         if (selectedAccount == null || !isAmountEntered()) return
 
-        // Each call launches a separate request and nothing cancels the earlier one, so with fast
-        // typing the last response to arrive decides amountNotEnough, which need not be the last
-        // amount typed.
-        coroutineScope.launch {
+        // Each call cancels the earlier request before launching its own, so only the latest
+        // amount typed decides amountNotEnough.
+        balanceCheckJob?.cancel()
+        balanceCheckJob = coroutineScope.launch {
             try {
                 val response = checkBalanceRepository.checkBalance(
                     selectedAccount?.number ?: "",
@@ -246,6 +249,7 @@ class InstantPaymentAmountViewModel(
                 }
 
             } catch (t: Throwable) {
+                if (t is CancellationException) throw t
                 if (t is HttpException) {
                     if (t.code() == 401 || t.code() == 412) {
                         // Session or precondition failures go to the shared error stream and leave
