@@ -12,7 +12,6 @@ import android.content.Intent
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -77,9 +76,10 @@ class InstantPaymentTransferSuccessFragment :
 
             when (actionButton) {
                 is ActionButton.Save -> {
-                    // Runs in the view model's scope, so the receipt download is not cancelled
-                    // when the fragment's lifecycle ends, for example on rotation.
-                    model.viewModelScope.launch {
+                    // Runs in the fragment's lifecycle scope, so the receipt download is cancelled
+                    // when the fragment is destroyed, for example on rotation; the cancelled
+                    // download ends in the action's failure callback, which then shows nothing.
+                    lifecycleScope.launch {
                         SaveReceiptAction(
                             fragment = this@InstantPaymentTransferSuccessFragment,
                             model = model
@@ -88,7 +88,7 @@ class InstantPaymentTransferSuccessFragment :
                 }
 
                 is ActionButton.Share -> {
-                    model.viewModelScope.launch {
+                    lifecycleScope.launch {
                         ShareReceiptAction(
                             fragment = this@InstantPaymentTransferSuccessFragment,
                             model = model

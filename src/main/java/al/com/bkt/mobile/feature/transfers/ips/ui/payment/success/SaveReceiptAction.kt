@@ -9,6 +9,7 @@ import al.com.bkt.mobile.common.documentviewer.ui.DocumentViewerActivity
 import al.com.bkt.mobile.data.receipt.OperationType
 import al.com.bkt.mobile.data.receipt.model.ReceiptReport
 import al.com.bkt.mobile.uicomponents.R as BktUiRes
+import androidx.lifecycle.Lifecycle
 
 /**
  * Fetches the receipt for the transfer's refNumber and shows it in the document viewer. The file
@@ -72,10 +73,13 @@ internal class SaveReceiptAction(
 
     /**
      * The exception is not shown. The user only sees the generic save-failure message after the
-     * progress indicator is hidden.
+     * progress indicator is hidden. A download cancelled because the fragment is destroyed also
+     * ends here; then only the progress is hidden, through the model, since the destroyed
+     * fragment can no longer reach its view model or show a dialog.
      */
     private fun showSaveError(exception: Exception) {
-        fragment.vModel().hideProgress()
+        model.hideProgress()
+        if (fragment.lifecycle.currentState == Lifecycle.State.DESTROYED) return
         fragment.information(Res.string.file_save_fail)
     }
 }

@@ -7,6 +7,7 @@ import al.com.bkt.mobile.common.documentviewer.model.DocumentViewerData
 import al.com.bkt.mobile.common.documentviewer.ui.DocumentViewerActivity
 import al.com.bkt.mobile.data.receipt.OperationType
 import al.com.bkt.mobile.data.receipt.model.ReceiptReport
+import androidx.lifecycle.Lifecycle
 
 /**
  * Same download-and-preview flow as SaveReceiptAction, but without a download notification. The
@@ -54,10 +55,12 @@ internal class ShareReceiptAction(
     }
 
     /**
-     * A share failure reuses the save-failure message. The exception is dropped.
+     * A share failure reuses the save-failure message. The exception is dropped. As in
+     * SaveReceiptAction, a download cancelled with the destroyed fragment shows no message.
      */
     private fun showShareError(exception: Exception) {
-        fragment.vModel().hideProgress()
+        model.hideProgress()
+        if (fragment.lifecycle.currentState == Lifecycle.State.DESTROYED) return
         fragment.information(Res.string.file_save_fail)
     }
 }
