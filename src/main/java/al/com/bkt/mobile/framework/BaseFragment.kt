@@ -60,9 +60,9 @@ abstract class BaseFragment<V : BaseViewModel, B : ViewDataBinding> : Fragment()
 
         baseViewModel.run {
 
-            // Observers use this fragment as owner, so they stay active past view destruction
-            // until the fragment itself is destroyed.
-            observe(this@BaseFragment, confirmationLiveData) {
+            // Observers use the view lifecycle as owner, so they are removed when the view is
+            // destroyed.
+            observe(this@BaseFragment.viewLifecycleOwner, confirmationLiveData) {
                 val message = it?.message ?: localizedText(al.com.bkt.localization.R.string.generic_confirmation_message)
                 // A null value would throw here; the message fallback covers only a null message,
                 // not a null event.
@@ -71,11 +71,11 @@ abstract class BaseFragment<V : BaseViewModel, B : ViewDataBinding> : Fragment()
 
             // Anything other than true, including null, hides the progress; nothing happens when
             // the host is not a BaseActivity.
-            observe(this@BaseFragment, progressLiveData) { if (it == true) (activity as? BaseActivity<*, *>)?.showProgress() else (activity as? BaseActivity<*, *>)?.hideProgress() }
+            observe(this@BaseFragment.viewLifecycleOwner, progressLiveData) { if (it == true) (activity as? BaseActivity<*, *>)?.showProgress() else (activity as? BaseActivity<*, *>)?.hideProgress() }
 
             // The error is shown only while the view is attached to a parent, so errors arriving
             // without an attached view are dropped.
-            observe(this@BaseFragment, errorLiveData) { if (dataBinding.root.parent != null) (activity as? BaseActivity<*, *>)?.showErrorDialog(it!!) }
+            observe(this@BaseFragment.viewLifecycleOwner, errorLiveData) { if (dataBinding.root.parent != null) (activity as? BaseActivity<*, *>)?.showErrorDialog(it!!) }
 
             // Casts rely on viewModel and getLayoutId matching the V and B type arguments; a
             // mismatch fails at runtime inside bindViewModel.
