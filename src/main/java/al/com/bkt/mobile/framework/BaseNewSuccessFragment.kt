@@ -195,7 +195,7 @@ abstract class BaseNewSuccessFragment<V : BaseViewModel, D : ViewDataBinding> :
             animationAsset = successArgs.animationAsset.asset
         )
 
-        // With finishActivity the tertiary button is first bound to finishing the host activity.
+        // With finishActivity the tertiary button is bound to finishing the host activity.
         if (finishActivity) {
             setTertiaryButton(
                 successArgs.txtTertiaryBtn
@@ -210,7 +210,7 @@ abstract class BaseNewSuccessFragment<V : BaseViewModel, D : ViewDataBinding> :
         setActionButtons(successArgs.actionButtons)
         successArgs.referenceNumber?.let { setReferenceNumber(it) }
         setAppButtonPrimary(successArgs.txtPrimaryBtn) { onButtonClickListener?.onPrimaryButtonClicked() }
-        setTertiaryButton(successArgs.txtTertiaryBtn) { onButtonClickListener?.onTertiaryButtonClicked() }
+        if (!finishActivity) setTertiaryButton(successArgs.txtTertiaryBtn) { onButtonClickListener?.onTertiaryButtonClicked() }
         setWarning(successArgs.warningIcon, successArgs.warningTitle, successArgs.warningDescription)
     }
 
