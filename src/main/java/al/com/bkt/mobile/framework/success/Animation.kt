@@ -110,6 +110,7 @@ enum class Animation(val asset: String) {
                 SPRING_DAY.asset -> SPRING_DAY
                 WOMENS_DAY.asset -> WOMENS_DAY
                 CONSENT_NO_DATA.asset -> CONSENT_NO_DATA
+                PHONE_INVITE.asset -> PHONE_INVITE
                 SMARTPAY_NO_ACCOUNT.asset -> SMARTPAY_NO_ACCOUNT
                 BENEFICIARY_DELETE.asset -> BENEFICIARY_DELETE
                 IPS_DELETE.asset -> IPS_DELETE
