@@ -122,6 +122,7 @@ class NFCReaderViewModel : BaseViewModel() {
             errorNfcEvent.postValue(Unit)
           }
         } catch (e: IOException) {
+          countDownTimer?.cancel()
           nfcTimeStep.value = NFCReadingStep.NFC_COMMUNICATION_ERROR
         }
       } else {
