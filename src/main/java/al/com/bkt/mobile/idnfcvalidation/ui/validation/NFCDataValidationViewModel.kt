@@ -14,6 +14,7 @@ import al.com.bkt.mobile.network.model.passrecovery.NfcDataValidationRequest
 
 import androidx.lifecycle.LiveData
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 import retrofit2.HttpException
@@ -115,9 +116,8 @@ class NFCDataValidationViewModel(
                     dataValidateEvent.value = it
                 }
             } catch (error: Throwable) {
-                // Only HTTP errors reach the error event; any other failure is caught and dropped,
-                // so observers get no signal at all.
-                if (error is HttpException) {
+                // Every failure except coroutine cancellation reaches the error event.
+                if (error !is CancellationException) {
                     dataValidateErrorEvent.value = ErrorViewState(throwable = error)
                 }
             }
@@ -139,7 +139,7 @@ class NFCDataValidationViewModel(
                     dataValidateOnboardingEvent.value = it
                 }
             } catch (error: Throwable) {
-                if (error is HttpException) {
+                if (error !is CancellationException) {
                     dataValidateErrorEvent.value = ErrorViewState(throwable = error)
                 }
             }
