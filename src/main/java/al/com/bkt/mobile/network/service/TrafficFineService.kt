@@ -62,12 +62,11 @@ interface TrafficFineService {
     suspend fun getVehicles(): BaseResponse<VehiclesResponse>
 
     /**
-     * carPlateNumber has no Retrofit annotation, and Retrofit fails when it builds this method
-     * because every parameter needs one.
+     * carPlateNumber is sent as the carPlate query parameter, as in the other plate requests.
      */
     @GET("services/traffic-fines/unpaid/by-plate-number")
     suspend fun getFineDetailsByPlateNumber(
-        carPlateNumber: String,
+        @Query("carPlate") carPlateNumber: String,
     ): BaseResponse<TrafficFinesResponse>
 
     /**
