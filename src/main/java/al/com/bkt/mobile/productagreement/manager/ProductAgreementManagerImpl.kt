@@ -14,6 +14,7 @@ import al.com.bkt.mobile.productagreement.data.model.ProductActivationResult
 import al.com.bkt.mobile.productagreement.data.model.ProductAgreementStatus
 import al.com.bkt.mobile.productagreement.data.provider.ProductAgreementDataProvider
 import al.com.bkt.mobile.productagreement.data.repository.ProductAgreementRepository
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -84,6 +85,7 @@ internal class ProductAgreementManagerImpl(
             emit(DocumentApprovalResult.Success(result))
 
         } catch (exception: Exception) {
+            if (exception is CancellationException) throw exception
             // Errors are logged and turned into a localized Failure instead of ending the flow
             // with an exception.
             FirebaseNonFatalLogging().log(exception)
