@@ -43,6 +43,7 @@ import android.os.Build
 
 import androidx.lifecycle.lifecycleScope
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 
 import org.koin.android.ext.android.inject
@@ -63,6 +64,7 @@ class AccountSummaryFragment : BasePaginatedTransactionsFragment<AccountDetailsV
     private val navigator by inject<Navigator>()
     private val accountDetailMapper by inject<AccountDetailMapper>()
     private val stringProvider by inject<StringProvider>()
+    private var transactionsJob: Job? = null
 
     init {
         // The search bar on this screen has no account statement action; statements open from
@@ -82,8 +84,8 @@ class AccountSummaryFragment : BasePaginatedTransactionsFragment<AccountDetailsV
 
     override fun onResume() {
         super.onResume()
-        // Collection starts again on every resume and on every filter change, so each call adds
-        // one more collector on the view lifecycle scope.
+        // Collection starts again on every resume and on every filter change, replacing the
+        // previous collector on the view lifecycle scope.
         collectAccountTransactions()
     }
 
@@ -354,7 +356,8 @@ class AccountSummaryFragment : BasePaginatedTransactionsFragment<AccountDetailsV
     private fun collectAccountTransactions() {
         // The collection is tied to the view lifecycle, so it stops when the view is destroyed.
         // collectLatest drops the handling of an older emission once a newer list arrives.
-        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
+        transactionsJob?.cancel()
+        transactionsJob = viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             vModel().getAccountTransactions()
                 .collectLatest {
                     updateItems(it)
