@@ -82,12 +82,12 @@ class AccountStatisticsDetailViewModel(private val accountRepository: AccountRep
         val accountStatistics = accountStatisticsPeriodsLiveData.value?.get(position) ?: return
         if (StatisticDetailType.INCOMES == type) {
             amount.set(accountStatistics.totalIncomeAmount)
-            // The sign flag follows the amount, not the index shown in the percent text.
-            percentSign.set(accountStatistics.totalIncomeAmount >= 0)
+            // The sign flag follows the index shown in the percent text.
+            percentSign.set(accountStatistics.incomeIndex >= 0)
             percent.set("${accountStatistics.incomeIndex}%")
         } else {
             amount.set(accountStatistics.totalOutgoingAmount)
-            percentSign.set(accountStatistics.totalOutgoingAmount >= 0)
+            percentSign.set(accountStatistics.outgoingIndex >= 0)
             percent.set("${accountStatistics.outgoingIndex}%")
         }
 

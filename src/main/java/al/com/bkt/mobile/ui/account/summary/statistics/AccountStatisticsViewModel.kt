@@ -172,10 +172,11 @@ class AccountStatisticsViewModel(
         // Does nothing until periods have been loaded.
         val statistics = accountStatisticsPeriodsLiveData.value ?: return
         val itemValue = statistics[position]
-        // A zero amount counts as a positive sign.
-        incomeSign.set(itemValue.totalIncomeAmount >= 0.0)
+        // The sign flags follow the indexes shown in the percent texts; a zero index counts as a
+        // positive sign.
+        incomeSign.set(itemValue.incomeIndex >= 0.0)
         incomeAmount.set(itemValue.totalIncomeAmount)
-        spendingSign.set(itemValue.totalOutgoingAmount >= 0.0)
+        spendingSign.set(itemValue.outgoingIndex >= 0.0)
         spendingAmount.set(itemValue.totalOutgoingAmount)
         val incomePercentValue = itemValue.incomeIndex
         // The percent is shown as the raw index followed by "%", for example 12.5 becomes "12.5%".
