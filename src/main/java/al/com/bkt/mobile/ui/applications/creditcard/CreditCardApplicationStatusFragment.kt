@@ -51,11 +51,11 @@ class CreditCardApplicationStatusFragment :
         }
 
 
-        observe(this, model.applicationStatusDataLiveData) { data ->
+        observe(viewLifecycleOwner, model.applicationStatusDataLiveData) { data ->
             dataBinding.kvInfoList.values = model.getInfoListFromApplicationStatusData(data)
         }
 
-        observe(this, model.sendCustomerDecisionResponseLiveData) { sent ->
+        observe(viewLifecycleOwner, model.sendCustomerDecisionResponseLiveData) { sent ->
             if (sent) {
                 // Reloads the case so the screen shows the state after the decision was accepted.
                 model.getApplicationDetails(getArgs().caseId)

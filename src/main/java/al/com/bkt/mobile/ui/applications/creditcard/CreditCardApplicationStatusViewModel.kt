@@ -10,6 +10,7 @@ import al.com.bkt.mobile.cards.credit.data.repository.CreditCardApplicationRepos
 import al.com.bkt.mobile.framework.BaseError
 import al.com.bkt.mobile.framework.BaseViewModel
 import al.com.bkt.mobile.framework.extension.toBaseResponse
+import al.com.bkt.mobile.framework.util.SingleLiveEvent
 import al.com.bkt.mobile.framework.viewstate.ErrorViewState
 import al.com.bkt.mobile.mapper.CreditCardApplicationDetailResponseToStatusDataMapper
 import al.com.bkt.mobile.network.model.cards.credit.cardapplication.SendCustomerDecisionRequest
@@ -33,7 +34,8 @@ class CreditCardApplicationStatusViewModel(
     private val errorApplicationStatus = MutableLiveData<ErrorViewState>()
     val errorApplicationStatusLiveData: LiveData<ErrorViewState> = errorApplicationStatus
 
-    private val sendCustomerDecisionResponse = MutableLiveData<Boolean>()
+    // A one-off event, so a view created again does not replay the last decision result.
+    private val sendCustomerDecisionResponse = SingleLiveEvent<Boolean>()
     val sendCustomerDecisionResponseLiveData: LiveData<Boolean> = sendCustomerDecisionResponse
 
     fun getApplicationDetails(caseId: String) {
