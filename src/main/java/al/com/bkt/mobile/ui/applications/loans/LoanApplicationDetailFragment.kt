@@ -41,7 +41,7 @@ class LoanApplicationDetailFragment :
         }
 
         dataBinding.tvPaymentPlan.click {
-            model.getPaymentPlan(model.getLoanApplicationDetailLiveData().value!!)
+            model.getLoanApplicationDetailLiveData().value?.let { model.getPaymentPlan(it) }
         }
 
         // The error view's action may be absent, hence the safe call; when present, it retries
