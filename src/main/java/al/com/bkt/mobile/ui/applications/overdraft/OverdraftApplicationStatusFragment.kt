@@ -47,8 +47,7 @@ class OverdraftApplicationStatusFragment : BaseFragment<OverdraftApplicationStat
         }
     }
 
-    /** Set to null in [onDestroyView]. */
-    private var imageLoadCallback: ((Boolean) -> Unit)? = { success ->
+    private val imageLoadResultHandler: (Boolean) -> Unit = { success ->
         // Always hide the first-load progress loader; on success show image + status views,
         // on failure show the image error view state
         with(binding) {
@@ -66,6 +65,9 @@ class OverdraftApplicationStatusFragment : BaseFragment<OverdraftApplicationStat
         }
     }
 
+    /** Set to null in [onDestroyView]; set again each time the view is bound. */
+    private var imageLoadCallback: ((Boolean) -> Unit)? = imageLoadResultHandler
+
     override fun getLayoutId(): Int = al.com.bkt.mobile.R.layout.fragment_overdraft_application_status
 
     override val viewModel: Lazy<OverdraftApplicationStatusViewModel>
@@ -73,6 +75,7 @@ class OverdraftApplicationStatusFragment : BaseFragment<OverdraftApplicationStat
 
     override fun bindViewModel(model: OverdraftApplicationStatusViewModel, dataBinding: FragmentOverdraftApplicationStatusBinding) {
         with(dataBinding) {
+            imageLoadCallback = imageLoadResultHandler
             loadingState = model.loadingState
             // Takes only the current error value; later errors arrive through the observer in
             // observeViewModel.
