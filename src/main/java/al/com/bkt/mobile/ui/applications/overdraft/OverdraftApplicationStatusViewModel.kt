@@ -147,7 +147,7 @@ class OverdraftApplicationStatusViewModel(
      * Returns false until the detail has loaded, because a null status never equals the string.
      */
     fun isCustomerDecisionNeeded() =
-        detailData.value?.statusOfProvider == "Pending-Customer Decision"
+        detailData.value?.statusOfProvider == "Pending-CustomerDecision"
 
     fun sendCustomerDecision(caseId: String, type: OverdraftCustomerDecisionType) {
         coroutineScope.launch {
