@@ -125,6 +125,7 @@ class SuperLoanApplicationStatusFragment : BaseFragment<SuperLoanApplicationStat
                 }
             }
             observe(applicationDetailErrorLiveData) { errorState ->
+                binding.swipeRefreshLayout.isRefreshing = false
                 binding.errorViewState = errorState
             }
 
