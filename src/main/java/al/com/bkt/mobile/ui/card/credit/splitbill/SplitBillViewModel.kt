@@ -475,11 +475,12 @@ class SplitBillViewModel(
     }
 
     fun validateTotalAmount(billAmount: Amount) {
-        // This is an exact double comparison, so rounded shares can fail it. Example: 100 split
-        // three ways gives 33.333… each, and the sum may differ from 100 in the last bit.
+        // The sum is compared within the floating-point error of adding the shares. Example: 100
+        // split three ways gives 33.333… each, and the sum may differ from 100 in the last bit.
         val totalAmount = participantList.sumOf { it.amount.value }
         var valid: Boolean
-        val message = if (totalAmount == abs(billAmount.value)) {
+        val message = if (abs(totalAmount - abs(billAmount.value)) <=
+            Math.ulp(abs(billAmount.value)) * participantList.size) {
             // A share below 0.01, which includes zero, counts as empty even when the total
             // matches.
             if (participantList.any { it.amount.value < 0.01 }) {
