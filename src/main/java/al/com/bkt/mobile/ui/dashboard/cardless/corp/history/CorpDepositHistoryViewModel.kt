@@ -43,8 +43,7 @@ class CorpDepositHistoryViewModel(
     private fun filterDeposits(filterCriteria: CardlessHistoryFilter) {
         loadingState.set(true)
         val minAmount = filterCriteria.minAmount.orZero()
-        // A missing maxAmount becomes zero, so if only minAmount is set, the range minAmount..0 is
-        // empty for any positive minimum.
+        // A missing maxAmount leaves the upper side of the amount range open.
         val maxAmount = filterCriteria.maxAmount.orZero()
         // A missing date bound falls back to Long.MIN_VALUE or Long.MAX_VALUE, leaving that side
         // of the range open.
@@ -59,13 +58,13 @@ class CorpDepositHistoryViewModel(
                 )!!
 
                 // Deposits with a null amount are always dropped once any filter is applied. The
-                // status must equal the selected option's code exactly, so choosing "ALL_DEPOSITS"
-                // alongside another criterion matches no item.
+                // status must equal the selected option's code, unless "ALL_DEPOSITS" is chosen.
                 it.depositAmount != null &&
-                        (it.depositAmount in minAmount..maxAmount) &&
+                        (if (filterCriteria.maxAmount != null) it.depositAmount in minAmount..maxAmount
+                        else it.depositAmount >= minAmount) &&
                         startDate <= transactionDate &&
                         transactionDate <= endDate &&
-                        it.transactionStatus == status
+                        (status == null || status == ALL_DEPOSITS || it.transactionStatus == status)
             }
         } else {
             deposits
