@@ -111,17 +111,19 @@ class CorpDepositLandingViewModel(private val cardlessRepository: CardlessDeposi
                                 sensitiveErrorMessage = true
                             )
                         // 401 and 412 go to the shared error popup and return early, so the
-                        // deposit error view state and the loading flag keep their earlier values.
+                        // deposit error view state keeps its earlier value; loading is cleared.
+                        depositsLoadingData.value = false
                         return@launch
                     } else {
                         val postValue = e.toBaseResponse()
                         postValue?.let {
                             // A confirmation-type HTTP error is handed to the confirmation flow
-                            // and returns without touching the error view state or the loading
-                            // flag.
+                            // and returns without touching the error view state; the loading
+                            // flag is cleared.
                             val (checkForConfirmation, type) = checkForConfirmation(it)
                             if (checkForConfirmation) {
                                 handleConfirmation(it.responseMessage, type)
+                                depositsLoadingData.value = false
                                 return@launch
                             }
                         }
