@@ -45,7 +45,8 @@ class CorpDepositAdapter : ListAdapter<CorpDepositItem, CorpDepositAdapter.Depos
         // so recycled holders report the row they currently show.
         init {
             binding.btnCancel.setOnClickListener {
-                cancelListener(currentList[bindingAdapterPosition])
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) cancelListener(currentList[position])
             }
         }
 
