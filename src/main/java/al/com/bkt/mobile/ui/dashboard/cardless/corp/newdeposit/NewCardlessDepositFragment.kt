@@ -71,7 +71,13 @@ class NewCardlessDepositFragment :
      */
     private val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
-            updateLocationPermissionState(permissions[Manifest.permission.ACCESS_FINE_LOCATION] ?: false)
+            val granted = permissions[Manifest.permission.ACCESS_FINE_LOCATION] ?: false
+            updateLocationPermissionState(granted)
+            if (!granted && !shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)) {
+                val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
+                intent.data = Uri.fromParts("package", requireContext().packageName, null)
+                appSettingsLauncher.launch(intent)
+            }
         }
 
     /**
@@ -131,8 +137,8 @@ class NewCardlessDepositFragment :
             edtValidityTime.apply {
                 setValidationFunction {
                     // Validity time is accepted only in hours from 1 to 72, matching the
-                    // "min"/"max" text shown below. Text that is not numeric makes toInt throw.
-                    it.toInt() in 1..72
+                    // "min"/"max" text shown below. Text that is not numeric is not valid.
+                    it.toIntOrNull()?.let { hours -> hours in 1..72 } ?: false
                 }
                 setAppTextFieldListener(object : AppTextField.AppTextFieldListener {
                     override fun onAppTextFieldTextChanged(input: String) {
@@ -440,6 +446,9 @@ class NewCardlessDepositFragment :
                         } catch (sendException: IntentSender.SendIntentException) {
                             sendException.printStackTrace()
                         }
+                    } else {
+                        vModel.progressLiveData.value = false
+                        vModel.getNearestAtms(0.0, 0.0, distance, name)
                     }
                 }
                 locationSettingsTask.addOnSuccessListener {
