@@ -176,6 +176,7 @@ class NewCardlessDepositViewModel(
         // getOrNull turns an out-of-range index, or a list that has not loaded yet, into no
         // selected account.
         selectedAccount = accountsLiveData.value?.getOrNull(selectedAccountIndex)
+        isNextEnabled.value = isFormValid()
     }
 
     fun setSelectedAtm(atm: AtmDetailItem, index: Int) {
