@@ -109,10 +109,10 @@ class CardlessHistoryFilterBottomSheet : BaseRoundedBottomSheetDialog() {
                         bottomSheetTitle = localizedText(al.com.bkt.localization.R.string.request_type),
                         selectionListener = { currentIndex, selectedItem ->
                             it.statusOptionList?.let { statusOptionList ->
-                                statusOptionList[selectedStatusIndex].isSelected = false
+                                statusOptionList.getOrNull(selectedStatusIndex)?.isSelected = false
                                 // Clears the previously tracked index before marking the new one,
                                 // so exactly one status stays selected when it started with one; a
-                                // -1 tracked index would throw here.
+                                // -1 tracked index is skipped.
                                 statusOptionList[currentIndex].isSelected = true
                             }
                             selectedStatusIndex = currentIndex
@@ -137,13 +137,15 @@ class CardlessHistoryFilterBottomSheet : BaseRoundedBottomSheetDialog() {
                 // null; the false flag matches the flag used when the sheet first fills them.
                 edtAmountMin.setAmount(BigDecimal(0.0.toString()), false)
                 edtAmountMax.setAmount(BigDecimal(0.0.toString()), false)
+                this@CardlessHistoryFilterBottomSheet.minAmount = null
+                this@CardlessHistoryFilterBottomSheet.maxAmount = null
                 filters?.let {
                     it.minAmount = null
                     it.maxAmount = null
                     // Resetting moves the single selection back to the first status option, so
                     // index 0 acts as the default status.
                     if (selectedStatusIndex != 0) {
-                        it.statusOptionList?.get(selectedStatusIndex)?.isSelected = false
+                        it.statusOptionList?.getOrNull(selectedStatusIndex)?.isSelected = false
                         it.statusOptionList?.get(0)?.isSelected = true
                         selectedStatusIndex = 0
                     }
