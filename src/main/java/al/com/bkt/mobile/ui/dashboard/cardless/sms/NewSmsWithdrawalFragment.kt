@@ -80,7 +80,13 @@ class NewSmsWithdrawalFragment :
 
     private val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
-            updateLocationPermissionState(permissions[Manifest.permission.ACCESS_FINE_LOCATION] ?: false)
+            val granted = permissions[Manifest.permission.ACCESS_FINE_LOCATION] ?: false
+            updateLocationPermissionState(granted)
+            if (!granted && !shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)) {
+                val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
+                intent.data = Uri.fromParts("package", requireContext().packageName, null)
+                appSettingsLauncher.launch(intent)
+            }
         }
 
     /**
@@ -387,6 +393,9 @@ class NewSmsWithdrawalFragment :
                         } catch (sendException: IntentSender.SendIntentException) {
                             sendException.printStackTrace()
                         }
+                    } else {
+                        model.progressLiveData.value = false
+                        model.getWithdrawalsNearestAtm(0.0, 0.0, distance, name)
                     }
                 }
                 locationSettingsTask.addOnSuccessListener {
