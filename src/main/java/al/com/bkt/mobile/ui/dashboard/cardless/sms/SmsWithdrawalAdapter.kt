@@ -41,7 +41,8 @@ class SmsWithdrawalAdapter : RecyclerView.Adapter<SmsWithdrawalAdapter.Withdrawa
          // rebinding. bindingAdapterPosition is NO_POSITION (-1) while the holder is detached or
          // the item is gone.
          binding.btnCancel.setOnClickListener {
-            cancelWithdrawalListener.invoke(withdrawals[bindingAdapterPosition])
+            val position = bindingAdapterPosition
+            if (position != RecyclerView.NO_POSITION) cancelWithdrawalListener.invoke(withdrawals[position])
          }
       }
 
