@@ -44,9 +44,8 @@ class ValidateAmountLambda(
                   viewModel.validateAmountErrorMutable.value = viewModel.validateAmountDefaultError
                }
 
-               // This check is made on an empty error state, so whether the message is reset
-               // depends only on what isError returns for null response and null throwable.
-               if (ErrorViewState(null, null).isError()) {
+               // A valid amount clears any message left from an earlier invalid amount.
+               if (result.validAmount) {
                   viewModel.hideProgress()
                   viewModel.validateAmountErrorMutable.value = ""
                }
