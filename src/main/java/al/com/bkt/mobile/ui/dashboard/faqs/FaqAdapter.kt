@@ -123,8 +123,7 @@ class FaqAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
          * Also updates arrow icon direction.
          */
         private fun toggleAnswer(binding: ItemFaqsQuestionBinding, view: View) {
-            // Expanded state lives only in the view's visibility, so a recycled holder keeps the
-            // state of the row it showed before.
+            // Expanded state lives only in the view's visibility; bind resets it to collapsed.
             if (binding.txtAnswer.visibility == View.VISIBLE) {
                 // Collapse
                 binding.arrowImg.setImageDrawable(
@@ -142,6 +141,10 @@ class FaqAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         fun bind(item: Faq.FaqItem) {
             binding.faq = item
+            binding.arrowImg.setImageDrawable(
+                binding.root.context.drawable(R.drawable.ic_right_arrow)
+            )
+            binding.txtAnswer.gone()
         }
     }
 }

@@ -36,8 +36,8 @@ class PublicOfferFaqAdapter : ListAdapter<FAQ, PublicOfferFaqAdapter.OfferFaqVie
 
     inner class OfferFaqViewHolder(val binding: ItemFaqBinding) : RecyclerView.ViewHolder(binding.root) {
         /**
-         * The listener is set once per holder, so the open or closed state stays with the recycled
-         * view and can show on a different FAQ after scrolling.
+         * The listener is set once per holder; bind resets the row to open, as a new view starts,
+         * so a recycled view does not carry its state to a different FAQ.
          */
         init {
             // Toggles the answer and swaps the arrow icon on tap
@@ -59,6 +59,8 @@ class PublicOfferFaqAdapter : ListAdapter<FAQ, PublicOfferFaqAdapter.OfferFaqVie
 
         fun bind(faq: FAQ) {
             binding.faq = faq
+            binding.ivArrow.setImageDrawable(binding.root.context.drawable(R.drawable.ic_arrow_up))
+            binding.tvAnswer.visible()
         }
     }
 
