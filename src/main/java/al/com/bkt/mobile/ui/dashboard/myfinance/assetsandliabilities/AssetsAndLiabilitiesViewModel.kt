@@ -35,6 +35,12 @@ class AssetsAndLiabilitiesViewModel(
     private val mutableErrorViewState = MutableLiveData<ErrorViewState>()
     val errorViewState: LiveData<ErrorViewState> = mutableErrorViewState
 
+    /**
+     * The page whose data was requested last; responses for any other page are not posted.
+     */
+    @Volatile
+    private var requestedPageType = AssetsAndLiabilitiesPageType.ASSETS
+
     fun changePageType(type: AssetsAndLiabilitiesPageType){
         // Skips a repeat of the current type, so observers are not notified again for the same
         // page.
@@ -47,27 +53,37 @@ class AssetsAndLiabilitiesViewModel(
     /**
      * On success the error state is posted with both fields null, replacing any earlier error.
      */
-    fun getAssets() = handleAsyncAndError(
+    fun getAssets() = run {
+        requestedPageType = AssetsAndLiabilitiesPageType.ASSETS
+        handleAsyncAndError(
         showProgress = true,
         result = { response: AssetsResponse ->
-            mutableData.postValue(assetsResponseMapper.map(response))
-            mutableErrorViewState.postValue(ErrorViewState(null, null))
+            if (requestedPageType == AssetsAndLiabilitiesPageType.ASSETS) {
+                mutableData.postValue(assetsResponseMapper.map(response))
+                mutableErrorViewState.postValue(ErrorViewState(null, null))
+            }
         },
         error = { response: BaseResponse<*>?, throwable: Throwable? ->
             mutableErrorViewState.postValue(ErrorViewState(response, throwable))
         },
         execute = { repository.getAssets() }
     )
+    }
 
-    fun getLiabilities() = handleAsyncAndError(
+    fun getLiabilities() = run {
+        requestedPageType = AssetsAndLiabilitiesPageType.LIABILITIES
+        handleAsyncAndError(
         showProgress = true,
         result = { response: LiabilitiesResponse ->
-            mutableData.postValue(liabilitiesResponseMapper.map(response))
-            mutableErrorViewState.postValue(ErrorViewState(null, null))
+            if (requestedPageType == AssetsAndLiabilitiesPageType.LIABILITIES) {
+                mutableData.postValue(liabilitiesResponseMapper.map(response))
+                mutableErrorViewState.postValue(ErrorViewState(null, null))
+            }
         },
         error = { response: BaseResponse<*>?, throwable: Throwable? ->
             mutableErrorViewState.postValue(ErrorViewState(response, throwable))
         },
         execute = { repository.getLiabilities() }
     )
+    }
 }
