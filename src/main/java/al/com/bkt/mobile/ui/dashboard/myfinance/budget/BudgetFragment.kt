@@ -29,8 +29,11 @@ class BudgetFragment : BaseFragment<BudgetViewModel, FragmentBudgetBinding>() {
 
         // The view model outlives the view, so a value already present means settings were
         // fetched; only the first bind triggers the request.
-        if (model.isSettingsSetBefore.value==null)
+        val fetched = model.isSettingsSetBefore.value
+        if (fetched==null)
             model.getBudgetSettings()
+        else
+            configureNavGraph(navGraph,navController,fetched)
     }
 
     companion object {
