@@ -96,6 +96,9 @@ class BudgetOverviewViewModel(
     private var monthList: List<BudgetMonth> = emptyList()
     private var uncategorizedCategories: List<BudgetCategoryTransaction> = emptyList()
 
+    /** The month each section last asked for; only that month's answer is shown. */
+    private val requestedMonthIds = mutableMapOf<LiveData<*>, String>()
+
     /** The id of the selected month; empty while no month is selected. */
     val selectedMonthId: String
         get() = monthList.getOrNull(selectedMonthIndex.value ?: -1)?.id.orEmpty()
@@ -140,7 +143,9 @@ class BudgetOverviewViewModel(
     /** The chart of the month: spent, planned and still available. */
     fun getCalculatedValues(monthId: String) {
         chart.value = BudgetOverviewViewState.Loading
-        request({ budgetRepository.getCalculatedValues(monthId) }, { chart.value = BudgetOverviewViewState.Error(it) }) { values ->
+        requestedMonthIds[chart] = monthId
+        request({ budgetRepository.getCalculatedValues(monthId) }, { if (requestedMonthIds[chart] == monthId) chart.value = BudgetOverviewViewState.Error(it) }) { values ->
+            if (requestedMonthIds[chart] != monthId) return@request
             mutableCurrency.value = values.currency
             val items = listOf(
                 BudgetChartItem(stringProvider.getLocalizedTextById(R.string.spent), values.spent, colorProvider.getColor(al.com.bkt.mobile.R.color.orangey_red)),
@@ -158,7 +163,9 @@ class BudgetOverviewViewModel(
     /** What was spent in the month, by category, with the month's total. */
     fun getSpentList(monthId: String) {
         spentList.value = BudgetOverviewViewState.Loading
-        request({ budgetRepository.getSpendingsByCategory(monthId) }, { spentList.value = BudgetOverviewViewState.Error(it) }) { response ->
+        requestedMonthIds[spentList] = monthId
+        request({ budgetRepository.getSpendingsByCategory(monthId) }, { if (requestedMonthIds[spentList] == monthId) spentList.value = BudgetOverviewViewState.Error(it) }) { response ->
+            if (requestedMonthIds[spentList] != monthId) return@request
             mutableCurrency.value = response.totalSpentAmountCcy
             mutableSpentAmount.value = response.totalSpentAmount
             spentList.value = if (response.spentCategories.isEmpty()) {
@@ -172,7 +179,9 @@ class BudgetOverviewViewModel(
     /** The planned spendings of the month and their sum. */
     fun getPlannedSpendings(monthId: String) {
         plannedSpendings.value = BudgetOverviewViewState.Loading
-        request({ budgetRepository.getPlannedSpendings(monthId) }, { plannedSpendings.value = BudgetOverviewViewState.Error(it) }) { response ->
+        requestedMonthIds[plannedSpendings] = monthId
+        request({ budgetRepository.getPlannedSpendings(monthId) }, { if (requestedMonthIds[plannedSpendings] == monthId) plannedSpendings.value = BudgetOverviewViewState.Error(it) }) { response ->
+            if (requestedMonthIds[plannedSpendings] != monthId) return@request
             plannedSpendingsFromResponse = response.plannedSpendings
             mutablePlannedSpendingsAmount.value = response.plannedSpendings.sumOf { it.amount }
             plannedSpendings.value = if (response.plannedSpendings.isEmpty()) {
@@ -188,10 +197,12 @@ class BudgetOverviewViewModel(
     /** The month's transactions that wait for a category, one row per category. */
     fun getUncategorizedTransactions(monthId: String) {
         uncategorizedTransactions.value = BudgetOverviewViewState.Loading
+        requestedMonthIds[uncategorizedTransactions] = monthId
         request(
             { budgetRepository.getUncategorizedSpendingList(monthId) },
-            { uncategorizedTransactions.value = BudgetOverviewViewState.Error(it) }
+            { if (requestedMonthIds[uncategorizedTransactions] == monthId) uncategorizedTransactions.value = BudgetOverviewViewState.Error(it) }
         ) { response ->
+            if (requestedMonthIds[uncategorizedTransactions] != monthId) return@request
             uncategorizedCategories = response.categories
             uncategorizedTransactionListToDisplay = response.categories.map {
                 BudgetTransactionOverviewListingModel(
