@@ -70,21 +70,21 @@ class BudgetModifyPlannedSpendingFragment :
         vModel().also { model ->
             binding.also { binding ->
                 /** Observe viewModel.selectedCategory **/
-                observe(this, model.selectedCategory) {
+                observe(viewLifecycleOwner, model.selectedCategory) {
                     binding.tvCategorySelection.text = it.description
                 }
 
                 /** Observe viewModel.isModifyNextButtonActive **/
-                observe(this, model.isModifyNextButtonActive) { isActive ->
+                observe(viewLifecycleOwner, model.isModifyNextButtonActive) { isActive ->
                     binding.btnNext.isEnabled = isActive
                 }
 
                 // The formatted text and the first unformatted date are stored together. If
                 // nothing is selected, the unformatted value is null.
-                observe(this, binding.datePicker.dateSelectionLiveData) { dateStr ->
+                observe(viewLifecycleOwner, binding.datePicker.dateSelectionLiveData) { dateStr ->
                     model.setDate(dateStr, binding.datePicker.unformattedDate.firstOrNull())
                 }
-                observe(this, model.selectedSpendingType) { spendingType ->
+                observe(viewLifecycleOwner, model.selectedSpendingType) { spendingType ->
                     binding.tvSpendingTypeSelection.text = spendingType.name
                     // Switching the spending type clears any earlier date, because a date valid
                     // for one type can fall outside the other type's range.
