@@ -156,7 +156,7 @@ class BudgetPlannedSpendingViewModel(
             categories.indexOfFirst { category -> category.description == plannedSpending.category }
         // postValue delivers the category later. The button check below still passes because
         // UPDATE mode ignores the category condition.
-        selectedCategoryLiveData.postValue(categories[_selectedCategoryIndex])
+        categories.getOrNull(_selectedCategoryIndex)?.let { selectedCategoryLiveData.postValue(it) }
 
         //Update Live Data
         updateModifyNextButtonState()
@@ -418,8 +418,8 @@ class BudgetPlannedSpendingViewModel(
     }
 
     fun setSelectedCategory(category: BudgetCategory, index: Int) {
-        // postValue is asynchronous, while the index and the button check update immediately.
-        selectedCategoryLiveData.postValue(category)
+        // The category, the index and the button check all update immediately.
+        selectedCategoryLiveData.value = category
         _selectedCategoryIndex = index
         updateModifyNextButtonState()
     }
