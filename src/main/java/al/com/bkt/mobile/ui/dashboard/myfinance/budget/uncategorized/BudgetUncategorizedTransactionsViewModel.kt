@@ -14,6 +14,7 @@ import al.com.bkt.mobile.mapper.BudgetTransactionToMyFinanceTransactionMapper
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import java.math.BigDecimal
 
 class BudgetUncategorizedTransactionsViewModel(
     private val budgetRepository: BudgetRepository,
@@ -53,7 +54,7 @@ class BudgetUncategorizedTransactionsViewModel(
      * value, work from the first call.
      */
     private val categorizedTransactionsMutable = MutableLiveData<ArrayList<BudgetCategorizedTransactionModel>>().apply {
-        postValue(ArrayList())
+        value = ArrayList()
     }
 
     val categorizedTransactions = categorizedTransactionsMutable as LiveData<ArrayList<BudgetCategorizedTransactionModel>>
@@ -172,21 +173,21 @@ class BudgetUncategorizedTransactionsViewModel(
     }
 
     fun amountChanged() {
-        var amountSum = 0.0
+        var amountSum = BigDecimal.ZERO
         categorizedTransactionsMutable.value?.let {
-            it.forEach { item -> amountSum += item.amount }
+            it.forEach { item -> amountSum = amountSum.add(BigDecimal.valueOf(item.amount)) }
         }
 
         // Available amount is the transaction amount minus the sum of all row amounts; it goes
         // negative when rows exceed the total.
-        val availableAmountLeft = currentTransaction.amount - amountSum
+        val availableAmountLeft = BigDecimal.valueOf(currentTransaction.amount).subtract(amountSum).toDouble()
         availableAmountMutable.postValue(availableAmountLeft)
 
         // The split button is enabled when some amount is assigned without exceeding the
         // transaction amount, or when every row was removed while an earlier split exists, so that
         // the earlier split can be cleared. Example: amount 100.0 with rows 60.0 and 40.0 leaves
         // 0.0 and enables it; rows 60.0 and 50.0 leave -10.0 and disable it.
-        splitCategoriesButtonActiveMutable.value = (amountSum > 0.0 && availableAmountLeft >= 0.0) ||
+        splitCategoriesButtonActiveMutable.value = (amountSum.signum() > 0 && availableAmountLeft >= 0.0) ||
                 (categorizedTransactionsMutable.value?.isEmpty() == true && hasPreviouslyCategorizedTransactions())
     }
 
