@@ -316,9 +316,11 @@ class EMoneyDetailsViewModel(
                 }
                 if (baseResponse.responseCode?.toInt() in 200..399) {
                     val productAgreementActivationResponse = baseResponse.response as ProductAgreementActivationResponse
-                    // The success event fires before the local store is written, and it fires
-                    // whatever the value of success is.
-                    agreementActivationSuccessfulEvent.value = agreementType
+                    // The success event fires before the local store is written, and only when
+                    // success is true.
+                    if (productAgreementActivationResponse.success == true) {
+                        agreementActivationSuccessfulEvent.value = agreementType
+                    }
                     saveAgreementActivation(AgreementActivations(agreementType, productAgreementActivationResponse.success))
                 } else {
                     setErrorLiveData(baseResponse)
