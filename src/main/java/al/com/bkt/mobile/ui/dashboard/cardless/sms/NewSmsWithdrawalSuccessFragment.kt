@@ -78,9 +78,10 @@ class NewSmsWithdrawalSuccessFragment :
                 if (actionButton is ActionButton.Save) {
                     if (requireContext().hasWriteStoragePermission()) {
                         binding.root.saveScreenshot(R.color.dusty_white)
-                    } else if (shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE))
+                    } else if (shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                         information(al.com.bkt.localization.R.string.saving_image_permission_needed)
-                    else permissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        permissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    } else permissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 } else if (actionButton is ActionButton.Share) {
                     // A null infoText becomes an empty transaction code, so the message template
                     // is still filled.

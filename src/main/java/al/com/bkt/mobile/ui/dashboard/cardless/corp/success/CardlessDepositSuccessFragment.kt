@@ -65,14 +65,15 @@ class CardlessDepositSuccessFragment : BaseSuccessFragment<EmptyViewModel, Layou
                 when (actionButton) {
                     is ActionButton.Save -> {
                         // Three paths: with permission the screenshot is taken now; after an
-                        // earlier denial the user only sees an explanation and nothing is
-                        // requested; otherwise the system dialog is shown and onPermissionResult
-                        // continues the save.
+                        // earlier denial the user sees an explanation and is asked again;
+                        // otherwise the system dialog is shown. onPermissionResult continues the
+                        // save.
                         if (requireContext().hasWriteStoragePermission())
                             saveScreenshot(dataBinding.root, R.color.dusty_white)
-                        else if (shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE))
+                        else if (shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                             information(al.com.bkt.localization.R.string.saving_image_permission_needed)
-                        else permissionLauncher2.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                            permissionLauncher2.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        } else permissionLauncher2.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     }
                     is ActionButton.Share -> {
                         val message = localizedText(al.com.bkt.localization.R.string.new_withdrawal_success_info_message,

@@ -76,12 +76,13 @@ class BudgetTransactionSplitByCategorySuccessFragment :
                 )
             }
             is ActionButton.Save -> {
-                // Three paths: save at once if granted, explain if the user denied before,
-                // otherwise ask through the launcher.
+                // Three paths: save at once if granted, explain and ask again if the user denied
+                // before, otherwise ask through the launcher.
                 if (requireContext().hasWriteStoragePermission()) {
                     saveScreenshot(binding.root, R.color.dusty_white)
                 } else if (shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     showPermissionNeededMessage()
+                    permissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 } else {
                     permissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 }

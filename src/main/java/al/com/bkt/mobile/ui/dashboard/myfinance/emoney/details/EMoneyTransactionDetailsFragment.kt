@@ -59,7 +59,7 @@ class EMoneyTransactionDetailsFragment : BaseFragment<EmptyViewModel, FragmentEm
 
     private fun onDownloadClick(imageView: ImageView) {
         // The order matters. With permission already granted, fetch straight away. If a rationale
-        // is due, only show a message and do not prompt. Otherwise ask, and onPermissionResult
+        // is due, show a message and then ask. Otherwise ask, and onPermissionResult
         // continues the flow.
         if (requireContext().hasWriteStoragePermission()) {
             // Makes the same request as onPermissionResult, so a download behaves the same whether
@@ -67,6 +67,7 @@ class EMoneyTransactionDetailsFragment : BaseFragment<EmptyViewModel, FragmentEm
             receiptReportViewModel.getReceiptReport(args.transactionItem.referenceNo, 1)
         } else if (shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             information(R.string.permission_needed_to_save)
+            permissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         } else {
             permissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         }
