@@ -20,6 +20,9 @@ fun getTransactionHeaderIfNeeded(
     if (before == null) {
         return EMoneyTransactionHeader(date = after?.executionDate, referenceNo = after?.referenceNo)
     }
+    if (after == null) {
+        return null
+    }
     val executionDateBefore = before.executionDate
     val executionDateAfter = after?.executionDate
     return when {
