@@ -17,13 +17,15 @@ class EMoneyTransactionsPagingRepository(private val eMoneyService: EMoneyServic
      */
     private lateinit var pager: Pager<Int, CustomerTransactions>
     private lateinit var pagingSource: EMoneyTransactionsDataSource
+    private lateinit var sort: String
 
     /**
      * Creation of [Pager]
      * Should be called after source initialization.
      */
     fun createPager() {
-        // The factory reads pagingSource on each call, so a later createSource changes what the
+        // The factory builds a new source from the sort set by createSource on each call, so a
+        // later createSource changes what the
         // next load uses. createSource must run before this Pager is first collected, or the
         // lateinit access throws.
         pager = Pager(
@@ -33,7 +35,9 @@ class EMoneyTransactionsPagingRepository(private val eMoneyService: EMoneyServic
                 enablePlaceholders = false,
                 initialLoadSize = 15
             ),
-            pagingSourceFactory = { pagingSource }
+            pagingSourceFactory = {
+                EMoneyTransactionsDataSource(eMoneyService, sort).also { pagingSource = it }
+            }
         )
     }
 
@@ -41,6 +45,7 @@ class EMoneyTransactionsPagingRepository(private val eMoneyService: EMoneyServic
      * Creation of [EMoneyTransactionsDataSource] data source.
      */
     fun createSource(sort: String) {
+        this.sort = sort
         pagingSource = EMoneyTransactionsDataSource(eMoneyService, sort)
     }
 
