@@ -152,6 +152,7 @@ class EMoneyWithdrawViewModel constructor(private val eMoneyRepository: EMoneyRe
                 if (showProgress) {
                     progressLiveData.value = false
                 }
+                updateNextEnabled()
             }
         }
     }
@@ -161,13 +162,19 @@ class EMoneyWithdrawViewModel constructor(private val eMoneyRepository: EMoneyRe
         // When no account matches, selectedAccount becomes null and indexOf returns -1, which
         // getCurrentAccount and eMoneyItem cannot handle.
         selectedAccountIndex = accountsLiveData.value?.indexOf(selectedAccount) ?: 0
+        updateNextEnabled()
     }
 
     fun setAmount(value: Double) {
         enteredAmount = value
 
-        // Any nonzero amount enables Next, negative values included.
-        nextEnabled.set(value != 0.0)
+        // Any nonzero amount enables Next once an account is selected, negative values included.
+        updateNextEnabled()
+    }
+
+    private fun updateNextEnabled() {
+        nextEnabled.set(enteredAmount != 0.0 && selectedAccount != null &&
+                selectedAccountIndex in withdrawAccounts.indices)
     }
 
     fun setArgs(currency: String, customerNo: String) {
