@@ -105,10 +105,10 @@ abstract class BaseActivity<V : BaseViewModel, B : ViewDataBinding> : AppCompatA
     /**
      * Shows [baseError] in the error dialog, which closes itself after
      * [BaseErrorDialog.ERROR_DIALOG_DURATION]. A lost session goes back to the splash instead
-     * when [handleUnauthorizedException] is set.
+     * when [handleUnauthorizedException] is set, and so does an error that asks to log out.
      */
     fun showErrorDialog(baseError: BaseError) {
-        if (handleUnauthorizedException && (baseError.code == 401 || baseError.code == 412)) {
+        if (baseError.needToLogout || handleUnauthorizedException && (baseError.code == 401 || baseError.code == 412)) {
             hideProgress()
             navigate(SplashNavigator())
             finish()

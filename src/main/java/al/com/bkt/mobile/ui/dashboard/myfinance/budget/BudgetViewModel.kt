@@ -53,7 +53,7 @@ class BudgetViewModel(internal val repository: BudgetRepository) : BaseViewModel
                             errorLiveData.value = BaseError(
                                 message = throwable.message(),
                                 code = throwable.code(),
-                                sensitiveErrorMessage = true
+                                needToLogout = true
                             )
                         else {
                             // A body that cannot be parsed, or one not needing confirmation, falls

@@ -71,7 +71,7 @@ suspend fun OverviewViewModel.checkCreditCardCanApply(
                     viewModel.errorLiveData.value = BaseError(
                         message = throwable.message(),
                         code = throwable.code(),
-                        sensitiveErrorMessage = true
+                        needToLogout = true
                     )
                     return
                 }
