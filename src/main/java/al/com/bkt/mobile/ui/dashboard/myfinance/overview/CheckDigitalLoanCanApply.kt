@@ -72,7 +72,7 @@ suspend fun OverviewViewModel.checkDigitalLoanCanApply(
                     viewModel.errorLiveData.value = BaseError(
                         message = throwable.message(),
                         code = throwable.code(),
-                        sensitiveErrorMessage = true
+                        needToLogout = true
                     )
                     return
                 }
