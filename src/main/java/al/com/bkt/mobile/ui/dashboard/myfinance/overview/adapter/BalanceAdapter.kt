@@ -105,17 +105,22 @@ class BalanceAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             binding.root.click(true) { balanceClickListener.invoke() }
         }
 
+        private var amountAnimator: ValueAnimator? = null
+
         private fun animateAmount(
             amount: Amount,
             isHighlighted: Boolean,
             view: TextView,
             isAnim: Boolean
         ) {
+            amountAnimator?.cancel()
+            amountAnimator = null
             if (isAnim) {
                 // Converted to Float for ValueAnimator, so large amounts or amounts with many
                 // decimals lose precision in intermediate frames.
                 val targetValue = amount.value.toFloat()
                 val animator = ValueAnimator.ofFloat(0f, targetValue)
+                amountAnimator = animator
                 animator.apply {
                     duration = 1500L
                     addUpdateListener {
