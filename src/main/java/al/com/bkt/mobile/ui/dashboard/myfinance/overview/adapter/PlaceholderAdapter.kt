@@ -124,9 +124,9 @@ class PlaceholderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
          */
         init {
             binding.ivClose.click {
-                onItemCloseClicked.invoke(
-                    items[bindingAdapterPosition]
-                )
+                items.getOrNull(bindingAdapterPosition)?.let { item ->
+                    onItemCloseClicked.invoke(item)
+                }
             }
         }
 
