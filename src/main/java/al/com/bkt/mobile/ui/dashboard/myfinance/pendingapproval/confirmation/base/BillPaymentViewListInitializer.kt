@@ -45,7 +45,7 @@ class BillPaymentViewListInitializer(
 		)
 		// The bank logo is always empty here. A missing balance is shown as a formatted 0.0 rather
 		// than being omitted.
-		viewList.add(ApprovalFrom(icon = "", text = (fields["fromAccount"] as String?) ?: "", description = stringProvider.getAvailableAmount((fields["fromAccountAvailableBalance"] as Double?) ?: 0.0, (fields["fromAccountAvailableBalanceCurrency"] as String?) ?: "")))
+		viewList.add(ApprovalFrom(icon = "", text = (fields["fromAccount"] as String?) ?: "", description = stringProvider.getAvailableAmount(fields["fromAccountAvailableBalance"]?.toString()?.toDoubleOrNull() ?: 0.0, (fields["fromAccountAvailableBalanceCurrency"] as String?) ?: "")))
 		viewList.add(ApprovalAmount(amount = (fields["amount"] as Double?) ?: 0.0, currency = (fields["currency"] as String?) ?: ""))
 		// The details row is added only when the description is non-blank, so the non-null
 		// assertion below cannot fail.

@@ -39,11 +39,11 @@ class CurrencyExchangeViewListInitializer(
 			ApprovalFrom(
 				text = (fields["fromAccount"] as String?) ?: "",
 				icon = "",
-				description = if (fields["fromAccountAvailableBalance"] as Double? == null) {
+				description = if (fields["fromAccountAvailableBalance"]?.toString()?.toDoubleOrNull() == null) {
 					""
 				} else {
 					// The null check above means the 0.0 fallback here never applies.
-					stringProvider.getAvailableAmount((fields["fromAccountAvailableBalance"] as Double?) ?: .0, (fields["fromAccountAvailableBalanceCurrency"] as String?) ?: "")
+					stringProvider.getAvailableAmount(fields["fromAccountAvailableBalance"]?.toString()?.toDoubleOrNull() ?: .0, (fields["fromAccountAvailableBalanceCurrency"] as String?) ?: "")
 				}
 			)
 		)

@@ -23,10 +23,10 @@ class GenericViewListInitializer(private val stringProvider: StringProvider) : V
 
         if(cleanMap.containsKey("fromAccount")){
             val fromName = cleanMap["fromAccount"] as String? ?: ""
-            // A non-Double balance makes this cast throw a ClassCastException, which is not caught
-            // here.
-            val fromDetail = if((fields["fromAccountAvailableBalance"] as Double?) != null) stringProvider.getAvailableAmount(
-                fields["fromAccountAvailableBalance"] as Double? ?: 0.0, fields["fromAccountAvailableBalanceCurrency"] as String? ?: ""
+            // The balance is read from its text, so a numeric String shows as well as a Double; a
+            // missing or non-numeric balance leaves the detail empty.
+            val fromDetail = if(fields["fromAccountAvailableBalance"]?.toString()?.toDoubleOrNull() != null) stringProvider.getAvailableAmount(
+                fields["fromAccountAvailableBalance"]?.toString()?.toDoubleOrNull() ?: 0.0, fields["fromAccountAvailableBalanceCurrency"] as String? ?: ""
             ) else ""
             viewList.add(
                 ApprovalFrom(

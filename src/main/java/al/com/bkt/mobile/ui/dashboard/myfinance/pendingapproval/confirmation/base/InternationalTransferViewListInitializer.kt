@@ -43,8 +43,8 @@ class InternationalTransferViewListInitializer(private val stringProvider: Strin
             ApprovalFrom(
                 "",
                 fields["fromAccount"] as String? ?: "",
-                if((fields["fromAccountAvailableBalance"] as Double?) != null) stringProvider.getAvailableAmount(
-                    fields["fromAccountAvailableBalance"] as Double? ?: 0.0, fields["fromAccountAvailableBalanceCurrency"] as String? ?: ""
+                if(fields["fromAccountAvailableBalance"]?.toString()?.toDoubleOrNull() != null) stringProvider.getAvailableAmount(
+                    fields["fromAccountAvailableBalance"]?.toString()?.toDoubleOrNull() ?: 0.0, fields["fromAccountAvailableBalanceCurrency"] as String? ?: ""
                 ) else ""
             )
         )

@@ -26,14 +26,15 @@ class MyPrefRequestListInitializer(private val stringProvider: StringProvider) :
                 buyCurrencyName = fields["amountToBuyCurrency"].toStringOrEmpty()
             )
         )
-        // The presence check still uses a hard cast to Double, so a balance stored as a String
-        // throws here even though the values themselves are converted leniently.
+        // The balance is read from its text, so a number or a numeric String both show; a missing
+        // or non-numeric balance leaves the description empty. toDoubleOrZero would hard cast.
+        val fromBalance = fields["fromAccountAvailableBalance"]?.toString()?.toDoubleOrNull()
         viewList.add(
             ApprovalFrom(
                 "",
                 fields["fromAccount"] as String? ?: "",
-                if((fields["fromAccountAvailableBalance"] as Double?) != null) stringProvider.getAvailableAmount(
-                    fields["fromAccountAvailableBalance"].toDoubleOrZero(),
+                if(fromBalance != null) stringProvider.getAvailableAmount(
+                    fromBalance,
                     fields["fromAccountAvailableBalanceCurrency"]
                         .toStringOrEmpty()
                 ) else ""

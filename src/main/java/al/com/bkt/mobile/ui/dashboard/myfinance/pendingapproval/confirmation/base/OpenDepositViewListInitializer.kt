@@ -19,8 +19,8 @@ class OpenDepositViewListInitializer(private val stringProvider: StringProvider)
             ApprovalFrom(
                 "",
                 fields["fromAccount"] as String? ?: "",
-                if((fields["fromAccountAvailableBalance"] as Double?) != null) stringProvider.getAvailableAmount(
-                    fields["fromAccountAvailableBalance"] as Double? ?: 0.0, fields["fromAccountAvailableBalanceCurrency"] as String? ?: ""
+                if(fields["fromAccountAvailableBalance"]?.toString()?.toDoubleOrNull() != null) stringProvider.getAvailableAmount(
+                    fields["fromAccountAvailableBalance"]?.toString()?.toDoubleOrNull() ?: 0.0, fields["fromAccountAvailableBalanceCurrency"] as String? ?: ""
                 ) else ""
             )
         )

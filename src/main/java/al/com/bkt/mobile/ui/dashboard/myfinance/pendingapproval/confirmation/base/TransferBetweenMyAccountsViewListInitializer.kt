@@ -23,9 +23,9 @@ class TransferBetweenMyAccountsViewListInitializer(private val stringProvider: S
             ApprovalFrom(
                 icon = "",
                 text = fields["fromAccount"] as String? ?: "",
-                description = if (fields["fromAccountAvailableBalance"] as Double? != null) {
+                description = if (fields["fromAccountAvailableBalance"]?.toString()?.toDoubleOrNull() != null) {
                     stringProvider.getAvailableAmount(
-                        fields["fromAccountAvailableBalance"] as Double? ?: 0.0,
+                        fields["fromAccountAvailableBalance"]?.toString()?.toDoubleOrNull() ?: 0.0,
                         fields["fromAccountAvailableBalanceCurrency"] as String? ?: ""
                     )
                 } else {
