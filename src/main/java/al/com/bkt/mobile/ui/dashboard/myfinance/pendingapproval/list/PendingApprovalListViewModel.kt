@@ -134,6 +134,10 @@ class PendingApprovalListViewModel(
                     if (responseCode?.toInt() in 200..399) {
                         (response as PendingApprovalListResponse).let {
 
+                            val previousType = allPendingApprovals
+                                .distinctBy { approval -> approval.transactionType }
+                                .getOrNull(selectedPosition - 1)?.transactionType
+
                             setPendingApprovals(it.pendingApprovals)
 
                             // One entry per transaction type, kept in first-seen order, so the
@@ -144,13 +148,15 @@ class PendingApprovalListViewModel(
                             buildTransactionTypes(distinctTransactionTypes)
                             buildPendingApprovalItems(distinctTransactionTypes)
 
-                            // A non-zero position was picked before this reload, so it is
-                            // re-applied to the rebuilt type list. Only the selected-type LiveData
-                            // is updated on that path, so the visible list is left for the
-                            // observer to refilter.
-                            if (selectedPosition != 0) {
-                                selectTransactionType(selectedPosition)
+                            // A type picked before this reload is re-applied at its position in
+                            // the rebuilt type list. Only the selected-type LiveData is updated on
+                            // that path, so the visible list is left for the observer to refilter.
+                            val newPosition = distinctTransactionTypes
+                                .indexOfFirst { approval -> approval.transactionType == previousType } + 1
+                            if (newPosition != 0) {
+                                selectTransactionType(newPosition)
                             } else {
+                                if (selectedPosition != 0) selectTransactionType(0)
                                 pendingApprovalListMutable.value = allPendingApprovalItems
                             }
                             // An ErrorViewState holding no response and no throwable signals that
