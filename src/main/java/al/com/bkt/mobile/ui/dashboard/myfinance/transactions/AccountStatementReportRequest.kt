@@ -8,6 +8,7 @@ import al.com.bkt.mobile.framework.BaseViewModel
 import al.com.bkt.mobile.framework.extension.toBaseResponse
 import al.com.bkt.mobile.framework.viewstate.ErrorViewState
 import retrofit2.HttpException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Runs one account statement download and reports the outcome through the view models, a download
@@ -50,6 +51,8 @@ class AccountStatementReportRequest(
                 toDate
             )
             handleResponse(response)
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Throwable) {
             handleFailure(throwable)
         } finally {
