@@ -8,6 +8,7 @@ import al.com.bkt.mobile.framework.BaseViewModel
 import al.com.bkt.mobile.framework.extension.toBaseResponse
 import al.com.bkt.mobile.framework.viewstate.ErrorViewState
 import retrofit2.HttpException
+import kotlin.coroutines.cancellation.CancellationException
 
 class SendStatementHandler(
 
@@ -39,6 +40,8 @@ class SendStatementHandler(
 		try {
 			if (showProgress) viewModel.progressLiveData.value = true
 			handleResponse(transactionsViewModel.accountRepository.sendStatement(accountNumber,statementType,startDate,endDate))
+		} catch (cancellation: CancellationException) {
+			throw cancellation
 		} catch (throwable: Throwable) {
 			handleFailure(throwable)
 		} finally {
