@@ -17,6 +17,7 @@ import al.com.bkt.mobile.util.extensions.getImageViewErrorAction
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
@@ -37,6 +38,8 @@ class SplitTransactionListFragment : BasePaginatedTransactionsFragment<SplitBill
     }
 
     private val navArgs by navArgs<SplitTransactionListFragmentArgs>()
+
+    private var transactionsJob: Job? = null
 
     override fun getLayoutId(): Int = R.layout.fragment_split_transaction_list
 
@@ -212,10 +215,10 @@ class SplitTransactionListFragment : BasePaginatedTransactionsFragment<SplitBill
 
     // Shows the list and pages in the account or credit card transactions
     private fun collectTransactions(transactionType: Int) {
-        // Each call starts a new collector in the view lifecycle scope, so collection stops with
-        // the view; a selection change, retry and filter change each launch another collector
-        // rather than replacing a running one.
-        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
+        // Each call cancels the previous collector and starts a new one in the view lifecycle
+        // scope, so collection stops with the view and only one collector feeds updateItems.
+        transactionsJob?.cancel()
+        transactionsJob = viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             binding.transactionsView.rvTransactions.visible()
             binding.transactionsView.nonBlockingProgress.gone()
             binding.transactionsView.tvNoTransaction.gone()

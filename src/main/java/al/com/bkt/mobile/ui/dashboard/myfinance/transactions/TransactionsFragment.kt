@@ -27,6 +27,7 @@ import android.widget.ImageView
 import androidx.core.view.postDelayed
 import androidx.lifecycle.lifecycleScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -38,6 +39,8 @@ class TransactionsFragment :
     private val navigator: Navigator by lazy {
         getKoinScope().get<Navigator>()
     }
+
+    private var transactionsJob: Job? = null
 
     companion object {
         /**
@@ -203,9 +206,10 @@ class TransactionsFragment :
     private fun loadTransactions(transactionType: Int) {
         // launchWhenCreated suspends the block while the view lifecycle is below CREATED, and the
         // coroutine is cancelled with the view's lifecycleScope, so collection stops when the view
-        // is destroyed. Each call starts a new collector without cancelling the previous one, so
-        // repeated calls can leave several collectors feeding updateItems.
-        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
+        // is destroyed. Each call cancels the previous collector before starting a new one, so only
+        // one collector feeds updateItems.
+        transactionsJob?.cancel()
+        transactionsJob = viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             binding.transactionsView.rvTransactions.gone()
             binding.transactionsView.nonBlockingProgress.visible()
             binding.transactionsView.tvNoTransaction.gone()
