@@ -23,7 +23,9 @@ class FilterCurrenciesAdapter : RecyclerView.Adapter<FilterCurrenciesAdapter.Fil
     ) {
         // Clicking the currency that is already selected does nothing, so a click never leaves the
         // list with no selection.
-        adapter.items[holder.absoluteAdapterPosition].also { item ->
+        val position = holder.absoluteAdapterPosition
+        if (position == RecyclerView.NO_POSITION) return
+        adapter.items[position].also { item ->
             if (!item.isSelected) {
                 // Single selection: clear the previously selected currency first
                 adapter.items

@@ -24,6 +24,7 @@ class FilterStatusesAdapter : RecyclerView.Adapter<FilterStatusesAdapter.FilterS
     ) {
         // Multi-select: each click toggles only the tapped row, unlike the single-choice currency
         // list.
+        if (holder.absoluteAdapterPosition == RecyclerView.NO_POSITION) return
         adapter.items[holder.absoluteAdapterPosition].also { item ->
             item.isSelected = !item.isSelected
             adapter.notifyItemChanged(holder.absoluteAdapterPosition)

@@ -65,6 +65,7 @@ class FilterTextsAdapter :
          * skips that step, so the toggle below deselects it and leaves nothing selected.
          */
         private fun onItemClick(view: View) {
+            if (absoluteAdapterPosition == RecyclerView.NO_POSITION) return
             val item = items[absoluteAdapterPosition]
             when (selectionMode) {
                 SelectionMode.SINGLE -> {

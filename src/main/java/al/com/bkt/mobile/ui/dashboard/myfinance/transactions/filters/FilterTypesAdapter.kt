@@ -48,6 +48,7 @@ class FilterTypesAdapter : RecyclerView.Adapter<FilterTypesAdapter.FilterTypeVie
          * clears it and selects it again, so a selection can never be removed here.
          */
         private fun onItemClick(view: View) {
+            if (absoluteAdapterPosition == RecyclerView.NO_POSITION) return
             val item = items[absoluteAdapterPosition]
             // find returns only the first selected item, so only that one is cleared.
             items.find { it.isSelected }?.let {
