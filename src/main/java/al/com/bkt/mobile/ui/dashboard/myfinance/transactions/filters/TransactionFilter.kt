@@ -180,9 +180,9 @@ fun TransactionFilter?.mapToTransactionsRequest(
         ?.joinToString { it.name }
     val minAmount = this?.minAmount.orEmptyString()
     val maxAmount = this?.maxAmount.orEmptyString()
-    // get(0) throws when sort types exist but none is selected; it only yields null when the
-    // filter or its sortTypes list is null.
-    val sortType =  this?.sortTypes?.filter { it.isSelected }?.get(0)?.mapToTransactionSortItemRequest()
+    // firstOrNull() yields null when no sort type is selected, or when the filter or its
+    // sortTypes list is null.
+    val sortType =  this?.sortTypes?.filter { it.isSelected }?.firstOrNull()?.mapToTransactionSortItemRequest()
     val filteredStatus = this?.statuses?.filter { it.isSelected }
         ?.joinToString { it.name }
     // Transaction type codes expected by the backend
