@@ -127,7 +127,7 @@ final class AccountsArea {
                         && (signs.isEmpty() || signs.contains(txn.sign))
                         && (currencies.isEmpty() || currencies.contains(txn.currency))
                         && (statuses.isEmpty() || statuses.contains(txn.status))
-                        && (categories.isEmpty() || categories.contains(txn.category))) {
+                        && (categories.isEmpty() || inCategories(txn, categories))) {
                     found.add(txn);
                 }
             }
@@ -171,6 +171,17 @@ final class AccountsArea {
     }
 
     /** A comma-separated filter ("C, D"); empty entries are dropped. */
+    /**
+     * The filter's categories come as the app's labels, each ending in the category's name
+     * ("… transfers"): a transfer is in transfers, a debit where the budget puts it, the rest in other.
+     */
+    private static boolean inCategories(Bank.Txn txn, List<String> labels) {
+        String budget = "D".equals(txn.sign) ? BudgetArea.categoryOf(txn) : "";
+        String name = txn.category.startsWith("TRANSFER") ? "transfers"
+                : "UTILITIES".equals(budget) ? "utilities" : "FOOD".equals(budget) ? "foods" : "other";
+        return labels.stream().anyMatch(label -> label.toLowerCase(Locale.ROOT).endsWith(" " + name));
+    }
+
     static List<String> list(String text) {
         if (text == null) {
             return List.of();

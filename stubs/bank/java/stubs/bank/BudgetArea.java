@@ -136,7 +136,7 @@ public final class BudgetArea {
     }
 
     /** The category a debit falls in by whom it went to. */
-    private static String categoryOf(Bank.Txn txn) {
+    static String categoryOf(Bank.Txn txn) {
         String party = txn.otherPartyName == null ? "" : txn.otherPartyName;
         if (party.contains("OSHEE")) {
             return "UTILITIES";

@@ -39,8 +39,8 @@ class NextPaymentFilterBottomSheetDialog : BaseRoundedBottomSheetDialog() {
     private lateinit var layoutBinding: DialogNextPaymentsFiltersBinding
 
     /**
-     * These are set only by the amount listeners, so amounts restored from arguments are not sent
-     * on apply unless the listeners fire during setAmount.
+     * These are set by the amount listeners and reset by clear, so amounts restored from arguments
+     * are not sent on apply unless the listeners fire during setAmount.
      */
     private var selectedMinAmount: Double? = null
     private var selectedMaxAmount: Double? = null
@@ -70,6 +70,8 @@ class NextPaymentFilterBottomSheetDialog : BaseRoundedBottomSheetDialog() {
             // An empty filter yields an empty bundle, which resets the picker, both statuses and
             // both amounts without touching the stored arguments.
             applyArguments(NextPaymentFilter().toBundle())
+            selectedMinAmount = null
+            selectedMaxAmount = null
         }
 
         layoutBinding.datePeriodPicker.apply {

@@ -65,6 +65,8 @@ class TransactionFiltersBottomSheetDialog : BaseRoundedBottomSheetDialog() {
                 filter.maxAmount?.also { putDouble("max_amount", it) }
                 putParcelableArrayList("currencies", filter.currencies)
                 putParcelableArrayList("types", filter.types)
+                putParcelableArrayList("statuses", filter.statuses)
+                putParcelableArrayList("categories", filter.categories)
                 putParcelableArrayList("sort_types", filter.sortTypes)
                 putParcelable("visibility_settings", visibilitySettings)
             }
@@ -269,7 +271,10 @@ class TransactionFiltersBottomSheetDialog : BaseRoundedBottomSheetDialog() {
     private fun onClearClicked(view: View) {
         // Clearing goes through the same bundle path as opening, so the initial filter is shown
         // using the same rules as a passed-in filter.
-        applyArguments(createArguments(TransactionFilter.createInitialFilter(stringProvider), visibilitySettings))
+        val initialFilter = TransactionFilter.createInitialFilter(stringProvider)
+        applyArguments(createArguments(initialFilter, visibilitySettings))
+        minAmount = initialFilter.minAmount
+        maxAmount = initialFilter.maxAmount
     }
 
     private fun onMinAmountChanged(amount: BigDecimal, item: AmountInputView.CurrencyItem?) {

@@ -71,6 +71,8 @@ class DepositFiltersBottomSheetDialog : BaseRoundedBottomSheetDialog() {
                 // Clearing reuses the same bundle path as opening, so every control is reset
                 // through one code route instead of each being cleared by hand.
                 applyArguments(DepositTransactionFilter.createInitialFilter(stringProvider).filterToBundle())
+                minAmount = null
+                maxAmount = null
             }
             val datePeriodPicker = datePeriodPicker
             datePeriodPicker.setManager(childFragmentManager)
@@ -157,8 +159,8 @@ class DepositFiltersBottomSheetDialog : BaseRoundedBottomSheetDialog() {
                 // BigDecimal(10.1) would give.
                 edtAmountMin.setAmount(BigDecimal(getDouble("min_amount").toString()))
             } else {
-                // An absent amount empties the field; the stored minAmount or maxAmount keeps its
-                // last value until the amount listener fires again.
+                // An absent amount empties the field; a clear resets the stored minAmount and
+                // maxAmount itself.
                 edtAmountMin.setText("")
             }
 

@@ -35,7 +35,7 @@ class AccountTransactionsDataSource(
                 transactionType = transactionRequest.transactionType,
                 sortingType = transactionRequest.sortingType?.toString(),
                 category = transactionRequest.category,
-                status = transactionRequest.category,
+                status = transactionRequest.status,
                 page = indexPage,            )
             LoadResult.Page(
                 data = transactionsResponse.response?.transactions ?: emptyList(),

@@ -32,7 +32,7 @@ class CreditCardTransactionsDataSource (
                 transactionType = request.transactionType,
                 sortingType = request.sortingType?.toString(),
                 category = request.category,
-                status = request.category,
+                status = request.status,
                 page = pageIndex
             )
             // A missing response or a missing transaction list becomes an empty page rather than
