@@ -12,11 +12,12 @@ class AccountTransactionPagingRepository constructor(
 ) {
 
     /**
-     * Both fields are lateinit: createSource must run before createPager's factory is invoked or
+     * These fields are lateinit: createSource must run before createPager's factory is invoked or
      * before invalidatePager and setRequest, otherwise they throw.
      */
     private lateinit var pager: Pager<Int, TransactionResponseItem>
     private lateinit var pagingSource: AccountTransactionsDataSource
+    private lateinit var currentRequest: TransactionsRequest
 
     fun createPager() {
         pager = Pager(
@@ -27,12 +28,19 @@ class AccountTransactionPagingRepository constructor(
                 initialLoadSize = 30
             ),
             pagingSourceFactory = {
+                if (pagingSource.invalid) {
+                    pagingSource = AccountTransactionsDataSource(
+                        currentRequest,
+                        accountTransactionService
+                    )
+                }
                 pagingSource
             }
         )
     }
 
     fun createSource(transactionsRequest: TransactionsRequest) {
+        currentRequest = transactionsRequest
         pagingSource = AccountTransactionsDataSource(
             transactionsRequest,
             accountTransactionService
@@ -48,6 +56,7 @@ class AccountTransactionPagingRepository constructor(
      * loads, and a refresh still needs invalidatePager.
      */
     fun setRequest(transactionsRequest: TransactionsRequest) {
+        currentRequest = transactionsRequest
         pagingSource.setTransactionRequest(transactionsRequest)
     }
 
