@@ -15,12 +15,17 @@ class CreditCardTransactionPagingRepository(
 
     private lateinit var creditCardTransactionPager: Pager<Int, TransactionResponseItem>
     private lateinit var creditCardTransactionsDataSource: CreditCardTransactionsDataSource
+    private lateinit var lastTransactionsRequest: TransactionsRequest
     /**
-     * Returns whichever data source createSource last stored. createSource must run before the
+     * Returns whichever data source createSource last stored, building a new one with the latest
+     * request once it has been invalidated. createSource must run before the
      * pager first loads, or the lateinit read throws.
      */
     private fun getPagingSource(repository: CreditCardTransactionPagingRepository):
             PagingSource<Int, TransactionResponseItem> {
+        if (repository.creditCardTransactionsDataSource.invalid) {
+            repository.createSource(repository.lastTransactionsRequest)
+        }
         return repository.creditCardTransactionsDataSource
     }
 
@@ -42,6 +47,7 @@ class CreditCardTransactionPagingRepository(
     }
 
     fun createSource(transactionsRequest: TransactionsRequest){
+        lastTransactionsRequest = transactionsRequest
         creditCardTransactionsDataSource =
             CreditCardTransactionsDataSource(transactionsRequest, service, localInfoProvider)
     }
@@ -66,5 +72,6 @@ class CreditCardTransactionPagingRepository(
      */
     fun setRequest(transactionsRequest: TransactionsRequest){
         creditCardTransactionsDataSource.setTransactionRequest(transactionsRequest)
+        lastTransactionsRequest = transactionsRequest
     }
 }
