@@ -115,10 +115,13 @@ class MyNetworkContactSelectionViewModel(
                             handleConfirmation(response.responseMessage, operationType)
                             return@launch
                         }
-                    }
+                        handleError(response)
+                    } else handleError(throwable)
+                } else {
+                    handleError(throwable)
                 }
             }
-            // Runs after a success, after any error not handled above, and after a non-2xx/3xx
+            // Runs after a success, after any error reported above, and after a non-2xx/3xx
             // response, so every chunk counts toward completion; the 401/412 and confirmation
             // paths return first and never increment it, so the last chunk may then never be seen.
             completedChunkCount++
