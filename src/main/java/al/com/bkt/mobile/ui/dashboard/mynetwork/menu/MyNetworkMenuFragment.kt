@@ -194,10 +194,10 @@ class MyNetworkMenuFragment : BaseFragment<MyNetworkMenuViewModel, FragmentMyNet
     }
 
     private fun onAddFromContactClick(button: MaterialButton) {
-        // When a rationale is due, only the explanation is shown and no request is made on this
-        // tap.
+        // When a rationale is due, the explanation is shown and the permission is requested again.
         if (shouldShowRequestPermissionRationale(Manifest.permission.READ_CONTACTS)) {
             information(LocalizationR.string.read_contacts_permission_required)
+            permissionLauncher.launch(Manifest.permission.READ_CONTACTS)
         } else {
             permissionLauncher.launch(Manifest.permission.READ_CONTACTS)
         }
