@@ -40,8 +40,8 @@ class CreateCustomerClaimFragment :
         model: CustomerClaimsViewModel,
         response: CreateCustomerClaimResponse
     ) {
-        // A null caseId throws here rather than skipping; an empty one stays on this screen.
-        if (response.caseId?.length!! > 0)
+        // A null or empty caseId stays on this screen.
+        if ((response.caseId?.length ?: 0) > 0)
             findNavController().navigate(
                 CreateCustomerClaimFragmentDirections.actionCreateCustomerClaimToCreateCustomerClaimSuccess(
                     SuccessArgs(
