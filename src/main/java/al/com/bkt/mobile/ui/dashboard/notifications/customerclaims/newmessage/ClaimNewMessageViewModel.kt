@@ -27,9 +27,8 @@ class ClaimNewMessageViewModel(
     fun setCustomerFeedback(caseId : String, feedback : String) {
         coroutineScope.launch {
             try {
-                // The progress flag is cleared in finally on every path, but loadingState is
-                // cleared only on success and error, so it stays true after a confirmation or
-                // approval result.
+                // The progress flag and loadingState are both cleared in finally on every path,
+                // including confirmation and approval results.
                 progressLiveData.value = true
                 loadingState.set(true)
                 val request = CustomerClaimsFeedbackRequest(caseId, feedback)
@@ -85,6 +84,7 @@ class ClaimNewMessageViewModel(
                 }
             } finally {
                 progressLiveData.value = false
+                loadingState.set(false)
             }
         }
     }
