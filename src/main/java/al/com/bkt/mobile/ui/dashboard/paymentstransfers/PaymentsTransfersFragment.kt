@@ -71,6 +71,7 @@ import androidx.paging.LoadState
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -302,8 +303,11 @@ class PaymentsTransfersFragment :
         }
     }
 
+    private var allBeneficiariesJob: Job? = null
+
     private fun fetchAllBeneficiaries(s: String) {
-        lifecycleScope.launch {
+        allBeneficiariesJob?.cancel()
+        allBeneficiariesJob = viewLifecycleOwner.lifecycleScope.launch {
             // The refresh spinner stops on the first paging emission rather than when the page has
             // finished loading. collectLatest drops the handling of an older PagingData when a
             // newer one arrives.
@@ -449,8 +453,10 @@ class PaymentsTransfersFragment :
             val path = beneficiaryIconUtil.toBeneficiaryImagePath(transactionItem.imagePathItem)
             imgProfile.setBeneficiaryImagePath(path, tokenProvider.accessToken, transactionItem.user)
             // The transaction's action name is mapped onto a MoneyRequestSourceType constant of
-            // the same name.
-            sourceType = MoneyRequestSourceType.valueOf(transactionItem.action ?: "")
+            // the same name; a missing or unknown name falls back to MONEY_REQUEST, since the
+            // binding's localizedText adapter takes no null key.
+            sourceType = MoneyRequestSourceType.values().firstOrNull { it.name == transactionItem.action }
+                ?: MoneyRequestSourceType.MONEY_REQUEST
         }.root.apply {
             click {
                 navigate(

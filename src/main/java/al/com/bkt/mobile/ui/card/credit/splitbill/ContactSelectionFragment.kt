@@ -22,6 +22,7 @@ import androidx.paging.LoadState
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -196,10 +197,13 @@ class ContactSelectionFragment :
         selectedAdapter.setItems(list)
     }
 
+    private var contactsJob: Job? = null
+
     private fun loadContacts(query: String = "") {
-        // Each call launches a new collector in the view lifecycle scope, and earlier collectors
-        // are not cancelled here; submitData replaces the adapter's data with the newest stream.
-        viewLifecycleOwner.lifecycleScope.launch {
+        // Each call cancels the previous collector and launches a new one in the view lifecycle
+        // scope; submitData replaces the adapter's data with the newest stream.
+        contactsJob?.cancel()
+        contactsJob = viewLifecycleOwner.lifecycleScope.launch {
             vModel().getMoneyRequestBeneficiaries(query).collectLatest { pagingData ->
                 pagingAdapter.submitData(pagingData)
             }

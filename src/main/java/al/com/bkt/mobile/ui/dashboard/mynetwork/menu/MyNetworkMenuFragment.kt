@@ -29,6 +29,7 @@ import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -180,13 +181,15 @@ class MyNetworkMenuFragment : BaseFragment<MyNetworkMenuViewModel, FragmentMyNet
         )
     }
 
+    private var beneficiariesJob: Job? = null
+
     /**
-     * Each call starts a new collector on the view lifecycle scope. collectLatest drops work on an
-     * older PagingData only within this collector, and submitData replaces the adapter's current
-     * data.
+     * Each call cancels the previous collector and starts a new one on the view lifecycle scope,
+     * so only the latest query feeds the adapter; submitData replaces the adapter's current data.
      */
     private fun loadBeneficiaries(query: String = "") {
-        viewLifecycleOwner.lifecycleScope.launch {
+        beneficiariesJob?.cancel()
+        beneficiariesJob = viewLifecycleOwner.lifecycleScope.launch {
             vModel().getMobileBeneficiaries(query).collectLatest {
                 adapter.submitData(it)
             }

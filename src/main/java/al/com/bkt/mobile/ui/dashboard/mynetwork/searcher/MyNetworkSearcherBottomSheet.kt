@@ -40,6 +40,7 @@ import androidx.paging.LoadState
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.ConcatAdapter
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -157,10 +158,14 @@ class MyNetworkSearcherBottomSheet : BaseRoundedBottomSheetDialog(
         }
     }
 
+    private var searchJob: Job? = null
+
     private fun searchBeneficiaries(query: String) {
-        // Each query starts a new coroutine tied to the view lifecycle; collectLatest cancels the
-        // previous page submission within that flow when a newer PagingData arrives.
-        viewLifecycleOwner.lifecycleScope.launch {
+        // Each query cancels the previous coroutine and starts a new one tied to the view
+        // lifecycle; collectLatest cancels the previous page submission within that flow when a
+        // newer PagingData arrives.
+        searchJob?.cancel()
+        searchJob = viewLifecycleOwner.lifecycleScope.launch {
             viewModel.getMobileBeneficiaries(query).collectLatest {
                 dynamicBeneficiaryPagingAdapter.submitData(it)
             }

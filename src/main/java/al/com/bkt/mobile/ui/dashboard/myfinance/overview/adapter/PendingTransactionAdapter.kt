@@ -103,10 +103,10 @@ class PendingTransactionAdapter(
                 user = transaction.user
             )
 
-            // An action that is null becomes an empty string, and valueOf throws
-            // IllegalArgumentException for it or for any name MoneyRequestSourceType does not
-            // declare, so the bind fails rather than showing a blank source type.
-            binding.sourceType = MoneyRequestSourceType.valueOf(transaction.action.orEmpty())
+            // A missing action or a name MoneyRequestSourceType does not declare falls back to
+            // MONEY_REQUEST, since the binding's localizedText adapter takes no null key.
+            binding.sourceType = MoneyRequestSourceType.values().firstOrNull { it.name == transaction.action }
+                ?: MoneyRequestSourceType.MONEY_REQUEST
 
             // The listener is reattached on every bind because holders are recycled across
             // positions.

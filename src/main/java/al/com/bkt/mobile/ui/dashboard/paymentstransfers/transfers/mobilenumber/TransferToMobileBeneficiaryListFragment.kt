@@ -34,6 +34,7 @@ import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.ConcatAdapter
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -173,10 +174,13 @@ class TransferToMobileBeneficiaryListFragment :
         }
     }
 
+    private var beneficiariesJob: Job? = null
+
     private fun loadBeneficiaries(query: String = "") {
-        // Each call starts a new collector without cancelling earlier ones; submitData on the
+        // Each call cancels the previous collector before starting a new one; submitData on the
         // paging adapter replaces the shown data with the newest generation.
-        viewLifecycleOwner.lifecycleScope.launch {
+        beneficiariesJob?.cancel()
+        beneficiariesJob = viewLifecycleOwner.lifecycleScope.launch {
             vModel().getMobileBeneficiaries(query).collectLatest {
                 // The swipe spinner is stopped on the first emission rather than on load
                 // completion.

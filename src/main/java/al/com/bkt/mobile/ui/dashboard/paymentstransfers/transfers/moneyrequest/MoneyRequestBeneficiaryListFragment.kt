@@ -31,6 +31,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.ConcatAdapter
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 import org.koin.android.ext.android.inject
@@ -77,10 +78,13 @@ class MoneyRequestBeneficiaryListFragment :
      * An empty query loads the full beneficiary list; the refresh and try-again paths rely on this
      * default.
      */
+    private var searchJob: Job? = null
+
     private fun searchBeneficiaries(query: String = "") {
         // Tied to the view lifecycle, so collection stops when the view is destroyed while the
-        // fragment instance lives on.
-        viewLifecycleOwner.lifecycleScope.launch {
+        // fragment instance lives on; a new search cancels the previous collector.
+        searchJob?.cancel()
+        searchJob = viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest drops an unfinished submit when a newer PagingData arrives, so a fast
             // search only shows the latest query.
             vModel().getMoneyRequestMobileBeneficiaries(query).collectLatest {
