@@ -406,12 +406,20 @@ class BillsListingViewModel(
                         ""
                     )
                     // De-duplication depends on BillerInstitution equality. The header sits before
-                    // the first match of that institution, and later matches are appended where
-                    // they occur. For example, [A1, B1, A2] gives [A, a1, B, b1, a2].
-                    if (!returnedList.contains(institution)) {
+                    // the first match of that institution, and later matches are placed at the end
+                    // of that institution's group. For example, [A1, B1, A2] gives [A, a1, a2, B, b1].
+                    val headerIndex = returnedList.indexOf(institution)
+                    if (headerIndex == -1) {
                         returnedList.add(institution)
+                        returnedList.add(item)
+                    } else {
+                        val nextHeader = returnedList.subList(headerIndex + 1, returnedList.size)
+                            .indexOfFirst { it is BillerInstitution }
+                        returnedList.add(
+                            if (nextHeader == -1) returnedList.size else headerIndex + 1 + nextHeader,
+                            item
+                        )
                     }
-                    returnedList.add(item)
                 }
             }
             searchAuthorizationsData.value = returnedList
