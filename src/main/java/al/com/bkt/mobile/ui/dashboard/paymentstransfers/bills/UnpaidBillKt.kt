@@ -17,7 +17,7 @@ fun UnpaidBillDTO.mapToUnpaidBill(): UnpaidBill {
         this.invoiceAmount,
         this.currency,
         this.dueDate,
-        this.paidStatus.equals("N", ignoreCase = true),
+        !this.paidStatus.equals("N", ignoreCase = true),
         this.imagePath,
         isEditable = this.isEditable,
         info = info
