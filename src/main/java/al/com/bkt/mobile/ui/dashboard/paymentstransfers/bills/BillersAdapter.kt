@@ -76,6 +76,7 @@ class BillersAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             itemView.setOnClickListener {
                 // The click reads the current item at click time instead of capturing it at bind,
                 // so the listener stays correct after the holder is rebound to another position.
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 itemClickedListener(items[bindingAdapterPosition] as BillerItem)
             }
         }
@@ -88,6 +89,7 @@ class BillersAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     inner class InstitutionViewHolder(val binding: ItemAuthorizationInstitutionBinding) : RecyclerView.ViewHolder(binding.root) {
         init {
             itemView.setOnClickListener {
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 itemClickedListener(items[bindingAdapterPosition] as BillerInstitution)
             }
         }

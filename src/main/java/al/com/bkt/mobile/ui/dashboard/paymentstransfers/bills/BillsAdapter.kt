@@ -41,6 +41,7 @@ class BillsAdapter : RecyclerView.Adapter<BillsAdapter.BillViewHolder>() {
         ) {
             // Reads the holder's current adapter position, so the bill passed out is the one shown
             // when the button is tapped, even after recycling.
+            if (holder.bindingAdapterPosition == RecyclerView.NO_POSITION) return
             adapter.payBillListener(adapter.bills[holder.bindingAdapterPosition])
         }
 

@@ -71,7 +71,9 @@ class UnpaidBillsAdapter :
         private fun onPayClicked(view: View) {
             // bindingAdapterPosition is NO_POSITION (-1) while the holder is detached or being
             // rebound, and indexing with it would throw.
-            itemClickListener.invoke(items[bindingAdapterPosition])
+            val position = bindingAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return
+            itemClickListener.invoke(items[position])
         }
 
         /**

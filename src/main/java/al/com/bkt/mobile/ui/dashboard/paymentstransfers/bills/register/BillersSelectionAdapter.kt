@@ -96,7 +96,9 @@ class BillersSelectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
          */
         init {
             // The listener always receives 0 as its second argument
-            itemView.setOnClickListener { itemListener(items[bindingAdapterPosition] as BillerInstitution, 0) }
+            itemView.setOnClickListener {
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION) itemListener(items[bindingAdapterPosition] as BillerInstitution, 0)
+            }
         }
 
         fun bind(item: BillerInstitution) {
