@@ -184,7 +184,7 @@ class RegisterBillerInfoFragment :
                     RegisterBillerInfoFragmentDirections.actionInfoToSetupPayment(
                         selectedBiller = args.selectedBiller,
                         customerIdentifier = model.selectedCustomerInformation?.code ?: "",
-                        customerIdentificationValue = args.customerId ?: dataBinding.etIdentifier.currentInput,
+                        customerIdentificationValue = model.userInput,
                         billerInstitution = args.selectedInstitution,
                         operation = AuthorizationOperation.REGISTER
                     )
