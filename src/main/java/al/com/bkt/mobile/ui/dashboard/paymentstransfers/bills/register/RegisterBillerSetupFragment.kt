@@ -200,12 +200,12 @@ class RegisterBillerSetupFragment : NavigationFragment<RegisterBillerSetupViewMo
     ) {
         val request = if (viewModel.operationType == AuthorizationOperation.DETAIL
             || viewModel.operationType == AuthorizationOperation.UPDATE) {
-            // In DETAIL and UPDATE the loaded authorization must already be present. The cast
-            // throws if authorizationDetailsLiveData has no value yet. Identity fields are copied
+            // In DETAIL and UPDATE the loaded authorization must already be present. Nothing is
+            // sent if authorizationDetailsLiveData has no value yet. Identity fields are copied
             // from it, and its start date is reformatted from DEPOSIT_FORMAT to DEFAULT_FORMAT.
             // The payment day is always sent here, whatever the payment mode. If
             // paymentDaysLiveData is empty, toString on the null result gives the text "null".
-            val details = (viewModel.authorizationDetailsLiveData.value as Authorization)
+            val details = (viewModel.authorizationDetailsLiveData.value as Authorization?) ?: return
             RegisterAuthorizationRequest(
                 authorizationNumber = details.id,
                 institutionName = details.institutionName,
@@ -305,7 +305,9 @@ class RegisterBillerSetupFragment : NavigationFragment<RegisterBillerSetupViewMo
         }
 
         observe(model.validateLiveData) { isValid ->
-            binding.btnNext.isEnabled = isValid
+            binding.btnNext.isEnabled = isValid && ((model.operationType != AuthorizationOperation.DETAIL
+                    && model.operationType != AuthorizationOperation.UPDATE)
+                    || scopeManager.hasRight(Scope.BILLS_WITH_AUTHORIZATIONS))
         }
 
         observe(model.authorizationDetailsLiveData) {
@@ -411,8 +413,8 @@ class RegisterBillerSetupFragment : NavigationFragment<RegisterBillerSetupViewMo
             // Only plain AUTOMATIC gets the extra payment-day sentence. AUTOMATIC_LIMITED gets the
             // base info text only.
             if(model.selectedPaymentMode == AuthorizationType.AUTOMATIC){
-                val index = binding.hcvPaymentDay.currentSelectionIndex.toString()
-                infoText += fragment.localizedText(R.string.info_register_biller_automatic_success, replacementList = listOf("paymentDay" to index))
+                val paymentDay = model.paymentDaysLiveData.value?.getOrNull(binding.hcvPaymentDay.currentSelectionIndex)?.let { "${it.toInt()}" }.orEmpty()
+                infoText += fragment.localizedText(R.string.info_register_biller_automatic_success, replacementList = listOf("paymentDay" to paymentDay))
             }
             fragment.navigateToSetupSuccess(description, infoText)
         }
