@@ -46,16 +46,16 @@ class MyPrefRequestAdapter : ListAdapter<RequestObject, RecyclerView.ViewHolder>
                 // bindingAdapterPosition is read at click time, not captured at bind, so the
                 // lookup follows the list after diffs; it is RecyclerView.NO_POSITION (-1) while
                 // the row is being removed or rebound, and indexing with it would throw.
-                val item = currentList[bindingAdapterPosition] as RequestItem
+                val item = (currentList.getOrNull(bindingAdapterPosition) ?: return@click) as RequestItem
                 detailClickedListener(item.rateItem)
             }
 
             binding.btnReject.click {
-                val item = currentList[bindingAdapterPosition] as RequestItem
+                val item = (currentList.getOrNull(bindingAdapterPosition) ?: return@click) as RequestItem
                 rejectClickedListener(item.rateItem)
             }
             binding.btnAccept.click {
-                val item = currentList[bindingAdapterPosition] as RequestItem
+                val item = (currentList.getOrNull(bindingAdapterPosition) ?: return@click) as RequestItem
                 confirmClickedListener(item.rateItem)
             }
 
