@@ -165,9 +165,9 @@ class RequestsHistoryFragment : BaseFragment<RequestsHistoryViewModel, FragmentP
         vModel: RequestsHistoryViewModel,
         list: List<al.com.bkt.mobile.ui.dashboard.paymentstransfers.exchange.myrequests.model.RequestObject>
     ) {
-        // An empty list leaves the adapter's previous items in place and only shows the empty
-        // message on top of them.
+        // An empty list clears the adapter's previous items and shows the empty message.
         if (list.isEmpty()) {
+            adapter.submitList(list)
             binding.swipeContainer.isRefreshing = false
             binding.tvNoRequests.visible()
         } else {
