@@ -166,7 +166,13 @@ class RequestsHistoryViewModel(
 
     override fun postUpdatedItems(updatedList: List<RequestObject>) {
         // postValue is used because countdown ticks may arrive off the main thread.
-        requestsData.postValue(updatedList)
+        val filteredList = if (!::selectedRequest.isInitialized || selectedRequest.code == "-1") {
+            updatedList
+        } else {
+            groupRatesByTransactionType(updatedList.filterIsInstance<RequestItem>().map { it.rateItem }
+                    .filter { it.statusType.toString() == selectedRequest.code })
+        }
+        requestsData.postValue(filteredList)
     }
 
     /**
