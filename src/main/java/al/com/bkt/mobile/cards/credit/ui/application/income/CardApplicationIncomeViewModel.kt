@@ -84,9 +84,10 @@ class CardApplicationIncomeViewModel(
         // negative amount could cancel out a positive one.
         val hasAnyIncome = (salaryAmount + rentAmount + businessAmount) > 0.0
         val isEnabled = isSalaryCustomer || hasAnyIncome
-        // Posting only on change avoids redundant emissions while the user types.
+        // Setting only on change avoids redundant emissions while the user types; the value is
+        // set synchronously, so each call compares against the latest state.
         if (nextButtonActive.value != isEnabled) {
-            nextButtonActive.postValue(isEnabled)
+            nextButtonActive.value = isEnabled
         }
     }
 

@@ -68,10 +68,10 @@ class CustomsAmountViewModel(
         // The Next button needs a positive amount, a chosen account, valid input and a non-blank
         // description; all four setters funnel through here.
         val result = inputAmount > 0.0 && selectedAccount != null && inputValid && description.isNotBlank()
-        // Posts only on change to avoid redundant observer updates; postValue is asynchronous, so
-        // two quick calls may both see the old value and post.
+        // Sets only on change to avoid redundant observer updates; the value is set synchronously,
+        // so each call compares against the latest state.
         if (nextButtonActiveState.value != result) {
-            nextButtonActiveState.postValue(result)
+            nextButtonActiveState.value = result
         }
     }
 
