@@ -121,10 +121,11 @@ class LoanDetailFragment : BaseFragment<LoanDetailViewModel, FragmentLoanDetailB
                     backGroundClr = R.color.dusty_white
                 )
             } else {
-                // If the user has already denied once, an explanation is shown instead of asking
-                // again; the request is not launched in that case.
+                // If the user has already denied once, an explanation is shown and the
+                // permission is requested again.
                 if (shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     information(al.com.bkt.localization.R.string.saving_image_permission_needed)
+                    permissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 } else {
                     permissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 }

@@ -87,13 +87,14 @@ class QueueTicketSuccessFragment :
                 if (requireContext().hasWriteStoragePermission()) {
                     saveScreenshot(binding.root, R.color.dusty_white)
                 } else {
-                    // When the user has declined before, the message is shown instead of asking
-                    // again, so this tap does not save.
+                    // When the user has declined before, the message is shown and the permission
+                    // is asked for again.
                     if (shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                         information(LocalizationR.string.saving_image_permission_needed)
+                        requestPermissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     } else {
-                        // Only asked when no rationale is due; a rejected or "don't ask again"
-                        // state then shows the same message without prompting.
+                        // A rejected or "don't ask again" state then shows the same message
+                        // without prompting.
                         requestPermissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     }
                 }

@@ -125,10 +125,11 @@ class EAlbaniaPaymentHistoryDetailFragment :
                     reportType = ReceiptReportType.EAlbania
                 )
             } else {
-                // After an earlier denial the user gets only an explanation, not a new system
-                // prompt; the request is made only when no rationale is due.
+                // After an earlier denial the user gets an explanation along with a new system
+                // prompt; when no rationale is due, only the request is made.
                 if (shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     information(R.string.permission_needed_to_save)
+                    storagePermissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 } else {
                     storagePermissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 }

@@ -103,9 +103,10 @@ class QRAccountGeneratedSuccessFragment :
                         saveScreenshot(binding.root, R.color.dusty_white)
                     }
                     // Once the user has denied the permission, the rationale message is shown and
-                    // the system dialog is not requested again.
+                    // the system dialog is requested again.
                     shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE) -> {
                         information(al.com.bkt.localization.R.string.saving_image_permission_needed)
+                        permissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     }
                     else -> {
                         permissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
