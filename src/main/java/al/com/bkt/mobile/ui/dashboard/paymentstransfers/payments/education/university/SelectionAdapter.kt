@@ -56,7 +56,8 @@ class SelectionAdapter :
             binding.root.click {
                 // The item is looked up by the holder's current position rather than captured in
                 // bind, because holders are reused for other rows.
-                listener?.invoke(currentList[bindingAdapterPosition])
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) listener?.invoke(currentList[position])
             }
         }
 
@@ -94,6 +95,7 @@ class SelectionAdapter :
                     ConstraintSet.BOTTOM
                 )
             } else {
+                set.clear(R.id.tv_name, ConstraintSet.BOTTOM)
                 set.connect(
                     R.id.tv_name,
                     ConstraintSet.TOP,
