@@ -22,6 +22,8 @@ import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -49,6 +51,7 @@ class CustomsAmountViewModel(
     private val checkBalanceResponseLiveData = MutableLiveData<CheckBalanceResponse>()
     val checkBalanceLiveData: LiveData<CheckBalanceResponse> = checkBalanceResponseLiveData
     private var inputValid = true
+    private var checkBalanceJob: Job? = null
     val overdraftInfoVisibility = ObservableBoolean(false)
     private val nextButtonActiveState = MutableLiveData<Boolean>()
     private val nextButtonActiveLiveData: LiveData<Boolean> = nextButtonActiveState
@@ -76,7 +79,9 @@ class CustomsAmountViewModel(
     }
 
     fun checkBalance(amountForPayment: Double, currency: String, accountNumber: String, accountBranch: String) {
-        coroutineScope.launch {
+        // A newer check cancels the older one, so only the latest amount and account count.
+        checkBalanceJob?.cancel()
+        checkBalanceJob = coroutineScope.launch {
 
             try {
                 // Debounce before querying the balance
@@ -108,6 +113,7 @@ class CustomsAmountViewModel(
                 }
 
             } catch (throwable: Throwable) {
+                if (throwable is CancellationException) throw throwable
 
                 when (throwable) {
 

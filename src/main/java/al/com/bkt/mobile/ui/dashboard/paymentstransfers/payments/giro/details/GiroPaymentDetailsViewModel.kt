@@ -19,6 +19,8 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
@@ -41,6 +43,7 @@ class GiroPaymentDetailsViewModel(
 
 
     var selectedAccount: Account? = null
+    private var checkBalanceJob: Job? = null
     private var paymentDetail: GiroPaymentDetail? = null
     val paymentDetails: GiroPaymentDetail?
         get() = paymentDetail
@@ -70,7 +73,8 @@ class GiroPaymentDetailsViewModel(
     }
 
     fun checkBalance() {
-        coroutineScope.launch {
+        checkBalanceJob?.cancel()
+        checkBalanceJob = coroutineScope.launch {
             try {
                 // Debounce rapid changes before querying the balance
                 delay(500)
@@ -116,6 +120,7 @@ class GiroPaymentDetailsViewModel(
                 }
                 validate()
             } catch (throwable: Throwable) {
+                if (throwable is CancellationException) throw throwable
                 if (throwable is HttpException) {
                     // 401 and 412 go to the shared error channel instead of being shown as a
                     // failed balance check.

@@ -13,6 +13,8 @@ import al.com.bkt.mobile.uicomponents.accountpicker.AccountModel
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
@@ -42,6 +44,7 @@ class UnirefPaymentDetailViewModel(
 
     var selectedAccount: Account? = null
         private set
+    private var checkBalanceJob: Job? = null
 
     var amount: Double = 0.0
         set(value) {
@@ -60,7 +63,8 @@ class UnirefPaymentDetailViewModel(
     }
 
     fun checkBalance() {
-        coroutineScope.launch {
+        checkBalanceJob?.cancel()
+        checkBalanceJob = coroutineScope.launch {
             try {
                 // debounce rapid amount changes before asking the server
                 delay(CHECK_BALANCE_BOUNCE_PERIOD)
@@ -90,6 +94,7 @@ class UnirefPaymentDetailViewModel(
                 }
                 validate()
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 // 401 and 412 are reported as unauthorized through the shared error stream,
                 // leaving the balance state unchanged.
                 if (e is HttpException && (e.code() == 401 || e.code() == 412)) {
