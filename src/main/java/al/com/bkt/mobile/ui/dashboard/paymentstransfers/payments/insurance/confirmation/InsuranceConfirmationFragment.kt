@@ -85,10 +85,10 @@ class InsuranceConfirmationFragment :
         dataBinding.informationOwner.setTitle(localizedText(R.string.insurance_owner))
         dataBinding.informationOwner.setInfoTitle(paymentDomain.insured?.fullName ?: "")
         if (paymentDomain.insuranceType != InsuranceType.HOME) {
-            // A non-HOME payment with no insured information list leaves the owner card without
-            // rows and returns from bindViewModel here, so the first/second user cards, account,
-            // amount, start date, family members, confirm button and observers are never set up.
-            val ownerInformation = paymentDomain.insured?.informationList?.toMutableList() ?: return
+            // A non-HOME payment with no insured information list starts from an empty list, so
+            // the owner card shows only the owner-form rows and the rest of the screen is still
+            // set up.
+            val ownerInformation = paymentDomain.insured?.informationList?.toMutableList() ?: mutableListOf()
             // Passport number is added only for the travel-health base category; other categories
             // get address, place and phone only.
             if (paymentDomain.insuranceType?.baseCategory == InsuranceType.TRAVEL_HEALTH.baseCategory) {
