@@ -275,6 +275,7 @@ class AddFamilyMemberViewModel(
     }
 
     fun retrieveCustomerDetails(ssn: String) {
+        customerDetails = null
         coroutineScope.launch {
             try {
                 progressLiveData.value = true
