@@ -53,15 +53,17 @@ class InsuranceDateHolder(
                 val end = Date().addTimeToDate(CalendarType.YEAR.type, 5).time
                 binding.datePicker.setRangeOfSelectableDate(start, end, binding.root.context.localizedText(R.string.insurance_wrong_date_selection))
 
-                // Start-date fields are reset to today on every bind, overwriting any date
-                // restored above, and listeners are notified as if the user picked it.
+                // Start-date fields without a date yet default to today; the date, kept or
+                // defaulted, reaches listeners as if the user picked it.
                 if (item.code == InputCodes.ABROAD_STUDENT_INSURANCE_START_DATE.code
                     || item.code == InputCodes.TRAVEL_START_DATE.code
                     || item.code == InputCodes.PERSONAL_ACCIDENTS_INSURANCE_START_DATE.code) {
-                    binding.datePicker.setDateSelection(minCal.timeInMillis, minCal.timeInMillis)
-                    // The stored date is read back from the picker's formatted text, so it matches
-                    // what a user selection would store.
-                    item.selectedDate = binding.datePicker.date.convertStringDateToDate(DateFormats.DATE_PICKER_FORMAT)
+                    if (item.selectedDate == null) {
+                        binding.datePicker.setDateSelection(minCal.timeInMillis, minCal.timeInMillis)
+                        // The stored date is read back from the picker's formatted text, so it
+                        // matches what a user selection would store.
+                        item.selectedDate = binding.datePicker.date.convertStringDateToDate(DateFormats.DATE_PICKER_FORMAT)
+                    }
                     notifyDateChanged(item)
                 }
             } else {
