@@ -195,6 +195,7 @@ class PropertyInsuranceInformationViewModel(
                             code = throwable.code(),
                             sensitiveErrorMessage = true
                         )
+                        citiesLoadingState.set(false)
                         return@launch
                     }
                     val response = throwable.toBaseResponse()
@@ -202,6 +203,7 @@ class PropertyInsuranceInformationViewModel(
                         val confirmationData = checkForConfirmation(response)
                         if (confirmationData.first) {
                             handleConfirmation(response.responseMessage, confirmationData.second)
+                            citiesLoadingState.set(false)
                             return@launch
                         }
                         mutableCitiesError.value = ErrorViewState(response, throwable)
