@@ -5,6 +5,7 @@ import al.com.bkt.mobile.framework.BaseError
 import al.com.bkt.mobile.framework.BaseViewModel
 import al.com.bkt.mobile.framework.extension.toBaseResponse
 import retrofit2.HttpException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Loads zones for the city named by query into allAdministrativeZones; the visible list changes
@@ -19,6 +20,8 @@ internal suspend fun PropertyInsuranceInformationViewModel.requestAdministrative
 ) {
     try {
         if (showProgress) model.progressLiveData.value = true
+        // Cleared first, so a failed request leaves no zones of the previous city to pick.
+        allAdministrativeZones = listOf()
         val response =
             repository.getPropertyInsuranceAdministrativeZones(query)
         val confirmationData = model.checkForConfirmation(response)
@@ -30,10 +33,11 @@ internal suspend fun PropertyInsuranceInformationViewModel.requestAdministrative
         if (responseCode != null && responseCode in 200 until 400) {
             val zones =
                 response.response!! as PropertyInsuranceAdministrativeZonesResponse
-            // Replaced only on a 200–399 code; on failure the zones from the previous city remain.
+            // Filled only on a 200–399 code; on failure the list stays empty.
             allAdministrativeZones = zones.cityZones
         }
     } catch (throwable: Throwable) {
+        if (throwable is CancellationException) throw throwable
         if (throwable is HttpException) {
             // With handleErrors off, 401 and 412 fall through to the generic response handling.
             if ((throwable.code() == 401
@@ -47,9 +51,13 @@ internal suspend fun PropertyInsuranceInformationViewModel.requestAdministrative
                     )
                 return
             }
-            // An HttpException without a parseable body is dropped without notice; non-HTTP
-            // throwables are dropped as well.
-            val response = throwable.toBaseResponse() ?: return
+            // An HttpException without a parseable body, like a non-HTTP throwable, is reported
+            // as it stands when handleErrors is on.
+            val response = throwable.toBaseResponse()
+            if (response == null) {
+                if (handleErrors) model.handleError(throwable)
+                return
+            }
             val confirmationData =
                 model.checkForConfirmation(response)
             // The first check reads the parsed body's code and the second reads the HTTP code.
@@ -61,7 +69,11 @@ internal suspend fun PropertyInsuranceInformationViewModel.requestAdministrative
             }
             if (confirmationData.first) {
                 model.handleConfirmation(response.responseMessage, confirmationData.second)
+            } else if (handleErrors) {
+                model.handleError(response)
             }
+        } else if (handleErrors) {
+            model.handleError(throwable)
         }
     } finally {
         // Runs on every return path, including the early confirmation and error returns.
