@@ -5,6 +5,7 @@ import al.com.bkt.mobile.framework.BaseError
 import al.com.bkt.mobile.framework.BaseViewModel
 import al.com.bkt.mobile.framework.extension.toBaseResponse
 import retrofit2.HttpException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Same flow as requestAdministrativeZones, but with no city query, so every city reloads the same
@@ -32,6 +33,7 @@ internal suspend fun PropertyInsuranceInformationViewModel.requestCadastralZones
             allCadastralZones = zones.cadastralZones
         }
     } catch (throwable: Throwable) {
+        if (throwable is CancellationException) throw throwable
         if (throwable is HttpException) {
             if ((throwable.code() == 401
                         || throwable.code() == 412) && handleErrors
@@ -44,8 +46,13 @@ internal suspend fun PropertyInsuranceInformationViewModel.requestCadastralZones
                     )
                 return
             }
-            // A null parsed body ends the handling with nothing reported.
-            val response = throwable.toBaseResponse() ?: return
+            // A null parsed body, like a non-HTTP throwable, is reported as it stands when
+            // handleErrors is on.
+            val response = throwable.toBaseResponse()
+            if (response == null) {
+                if (handleErrors) model.handleError(throwable)
+                return
+            }
             val confirmationData =
                 model.checkForConfirmation(response)
             // The first check reads the body's response code and the second reads the HTTP status.
@@ -57,7 +64,11 @@ internal suspend fun PropertyInsuranceInformationViewModel.requestCadastralZones
             }
             if (confirmationData.first) {
                 model.handleConfirmation(response.responseMessage, confirmationData.second)
+            } else if (handleErrors) {
+                model.handleError(response)
             }
+        } else if (handleErrors) {
+            model.handleError(throwable)
         }
     } finally {
         if (showProgress) model.progressLiveData.value = false
