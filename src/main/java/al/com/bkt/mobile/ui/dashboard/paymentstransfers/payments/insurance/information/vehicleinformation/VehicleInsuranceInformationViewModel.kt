@@ -263,6 +263,7 @@ class VehicleInsuranceInformationViewModel(
                     val (hasConfirmation, requiredMessage) = checkForConfirmation(response)
                     if (hasConfirmation) {
                         handleConfirmation(response.responseMessage, requiredMessage)
+                        citiesLoadingState.set(false)
                     } else {
                         if (response.responseCode?.toInt() in 200..399) {
                             val insuranceCities = response.response as InsuranceCitiesResponse
@@ -283,6 +284,7 @@ class VehicleInsuranceInformationViewModel(
                     if (t is HttpException) {
                         if (t.code() == 401 || t.code() == 412) {
                             errorLiveData.value = BaseError(message = t.message(), code = t.code(), sensitiveErrorMessage = true)
+                            citiesLoadingState.set(false)
                             return@launch
                         } else {
                             val baseResponse = t.toBaseResponse()
@@ -292,10 +294,12 @@ class VehicleInsuranceInformationViewModel(
                                 // confirmation is checked.
                                 if ((baseResponse.responseCode?.toInt() == 401) || (t.code() == 412)) {
                                     handleError(baseResponse)
+                                    citiesLoadingState.set(false)
                                     return@launch
                                 }
                                 if (hasConfirmation) {
                                     handleConfirmation(baseResponse.responseMessage, message)
+                                    citiesLoadingState.set(false)
                                     return@launch
                                 } else {
                                     citiesErrorSource.value = ErrorViewState(baseResponse, t)
@@ -307,8 +311,7 @@ class VehicleInsuranceInformationViewModel(
                     } else {
                         citiesErrorSource.value = ErrorViewState(null, t)
                     }
-                    // The loading flag is cleared only after errors that reach this point; the
-                    // branches that return early skip it.
+                    // The branches that return early clear the loading flag themselves.
                     citiesLoadingState.set(false)
                 }
             }
