@@ -75,7 +75,7 @@ class InsuranceAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
          */
         init {
             itemView.setOnClickListener {
-                itemClickListener(items[absoluteAdapterPosition])
+                items.getOrNull(absoluteAdapterPosition)?.let { itemClickListener(it) }
             }
         }
 
@@ -92,7 +92,7 @@ class InsuranceAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         init {
             itemView.setOnClickListener {
-                itemClickListener(items[absoluteAdapterPosition])
+                items.getOrNull(absoluteAdapterPosition)?.let { itemClickListener(it) }
             }
         }
 

@@ -31,10 +31,10 @@ class InsuranceOfferAdapter : RecyclerView.Adapter<InsuranceOfferAdapter.OfferVi
             binding.btnReadMore.click {
                 // The position is read when the click happens, not captured at bind time, so the
                 // listener gets whichever quote the holder shows at that moment.
-                readMoreClickListener(items[absoluteAdapterPosition])
+                items.getOrNull(absoluteAdapterPosition)?.let { readMoreClickListener(it) }
             }
             binding.btnSelect.click {
-                selectClickListener(items[absoluteAdapterPosition])
+                items.getOrNull(absoluteAdapterPosition)?.let { selectClickListener(it) }
             }
         }
 

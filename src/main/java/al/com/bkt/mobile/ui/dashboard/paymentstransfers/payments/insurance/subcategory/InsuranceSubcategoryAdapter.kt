@@ -47,7 +47,7 @@ class InsuranceSubcategoryAdapter : RecyclerView.Adapter<InsuranceSubcategoryAda
       binding.root.setOnClickListener {
           listener?.let {
             // The position is read at tap time so that it stays correct after items shift.
-            it(items[absoluteAdapterPosition], absoluteAdapterPosition)
+            items.getOrNull(absoluteAdapterPosition)?.let { item -> it(item, absoluteAdapterPosition) }
           }
       }
     }
