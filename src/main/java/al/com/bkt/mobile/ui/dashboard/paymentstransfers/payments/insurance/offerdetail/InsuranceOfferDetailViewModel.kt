@@ -122,17 +122,17 @@ class InsuranceOfferDetailViewModel(
     }
 
     /**
-     * Overwrites the four home owner fields; any code missing from the list sets its field to an
-     * empty string. Does nothing when there is no home owner information.
+     * Overwrites the four home owner fields whose codes are in the list; the others keep their
+     * values. Does nothing when there is no home owner information.
      */
     fun mapMissingFieldToHomeOwnerInformation(missingFields: List<MissingInformationInput>) {
         paymentData?.homeOwnerInformation?.let {
             // Matching here is case-sensitive, unlike mapMissingFieldsToInputParameter.
-            it.firstName = missingFields.firstOrNull { missingField -> missingField.code == "name" }?.value ?: ""
-            it.lastName = missingFields.firstOrNull { missingField -> missingField.code == "surname" }?.value ?: ""
-            it.fatherName = missingFields.firstOrNull { missingField -> missingField.code == "fathername" }?.value ?: ""
+            it.firstName = missingFields.firstOrNull { missingField -> missingField.code == "name" }?.value ?: it.firstName
+            it.lastName = missingFields.firstOrNull { missingField -> missingField.code == "surname" }?.value ?: it.lastName
+            it.fatherName = missingFields.firstOrNull { missingField -> missingField.code == "fathername" }?.value ?: it.fatherName
             it.birthDate = missingFields.firstOrNull { missingField -> missingField.code == "birthdate" }?.value
-                ?: ""
+                ?: it.birthDate
         }
     }
 

@@ -351,18 +351,18 @@ class InsuranceOffersViewModel(
     private fun mapMissingFieldToHomeOwnerInformation(missingFields: List<MissingInformationInput>) {
         val homeOwnerInformation = paymentDomain?.homeOwnerInformation
         homeOwnerInformation?.let {
-            // Every field is overwritten. Codes absent from missingFields become empty strings,
-            // including values set earlier.
+            // Only fields whose codes are present in missingFields are overwritten. Values set
+            // earlier are kept for the others.
             homeOwnerInformation.firstName =
-                missingFields.find { it.code == "name" }?.value.orEmpty()
+                missingFields.find { it.code == "name" }?.value ?: homeOwnerInformation.firstName
             homeOwnerInformation.lastName =
-                missingFields.find { it.code == "surname" }?.value.orEmpty()
+                missingFields.find { it.code == "surname" }?.value ?: homeOwnerInformation.lastName
             homeOwnerInformation.fatherName =
-                missingFields.find { it.code == "fathername" }?.value.orEmpty()
+                missingFields.find { it.code == "fathername" }?.value ?: homeOwnerInformation.fatherName
             homeOwnerInformation.birthDate =
-                missingFields.find { it.code == "birthdate" }?.value.orEmpty()
+                missingFields.find { it.code == "birthdate" }?.value ?: homeOwnerInformation.birthDate
             homeOwnerInformation.phoneNumber =
-                missingFields.find { it.code == "phone_number" }?.value.orEmpty()
+                missingFields.find { it.code == "phone_number" }?.value ?: homeOwnerInformation.phoneNumber
         }
         val insuranceUser = paymentDomain?.homeOwnerInformation
     }
