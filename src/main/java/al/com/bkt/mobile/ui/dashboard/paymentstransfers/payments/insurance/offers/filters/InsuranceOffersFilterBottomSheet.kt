@@ -12,6 +12,7 @@ import al.com.bkt.mobile.uicomponents.R
 
 import android.os.Build
 import android.os.Bundle
+import android.os.Parcel
 import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
@@ -24,8 +25,9 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
- * Bottom sheet for choosing insurance companies and a sort order. The filters are read from the
- * arguments, edited in place through the view model, and handed to the apply listener.
+ * Bottom sheet for choosing insurance companies and a sort order. A copy of the filters is read
+ * from the arguments, edited through the view model, and handed to the apply listener, so a sheet
+ * closed without applying leaves the caller's filters unchanged.
  */
 internal class InsuranceOffersFilterBottomSheet : BaseRoundedBottomSheetDialog() {
 
@@ -59,7 +61,7 @@ internal class InsuranceOffersFilterBottomSheet : BaseRoundedBottomSheetDialog()
                 args.getParcelable<Parcelable>(KEY_FILTER_ITEMS) as? InsuranceOffersFilterItem
             }
         }?.let {
-            viewModel.filters = it
+            viewModel.filters = copyOf(it) ?: it
         }
 
         binding.btnClose.click {
@@ -110,6 +112,18 @@ internal class InsuranceOffersFilterBottomSheet : BaseRoundedBottomSheetDialog()
         )
     }
 
+    private fun copyOf(filters: InsuranceOffersFilterItem): InsuranceOffersFilterItem? {
+        val parcel = Parcel.obtain()
+        return try {
+            parcel.writeParcelable(filters, 0)
+            parcel.setDataPosition(0)
+            parcel.readParcelable<Parcelable>(InsuranceOffersFilterItem::class.java.classLoader)
+                as? InsuranceOffersFilterItem
+        } finally {
+            parcel.recycle()
+        }
+    }
+
     private fun updateApplyButton(
         binding: DialogInsuranceOffersFiltersBinding,
         sheet: InsuranceOffersFilterBottomSheet
@@ -118,8 +132,8 @@ internal class InsuranceOffersFilterBottomSheet : BaseRoundedBottomSheetDialog()
     }
 
     private fun onApplyClicked(sheet: InsuranceOffersFilterBottomSheet) {
-        // The listener receives the view model's filters object itself, not a copy, and the sheet
-        // dismisses even when no listener is set.
+        // The listener receives the view model's copy of the filters, and the sheet dismisses even
+        // when no listener is set.
         sheet.applyListener?.invoke(sheet.viewModel.filters)
         sheet.dismiss()
     }
