@@ -38,7 +38,9 @@ internal class SelectedFilterAdapter :
             // The position is read at click time, not bind time, so it tracks later list changes.
             // The cast assumes every item in the list is a CompanyFilterItem and will throw
             // otherwise.
-            removeListener?.invoke(currentList[bindingAdapterPosition] as CompanyFilterItem)
+            val position = bindingAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return
+            removeListener?.invoke(currentList[position] as CompanyFilterItem)
         }
     }
 
