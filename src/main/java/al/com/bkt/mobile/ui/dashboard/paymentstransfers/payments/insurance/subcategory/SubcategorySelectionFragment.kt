@@ -170,7 +170,7 @@ class SubcategorySelectionFragment :
                     lastName = member.lastName.maskRange(1..<member.lastName.length),
                     birthDate = member.birthDate.maskRange(1..<member.birthDate.length),
                     fatherName = if (member.fatherName.isNotEmpty())
-                        member.fatherName.maskRange(0..member.fatherName.length) else ""
+                        member.fatherName.maskRange(0..<member.fatherName.length) else ""
                 )
             )
         }
