@@ -281,7 +281,7 @@ class SubcategorySelectionViewModel(
                         showFamilyAddState.set(true)
                     } else inputs.addAll(insuranceInputMapper.listMap(data.insuranceParameters))
 
-                    (inputs.last() as? InsuranceInput)?.imeOption = EditorInfo.IME_ACTION_DONE
+                    (inputs.lastOrNull() as? InsuranceInput)?.imeOption = EditorInfo.IME_ACTION_DONE
                     // The same mutable inputs list is published, so later changes to it, such as
                     // setVehicleChassis, show through this value.
                     dynamicInputData.value = inputs
