@@ -63,8 +63,8 @@ class MobileRechargeFilterBottomSheet : BaseRoundedBottomSheetDialog() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // This stays the localized ascending text unless the user picks an item in the dropdown.
-        // applyArguments does not read it from the selected sort item.
+        // This stays the localized ascending text unless arguments are applied or the user picks
+        // an item in the dropdown. applyArguments sets it to the sort item the dropdown shows.
         selectedSortName = localizedText(R.string.filter_sort_ascending)
         binding.btnClose.click { dismiss() }
         // This resets only the sheet's own state and views to a single localized "amount"
@@ -126,6 +126,8 @@ class MobileRechargeFilterBottomSheet : BaseRoundedBottomSheetDialog() {
             )
         } ?: arrayListOf()
         val selectedSort = sortTypes.firstOrNull { sort -> sort.isSelected }
+        selectedSortName = (selectedSort ?: sortTypes.firstOrNull())?.name
+            ?: localizedText(R.string.filter_sort_ascending)
         binding.dropDownSortType.setItems(
             childFragmentManager,
             sortTypes,
