@@ -56,7 +56,7 @@ class InstitutionsAdapter : RecyclerView.Adapter<InstitutionsAdapter.Institution
             itemView.setOnClickListener {
                 // bindingAdapterPosition is NO_POSITION (-1) while a row is being removed, and
                 // indexing with it would throw.
-                listener(bindingAdapterPosition, institutions[bindingAdapterPosition])
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION) listener(bindingAdapterPosition, institutions[bindingAdapterPosition])
             }
         }
 
