@@ -44,7 +44,7 @@ class LastRechargesAdapter :
             with(binding) {
                 with(apbRechargePerson) {
                     // With a name, the number goes in the description; without one, the number
-                    // becomes the title and the description is not set here.
+                    // becomes the title and the description is cleared.
                     if (item.fullName.isNotEmpty()) {
                         setTitle(item.fullName)
                         setDescription(
@@ -55,6 +55,7 @@ class LastRechargesAdapter :
                             }
                         )
                     } else {
+                        setDescription("")
                         setTitle(
                             if (!item.isPayTv) {
                                 item.mobileNumber
