@@ -57,7 +57,10 @@ class MobileRechargeListViewModel: BaseViewModel() {
 
     fun initRechargeList(list: List<RechargeDateItem>) {
         this.rechargeList = list
-        rechargeListLiveData.postValue(rechargeList)
+        if (hasActiveFilter() || searchQuery.isNotEmpty())
+            getFilteredTransactionList()
+        else
+            rechargeListLiveData.postValue(rechargeList)
     }
 
     fun removeFilter(item: FilterItem, lastItem: Boolean) {
