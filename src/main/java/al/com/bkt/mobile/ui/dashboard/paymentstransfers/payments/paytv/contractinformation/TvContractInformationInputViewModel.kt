@@ -173,8 +173,10 @@ class TvContractInformationInputViewModel(
                                 // result when no confirmation is needed.
                                 offers.value = emptyList()
                             }
-                        }
+                        } ?: offers.setValue(emptyList())
                     }
+                } else {
+                    offers.value = emptyList()
                 }
             } finally {
                 progressLiveData.value = false
