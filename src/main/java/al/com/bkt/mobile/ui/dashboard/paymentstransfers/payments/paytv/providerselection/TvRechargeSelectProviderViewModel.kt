@@ -265,8 +265,8 @@ class TvRechargeSelectProviderViewModel(
                     }
                 }
             } catch (throwable: Throwable) {
-                // Only HTTP errors are handled here; any other throwable is swallowed and only the
-                // progress indicator is reset.
+                // HTTP error bodies are checked here; any other throwable, or an HTTP error without
+                // a parsable body, is reported as an error.
                 when (throwable) {
                     is HttpException -> {
                         if (throwable.code() == 401 || throwable.code() == 412) {
@@ -284,9 +284,12 @@ class TvRechargeSelectProviderViewModel(
                                 } else {
                                     handleConfirmation(errorResponse?.responseMessage, errorResult)
                                 }
+                            } else {
+                                handleError(throwable)
                             }
                         }
                     }
+                    else -> handleError(throwable)
                 }
             } finally {
                 progressLiveData.value = false
