@@ -10,11 +10,13 @@ class PensionContributionRepository(private val pensionService: PensionService) 
     lateinit var pager : Pager<Int, PensionContribution>
     private set
     private lateinit var dataSource: PensionContributionDataSource
+    private lateinit var params: PensionContributionParam
 
     /**
-     * Must be called before createPager's factory runs, or the lateinit dataSource throws.
+     * Must be called before createPager's factory runs, or the lateinit params throws.
      */
     fun createDataSource(params: PensionContributionParam){
+        this.params = params
         dataSource = PensionContributionDataSource(pensionService,params)
     }
 
@@ -26,7 +28,9 @@ class PensionContributionRepository(private val pensionService: PensionService) 
                 enablePlaceholders = false,
                 initialLoadSize = 30
             ),
-            pagingSourceFactory = { dataSource }
+            pagingSourceFactory = {
+                PensionContributionDataSource(pensionService, params).also { dataSource = it }
+            }
         )
     }
 
