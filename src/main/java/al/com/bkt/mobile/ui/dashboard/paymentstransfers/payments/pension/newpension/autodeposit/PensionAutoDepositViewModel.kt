@@ -169,7 +169,7 @@ class PensionAutoDepositViewModel(
                             firstPaymentDayData.value =
                                 paymentFrequencyResponse.firstPaymentDate.formatStringDate(
                                     DateFormats.DEFAULT_FORMAT_WITHOUT_TIME,
-                                    DateFormats.DAY_MONTH_YEAR_FORMAT
+                                    DateFormats.DATE_PICKER_FORMAT
                                 )
                             loadingFirstPaymentDayData.value = false
                             errorFirstPaymentDayData.value = ErrorViewState(null, null)
