@@ -67,9 +67,9 @@ class InsuranceDateHolder(
                     notifyDateChanged(item)
                 }
             } else {
-                // Other validated dates, such as birth dates, may range from the epoch up to the
-                // current moment.
-                binding.datePicker.setRangeOfSelectableDate(0, Date().time, binding.root.context.localizedText(R.string.insurance_wrong_date_selection))
+                // Other validated dates, such as birth dates, may be any past date up to the
+                // current moment, before 1970 too.
+                binding.datePicker.setRangeOfSelectableDate(Long.MIN_VALUE, Date().time, binding.root.context.localizedText(R.string.insurance_wrong_date_selection))
             }
         }
 

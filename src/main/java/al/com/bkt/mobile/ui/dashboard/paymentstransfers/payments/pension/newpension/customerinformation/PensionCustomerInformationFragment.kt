@@ -64,11 +64,11 @@ class PensionCustomerInformationFragment :
         dataBinding.datePicker.manager = childFragmentManager
 
         dataBinding.datePicker.setDisplayDateSummaryShown(false)
-        // The lower bound 0L is the epoch, so only future dates are blocked. The upper bound is
+        // The lower bound is left open, so any past date can be chosen. The upper bound is
         // the end of today, so a birth date can be today but no later.
         dataBinding.datePicker
             .setRangeOfSelectableDate(
-                0L,
+                Long.MIN_VALUE,
                 Today(requireContext()).endDate,
                 localizedText(R.string.error_date_selection)
             )
