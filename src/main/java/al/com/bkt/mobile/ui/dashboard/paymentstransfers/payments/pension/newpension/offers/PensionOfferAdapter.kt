@@ -54,9 +54,9 @@ class PensionOfferAdapter : RecyclerView.Adapter<PensionOfferAdapter.OfferViewHo
         init {
             // Listeners are read at click time, so one set after this holder is created still
             // takes effect; bindingAdapterPosition becomes NO_POSITION (-1) once the item is
-            // removed, which would make this lookup throw.
-            binding.btnSelect.click { offerClickListener?.invoke(items[bindingAdapterPosition]) }
-            binding.btnReadMore.click { readMoreClickListener?.invoke(items[bindingAdapterPosition]) }
+            // removed, in which case the click is ignored.
+            binding.btnSelect.click { items.getOrNull(bindingAdapterPosition)?.let { offer -> offerClickListener?.invoke(offer) } }
+            binding.btnReadMore.click { items.getOrNull(bindingAdapterPosition)?.let { offer -> readMoreClickListener?.invoke(offer) } }
         }
 
         fun bind(item: PensionOffer) {
