@@ -8,6 +8,7 @@ import al.com.bkt.mobile.testing.TestBank
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -138,6 +139,33 @@ class CardPaymentsJobsTest {
             driver.clickText("Confirm")
             driver.idleUntil("the payment's success") { driver.screenText().contains("Credit card payment success") }
             assertEquals(euro.subtract(java.math.BigDecimal("50.00")), PaymentsArea.balance(bank, "100234502"))
+        }
+    }
+
+    /**
+     * Other card, retyped: the user's own credit card number is validated, then replaced by another
+     * customer's; Next waits for the bank to validate the new number, and the amount screen shows
+     * that card's holder, not the first one's.
+     */
+    @Test
+    fun payAnotherCardAfterRetypingItsNumber() {
+        AppDriver().use { driver ->
+            StartChain.toPreLogin(driver)
+            StartChain.logIn(driver)
+            driver.click(R.id.btn_payments_transfers)
+            driver.clickText("Payment")
+            driver.clickText("Card payment")
+            driver.awaitText("ARBEN HOXHA #tv_holder_name")
+            driver.clickText("Other card")
+            val next = driver.view<android.view.View>(R.id.btn_next)
+            driver.type(R.id.edt_card_number, AuthJobsArea.cardNumber(bank, StartChain.RETAIL_USER, "CREDIT"))
+            driver.idleUntil("the own card validated") { next.isEnabled }
+            driver.type(R.id.edt_card_number, AuthJobsArea.cardNumber(bank, "2000789", "CREDIT"))
+            driver.clickText("Next")
+            driver.awaitView<android.view.View>(R.id.edt_amount)
+            val screen = driver.screenText()
+            assertTrue(screen, screen.contains("ELIRA DERVISHI"))
+            assertFalse(screen, screen.contains("ARBEN HOXHA"))
         }
     }
 
