@@ -5,6 +5,7 @@ import al.com.bkt.mobile.testing.AppDriver
 import al.com.bkt.mobile.testing.StartChain
 import al.com.bkt.mobile.testing.TestBank
 import android.view.View
+import android.view.ViewGroup
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,6 +18,7 @@ import stubs.bank.BankServer
 import stubs.bank.CardlessArea
 import stubs.bank.PaymentsArea
 import al.com.bkt.mobile.barcodescanner.CameraScanSource
+import com.seldalia.uicomponents.amount.AmountInputView
 import al.com.bkt.mobile.uicomponents.R as UiR
 
 /** Cash at an ATM without a card, from the dashboard's payments tab, against the bank's stand-in. */
@@ -88,6 +90,21 @@ class CardlessJobsTest {
             // The history lists it, cancelled.
             driver.click(R.id.btn_show_all_history)
             driver.idleUntil("the history") { driver.screenText().let { !it.contains("#btn_new_withdrawal") && it.contains("Canceled") } }
+
+            // A minimum of 10,000 ALL in the search bar's filters leaves it out. In the sheet again,
+            // a new minimum typed, then Clear and Apply: no amount is left, the history is whole.
+            driver.tap(driver.view<ViewGroup>(R.id.container_buttons).getChildAt(0))
+            var sheet = driver.awaitDialog(R.id.btn_apply_filters)
+            sheet.findViewById<AmountInputView>(R.id.edt_amount_min)!!.editText.apply { requestFocus(); setText("1000000") }
+            driver.tap(sheet.findViewById<View>(R.id.btn_apply_filters)!!)
+            driver.idleUntil("the filtered history") { !driver.screenText().contains("Canceled") }
+            driver.idleFor(NEXT_TAP)
+            driver.tap(driver.view<ViewGroup>(R.id.container_buttons).getChildAt(0))
+            sheet = driver.awaitDialog(R.id.btn_apply_filters)
+            sheet.findViewById<AmountInputView>(R.id.edt_amount_min)!!.editText.apply { requestFocus(); setText("2000000") }
+            driver.tap(sheet.findViewById<View>(R.id.btn_clear)!!)
+            driver.tap(sheet.findViewById<View>(R.id.btn_apply_filters)!!)
+            driver.idleUntil("the whole history") { driver.screenText().contains("Canceled") }
         }
     }
 
@@ -124,6 +141,11 @@ class CardlessJobsTest {
             // 73 hours is past the deposit's range: Continue stays off.
             driver.type(R.id.edt_validity_time, "73")
             assertFalse(driver.view<View>(R.id.btn_continue).isEnabled)
+            driver.type(R.id.edt_validity_time, "48")
+            driver.idleUntil("Continue to be enabled") { driver.view<View>(R.id.btn_continue).isEnabled }
+            // Too long a number to be hours: the screen stays, Continue goes off until 48 again.
+            driver.type(R.id.edt_validity_time, "99999999999")
+            driver.idleUntil("Continue to go off") { !driver.view<View>(R.id.btn_continue).isEnabled }
             driver.type(R.id.edt_validity_time, "48")
             driver.idleUntil("Continue to be enabled") { driver.view<View>(R.id.btn_continue).isEnabled }
             driver.click(R.id.btn_continue)
