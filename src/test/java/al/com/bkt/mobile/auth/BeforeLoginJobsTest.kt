@@ -332,6 +332,52 @@ class BeforeLoginJobsTest {
     }
 
     @Test
+    fun aSoftOtpPinCheckedWhileTheBankIsUnreachableKeepsTheToken() {
+        AppDriver().use { driver ->
+            StartChain.toPreLogin(driver)
+            StartChain.logIn(driver)
+            driver.click(R.id.btn_profile)
+            driver.awaitScreen(PROFILE)
+            activateSoftOtp(driver)
+            logOut(driver)
+
+            // Customer number and password; the bank is out of reach when the token's PIN is typed.
+            driver.click(R.id.btn_login)
+            driver.awaitScreen(StartChain.LOGIN)
+            driver.type(R.id.et_customer_id, StartChain.RETAIL_USER)
+            driver.type(R.id.et_password, StartChain.RETAIL_PASSWORD)
+            driver.click(R.id.btn_login)
+            driver.awaitView<View>(R.id.et_pin)
+            val unreachable = bank
+            val port = unreachable.port()
+            unreachable.stop()
+            try {
+                // The lost connection is told, and the PIN is asked for again.
+                driver.type(R.id.et_pin, PIN)
+                val connectionLost = driver.current.localizedText(LR.string.error_title_connection_lost)
+                AuthScreens.awaitText(driver, connectionLost)
+                driver.idleUntil("the message to close") { !AuthScreens.shownText(driver).contains(connectionLost) }
+                driver.awaitView<View>(R.id.tv_toggle_pin)
+
+                // Back on the pre-login screen the token still gives codes with its PIN, offline, and the bank takes them.
+                (driver.current as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+                driver.awaitView<View>(R.id.et_password)
+                (driver.current as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+                driver.awaitScreen(StartChain.PRE_LOGIN)
+                driver.click(R.id.btn_otp)
+                driver.awaitScreen("al.com.bkt.mobile.ui.prelogin.softotp.SoftOtpPreLoginActivity")
+                driver.click(R.id.btn_generate_retail)
+                driver.type(R.id.et_pin, PIN)
+                driver.idleUntil("the code") { driver.view<TextView>(R.id.tv_otp_value).text.isNotEmpty() }
+                assertTrue(AuthJobsArea.acceptsSoftOtp(unreachable, StartChain.RETAIL_USER, driver.view<TextView>(R.id.tv_otp_value).text.toString()))
+            } finally {
+                // A fresh stand-in at the same address (the app's settings name it) for the class's other tests.
+                bank = BankServer.start(port, false)
+            }
+        }
+    }
+
+    @Test
     fun aBusinessUsersLoginTakesHerSoftOtpPin() {
         AppDriver().use { driver ->
             StartChain.toPreLogin(driver)
