@@ -6,6 +6,8 @@ import al.com.bkt.mobile.testing.StartChain
 import al.com.bkt.mobile.testing.TestBank
 import al.com.bkt.mobile.uicomponents.R as UiR
 import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -77,6 +79,39 @@ class PendingApprovalJobTest {
             driver.idleUntil("the rejection") { PendingApprovalsArea.state(bank, supplies).startsWith("REJECTED") }
             assertEquals("REJECTED WRONG_DATA Already paid", PendingApprovalsArea.state(bank, supplies))
             assertTrue(PendingApprovalsArea.state(bank, rent).startsWith("APPROVED TRF"))
+        }
+    }
+
+    @Test
+    fun pickedTypeFallsBackToAllOnceItsApprovalsAreDecided() {
+        val fuel = PendingApprovalsArea.make(bank, "1009001", "Besnik Kola", "200078901", "200078902", "3000", "Fuel")
+        AppDriver().use { driver ->
+            StartChain.toPreLogin(driver)
+            StartChain.logInBusiness(driver)
+            driver.click(R.id.btn_payments_transfers)
+            driver.click(UiR.id.btn_pending_approval)
+
+            // The list narrowed to the transfer's type, and that transfer approved.
+            driver.awaitText("Fuel")
+            driver.click(R.id.cv_transaction_type)
+            driver.clickText("TRNBTW", within = R.id.rv_items)
+            driver.awaitText("TRNBTW #tv_selected_transaction_type")
+            decide(driver, R.id.btn_accept)
+            driver.idleUntil("the transfer's detail") { driver.screenText().contains("Besnik Kola") }
+            driver.click(R.id.btn_action)
+            driver.idleUntil("the approval's success") { PendingApprovalsArea.state(bank, fuel).startsWith("APPROVED") }
+            driver.awaitView<View>(R.id.app_btn_primary)
+
+            // Back through the detail to the list, which loads again without that type.
+            (driver.current as FragmentActivity).onBackPressedDispatcher.onBackPressed()
+            driver.awaitView<View>(R.id.btn_action)
+            (driver.current as FragmentActivity).onBackPressedDispatcher.onBackPressed()
+            val type = driver.awaitView<TextView>(R.id.tv_selected_transaction_type)
+            val list = driver.current.findViewById<RecyclerView>(R.id.rv_pending_approvals)
+            // Loaded again, it either empties the list or hides it behind an error.
+            driver.idleUntil("the list loaded again") { !list.isShown || list.adapter!!.itemCount == 0 }
+            assertTrue("the list is shown, not an error:\n${driver.screenText()}", list.isShown)
+            assertEquals("Pending approval all", type.text.toString())
         }
     }
 }
