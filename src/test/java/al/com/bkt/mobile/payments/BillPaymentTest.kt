@@ -4,6 +4,7 @@ import al.com.bkt.mobile.R
 import al.com.bkt.mobile.testing.AppDriver
 import al.com.bkt.mobile.testing.StartChain
 import al.com.bkt.mobile.testing.TestBank
+import android.widget.TextView
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -49,6 +50,11 @@ class BillPaymentTest {
             StartChain.logIn(driver)
             driver.click(R.id.btn_payments_transfers)
             driver.clickText("Bills")
+            // The listing heads the one unpaid bill with their count and total, which the bank
+            // gives in the app's local currency.
+            driver.awaitView<TextView>(R.id.btn_pay)
+            assertEquals("Unpaid bills count 1", driver.view<TextView>(R.id.txt_bills_count).text.toString())
+            assertEquals("31.20 EUR", driver.view<TextView>(R.id.txt_total_amount).text.toString())
             driver.click(R.id.btn_pay)
             driver.click(R.id.btn_next)
             driver.click(R.id.btn_confirm)
