@@ -7,6 +7,7 @@ import al.com.bkt.mobile.testing.AppDriver
 import al.com.bkt.mobile.testing.StartChain
 import al.com.bkt.mobile.testing.TestBank
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import java.math.BigDecimal
 import org.junit.AfterClass
@@ -106,6 +107,34 @@ class SmartPensionTest {
             val amount = BigDecimal("5000.00")
             assertEquals(0, amount.compareTo(PensionsArea.moneyIn(bank, contract)))
             assertEquals(lek.subtract(amount), PaymentsArea.balance(bank, "100234501"))
+        }
+    }
+
+    @Test
+    fun anOwnerBornBefore1970IsAccepted() {
+        AppDriver().use { driver ->
+            StartChain.toPreLogin(driver)
+            StartChain.logIn(driver)
+            driver.click(R.id.tab_products)
+            var row = 0
+            driver.idleUntil("Smart pension in the menu") {
+                driver.screenText().contains("Smart pension") ||
+                    driver.view<RecyclerView>(R.id.rv_menu).let { it.scrollToPosition(row++ % it.adapter!!.itemCount); false }
+            }
+            driver.clickText("Smart pension")
+            driver.awaitText("Plani standard i Fondi")
+            driver.clickText("Select")
+            // His birthday from the profile (12 April 1988) is put right in the calendar: the year
+            // 1965 searched for and picked, then the 15th of its month tapped and applied.
+            driver.awaitText("12 April, 1988")
+            driver.tap(driver.view<View>(R.id.date_picker).findViewById(R.id.container)!!)
+            driver.awaitDialog(R.id.rv_days)
+            driver.clickInDialog(R.id.drop_down_year)
+            driver.typeInDialog(R.id.search_bar, "1965")
+            driver.clickText("1965", within = R.id.rv_items)
+            driver.clickText("15", within = R.id.rv_days)
+            driver.clickInDialog(R.id.btn_apply)
+            assertEquals("15 April, 1965", driver.view<TextView>(R.id.txt_date_value).text.toString())
         }
     }
 }
