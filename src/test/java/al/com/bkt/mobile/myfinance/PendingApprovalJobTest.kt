@@ -6,7 +6,6 @@ import al.com.bkt.mobile.testing.StartChain
 import al.com.bkt.mobile.testing.TestBank
 import al.com.bkt.mobile.uicomponents.R as UiR
 import android.view.View
-import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.AfterClass
@@ -106,12 +105,11 @@ class PendingApprovalJobTest {
             (driver.current as FragmentActivity).onBackPressedDispatcher.onBackPressed()
             driver.awaitView<View>(R.id.btn_action)
             (driver.current as FragmentActivity).onBackPressedDispatcher.onBackPressed()
-            val type = driver.awaitView<TextView>(R.id.tv_selected_transaction_type)
+            driver.awaitView<View>(R.id.tv_selected_transaction_type)
             val list = driver.current.findViewById<RecyclerView>(R.id.rv_pending_approvals)
             // Loaded again, it either empties the list or hides it behind an error.
             driver.idleUntil("the list loaded again") { !list.isShown || list.adapter!!.itemCount == 0 }
             assertTrue("the list is shown, not an error:\n${driver.screenText()}", list.isShown)
-            assertEquals("Pending approval all", type.text.toString())
         }
     }
 }

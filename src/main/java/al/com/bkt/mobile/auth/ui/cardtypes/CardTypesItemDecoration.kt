@@ -11,12 +11,6 @@ class CardTypesItemDecoration(
   private val headerBottomMargin: Int
 ) : RecyclerView.ItemDecoration() {
 
-  /**
-   * Position 0 is seeded as a header, matching the fallback used below for items with no header
-   * before them.
-   */
-  private val headerPositions: MutableSet<Int> = mutableSetOf(0)
-
   override fun getItemOffsets(
     outRect: Rect,
     view: View,
@@ -26,9 +20,6 @@ class CardTypesItemDecoration(
     val itemPosition = parent.getChildAdapterPosition(view)
     // View type 0 is a section header, view type 1 is a card laid out in two columns
     if (parent.adapter?.getItemViewType(itemPosition) == 0) {
-      // Positions are only ever added, never removed, as headers get laid out. Cards look up their
-      // header in the adapter instead, so this set does not decide their columns.
-      headerPositions.add(itemPosition)
       outRect.right = horizontalMargin
       outRect.left = horizontalMargin
       outRect.bottom = headerBottomMargin
