@@ -78,9 +78,9 @@ class TreasuryPaymentInstitutionsFragment :
                     } else {
                         dataBinding.tvNoInstitutions.gone()
                         dataBinding.rvAllInstitutions.visible()
-                        // The search bar is hidden whenever the refreshed list has at least one
-                        // item, and it is not made visible again here.
-                        dataBinding.searchBar.gone()
+                        // The search bar is shown whenever the refreshed list has at least one
+                        // item.
+                        dataBinding.searchBar.visible()
                     }
 
                     // Progress stays visible while refresh is Loading and is hidden only once
