@@ -63,7 +63,7 @@ class TreasuryPaymentLiabilitiesFragment :
                 // The dialog is shown 200 ms after launch rather than straight away during
                 // binding.
                 delay(200)
-                withContext(Dispatchers.IO) {
+                withContext(Dispatchers.Main) {
                     showAddLiabilityDialog(model, null)
                 }
             }
