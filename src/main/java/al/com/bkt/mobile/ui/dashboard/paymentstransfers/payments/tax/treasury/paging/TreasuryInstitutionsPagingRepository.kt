@@ -13,6 +13,7 @@ class TreasuryInstitutionsPagingRepository(
 
     private lateinit var pager: Pager<Int, TreasuryInstitutions>
     private lateinit var pagingSource:TreasuryInstitutionsDataSource
+    private var searchTerm: String = ""
 
     private fun getPagingSource(repository: TreasuryInstitutionsPagingRepository): PagingSource<Int, TreasuryInstitutions> {
         return repository.pagingSource
@@ -32,6 +33,7 @@ class TreasuryInstitutionsPagingRepository(
                 initialLoadSize = pageSize
             ),
             pagingSourceFactory = {
+                if (pagingSource.invalid) createSource(searchTerm)
                 getPagingSource(this)
             })
     }
@@ -41,6 +43,7 @@ class TreasuryInstitutionsPagingRepository(
     }
 
     fun createSource(searchTerm: String) {
+        this.searchTerm = searchTerm
         pagingSource = TreasuryInstitutionsDataSource(service,searchTerm)
     }
 
