@@ -85,8 +85,10 @@ class TrafficFineListViewModel(
                 }
                 unpaidFinesCurrency.set(trafficFinesResponse.unpaidFinesCurrency)
                 trafficFinesLoadingState.set(false)
+                _errorFinesLiveData.value = ErrorViewState(null, null)
             },
-            error = { _, _ ->
+            error = { response, throwable ->
+                _errorFinesLiveData.value = ErrorViewState(response, throwable)
                 trafficFinesLoadingState.set(false)
             }
         )
