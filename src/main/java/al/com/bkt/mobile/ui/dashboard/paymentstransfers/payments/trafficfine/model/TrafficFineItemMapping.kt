@@ -8,6 +8,7 @@ import al.com.bkt.mobile.data.model.payment.trafficfine.TrafficFine
 import al.com.bkt.mobile.data.model.payment.trafficfine.TrafficFineDetails
 import al.com.bkt.mobile.data.model.payment.trafficfine.UnpaidTrafficFine
 
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -18,7 +19,7 @@ import java.util.Locale
 private fun daysSinceFineDate(date: String): Int? {
     if (date.isEmpty()) return null
     val sdf = SimpleDateFormat(DateFormats.TRAFFIC_FINE_RESPONSE_FORMAT, Locale.getDefault())
-    val fineDate = sdf.parse(date) ?: return null
+    val fineDate = try { sdf.parse(date) } catch (e: ParseException) { null } ?: return null
     val diff = System.currentTimeMillis() - fineDate.time
     // Integer division truncates partial days: 36 hours (129,600,000 ms) gives 1. A fine dated in
     // the future yields zero or a negative count.
