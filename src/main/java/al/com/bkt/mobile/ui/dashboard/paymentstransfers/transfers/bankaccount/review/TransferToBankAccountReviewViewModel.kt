@@ -474,7 +474,6 @@ class TransferToBankAccountReviewViewModel(
                             response!!.response!!.let {
                                 executeSucceededEvent.value = Unit
                             }
-                            executeSucceededEvent.value = Unit
                         } else {
                             executeSucceededEvent.value = Unit
                         }
