@@ -106,6 +106,7 @@ class BeneficiaryListAdapter(
     inner class BeneficiaryItemViewHolder(
         private val binding: ItemBeneficiaryBinding
     ) : RecyclerView.ViewHolder(binding.root) {
+        private val defaultInfoPaddingStart = binding.tvInfo.paddingLeft
         fun bind(item: BeneficiaryItem) {
             binding.beneficiary = item
             val beneficiaryImagePath = beneficiaryIconUtil.toBeneficiaryImagePath(item.imagePath)
@@ -119,6 +120,7 @@ class BeneficiaryListAdapter(
             // falls through to the bank placeholder.
             val beneficiaryDetail = item.detail.firstOrNull()
             binding.apply {
+                binding.tvInfo.setPadding(defaultInfoPaddingStart, tvInfo.paddingTop, tvInfo.paddingRight, tvInfo.paddingBottom)
                 // Mobile is checked before international, so a detail marked as both shows the
                 // mobile icon.
                 if (beneficiaryDetail?.isMobile == true) {
@@ -146,6 +148,8 @@ class BeneficiaryListAdapter(
                     binding.tvInfo.setPadding(root.context.dimenPixelSize(R.dimen._8sdp), 0, 0, 0)
                     binding.tvCurrency.text =
                         formatCurrencyCode(item.accountCurrency.toString())
+                } else {
+                    binding.tvCurrency.text = ""
                 }
             }
         }
