@@ -133,6 +133,8 @@ class BeneficiaryListAdapterDashboard(
     inner class BeneficiaryItemViewHolder(private val binding: ItemBeneficiaryBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private val defaultInfoPaddingLeft = binding.tvInfo.paddingLeft
+
         fun bind(item: BeneficiaryItem) {
             binding.beneficiary = item
             val imagePath = beneficiaryIconUtil.toBeneficiaryImagePath(item.imagePath)
@@ -142,6 +144,7 @@ class BeneficiaryListAdapterDashboard(
             }
 
             val itemView = binding.root
+            binding.tvInfo.setPadding(defaultInfoPaddingLeft, 0, 0, 0)
 
             // The type icon follows only the first account in detail; the checks run in order, so
             // a mobile entry wins over international and over any bankIcon.
@@ -180,12 +183,13 @@ class BeneficiaryListAdapterDashboard(
                 }
             }
 
-            // Rows are recycled, and this block sets tvInfo padding and tvCurrency text only when
-            // a currency is present, so values from a previously bound row are not cleared when it
-            // is empty.
+            // Rows are recycled, so tvCurrency text is cleared when no currency is present and
+            // tvInfo padding is reset at the start of each bind.
             if (!item.accountCurrency.isNullOrEmpty()) {
                 binding.tvInfo.setPadding(itemView.context.dimenPixelSize(R.dimen._4sdp), 0, 0, 0)
                 binding.tvCurrency.text = formatCurrencyCode(item.accountCurrency!!)
+            } else {
+                binding.tvCurrency.text = ""
             }
         }
     }
