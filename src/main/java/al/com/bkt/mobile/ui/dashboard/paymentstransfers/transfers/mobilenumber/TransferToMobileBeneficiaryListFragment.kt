@@ -59,6 +59,8 @@ class TransferToMobileBeneficiaryListFragment :
      */
     private val concatAdapter = pagingAdapter.withLoadStateFooter(BeneficiaryLoadStateAdapter())
 
+    private var loadStateListener: ((CombinedLoadStates) -> Unit)? = null
+
     override fun bindViewModel(
         model: TransferToMobileBeneficiaryListViewModel,
         dataBinding: FragmentTransferToMobileBeneficiaryListBinding
@@ -81,9 +83,12 @@ class TransferToMobileBeneficiaryListFragment :
             onSearchQuery(it)
         }
 
-        pagingAdapter.addLoadStateListener {
+        loadStateListener?.let { pagingAdapter.removeLoadStateListener(it) }
+        val listener: (CombinedLoadStates) -> Unit = {
             handleLoadState(dataBinding, model, it)
         }
+        loadStateListener = listener
+        pagingAdapter.addLoadStateListener(listener)
 
         pagingAdapter.setItemListener {
             onBeneficiarySelected(model, it)
