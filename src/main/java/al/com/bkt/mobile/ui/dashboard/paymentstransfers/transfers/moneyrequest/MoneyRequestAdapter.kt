@@ -63,7 +63,9 @@ class MoneyRequestAdapter(
             // The position is read when the click happens, not at bind time, so the item passed
             // matches the holder's current slot.
             itemView.setOnClickListener {
-                itemClickListener(items[absoluteAdapterPosition], absoluteAdapterPosition)
+                val position = absoluteAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                itemClickListener(items[position], position)
             }
         }
 
