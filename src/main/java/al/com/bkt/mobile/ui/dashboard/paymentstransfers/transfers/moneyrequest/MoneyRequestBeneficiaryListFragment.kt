@@ -119,12 +119,9 @@ class MoneyRequestBeneficiaryListFragment :
                         if (phoneNumberFormatted.phoneNumberIsValid()) {
                             val mContact = PhoneContact(name, phoneNumberFormatted)
                             contactList.add(mContact)
-                            // Called for each valid number, so the sheet can be shown more than
-                            // once while the cursor is read, each time with the numbers gathered
-                            // so far.
-                            showContactPicker(contactList)
                         } else information(R.string.phone_number_wrong)
                     }
+                    if (contactList.isNotEmpty()) showContactPicker(contactList)
                     cursor.close()
                 } else {
                     // With zero or one row, the values of the last row read are kept; an empty
