@@ -145,6 +145,7 @@ class MoneyRequestBeneficiaryListViewModel(
                 // This runs on every exit path, including the early returns, so the progress set
                 // at the start of a forced refresh is always turned off.
                 if(forceRefresh) progressLiveData.value = false
+                if(!forceRefresh) loadingStateRequests.set(false)
             }
         }
     }
