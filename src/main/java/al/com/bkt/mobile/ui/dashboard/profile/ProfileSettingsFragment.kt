@@ -711,7 +711,7 @@ class ProfileSettingsFragment :
                 binding.setProfileErrorViewState(it)
             }
 
-            // These observers use the fragment, not viewLifecycleOwner, as their owner. A
+            // Most observers below use the fragment, not viewLifecycleOwner, as their owner. A
             // recreated view adds more observers under the same owner.
             observe(this@ProfileSettingsFragment, photoIsUploadLiveData) {
                 if (it) {
@@ -731,7 +731,7 @@ class ProfileSettingsFragment :
                     this@apply.setProfileImageUsage(false)
                 }
             }
-            observe(this@ProfileSettingsFragment, termsAndConditionsLiveData) {
+            observe(viewLifecycleOwner, termsAndConditionsLiveData) {
                 navigate(
                     DocumentViewerActivity.callingIntent(
                         requireContext(),
@@ -811,7 +811,7 @@ class ProfileSettingsFragment :
                 )
             }
 
-            observe(this@ProfileSettingsFragment, softOtpAllocateLiveData) {
+            observe(viewLifecycleOwner, softOtpAllocateLiveData) {
                 // The listener is reattached before navigating to PIN entry, where the serial
                 // number and activation codes are passed on.
                 bindSoftOtpSwitch(this, binding)
@@ -834,7 +834,7 @@ class ProfileSettingsFragment :
                 bindSoftOtpSwitch(this, binding)
             }
 
-            observe(this@ProfileSettingsFragment, softOtpDeactivateLiveData) {
+            observe(viewLifecycleOwner, softOtpDeactivateLiveData) {
                 findNavController().navigate(
                     ProfileSettingsFragmentDirections.actionToFragmentSoftOtpSuccess(
                         SuccessArgs(
