@@ -35,11 +35,10 @@ class CompanyUserAdapter : RecyclerView.Adapter<CompanyUserAdapter.CorporateUser
                     filteredList.add(it)}
                     filteredList
                 }
-                // performFiltering runs on a worker thread, so this assignment can happen before
-                // publishResults; publishResults assigns the same list again on the UI thread.
-                filteredUsers = mFilteredUsers
+                // performFiltering runs on a worker thread, so the list is only handed over here;
+                // publishResults assigns it to filteredUsers on the UI thread.
                 val filterResults = FilterResults()
-                filterResults.values = filteredUsers
+                filterResults.values = mFilteredUsers
 
                 return filterResults
 
