@@ -84,6 +84,24 @@ class ProfileContactAndAvatarTest {
     }
 
     @Test
+    fun withNoMailAppTheManagerIsStillShownAfterTheEmailTap() {
+        AppDriver().use { driver ->
+            StartChain.toPreLogin(driver)
+            StartChain.logIn(driver)
+            driver.click(R.id.btn_profile)
+            driver.awaitText("Ilir Shehu #tv_relationship_manager_text")
+            driver.click(R.id.cl_relationship_manager)
+            driver.awaitText("Relationship management #tv_title")
+
+            // A phone with no mail app: the system finds nothing for the mailto link.
+            shadowOf(driver.current.application).checkActivities(true)
+            driver.click(R.id.cl_email)
+            driver.awaitText("ilir.shehu@bank.example #tv_email_value")
+            assertTrue(driver.outside.isEmpty())
+        }
+    }
+
+    @Test
     fun anAvatarIsPickedForTheProfile() {
         AppDriver().use { driver ->
             StartChain.toPreLogin(driver)

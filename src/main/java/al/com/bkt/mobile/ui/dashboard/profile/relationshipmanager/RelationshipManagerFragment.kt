@@ -7,6 +7,7 @@ import al.com.bkt.mobile.extensions.loadImageFromBase64
 import al.com.bkt.mobile.extensions.setHtmlText
 import al.com.bkt.mobile.framework.BaseFragment
 import al.com.bkt.mobile.framework.EmptyViewModel
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -73,6 +74,10 @@ class RelationshipManagerFragment : BaseFragment<EmptyViewModel, FragmentRelatio
         val emailIntent = Intent(Intent.ACTION_SENDTO).apply {
             data = Uri.parse("mailto:${relationshipManager.email}")
         }
-        startActivity(emailIntent)
+        try {
+            startActivity(emailIntent)
+        } catch (e: ActivityNotFoundException) {
+            // No app handles mailto links; the tap is ignored.
+        }
     }
 }
