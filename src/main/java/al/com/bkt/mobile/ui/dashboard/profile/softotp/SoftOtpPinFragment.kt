@@ -162,14 +162,20 @@ class SoftOtpPinFragment : BaseFragment<SoftOtpViewModel, FragmentSoftOtpPinBind
             val pin = dataBinding.etPin.text.toString()
             when (navArgs.flow) {
                 SoftOtpFlow.GENERATE -> {
-                    // Store PIN if user wants to remember it
-                    if (dataBinding.cbRememberPin.isChecked) {
-                        model.storeSoftOtpPin(pin)
+                    val generatedOtp = model.generateSoftOtp(pin)
+                    if (generatedOtp.isNotEmpty()) {
+                        // Store PIN if user wants to remember it
+                        if (dataBinding.cbRememberPin.isChecked) {
+                            model.storeSoftOtpPin(pin)
+                        }
+                        // Navigate to settings with generated OTP
+                        findNavController().navigate(
+                            SoftOtpPinFragmentDirections.actionToFragmentSoftOtpSettings(generatedOtp)
+                        )
+                    } else {
+                        information(R.string.wrong_pin)
+                        dataBinding.etPin.clear()
                     }
-                    // Navigate to settings with PIN
-                    findNavController().navigate(
-                        SoftOtpPinFragmentDirections.actionToFragmentSoftOtpSettings(pin)
-                    )
                 }
                 SoftOtpFlow.CHANGE_PIN -> {
                     // Validate current PIN before letting user set a new one
