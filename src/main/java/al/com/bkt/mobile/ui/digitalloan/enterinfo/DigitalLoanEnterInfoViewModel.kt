@@ -395,15 +395,11 @@ class DigitalLoanEnterInfoViewModel(
     fun setSelectedDate(dayOfDate: String) {
         // The chosen day of the month, one month from now
         val c = Calendar.getInstance()
-        // Calendar fields are lenient by default, so a day past the end of the current month rolls
-        // into the next month before the month is added. For example, day 31 set in a 30-day month
-        // lands on the 1st of the following month, and adding one month then gives a date two
-        // months out.
-        c.set(Calendar.DAY_OF_MONTH, dayOfDate.toInt())
-        // The month is added after the day is set, so the result keeps the chosen day when the
-        // target month has it. When it does not, add() clamps to that month's last day, so day 31
-        // added into February gives February 28 or 29.
+        // The month is added before the day is set, and the chosen day is capped at the target
+        // month's last day. The result keeps the chosen day when the target month has it;
+        // otherwise day 31 gives the 30th of a 30-day month, or February 28 or 29.
         c.add(Calendar.MONTH, 1)
+        c.set(Calendar.DAY_OF_MONTH, minOf(dayOfDate.toInt(), c.getActualMaximum(Calendar.DAY_OF_MONTH)))
         uiState.update { state -> state.copy(dayOfDate = dayOfDate, selectedDate = c.time) }
     }
 
