@@ -263,9 +263,12 @@ class ProductApplicationsTest {
             choose(driver, R.id.drop_down_residential to "Owner", R.id.drop_down_civil to "Married",
                 R.id.drop_down_education_level to "University", R.id.drop_down_job to "Employee",
                 R.id.drop_down_working_sector to "Information technology")
-            driver.type(R.id.et_family_members, "2")
+            driver.type(R.id.et_family_members, "two")
             driver.type(R.id.et_work_duration, "6")
             driver.type(R.id.edt_salary, "12000000")
+            // A family size in words, not a number: no way on.
+            assertFalse(driver.view<View>(R.id.btn_next).isEnabled)
+            driver.type(R.id.et_family_members, "2")
             driver.idleUntil("Next enabled") { driver.view<View>(R.id.btn_next).isEnabled }
             driver.click(R.id.btn_next)
 

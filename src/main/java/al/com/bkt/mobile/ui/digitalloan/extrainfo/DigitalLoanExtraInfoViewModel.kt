@@ -128,14 +128,13 @@ class DigitalLoanExtraInfoViewModel(
 
     /**
      * Next is enabled only when all five dropdowns have a choice, both text fields are non-empty
-     * and salary is set. Contents are not checked, so text that is non-empty but not a number
-     * still enables it.
+     * and salary is set. Both text fields must also parse as whole numbers.
      */
     private fun validate() {
         isNextButtonEnabled.set(
             selectedResidentialStatusIndex != -1 && selectedCivilStatusIndex != -1 && selectedEducationLevelIndex != -1
                     && selectedJobTitleIndex != -1 && selectedWorkingSectorIndex != -1
-                    && workDuration.isNotEmpty() && familyMember.isNotEmpty() && salary != null
+                    && workDuration.toIntOrNull() != null && familyMember.toIntOrNull() != null && salary != null
         )
     }
 
