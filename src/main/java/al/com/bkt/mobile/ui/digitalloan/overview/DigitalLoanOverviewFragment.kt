@@ -38,10 +38,10 @@ class DigitalLoanOverviewFragment :
     private fun observeViewModel() {
         vModel().run {
             with(binding) {
-                // Observation is tied to the fragment as owner, not the view, so it stays active
-                // as long as the fragment does.
+                // Observation is tied to the fragment's view lifecycle, so it stays active
+                // as long as the view does.
                 observe(
-                    owner = this@DigitalLoanOverviewFragment,
+                    owner = this@DigitalLoanOverviewFragment.viewLifecycleOwner,
                     liveData = longDescriptionLiveData
                 ) { longDescription: String ->
                     webView.loadData(
@@ -52,7 +52,7 @@ class DigitalLoanOverviewFragment :
                 }
 
                 observe(
-                    owner = this@DigitalLoanOverviewFragment,
+                    owner = this@DigitalLoanOverviewFragment.viewLifecycleOwner,
                     liveData = errorGeneralInformationLiveData
                 ) { errorState: ErrorViewState ->
                     setErrorViewState(errorState)
