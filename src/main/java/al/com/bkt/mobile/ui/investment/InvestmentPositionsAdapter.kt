@@ -70,11 +70,13 @@ class InvestmentPositionsAdapter :
         init{
             binding.btnAddFund.click {
                 // bindingAdapterPosition is NO_POSITION (-1) while the row is being removed, and
-                // then indexing positions would throw.
-                addFundListener(positions[bindingAdapterPosition])
+                // then the tap is ignored.
+                val pos = bindingAdapterPosition
+                if (pos != RecyclerView.NO_POSITION) addFundListener(positions[pos])
             }
             binding.btnWithdraw.click {
-                withdrawListener(positions[bindingAdapterPosition])
+                val pos = bindingAdapterPosition
+                if (pos != RecyclerView.NO_POSITION) withdrawListener(positions[pos])
             }
         }
         fun bind(item: InvestmentPosition){
