@@ -31,7 +31,7 @@ class InvestmentMyMarketFragment: NavigationFragment<InvestmentMyMarketViewModel
         webSettings.domStorageEnabled = true
         webSettings.saveFormData = false
         webSettings.loadsImagesAutomatically = true
-        webSettings.cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK
+        webSettings.cacheMode = WebSettings.LOAD_DEFAULT
         dataBinding.webViewMyMarket.webViewClient = object : WebViewClient() {
             // The logout page URL means the web session has ended, so the screen is closed through
             // the view model.
