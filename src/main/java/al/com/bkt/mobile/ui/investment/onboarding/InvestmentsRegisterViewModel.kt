@@ -12,7 +12,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import java.io.BufferedReader
 import java.io.InputStreamReader
+import java.io.IOException
 import java.net.URL
+import java.net.URLEncoder
 import java.util.concurrent.TimeUnit
 import javax.net.ssl.HttpsURLConnection
 import kotlinx.coroutines.Dispatchers
@@ -79,37 +81,48 @@ class InvestmentsRegisterViewModel(
                 stringProvider.getLocalizedTextById(R.string.demo_register_url)
 
             // The localized URL template holds placeholders x1..x5 for the form values and a timestamp
-            val requestUrl = requestUrlBase.replace("x1", lastNameValue)
-                .replace("x2", firstNameValue)
-                .replace("x3", emailValue)
-                .replace("x4", phoneNumberValue)
+            val requestUrl = requestUrlBase.replace("x1", URLEncoder.encode(lastNameValue, "UTF-8"))
+                .replace("x2", URLEncoder.encode(firstNameValue, "UTF-8"))
+                .replace("x3", URLEncoder.encode(emailValue, "UTF-8"))
+                .replace("x4", URLEncoder.encode(phoneNumberValue, "UTF-8"))
                 .replace("x5", requestTimeBase)
 
-            val connection = URL(requestUrl).openConnection() as HttpsURLConnection
-            connection.requestMethod = "POST"
-            BufferedReader(InputStreamReader(connection.inputStream)).use { bufferedReader ->
-                val responseString =
-                    StringBuffer().apply {
-                        var inputLine = bufferedReader.readLine()
-                        while (inputLine != null) {
-                            append(inputLine)
-                            inputLine = bufferedReader.readLine()
-                        }
-                    }.toString()
+            try {
+                val connection = URL(requestUrl).openConnection() as HttpsURLConnection
+                connection.requestMethod = "POST"
+                BufferedReader(InputStreamReader(connection.inputStream)).use { bufferedReader ->
+                    val responseString =
+                        StringBuffer().apply {
+                            var inputLine = bufferedReader.readLine()
+                            while (inputLine != null) {
+                                append(inputLine)
+                                inputLine = bufferedReader.readLine()
+                            }
+                        }.toString()
 
-                // Success is detected by substring match on the compact JSON text; spacing such as
-                // "Success": true counts as failure.
-                val requestWasSuccessful = responseString.contains("\"Success\":true")
-                // postValue is used because this runs on the IO dispatcher.
-                requestWasSuccessfulLive.postValue(requestWasSuccessful)
+                    // Success is detected by substring match on the compact JSON text; spacing such as
+                    // "Success": true counts as failure.
+                    val requestWasSuccessful = responseString.contains("\"Success\":true")
+                    // postValue is used because this runs on the IO dispatcher.
+                    requestWasSuccessfulLive.postValue(requestWasSuccessful)
 
+                    recordDemoResult(
+                        failReason = if (requestWasSuccessful) null else "Something went wrong",
+                        failCode = if (requestWasSuccessful) null else -1,
+                    )
+
+                    // hideProgress is switched to Main and runs after a response is read. If the
+                    // connection throws, the catch below hides progress and posts a failed result.
+                    coroutineScope.launch(Dispatchers.Main) {
+                        hideProgress()
+                    }
+                }
+            } catch (e: IOException) {
+                requestWasSuccessfulLive.postValue(false)
                 recordDemoResult(
-                    failReason = if (requestWasSuccessful) null else "Something went wrong",
-                    failCode = if (requestWasSuccessful) null else -1,
+                    failReason = "Something went wrong",
+                    failCode = -1,
                 )
-
-                // hideProgress is switched to Main and runs only after a response is read. If the
-                // connection throws, progress is never hidden and no result is posted.
                 coroutineScope.launch(Dispatchers.Main) {
                     hideProgress()
                 }
