@@ -9,6 +9,7 @@ import al.com.bkt.mobile.framework.BaseFragment
 import al.com.bkt.mobile.framework.success.Animation
 import al.com.bkt.mobile.framework.success.SuccessArgs
 import al.com.bkt.mobile.framework.util.observe
+import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.findNavController
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -31,6 +32,7 @@ class InvestmentQuestionnaireFragment :
         // The adapter is injected and can outlive this view, so the child fragment manager is
         // cleared here to avoid holding a destroyed fragment's manager.
         adapter.setFragmentManager(null)
+        view?.let { DataBindingUtil.getBinding<FragmentInvestmentQuestionnaireBinding>(it) }?.rvQuestions?.adapter = null
         super.onDestroyView()
     }
 
