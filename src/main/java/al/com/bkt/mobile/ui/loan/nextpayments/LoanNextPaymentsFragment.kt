@@ -43,6 +43,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import androidx.paging.LoadState
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 
@@ -56,6 +57,7 @@ class LoanNextPaymentsFragment :
     private val nextPaymentsAdapter = PaginatedLoanNextPaymentsAdapter()
     private val removableFilterAdapter by inject<RemovableFilterAdapter>()
     private val ioUtility: IOUtility by inject()
+    private var nextPaymentsJob: Job? = null
 
     override fun getLayoutId() = R.layout.fragment_loan_next_payments
 
@@ -239,11 +241,12 @@ class LoanNextPaymentsFragment :
         }
 
     /**
-     * Each call starts a new collector on the view lifecycle; collectLatest drops a page
-     * submission in progress when a newer PagingData arrives.
+     * Each call cancels the previous collector and starts a new one on the view lifecycle;
+     * collectLatest drops a page submission in progress when a newer PagingData arrives.
      */
     private fun loadNextPayments(scrollToTop: Boolean = false) {
-        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
+        nextPaymentsJob?.cancel()
+        nextPaymentsJob = viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             vModel().nextPayments.collectLatest {
                 if (scrollToTop) {
                     // The scroll happens before the new data is submitted, so it runs while the
