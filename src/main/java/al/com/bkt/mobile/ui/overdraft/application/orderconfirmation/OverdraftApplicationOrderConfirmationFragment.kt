@@ -41,6 +41,9 @@ class OverdraftApplicationOrderConfirmationFragment :
     private val stringProvider by inject<StringProvider>()
 
     private val args by navArgs<OverdraftApplicationOrderConfirmationFragmentArgs>()
+
+    private var termsRequested = false
+    private var crkTermsRequested = false
     /**
      * Registered as a property so it is created before the fragment is started, which the Activity
      * Result API requires. A missing result or missing extra counts as not approved, so cancelling
@@ -99,6 +102,7 @@ class OverdraftApplicationOrderConfirmationFragment :
             model.termsConditionsLiveData.value?.let {
                 navigateToTermsConditions(it, termsConditionsLauncher)
             } ?: run {
+                termsRequested = true
                 model.getOverdraftTermsAndConditionsForKosovo()
             }
         }
@@ -108,6 +112,7 @@ class OverdraftApplicationOrderConfirmationFragment :
             model.crkTermsLiveData.value?.let {
                 navigateToTermsConditions(it, crkTermsLauncher)
             } ?: run {
+                crkTermsRequested = true
                 model.getCrkTerms()
             }
 
@@ -126,13 +131,19 @@ class OverdraftApplicationOrderConfirmationFragment :
         model: OverdraftApplicationOrderConfirmationViewModel,
         dataBinding: FragmentOverdraftApplicationOrderConfirmationBinding
     ) {
-        // The viewer opens on every emission, including redelivery of the last value when the view
-        // is recreated.
+        // The viewer opens only for an emission that answers a tap, not on redelivery of the last
+        // value when the view is recreated.
         observe(model.termsConditionsLiveData) {
-            navigateToTermsConditions(it, termsConditionsLauncher)
+            if (termsRequested) {
+                termsRequested = false
+                navigateToTermsConditions(it, termsConditionsLauncher)
+            }
         }
         observe(model.crkTermsLiveData) {
-            navigateToTermsConditions(it, crkTermsLauncher)
+            if (crkTermsRequested) {
+                crkTermsRequested = false
+                navigateToTermsConditions(it, crkTermsLauncher)
+            }
         }
         // The case id from the success event becomes the application reference shown on the
         // success screen.
