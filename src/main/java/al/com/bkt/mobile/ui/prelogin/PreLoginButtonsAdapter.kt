@@ -41,11 +41,15 @@ class PreLoginButtonsAdapter: RecyclerView.Adapter<PreLoginButtonsAdapter.ViewHo
         init {
             // bindingAdapterPosition is read at click time, so a row shifted since binding still
             // maps to its current item.
-            itemView.click(true) { itemClickedListener(items[bindingAdapterPosition]) }
+            itemView.click(true) {
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) itemClickedListener(items[position])
+            }
             // Clears any touch listener the click helper may have set on the row.
             itemView.setOnTouchListener(null)
             itemView.setOnLongClickListener {
-                itemLongClickedListener(items[bindingAdapterPosition])
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) itemLongClickedListener(items[position])
                 // Returning true consumes the long press, so no click follows it.
                 true
             }
