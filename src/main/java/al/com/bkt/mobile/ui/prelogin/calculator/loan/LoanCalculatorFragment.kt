@@ -61,8 +61,8 @@ class LoanCalculatorFragment :
         fragment: LoanCalculatorFragment,
         preloginLoans: List<PreloginLoans>
     ) {
-        // Without this guard an empty list would fail on the index below, yet the later
-        // preloginLoans[0] reads are not guarded and still fail on an empty list.
+        // Without this guard an empty list would fail on the index below; the later reads of
+        // the first loan use firstOrNull, so an empty list leaves them empty.
         if (preloginLoans.isNotEmpty()) {
             model.loanCode = preloginLoans[0].loanCode
         }
@@ -101,7 +101,7 @@ class LoanCalculatorFragment :
         }
         // Maturity labels start with the number of periods; only that number is shown
         dataBinding.hcvLoanMaturity.setData(
-            (preloginLoans[0].loanMaturity?.map {
+            (preloginLoans.firstOrNull()?.loanMaturity?.map {
                 // Only the first loan's maturities are shown at bind time, so this matches the
                 // dropdown only while the preselected index is 0.
                 it.split(
@@ -109,7 +109,7 @@ class LoanCalculatorFragment :
                 )[0]
             })
         )
-        dataBinding.tvAmountDesc.text = preloginLoans[0].infoText
+        dataBinding.tvAmountDesc.text = preloginLoans.firstOrNull()?.infoText
         dataBinding.tvCurrencyName.text = model.localCurrency
     }
 
