@@ -40,7 +40,7 @@ class CurrencyRatesOtherFragment : BaseFragment<CurrencyRatesViewModel, Fragment
             if (model.networkProvider.isNetworkAvailable()) {
                 model.getCurrencyRatesOther()
             } else {
-                model.currencyRatesProvider.getSavedCurrencyRatesOther()
+                adapter.setItems(model.currencyRatesProvider.getSavedCurrencyRatesOther())
             }
         }
 

@@ -38,7 +38,7 @@ class CurrencyRatesToALLFragment : BaseFragment<CurrencyRatesViewModel, Fragment
     // Offline, the saved rates are loaded instead of requesting fresh ones
     private fun onRetryClicked(model: CurrencyRatesViewModel) {
         if (!model.networkProvider.isNetworkAvailable()) {
-            model.currencyRatesProvider.getSavedCurrencyRatesToAll()
+            updateAdapterItems(model.currencyRatesProvider.getSavedCurrencyRatesToAll())
         }else{
             model.getCurrencyRatesToAll()
         }
