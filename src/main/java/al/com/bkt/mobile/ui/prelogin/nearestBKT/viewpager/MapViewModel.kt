@@ -187,6 +187,7 @@ class MapViewModel(
                 // Runs on every path, including confirmation and handleError, so the progress
                 // indicator is always hidden.
                 progressLiveData.value = false
+                isFetching = false
             }
         }
     }
