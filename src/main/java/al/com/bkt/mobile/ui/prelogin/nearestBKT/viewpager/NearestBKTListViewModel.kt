@@ -260,6 +260,7 @@ class NearestBKTListViewModel(
                             val (isConfirmation, messageType) = checkForConfirmation(response)
                             if (isConfirmation) {
                                 handleConfirmation(response.responseMessage, messageType)
+                                loadingState.set(false)
                             } else {
                                 errorBranchATMData.value = ErrorViewState(response, throwable)
                                 loadingState.set(false)
