@@ -166,12 +166,14 @@ class PublicInsuranceSubCategoriesFragment() : BaseFragment<PublicInsuranceSubCa
         subcategoryAdapter.submitList(uiState.insuranceSubCategories)
 
         when(uiState.insuranceType) {
-            // Both health types show the start date and reset its selection to the Tomorrow preset
-            // on every state render. Other types hide it.
+            // Both health types show the start date and preset its selection to Tomorrow while no
+            // date is selected. Other types hide it.
             InsuranceType.HEALTH_CARE,InsuranceType.TELE_HEALTH -> {
                 groupStartDate.visible()
-                with(Tomorrow(requireContext())) {
-                    datePickerStartDate.setDateSelection(startDate, endDate)
+                if (datePickerStartDate.selectionStart == null) {
+                    with(Tomorrow(requireContext())) {
+                        datePickerStartDate.setDateSelection(startDate, endDate)
+                    }
                 }
             }
             else -> groupStartDate.gone()
