@@ -613,7 +613,7 @@ class PublicInsuranceSubCategoriesViewModel(
         } else if (dateSelectionEvent.id == InputCodes.TRAVEL_END_DATE.code) {
             travelEndDate = dateSelectionEvent.selectedDate
         }
-        if (isTravelDateRangeValid()) {
+        if (travelStartDate != null && travelEndDate != null && !isTravelDateRangeValid()) {
             mutableUiState.update {
                 it.copy(
                     infoText = stringProvider.getLocalizedTextById(R.string.insurance_select_valid_date)
