@@ -54,8 +54,10 @@ class BranchesAndATMsAdapter :
 
         private fun onItemClick(view: View) {
             // The position is read when the click happens. It can be NO_POSITION while the holder
-            // is being removed, so this lookup can fail during updates.
-            itemClickedListener(branches[bindingAdapterPosition])
+            // is being removed, so such clicks are ignored during updates.
+            val position = bindingAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return
+            itemClickedListener(branches[position])
         }
 
         fun bind(item: TicketBranch) {

@@ -46,7 +46,10 @@ class TicketsAdapter : RecyclerView.Adapter<TicketsAdapter.TicketViewHolder>() {
         init {
             // Reads the ticket at click time rather than at bind time, so the row reports
             // whichever ticket it currently shows after recycling.
-            itemView.setOnClickListener { itemClickedListener(items[bindingAdapterPosition]) }
+            itemView.setOnClickListener {
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) itemClickedListener(items[position])
+            }
         }
     }
 }
