@@ -43,6 +43,8 @@ class QueueTicketListingFragment :
 
   private val ticketsAdapter: TicketsAdapter by inject()
 
+  private var permissionRequested = false
+
   /**
    * Scoped to the activity, so permission state and loaded tickets are shared with other fragments
    * of the same activity.
@@ -91,7 +93,7 @@ class QueueTicketListingFragment :
     // settings and the system prompt.
     if (viewModel.hasPermission.get()) {
       findNavController().navigate(QueueTicketListingFragmentDirections.actionToTicketBranchListingFragment())
-    } else if (shouldShowRequestPermissionRationale(ACCESS_FINE_LOCATION)) {
+    } else if (permissionRequested && !shouldShowRequestPermissionRationale(ACCESS_FINE_LOCATION)) {
       // Open the app's system settings page so the user can grant the permission there
       val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
         data = Uri.fromParts("package", requireContext().packageName, null)
@@ -100,6 +102,7 @@ class QueueTicketListingFragment :
     } else {
       // Both precise and approximate location are requested, but only the fine result decides
       // hasPermission below.
+      permissionRequested = true
       permissionLauncher.launch(arrayOf(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION))
     }
   }
