@@ -294,6 +294,7 @@ class InvoicePaymentSettingsFragment :
         val constraintSet = ConstraintSet()
         constraintSet.clone(dataBinding.clRoot)
         if (viewModel.businessAccounts.isNotEmpty()) {
+            constraintSet.setVisibility(R.id.rv_business_codes, View.VISIBLE)
             constraintSet.connect(
                 R.id.tv_add_business_code,
                 ConstraintSet.TOP,
