@@ -341,8 +341,8 @@ class InvoicePaymentSettingsViewModel(
                     return merchantIbanSettingsErrorMutable.postValue(stringProvider.getLocalizedTextById(R.string.store_settings_can_not_be_empty))
                 }
 
-                //if user wants to delete our first added item, which is also last
-                val deleteLastItem = businessAccounts.size == 1 && deletedAccounts.size == 1
+                //if user wants to delete every item in the list
+                val deleteLastItem = businessAccounts.all { item -> deletedAccounts.any { it.businessCode == item.businessCode } }
                 if (deleteLastItem) {
                     return merchantIbanSettingsErrorMutable.postValue(stringProvider.getLocalizedTextById(R.string.store_settings_delete_error))
                 }
@@ -356,11 +356,8 @@ class InvoicePaymentSettingsViewModel(
                             val deleteRequest = MerchantStoreDeleteRequest(deletedOids = deletedAccounts.map { it.id ?: "" })
                             val deleteRequestResponse = merchantIbanSettingsRepository.deleteStoreIban(deleteRequest)
                             val deleteRequestResponseCode: Int? = deleteRequestResponse.responseCode?.toInt()
-                            // The delete result does not decide whether settings are applied:
-                            // success, a non-2xx/3xx code and a failed call all fall through to
-                            // applyIbanSettings when the error state reports an error, so the
-                            // apply step still runs after a failed delete unless the session ends
-                            // or a confirmation is required.
+                            // Settings are applied only after a successful delete; a non-2xx/3xx
+                            // code or a failed call shows the error instead.
                             if (deleteRequestResponseCode in 200..399) {
                                 deleteRequestResponse.response!!
                                 applyIbanSettings()
@@ -368,9 +365,7 @@ class InvoicePaymentSettingsViewModel(
                                     applyIbanSettings()
                                 }
                             } else {
-                                if (ErrorViewState(response = deleteRequestResponse, throwable = null).isError()) {
-                                    applyIbanSettings()
-                                }
+                                setErrorLiveData(deleteRequestResponse)
                             }
                         } catch (throwable: Throwable) {
                             if (throwable is HttpException) {
@@ -387,21 +382,15 @@ class InvoicePaymentSettingsViewModel(
                                             if (mustConfirm) {
                                                 handleConfirmation(responseError.responseMessage, confirmationType)
                                             } else {
-                                                if (ErrorViewState(response = responseError, throwable = throwable).isError()) {
-                                                    applyIbanSettings()
-                                                }
+                                                handleError(responseError)
                                             }
                                         } else {
-                                            if (ErrorViewState(response = null, throwable = throwable).isError()) {
-                                                applyIbanSettings()
-                                            }
+                                            handleError(throwable)
                                         }
                                     }
                                 }
                             } else {
-                                if (ErrorViewState(response = null, throwable = throwable).isError()) {
-                                    applyIbanSettings()
-                                }
+                                handleError(throwable)
                             }
                         }finally {
                             progressLiveData.value = false
