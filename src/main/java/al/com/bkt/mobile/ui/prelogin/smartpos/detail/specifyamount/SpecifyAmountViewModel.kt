@@ -76,6 +76,7 @@ class SpecifyAmountViewModel(private val repository: SmartPosRepository) : BaseV
                     && (it.code() == 401 || it.code() == 412)
                 ) {
 
+                    loadingState.set(false)
                     errorLiveData.value = BaseError(
                         message = it.message(),
                         code = it.code(),
@@ -87,6 +88,7 @@ class SpecifyAmountViewModel(private val repository: SmartPosRepository) : BaseV
                         if (isConfirmation) {
                             // A confirmation response goes to handleConfirmation and shows no
                             // inline error.
+                            loadingState.set(false)
                             handleConfirmation(response.responseMessage, key)
                         } else ErrorViewState(response, it).let { errorViewState ->
                             if (errorViewState.isError()) {
