@@ -18,7 +18,10 @@ class PosAdapter : ListAdapter<Pos, PosAdapter.ViewHolder>(PosComparator()) {
                 // The position is read at click time, not bind time, so a click follows later list
                 // changes. During a removal animation the position can be NO_POSITION (-1), which
                 // is not a valid index into currentList.
-                onClickListener?.invoke(currentList[bindingAdapterPosition])
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    onClickListener?.invoke(currentList[position])
+                }
             }
         }
 

@@ -47,7 +47,10 @@ class RequestsAdapter : RecyclerView.Adapter<RequestsAdapter.ItemRequestsViewHol
         init {
             // The position is looked up at click time, not captured at creation, so a recycled
             // holder always reports the ticket it currently shows.
-            itemView.setOnClickListener { itemClickedListener(requestList[bindingAdapterPosition]) }
+            itemView.setOnClickListener {
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) itemClickedListener(requestList[position])
+            }
         }
 
         fun bind(ticket: QrTicketModel) {
