@@ -42,9 +42,8 @@ class SmartPosListViewModel(private val repository: SmartPosRepository) : BaseVi
 
 			fun postError(errorViewState: ErrorViewState) {
 				posAccountsErrorSource.postValue(errorViewState)
-				// The loading flag is cleared only for non-error states, so it stays set after a
-				// failure.
-				if (!errorViewState.isError()) loadingState.set(false)
+				// The loading flag is cleared for every reported state, including failures.
+				loadingState.set(false)
 			}
 
 			try {
