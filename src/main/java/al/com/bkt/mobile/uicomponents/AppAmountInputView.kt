@@ -72,6 +72,7 @@ class AppAmountInputView @JvmOverloads constructor(
     fun clearError() {
         // Always restores the bordered background, even when the view was built borderless.
         editText.background = context.drawable(R.drawable.bg_amount_input)
+        editText.error = null
     }
 
     fun setError() {
