@@ -61,9 +61,12 @@ class AppButton @JvmOverloads constructor(
                     setDuration(100L)
                 }.start()
 
-                // The click fires on every ACTION_UP, even when the finger lifted outside the
-                // button.
-                performDelayedClick()
+                // The click fires on ACTION_UP only when the finger lifted inside the button.
+                if (motionEvent.x in 0f..view.width.toFloat() &&
+                    motionEvent.y in 0f..view.height.toFloat()
+                ) {
+                    performDelayedClick()
+                }
             }
 
             MotionEvent.ACTION_DOWN -> animate().apply {
@@ -100,6 +103,7 @@ class AppButton @JvmOverloads constructor(
             super.setOnClickListener(SafeClickListener(onClickListener))
         } else {
             clickListener = SafeClickListener(onClickListener)
+            super.setOnClickListener(clickListener)
         }
     }
 
