@@ -171,6 +171,9 @@ class AppMenuButtons @JvmOverloads constructor(
         if (index > buttons.size - 1) {
             return //cannot set selected of non-existent item
         }
+        if (selectedIndex !in buttons.indices) {
+            selectedIndex = index
+        }
         //unselect currently selected
         val currItem = buttonGrid.getChildAt(selectedIndex)
         val currBtn: ImageView = currItem.findViewById(R.id.ib_app_menu)
