@@ -158,14 +158,13 @@ open class AppTextFieldSearchBox @JvmOverloads constructor(
     }
 
     /**
-     * The filter list is kept without duplicates as judged by equals, and it is reassigned to the
-     * field as a whole after each change.
+     * The filter list holds at most one filter of each kind, a new one replacing the old, and it is
+     * reassigned to the field as a whole after each change.
      */
     fun addFilter(filter: InputFilters, filterValue: Int? = null) {
         val inputFilter = InputFilters.getFilter(filter.type, filterValue)
-        if (filters.contains(inputFilter).not()) {
-            filters.add(inputFilter)
-        }
+        filters.removeAll { it.javaClass == inputFilter.javaClass }
+        filters.add(inputFilter)
         inputEditText.filters = filters.toTypedArray()
     }
 
@@ -242,15 +241,13 @@ open class AppTextFieldSearchBox @JvmOverloads constructor(
 
     fun removeFilter(filter: InputFilters) {
         val inputFilter = InputFilters.getFilter(filter.type, null)
-        if (filters.contains(inputFilter)) {
-            filters.remove(inputFilter)
-        }
+        filters.removeAll { it.javaClass == inputFilter.javaClass }
         inputEditText.filters = filters.toTypedArray()
     }
 
     fun setAllowSpecialCharacters(isAllowed: Boolean) {
-        if (isAllowed) addFilter(InputFilters.FILTER_SPECIAL_CHARACTER, null) else removeFilter(
-            InputFilters.FILTER_SPECIAL_CHARACTER
+        if (isAllowed) removeFilter(InputFilters.FILTER_SPECIAL_CHARACTER) else addFilter(
+            InputFilters.FILTER_SPECIAL_CHARACTER, null
         )
     }
 
@@ -304,7 +301,7 @@ open class AppTextFieldSearchBox @JvmOverloads constructor(
     fun setInput(text: String?, notifyListener: Boolean = false) {
         if (inputEditText.isEnabled) {
             inputEditText.text?.clear()
-            inputEditText.append(text)
+            inputEditText.append(text ?: "")
             if (notifyListener && text.isNullOrBlank().not()) {
                 appTextFieldListener?.onAppTextFieldTextChanged(text!!)
             }
@@ -316,7 +313,7 @@ open class AppTextFieldSearchBox @JvmOverloads constructor(
      */
     fun setInputForce(input: String?, notifyListener: Boolean = false) {
         inputEditText.text?.clear()
-        inputEditText.append(input)
+        inputEditText.append(input ?: "")
         if (notifyListener && input.isNullOrBlank().not()) {
             appTextFieldListener?.onAppTextFieldTextChanged(input!!)
         }
