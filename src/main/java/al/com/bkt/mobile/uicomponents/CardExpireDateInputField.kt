@@ -23,9 +23,9 @@ class CardExpireDateInputField @JvmOverloads constructor(
     val expireDate: ExpireDate
         get() {
             val text = text.toString()
-            val month = text.substring(0, 2)
-            // Assumes at least five characters in MM/YY form; shorter text makes substring throw.
-            val year = text.substring(SEPARATOR_INDEX, 5)
+            val month = text.take(2)
+            // Assumes MM/YY form; shorter text yields shorter or empty parts.
+            val year = text.drop(SEPARATOR_INDEX).take(2)
             return ExpireDate(month, year)
         }
 
