@@ -129,13 +129,20 @@ class ChartProgress @JvmOverloads constructor(
             startAngle += it.angle.sweep + timesExtraPadding
         }
 
-        // Uses the current size, so before layout width and height are 0 and the radius comes out
-        // negative.
+        // Uses the current size; before layout width and height are 0, so onSizeChanged recomputes
+        // these once the view has its size.
         radius = (Math.min(width, height) / 2) - paddingStart
         centerX = (width.toFloat() / 2f)
         centerY = (height.toFloat() / 2f)
 
         startAnimation()
+    }
+
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        radius = (Math.min(w, h) / 2) - paddingStart
+        centerX = (w.toFloat() / 2f)
+        centerY = (h.toFloat() / 2f)
     }
 
     companion object
