@@ -134,8 +134,7 @@ class DebitCardView @JvmOverloads constructor(
         get() = cardItem?.isBlocked
 
     /**
-     * Visibility only ever goes to VISIBLE in setCardInfo, so a later non-contactless card still
-     * reports true.
+     * Visibility is set from the card's contactless flag on every setCardInfo call.
      */
     val isContactless: Boolean?
         get() = contactlessIcon.visibility == VISIBLE
@@ -204,10 +203,9 @@ class DebitCardView @JvmOverloads constructor(
 
         card.smallImagePath?.let { logoView.loadImage(it) }
         card.bigImagePath?.let { backgroundContainer.loadBackgroundImage(it) }
-        if (card.isContactless) contactlessIcon.visibility = VISIBLE
+        contactlessIcon.visibility = if (card.isContactless) VISIBLE else GONE
 
-        // Copy visibility is reset on every call, unlike the contactless icon, which is only ever
-        // turned on.
+        // Copy visibility is reset on every call, like the contactless icon.
         copyButton.visibility = if (card.copyNumber) VISIBLE else GONE
 
         // Without the blocked status, the method returns before the alpha is reset, so the dimming
