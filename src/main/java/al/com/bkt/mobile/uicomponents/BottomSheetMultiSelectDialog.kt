@@ -96,6 +96,7 @@ class BottomSheetMultiSelectDialog<T : Parcelable> : BaseRoundedBottomSheetDialo
             binding.root.setOnClickListener {
                 // The position is read at click time rather than at creation, because holders are
                 // reused for different rows.
+                if (holder.absoluteAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val item = items[holder.absoluteAdapterPosition]
                 item.isSelected = !item.isSelected
                 selectionListener(item.childItem)

@@ -46,7 +46,9 @@ class DropDownMenuAdapter<T>(
     private fun onItemClicked(holder: DropDownMenuHolder, view: View) {
         // The position is read at click time; items must still hold that index, as a click during
         // a list swap could point past the new list.
-        selectedCallback(items[holder.absoluteAdapterPosition], holder.absoluteAdapterPosition)
+        val position = holder.absoluteAdapterPosition
+        if (position == RecyclerView.NO_POSITION) return
+        selectedCallback(items[position], position)
     }
 
     class DropDownMenuHolder(itemView: View) : RecyclerView.ViewHolder(itemView)

@@ -41,6 +41,7 @@ class SearchableBottomSheetPickerAdapter<T : Parcelable>(
         binding.root.setOnClickListener {
             // The position is read when the click happens, so it reflects later inserts and
             // removals.
+            if (vh.absoluteAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             val currentItem = items[vh.absoluteAdapterPosition]
             currentItem.isSelected = true
 

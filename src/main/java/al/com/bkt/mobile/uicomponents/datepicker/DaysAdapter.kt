@@ -86,6 +86,7 @@ internal class DaysAdapter internal constructor() :
             binding.root.setOnClickListener {
                 // The position is read at click time, so the item comes from the current list, not
                 // the list at bind time.
+                if (absoluteAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 onItemClickListener.invoke(items[absoluteAdapterPosition])
             }
         }

@@ -58,6 +58,7 @@ internal class QuickSelectionAdapter internal constructor() :
         init {
             binding.root.setOnClickListener {
                 // Item and position are both read at click time from the current list.
+                if (absoluteAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 onItemSelected.invoke(items[absoluteAdapterPosition], absoluteAdapterPosition)
             }
         }
