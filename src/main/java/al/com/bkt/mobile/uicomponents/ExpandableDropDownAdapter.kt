@@ -73,6 +73,7 @@ class ExpandableDropDownAdapter<DisplayType : Any, ListType : Any>(
             .inflate(R.layout.item_expandable_display_container, parent, false)
         val displayContainer = view.findViewById<FrameLayout>(R.id.frame_container)
         val expandIcon = view.findViewById<ImageView>(R.id.img_expand)
+        expandIcon.rotation = if (isExpanded) 180f else 0f
         displayContainer.addView(displayItemBinder(displayItem, displayContainer))
         this.expandIcon = expandIcon
         return view
