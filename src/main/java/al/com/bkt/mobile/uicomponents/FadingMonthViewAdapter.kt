@@ -15,10 +15,10 @@ class FadingMonthViewAdapter(private val listener: OnSnapPositionChangeListener?
 
     /**
      * Routes selection through the listener, which scrolls to the position. The guard ignores
-     * positions beyond itemCount.
+     * positions at or beyond itemCount.
      */
     fun selectItem(position: Int) {
-        if(position > itemCount) {
+        if(position >= itemCount) {
             return
         }
         listener?.onItemClicked(position)

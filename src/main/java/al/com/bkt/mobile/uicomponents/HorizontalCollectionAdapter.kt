@@ -36,8 +36,8 @@ class HorizontalCollectionAdapter(
     }
 
     fun selectItem(position: Int) {
-        // Position equal to itemCount also passes, one past the last item.
-        if(position <= itemCount && position >= 0) {
+        // Only positions of existing items pass.
+        if(position < itemCount && position >= 0) {
             snapPositionChangeListener?.onItemClicked(position)
         }
     }
