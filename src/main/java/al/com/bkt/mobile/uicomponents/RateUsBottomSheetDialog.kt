@@ -46,6 +46,7 @@ class RateUsBottomSheetDialog : BottomSheetDialogFragment() {
      */
     private var onCloseClickedListener: () -> Unit = {}
     private var onVoteClickedListener: () -> Unit = {}
+    private var dismissHandled = false
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -73,16 +74,18 @@ class RateUsBottomSheetDialog : BottomSheetDialogFragment() {
      */
     private fun onCloseClick(view: View) {
         onCloseClickedListener()
+        dismissHandled = true
         dismiss()
     }
 
     private fun onVoteClick(view: View) {
         onVoteClickedListener()
+        dismissHandled = true
         dismiss()
     }
 
     private fun onDialogDismissed(di: DialogInterface) {
-        onCloseClickedListener()
+        if (dismissHandled) dismissHandled = false else onCloseClickedListener()
     }
 
     // Listeners
