@@ -118,10 +118,6 @@ open class SearchableDropDownPickerView @JvmOverloads constructor(context: Conte
         selectedItemBinder: (T, View, Boolean) -> Unit,
         view: View
     ) {
-        (pickerView.selectedItem as? T)?.let { initialSelectedItem ->
-            selectionListener(initialSelectedItem)
-        }
-
         val bottomSheet = SearchableBottomSheetPickerDialog.newInstance(
             items,
             itemInflater,
