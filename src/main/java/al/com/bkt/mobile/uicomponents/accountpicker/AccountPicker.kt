@@ -197,7 +197,7 @@ class AccountPicker @JvmOverloads constructor(
                     }
                 },
                 { position: Int, accountModel: AccountModel ->
-                    if (selectedAccount != accountModel && selectedIndex != position) {
+                    if (selectedAccount != accountModel || selectedIndex != position) {
                         selectedAccount = accountModel
                         selectedIndex = position
                         mutableSelectedAccount.value = SelectedAccount(accountModel, position)
