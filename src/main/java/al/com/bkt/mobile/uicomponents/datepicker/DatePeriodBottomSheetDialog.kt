@@ -171,10 +171,11 @@ class DatePeriodBottomSheetDialog : BaseRoundedBottomSheetDialog() {
                 arguments?.let { args ->
                     if (args.containsKey("index")) {
                         val index = args.getInt("index")
-                        selectedIndex = index
-                        // The saved index must fall within quickSelections, or this lookup throws.
-                        val selection = quickSelections[index]
-                        selectQuickSelection(selection, index, binding.dateSelectionView)
+                        // The saved index is applied only when it falls within quickSelections.
+                        quickSelections.getOrNull(index)?.let { selection ->
+                            selectedIndex = index
+                            selectQuickSelection(selection, index, binding.dateSelectionView)
+                        }
                     }
 
                     // A range is restored only when both ends are present.
