@@ -323,8 +323,8 @@ class DateSelectionView : LinearLayout {
     }
 
     /**
-     * Only a single wrapping layer is unwrapped. The cast assumes the base context of a
-     * ContextWrapper is an Activity and throws otherwise.
+     * Wrapping layers are unwrapped until an Activity is found. Returns null when no Activity is
+     * reached.
      */
     private fun findActivity(context: Context): Activity? {
         return when (context) {
@@ -332,7 +332,7 @@ class DateSelectionView : LinearLayout {
                 context as Activity
             }
             is ContextWrapper -> {
-                context.baseContext as Activity
+                context.baseContext?.let { findActivity(it) }
             }
             else -> {
                 null
