@@ -33,7 +33,7 @@ internal class YearLeftFromToday constructor(
         }
 
     /**
-     * Today at 23:59:59.999 local time; year, month and day are read from the same instance before
+     * Today at 00:00:00.000 local time; year, month and day are read from the same instance before
      * being overwritten.
      */
     override val startDate: Long
@@ -42,11 +42,11 @@ internal class YearLeftFromToday constructor(
                 /* year = */ get(Calendar.YEAR),
                 /* month = */ get(Calendar.MONTH),
                 /* date = */ get(Calendar.DAY_OF_MONTH),
-                /* hourOfDay = */ 23,
-                /* minute = */ 59,
-                /* second = */ 59
+                /* hourOfDay = */ 0,
+                /* minute = */ 0,
+                /* second = */ 0
             )
-            set(Calendar.MILLISECOND, 999)
+            set(Calendar.MILLISECOND, 0)
         }.timeInMillis
 
     /**
