@@ -45,7 +45,9 @@ class ExpandableButtonGroupAdapter : ListAdapter<ExpandableButton, ExpandableBut
         }
 
         private fun onRedirectionClicked(title: ButtonsWithTitle) {
-            listener?.invoke(getItem(bindingAdapterPosition))
+            val position = bindingAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return
+            listener?.invoke(getItem(position))
         }
     }
 }
