@@ -31,11 +31,13 @@ class MultipleItemSelectionAdapter :
         ) {
             // Mutates the shared SelectionOption in place. The diff comparator cannot see this
             // change, so the row is refreshed by hand.
-            val option = adapter.getItem(holder.absoluteAdapterPosition)
+            val position = holder.absoluteAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return
+            val option = adapter.getItem(position)
             option.isSelected = !option.isSelected
             // Needed because the item object did not change identity, and without it the row keeps
             // its old selected background.
-            adapter.notifyItemChanged(holder.absoluteAdapterPosition)
+            adapter.notifyItemChanged(position)
             // The listener gets the option with its new state, which may be deselected.
             adapter.itemSelectedListener?.invoke(option)
         }
