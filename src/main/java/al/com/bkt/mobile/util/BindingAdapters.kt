@@ -404,12 +404,12 @@ fun AppKeyValueView.setSignedAmount(amount: Double?, currency: String?) {
             context,
             currency.orEmpty(),
         )
-        // Spans are set on the SpannableString, but toString() and the "+" string concatenation
-        // keep only the characters, so valueText gets plain text. Negative amounts carry no sign
-        // because abs() removed it. Positive amounts get a "+" prefix, e.g. 12.5 shows as "+"
-        // followed by the formatted 12.5.
-        val formattedValueSpan = SpannableString(formattedValue)
-        valueText = if (it < 0) {
+        // valueText keeps only the characters, so the coloured text goes to the value view itself.
+        // Negative amounts show without a sign in the debit colour, as the app's other signed
+        // amounts show debits.
+        // Positive amounts get a "+" prefix, e.g. 12.5 shows as "+" followed by the formatted 12.5.
+        val formattedValueSpan = SpannableString(if (it < 0) formattedValue else "+$formattedValue")
+        findViewById<TextView>(R.id.tv_value).text = if (it < 0) {
             formattedValueSpan.apply {
                 setSpan(
                     ForegroundColorSpan(context.color(R.color.dark_indigo)),
@@ -417,7 +417,7 @@ fun AppKeyValueView.setSignedAmount(amount: Double?, currency: String?) {
                     length,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE,
                 )
-            }.toString()
+            }
         } else {
             formattedValueSpan.apply {
                 setSpan(
@@ -425,8 +425,6 @@ fun AppKeyValueView.setSignedAmount(amount: Double?, currency: String?) {
                     0, length,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE,
                 )
-            }.let { signedOutput ->
-                "+$signedOutput"
             }
         }
     }
