@@ -3,6 +3,7 @@ package al.com.bkt.mobile.util
 import al.com.bkt.mobile.data.model.pushnotification.PushNotificationData
 import android.util.Log
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -29,6 +30,8 @@ class PushNotificationDataUtil {
             }
         } catch (e: JSONException) {
             // Malformed JSON or a missing "Data" key is logged and yields null.
+            Log.e(TAG, e.toString())
+        } catch (e: JsonParseException) {
             Log.e(TAG, e.toString())
         }
         return null

@@ -243,6 +243,21 @@ class BeforeLoginJobsTest {
     }
 
     @Test
+    fun aPushWhoseDataIsNoJsonStillShowsItsMessage() {
+        AppDriver().use { driver ->
+            StartChain.toPreLogin(driver)
+            // The bank's message with a plain text under Data: the notification shows the message.
+            Robolectric.buildService(PushIntentService::class.java).create().get().onMessageReceived(
+                RemoteMessage.Builder("bank@fcm.googleapis.com")
+                    .setData(mapOf("alert" to "Your statement is ready", "customData" to """{"Data":"statement ready"}""")).build()
+            )
+            val manager = driver.current.getSystemService(NotificationManager::class.java)
+            assertEquals("Your statement is ready",
+                shadowOf(manager).allNotifications.last().extras.getCharSequence(android.app.Notification.EXTRA_TEXT).toString())
+        }
+    }
+
+    @Test
     fun smartFnpTurnedOnInTheProfileLogsInWithoutTypingTheSmsCode() {
         AppDriver().use { driver ->
             StartChain.toPreLogin(driver)
