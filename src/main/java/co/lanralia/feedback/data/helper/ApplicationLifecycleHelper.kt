@@ -27,10 +27,10 @@ class ApplicationLifecycleHelper : Application.ActivityLifecycleCallbacks {
     }
 
     /**
-     * Clears both references on any destroy, even when a different activity is still current.
+     * Clears the activity reference only when the destroyed activity is the current one; clears the context on any destroy.
      */
     override fun onActivityDestroyed(activity: Activity) {
-        currentActivity = null
+        if (currentActivity === activity) currentActivity = null
         currentContext = null
         LoggerHelper.log(tag, "Activity Destroyed")
     }
