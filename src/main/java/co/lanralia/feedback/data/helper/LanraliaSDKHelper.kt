@@ -293,11 +293,21 @@ object LanraliaSDKHelper {
                         // This response parameter shadows the SDK detail response, so
                         // response.body() below refers to the Trigger.
                         override fun onResponse(call: Call<Trigger?>, response: Response<Trigger?>) {
-                            // Unlike getTrigger, hideWidget is not checked here, so a
-                            // hidden-widget response still opens the activity unless display-once
-                            // blocks it.
+                            // As in getTrigger, a hidden-widget response dispatches its action
+                            // instead of opening the activity.
                             if (response.code() == 200 && response.body() != null && response.body()?.flowId != null) {
                                 LoggerHelper.log(TAG, "SDK Trigger Fetch Successful")
+                                if (response.body()?.hideWidget == true && response.body()?.hideWidgetType != null) {
+                                    val hideType = response.body()?.hideWidgetType?.first()
+                                    if (hideType == QUOTA_EXCEEDED) {
+                                        LoggerHelper.log(TAG, "The Quota Exceeded")
+                                        dispatchAction(LanraliaActions.CHANNEL_QUOTA_EXCEEDED)
+                                    } else {
+                                        LoggerHelper.log(TAG, "The Customer Already Opened Survey")
+                                        dispatchAction(LanraliaActions.PREVENT_MULTIPLE_FEEDBACK)
+                                    }
+                                    return
+                                }
                                 response.body()?.saveTrigger()
                                 if (isDisplayOnce()) {
                                     dispatchAction(LanraliaActions.DISPLAY_ONCE)
