@@ -117,7 +117,7 @@ internal data class StorylyProductLayerItem(
             }
 
             return StorylyProductLayerItem(
-                products = products,
+                products = products.toMutableMap(),
                 ctaType =
                 jsonObject["cta_t"]?.asJsonPrimitive?.let {
                     // Without cta_t the layer defaults to Sheet. A value that is present goes
