@@ -23,9 +23,10 @@ internal class VideoCacheFactory(private val context: Context, private val userA
 
     val dataSourceFactory: Lazy<CacheDataSource.Factory> = lazy {
         // The read outside the lock skips synchronization once a cache exists; inside the lock the
-        // field is not read again, so two threads arriving together each build a SimpleCache on
+        // field is read again, so only one SimpleCache is ever built on
         // the same directory.
         val cache = sharedCache ?: synchronized(Companion) {
+            sharedCache?.let { return@synchronized it }
             val cacheDir = File(context.cacheDir, "stryly_videos")
             SimpleCache(
                 cacheDir,
