@@ -34,6 +34,6 @@ internal class ProcessingQueue {
     fun removeSubsequent(item: QueueItem?) {
         val nextItem = item?.next ?: return
         items.remove(nextItem)
-        removeSubsequent(nextItem.next)
+        removeSubsequent(nextItem)
     }
 }
