@@ -352,8 +352,8 @@ internal class StoryDataProcessor(
                             item.seen = seenStates[key] as? Boolean ?: false
                         }
 
-                        // True when no viewable item is left unseen
-                        group.hasUnseen = group.items.none { item -> !item.seen && item.isViewable }
+                        // True when at least one viewable item is left unseen
+                        group.hasUnseen = group.items.any { item -> !item.seen && item.isViewable }
                     }
                     parsedGroupItems.setFilteredGroups(seenGroupItems)
 
