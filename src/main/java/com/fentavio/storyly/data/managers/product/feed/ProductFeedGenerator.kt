@@ -86,20 +86,19 @@ internal class ProductFeedGenerator(
                                 return@forEach
                             }
 
-                            // Runs only when the last product in the list is itself a candidate.
-                            // If the last product is skipped, the field stays false even when the
-                            // minimum was met.
-                            if (i == productList.size - 1) {
-                                if (pField.minProductCount <= usedProductTmp.size) {
-                                    story = story!!.replace(
-                                        """"@{${pField.getFieldName()}}"""",
-                                        "[${strProducts.joinToString(",")}]"
-                                    )
-                                    matchedPlaceholderMap[pField] = true
-                                    usedProducts.addAll(usedProductTmp)
-                                }
-                                return@forEach
+                        }
+
+                        // Runs at the last product in the list, whether or not it is a candidate.
+                        if (i == productList.size - 1) {
+                            if (pField.minProductCount <= usedProductTmp.size) {
+                                story = story!!.replace(
+                                    """"@{${pField.getFieldName()}}"""",
+                                    "[${strProducts.joinToString(",")}]"
+                                )
+                                matchedPlaceholderMap[pField] = true
+                                usedProducts.addAll(usedProductTmp)
                             }
+                            return@forEach
                         }
                     }
                 }
@@ -123,12 +122,12 @@ internal class ProductFeedGenerator(
     }
 
     /**
-     * The values are inserted without JSON escaping, so a quote in an id would corrupt the output.
+     * The values are JSON-quoted, so a quote in an id cannot corrupt the output.
      */
     fun buildProduct(product: STRProductItem): String {
         return "{" +
-                "\"product_group_id\":\"${product.productGroupId}\"" +
-                ",\"product_id\":\"${product.productId}\"" +
+                "\"product_group_id\":${JSONObject.quote(product.productGroupId)}" +
+                ",\"product_id\":${JSONObject.quote(product.productId)}" +
                 "}"
     }
 
@@ -140,7 +139,8 @@ internal class ProductFeedGenerator(
         if (value == null) {
             return null
         }
-        return input?.replace("""@{$pFieldName}""", value)
+        val escaped = JSONObject.quote(value).let { it.substring(1, it.length - 1) }
+        return input?.replace("""@{$pFieldName}""", escaped)
     }
 
     private fun String.transform(
