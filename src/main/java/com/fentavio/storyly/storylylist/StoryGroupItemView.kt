@@ -285,9 +285,9 @@ internal class StoryGroupItemView(context: Context, val settings: StoryGroupList
             })
             .into(thumbnailIcon)
 
-        // With an avatar, seen and pin state are applied only once the avatar image has loaded
-        // successfully, so the border and icon appear together. If the load fails, bindGroupState
-        // is not called from here.
+        // With an avatar, seen and pin state are applied only once the avatar image request has
+        // finished, so the border and icon appear together. If the load fails, bindGroupState
+        // is still called from here.
         if (settings.thumbnail.showAvatar) {
             val imageRequestOptions = if (avatarCornerRadius > 0) {
                 val imageStyle = storylyGroupItem?.groupStyle?.imageStyle
@@ -311,7 +311,11 @@ internal class StoryGroupItemView(context: Context, val settings: StoryGroupList
                         model: Any?,
                         target: Target<Drawable>?,
                         isFirstResource: Boolean
-                    ) = false
+                    ): Boolean {
+                        bindGroupState(group)
+
+                        return false
+                    }
 
                     override fun onResourceReady(
                         resource: Drawable,
@@ -453,7 +457,7 @@ internal class StoryGroupItemView(context: Context, val settings: StoryGroupList
         }
         pinIcon.setImageDrawable(pinIconDrawable)
         pinIcon.background = GradientUtil.createBackground(
-            context = this,
+            context = context,
             backgroundColor = settings.cover.pinBackgroundColor,
             backgroundCornerRadius = settings.cover.pinRadius
         )
@@ -596,11 +600,11 @@ internal class StoryGroupItemView(context: Context, val settings: StoryGroupList
     }
 
     fun resetCover() {
-        // end() jumps the fade to its final value. The cover holder is then forced visible and
+        // end() jumps the fade to its final value. The thumbnail holder is then forced visible and
         // fully opaque anyway.
         coverAnimator?.end()
         coverAnimator = null
-        with(binding.stCoverHolder) {
+        with(binding.stThumbnailHolder) {
             this.visibility = View.VISIBLE
             alpha = 1f
         }
