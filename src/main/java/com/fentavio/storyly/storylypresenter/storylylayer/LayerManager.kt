@@ -229,7 +229,8 @@ internal class LayerManager(
 
     /**
      * With the backdrop, the parent is captured only if it is a RelativeLayout, otherwise null is
-     * returned. Layers are drawn over the view at their own origin, not their layout position.
+     * returned. Layers not yet attached are drawn over the view at their own origin, not their
+     * layout position.
      */
     fun captureSnapshot(includeBackdrop: Boolean): Bitmap? {
         val viewToCapture: View?
@@ -253,7 +254,7 @@ internal class LayerManager(
             layerCollections?.let { collection ->
                 collection.withLayers {
                     it.forEach {
-                        it.draw(canvas)
+                        if (it.parent == null) it.draw(canvas)
                     }
                 }
             }
