@@ -52,8 +52,8 @@ internal class RoundedFrameDrawable(
         val cardHeight = bounds.height()
         val sw = strokeWidth / 2f
         canvas.save()
-        // The path is never reset, so each draw appends another outline to the one from earlier
-        // calls.
+        // The path is reset first, so each draw builds a single outline for the current bounds.
+        path.reset()
         path.apply {
             moveTo(0f + cornerRadius + sw, 0f + sw)
             lineTo(cardWidth - cornerRadius - sw, 0f + sw)
