@@ -320,6 +320,7 @@ internal class VideoLayerView(
             player?.stop()
         }
         videoSize = null
+        playbackState = Player.STATE_IDLE
         removeAllViews()
         player?.release()
         player = null
