@@ -43,6 +43,7 @@ internal class ProgressTimer(
             return -1
         }
         paused = true
+        handler.value.removeMessages(TIMER_MESSAGE)
         // Can be negative if the end time has already passed.
         remainingTime = endTime - SystemClock.elapsedRealtime()
         return remainingTime
