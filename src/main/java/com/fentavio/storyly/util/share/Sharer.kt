@@ -122,7 +122,7 @@ internal class Sharer(private val context: Context) {
             val startingPoint = spaceBetween - roundedIcon.width / 2
             val bottomPoint = (sticker?.height ?: 0) * spacePercentage - roundedIcon.height / 2
 
-            // With no sticker, bmOverlay is null and is still passed to insertImage.
+            // With no sticker, there is no image and nothing is shared.
             val bmOverlay = sticker?.let { sticker ->
                 val bitmapOverlay = Bitmap.createBitmap(
                     sticker.width,
@@ -134,7 +134,7 @@ internal class Sharer(private val context: Context) {
                 overlayCanvas.drawBitmap(sticker, Matrix(), null)
                 overlayCanvas.drawBitmap(roundedIcon, startingPoint, bottomPoint, null)
                 bitmapOverlay
-            }
+            } ?: return
 
             // insertImage writes the image into shared MediaStore storage each time, with a name
             // taken from the current time.
@@ -144,7 +144,7 @@ internal class Sharer(private val context: Context) {
                     bmOverlay,
                     "IMG_" + System.currentTimeMillis(),
                     null
-                )
+                ) ?: return
             )
 
             val intent = Intent("com.instagram.share.ADD_TO_STORY").apply {
