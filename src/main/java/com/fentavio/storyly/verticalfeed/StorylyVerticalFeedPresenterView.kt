@@ -502,7 +502,7 @@ class StorylyVerticalFeedPresenterView @JvmOverloads constructor(
         val statics = filteredItems.filterNot { it.nudge }.toMutableList()
         // New groups are inserted at their own index
         newGroups.forEach { group ->
-            val targetIndex = group.index ?: return
+            val targetIndex = group.index ?: return@forEach
             // If an index is past the end of the list, the group is appended instead of making add
             // throw IndexOutOfBoundsException.
             if (targetIndex >= statics.size) {
