@@ -48,23 +48,23 @@ internal class GroupAdvanceAction(
         // Scroll one view width in steps of one pixel, ordered by layout direction
         val animationDestination = IntArray(group.measuredWidth)
         (animationDestination.indices).forEach { animationDestination[it] = it + 1 }
-        if (!group.isRtl()) {
-            // In left-to-right layouts the values run from measuredWidth down to 1. In
-            // right-to-left layouts they run from 1 up, so the scroll direction flips with layout
+        if (group.isRtl()) {
+            // In right-to-left layouts the values run from measuredWidth down to 1. In
+            // left-to-right layouts they run from 1 up, so the scroll direction flips with layout
             // direction.
             animationDestination.reverse()
         }
         val animation = ValueAnimator.ofInt(*animationDestination)
         animation.interpolator = AccelerateDecelerateInterpolator()
         animation.duration = 200L
-        // Holds the last value already scrolled to, mutable from the listener. It starts at the
-        // first animated value, so the first delta is zero.
-        val offset = Ref.IntRef().apply { element = if (group.isRtl()) 0 else group.measuredWidth }
+        // Holds the last value already scrolled to, mutable from the listener. It starts at 0 in
+        // left-to-right layouts and at the first animated value in right-to-left ones.
+        val offset = Ref.IntRef().apply { element = if (!group.isRtl()) 0 else group.measuredWidth }
         animation.addUpdateListener { animator ->
             val value = animator.animatedValue as Int
             // Scrolls only by the change since the last applied value and skips zero deltas. The
-            // total travel is the first-to-last distance, for example 299 pixels when
-            // measuredWidth is 300.
+            // total travel is the start-to-last distance, for example 300 pixels left to right
+            // when measuredWidth is 300.
             if (value - offset.element != 0) {
                 group.scrollBy(value - offset.element, 0)
                 offset.element = value
