@@ -25,9 +25,9 @@ internal class GroupRewindAction(
         // Scroll one view width in steps of one pixel, ordered by layout direction
         val animationDestination = IntArray(group.measuredWidth)
         (animationDestination.indices).forEach { animationDestination[it] = it + 1 }
-        // Mirrored from advancing: left-to-right values run from 1 up to measuredWidth with the
-        // offset starting at 0.
-        if (group.isRtl()) {
+        // Mirrored from advancing: left-to-right values run from measuredWidth down to 1 with the
+        // offset starting at measuredWidth.
+        if (!group.isRtl()) {
             animationDestination.reverse()
         }
         val animation = ValueAnimator.ofInt(*animationDestination)
@@ -35,7 +35,7 @@ internal class GroupRewindAction(
         animation.duration = 200L
         // The offset starts at the first animated value, so deltas add up to measuredWidth minus
         // one pixel.
-        val offset = Ref.IntRef().apply { element = if (group.isRtl()) group.measuredWidth else 0 }
+        val offset = Ref.IntRef().apply { element = if (!group.isRtl()) group.measuredWidth else 0 }
         animation.addUpdateListener { animator ->
             val value = animator.animatedValue as Int
             // A zero delta between frames is skipped, so scrollBy is not called.
