@@ -84,6 +84,8 @@ internal class GroupState(
         if (sponsored) {
             binding.reelsSponsoredText.text =
                 localizationManager.getString(R.string.sponsored_text)
+            binding.reelsSponsoredIcon.isVisible = false
+            binding.reelsSponsoredLayout.setOnClickListener(null)
         } else {
             // Without sponsoredInfo, a non-Ad group keeps the layout hidden and binds nothing
             // more.
