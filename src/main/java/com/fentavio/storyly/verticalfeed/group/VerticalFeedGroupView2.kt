@@ -607,9 +607,9 @@ internal class VerticalFeedGroupView2(
             ).apply {
                 onUpdateCart = { cartItem, quantity, onSuccess, onFail ->
                     val eventType =
-                        when (cartItem?.quantity) {
-                            // A current quantity of 0 is reported as a removal. Any other
-                            // quantity, including a null cart item, counts as an update.
+                        when (quantity) {
+                            // A requested quantity of 0 is reported as a removal. Any other
+                            // requested quantity counts as an update.
                             0 -> AnalyticsEvent.ProductRemoved
                             else -> AnalyticsEvent.ProductUpdated
                         }
