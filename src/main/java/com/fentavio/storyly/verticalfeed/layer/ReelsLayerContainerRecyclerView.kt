@@ -339,7 +339,6 @@ internal class ReelsLayerContainerRecyclerView(context: Context, private val con
                         if (index != View.NO_ID) index else null
                     } ?: return
 
-                    updateSelectedStoryIndex(integer)
                     if (selectedStoryIndex == null || integer != selectedStoryIndex) {
                         updateSelectedStoryIndex(integer)
                     } else if (stories.size > 1) {
