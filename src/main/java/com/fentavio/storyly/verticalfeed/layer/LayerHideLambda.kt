@@ -7,6 +7,6 @@ import com.fentavio.storyly.storylypresenter.storylylayer.StoryLayerItem
  */
 class LayerHideLambda(private val layerHost: VerticalFeedLayerView, private val layerItem: StoryLayerItem) : Function0<Unit> {
     override fun invoke() {
-        layerHost.onLayerLoaded(layerItem, isVisible = false)
+        layerHost.onLayerLoaded(layerItem, isReady = false)
     }
 }

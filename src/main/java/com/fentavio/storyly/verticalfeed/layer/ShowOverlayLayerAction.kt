@@ -10,6 +10,6 @@ class ShowOverlayLayerAction(feed: VerticalFeedLayerView, val overlayLayer: Feed
     val feed = feed
 
     override fun invoke() {
-        feed.onLayerLoaded(overlayLayer, isVisible = true)
+        feed.onLayerLoaded(overlayLayer, isReady = true)
     }
 }

@@ -10,6 +10,6 @@ class ShowOverlayLayerActionAlt(feed: VerticalFeedLayerView, val overlayLayer: F
     val feed = feed
 
     override fun invoke() {
-        feed.onLayerLoaded(overlayLayer, isVisible = true)
+        feed.onLayerLoaded(overlayLayer, isReady = true)
     }
 }
