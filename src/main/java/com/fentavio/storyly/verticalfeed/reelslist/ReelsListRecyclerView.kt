@@ -89,7 +89,7 @@ internal class ReelsListRecyclerView(
             // Items are deep-copied so later changes to the caller's StoryGroup objects cannot
             // alter what the adapter holds, and the next diff compares against a stable snapshot.
             // Null entries stay null.
-            adapter.items = storylyGroupItems.map { it?.deepCopy() }
+            adapter.items = storylyGroupItems.take(config.maxItemCount ?: storylyGroupItems.size).map { it?.deepCopy() }
         }
     }
 
@@ -191,10 +191,10 @@ internal class ReelsListRecyclerView(
 
         override fun getItemCount(): Int {
             /**
-             * When config.maxItemCount is set, it overrides the list size. onBindViewHolder then
-             * reads items[position], which throws if maxItemCount exceeds items.size.
+             * When config.maxItemCount is set, items is already cut to that length in
+             * setStorylyAdapterData, so the count always matches the list.
              */
-            return config.maxItemCount ?: items.size
+            return items.size
         }
 
         override fun onBindViewHolder(holder: ReelsViewHolder, position: Int) {
@@ -260,7 +260,7 @@ internal class ReelsListRecyclerView(
                 // column 0 gets 0/12, column 1 gets 4/8, column 2 gets 8/4, and each pair sums to
                 // 12.
                 val columnPosition = adapterPosition % this@ReelsListRecyclerView.config.bar.section
-                val realListSize = config.maxItemCount ?: storylyGroupItems.size
+                val realListSize = storylyGroupItems.size
                 when (config.bar.orientation) {
                     StoryGroupListOrientation.Horizontal -> {
                         outRect.top =
@@ -356,9 +356,11 @@ internal class ReelsListRecyclerView(
                         }
                         // Check for pending adapter data update
                         if (pendingAdapterData != null) {
-                            val pendingData = pendingAdapterData!!
-                            pendingAdapterData = null
-                            setStorylyAdapterData(pendingData)
+                            post {
+                                val pendingData = pendingAdapterData ?: return@post
+                                pendingAdapterData = null
+                                setStorylyAdapterData(pendingData)
+                            }
                         }
                     }
                 }
