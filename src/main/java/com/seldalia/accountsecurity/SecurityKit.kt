@@ -57,9 +57,7 @@ class SecurityKit private constructor(private val appAndInitializer: Pair<Applic
                         if (promptSubtitle != null) {
                             setSubtitle(promptSubtitle)
                         }
-                        if (promptOptionalAction != null) {
-                            setNegativeButtonText(promptOptionalAction)
-                        }
+                        setNegativeButtonText(promptOptionalAction ?: context.getString(android.R.string.cancel))
                     }.build()
 
                 // A stored ciphertext for this account selects decryption; without one the method
