@@ -121,13 +121,14 @@ class SecurityKit private constructor(private val application: Application) {
         ).execute(
             object : DisposableSingleObserver<ForceUpdateResponse>() {
                 override fun onSuccess(response: ForceUpdateResponse) {
-                    // Only the first result is read; an empty resultList throws here inside
-                    // onSuccess, and a null updateNeeded counts as no update.
-                    if (response.resultList[0].updateNeeded == true) {
+                    // Only the first result is read; an empty resultList or a null updateNeeded
+                    // counts as no update.
+                    val result = response.resultList.firstOrNull()
+                    if (result?.updateNeeded == true) {
                         onUpdateNeeded(
-                            response.resultList[0].isForceUpdate ?: false,
-                            response.resultList[0].updateMessage,
-                            response.resultList[0].storeUrl
+                            result.isForceUpdate ?: false,
+                            result.updateMessage,
+                            result.storeUrl
                         )
                     } else {
                         onContinue()
