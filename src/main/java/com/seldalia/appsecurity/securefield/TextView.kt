@@ -14,7 +14,7 @@ fun TextView.isSecure(isSecure: Boolean) {
     if (isSecure) {
         // Fields without a key listener, such as a plain TextView, are left as they are.
         keyListener?.let {
-            keyListener = SecureKeyListener(it)
+            if (it !is SecureKeyListener) keyListener = SecureKeyListener(it)
         }
         customSelectionActionModeCallback = object : ActionMode.Callback {
             // Returning false stops the selection action mode from starting, so no copy or cut
@@ -38,5 +38,6 @@ fun TextView.isSecure(isSecure: Boolean) {
         (keyListener as? SecureKeyListener)?.let {
             keyListener = it.originalKeyListener
         }
+        customSelectionActionModeCallback = null
     }
 }
