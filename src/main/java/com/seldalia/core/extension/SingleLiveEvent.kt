@@ -15,6 +15,8 @@ open class SingleLiveEvent<T> : MutableLiveData<T>() {
 
     private val pending = AtomicBoolean(false)
 
+    private val foreverWrappers = HashMap<Observer<in T>, Observer<T>>()
+
     @MainThread
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         // The flag is cleared by the first observer that sees the change, so the value is
@@ -28,11 +30,20 @@ open class SingleLiveEvent<T> : MutableLiveData<T>() {
 
     @MainThread
     override fun observeForever(observer: Observer<in T>) {
-        super.observeForever { value ->
-            if (pending.compareAndSet(true, false)) {
-                observer.onChanged(value)
+        val wrapper = foreverWrappers.getOrPut(observer) {
+            Observer { value ->
+                if (pending.compareAndSet(true, false)) {
+                    observer.onChanged(value)
+                }
             }
         }
+        super.observeForever(wrapper)
+    }
+
+    @MainThread
+    override fun removeObserver(observer: Observer<in T>) {
+        val wrapper: Observer<in T> = foreverWrappers.remove(observer) ?: observer
+        super.removeObserver(wrapper)
     }
 
     @MainThread
