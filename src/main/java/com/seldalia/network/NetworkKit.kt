@@ -468,6 +468,7 @@ class NetworkKit private constructor(context: Application) {
                         .build()
                 } catch (invalidJson: RuntimeException) {
                     debugLog("Invalid json: ${String(responseBodyContentAsByte, Charsets.UTF_8)}")
+                    newResponse.body(responseBodyContentAsByte.toResponseBody(responseBody.contentType()))
                 }
             }
 
