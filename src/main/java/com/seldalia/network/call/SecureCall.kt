@@ -23,9 +23,9 @@ class SecureCall<T>(
   override fun isExecuted(): Boolean = original.isExecuted
 
   /**
-   * The clone is the bare inner call, so it loses this wrapper's refresh and main-thread handling.
+   * The clone wraps a clone of the inner call, so it keeps this wrapper's refresh and main-thread handling.
    */
-  override fun clone(): Call<T> = original.clone()
+  override fun clone(): Call<T> = SecureCall(kit, original.clone())
 
   override fun isCanceled(): Boolean = original.isCanceled
 
