@@ -70,8 +70,8 @@ open class AmountInputView @JvmOverloads constructor(
         set(value) {
             field = value
             // The flag covers one assignment only and is cleared here, so a setText with
-            // notifyListener false silences just the amount it triggers. If that text yields no
-            // new amount, the flag stays set and silences the next change instead.
+            // notifyListener false silences just the amount it triggers. The caller clears it once
+            // setText returns, so text that yields no new amount leaves it unset.
             if (suppressNextNotify) {
                 suppressNextNotify = false
             } else {
@@ -184,6 +184,7 @@ open class AmountInputView @JvmOverloads constructor(
             suppressNextNotify = true
         }
         setText(numberFormat.format(amount))
+        suppressNextNotify = false
     }
 
     fun setCurrencies(items: List<CurrencyItem>) {
@@ -216,6 +217,7 @@ open class AmountInputView @JvmOverloads constructor(
             suppressNextNotify = true
         }
         setText(amount)
+        suppressNextNotify = false
     }
 
     private fun setupViews() {

@@ -105,6 +105,18 @@ class CardlessJobsTest {
             driver.tap(sheet.findViewById<View>(R.id.btn_clear)!!)
             driver.tap(sheet.findViewById<View>(R.id.btn_apply_filters)!!)
             driver.idleUntil("the whole history") { driver.screenText().contains("Canceled") }
+
+            // Clear tapped twice (the fields show 0.00 already the second time), then a minimum
+            // typed: the filter takes it and leaves the withdrawal out.
+            driver.idleFor(NEXT_TAP)
+            driver.tap(driver.view<ViewGroup>(R.id.container_buttons).getChildAt(0))
+            sheet = driver.awaitDialog(R.id.btn_apply_filters)
+            driver.tap(sheet.findViewById<View>(R.id.btn_clear)!!)
+            driver.idleFor(NEXT_TAP)
+            driver.tap(sheet.findViewById<View>(R.id.btn_clear)!!)
+            sheet.findViewById<AmountInputView>(R.id.edt_amount_min)!!.editText.apply { requestFocus(); setText("1000000") }
+            driver.tap(sheet.findViewById<View>(R.id.btn_apply_filters)!!)
+            driver.idleUntil("the filtered history") { !driver.screenText().contains("Canceled") }
         }
     }
 
