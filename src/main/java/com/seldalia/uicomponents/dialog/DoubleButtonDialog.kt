@@ -41,6 +41,7 @@ abstract class DoubleButtonDialog(context: Context) : BaseDialog() {
             context,
             R.style.Theme_MaterialComponents_Light_Dialog_Alert
         ).setView(dialogView)
+        container.addView(getCustomLayout())
     }
 
     /**

@@ -37,6 +37,7 @@ abstract class SingleButtonDialog(context: Context) : BaseDialog() {
             context,
             R.style.Theme_MaterialComponents_Light_Dialog_Alert
         ).setView(dialogView)
+        container.addView(getCustomLayout())
     }
 
     /**

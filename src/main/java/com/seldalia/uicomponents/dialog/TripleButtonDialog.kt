@@ -36,6 +36,10 @@ abstract class TripleButtonDialog(context: Context) : BaseDialog() {
         MaterialAlertDialogBuilder(context, R.style.Theme_MaterialComponents_Light_Dialog_Alert)
             .setView(dialogView)
 
+    init {
+        container.addView(getCustomLayout())
+    }
+
     abstract fun getCustomLayout(): View
 
     /**
