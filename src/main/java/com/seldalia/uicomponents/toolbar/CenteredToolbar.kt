@@ -59,6 +59,7 @@ class CenteredToolbar(context: Context, attrs: AttributeSet) : MaterialToolbar(c
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 )
                 titleView.text = title
+                title = null
                 titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20f)
                 titleView.setTypeface(titleView.typeface, Typeface.BOLD)
                 titleView.setTextColor(titleColor)
@@ -71,6 +72,7 @@ class CenteredToolbar(context: Context, attrs: AttributeSet) : MaterialToolbar(c
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 )
                 subtitleView.text = subtitle
+                subtitle = null
                 subtitleView.setTextColor(subtitleColor)
                 containerLayout.addView(subtitleView)
             }
