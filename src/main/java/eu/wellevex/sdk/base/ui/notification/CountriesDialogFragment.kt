@@ -118,15 +118,15 @@ class CountriesDialogFragment : DialogFragment() {
                     val filterResults = FilterResults()
                     // Matching is a case-insensitive substring test on the name, and an empty
                     // query restores every country.
-                    visibleCountries = if (charSequence.toString().isEmpty()) countries else {
+                    val matchedCountries = if (charSequence.toString().isEmpty()) countries else {
                         val filteredList = countries.filter {
                             it.name.lowercase().contains(charSequence.toString().lowercase())
                         }
                         filteredList
                     }
-                    // performFiltering runs on a background thread and assigns visibleCountries
-                    // there as well as in publishResults.
-                    filterResults.values = visibleCountries
+                    // performFiltering runs on a background thread; visibleCountries is assigned
+                    // only in publishResults.
+                    filterResults.values = matchedCountries
                     return filterResults
                 }
 
