@@ -13,13 +13,13 @@ import eu.wellevex.sdk.domain.model.videoid.event.notification.NotificationFeedb
  * Modal that shows a feedback title and two options; the first option reports negative feedback,
  * the second sends the typed text as positive feedback.
  */
-internal class FeedbackModalFragment private constructor() : FeedbackModalBaseFragment() {
+internal class FeedbackModalFragment : FeedbackModalBaseFragment() {
 
     private lateinit var binding: NotificationFeedbackModalBinding
 
     companion object {
         /**
-         * The only way to build this fragment: the private constructor forces the media into the
+         * The intended way to build this fragment: it puts the media into the
          * arguments bundle, which is kept across recreation.
          */
         fun newInstance(data: NotificationFeedbackMedia): FeedbackModalFragment {
