@@ -10,9 +10,10 @@ internal class MediaWarningActionFooterClick(
 ) : Function0<Unit> {
 
     override fun invoke() {
+        val actionFooter = (resource.data as NotificationMediaWarning).actionFooter ?: return
         activity.vm().sendNotificationAck(
                 AckNotification(
-                    (resource.data as NotificationMediaWarning).actionFooter!!
+                    actionFooter
                 )
             )
         // Dismiss the warning only after its footer acknowledgement has been queued.

@@ -163,7 +163,7 @@ class NotificationMultimediaFragment : NotificationMultimediaBaseFragment() {
         }
 
         binding.footerAction.setOnClickListener {
-            feedbackFooter(notificationData.actionFooter!!)
+            notificationData.actionFooter?.let { feedbackFooter(it) }
         }
 
         // Hides any open soft keyboard so it does not cover the notification.
