@@ -110,7 +110,7 @@ class NotificationReadNFCFragment : Fragment() {
             viewModel.listenNFCEvent()
 
             // Each stage event updates only its own row; stage types without a row are ignored.
-            viewModel.stageLiveData.observe(this@NotificationReadNFCFragment) { stage ->
+            viewModel.stageLiveData.observe(viewLifecycleOwner) { stage ->
                 when (stage.type) {
                     StageType.CHIP_DETECTION -> updateStageStatus(
                         statusChipDetect,
@@ -137,7 +137,7 @@ class NotificationReadNFCFragment : Fragment() {
             }
 
             // On error the steps are reset to their initial state
-            viewModel.errorLiveData.observe(this@NotificationReadNFCFragment) {
+            viewModel.errorLiveData.observe(viewLifecycleOwner) {
                 // The first step goes back to showing its progress view, while the other steps go
                 // back to the large donut icon with their progress views hidden.
                 statusChipDetect.visibility = View.GONE
