@@ -47,6 +47,8 @@ public final class VideoIdServer {
     private final List<String> errorReports = new CopyOnWriteArrayList<>();
     private final List<StompConnection> connections = new CopyOnWriteArrayList<>();
     private final List<String> requestLog = new CopyOnWriteArrayList<>();
+    /** Whether the connection settings name a sticky session; without one their query string is empty. */
+    public volatile boolean stickySessions = true;
 
     /** A VideoID session: its token, its video id once client terms came, what it sent. */
     public static final class Session {
@@ -192,7 +194,9 @@ public final class VideoIdServer {
         connection.add("headers", new JsonObject());
         connection.add("cookies", new JsonObject());
         JsonObject query = new JsonObject();
-        query.addProperty("node", session.stickySession);
+        if (stickySessions) {
+            query.addProperty("node", session.stickySession);
+        }
         connection.add("querystring", query);
         JsonObject control = new JsonObject();
         control.add("connection", connection);

@@ -145,9 +145,9 @@ class RepositoryImp(
         eidApi.sendClientTerms(clientTerms).doOnSuccess {
             // A missing stream falls back to the Adhoc protocol.
             streamingProtocol.invoke(it.stream?.protocol ?: Protocol.Adhoc)
-            // Only the first query-string pair is used as the sticky session; an empty map makes
-            // first() throw NoSuchElementException.
-            it.control.connection.querystring?.toList()?.first()?.let { value ->
+            // Only the first query-string pair is used as the sticky session; an empty map sets
+            // none.
+            it.control.connection.querystring?.toList()?.firstOrNull()?.let { value ->
                 stickySession.invoke(value.first, value.second)
             }
 
