@@ -66,7 +66,7 @@ internal class BarcodeDecoderImp(
 
 
 
-                    // The exception message is only logged in the catch below.
+                    // The exception is logged and passed to the subscriber in the catch below.
                     val decodeResult = decoder.readerMapper
                         .map(it.key)
                         .decode(pictureFragment, decoder.hints) ?: throw IllegalArgumentException(
@@ -82,7 +82,7 @@ internal class BarcodeDecoderImp(
                         result = DecodeResult(
                             result.barcodeType, Rectangle(
                                 (rectangle.x + result.barcodeArea.x),
-                                (rectangle.y - (rectangle.y - result.barcodeArea.y)),
+                                (rectangle.y + result.barcodeArea.y),
                                 result.barcodeArea.width,
                                 result.barcodeArea.height
                             ), result.decode
@@ -94,9 +94,9 @@ internal class BarcodeDecoderImp(
 
                 emitter.onSuccess(results)
             } catch (e: Exception) {
-                // Errors are only printed; the emitter never gets onSuccess or onError, so
-                // subscribers wait without a result.
+                // Errors are printed and then delivered to the subscriber as an error.
                 println(e.message)
+                emitter.tryOnError(e)
             }
         }
     }
