@@ -49,9 +49,9 @@ class PictureResultMapper(private val margin : Float) :
         if (maxX > model.second.width)
             maxX = model.second.width
 
-        // The y passed is maxY, the bottom edge of the box, not minY. Width and height come from
+        // The y passed is minY, the top edge of the box. Width and height come from
         // the clamped bounds.
-        val rectangle = Rectangle(minX, maxY, maxX - minX, maxY - minY)
+        val rectangle = Rectangle(minX, minY, maxX - minX, maxY - minY)
         // Formats without a BarcodeType counterpart, such as UPC/EAN extension, throw here.
         val type = when (model.first.barcodeFormat) {
             BarcodeFormat.AZTEC -> BarcodeType.AZTEC
