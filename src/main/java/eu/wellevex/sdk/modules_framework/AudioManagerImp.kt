@@ -33,6 +33,8 @@ internal class AudioManagerImp(
     override fun reproduceAudio(audioSource: String, audioLoaded: () -> Unit) {
         audioLoaded()
         mediaPlayer?.stop()
+        mediaPlayer?.release()
+        mediaPlayer = null
 
         audioManager.isSpeakerphoneOn = !audioManager.isWiredHeadsetOn
         audioManager.requestAudioFocus(
