@@ -99,7 +99,7 @@ class GetCameraConfigImp(private val portrait: Boolean, private val screenSize: 
             val deformed = surfaceViewSize.height - screenSize.height
             val h = deformed / (surfaceViewSize.height / videoSize.height.toFloat())
             l = h.toInt()
-            r = currentPreviewSize.height - l
+            r = videoSize.height - l
         } else {
             l = 0
             r = videoSize.height
