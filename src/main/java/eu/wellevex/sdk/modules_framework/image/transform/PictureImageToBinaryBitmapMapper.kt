@@ -30,10 +30,10 @@ class PictureImageToBinaryBitmapMapper :
                 width, height, matrix, true
             )
         // Stride equals width, so rows are packed with no padding.
-        bitmap.getPixels(pixels, 0, width, 0, 0, width, height)
+        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
         // Converts the ARGB ints to luminance, and the HybridBinarizer then thresholds it for
         // ZXing decoding.
-        val source = RGBLuminanceSource(width, height, pixels)
+        val source = RGBLuminanceSource(bitmap.width, bitmap.height, pixels)
 
         return BinaryBitmap(HybridBinarizer(source))
     }
