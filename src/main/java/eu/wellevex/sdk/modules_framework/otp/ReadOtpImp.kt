@@ -31,15 +31,24 @@ class ReadOtpImp constructor(
             emitter.onSuccess(smsMapper.map(it))
         }
 
+        // Disposal unregisters the receiver if it is still registered.
+        emitter.setCancellable {
+            try {
+                context.unregisterReceiver(receiver)
+            } catch (e: IllegalArgumentException) {
+            }
+        }
+
         // The receiver is registered only after the retriever starts successfully; a cancelled
-        // start emits an error instead.
+        // or failed start emits an error instead.
         retrieverClient.startSmsRetriever()
-            .addOnSuccessListener(::register)
+            .addOnSuccessListener { if (!emitter.isDisposed) register(it) }
             .addOnCanceledListener { emitError(emitter) }
+            .addOnFailureListener { emitError(emitter) }
     }
 
     private fun emitError(emitter: SingleEmitter<String>) {
-        emitter.onError(Throwable("Error to listen OTP"))
+        emitter.tryOnError(Throwable("Error to listen OTP"))
     }
 
     private fun register(void: Void?) {
