@@ -466,12 +466,12 @@ internal class VideoIdImp(
                                     otpMessage = this
                                     initOtpMessage()
                                 }
-                                phaseCompletedListener(Phase.CAPTCHA)
+                                phaseStartListener(Phase.CAPTCHA)
                             }
 
-                            InternalPhase.Hologram -> phaseCompletedListener(Phase.HOLOGRAM)
-                            InternalPhase.NFC -> phaseCompletedListener(Phase.NFC)
-                            InternalPhase.FingerPrint -> phaseCompletedListener(Phase.FINGERPRINT)
+                            InternalPhase.Hologram -> phaseStartListener(Phase.HOLOGRAM)
+                            InternalPhase.NFC -> phaseStartListener(Phase.NFC)
+                            InternalPhase.FingerPrint -> phaseStartListener(Phase.FINGERPRINT)
                             else -> {} //ignore
                         }
 
@@ -839,6 +839,7 @@ internal class VideoIdImp(
         onTimeout: () -> Unit
     ) {
         if (time > 0) {
+            timeoutDisposable?.dispose()
             timeoutDisposable = SingleDelay<Int>(
                 { observer -> observer.onSuccess(0) },
                 time,
