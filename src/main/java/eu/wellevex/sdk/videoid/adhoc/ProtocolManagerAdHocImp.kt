@@ -19,6 +19,7 @@ import eu.wellevex.sdk.videoid.model.VideoIdEvent
 import eu.wellevex.sdk.videoid.priority_send.IPrioritySend
 import eu.wellevex.sdk.videoid.priority_send.model.ElementBase
 
+import java.util.concurrent.Future
 import java.util.concurrent.TimeUnit
 
 /**
@@ -38,6 +39,7 @@ internal class ProtocolManagerAdHocImp(private val streaming: IStreaming,
     private var bitrate = 0
 
     private var streamingStarted = false
+    private var pendingStop: Future<*>? = null
     private var period: Long = 300
 
     override fun flashService(): IFlash {
@@ -118,6 +120,8 @@ internal class ProtocolManagerAdHocImp(private val streaming: IStreaming,
      * Raises the flag first so a later streamingStop knows there is something to stop.
      */
     override fun streamingStart(width: Int, fps: Int) {
+        // A stop still queued by streamingStop is done now, so it cannot stop this new stream.
+        if (pendingStop?.cancel(false) == true) streaming.stop()
         streamingStarted = true
         prioritySend.start()
 
@@ -132,7 +136,7 @@ internal class ProtocolManagerAdHocImp(private val streaming: IStreaming,
     override fun streamingStop() {
         if (streamingStarted) {
             prioritySend.stop()
-            javaExecutor.queue(period, TimeUnit.MILLISECONDS) {
+            pendingStop = javaExecutor.queue(period, TimeUnit.MILLISECONDS) {
                 streaming.stop()
             }
             streamingStarted = false
