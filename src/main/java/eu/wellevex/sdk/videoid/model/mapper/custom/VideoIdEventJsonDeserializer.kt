@@ -75,7 +75,7 @@ open class VideoIdEventJsonDeserializer(private val isDebugMode: Boolean) : Json
             time = jsonObject["time"].asLong,
             ack = jsonObject["ack"].asBoolean,
             data = jsonObject["data"].let {
-                if (it != null && it.asJsonObject.size() != 0) {
+                if (it != null && !it.isJsonNull && (!it.isJsonObject || it.asJsonObject.size() != 0)) {
                     if (it.isJsonPrimitive) it.asString
                     else if (classes[jsonObject["name"].asString] != null) {
                         gson.fromJson(it, classes[jsonObject["name"].asString]?.java)
