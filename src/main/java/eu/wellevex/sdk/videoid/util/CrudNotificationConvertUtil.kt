@@ -181,14 +181,14 @@ internal class CrudNotificationConvertUtil internal constructor() {
                     NotificationMedia(
                         "code",
                         NotificationMediaType.UNKNOWN, null,
-                        data.actions!!.toList()[1].second.value, null, null, null,
+                        data.actions!!["modalInfo"]!!.value, null, null, null,
                         cancelMessage, "", null, null, null
                     )
                 } else {
                     null
                 }
             val textLinkButton =
-                if (data.actions?.keys?.contains("modalInfo") == true) data.actions!!.toList()[1].second.text else null
+                if (data.actions?.keys?.contains("modalInfo") == true) data.actions!!["modalInfo"]!!.text else null
 
             return NotificationList(
                 title = data.texts.title!!,
