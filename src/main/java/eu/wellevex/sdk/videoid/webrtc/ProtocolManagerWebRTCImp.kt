@@ -96,6 +96,7 @@ class ProtocolManagerWebRTCImp(
     override fun reset() {
         streamingStop()
         mediaTurnOff()
+        connectionLost = false
         // Tears down streaming and capture first, then rebuilds the client and camera handlers, so
         // reset leaves the same state as a new instance.
         initWebRTC()
@@ -172,7 +173,7 @@ class ProtocolManagerWebRTCImp(
                         if (!connectionLost) {
                             disposables.add(videoIdSend.sendControl(offerEvent)
                                     .subscribeOn(Schedulers.io())
-                                    .subscribe { onOfferSent() })
+                                    .subscribe({ onOfferSent() }, { }))
                         }
 
                     }
@@ -200,7 +201,7 @@ class ProtocolManagerWebRTCImp(
                         if (!connectionLost) {
                             disposables.add(videoIdSend.sendControl(eventIce)
                                     .subscribeOn(Schedulers.io())
-                                    .subscribe { onCandidateSent() })
+                                    .subscribe({ onCandidateSent() }, { }))
                         }
                     }
 
@@ -224,9 +225,9 @@ class ProtocolManagerWebRTCImp(
                         if (!connectionLost) {
                             disposables.add(videoIdSend.sendControl(event)
                                     .subscribeOn(Schedulers.io())
-                                    .subscribe {
+                                    .subscribe({
                                         onStatsSent()
-                                    })
+                                    }, { }))
                         }
                     }
 
