@@ -25,6 +25,7 @@ public abstract class NCustomCameraCapturer implements CameraVideoCapturer {
     private SurfaceTextureHelper surfaceHelper;
 
     private boolean sessionOpening;
+    private boolean stopPending;
     private CameraSession currentSession;
     private CameraConfig currentConfig;
     private boolean firstFrameObserved;
@@ -82,6 +83,7 @@ public abstract class NCustomCameraCapturer implements CameraVideoCapturer {
                 return;
             }
             if (sessionOpening) {
+                stopPending = false;
                 reportSwitchError("Camera is being opened", switchHandler);
                 return;
             }
@@ -108,6 +110,9 @@ public abstract class NCustomCameraCapturer implements CameraVideoCapturer {
             }
             final CameraSession oldSession = currentSession;
             currentSession = null;
+            if (sessionOpening) {
+                stopPending = true;
+            }
             if (oldSession != null) {
                 cameraThreadHandler.post(() -> {
                     oldSession.stop();
@@ -165,9 +170,20 @@ public abstract class NCustomCameraCapturer implements CameraVideoCapturer {
         @Override
         public void onDone(CameraSession session) {
             capturerObserver.onCapturerStarted(true);
+            boolean stopped;
             synchronized (stateLock) {
                 sessionOpening = false;
-                currentSession = session;
+                stopped = stopPending;
+                stopPending = false;
+                if (!stopped) {
+                    currentSession = session;
+                }
+            }
+            if (stopped) {
+                session.stop();
+                capturerObserver.onCapturerStopped();
+                reportSwitchError("Capture stopped while the camera was opening", switchHandler);
+                return;
             }
             if (switchHandler != null) {
                 switchHandler.onCameraSwitchDone(
@@ -180,6 +196,7 @@ public abstract class NCustomCameraCapturer implements CameraVideoCapturer {
             capturerObserver.onCapturerStarted(false);
             synchronized (stateLock) {
                 sessionOpening = false;
+                stopPending = false;
             }
             if (failureType == CameraSession.FailureType.DISCONNECTED) {
                 eventsHandler.onCameraDisconnected();
