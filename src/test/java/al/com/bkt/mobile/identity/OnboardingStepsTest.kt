@@ -130,7 +130,8 @@ class OnboardingStepsTest {
                 IntArray(asked!!.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
             // The bank opens a session at the video identification's server (its stand-in), where the
             // SDK's screen connects. The newcomer leaves it (back): the bank keeps the abort and opens a new
-            // session, which its agent (the test) ends done.
+            // session, whose server names no sticky session (an empty query string); its agent (the test)
+            // ends it done.
             var screen: android.app.Activity? = null
             var session = ""
             for (attempt in 1..2) {
@@ -140,7 +141,10 @@ class OnboardingStepsTest {
                 assertNotEquals(session, opened)
                 session = opened
                 driver.idleUntil("the video session") { video.awaitSubscribed(session, 0) }
-                if (attempt == 1) screen.onBackPressed()
+                if (attempt == 1) {
+                    video.stickySessions = false
+                    screen.onBackPressed()
+                }
             }
             assertEquals(listOf("User.Aborted"), bank.onboardingVideoErrors(device))
             video.sendEvent(session, 1, "VideoID.Completed", false, JsonObject().apply {
@@ -237,60 +241,6 @@ class OnboardingStepsTest {
             driver.click(R.id.btn_next)
             driver.awaitScreen(DashboardActivity::class.java)
             assertEquals(PASSWORD, bank.onboardedLogin(device)?.substringAfter(" "))
-        }
-    }
-
-    /** A video server that names no sticky session (an empty query string) still opens the video session. */
-    @Test
-    fun theVideoSessionOpensWhenTheVideoServerNamesNoStickySession() {
-        video.stickySessions = false
-        try {
-            AppDriver().use { driver ->
-                val app = RuntimeEnvironment.getApplication()
-                for ((cameraId, facing) in listOf(Camera.CameraInfo.CAMERA_FACING_BACK, Camera.CameraInfo.CAMERA_FACING_FRONT).withIndex()) {
-                    ShadowCamera.addCameraInfo(cameraId, Camera.CameraInfo().also { it.facing = facing; it.orientation = 90 + 180 * cameraId })
-                    ShadowCamcorderProfile.addProfile(cameraId, CamcorderProfile.QUALITY_480P, ShadowCamcorderProfile.createProfile(30,
-                        CamcorderProfile.QUALITY_480P, MediaRecorder.OutputFormat.MPEG_4, MediaRecorder.VideoEncoder.H264, 2_000_000, 30,
-                        640, 480, MediaRecorder.AudioEncoder.AAC, 96_000, 44_100, 1))
-                }
-                StartChain.toPreLogin(driver)
-                driver.click(R.id.btn_register)
-                driver.click(R.id.btn_not_bkt_customer)
-                driver.clickText("Current account debit")
-                driver.type(R.id.et_email, "arta.krasniqi@mail.example")
-                driver.click(R.id.btn_next)
-                var sent: String? = null
-                driver.idleUntil("the e-mail code") { bank.emailCode("arta.krasniqi@mail.example")?.also { sent = it } != null }
-                driver.type(R.id.et_otp, sent!!)
-                val eid = driver.awaitScreen("al.com.bkt.mobile.common.bkteid.ui.EIDActivity")
-                var document: PDFView? = null
-                repeat(2) {
-                    val read = document
-                    driver.idleUntil("the next document shown") {
-                        document = runCatching { driver.view<PDFView>(R.id.pdf_view) }.getOrNull()
-                        read?.isAttachedToWindow != true && document?.pageCount == 2
-                    }
-                    driver.click(R.id.cb_terms_conditions)
-                    driver.swipeUp(document!!, 10f * document!!.height)
-                    driver.idleUntil("approval enabled") { driver.view<View>(R.id.btn_agreement_approve).isEnabled }
-                    driver.click(R.id.btn_agreement_approve)
-                }
-                var asked: ShadowActivity.PermissionsRequest? = null
-                driver.idleUntil("the camera asked for") { shadowOf(eid).lastRequestedPermission.also { asked = it } != null }
-                shadowOf(app).grantPermissions(*asked!!.requestedPermissions)
-                eid.onRequestPermissionsResult(asked!!.requestCode, asked!!.requestedPermissions,
-                    IntArray(asked!!.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
-                driver.idleUntil("the video screen") { driver.current.javaClass.simpleName == "VideoIDActivity" }
-                val session = driver.current.intent.getParcelableExtra<Environment>("environment")!!.authorization
-                driver.idleUntil("the video session") { video.awaitSubscribed(session, 0) }
-                video.sendEvent(session, 1, "VideoID.Completed", false, JsonObject().apply {
-                    addProperty("time", 1); addProperty("videoId", video.session(session).videoId) })
-                driver.awaitView<View>(R.id.et_street)
-                assertEquals(video.session(session).videoId,
-                    bank.onboardingVideoId(InstanceDataProviderFactory.retailInstanceDataProvider.getInstanceId()))
-            }
-        } finally {
-            video.stickySessions = true
         }
     }
 

@@ -80,24 +80,12 @@ class ProfileContactAndAvatarTest {
             driver.click(R.id.cl_email)
             assertEquals(listOf("${Intent.ACTION_DIAL} tel:+355699000011", "${Intent.ACTION_SENDTO} mailto:ilir.shehu@bank.example"),
                 driver.outside.map { "${it.action} ${it.data}" })
-        }
-    }
 
-    @Test
-    fun withNoMailAppTheManagerIsStillShownAfterTheEmailTap() {
-        AppDriver().use { driver ->
-            StartChain.toPreLogin(driver)
-            StartChain.logIn(driver)
-            driver.click(R.id.btn_profile)
-            driver.awaitText("Ilir Shehu #tv_relationship_manager_text")
-            driver.click(R.id.cl_relationship_manager)
-            driver.awaitText("Relationship management #tv_title")
-
-            // A phone with no mail app: the system finds nothing for the mailto link.
+            // A phone with no mail app: the system finds nothing for the mailto link, the screen stays.
             shadowOf(driver.current.application).checkActivities(true)
             driver.click(R.id.cl_email)
             driver.awaitText("ilir.shehu@bank.example #tv_email_value")
-            assertTrue(driver.outside.isEmpty())
+            assertEquals(2, driver.outside.size)
         }
     }
 
