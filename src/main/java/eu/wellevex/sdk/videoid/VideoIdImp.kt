@@ -1145,8 +1145,8 @@ internal class VideoIdImp(
     }
 
     internal class BooleanEmitter(private val emitter: ObservableEmitter<Boolean>) : (Boolean) -> Unit {
-        fun emitBoolean(z: Boolean) {
-            emitter.onNext(z)
+        fun emitBoolean(value: Boolean) {
+            emitter.onNext(value)
         }
 
         override fun invoke(p1: Boolean) {
