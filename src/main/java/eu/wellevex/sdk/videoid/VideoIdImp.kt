@@ -730,7 +730,7 @@ internal class VideoIdImp(
 
                     "Highlight.Show" -> {
                         val data = it.data as HighLights
-                        val mappedFirst: HighLightBack = data.highlights[0] as HighLightBack
+                        val mappedFirst: HighLightBack = data.highlights[0]
 
                         if (mappedFirst.ellipse != null) {
                             highLightListener(highLightsMapper().map(mappedFirst))
