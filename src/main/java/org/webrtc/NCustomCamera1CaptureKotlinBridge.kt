@@ -131,7 +131,7 @@ class NCustomCamera1CaptureKotlinBridge(
             // Widths up to the video width come from the last preview frame, larger ones take a full picture
             if (width <= realWidth) {
                 val previewImage = rotatePreviewImage(this.data, gWidth, height, this.rotation)
-                it.onSuccess(previewPictureMapper.map(previewImage) as PictureImage)
+                it.onSuccess(previewPictureMapper.map(previewImage))
             } else {
                 // Camera1 stops preview after takePicture, so it is restarted before the result is
                 // emitted.
