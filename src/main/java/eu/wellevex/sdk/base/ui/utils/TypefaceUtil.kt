@@ -23,13 +23,13 @@ internal class TypefaceUtil {
                 // Reached when the attribute is absent or is not a resource reference.
                 typedArray.getString(styleField)
                     ?.let { fontFamily ->
-                        NativeTypeface(fontFamily) as BaseTypeface
+                        NativeTypeface(fontFamily)
                     }
                     ?: let {
-                        CustomTypeface(context, defaultResource) as BaseTypeface
+                        CustomTypeface(context, defaultResource)
                     }
             } else {
-                CustomTypeface(context, styleResource) as BaseTypeface
+                CustomTypeface(context, styleResource)
             }
         }
     }
