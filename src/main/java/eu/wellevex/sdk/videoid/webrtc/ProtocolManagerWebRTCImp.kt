@@ -13,6 +13,7 @@ import eu.wellevex.sdk.domain.module.lifecycle.Lifecycle
 import eu.wellevex.sdk.domain.module.videoid.IVideoIdSend
 import eu.wellevex.sdk.domain.module.videoid.IVideoIdWebRTC
 import eu.wellevex.sdk.videoid.IProtocolManager
+import eu.wellevex.sdk.videoid.VideoIdImp
 import eu.wellevex.sdk.videoid.di.ErrorContext
 import eu.wellevex.sdk.videoid.model.IceServerInfo
 import eu.wellevex.sdk.videoid.model.StatsReportScheduler
@@ -368,7 +369,7 @@ class ProtocolManagerWebRTCImp(
         if (data.params.renegotiate) {
             peerIdle = true
             webRTCPeerConnectionClient.clearLocalSdp()
-            streamingStart(320, 15)
+            streamingStart(VideoIdImp.DEFAULT_STREAM_WIDTH, VideoIdImp.DEFAULT_STREAM_FPS)
         }
         // Resuming always lifts the lost-connection gate, with or without renegotiation, so
         // signaling sends are re-enabled.
