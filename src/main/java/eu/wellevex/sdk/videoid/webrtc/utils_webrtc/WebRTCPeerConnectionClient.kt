@@ -117,7 +117,7 @@ class WebRTCPeerConnectionClient
         statsTimer = null
     }
 
-    private fun createAudioDeviceModule2() : AudioDeviceModule {
+    private fun createAudioDeviceModule() : AudioDeviceModule {
         val audioRecordErrorCallback = object : JavaAudioDeviceModule.AudioRecordErrorCallback {
             override fun onWebRtcAudioRecordError(errorMessage: String) {
                 Log.e(TAG, "onWebRtcAudioRecordError: $errorMessage")
@@ -355,7 +355,7 @@ class WebRTCPeerConnectionClient
         preferIsac = false
 
 
-        val adm = createAudioDeviceModule2()
+        val adm = createAudioDeviceModule()
 
         val encoderFactory: VideoEncoderFactory
         val decoderFactory: VideoDecoderFactory
