@@ -156,8 +156,8 @@ class ScanFrameImp(
          * Decoded areas are mapped from the unscaled picture's width back to width, the reverse of
          * the factor used before decoding.
          */
-        override fun invoke(p1: PictureImage, results: List<DecodeResult>): Pair<PictureImage, List<DecodeResult>> =
-                p1 to results.map {
+        override fun invoke(scaledPicture: PictureImage, results: List<DecodeResult>): Pair<PictureImage, List<DecodeResult>> =
+                scaledPicture to results.map {
                     DecodeResult(it.barcodeType,
                             it.barcodeArea.scale(width / pair.second.width.toFloat()),
                             it.decode)
@@ -195,8 +195,8 @@ class ScanFrameImp(
      */
     private class ToBarcodeResult(private val att: Long) : (Pair<PictureImage, List<DecodeResult>>) -> BarcodeScanFrameResult {
 
-        override fun invoke(p1: Pair<PictureImage, List<DecodeResult>>): BarcodeScanFrameResult =
-                p1.run { BarcodeScanFrameResult(first.data, second, att.toInt()) }
+        override fun invoke(pair: Pair<PictureImage, List<DecodeResult>>): BarcodeScanFrameResult =
+                pair.run { BarcodeScanFrameResult(first.data, second, att.toInt()) }
     }
 
 }
