@@ -10,7 +10,7 @@ import org.koin.core.definition.Definition
 import java.util.concurrent.TimeUnit
 
 /**
- * decodeTimeout is a lambda, so the session scope and IVideoSize are looked up each time it runs.
+ * outputWidth is a lambda, so the session scope and IVideoSize are looked up each time it runs.
  * That scope must be open during decoding, not just at construction.
  */
 internal val createScanFrame: Definition<IScanFrame> = {
