@@ -15,7 +15,7 @@ import org.koin.core.definition.Definition
 
 /**
  * The "videoid.session" scope must already be open when a scheduler is created, because
- * IPrioritySend is read eagerly here. The Boolean qualified by QDebugMode drives transformToYUV.
+ * IPrioritySend is read eagerly here. The Boolean qualified by QDebugMode drives isDebugMode.
  */
 internal val createFramesCaptureScheduler: Definition<IFramesCaptureScheduler> = {
     FramesCaptureSchedulerImp(
