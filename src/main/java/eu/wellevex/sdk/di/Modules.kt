@@ -270,7 +270,7 @@ val viewModelModule = module {
 val mapperModule = module {
     scope(named("videoid.session")) {
         // Gson scoped to the session and tagged QCustomGson. VideoIdEvent is parsed by
-        // StreamEventDeserializer, which takes the QDebugMode value read when this scoped instance
+        // VideoIdEventJsonDeserializer, which takes the QDebugMode value read when this scoped instance
         // is first created.
         scoped<Gson>(qualifier = QCustomGson) {
             GsonBuilder()
