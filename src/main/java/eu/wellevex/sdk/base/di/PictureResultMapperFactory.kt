@@ -6,14 +6,14 @@ import org.koin.core.scope.Scope
 
 object PictureResultMapperFactory : (Scope, ParametersHolder) -> PictureResultMapper {
     override fun invoke(scope: Scope, parameter: ParametersHolder): PictureResultMapper {
-        // The rectangle size is fixed here and takes nothing from the scope or parameters.
+        // The margin is fixed here and takes nothing from the scope or parameters.
         return PictureResultMapper(
-            margin = RECTANGLE_SIZE
+            margin = RECTANGLE_MARGIN
         )
     }
 
     /**
-     * Passed unchanged as rectangleSize on every call.
+     * Passed unchanged as margin on every call.
      */
-    private const val RECTANGLE_SIZE = 0.17f
+    private const val RECTANGLE_MARGIN = 0.17f
 }
