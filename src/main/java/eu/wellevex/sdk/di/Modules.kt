@@ -240,7 +240,7 @@ val webRTCModule: Module = module {
     }
 
     scope(named("videoid.session")) {
-        // Capturer built with isCaptureToTexture = false and a null argument to createCapturer.
+        // Capturer built with captureToTexture = false and a null argument to createCapturer.
         // The one instance also answers IImageSource and IFlash lookups in the session, so image
         // frames and flash control go through the same camera.
         scoped<NCustomCamera1CaptureKotlinBridge> {
