@@ -3,10 +3,6 @@ package obfuscated.com.seldalia.accountsecurity;
 import androidx.constraintlayout.core.motion.utils.TypedValues;
 
 public abstract class TransitionKeys {
-    static {
-        String name = TypedValues.MotionScene.NAME;
-    }
-
     // Converts a keyword string to a key constant
     public static int keywordToId(String str) {
         int stringCase = -1;
