@@ -8,10 +8,10 @@ public abstract class TransitionKeys {
         int stringCase = -1;
         switch (str) {
             case "defaultDuration":
-                stringCase = 600;
+                stringCase = TypedValues.MotionScene.TYPE_DEFAULT_DURATION;
                 break;
             case "layoutDuringTransition":
-                stringCase = 601;
+                stringCase = TypedValues.MotionScene.TYPE_LAYOUT_DURING_TRANSITION;
                 break;
         }
 
@@ -22,11 +22,11 @@ public abstract class TransitionKeys {
     public static int idToKeyType(int id) {
         int stringCase = -1;
         switch (id) {
-            case 601:
-                stringCase = 1;
+            case TypedValues.MotionScene.TYPE_LAYOUT_DURING_TRANSITION:
+                stringCase = TypedValues.BOOLEAN_MASK;
                 break;
-            case 600:
-                stringCase = 2;
+            case TypedValues.MotionScene.TYPE_DEFAULT_DURATION:
+                stringCase = TypedValues.INT_MASK;
                 break;
         }
 
