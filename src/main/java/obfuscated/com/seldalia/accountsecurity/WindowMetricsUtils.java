@@ -8,11 +8,6 @@ import androidx.window.layout.WindowMetricsCalculatorDecorator;
  * of the calculator.
  */
 public abstract class WindowMetricsUtils {
-   // Reads the calculator's companion when this class is initialized.
-   static {
-      WindowMetricsCalculator.Companion companion = WindowMetricsCalculator.Companion;
-   }
-
    public static void resetWindowMetricsCalculator() {
       // Undoes an earlier decorator override, restoring the calculator's default behaviour.
       WindowMetricsCalculator.Companion.reset();
