@@ -22,9 +22,7 @@ public final class PredicateWrapper implements Predicate {
      */
     @Override // androidx.core.util.Predicate
     public Predicate and(Predicate predicate) {
-        Predicate predicate2;
-        predicate2 = PredicateUtils.and(this, predicate);
-        return predicate2;
+        return PredicateUtils.and(this, predicate);
     }
 
     /**
@@ -32,16 +30,12 @@ public final class PredicateWrapper implements Predicate {
      */
     @Override // androidx.core.util.Predicate
     public Predicate negate() {
-        Predicate predicate;
-        predicate = PredicateUtils.negate(this);
-        return predicate;
+        return PredicateUtils.negate(this);
     }
 
     @Override // androidx.core.util.Predicate
     public Predicate or(Predicate predicate) {
-        Predicate predicate2;
-        predicate2 = PredicateUtils.or(this, predicate);
-        return predicate2;
+        return PredicateUtils.or(this, predicate);
     }
 
     /**
@@ -49,8 +43,6 @@ public final class PredicateWrapper implements Predicate {
      */
     @Override // androidx.core.util.Predicate
     public final boolean test(Object obj) {
-        boolean testNegated;
-        testNegated = PredicateUtils.testNegated(this.predicate, obj);
-        return testNegated;
+        return PredicateUtils.testNegated(this.predicate, obj);
     }
 }
