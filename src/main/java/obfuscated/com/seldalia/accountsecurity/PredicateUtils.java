@@ -63,7 +63,7 @@ public abstract class PredicateUtils {
      * A null argument takes a separate path, so equals is never called on null.
      */
     public static Predicate isEqualTo(Object object) {
-        return (object == null) ? new NotPredicate() : new ObjectEqualsPredicate(object);
+        return (object == null) ? new IsNullPredicate() : new ObjectEqualsPredicate(object);
     }
 
     public static Predicate negate(Predicate predicate) {

@@ -3,9 +3,9 @@ package obfuscated.com.seldalia.accountsecurity;
 import androidx.core.util.Predicate;
 
 /**
- * Despite the name, this predicate matches null values and does not negate another predicate.
+ * Matches null values only.
  */
-public final class NotPredicate implements Predicate {
+public final class IsNullPredicate implements Predicate {
 
     @Override
     public Predicate and(Predicate predicate) {
