@@ -34,7 +34,7 @@ public abstract class PredicateUtils {
      */
     public static Predicate and(Predicate a, Predicate b) {
         Objects.requireNonNull(b);
-        return new CombinedPredicate2(a, b);
+        return new AndPredicate(a, b);
     }
 
     /**

@@ -5,11 +5,11 @@ import androidx.core.util.Predicate;
 /**
  * Logical AND of two predicates. Both are fixed at construction and held by reference.
  */
-public final class CombinedPredicate2 implements Predicate {
+public final class AndPredicate implements Predicate {
     public final Predicate first;
     public final Predicate second;
 
-    public CombinedPredicate2(Predicate first, Predicate second) {
+    public AndPredicate(Predicate first, Predicate second) {
         this.first = first;
         this.second = second;
     }
