@@ -16,17 +16,10 @@ public abstract class OptionsBundles {
     * including two equal OPTIONAL values, gives false.
     */
    public static boolean isSamePriorityOverride(Config.OptionPriority first, Config.OptionPriority second) {
-      Config.OptionPriority alwaysOverride = Config.OptionPriority.ALWAYS_OVERRIDE;
-      boolean result = true;
-      if (first == alwaysOverride && second == alwaysOverride) {
+      if (first == Config.OptionPriority.ALWAYS_OVERRIDE && second == Config.OptionPriority.ALWAYS_OVERRIDE) {
          return true;
       } else {
-         Config.OptionPriority required = Config.OptionPriority.REQUIRED;
-         if (first != required || second != required) {
-            result = false;
-         }
-
-         return result;
+         return first == Config.OptionPriority.REQUIRED && second == Config.OptionPriority.REQUIRED;
       }
    }
 
