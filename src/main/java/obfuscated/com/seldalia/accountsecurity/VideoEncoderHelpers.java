@@ -29,6 +29,6 @@ public abstract class VideoEncoderHelpers {
    public static VideoCodecStatus setRateControlParameters(VideoEncoder encoder, VideoEncoder.RateControlParameters parameters) {
       // The frame rate is rounded up before the int cast, so 29.97 fps becomes 30 and 0.5 fps
       // becomes 1.
-      return encoder.setRateAllocation(parameters.bitrate, (int)Math.ceil((double)parameters.framerateFps));
+      return encoder.setRateAllocation(parameters.bitrate, (int)Math.ceil(parameters.framerateFps));
    }
 }
