@@ -54,7 +54,7 @@ final class StoredTokenManager extends TokenManager {
 	 * and writes it to storage under the given alias.
 	 */
 	@Override
-	public final void activate(String Token, String serialNumber,
+	public final void activate(String alias, String serialNumber,
 			String[] activationCodes, String userPIN)
 			throws ActivationCodesAreInvalidException, InternalException,
 			SerialNumberIsInvalidException {
@@ -99,7 +99,7 @@ final class StoredTokenManager extends TokenManager {
 			// InternalException.
 			Token token = TokenFactory.create(userPIN, 0L, serialNumber,
 					activationBytes);
-			storage.writeToken(token, Token);
+			storage.writeToken(token, alias);
 		} catch (SerialNumberIsInvalidException e) {
 			throw e;
 		} catch (ActivationCodesAreInvalidException e) {
@@ -112,14 +112,14 @@ final class StoredTokenManager extends TokenManager {
 	}
 
 	@Override
-	public final void changePin(String Token, String oldPin, String newPin)
+	public final void changePin(String alias, String oldPin, String newPin)
 			throws PinIsWrongException, LockedException, InternalException,
 			NoSuchTokenFoundException {
 		// Kept null until read succeeds so the finally block only writes back a token that was
 		// loaded.
 		Token token = null;
 		try {
-			token = storage.readToken(Token);
+			token = storage.readToken(alias);
 			token.changePin(oldPin, newPin);
 		} catch (NoSuchTokenFoundException e) {
 			throw e;
@@ -137,7 +137,7 @@ final class StoredTokenManager extends TokenManager {
 				try {
 					// Written back even on a wrong PIN so the increased attempt count and any lock
 					// are persisted.
-					storage.writeToken(token, Token);
+					storage.writeToken(token, alias);
 				} catch (Exception e) {
 					// a failed write is ignored here
 				}
@@ -146,7 +146,7 @@ final class StoredTokenManager extends TokenManager {
 	}
 
 	@Override
-	public final String generateOcraResponse(String Token, String pin,
+	public final String generateOcraResponse(String alias, String pin,
 			String ocraSuite, String challenge, String sessionInformation,
 			long longTime, String counter) throws PinIsWrongException,
 			LockedException, InternalException, NoSuchTokenFoundException,
@@ -154,7 +154,7 @@ final class StoredTokenManager extends TokenManager {
 		Token token = null;
 		String H;
 		try {
-			token = storage.readToken(Token);
+			token = storage.readToken(alias);
 			H = token.generateOcraResponse(pin, ocraSuite, challenge,
 					sessionInformation, longTime, counter);
 			return H;
@@ -172,7 +172,7 @@ final class StoredTokenManager extends TokenManager {
 			// Write-back always runs so attempt counts and counter changes persist.
 			if (token != null) {
 				try {
-					storage.writeToken(token, Token);
+					storage.writeToken(token, alias);
 				} catch (Exception e) {
 					throw new OcraException(e.getMessage());
 				}
@@ -181,13 +181,13 @@ final class StoredTokenManager extends TokenManager {
 	}
 
 	@Override
-	public final String generateOtp(String Token, String pin)
+	public final String generateOtp(String alias, String pin)
 			throws PinIsWrongException, LockedException, InternalException,
 			NoSuchTokenFoundException {
 		Token token = null;
 		String otp;
 		try {
-			token = storage.readToken(Token);
+			token = storage.readToken(alias);
 			// The configuration decides once per manager whether OTPs are time-based or
 			// counter-based.
 			if (timeBased) {
@@ -210,7 +210,7 @@ final class StoredTokenManager extends TokenManager {
 			// saved.
 			if (token != null) {
 				try {
-					storage.writeToken(token, Token);
+					storage.writeToken(token, alias);
 				} catch (Exception e) {
 					throw new InternalException();
 				}
@@ -220,13 +220,13 @@ final class StoredTokenManager extends TokenManager {
 	}
 
 	@Override
-	public final String generateResponse(String Token, String pin, String[] H)
+	public final String generateResponse(String alias, String pin, String[] H)
 			throws PinIsWrongException, LockedException, InternalException,
 			NoSuchTokenFoundException {
 		Token token = null;
 		String response;
 		try {
-			token = storage.readToken(Token);
+			token = storage.readToken(alias);
 			// Challenges are joined without separators after Turkish letters are folded to ASCII
 			// and upper-cased.
 			StringBuffer challenge = new StringBuffer();
@@ -251,7 +251,7 @@ final class StoredTokenManager extends TokenManager {
 		} finally {
 			if (token != null) {
 				try {
-					storage.writeToken(token, Token);
+					storage.writeToken(token, alias);
 				} catch (Exception e) {
 					throw new InternalException();
 				}
@@ -261,12 +261,12 @@ final class StoredTokenManager extends TokenManager {
 	}
 
 	@Override
-	public final int getNumberOfWrongPinAttempts(String Token)
+	public final int getNumberOfWrongPinAttempts(String alias)
 			throws InternalException, LockedException,
 			NoSuchTokenFoundException {
 		try {
 			// Read only; nothing is written back.
-			return storage.readToken(Token).getNumberOfWrongPinAttempts();
+			return storage.readToken(alias).getNumberOfWrongPinAttempts();
 		} catch (NoSuchTokenFoundException e) {
 			throw e;
 		} catch (LockedException e) {
@@ -279,13 +279,13 @@ final class StoredTokenManager extends TokenManager {
 	}
 
 	@Override
-	public final String getSerialNumber(String Token, String pin)
+	public final String getSerialNumber(String alias, String pin)
 			throws PinIsWrongException, LockedException, InternalException,
 			NoSuchTokenFoundException {
 		Token token = null;
 		String serialNumber;
 		try {
-			token = storage.readToken(Token);
+			token = storage.readToken(alias);
 			serialNumber = token.getSerialNumber(pin);
 		} catch (NoSuchTokenFoundException e) {
 			throw e;
@@ -302,7 +302,7 @@ final class StoredTokenManager extends TokenManager {
 			// Saved even on a wrong PIN so the attempt count persists.
 			if (token != null) {
 				try {
-					storage.writeToken(token, Token);
+					storage.writeToken(token, alias);
 				} catch (Exception e) {
 					throw new InternalException();
 				}
@@ -312,11 +312,11 @@ final class StoredTokenManager extends TokenManager {
 	}
 
 	@Override
-	public final boolean isActivated(String Token) throws InternalException {
+	public final boolean isActivated(String alias) throws InternalException {
 		try {
 			// Only the presence of a stored token is checked; a locked token still counts as
 			// activated.
-			storage.readToken(Token);
+			storage.readToken(alias);
 			return true;
 		} catch (NoSuchTokenFoundException e) {
 			return false;
@@ -328,10 +328,10 @@ final class StoredTokenManager extends TokenManager {
 	}
 
 	@Override
-	public final boolean isLocked(String Token) throws InternalException,
+	public final boolean isLocked(String alias) throws InternalException,
 			NoSuchTokenFoundException {
 		try {
-			return storage.readToken(Token).isLocked();
+			return storage.readToken(alias).isLocked();
 		} catch (NoSuchTokenFoundException e) {
 			throw e;
 		} catch (InternalException e) {
@@ -342,11 +342,11 @@ final class StoredTokenManager extends TokenManager {
 	}
 
 	@Override
-	public final void remove(String Token) throws InternalException,
+	public final void remove(String alias) throws InternalException,
 			NoSuchTokenFoundException {
 		try {
 			// Any storage failure except a missing token becomes InternalException.
-			storage.removeToken(Token);
+			storage.removeToken(alias);
 		} catch (NoSuchTokenFoundException e) {
 			throw e;
 		} catch (Exception e) {

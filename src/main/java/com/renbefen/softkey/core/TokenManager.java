@@ -141,7 +141,7 @@ public abstract class TokenManager {
     /**
      * Activates the {@link Token} specified with alias.
      * 
-     * @param Token
+     * @param alias
      *            Name of the corresponding token
      * @param serialNumber
      *            SoftKey serial number
@@ -156,7 +156,7 @@ public abstract class TokenManager {
      * @throws SerialNumberIsInvalidException
      *             if given SerialNumber is wrong input
      */
-    public abstract void activate(String Token, String serialNumber, String[] activationCodes, String userPIN)
+    public abstract void activate(String alias, String serialNumber, String[] activationCodes, String userPIN)
             throws ActivationCodesAreInvalidException, InternalException, SerialNumberIsInvalidException,
             NoSuchTokenFoundException;
 
@@ -317,11 +317,11 @@ public abstract class TokenManager {
     /**
      * Checks if a {@link Token} is activated.
      * 
-     * @param Token
+     * @param alias
      *            Name of the corresponding token
      * @return Returns true if corresponding {@link Token} is activated
      */
-    public abstract boolean isActivated(String Token) throws InternalException;
+    public abstract boolean isActivated(String alias) throws InternalException;
 
     /**
      * Checks whether the default {@link Token} is locked.
