@@ -152,12 +152,10 @@ final class StoredTokenManager extends TokenManager {
 			LockedException, InternalException, NoSuchTokenFoundException,
 			OcraException {
 		Token token = null;
-		String H;
 		try {
 			token = storage.readToken(alias);
-			H = token.generateOcraResponse(pin, ocraSuite, challenge,
+			return token.generateOcraResponse(pin, ocraSuite, challenge,
 					sessionInformation, longTime, counter);
-			return H;
 		} catch (NoSuchTokenFoundException e) {
 			// Every failure, including a missing token or wrong PIN, is reported as OcraException.
 			throw new OcraException(e.getMessage());
