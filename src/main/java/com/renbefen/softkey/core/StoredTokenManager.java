@@ -218,7 +218,7 @@ final class StoredTokenManager extends TokenManager {
 	}
 
 	@Override
-	public final String generateResponse(String alias, String pin, String[] H)
+	public final String generateResponse(String alias, String pin, String[] challenges)
 			throws PinIsWrongException, LockedException, InternalException,
 			NoSuchTokenFoundException {
 		Token token = null;
@@ -228,8 +228,8 @@ final class StoredTokenManager extends TokenManager {
 			// Challenges are joined without separators after Turkish letters are folded to ASCII
 			// and upper-cased.
 			StringBuffer challenge = new StringBuffer();
-			for (int i = 0; i < H.length; i++) {
-				challenge.append(H[i].replace('ç', 'c').replace('Ç', 'C')
+			for (int i = 0; i < challenges.length; i++) {
+				challenge.append(challenges[i].replace('ç', 'c').replace('Ç', 'C')
 						.replace('ğ', 'g').replace('Ğ', 'G').replace('ı', 'i')
 						.replace('İ', 'I').replace('ö', 'o').replace('Ö', 'O')
 						.replace('ş', 's').replace('Ş', 'S').replace('ü', 'u')
