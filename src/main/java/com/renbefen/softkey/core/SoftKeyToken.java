@@ -189,7 +189,6 @@ final class SoftKeyToken implements Token {
 			verifyPin(paramString1);
 			OcraUtil localOcraUtil = new OcraUtil();
 
-			String str;
 			long l2;
 			if (OcraUtil.hasCounterInput(paramString2)) {
 				l2 = this.counter;
@@ -198,11 +197,9 @@ final class SoftKeyToken implements Token {
 			}
 			OcraInput localOcraInput = localOcraUtil.generateOCRA(paramString2,
 					paramString3, l2, paramString4, paramLong, paramString5);
-			str = this.serialNumber;
-
 			int j = OtpCalculator.ocraHmac(localOcraInput.algorithm,
 					Pbkdf2.pbkdf2(this.secret,
-							ByteUtils.intToBytes(Integer.valueOf(str).intValue()),
+							ByteUtils.intToBytes(Integer.valueOf(this.serialNumber).intValue()),
 							localOcraInput.keyLength),
 					localOcraInput.message);
 
@@ -227,12 +224,10 @@ final class SoftKeyToken implements Token {
 			try {
 				verifyPin(paramString);
 				long l2 = this.counter;
-				String str = this.serialNumber;
 
-				byte[] arrayOfByte1 = deriveOtpKey(this.secret, str);
+				byte[] arrayOfByte1 = deriveOtpKey(this.secret, this.serialNumber);
 				long l1 = OtpCalculator.hotp(arrayOfByte1, l2);
-				int j = paramInt;
-				l1 %= OtpCalculator.DECIMAL_DIVISORS[j];
+				l1 %= OtpCalculator.DECIMAL_DIVISORS[paramInt];
 				String str1 = ByteUtils.toPaddedDecimal(l1, paramInt);
 
 				advanceCounter(paramString);
@@ -256,14 +251,12 @@ final class SoftKeyToken implements Token {
 			try {
 				verifyPin(paramString1);
 				long l2 = this.counter;
-				String str = this.serialNumber;
 
 				byte[] arrayOfByte1 = Pbkdf2.pbkdf2(this.secret,
-						ByteUtils.intToBytes(Integer.valueOf(str).intValue()), 32);
+						ByteUtils.intToBytes(Integer.valueOf(this.serialNumber).intValue()), 32);
 				long l1 = OtpCalculator.ocraSha256(arrayOfByte1, l2,
 						paramString2.getBytes("UTF-8"));
-				int j = paramInt;
-				l1 %= OtpCalculator.DECIMAL_DIVISORS[j];
+				l1 %= OtpCalculator.DECIMAL_DIVISORS[paramInt];
 				String str1 = ByteUtils.toPaddedDecimal(l1, paramInt);
 
 				advanceCounter(paramString1);
@@ -286,9 +279,7 @@ final class SoftKeyToken implements Token {
 		try {
 			try {
 				verifyPin(paramString);
-				String str = this.serialNumber;
-
-				byte[] arrayOfByte = deriveOtpKey(this.secret, str);
+				byte[] arrayOfByte = deriveOtpKey(this.secret, this.serialNumber);
 				long l1 = System.currentTimeMillis();
 				long l2 = OtpCalculator.timeBasedOtp(arrayOfByte, l1, paramLong1,
 						paramLong2);
