@@ -26,23 +26,23 @@ final class SoftKeyToken implements Token {
 		this.crypto = PalManagerFactory.newPalManager().newKriptoExternal();
 	}
 
-	private byte[] pinHmac(byte[] paramArrayOfByte, String paramString)
+	private byte[] pinHmac(byte[] salt, String pin)
 			throws Exception {
-		byte[] arrayOfByte1 = paramString.getBytes("UTF-8");
+		byte[] arrayOfByte1 = pin.getBytes("UTF-8");
 
 		byte[] arrayOfByte2 = new byte[arrayOfByte1.length
-				+ paramArrayOfByte.length];
+				+ salt.length];
 		System.arraycopy(arrayOfByte1, 0, arrayOfByte2, 0, arrayOfByte1.length);
-		System.arraycopy(paramArrayOfByte, 0, arrayOfByte2, arrayOfByte1.length,
-				paramArrayOfByte.length);
+		System.arraycopy(salt, 0, arrayOfByte2, arrayOfByte1.length,
+				salt.length);
 		return this.crypto.hmacsha256("RenbefenSoftKey".getBytes("UTF-8"),
 				arrayOfByte2);
 	}
 
-	private static byte[][] deriveKeys(String paramString,
-			byte[] paramArrayOfByte) throws Exception {
-		byte[] arrayOfByte = Pbkdf2.pbkdf2(paramString.getBytes("UTF-8"),
-				paramArrayOfByte, 32);
+	private static byte[][] deriveKeys(String pin,
+			byte[] salt) throws Exception {
+		byte[] arrayOfByte = Pbkdf2.pbkdf2(pin.getBytes("UTF-8"),
+				salt, 32);
 		byte[] arrayOfByte1 = new byte[16];
 		byte[] arrayOfByte2 = new byte[16];
 		System.arraycopy(arrayOfByte, 0, arrayOfByte1, 0, 16);
@@ -50,50 +50,50 @@ final class SoftKeyToken implements Token {
 		return new byte[][] { arrayOfByte1, arrayOfByte2 };
 	}
 
-	private void advanceCounter(String paramString) throws Exception {
+	private void advanceCounter(String pin) throws Exception {
 		this.counter += 1L;
-		byte[][] arrayOfByte = deriveKeys(paramString, this.salt);
+		byte[][] arrayOfByte = deriveKeys(pin, this.salt);
 		byte[] arrayOfByte1 = arrayOfByte[0];
 		byte[] arrayOfByte2 = arrayOfByte[1];
 		this.encryptedCounter = this.crypto.encrypt(arrayOfByte1,
 				arrayOfByte2, ByteUtils.longToBytes(this.counter));
 	}
 
-	private static byte[] deriveOtpKey(byte[] paramArrayOfByte,
-			String paramString) throws Exception {
-		int i = Integer.valueOf(paramString).intValue();
+	private static byte[] deriveOtpKey(byte[] secret,
+			String serialNumber) throws Exception {
+		int i = Integer.valueOf(serialNumber).intValue();
 		byte[] arrayOfByte = ByteUtils.intToBytes(i);
-		return Pbkdf2.pbkdf2(paramArrayOfByte, arrayOfByte, 20);
+		return Pbkdf2.pbkdf2(secret, arrayOfByte, 20);
 	}
 
-	protected final void initialize(String paramString1, long paramLong,
-			String paramString2, byte[] paramArrayOfByte)
+	protected final void initialize(String pin, long counter,
+			String serialNumber, byte[] secret)
 			throws InternalException {
 		try {
 			this.locked = false;
 			this.wrongPinAttempts = 0;
 			this.salt = this.crypto.generateRandom(16);
-			this.pinCheck = pinHmac(this.salt, paramString1);
-			byte[][] arrayOfByte = deriveKeys(paramString1, this.salt);
+			this.pinCheck = pinHmac(this.salt, pin);
+			byte[][] arrayOfByte = deriveKeys(pin, this.salt);
 			byte[] arrayOfByte1 = arrayOfByte[0];
 			byte[] arrayOfByte2 = arrayOfByte[1];
 			this.encryptedCounter = this.crypto.encrypt(arrayOfByte1,
-					arrayOfByte2, ByteUtils.longToBytes(paramLong));
+					arrayOfByte2, ByteUtils.longToBytes(counter));
 			this.encryptedSerialNumber = this.crypto.encrypt(arrayOfByte1,
-					arrayOfByte2, paramString2.getBytes("UTF-8"));
+					arrayOfByte2, serialNumber.getBytes("UTF-8"));
 			this.encryptedSecret = this.crypto.encrypt(arrayOfByte1,
-					arrayOfByte2, paramArrayOfByte);
+					arrayOfByte2, secret);
 		} catch (Exception localException) {
 			throw new InternalException();
 		}
 	}
 
-	SoftKeyToken(byte[] paramArrayOfByte) throws InternalException {
+	SoftKeyToken(byte[] serialized) throws InternalException {
 		try {
 			this.crypto = PalManagerFactory.newPalManager()
 					.newKriptoExternal();
 			DataInputStream localDataInputStream = new DataInputStream(
-					new ByteArrayInputStream(paramArrayOfByte));
+					new ByteArrayInputStream(serialized));
 			if (localDataInputStream.readInt() == 1) {
 				this.locked = localDataInputStream.readBoolean();
 				if (!this.locked) {
@@ -122,10 +122,10 @@ final class SoftKeyToken implements Token {
 		}
 	}
 
-	private void verifyPin(String paramString) {
+	private void verifyPin(String pin) {
 		try {
 			try {
-				byte[] arrayOfByte = pinHmac(this.salt, paramString);
+				byte[] arrayOfByte = pinHmac(this.salt, pin);
 
 				byte[] arrayOfByte1 = this.pinCheck;
 				int j = arrayOfByte1.length;
@@ -142,7 +142,7 @@ final class SoftKeyToken implements Token {
 					throw new PinIsWrongException();
 				}
 				this.wrongPinAttempts = 0;
-				byte[][] arrayOfByte2 = deriveKeys(paramString, this.salt);
+				byte[][] arrayOfByte2 = deriveKeys(pin, this.salt);
 				byte[] arrayOfByte3 = arrayOfByte2[0];
 				byte[] arrayOfByte4 = arrayOfByte2[1];
 				byte[] arrayOfByte5 = this.crypto.decrypt(arrayOfByte3, arrayOfByte4,
@@ -174,29 +174,29 @@ final class SoftKeyToken implements Token {
 	}
 
 	@Override
-	public final void changePin(String paramString1, String paramString2)
+	public final void changePin(String currentPin, String newPin)
 			throws InternalException {
-		verifyPin(paramString1);
-		initialize(paramString2, this.counter, this.serialNumber, this.secret);
+		verifyPin(currentPin);
+		initialize(newPin, this.counter, this.serialNumber, this.secret);
 	}
 
 	@Override
-	public final String generateOcraResponse(String paramString1,
-			String paramString2, String paramString3, String paramString4,
-			long paramLong, String paramString5) throws InternalException,
+	public final String generateOcraResponse(String pin,
+			String ocraSuite, String question, String dataString,
+			long timestamp, String sessionInformation) throws InternalException,
 			PinIsWrongException {
 		try {
-			verifyPin(paramString1);
+			verifyPin(pin);
 			OcraUtil localOcraUtil = new OcraUtil();
 
 			long l2;
-			if (OcraUtil.hasCounterInput(paramString2)) {
+			if (OcraUtil.hasCounterInput(ocraSuite)) {
 				l2 = this.counter;
 			} else {
 				l2 = -1L;
 			}
-			OcraInput localOcraInput = localOcraUtil.generateOCRA(paramString2,
-					paramString3, l2, paramString4, paramLong, paramString5);
+			OcraInput localOcraInput = localOcraUtil.generateOCRA(ocraSuite,
+					question, l2, dataString, timestamp, sessionInformation);
 			int j = OtpCalculator.ocraHmac(localOcraInput.algorithm,
 					Pbkdf2.pbkdf2(this.secret,
 							ByteUtils.intToBytes(Integer.valueOf(this.serialNumber).intValue()),
@@ -208,7 +208,7 @@ final class SoftKeyToken implements Token {
 					localOcraInput.digits);
 
 			if (l2 != -1L) {
-				advanceCounter(paramString1);
+				advanceCounter(pin);
 			}
 			return str1;
 		} catch (PinIsWrongException localPinIsWrongException) {
@@ -219,18 +219,18 @@ final class SoftKeyToken implements Token {
 	}
 
 	@Override
-	public final String generateOtp(String paramString, int paramInt) {
+	public final String generateOtp(String pin, int otpLength) {
 		try {
 			try {
-				verifyPin(paramString);
+				verifyPin(pin);
 				long l2 = this.counter;
 
 				byte[] arrayOfByte1 = deriveOtpKey(this.secret, this.serialNumber);
 				long l1 = OtpCalculator.hotp(arrayOfByte1, l2);
-				l1 %= OtpCalculator.DECIMAL_DIVISORS[paramInt];
-				String str1 = ByteUtils.toPaddedDecimal(l1, paramInt);
+				l1 %= OtpCalculator.DECIMAL_DIVISORS[otpLength];
+				String str1 = ByteUtils.toPaddedDecimal(l1, otpLength);
 
-				advanceCounter(paramString);
+				advanceCounter(pin);
 				return str1;
 			} catch (PinIsWrongException localPinIsWrongException) {
 				throw localPinIsWrongException;
@@ -245,21 +245,21 @@ final class SoftKeyToken implements Token {
 	}
 
 	@Override
-	public final String generateResponse(String paramString1,
-			String paramString2, int paramInt) {
+	public final String generateResponse(String pin,
+			String dataString, int responseLength) {
 		try {
 			try {
-				verifyPin(paramString1);
+				verifyPin(pin);
 				long l2 = this.counter;
 
 				byte[] arrayOfByte1 = Pbkdf2.pbkdf2(this.secret,
 						ByteUtils.intToBytes(Integer.valueOf(this.serialNumber).intValue()), 32);
 				long l1 = OtpCalculator.ocraSha256(arrayOfByte1, l2,
-						paramString2.getBytes("UTF-8"));
-				l1 %= OtpCalculator.DECIMAL_DIVISORS[paramInt];
-				String str1 = ByteUtils.toPaddedDecimal(l1, paramInt);
+						dataString.getBytes("UTF-8"));
+				l1 %= OtpCalculator.DECIMAL_DIVISORS[responseLength];
+				String str1 = ByteUtils.toPaddedDecimal(l1, responseLength);
 
-				advanceCounter(paramString1);
+				advanceCounter(pin);
 				return str1;
 			} catch (PinIsWrongException localPinIsWrongException) {
 				throw localPinIsWrongException;
@@ -274,17 +274,17 @@ final class SoftKeyToken implements Token {
 	}
 
 	@Override
-	public final String generateTimeBasedOtp(String paramString, int paramInt,
-			long paramLong1, long paramLong2) {
+	public final String generateTimeBasedOtp(String pin, int otpLength,
+			long tZero, long timeStep) {
 		try {
 			try {
-				verifyPin(paramString);
+				verifyPin(pin);
 				byte[] arrayOfByte = deriveOtpKey(this.secret, this.serialNumber);
 				long l1 = System.currentTimeMillis();
-				long l2 = OtpCalculator.timeBasedOtp(arrayOfByte, l1, paramLong1,
-						paramLong2);
-				l2 %= OtpCalculator.DECIMAL_DIVISORS[paramInt];
-				return ByteUtils.toPaddedDecimal(l2, paramInt);
+				long l2 = OtpCalculator.timeBasedOtp(arrayOfByte, l1, tZero,
+						timeStep);
+				l2 %= OtpCalculator.DECIMAL_DIVISORS[otpLength];
+				return ByteUtils.toPaddedDecimal(l2, otpLength);
 			} catch (PinIsWrongException localPinIsWrongException) {
 				throw localPinIsWrongException;
 			} catch (InternalException localInternalException) {
@@ -305,11 +305,11 @@ final class SoftKeyToken implements Token {
 	}
 
 	@Override
-	public final String getSerialNumber(String paramString)
+	public final String getSerialNumber(String pin)
 			throws LockedException {
 		if (this.locked)
 			throw new LockedException();
-		verifyPin(paramString);
+		verifyPin(pin);
 		return this.serialNumber;
 	}
 
