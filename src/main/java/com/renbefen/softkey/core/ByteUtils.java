@@ -41,7 +41,7 @@ abstract class ByteUtils {
 		byte[] arrayOfByte = new byte[8];
 
 		for (int i = arrayOfByte.length - 1; i >= 0; i--) {
-			arrayOfByte[i] = ((byte) (int) (paramLong & 255L));
+			arrayOfByte[i] = ((byte) (paramLong & 255L));
 			paramLong >>= 8;
 		}
 		return arrayOfByte;
