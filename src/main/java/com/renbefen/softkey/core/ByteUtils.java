@@ -1,12 +1,12 @@
 package com.renbefen.softkey.core;
 
 abstract class ByteUtils {
-	static String toPaddedDecimal(long paramLong, int paramInt) {
-		String str = Long.toString(paramLong);
+	static String toPaddedDecimal(long value, int length) {
+		String str = Long.toString(value);
 
-		if (str.length() != paramInt) {
+		if (str.length() != length) {
 			StringBuffer localStringBuffer = new StringBuffer();
-			for (int i = 0; i < paramInt - str.length(); i++) {
+			for (int i = 0; i < length - str.length(); i++) {
 				localStringBuffer.append('0');
 			}
 			str = localStringBuffer.append(str).toString();
@@ -14,10 +14,10 @@ abstract class ByteUtils {
 		return str;
 	}
 
-	static String bytesToHex(byte[] paramArrayOfByte) {
+	static String bytesToHex(byte[] bytes) {
 		StringBuffer localStringBuffer = new StringBuffer();
-		for (int i = 0; i < paramArrayOfByte.length; i++) {
-			String str = Integer.toHexString(paramArrayOfByte[i] & 0xFF)
+		for (int i = 0; i < bytes.length; i++) {
+			String str = Integer.toHexString(bytes[i] & 0xFF)
 					.toUpperCase();
 			if (str.length() == 1) {
 				str = '0' + str;
@@ -27,32 +27,32 @@ abstract class ByteUtils {
 		return localStringBuffer.toString();
 	}
 
-	static byte[] intToBytes(int paramInt) {
+	static byte[] intToBytes(int value) {
 		byte[] arrayOfByte = new byte[4];
 
 		for (int i = arrayOfByte.length - 1; i >= 0; i--) {
-			arrayOfByte[i] = ((byte) (paramInt & 0xFF));
-			paramInt >>= 8;
+			arrayOfByte[i] = ((byte) (value & 0xFF));
+			value >>= 8;
 		}
 		return arrayOfByte;
 	}
 
-	static byte[] longToBytes(long paramLong) {
+	static byte[] longToBytes(long value) {
 		byte[] arrayOfByte = new byte[8];
 
 		for (int i = arrayOfByte.length - 1; i >= 0; i--) {
-			arrayOfByte[i] = ((byte) (paramLong & 255L));
-			paramLong >>= 8;
+			arrayOfByte[i] = ((byte) (value & 255L));
+			value >>= 8;
 		}
 		return arrayOfByte;
 	}
 
-	static byte[] hexToBytes(String paramString) {
-		char[] arrayOfChar = paramString.toCharArray();
+	static byte[] hexToBytes(String hex) {
+		char[] arrayOfChar = hex.toCharArray();
 		int k = arrayOfChar.length;
 		if ((k & 0x1) != 0) {
 			throw new RuntimeException("odd number of characters='"
-					+ paramString + "'");
+					+ hex + "'");
 		}
 
 		byte[] arrayOfByte = new byte[arrayOfChar.length >> 1];
@@ -68,11 +68,11 @@ abstract class ByteUtils {
 		return arrayOfByte;
 	}
 
-	private static int hexDigitValue(char paramChar, int paramInt) {
-		int i = Character.digit(paramChar, 16);
+	private static int hexDigitValue(char c, int index) {
+		int i = Character.digit(c, 16);
 		if (i == -1) {
 			throw new RuntimeException("illegal hexadecimal charcter "
-					+ paramChar + " at index " + paramInt);
+					+ c + " at index " + index);
 		}
 
 		return i;
