@@ -41,22 +41,22 @@ final class SoftKeyToken implements Token {
 
 	private static byte[][] deriveKeys(String pin,
 			byte[] salt) throws Exception {
-		byte[] arrayOfByte = Pbkdf2.pbkdf2(pin.getBytes("UTF-8"),
+		byte[] derived = Pbkdf2.pbkdf2(pin.getBytes("UTF-8"),
 				salt, 32);
-		byte[] arrayOfByte1 = new byte[16];
-		byte[] arrayOfByte2 = new byte[16];
-		System.arraycopy(arrayOfByte, 0, arrayOfByte1, 0, 16);
-		System.arraycopy(arrayOfByte, 16, arrayOfByte2, 0, 16);
-		return new byte[][] { arrayOfByte1, arrayOfByte2 };
+		byte[] key = new byte[16];
+		byte[] iv = new byte[16];
+		System.arraycopy(derived, 0, key, 0, 16);
+		System.arraycopy(derived, 16, iv, 0, 16);
+		return new byte[][] { key, iv };
 	}
 
 	private void advanceCounter(String pin) throws Exception {
 		this.counter += 1L;
-		byte[][] arrayOfByte = deriveKeys(pin, this.salt);
-		byte[] arrayOfByte1 = arrayOfByte[0];
-		byte[] arrayOfByte2 = arrayOfByte[1];
-		this.encryptedCounter = this.crypto.encrypt(arrayOfByte1,
-				arrayOfByte2, ByteUtils.longToBytes(this.counter));
+		byte[][] keys = deriveKeys(pin, this.salt);
+		byte[] key = keys[0];
+		byte[] iv = keys[1];
+		this.encryptedCounter = this.crypto.encrypt(key,
+				iv, ByteUtils.longToBytes(this.counter));
 	}
 
 	private static byte[] deriveOtpKey(byte[] secret,
@@ -74,15 +74,15 @@ final class SoftKeyToken implements Token {
 			this.wrongPinAttempts = 0;
 			this.salt = this.crypto.generateRandom(16);
 			this.pinCheck = pinHmac(this.salt, pin);
-			byte[][] arrayOfByte = deriveKeys(pin, this.salt);
-			byte[] arrayOfByte1 = arrayOfByte[0];
-			byte[] arrayOfByte2 = arrayOfByte[1];
-			this.encryptedCounter = this.crypto.encrypt(arrayOfByte1,
-					arrayOfByte2, ByteUtils.longToBytes(counter));
-			this.encryptedSerialNumber = this.crypto.encrypt(arrayOfByte1,
-					arrayOfByte2, serialNumber.getBytes("UTF-8"));
-			this.encryptedSecret = this.crypto.encrypt(arrayOfByte1,
-					arrayOfByte2, secret);
+			byte[][] keys = deriveKeys(pin, this.salt);
+			byte[] key = keys[0];
+			byte[] iv = keys[1];
+			this.encryptedCounter = this.crypto.encrypt(key,
+					iv, ByteUtils.longToBytes(counter));
+			this.encryptedSerialNumber = this.crypto.encrypt(key,
+					iv, serialNumber.getBytes("UTF-8"));
+			this.encryptedSecret = this.crypto.encrypt(key,
+					iv, secret);
 		} catch (Exception localException) {
 			throw new InternalException();
 		}
@@ -142,10 +142,10 @@ final class SoftKeyToken implements Token {
 					throw new PinIsWrongException();
 				}
 				this.wrongPinAttempts = 0;
-				byte[][] arrayOfByte2 = deriveKeys(pin, this.salt);
-				byte[] arrayOfByte3 = arrayOfByte2[0];
-				byte[] arrayOfByte4 = arrayOfByte2[1];
-				byte[] arrayOfByte5 = this.crypto.decrypt(arrayOfByte3, arrayOfByte4,
+				byte[][] keys = deriveKeys(pin, this.salt);
+				byte[] key = keys[0];
+				byte[] iv = keys[1];
+				byte[] arrayOfByte5 = this.crypto.decrypt(key, iv,
 						this.encryptedCounter);
 
 				long l1 = (long) (arrayOfByte5[0] & 0xFF) << 56 | (long) (arrayOfByte5[1] & 0xFF) << 48
@@ -155,11 +155,11 @@ final class SoftKeyToken implements Token {
 
 				this.counter = l1;
 
-				byte[] arrayOfByte6 = this.crypto.decrypt(arrayOfByte3, arrayOfByte4,
+				byte[] arrayOfByte6 = this.crypto.decrypt(key, iv,
 						this.encryptedSerialNumber);
 				this.serialNumber = new String(arrayOfByte6, "UTF-8");
 
-				this.secret = this.crypto.decrypt(arrayOfByte3, arrayOfByte4,
+				this.secret = this.crypto.decrypt(key, iv,
 						this.encryptedSecret);
 			} catch (PinIsWrongException localPinIsWrongException) {
 				throw localPinIsWrongException;
