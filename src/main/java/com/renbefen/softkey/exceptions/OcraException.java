@@ -1,7 +1,7 @@
 package com.renbefen.softkey.exceptions;
 
 public class OcraException extends Exception {
-	public OcraException(String paramString) {
-		super(paramString);
+	public OcraException(String message) {
+		super(message);
 	}
 }
