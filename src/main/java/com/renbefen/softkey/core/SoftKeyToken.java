@@ -128,8 +128,7 @@ final class SoftKeyToken implements Token {
 				byte[] arrayOfByte = pinHmac(this.salt, pin);
 
 				byte[] arrayOfByte1 = this.pinCheck;
-				int j = arrayOfByte1.length;
-				if (j == arrayOfByte.length) {
+				if (arrayOfByte1.length == arrayOfByte.length) {
 					int i = 0;
 					for (i = 0; i < arrayOfByte1.length; i++) {
 						if (arrayOfByte1[i] != arrayOfByte[i]) {
@@ -148,12 +147,10 @@ final class SoftKeyToken implements Token {
 				byte[] arrayOfByte5 = this.crypto.decrypt(key, iv,
 						this.encryptedCounter);
 
-				long l1 = (long) (arrayOfByte5[0] & 0xFF) << 56 | (long) (arrayOfByte5[1] & 0xFF) << 48
+				this.counter = (long) (arrayOfByte5[0] & 0xFF) << 56 | (long) (arrayOfByte5[1] & 0xFF) << 48
 						| (long) (arrayOfByte5[2] & 0xFF) << 40 | (long) (arrayOfByte5[3] & 0xFF) << 32
 						| (long) (arrayOfByte5[4] & 0xFF) << 24 | (long) (arrayOfByte5[5] & 0xFF) << 16
 						| (long) (arrayOfByte5[6] & 0xFF) << 8 | arrayOfByte5[7] & 0xFF;
-
-				this.counter = l1;
 
 				byte[] arrayOfByte6 = this.crypto.decrypt(key, iv,
 						this.encryptedSerialNumber);
@@ -280,8 +277,7 @@ final class SoftKeyToken implements Token {
 			try {
 				verifyPin(pin);
 				byte[] arrayOfByte = deriveOtpKey(this.secret, this.serialNumber);
-				long l1 = System.currentTimeMillis();
-				long l2 = OtpCalculator.timeBasedOtp(arrayOfByte, l1, tZero,
+				long l2 = OtpCalculator.timeBasedOtp(arrayOfByte, System.currentTimeMillis(), tZero,
 						timeStep);
 				l2 %= OtpCalculator.DECIMAL_DIVISORS[otpLength];
 				return ByteUtils.toPaddedDecimal(l2, otpLength);
