@@ -28,15 +28,15 @@ final class SoftKeyToken implements Token {
 
 	private byte[] pinHmac(byte[] salt, String pin)
 			throws Exception {
-		byte[] arrayOfByte1 = pin.getBytes("UTF-8");
+		byte[] pinBytes = pin.getBytes("UTF-8");
 
-		byte[] arrayOfByte2 = new byte[arrayOfByte1.length
+		byte[] input = new byte[pinBytes.length
 				+ salt.length];
-		System.arraycopy(arrayOfByte1, 0, arrayOfByte2, 0, arrayOfByte1.length);
-		System.arraycopy(salt, 0, arrayOfByte2, arrayOfByte1.length,
+		System.arraycopy(pinBytes, 0, input, 0, pinBytes.length);
+		System.arraycopy(salt, 0, input, pinBytes.length,
 				salt.length);
 		return this.crypto.hmacsha256("RenbefenSoftKey".getBytes("UTF-8"),
-				arrayOfByte2);
+				input);
 	}
 
 	private static byte[][] deriveKeys(String pin,
@@ -61,9 +61,9 @@ final class SoftKeyToken implements Token {
 
 	private static byte[] deriveOtpKey(byte[] secret,
 			String serialNumber) throws Exception {
-		int i = Integer.valueOf(serialNumber).intValue();
-		byte[] arrayOfByte = ByteUtils.intToBytes(i);
-		return Pbkdf2.pbkdf2(secret, arrayOfByte, 20);
+		int serial = Integer.valueOf(serialNumber).intValue();
+		byte[] serialBytes = ByteUtils.intToBytes(serial);
+		return Pbkdf2.pbkdf2(secret, serialBytes, 20);
 	}
 
 	protected final void initialize(String pin, long counter,
@@ -92,25 +92,25 @@ final class SoftKeyToken implements Token {
 		try {
 			this.crypto = PalManagerFactory.newPalManager()
 					.newKriptoExternal();
-			DataInputStream localDataInputStream = new DataInputStream(
+			DataInputStream in = new DataInputStream(
 					new ByteArrayInputStream(serialized));
-			if (localDataInputStream.readInt() == 1) {
-				this.locked = localDataInputStream.readBoolean();
+			if (in.readInt() == 1) {
+				this.locked = in.readBoolean();
 				if (!this.locked) {
-					this.wrongPinAttempts = localDataInputStream.readInt();
-					this.salt = new byte[localDataInputStream.readInt()];
-					localDataInputStream.read(this.salt);
-					this.pinCheck = new byte[localDataInputStream.readInt()];
-					localDataInputStream.read(this.pinCheck);
-					this.encryptedCounter = new byte[localDataInputStream
+					this.wrongPinAttempts = in.readInt();
+					this.salt = new byte[in.readInt()];
+					in.read(this.salt);
+					this.pinCheck = new byte[in.readInt()];
+					in.read(this.pinCheck);
+					this.encryptedCounter = new byte[in
 							.readInt()];
-					localDataInputStream.read(this.encryptedCounter);
-					this.encryptedSerialNumber = new byte[localDataInputStream
+					in.read(this.encryptedCounter);
+					this.encryptedSerialNumber = new byte[in
 							.readInt()];
-					localDataInputStream.read(this.encryptedSerialNumber);
-					this.encryptedSecret = new byte[localDataInputStream
+					in.read(this.encryptedSerialNumber);
+					this.encryptedSecret = new byte[in
 							.readInt()];
-					localDataInputStream.read(this.encryptedSecret);
+					in.read(this.encryptedSecret);
 				}
 			} else {
 				throw new InternalException();
@@ -125,13 +125,13 @@ final class SoftKeyToken implements Token {
 	private void verifyPin(String pin) {
 		try {
 			try {
-				byte[] arrayOfByte = pinHmac(this.salt, pin);
+				byte[] enteredPinCheck = pinHmac(this.salt, pin);
 
-				byte[] arrayOfByte1 = this.pinCheck;
-				if (arrayOfByte1.length == arrayOfByte.length) {
+				byte[] storedPinCheck = this.pinCheck;
+				if (storedPinCheck.length == enteredPinCheck.length) {
 					int i = 0;
-					for (i = 0; i < arrayOfByte1.length; i++) {
-						if (arrayOfByte1[i] != arrayOfByte[i]) {
+					for (i = 0; i < storedPinCheck.length; i++) {
+						if (storedPinCheck[i] != enteredPinCheck[i]) {
 							this.wrongPinAttempts += 1;
 							throw new PinIsWrongException();
 						}
@@ -144,17 +144,17 @@ final class SoftKeyToken implements Token {
 				byte[][] keys = deriveKeys(pin, this.salt);
 				byte[] key = keys[0];
 				byte[] iv = keys[1];
-				byte[] arrayOfByte5 = this.crypto.decrypt(key, iv,
+				byte[] counterBytes = this.crypto.decrypt(key, iv,
 						this.encryptedCounter);
 
-				this.counter = (long) (arrayOfByte5[0] & 0xFF) << 56 | (long) (arrayOfByte5[1] & 0xFF) << 48
-						| (long) (arrayOfByte5[2] & 0xFF) << 40 | (long) (arrayOfByte5[3] & 0xFF) << 32
-						| (long) (arrayOfByte5[4] & 0xFF) << 24 | (long) (arrayOfByte5[5] & 0xFF) << 16
-						| (long) (arrayOfByte5[6] & 0xFF) << 8 | arrayOfByte5[7] & 0xFF;
+				this.counter = (long) (counterBytes[0] & 0xFF) << 56 | (long) (counterBytes[1] & 0xFF) << 48
+						| (long) (counterBytes[2] & 0xFF) << 40 | (long) (counterBytes[3] & 0xFF) << 32
+						| (long) (counterBytes[4] & 0xFF) << 24 | (long) (counterBytes[5] & 0xFF) << 16
+						| (long) (counterBytes[6] & 0xFF) << 8 | counterBytes[7] & 0xFF;
 
-				byte[] arrayOfByte6 = this.crypto.decrypt(key, iv,
+				byte[] serialNumberBytes = this.crypto.decrypt(key, iv,
 						this.encryptedSerialNumber);
-				this.serialNumber = new String(arrayOfByte6, "UTF-8");
+				this.serialNumber = new String(serialNumberBytes, "UTF-8");
 
 				this.secret = this.crypto.decrypt(key, iv,
 						this.encryptedSecret);
@@ -184,30 +184,30 @@ final class SoftKeyToken implements Token {
 			PinIsWrongException {
 		try {
 			verifyPin(pin);
-			OcraUtil localOcraUtil = new OcraUtil();
+			OcraUtil ocraUtil = new OcraUtil();
 
-			long l2;
+			long ocraCounter;
 			if (OcraUtil.hasCounterInput(ocraSuite)) {
-				l2 = this.counter;
+				ocraCounter = this.counter;
 			} else {
-				l2 = -1L;
+				ocraCounter = -1L;
 			}
-			OcraInput localOcraInput = localOcraUtil.generateOCRA(ocraSuite,
-					question, l2, dataString, timestamp, sessionInformation);
-			int j = OtpCalculator.ocraHmac(localOcraInput.algorithm,
+			OcraInput ocraInput = ocraUtil.generateOCRA(ocraSuite,
+					question, ocraCounter, dataString, timestamp, sessionInformation);
+			int hmac = OtpCalculator.ocraHmac(ocraInput.algorithm,
 					Pbkdf2.pbkdf2(this.secret,
 							ByteUtils.intToBytes(Integer.valueOf(this.serialNumber).intValue()),
-							localOcraInput.keyLength),
-					localOcraInput.message);
+							ocraInput.keyLength),
+					ocraInput.message);
 
-			String str1 = ByteUtils.toPaddedDecimal(
-					j % OtpCalculator.DECIMAL_DIVISORS[localOcraInput.digits],
-					localOcraInput.digits);
+			String response = ByteUtils.toPaddedDecimal(
+					hmac % OtpCalculator.DECIMAL_DIVISORS[ocraInput.digits],
+					ocraInput.digits);
 
-			if (l2 != -1L) {
+			if (ocraCounter != -1L) {
 				advanceCounter(pin);
 			}
-			return str1;
+			return response;
 		} catch (PinIsWrongException localPinIsWrongException) {
 			throw localPinIsWrongException;
 		} catch (Exception localException) {
@@ -220,15 +220,15 @@ final class SoftKeyToken implements Token {
 		try {
 			try {
 				verifyPin(pin);
-				long l2 = this.counter;
+				long currentCounter = this.counter;
 
-				byte[] arrayOfByte1 = deriveOtpKey(this.secret, this.serialNumber);
-				long l1 = OtpCalculator.hotp(arrayOfByte1, l2);
-				l1 %= OtpCalculator.DECIMAL_DIVISORS[otpLength];
-				String str1 = ByteUtils.toPaddedDecimal(l1, otpLength);
+				byte[] otpKey = deriveOtpKey(this.secret, this.serialNumber);
+				long otp = OtpCalculator.hotp(otpKey, currentCounter);
+				otp %= OtpCalculator.DECIMAL_DIVISORS[otpLength];
+				String paddedOtp = ByteUtils.toPaddedDecimal(otp, otpLength);
 
 				advanceCounter(pin);
-				return str1;
+				return paddedOtp;
 			} catch (PinIsWrongException localPinIsWrongException) {
 				throw localPinIsWrongException;
 			} catch (InternalException localInternalException) {
@@ -247,17 +247,17 @@ final class SoftKeyToken implements Token {
 		try {
 			try {
 				verifyPin(pin);
-				long l2 = this.counter;
+				long currentCounter = this.counter;
 
-				byte[] arrayOfByte1 = Pbkdf2.pbkdf2(this.secret,
+				byte[] responseKey = Pbkdf2.pbkdf2(this.secret,
 						ByteUtils.intToBytes(Integer.valueOf(this.serialNumber).intValue()), 32);
-				long l1 = OtpCalculator.ocraSha256(arrayOfByte1, l2,
+				long response = OtpCalculator.ocraSha256(responseKey, currentCounter,
 						dataString.getBytes("UTF-8"));
-				l1 %= OtpCalculator.DECIMAL_DIVISORS[responseLength];
-				String str1 = ByteUtils.toPaddedDecimal(l1, responseLength);
+				response %= OtpCalculator.DECIMAL_DIVISORS[responseLength];
+				String paddedResponse = ByteUtils.toPaddedDecimal(response, responseLength);
 
 				advanceCounter(pin);
-				return str1;
+				return paddedResponse;
 			} catch (PinIsWrongException localPinIsWrongException) {
 				throw localPinIsWrongException;
 			} catch (InternalException localInternalException) {
@@ -276,11 +276,11 @@ final class SoftKeyToken implements Token {
 		try {
 			try {
 				verifyPin(pin);
-				byte[] arrayOfByte = deriveOtpKey(this.secret, this.serialNumber);
-				long l2 = OtpCalculator.timeBasedOtp(arrayOfByte, System.currentTimeMillis(), tZero,
+				byte[] otpKey = deriveOtpKey(this.secret, this.serialNumber);
+				long otp = OtpCalculator.timeBasedOtp(otpKey, System.currentTimeMillis(), tZero,
 						timeStep);
-				l2 %= OtpCalculator.DECIMAL_DIVISORS[otpLength];
-				return ByteUtils.toPaddedDecimal(l2, otpLength);
+				otp %= OtpCalculator.DECIMAL_DIVISORS[otpLength];
+				return ByteUtils.toPaddedDecimal(otp, otpLength);
 			} catch (PinIsWrongException localPinIsWrongException) {
 				throw localPinIsWrongException;
 			} catch (InternalException localInternalException) {
@@ -328,29 +328,29 @@ final class SoftKeyToken implements Token {
 	@Override
 	public final byte[] serialize() throws InternalException {
 		try {
-			ByteArrayOutputStream localByteArrayOutputStream = new ByteArrayOutputStream();
-			DataOutputStream localDataOutputStream = new DataOutputStream(
-					localByteArrayOutputStream);
+			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+			DataOutputStream out = new DataOutputStream(
+					bytes);
 
-			localDataOutputStream.writeInt(1);
-			localDataOutputStream.writeBoolean(this.locked);
+			out.writeInt(1);
+			out.writeBoolean(this.locked);
 			if (!this.locked) {
-				localDataOutputStream.writeInt(this.wrongPinAttempts);
-				localDataOutputStream.writeInt(this.salt.length);
-				localDataOutputStream.write(this.salt);
-				localDataOutputStream.writeInt(this.pinCheck.length);
-				localDataOutputStream.write(this.pinCheck);
-				localDataOutputStream.writeInt(this.encryptedCounter.length);
-				localDataOutputStream.write(this.encryptedCounter);
-				localDataOutputStream
+				out.writeInt(this.wrongPinAttempts);
+				out.writeInt(this.salt.length);
+				out.write(this.salt);
+				out.writeInt(this.pinCheck.length);
+				out.write(this.pinCheck);
+				out.writeInt(this.encryptedCounter.length);
+				out.write(this.encryptedCounter);
+				out
 						.writeInt(this.encryptedSerialNumber.length);
-				localDataOutputStream.write(this.encryptedSerialNumber);
-				localDataOutputStream.writeInt(this.encryptedSecret.length);
-				localDataOutputStream.write(this.encryptedSecret);
+				out.write(this.encryptedSerialNumber);
+				out.writeInt(this.encryptedSecret.length);
+				out.write(this.encryptedSecret);
 			}
-			localDataOutputStream.flush();
-			localByteArrayOutputStream.flush();
-			return localByteArrayOutputStream.toByteArray();
+			out.flush();
+			bytes.flush();
+			return bytes.toByteArray();
 		} catch (Exception localException) {
 			throw new InternalException();
 		}
