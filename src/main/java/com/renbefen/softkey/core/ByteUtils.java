@@ -5,76 +5,76 @@ abstract class ByteUtils {
 		String str = Long.toString(value);
 
 		if (str.length() != length) {
-			StringBuffer localStringBuffer = new StringBuffer();
+			StringBuffer padded = new StringBuffer();
 			for (int i = 0; i < length - str.length(); i++) {
-				localStringBuffer.append('0');
+				padded.append('0');
 			}
-			str = localStringBuffer.append(str).toString();
+			str = padded.append(str).toString();
 		}
 		return str;
 	}
 
 	static String bytesToHex(byte[] bytes) {
-		StringBuffer localStringBuffer = new StringBuffer();
+		StringBuffer hex = new StringBuffer();
 		for (int i = 0; i < bytes.length; i++) {
-			String str = Integer.toHexString(bytes[i] & 0xFF)
+			String digits = Integer.toHexString(bytes[i] & 0xFF)
 					.toUpperCase();
-			if (str.length() == 1) {
-				str = '0' + str;
+			if (digits.length() == 1) {
+				digits = '0' + digits;
 			}
-			localStringBuffer.append(str);
+			hex.append(digits);
 		}
-		return localStringBuffer.toString();
+		return hex.toString();
 	}
 
 	static byte[] intToBytes(int value) {
-		byte[] arrayOfByte = new byte[4];
+		byte[] bytes = new byte[4];
 
-		for (int i = arrayOfByte.length - 1; i >= 0; i--) {
-			arrayOfByte[i] = ((byte) (value & 0xFF));
+		for (int i = bytes.length - 1; i >= 0; i--) {
+			bytes[i] = ((byte) (value & 0xFF));
 			value >>= 8;
 		}
-		return arrayOfByte;
+		return bytes;
 	}
 
 	static byte[] longToBytes(long value) {
-		byte[] arrayOfByte = new byte[8];
+		byte[] bytes = new byte[8];
 
-		for (int i = arrayOfByte.length - 1; i >= 0; i--) {
-			arrayOfByte[i] = ((byte) (value & 255L));
+		for (int i = bytes.length - 1; i >= 0; i--) {
+			bytes[i] = ((byte) (value & 255L));
 			value >>= 8;
 		}
-		return arrayOfByte;
+		return bytes;
 	}
 
 	static byte[] hexToBytes(String hex) {
-		char[] arrayOfChar = hex.toCharArray();
-		int k = arrayOfChar.length;
-		if ((k & 0x1) != 0) {
+		char[] chars = hex.toCharArray();
+		int charCount = chars.length;
+		if ((charCount & 0x1) != 0) {
 			throw new RuntimeException("odd number of characters='"
 					+ hex + "'");
 		}
 
-		byte[] arrayOfByte = new byte[arrayOfChar.length >> 1];
-		int m = 0;
+		byte[] bytes = new byte[chars.length >> 1];
+		int byteIndex = 0;
 
-		for (int i = 0; i < k; m++) {
-			int j = hexDigitValue(arrayOfChar[i], i) << 4;
+		for (int i = 0; i < charCount; byteIndex++) {
+			int value = hexDigitValue(chars[i], i) << 4;
 			i++;
-			j |= hexDigitValue(arrayOfChar[i], i);
+			value |= hexDigitValue(chars[i], i);
 			i++;
-			arrayOfByte[m] = ((byte) (j & 0xFF));
+			bytes[byteIndex] = ((byte) (value & 0xFF));
 		}
-		return arrayOfByte;
+		return bytes;
 	}
 
 	private static int hexDigitValue(char c, int index) {
-		int i = Character.digit(c, 16);
-		if (i == -1) {
+		int value = Character.digit(c, 16);
+		if (value == -1) {
 			throw new RuntimeException("illegal hexadecimal charcter "
 					+ c + " at index " + index);
 		}
 
-		return i;
+		return value;
 	}
 }
