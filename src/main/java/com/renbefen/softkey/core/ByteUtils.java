@@ -1,80 +1,80 @@
 package com.renbefen.softkey.core;
 
 abstract class ByteUtils {
-	static String toPaddedDecimal(long paramLong, int paramInt) {
-		String str = Long.toString(paramLong);
+	static String toPaddedDecimal(long value, int length) {
+		String str = Long.toString(value);
 
-		if (str.length() != paramInt) {
-			StringBuffer localStringBuffer = new StringBuffer();
-			for (int i = 0; i < paramInt - str.length(); i++) {
-				localStringBuffer.append('0');
+		if (str.length() != length) {
+			StringBuffer padded = new StringBuffer();
+			for (int i = 0; i < length - str.length(); i++) {
+				padded.append('0');
 			}
-			str = localStringBuffer.append(str).toString();
+			str = padded.append(str).toString();
 		}
 		return str;
 	}
 
-	static String bytesToHex(byte[] paramArrayOfByte) {
-		StringBuffer localStringBuffer = new StringBuffer();
-		for (int i = 0; i < paramArrayOfByte.length; i++) {
-			String str = Integer.toHexString(paramArrayOfByte[i] & 0xFF)
+	static String bytesToHex(byte[] bytes) {
+		StringBuffer hex = new StringBuffer();
+		for (int i = 0; i < bytes.length; i++) {
+			String digits = Integer.toHexString(bytes[i] & 0xFF)
 					.toUpperCase();
-			if (str.length() == 1) {
-				str = '0' + str;
+			if (digits.length() == 1) {
+				digits = '0' + digits;
 			}
-			localStringBuffer.append(str);
+			hex.append(digits);
 		}
-		return localStringBuffer.toString();
+		return hex.toString();
 	}
 
-	static byte[] intToBytes(int paramInt) {
-		byte[] arrayOfByte = new byte[4];
+	static byte[] intToBytes(int value) {
+		byte[] bytes = new byte[4];
 
-		for (int i = arrayOfByte.length - 1; i >= 0; i--) {
-			arrayOfByte[i] = ((byte) (paramInt & 0xFF));
-			paramInt >>= 8;
+		for (int i = bytes.length - 1; i >= 0; i--) {
+			bytes[i] = ((byte) (value & 0xFF));
+			value >>= 8;
 		}
-		return arrayOfByte;
+		return bytes;
 	}
 
-	static byte[] longToBytes(long paramLong) {
-		byte[] arrayOfByte = new byte[8];
+	static byte[] longToBytes(long value) {
+		byte[] bytes = new byte[8];
 
-		for (int i = arrayOfByte.length - 1; i >= 0; i--) {
-			arrayOfByte[i] = ((byte) (int) (paramLong & 255L));
-			paramLong >>= 8;
+		for (int i = bytes.length - 1; i >= 0; i--) {
+			bytes[i] = ((byte) (value & 255L));
+			value >>= 8;
 		}
-		return arrayOfByte;
+		return bytes;
 	}
 
-	static byte[] hexToBytes(String paramString) {
-		char[] arrayOfChar = paramString.toCharArray();
-		int k = arrayOfChar.length;
-		if ((k & 0x1) != 0) {
+	static byte[] hexToBytes(String hex) {
+		char[] chars = hex.toCharArray();
+		int charCount = chars.length;
+		if ((charCount & 0x1) != 0) {
 			throw new RuntimeException("odd number of characters='"
-					+ paramString + "'");
+					+ hex + "'");
 		}
 
-		byte[] arrayOfByte = new byte[arrayOfChar.length >> 1];
-		int m = 0;
+		byte[] bytes = new byte[chars.length >> 1];
+		int byteIndex = 0;
 
-		for (int i = 0; i < k; m++) {
-			int j = hexDigitValue(arrayOfChar[i], i) << 4;
+		for (int i = 0; i < charCount; byteIndex++) {
+			int value = hexDigitValue(chars[i], i) << 4;
 			i++;
-			j |= hexDigitValue(arrayOfChar[i], i);
+			value |= hexDigitValue(chars[i], i);
 			i++;
-			arrayOfByte[m] = ((byte) (j & 0xFF));
+			bytes[byteIndex] = ((byte) (value & 0xFF));
 		}
-		return arrayOfByte;
+		return bytes;
 	}
 
-	private static int hexDigitValue(char paramChar, int paramInt) {
-		int i = Character.digit(paramChar, 16);
-		if (i == -1) {
+	private static int hexDigitValue(char c, int index) {
+		int value = Character.digit(c, 16);
+		if (value == -1) {
 			throw new RuntimeException("illegal hexadecimal charcter "
-					+ paramChar + " at index " + paramInt);
+					+ c + " at index " + index);
 		}
 
-		return i;
+		return value;
 	}
 }

@@ -26,91 +26,91 @@ final class SoftKeyToken implements Token {
 		this.crypto = PalManagerFactory.newPalManager().newKriptoExternal();
 	}
 
-	private byte[] pinHmac(byte[] paramArrayOfByte, String paramString)
+	private byte[] pinHmac(byte[] salt, String pin)
 			throws Exception {
-		byte[] arrayOfByte1 = paramString.getBytes("UTF-8");
+		byte[] pinBytes = pin.getBytes("UTF-8");
 
-		byte[] arrayOfByte2 = new byte[arrayOfByte1.length
-				+ paramArrayOfByte.length];
-		System.arraycopy(arrayOfByte1, 0, arrayOfByte2, 0, arrayOfByte1.length);
-		System.arraycopy(paramArrayOfByte, 0, arrayOfByte2, arrayOfByte1.length,
-				paramArrayOfByte.length);
+		byte[] input = new byte[pinBytes.length
+				+ salt.length];
+		System.arraycopy(pinBytes, 0, input, 0, pinBytes.length);
+		System.arraycopy(salt, 0, input, pinBytes.length,
+				salt.length);
 		return this.crypto.hmacsha256("RenbefenSoftKey".getBytes("UTF-8"),
-				arrayOfByte2);
+				input);
 	}
 
-	private static byte[][] deriveKeys(String paramString,
-			byte[] paramArrayOfByte) throws Exception {
-		byte[] arrayOfByte = Pbkdf2.pbkdf2(paramString.getBytes("UTF-8"),
-				paramArrayOfByte, 32);
-		byte[] arrayOfByte1 = new byte[16];
-		byte[] arrayOfByte2 = new byte[16];
-		System.arraycopy(arrayOfByte, 0, arrayOfByte1, 0, 16);
-		System.arraycopy(arrayOfByte, 16, arrayOfByte2, 0, 16);
-		return new byte[][] { arrayOfByte1, arrayOfByte2 };
+	private static byte[][] deriveKeys(String pin,
+			byte[] salt) throws Exception {
+		byte[] derived = Pbkdf2.pbkdf2(pin.getBytes("UTF-8"),
+				salt, 32);
+		byte[] key = new byte[16];
+		byte[] iv = new byte[16];
+		System.arraycopy(derived, 0, key, 0, 16);
+		System.arraycopy(derived, 16, iv, 0, 16);
+		return new byte[][] { key, iv };
 	}
 
-	private void advanceCounter(String paramString) throws Exception {
+	private void advanceCounter(String pin) throws Exception {
 		this.counter += 1L;
-		byte[][] arrayOfByte = deriveKeys(paramString, this.salt);
-		byte[] arrayOfByte1 = arrayOfByte[0];
-		byte[] arrayOfByte2 = arrayOfByte[1];
-		this.encryptedCounter = this.crypto.encrypt(arrayOfByte1,
-				arrayOfByte2, ByteUtils.longToBytes(this.counter));
+		byte[][] keys = deriveKeys(pin, this.salt);
+		byte[] key = keys[0];
+		byte[] iv = keys[1];
+		this.encryptedCounter = this.crypto.encrypt(key,
+				iv, ByteUtils.longToBytes(this.counter));
 	}
 
-	private static byte[] deriveOtpKey(byte[] paramArrayOfByte,
-			String paramString) throws Exception {
-		int i = Integer.valueOf(paramString).intValue();
-		byte[] arrayOfByte = ByteUtils.intToBytes(i);
-		return Pbkdf2.pbkdf2(paramArrayOfByte, arrayOfByte, 20);
+	private static byte[] deriveOtpKey(byte[] secret,
+			String serialNumber) throws Exception {
+		int serial = Integer.valueOf(serialNumber).intValue();
+		byte[] serialBytes = ByteUtils.intToBytes(serial);
+		return Pbkdf2.pbkdf2(secret, serialBytes, 20);
 	}
 
-	protected final void initialize(String paramString1, long paramLong,
-			String paramString2, byte[] paramArrayOfByte)
+	protected final void initialize(String pin, long counter,
+			String serialNumber, byte[] secret)
 			throws InternalException {
 		try {
 			this.locked = false;
 			this.wrongPinAttempts = 0;
 			this.salt = this.crypto.generateRandom(16);
-			this.pinCheck = pinHmac(this.salt, paramString1);
-			byte[][] arrayOfByte = deriveKeys(paramString1, this.salt);
-			byte[] arrayOfByte1 = arrayOfByte[0];
-			byte[] arrayOfByte2 = arrayOfByte[1];
-			this.encryptedCounter = this.crypto.encrypt(arrayOfByte1,
-					arrayOfByte2, ByteUtils.longToBytes(paramLong));
-			this.encryptedSerialNumber = this.crypto.encrypt(arrayOfByte1,
-					arrayOfByte2, paramString2.getBytes("UTF-8"));
-			this.encryptedSecret = this.crypto.encrypt(arrayOfByte1,
-					arrayOfByte2, paramArrayOfByte);
+			this.pinCheck = pinHmac(this.salt, pin);
+			byte[][] keys = deriveKeys(pin, this.salt);
+			byte[] key = keys[0];
+			byte[] iv = keys[1];
+			this.encryptedCounter = this.crypto.encrypt(key,
+					iv, ByteUtils.longToBytes(counter));
+			this.encryptedSerialNumber = this.crypto.encrypt(key,
+					iv, serialNumber.getBytes("UTF-8"));
+			this.encryptedSecret = this.crypto.encrypt(key,
+					iv, secret);
 		} catch (Exception localException) {
 			throw new InternalException();
 		}
 	}
 
-	SoftKeyToken(byte[] paramArrayOfByte) throws InternalException {
+	SoftKeyToken(byte[] serialized) throws InternalException {
 		try {
 			this.crypto = PalManagerFactory.newPalManager()
 					.newKriptoExternal();
-			DataInputStream localDataInputStream = new DataInputStream(
-					new ByteArrayInputStream(paramArrayOfByte));
-			if (localDataInputStream.readInt() == 1) {
-				this.locked = localDataInputStream.readBoolean();
+			DataInputStream in = new DataInputStream(
+					new ByteArrayInputStream(serialized));
+			if (in.readInt() == 1) {
+				this.locked = in.readBoolean();
 				if (!this.locked) {
-					this.wrongPinAttempts = localDataInputStream.readInt();
-					this.salt = new byte[localDataInputStream.readInt()];
-					localDataInputStream.read(this.salt);
-					this.pinCheck = new byte[localDataInputStream.readInt()];
-					localDataInputStream.read(this.pinCheck);
-					this.encryptedCounter = new byte[localDataInputStream
+					this.wrongPinAttempts = in.readInt();
+					this.salt = new byte[in.readInt()];
+					in.read(this.salt);
+					this.pinCheck = new byte[in.readInt()];
+					in.read(this.pinCheck);
+					this.encryptedCounter = new byte[in
 							.readInt()];
-					localDataInputStream.read(this.encryptedCounter);
-					this.encryptedSerialNumber = new byte[localDataInputStream
+					in.read(this.encryptedCounter);
+					this.encryptedSerialNumber = new byte[in
 							.readInt()];
-					localDataInputStream.read(this.encryptedSerialNumber);
-					this.encryptedSecret = new byte[localDataInputStream
+					in.read(this.encryptedSerialNumber);
+					this.encryptedSecret = new byte[in
 							.readInt()];
-					localDataInputStream.read(this.encryptedSecret);
+					in.read(this.encryptedSecret);
 				}
 			} else {
 				throw new InternalException();
@@ -122,17 +122,16 @@ final class SoftKeyToken implements Token {
 		}
 	}
 
-	private void verifyPin(String paramString) {
+	private void verifyPin(String pin) {
 		try {
 			try {
-				byte[] arrayOfByte = pinHmac(this.salt, paramString);
+				byte[] enteredPinCheck = pinHmac(this.salt, pin);
 
-				byte[] arrayOfByte1 = this.pinCheck;
-				int j = arrayOfByte1.length;
-				if (j == arrayOfByte.length) {
+				byte[] storedPinCheck = this.pinCheck;
+				if (storedPinCheck.length == enteredPinCheck.length) {
 					int i = 0;
-					for (i = 0; i < arrayOfByte1.length; i++) {
-						if (arrayOfByte1[i] != arrayOfByte[i]) {
+					for (i = 0; i < storedPinCheck.length; i++) {
+						if (storedPinCheck[i] != enteredPinCheck[i]) {
 							this.wrongPinAttempts += 1;
 							throw new PinIsWrongException();
 						}
@@ -142,24 +141,22 @@ final class SoftKeyToken implements Token {
 					throw new PinIsWrongException();
 				}
 				this.wrongPinAttempts = 0;
-				byte[][] arrayOfByte2 = deriveKeys(paramString, this.salt);
-				byte[] arrayOfByte3 = arrayOfByte2[0];
-				byte[] arrayOfByte4 = arrayOfByte2[1];
-				byte[] arrayOfByte5 = this.crypto.decrypt(arrayOfByte3, arrayOfByte4,
+				byte[][] keys = deriveKeys(pin, this.salt);
+				byte[] key = keys[0];
+				byte[] iv = keys[1];
+				byte[] counterBytes = this.crypto.decrypt(key, iv,
 						this.encryptedCounter);
 
-				long l1 = (long) (arrayOfByte5[0] & 0xFF) << 56 | (long) (arrayOfByte5[1] & 0xFF) << 48
-						| (long) (arrayOfByte5[2] & 0xFF) << 40 | (long) (arrayOfByte5[3] & 0xFF) << 32
-						| (long) (arrayOfByte5[4] & 0xFF) << 24 | (long) (arrayOfByte5[5] & 0xFF) << 16
-						| (long) (arrayOfByte5[6] & 0xFF) << 8 | arrayOfByte5[7] & 0xFF;
+				this.counter = (long) (counterBytes[0] & 0xFF) << 56 | (long) (counterBytes[1] & 0xFF) << 48
+						| (long) (counterBytes[2] & 0xFF) << 40 | (long) (counterBytes[3] & 0xFF) << 32
+						| (long) (counterBytes[4] & 0xFF) << 24 | (long) (counterBytes[5] & 0xFF) << 16
+						| (long) (counterBytes[6] & 0xFF) << 8 | counterBytes[7] & 0xFF;
 
-				this.counter = l1;
-
-				byte[] arrayOfByte6 = this.crypto.decrypt(arrayOfByte3, arrayOfByte4,
+				byte[] serialNumberBytes = this.crypto.decrypt(key, iv,
 						this.encryptedSerialNumber);
-				this.serialNumber = new String(arrayOfByte6, "UTF-8");
+				this.serialNumber = new String(serialNumberBytes, "UTF-8");
 
-				this.secret = this.crypto.decrypt(arrayOfByte3, arrayOfByte4,
+				this.secret = this.crypto.decrypt(key, iv,
 						this.encryptedSecret);
 			} catch (PinIsWrongException localPinIsWrongException) {
 				throw localPinIsWrongException;
@@ -174,46 +171,43 @@ final class SoftKeyToken implements Token {
 	}
 
 	@Override
-	public final void changePin(String paramString1, String paramString2)
+	public final void changePin(String currentPin, String newPin)
 			throws InternalException {
-		verifyPin(paramString1);
-		initialize(paramString2, this.counter, this.serialNumber, this.secret);
+		verifyPin(currentPin);
+		initialize(newPin, this.counter, this.serialNumber, this.secret);
 	}
 
 	@Override
-	public final String generateOcraResponse(String paramString1,
-			String paramString2, String paramString3, String paramString4,
-			long paramLong, String paramString5) throws InternalException,
+	public final String generateOcraResponse(String pin,
+			String ocraSuite, String question, String dataString,
+			long timestamp, String sessionInformation) throws InternalException,
 			PinIsWrongException {
 		try {
-			verifyPin(paramString1);
-			OcraUtil localOcraUtil = new OcraUtil();
+			verifyPin(pin);
+			OcraUtil ocraUtil = new OcraUtil();
 
-			String str;
-			long l2;
-			if (OcraUtil.hasCounterInput(paramString2)) {
-				l2 = this.counter;
+			long ocraCounter;
+			if (OcraUtil.hasCounterInput(ocraSuite)) {
+				ocraCounter = this.counter;
 			} else {
-				l2 = -1L;
+				ocraCounter = -1L;
 			}
-			OcraInput localOcraInput = localOcraUtil.generateOCRA(paramString2,
-					paramString3, l2, paramString4, paramLong, paramString5);
-			str = this.serialNumber;
-
-			int j = OtpCalculator.ocraHmac(localOcraInput.algorithm,
+			OcraInput ocraInput = ocraUtil.generateOCRA(ocraSuite,
+					question, ocraCounter, dataString, timestamp, sessionInformation);
+			int hmac = OtpCalculator.ocraHmac(ocraInput.algorithm,
 					Pbkdf2.pbkdf2(this.secret,
-							ByteUtils.intToBytes(Integer.valueOf(str).intValue()),
-							localOcraInput.keyLength),
-					localOcraInput.message);
+							ByteUtils.intToBytes(Integer.valueOf(this.serialNumber).intValue()),
+							ocraInput.keyLength),
+					ocraInput.message);
 
-			String str1 = ByteUtils.toPaddedDecimal(
-					j % OtpCalculator.DECIMAL_DIVISORS[localOcraInput.digits],
-					localOcraInput.digits);
+			String response = ByteUtils.toPaddedDecimal(
+					hmac % OtpCalculator.DECIMAL_DIVISORS[ocraInput.digits],
+					ocraInput.digits);
 
-			if (l2 != -1L) {
-				advanceCounter(paramString1);
+			if (ocraCounter != -1L) {
+				advanceCounter(pin);
 			}
-			return str1;
+			return response;
 		} catch (PinIsWrongException localPinIsWrongException) {
 			throw localPinIsWrongException;
 		} catch (Exception localException) {
@@ -222,21 +216,19 @@ final class SoftKeyToken implements Token {
 	}
 
 	@Override
-	public final String generateOtp(String paramString, int paramInt) {
+	public final String generateOtp(String pin, int otpLength) {
 		try {
 			try {
-				verifyPin(paramString);
-				long l2 = this.counter;
-				String str = this.serialNumber;
+				verifyPin(pin);
+				long currentCounter = this.counter;
 
-				byte[] arrayOfByte1 = deriveOtpKey(this.secret, str);
-				long l1 = OtpCalculator.hotp(arrayOfByte1, l2);
-				int j = paramInt;
-				l1 %= OtpCalculator.DECIMAL_DIVISORS[j];
-				String str1 = ByteUtils.toPaddedDecimal(l1, paramInt);
+				byte[] otpKey = deriveOtpKey(this.secret, this.serialNumber);
+				long otp = OtpCalculator.hotp(otpKey, currentCounter);
+				otp %= OtpCalculator.DECIMAL_DIVISORS[otpLength];
+				String paddedOtp = ByteUtils.toPaddedDecimal(otp, otpLength);
 
-				advanceCounter(paramString);
-				return str1;
+				advanceCounter(pin);
+				return paddedOtp;
 			} catch (PinIsWrongException localPinIsWrongException) {
 				throw localPinIsWrongException;
 			} catch (InternalException localInternalException) {
@@ -250,24 +242,22 @@ final class SoftKeyToken implements Token {
 	}
 
 	@Override
-	public final String generateResponse(String paramString1,
-			String paramString2, int paramInt) {
+	public final String generateResponse(String pin,
+			String dataString, int responseLength) {
 		try {
 			try {
-				verifyPin(paramString1);
-				long l2 = this.counter;
-				String str = this.serialNumber;
+				verifyPin(pin);
+				long currentCounter = this.counter;
 
-				byte[] arrayOfByte1 = Pbkdf2.pbkdf2(this.secret,
-						ByteUtils.intToBytes(Integer.valueOf(str).intValue()), 32);
-				long l1 = OtpCalculator.ocraSha256(arrayOfByte1, l2,
-						paramString2.getBytes("UTF-8"));
-				int j = paramInt;
-				l1 %= OtpCalculator.DECIMAL_DIVISORS[j];
-				String str1 = ByteUtils.toPaddedDecimal(l1, paramInt);
+				byte[] responseKey = Pbkdf2.pbkdf2(this.secret,
+						ByteUtils.intToBytes(Integer.valueOf(this.serialNumber).intValue()), 32);
+				long response = OtpCalculator.ocraSha256(responseKey, currentCounter,
+						dataString.getBytes("UTF-8"));
+				response %= OtpCalculator.DECIMAL_DIVISORS[responseLength];
+				String paddedResponse = ByteUtils.toPaddedDecimal(response, responseLength);
 
-				advanceCounter(paramString1);
-				return str1;
+				advanceCounter(pin);
+				return paddedResponse;
 			} catch (PinIsWrongException localPinIsWrongException) {
 				throw localPinIsWrongException;
 			} catch (InternalException localInternalException) {
@@ -281,19 +271,16 @@ final class SoftKeyToken implements Token {
 	}
 
 	@Override
-	public final String generateTimeBasedOtp(String paramString, int paramInt,
-			long paramLong1, long paramLong2) {
+	public final String generateTimeBasedOtp(String pin, int otpLength,
+			long tZero, long timeStep) {
 		try {
 			try {
-				verifyPin(paramString);
-				String str = this.serialNumber;
-
-				byte[] arrayOfByte = deriveOtpKey(this.secret, str);
-				long l1 = System.currentTimeMillis();
-				long l2 = OtpCalculator.timeBasedOtp(arrayOfByte, l1, paramLong1,
-						paramLong2);
-				l2 %= OtpCalculator.DECIMAL_DIVISORS[paramInt];
-				return ByteUtils.toPaddedDecimal(l2, paramInt);
+				verifyPin(pin);
+				byte[] otpKey = deriveOtpKey(this.secret, this.serialNumber);
+				long otp = OtpCalculator.timeBasedOtp(otpKey, System.currentTimeMillis(), tZero,
+						timeStep);
+				otp %= OtpCalculator.DECIMAL_DIVISORS[otpLength];
+				return ByteUtils.toPaddedDecimal(otp, otpLength);
 			} catch (PinIsWrongException localPinIsWrongException) {
 				throw localPinIsWrongException;
 			} catch (InternalException localInternalException) {
@@ -314,11 +301,11 @@ final class SoftKeyToken implements Token {
 	}
 
 	@Override
-	public final String getSerialNumber(String paramString)
+	public final String getSerialNumber(String pin)
 			throws LockedException {
 		if (this.locked)
 			throw new LockedException();
-		verifyPin(paramString);
+		verifyPin(pin);
 		return this.serialNumber;
 	}
 
@@ -341,29 +328,29 @@ final class SoftKeyToken implements Token {
 	@Override
 	public final byte[] serialize() throws InternalException {
 		try {
-			ByteArrayOutputStream localByteArrayOutputStream = new ByteArrayOutputStream();
-			DataOutputStream localDataOutputStream = new DataOutputStream(
-					localByteArrayOutputStream);
+			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+			DataOutputStream out = new DataOutputStream(
+					bytes);
 
-			localDataOutputStream.writeInt(1);
-			localDataOutputStream.writeBoolean(this.locked);
+			out.writeInt(1);
+			out.writeBoolean(this.locked);
 			if (!this.locked) {
-				localDataOutputStream.writeInt(this.wrongPinAttempts);
-				localDataOutputStream.writeInt(this.salt.length);
-				localDataOutputStream.write(this.salt);
-				localDataOutputStream.writeInt(this.pinCheck.length);
-				localDataOutputStream.write(this.pinCheck);
-				localDataOutputStream.writeInt(this.encryptedCounter.length);
-				localDataOutputStream.write(this.encryptedCounter);
-				localDataOutputStream
+				out.writeInt(this.wrongPinAttempts);
+				out.writeInt(this.salt.length);
+				out.write(this.salt);
+				out.writeInt(this.pinCheck.length);
+				out.write(this.pinCheck);
+				out.writeInt(this.encryptedCounter.length);
+				out.write(this.encryptedCounter);
+				out
 						.writeInt(this.encryptedSerialNumber.length);
-				localDataOutputStream.write(this.encryptedSerialNumber);
-				localDataOutputStream.writeInt(this.encryptedSecret.length);
-				localDataOutputStream.write(this.encryptedSecret);
+				out.write(this.encryptedSerialNumber);
+				out.writeInt(this.encryptedSecret.length);
+				out.write(this.encryptedSecret);
 			}
-			localDataOutputStream.flush();
-			localByteArrayOutputStream.flush();
-			return localByteArrayOutputStream.toByteArray();
+			out.flush();
+			bytes.flush();
+			return bytes.toByteArray();
 		} catch (Exception localException) {
 			throw new InternalException();
 		}

@@ -54,7 +54,7 @@ final class StoredTokenManager extends TokenManager {
 	 * and writes it to storage under the given alias.
 	 */
 	@Override
-	public final void activate(String Token, String serialNumber,
+	public final void activate(String alias, String serialNumber,
 			String[] activationCodes, String userPIN)
 			throws ActivationCodesAreInvalidException, InternalException,
 			SerialNumberIsInvalidException {
@@ -99,7 +99,7 @@ final class StoredTokenManager extends TokenManager {
 			// InternalException.
 			Token token = TokenFactory.create(userPIN, 0L, serialNumber,
 					activationBytes);
-			storage.writeToken(token, Token);
+			storage.writeToken(token, alias);
 		} catch (SerialNumberIsInvalidException e) {
 			throw e;
 		} catch (ActivationCodesAreInvalidException e) {
@@ -112,14 +112,14 @@ final class StoredTokenManager extends TokenManager {
 	}
 
 	@Override
-	public final void changePin(String Token, String oldPin, String newPin)
+	public final void changePin(String alias, String oldPin, String newPin)
 			throws PinIsWrongException, LockedException, InternalException,
 			NoSuchTokenFoundException {
 		// Kept null until read succeeds so the finally block only writes back a token that was
 		// loaded.
 		Token token = null;
 		try {
-			token = storage.readToken(Token);
+			token = storage.readToken(alias);
 			token.changePin(oldPin, newPin);
 		} catch (NoSuchTokenFoundException e) {
 			throw e;
@@ -137,7 +137,7 @@ final class StoredTokenManager extends TokenManager {
 				try {
 					// Written back even on a wrong PIN so the increased attempt count and any lock
 					// are persisted.
-					storage.writeToken(token, Token);
+					storage.writeToken(token, alias);
 				} catch (Exception e) {
 					// a failed write is ignored here
 				}
@@ -146,18 +146,16 @@ final class StoredTokenManager extends TokenManager {
 	}
 
 	@Override
-	public final String generateOcraResponse(String Token, String pin,
+	public final String generateOcraResponse(String alias, String pin,
 			String ocraSuite, String challenge, String sessionInformation,
 			long longTime, String counter) throws PinIsWrongException,
 			LockedException, InternalException, NoSuchTokenFoundException,
 			OcraException {
 		Token token = null;
-		String H;
 		try {
-			token = storage.readToken(Token);
-			H = token.generateOcraResponse(pin, ocraSuite, challenge,
+			token = storage.readToken(alias);
+			return token.generateOcraResponse(pin, ocraSuite, challenge,
 					sessionInformation, longTime, counter);
-			return H;
 		} catch (NoSuchTokenFoundException e) {
 			// Every failure, including a missing token or wrong PIN, is reported as OcraException.
 			throw new OcraException(e.getMessage());
@@ -172,7 +170,7 @@ final class StoredTokenManager extends TokenManager {
 			// Write-back always runs so attempt counts and counter changes persist.
 			if (token != null) {
 				try {
-					storage.writeToken(token, Token);
+					storage.writeToken(token, alias);
 				} catch (Exception e) {
 					throw new OcraException(e.getMessage());
 				}
@@ -181,13 +179,13 @@ final class StoredTokenManager extends TokenManager {
 	}
 
 	@Override
-	public final String generateOtp(String Token, String pin)
+	public final String generateOtp(String alias, String pin)
 			throws PinIsWrongException, LockedException, InternalException,
 			NoSuchTokenFoundException {
 		Token token = null;
 		String otp;
 		try {
-			token = storage.readToken(Token);
+			token = storage.readToken(alias);
 			// The configuration decides once per manager whether OTPs are time-based or
 			// counter-based.
 			if (timeBased) {
@@ -210,7 +208,7 @@ final class StoredTokenManager extends TokenManager {
 			// saved.
 			if (token != null) {
 				try {
-					storage.writeToken(token, Token);
+					storage.writeToken(token, alias);
 				} catch (Exception e) {
 					throw new InternalException();
 				}
@@ -220,18 +218,18 @@ final class StoredTokenManager extends TokenManager {
 	}
 
 	@Override
-	public final String generateResponse(String Token, String pin, String[] H)
+	public final String generateResponse(String alias, String pin, String[] challenges)
 			throws PinIsWrongException, LockedException, InternalException,
 			NoSuchTokenFoundException {
 		Token token = null;
 		String response;
 		try {
-			token = storage.readToken(Token);
+			token = storage.readToken(alias);
 			// Challenges are joined without separators after Turkish letters are folded to ASCII
 			// and upper-cased.
 			StringBuffer challenge = new StringBuffer();
-			for (int i = 0; i < H.length; i++) {
-				challenge.append(H[i].replace('ç', 'c').replace('Ç', 'C')
+			for (int i = 0; i < challenges.length; i++) {
+				challenge.append(challenges[i].replace('ç', 'c').replace('Ç', 'C')
 						.replace('ğ', 'g').replace('Ğ', 'G').replace('ı', 'i')
 						.replace('İ', 'I').replace('ö', 'o').replace('Ö', 'O')
 						.replace('ş', 's').replace('Ş', 'S').replace('ü', 'u')
@@ -251,7 +249,7 @@ final class StoredTokenManager extends TokenManager {
 		} finally {
 			if (token != null) {
 				try {
-					storage.writeToken(token, Token);
+					storage.writeToken(token, alias);
 				} catch (Exception e) {
 					throw new InternalException();
 				}
@@ -261,12 +259,12 @@ final class StoredTokenManager extends TokenManager {
 	}
 
 	@Override
-	public final int getNumberOfWrongPinAttempts(String Token)
+	public final int getNumberOfWrongPinAttempts(String alias)
 			throws InternalException, LockedException,
 			NoSuchTokenFoundException {
 		try {
 			// Read only; nothing is written back.
-			return storage.readToken(Token).getNumberOfWrongPinAttempts();
+			return storage.readToken(alias).getNumberOfWrongPinAttempts();
 		} catch (NoSuchTokenFoundException e) {
 			throw e;
 		} catch (LockedException e) {
@@ -279,13 +277,13 @@ final class StoredTokenManager extends TokenManager {
 	}
 
 	@Override
-	public final String getSerialNumber(String Token, String pin)
+	public final String getSerialNumber(String alias, String pin)
 			throws PinIsWrongException, LockedException, InternalException,
 			NoSuchTokenFoundException {
 		Token token = null;
 		String serialNumber;
 		try {
-			token = storage.readToken(Token);
+			token = storage.readToken(alias);
 			serialNumber = token.getSerialNumber(pin);
 		} catch (NoSuchTokenFoundException e) {
 			throw e;
@@ -302,7 +300,7 @@ final class StoredTokenManager extends TokenManager {
 			// Saved even on a wrong PIN so the attempt count persists.
 			if (token != null) {
 				try {
-					storage.writeToken(token, Token);
+					storage.writeToken(token, alias);
 				} catch (Exception e) {
 					throw new InternalException();
 				}
@@ -312,11 +310,11 @@ final class StoredTokenManager extends TokenManager {
 	}
 
 	@Override
-	public final boolean isActivated(String Token) throws InternalException {
+	public final boolean isActivated(String alias) throws InternalException {
 		try {
 			// Only the presence of a stored token is checked; a locked token still counts as
 			// activated.
-			storage.readToken(Token);
+			storage.readToken(alias);
 			return true;
 		} catch (NoSuchTokenFoundException e) {
 			return false;
@@ -328,10 +326,10 @@ final class StoredTokenManager extends TokenManager {
 	}
 
 	@Override
-	public final boolean isLocked(String Token) throws InternalException,
+	public final boolean isLocked(String alias) throws InternalException,
 			NoSuchTokenFoundException {
 		try {
-			return storage.readToken(Token).isLocked();
+			return storage.readToken(alias).isLocked();
 		} catch (NoSuchTokenFoundException e) {
 			throw e;
 		} catch (InternalException e) {
@@ -342,11 +340,11 @@ final class StoredTokenManager extends TokenManager {
 	}
 
 	@Override
-	public final void remove(String Token) throws InternalException,
+	public final void remove(String alias) throws InternalException,
 			NoSuchTokenFoundException {
 		try {
 			// Any storage failure except a missing token becomes InternalException.
-			storage.removeToken(Token);
+			storage.removeToken(alias);
 		} catch (NoSuchTokenFoundException e) {
 			throw e;
 		} catch (Exception e) {
