@@ -36,7 +36,7 @@ class DatePeriodBottomSheetDialog : BaseRoundedBottomSheetDialog() {
         dismiss()
     }
 
-    private fun ignoreDateSelection(integer: Int?, l: Long?, l1: Long?) {
+    private fun ignoreDateSelection(itemIndex: Int?, start: Long?, end: Long?) {
         // Default listener does nothing
     }
 

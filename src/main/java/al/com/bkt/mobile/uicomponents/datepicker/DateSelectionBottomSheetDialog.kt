@@ -36,7 +36,7 @@ class DateSelectionBottomSheetDialog : BaseRoundedBottomSheetDialog() {
         dismiss()
     }
 
-    private fun ignoreDateSelection(l: Long?, l1: Long?) {
+    private fun ignoreDateSelection(start: Long?, end: Long?) {
         // Default listener does nothing
     }
 
