@@ -393,8 +393,8 @@ abstract class BaseTransactionsFragment<V : BaseViewModel, B : ViewDataBinding> 
         // Passing null clears the child click listener.
         getTransactionsBinding().expandablePendingTransactions.setOnChildClickListener(
             if (listener != null) {
-                { expandableListView, view, i, i1, l ->
-                    listener.invoke(expandableListView, view, i, i1, l)
+                { expandableListView, view, groupPosition, childPosition, id ->
+                    listener.invoke(expandableListView, view, groupPosition, childPosition, id)
                 }
             } else null
         )
