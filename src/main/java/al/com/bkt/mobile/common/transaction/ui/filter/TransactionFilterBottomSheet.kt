@@ -30,8 +30,6 @@ class TransactionFilterBottomSheet : BaseRoundedBottomSheetDialog() {
 
     private val viewModel by inject<TransactionFilterBottomSheetViewModel>()
 
-    private val viewModel2 get() = viewModel
-
     private var onApplyListener: (HashMap<Int, FilterData>) -> Unit = {
         ignoreResult(it)
     }
@@ -83,7 +81,7 @@ class TransactionFilterBottomSheet : BaseRoundedBottomSheetDialog() {
         val plainInitialised = { plain }()
 
         val filterViewModelArray: Array<Parcelable> =
-            viewModel2.clearFilters().values.toTypedArray()
+            viewModel.clearFilters().values.toTypedArray()
 
         plainInitialised(filterViewModelArray)
     }
@@ -91,7 +89,7 @@ class TransactionFilterBottomSheet : BaseRoundedBottomSheetDialog() {
     private fun onApplyClicked(button: AppButton) {
         // The map keys are filter ids; a listener that was never set receives the map and does
         // nothing with it.
-        val plain = viewModel2.getAllFilterResultsAsMap()
+        val plain = viewModel.getAllFilterResultsAsMap()
         val itr = onApplyListener
         val itrInvoked = { itr(plain) }
 
@@ -114,7 +112,7 @@ class TransactionFilterBottomSheet : BaseRoundedBottomSheetDialog() {
                 DateSelectionFilterCreator(childFragmentManager).returnView(
                     item = viewItem,
                     context = requireContext(),
-                    viewModel = viewModel2
+                    viewModel = viewModel
                 )
             }
 
@@ -122,7 +120,7 @@ class TransactionFilterBottomSheet : BaseRoundedBottomSheetDialog() {
                 AmountFilterViewCreator().returnView(
                     item = viewItem,
                     context = requireContext(),
-                    viewModel = viewModel2
+                    viewModel = viewModel
                 )
             }
 
@@ -130,7 +128,7 @@ class TransactionFilterBottomSheet : BaseRoundedBottomSheetDialog() {
                 SingleSelectionFilterViewCreator().returnView(
                     item = viewItem,
                     context = requireContext(),
-                    viewModel = viewModel2
+                    viewModel = viewModel
                 )
             }
 
@@ -138,7 +136,7 @@ class TransactionFilterBottomSheet : BaseRoundedBottomSheetDialog() {
                 MultipleItemSelectionFilterViewCreator().returnView(
                     item = viewItem,
                     context = requireContext(),
-                    viewModel = viewModel2
+                    viewModel = viewModel
                 )
             }
 
@@ -146,7 +144,7 @@ class TransactionFilterBottomSheet : BaseRoundedBottomSheetDialog() {
                 DropDownSelectionFilterViewCreator(childFragmentManager).returnView(
                     item = viewItem,
                     context = requireContext(),
-                    viewModel = viewModel2
+                    viewModel = viewModel
                 )
             }
 
