@@ -77,23 +77,18 @@ class TransactionFilterBottomSheet : BaseRoundedBottomSheetDialog() {
     private fun onClearClicked(view: MaterialTextView) {
         // Clearing re-renders every filter from the reset view model values, so the visible views
         // match the cleared state.
-        val plain = ::renderFilters
-        val plainInitialised = { plain }()
-
         val filterViewModelArray: Array<Parcelable> =
             viewModel.clearFilters().values.toTypedArray()
 
-        plainInitialised(filterViewModelArray)
+        renderFilters(filterViewModelArray)
     }
 
     private fun onApplyClicked(button: AppButton) {
         // The map keys are filter ids; a listener that was never set receives the map and does
         // nothing with it.
-        val plain = viewModel.getAllFilterResultsAsMap()
-        val itr = onApplyListener
-        val itrInvoked = { itr(plain) }
+        val filterResults = viewModel.getAllFilterResultsAsMap()
 
-        itrInvoked()
+        onApplyListener(filterResults)
 
         // The listener runs before dismissal, so it still sees the sheet attached.
         dismissAllowingStateLoss()
