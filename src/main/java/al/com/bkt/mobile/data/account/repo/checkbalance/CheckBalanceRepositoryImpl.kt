@@ -6,7 +6,6 @@ import al.com.bkt.mobile.data.account.model.Amount
 import al.com.bkt.mobile.data.account.model.CommissionInfo
 import al.com.bkt.mobile.data.account.model.OverdraftUsageInfo
 import al.com.bkt.mobile.framework.BaseResponse
-import al.com.bkt.mobile.network.model.balance.CheckBalanceResponse
 import al.com.bkt.mobile.network.model.balance.CheckBalanceWithCommissionResponse
 import al.com.bkt.mobile.network.service.CheckBalanceService
 
@@ -54,15 +53,15 @@ class CheckBalanceRepositoryImpl(private val checkBalanceService: CheckBalanceSe
             amount = transactionAmount
         )
 
-        val response2 = response.response as CheckBalanceResponse?
+        val response2 = response.response
 
         return BaseResponse(
             responseCode = response.responseCode,
             responseMessage = response.responseMessage,
             responseType = response.responseType,
             response = OverdraftUsageInfo(
-                isUsed = (response.response as CheckBalanceResponse?)?.overdraftUsed ?: false,
-                message = (response.response as CheckBalanceResponse?)?.message ?: "",
+                isUsed = response.response?.overdraftUsed ?: false,
+                message = response.response?.message ?: "",
                 transactionAmount = Amount(
                     amount = response2?.transactionAmountInAccountCurrency.orZero(),
                     currency = response2?.accountCurrency.orEmpty()
