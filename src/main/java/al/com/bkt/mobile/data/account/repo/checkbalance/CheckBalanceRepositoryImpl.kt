@@ -53,7 +53,7 @@ class CheckBalanceRepositoryImpl(private val checkBalanceService: CheckBalanceSe
             amount = transactionAmount
         )
 
-        val response2 = response.response
+        val checkBalanceResponse = response.response
 
         return BaseResponse(
             responseCode = response.responseCode,
@@ -63,12 +63,12 @@ class CheckBalanceRepositoryImpl(private val checkBalanceService: CheckBalanceSe
                 isUsed = response.response?.overdraftUsed ?: false,
                 message = response.response?.message ?: "",
                 transactionAmount = Amount(
-                    amount = response2?.transactionAmountInAccountCurrency.orZero(),
-                    currency = response2?.accountCurrency.orEmpty()
+                    amount = checkBalanceResponse?.transactionAmountInAccountCurrency.orZero(),
+                    currency = checkBalanceResponse?.accountCurrency.orEmpty()
                 ),
                 overdraftAmount = Amount(
-                    amount = response2?.overdraftUsageAmountInAccountCurrency.orZero(),
-                    currency = response2?.accountCurrency.orEmpty()
+                    amount = checkBalanceResponse?.overdraftUsageAmountInAccountCurrency.orZero(),
+                    currency = checkBalanceResponse?.accountCurrency.orEmpty()
                 )
             )
         )
