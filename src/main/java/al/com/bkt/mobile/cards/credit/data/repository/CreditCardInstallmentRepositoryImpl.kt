@@ -5,11 +5,7 @@ import al.com.bkt.mobile.cards.credit.data.model.installment.MonthlyPayment
 import al.com.bkt.mobile.cards.credit.data.model.installment.Offer
 import al.com.bkt.mobile.cards.credit.data.model.installment.Transaction
 import al.com.bkt.mobile.framework.BaseResponse
-import al.com.bkt.mobile.network.model.cards.credit.divideinstallment.CalculateMonthlyPaymentResponse
 import al.com.bkt.mobile.network.model.cards.credit.divideinstallment.DivideInstallmentsRequest
-import al.com.bkt.mobile.network.model.cards.credit.divideinstallment.DivideInstallmentsResponse
-import al.com.bkt.mobile.network.model.cards.credit.divideinstallment.InstallmentOfferResponse
-import al.com.bkt.mobile.network.model.cards.credit.divideinstallment.InstallmentOfferTransactionResponse
 import al.com.bkt.mobile.network.service.CreditCardInstallmentService
 
 /**
@@ -22,11 +18,10 @@ class CreditCardInstallmentRepositoryImpl constructor(service: CreditCardInstall
     private val installmentService = service
 
     override suspend fun getInstallmentOfferTransactions(offerId: String): BaseResponse<List<Transaction>> {
-        // The cast to a nullable type yields null on a null response, giving an empty list, but
-        // fails on a response of another type.
+        // A null response gives an empty list.
         with(installmentService.installmentOfferTransactions(offerId)) {
             val transactions =
-                (response as InstallmentOfferTransactionResponse?)?.offerTransactions?.map {
+                response?.offerTransactions?.map {
                     // Missing strings become empty and missing numbers become zero, so a zero
                     // amount may mean the field was absent.
                     Transaction(
@@ -48,7 +43,7 @@ class CreditCardInstallmentRepositoryImpl constructor(service: CreditCardInstall
         with(installmentService.installmentOffers(referenceNumber)) {
             // A null offers list maps to an empty list, so the nullable payload type is never null
             // here.
-            val offers = (response as InstallmentOfferResponse?)?.offers?.map {
+            val offers = response?.offers?.map {
                 Offer(
                     it.id.orEmpty(), it.totalTransactionsNumber.orZero(),
                     it.description.orEmpty(), it.endDate.orEmpty(), it.instalmentsNumber.orZero(),
@@ -67,13 +62,13 @@ class CreditCardInstallmentRepositoryImpl constructor(service: CreditCardInstall
             // A MonthlyPayment is always built, even with no response, in which case every field
             // is zero.
             val monthlyPayment = MonthlyPayment(
-                transactionAmount = (response as CalculateMonthlyPaymentResponse?)?.transactionAmount.orZero(),
-                commissionAmount = (response as CalculateMonthlyPaymentResponse?)?.commissionAmount.orZero(),
-                commissionRate = (response as CalculateMonthlyPaymentResponse?)?.commissionRate.orZero(),
-                installmentNumber = (response as CalculateMonthlyPaymentResponse?)?.installmentNumber.orZero(),
-                installmentAmount = (response as CalculateMonthlyPaymentResponse?)?.installmentAmount.orZero(),
-                totalCommissionAmount = (response as CalculateMonthlyPaymentResponse?)?.totalCommissionAmount.orZero(),
-                totalAmountToBePaid = (response as CalculateMonthlyPaymentResponse?)?.totalAmountToBePaid.orZero(),
+                transactionAmount = response?.transactionAmount.orZero(),
+                commissionAmount = response?.commissionAmount.orZero(),
+                commissionRate = response?.commissionRate.orZero(),
+                installmentNumber = response?.installmentNumber.orZero(),
+                installmentAmount = response?.installmentAmount.orZero(),
+                totalCommissionAmount = response?.totalCommissionAmount.orZero(),
+                totalAmountToBePaid = response?.totalAmountToBePaid.orZero(),
             )
             return BaseResponse(responseCode, responseMessage, responseType, monthlyPayment)
         }
@@ -96,7 +91,7 @@ class CreditCardInstallmentRepositoryImpl constructor(service: CreditCardInstall
             // from false.
             return BaseResponse(
                 responseCode, responseMessage, responseType,
-                (response as DivideInstallmentsResponse?)?.divided
+                response?.divided
             )
         }
     }
