@@ -2,7 +2,6 @@ package al.com.bkt.mobile.data.account.repo.account
 
 import al.com.bkt.mobile.data.account.model.Account
 import al.com.bkt.mobile.framework.BaseResponse
-import al.com.bkt.mobile.network.model.account.BankAccountResponse
 import al.com.bkt.mobile.network.service.AccountService
 
 class AccountRepositoryImpl(private val accountService: AccountService) : AccountRepository {
@@ -12,7 +11,7 @@ class AccountRepositoryImpl(private val accountService: AccountService) : Accoun
             responseCode = response.responseCode,
             responseMessage = response.responseMessage,
             responseType = response.responseType,
-            response = (response.response as BankAccountResponse?)?.accounts?.map {
+            response = response.response?.accounts?.map {
                 Account(
                     customerNumber = it.customerNumber,
                     type = it.type,
