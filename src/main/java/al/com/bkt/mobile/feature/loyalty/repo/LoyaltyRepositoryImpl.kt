@@ -1,6 +1,5 @@
 package al.com.bkt.mobile.feature.loyalty.repo
 
-import al.com.bkt.mobile.data.model.login.OtpValidateResponse
 import al.com.bkt.mobile.feature.loyalty.data.AuthenticationResult
 import al.com.bkt.mobile.feature.loyalty.data.BarcodeType
 import al.com.bkt.mobile.feature.loyalty.data.Card
@@ -22,7 +21,7 @@ class LoyaltyRepositoryImpl(private val service: LoyaltyService) :
         return service.authenticate(headerMap, AuthenticationRequest(instanceId, cif)).let {
             // A missing response or token becomes an empty access token, so callers must check the
             // response code rather than expect a null token.
-            BaseResponse(it.responseCode, it.responseMessage, it.responseType, AuthenticationResult((it.response as OtpValidateResponse?)?.accessToken ?: ""))
+            BaseResponse(it.responseCode, it.responseMessage, it.responseType, AuthenticationResult(it.response?.accessToken ?: ""))
         }
     }
 
