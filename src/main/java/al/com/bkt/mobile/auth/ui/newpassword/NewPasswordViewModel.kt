@@ -9,7 +9,6 @@ import al.com.bkt.mobile.data.authentication.instanceDataProvider.InstanceDataPr
 import al.com.bkt.mobile.data.model.login.ChangeExpiredPasswordResponse
 import al.com.bkt.mobile.data.model.login.ChangePasswordResponse
 import al.com.bkt.mobile.data.model.login.RegisterUserResponse
-import al.com.bkt.mobile.data.model.login.ValidatePasswordResponse
 import al.com.bkt.mobile.data.model.pushnotification.Medium
 import al.com.bkt.mobile.data.repository.UserRepository
 import al.com.bkt.mobile.framework.BaseError
@@ -330,7 +329,7 @@ class NewPasswordViewModel(
                     // response with valid false or a null body is shown as an error using the
                     // server message.
                     if (response.responseCode?.toInt() == ResponseMatrix.SUCCESS.code &&
-                        (response.response as ValidatePasswordResponse?)?.valid == true
+                        response.response?.valid == true
                     ) {
                         _passwordValidLiveData.value = true
                     } else {
