@@ -45,7 +45,7 @@ object CreditCardTransactionDetailActivityFactory {
 
         val transactionDetailUi = TransactionDetailUi(
             amount = transaction.localAmount.first.toDouble(),
-            currency = transaction.localAmount.second as String,
+            currency = transaction.localAmount.second,
             transactionType = transaction.action,
             toMerchant = MerchantInfo(
                 context.localizedText(al.com.bkt.localization.R.string.description),
