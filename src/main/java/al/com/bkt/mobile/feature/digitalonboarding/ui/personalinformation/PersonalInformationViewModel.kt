@@ -36,7 +36,7 @@ import retrofit2.HttpException
  * - Performing background network calls to fetch dynamic form data like birth place options
  * - Saving validated personal information to the backend
  *
- * @property repository Repository interface used for accessing data, exposed as [repository6] for internal use.
+ * @property repository Repository interface used for accessing data.
  *
  * **Mandatory Fields**:
  * - Education
@@ -47,14 +47,9 @@ import retrofit2.HttpException
  * - Birth Country and Birth Place *(only required when AKSHI is down)*
  * - **NIPT**: only required if the selected profession is "Farmer". For all other professions, NIPT is optional.
  */
-class PersonalInformationViewModel(repository: DigitalOnboardingRepository,
+class PersonalInformationViewModel(private val repository: DigitalOnboardingRepository,
                                    digitalOnboardingDataProvider: DigitalOnboardingDataProvider
 ) : BaseDigitalOnboardingViewModel(repository, digitalOnboardingDataProvider) {
-
-    /**
-     * This is a retained reference to the repository, used for the calls in this class.
-     */
-    private val repository6 = repository
 
     private val nextButtonEnabledData: MutableLiveData<Boolean> = MutableLiveData(false)
     val isNextButtonEnable: LiveData<Boolean> = nextButtonEnabledData
@@ -168,7 +163,7 @@ class PersonalInformationViewModel(repository: DigitalOnboardingRepository,
             try {
                 progressLiveData.value = true
 
-                val result = repository6.checkAkshiStatus(applicationId)
+                val result = repository.checkAkshiStatus(applicationId)
 
                 // Confirmation and approval responses take precedence and return early, leaving
                 // the AKSHI status unchanged.
@@ -271,7 +266,7 @@ class PersonalInformationViewModel(repository: DigitalOnboardingRepository,
                 )
 
 
-                val result = repository6.savePersonalInformation(applicationId, request)
+                val result = repository.savePersonalInformation(applicationId, request)
 
                 val (isNeedToOpenConfirmation, confirmationState) = checkForConfirmation(result)
                 if (isNeedToOpenConfirmation) {
@@ -489,7 +484,7 @@ class PersonalInformationViewModel(repository: DigitalOnboardingRepository,
                 isBirthPlaceLoading = true
                 checkNextButtonEnabling()
 
-                val result = repository6.getBirthPlaces(birthCountryCode, query)
+                val result = repository.getBirthPlaces(birthCountryCode, query)
 
                 when (result.responseCode?.toInt()) {
                     in 200..399 -> {
