@@ -101,7 +101,7 @@ class PushIntentService : FirebaseMessagingService() {
         // REQUEST_CODE is post-incremented so every notification gets a distinct PendingIntent;
         // with a shared code, FLAG_UPDATE_CURRENT would overwrite the extras of earlier, still
         // visible notifications.
-        val pending1: PendingIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
+        val pendingIntent: PendingIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
             PendingIntent.getActivity(
                 this,
                 REQUEST_CODE++,
@@ -164,11 +164,11 @@ class PushIntentService : FirebaseMessagingService() {
             notificationBuilder.addAction(
                 android.R.drawable.screen_background_light_transparent,
                 if (LocalizeIt.selectedLanguage.value == "sq") customPushData.buttonTextSq else customPushData.buttonTextEn,
-                pending1
+                pendingIntent
             )
         }
 
-        notificationBuilder.setContentIntent(pending1)
+        notificationBuilder.setContentIntent(pendingIntent)
 
         val notification = notificationBuilder.build()
         // Assigning flags replaces any flags build() set and leaves only FLAG_AUTO_CANCEL.
