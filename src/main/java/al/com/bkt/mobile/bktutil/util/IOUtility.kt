@@ -57,7 +57,7 @@ class IOUtility(private val downloadNotificationManager: DownloadNotificationMan
             width = (maxSize * aspectRatio).toInt()
         }
 
-        val baos: ByteArray? = try {
+        val jpegBytes: ByteArray? = try {
             val bitmap: Bitmap? = Bitmap.createScaledBitmap(bitmap, width, height, true)
             val baos1 = ByteArrayOutputStream()
             bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, baos1)
@@ -70,9 +70,9 @@ class IOUtility(private val downloadNotificationManager: DownloadNotificationMan
         // Both encoders produce a single line with no line breaks; java.util.Base64 exists only
         // from API 26.
         val imgBase64 = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            Base64.getEncoder().encodeToString(baos)
+            Base64.getEncoder().encodeToString(jpegBytes)
         } else {
-            android.util.Base64.encodeToString(baos, android.util.Base64.NO_WRAP)
+            android.util.Base64.encodeToString(jpegBytes, android.util.Base64.NO_WRAP)
         }
 
         return imgBase64
