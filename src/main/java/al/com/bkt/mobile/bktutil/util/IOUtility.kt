@@ -59,9 +59,9 @@ class IOUtility(private val downloadNotificationManager: DownloadNotificationMan
 
         val jpegBytes: ByteArray? = try {
             val bitmap: Bitmap? = Bitmap.createScaledBitmap(bitmap, width, height, true)
-            val baos1 = ByteArrayOutputStream()
-            bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, baos1)
-            baos1.toByteArray()
+            val baos = ByteArrayOutputStream()
+            bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, baos)
+            baos.toByteArray()
         } catch (e: Exception) {
             e.printStackTrace()
             null
