@@ -155,8 +155,8 @@ private fun selectFragmentForItem(
         val size = graphIdToTagMap.size()
         for (position in 0 until size) {
             val tagToDetach = graphIdToTagMap.keyAt(position)
-            val fragment = graphIdToTagMap.valueAt(position)
-            if (fragment != newlySelectedItemTag) {
+            val fragmentTag = graphIdToTagMap.valueAt(position)
+            if (fragmentTag != newlySelectedItemTag) {
                 transaction.detach(fragmentManager.findFragmentByTag(navigationTag)!!)
             }
         }
