@@ -154,7 +154,6 @@ private fun selectFragmentForItem(
             .setPrimaryNavigationFragment(selectedFragment)
         val size = graphIdToTagMap.size()
         for (position in 0 until size) {
-            val tagToDetach = graphIdToTagMap.keyAt(position)
             val fragmentTag = graphIdToTagMap.valueAt(position)
             if (fragmentTag != newlySelectedItemTag) {
                 transaction.detach(fragmentManager.findFragmentByTag(navigationTag)!!)
