@@ -2,6 +2,7 @@ package al.com.bkt.mobile.extensions
 
 import al.com.bkt.localization.LocalInfoProvider
 import al.com.bkt.localization.R
+import al.com.bkt.mobile.uicomponents.datepicker.DateSelectionView
 import android.annotation.SuppressLint
 import android.content.ActivityNotFoundException
 import android.content.Context
@@ -42,7 +43,7 @@ fun Context.getDateRangeText(start: Long, end: Long): String {
     return if (calendarStart[Calendar.YEAR] == calendarEnd[Calendar.YEAR]) {
         // 86399999 ms is one day minus one millisecond, so ranges of a full day or less show a
         // single date, e.g. start 0 and end 86399999 print only the start.
-        if (end - start > 86399999) {
+        if (end - start > DateSelectionView.DAY_RANGE) {
             getString(R.string.date_period_format, partialFormat.format(startDate), fullFormat.format(endDate))
         } else {
             fullFormat.format(startDate)
