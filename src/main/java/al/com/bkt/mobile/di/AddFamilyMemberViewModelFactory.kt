@@ -10,9 +10,9 @@ import org.koin.core.scope.Scope
  * parameters are discarded, so any state must come from elsewhere.
  */
 class AddFamilyMemberViewModelFactory : (Scope, ParametersHolder) -> ViewModel {
-    override fun invoke(viewModel: Scope, params: ParametersHolder): ViewModel = AddFamilyMemberViewModel(
-        insuranceRepository = viewModel.get(),
-        mapper = viewModel.get(),
-        analyticsManager = viewModel.get()
+    override fun invoke(scope: Scope, params: ParametersHolder): ViewModel = AddFamilyMemberViewModel(
+        insuranceRepository = scope.get(),
+        mapper = scope.get(),
+        analyticsManager = scope.get()
     )
 }

@@ -10,10 +10,10 @@ import org.koin.core.scope.Scope
  * creation, not at app start.
  */
 class InsuranceDetailViewModelFactory : (Scope, ParametersHolder) -> ViewModel {
-    override fun invoke(viewModel: Scope, params: ParametersHolder): ViewModel = InsuranceDetailViewModel(
-        insuranceRepository = viewModel.get(),
-        downloadNotificationManager = viewModel.get(),
-        stringProvider = viewModel.get(),
-        analyticsManager = viewModel.get()
+    override fun invoke(scope: Scope, params: ParametersHolder): ViewModel = InsuranceDetailViewModel(
+        insuranceRepository = scope.get(),
+        downloadNotificationManager = scope.get(),
+        stringProvider = scope.get(),
+        analyticsManager = scope.get()
     )
 }

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * else through Koin.
  */
 class InsuranceInformationViewModelFactory : (Scope, ParametersHolder) -> ViewModel {
-    override fun invoke(viewModel: Scope, params: ParametersHolder): ViewModel = InsuranceInformationViewModel(
-        analyticsManager = viewModel.get()
+    override fun invoke(scope: Scope, params: ParametersHolder): ViewModel = InsuranceInformationViewModel(
+        analyticsManager = scope.get()
     )
 }

@@ -10,8 +10,8 @@ import org.koin.core.scope.Scope
  * to show must come from elsewhere.
  */
 class InsuranceOfferDetailViewModelFactory : (Scope, ParametersHolder) -> ViewModel {
-    override fun invoke(viewModel: Scope, params: ParametersHolder): ViewModel = InsuranceOfferDetailViewModel(
-        insuranceRepository = viewModel.get(),
-        analyticsManager = viewModel.get()
+    override fun invoke(scope: Scope, params: ParametersHolder): ViewModel = InsuranceOfferDetailViewModel(
+        insuranceRepository = scope.get(),
+        analyticsManager = scope.get()
     )
 }

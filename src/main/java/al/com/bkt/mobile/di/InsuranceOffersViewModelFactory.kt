@@ -10,9 +10,9 @@ import org.koin.core.scope.Scope
  * fresh view model is built each time Koin invokes this.
  */
 class InsuranceOffersViewModelFactory : (Scope, ParametersHolder) -> ViewModel {
-    override fun invoke(viewModel: Scope, params: ParametersHolder): ViewModel = InsuranceOffersViewModel(
-        repository = viewModel.get(),
-        stringProvider = viewModel.get(),
-        analyticsManager = viewModel.get()
+    override fun invoke(scope: Scope, params: ParametersHolder): ViewModel = InsuranceOffersViewModel(
+        repository = scope.get(),
+        stringProvider = scope.get(),
+        analyticsManager = scope.get()
     )
 }

@@ -10,10 +10,10 @@ import org.koin.core.scope.Scope
  * arguments allow without changing behaviour.
  */
 class InsuranceOwnerInformationViewModelFactory : (Scope, ParametersHolder) -> ViewModel {
-    override fun invoke(viewModel: Scope, params: ParametersHolder): ViewModel =
+    override fun invoke(scope: Scope, params: ParametersHolder): ViewModel =
         InsuranceOwnerInformationViewModel(
-            stringProvider = viewModel.get(),
-            repository = viewModel.get(),
-            analyticsManager = viewModel.get()
+            stringProvider = scope.get(),
+            repository = scope.get(),
+            analyticsManager = scope.get()
         )
 }

@@ -11,11 +11,10 @@ import org.koin.core.scope.Scope
  */
 class PoliceCodeValidationViewModelFactory : (Scope, ParametersHolder) -> ViewModel {
     /**
-     * The Scope parameter is named viewModel but is the Koin scope; params is never read, so
-     * arguments passed at injection are ignored.
+     * params is never read, so arguments passed at injection are ignored.
      */
-    override fun invoke(viewModel: Scope, params: ParametersHolder): ViewModel = PoliceCodeValidationViewModel(
-        unirefRepository = viewModel.get(),
-        analyticsManager = viewModel.get()
+    override fun invoke(scope: Scope, params: ParametersHolder): ViewModel = PoliceCodeValidationViewModel(
+        unirefRepository = scope.get(),
+        analyticsManager = scope.get()
     )
 }

@@ -10,8 +10,8 @@ import org.koin.core.scope.Scope
  * runtime values reach this view model through injection.
  */
 class PolicePaymentConfirmationViewModelFactory : (Scope, ParametersHolder) -> ViewModel {
-    override fun invoke(viewModel: Scope, params: ParametersHolder): ViewModel = PolicePaymentConfirmationViewModel(
-        repository = viewModel.get(),
-        analyticsManager = viewModel.get()
+    override fun invoke(scope: Scope, params: ParametersHolder): ViewModel = PolicePaymentConfirmationViewModel(
+        repository = scope.get(),
+        analyticsManager = scope.get()
     )
 }

@@ -14,9 +14,9 @@ class PolicePaymentDetailViewModelFactory : (Scope, ParametersHolder) -> ViewMod
      * Named arguments keep each get() tied to its constructor parameter, so reordering the
      * constructor does not swap same-typed dependencies.
      */
-    override fun invoke(viewModel: Scope, params: ParametersHolder): ViewModel = PolicePaymentDetailViewModel(
-        unirefRepository = viewModel.get(),
-        transferRepository = viewModel.get(),
-        analyticsManager = viewModel.get()
+    override fun invoke(scope: Scope, params: ParametersHolder): ViewModel = PolicePaymentDetailViewModel(
+        unirefRepository = scope.get(),
+        transferRepository = scope.get(),
+        analyticsManager = scope.get()
     )
 }

@@ -10,10 +10,10 @@ import org.koin.core.scope.Scope
  * be bound in the same scope or a parent.
  */
 class SubcategorySelectionViewModelFactory : (Scope, ParametersHolder) -> ViewModel {
-    override fun invoke(viewModel: Scope, params: ParametersHolder): ViewModel = SubcategorySelectionViewModel(
-        insuranceRepository = viewModel.get(),
-        insuranceInputMapper = viewModel.get(),
-        stringProvider = viewModel.get(),
-        analyticsManager = viewModel.get()
+    override fun invoke(scope: Scope, params: ParametersHolder): ViewModel = SubcategorySelectionViewModel(
+        insuranceRepository = scope.get(),
+        insuranceInputMapper = scope.get(),
+        stringProvider = scope.get(),
+        analyticsManager = scope.get()
     )
 }

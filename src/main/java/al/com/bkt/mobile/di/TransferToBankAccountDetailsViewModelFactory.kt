@@ -10,11 +10,11 @@ import org.koin.core.scope.Scope
  * parameter needs a matching named get() here or compilation fails.
  */
 class TransferToBankAccountDetailsViewModelFactory : (Scope, ParametersHolder) -> ViewModel {
-    override fun invoke(viewModel: Scope, params: ParametersHolder): ViewModel = TransferToBankAccountDetailsViewModel(
-        limitRepository = viewModel.get(),
-        transferRepository = viewModel.get(),
-        getCurrenciesUseCase = viewModel.get(),
-        documentRepository = viewModel.get(),
-        analyticsManager = viewModel.get()
+    override fun invoke(scope: Scope, params: ParametersHolder): ViewModel = TransferToBankAccountDetailsViewModel(
+        limitRepository = scope.get(),
+        transferRepository = scope.get(),
+        getCurrenciesUseCase = scope.get(),
+        documentRepository = scope.get(),
+        analyticsManager = scope.get()
     )
 }
