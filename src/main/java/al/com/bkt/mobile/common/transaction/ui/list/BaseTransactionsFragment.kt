@@ -117,7 +117,7 @@ abstract class BaseTransactionsFragment<V: BaseViewModel, B : ViewDataBinding> :
         transactionAdapter.filter.filter(query)
     }
 
-    private fun retryTransactions(model: BaseViewModel, it: View) {
+    private fun retryTransactions(model: BaseViewModel, view: View) {
         if (model is BaseTransactionsViewModel) {
             model.getTransactions()
         }
@@ -254,16 +254,16 @@ abstract class BaseTransactionsFragment<V: BaseViewModel, B : ViewDataBinding> :
 
     }
 
-    private fun updatePendingTransactions(it: PendingTransactionList) {
+    private fun updatePendingTransactions(pendingTransactions: PendingTransactionList) {
         val binding = getTransactionsBinding()
         // An empty pending list hides the section and skips setData entirely.
-        if (it.transactions.isEmpty()) {
+        if (pendingTransactions.transactions.isEmpty()) {
             binding.expandablePendingTransactions.gone()
             return
         } else {
             binding.expandablePendingTransactions.visible()
-            binding.expandablePendingTransactions.setData(it.displayKeyValue,
-                it.transactions,
+            binding.expandablePendingTransactions.setData(pendingTransactions.displayKeyValue,
+                pendingTransactions.transactions,
                 { keyValue, viewGroup ->
                     return@setData ItemDropDownKeyValueBinding
                         .inflate(layoutInflater, viewGroup, false)
@@ -306,7 +306,7 @@ abstract class BaseTransactionsFragment<V: BaseViewModel, B : ViewDataBinding> :
 
     private fun onSearchQueryChanged(
         model: BaseTransactionsViewModel,
-        it: String
+        query: String
     ) {
         model.getTransactions()
     }
@@ -314,38 +314,38 @@ abstract class BaseTransactionsFragment<V: BaseViewModel, B : ViewDataBinding> :
     private fun updateTransactionsErrorState(
         binding: LayoutNewBaseTransactionsBinding,
         model: BaseTransactionsViewModel,
-        it: ErrorViewState
+        errorViewState: ErrorViewState
     ) {
-        binding.transactionsErrorViewState = it
+        binding.transactionsErrorViewState = errorViewState
         // The list is shown only when there is no error and the last emitted transactions are
         // non-empty. An error with cached rows still hides them.
         binding.rvTransactions.isVisible =
-            !it.isError() && model.getTransactionsLiveData().value
+            !errorViewState.isError() && model.getTransactionsLiveData().value
             ?.isNotEmpty() == true
     }
 
     private fun updatePendingErrorState(
         binding: LayoutNewBaseTransactionsBinding,
-        it: ErrorViewState
+        errorViewState: ErrorViewState
     ) {
-        binding.pendingTransactionsErrorViewState = it
+        binding.pendingTransactionsErrorViewState = errorViewState
     }
 
     private fun updateTransactionsList(
         binding: LayoutNewBaseTransactionsBinding,
-        it: List<TransactionListItem>
+        transactions: List<TransactionListItem>
     ) {
         // The progress indicator is hidden on every emission, including an empty one, and the list
         // is hidden when there are no rows.
         getTransactionsBinding().nonBlockingProgress.gone()
-        getTransactionAdapter().setItems(it)
-        binding.rvTransactions.isVisible = it.isNotEmpty()
+        getTransactionAdapter().setItems(transactions)
+        binding.rvTransactions.isVisible = transactions.isNotEmpty()
     }
 
     private fun onFiltersChanged(
         model: BaseTransactionsViewModel,
         binding: LayoutNewBaseTransactionsBinding,
-        it: Map<Int, FilterData>
+        filters: Map<Int, FilterData>
     ) {
         // This is a hard cast. The sort filter must always be present in transactionFilters as a
         // DropDownSelectionFilterData, otherwise every filter emission throws.
@@ -420,9 +420,9 @@ abstract class BaseTransactionsFragment<V: BaseViewModel, B : ViewDataBinding> :
             items = sortTypes.items,
             itemInflater = ::inflateSortItemView,
             itemBinder = ::bindSortItemView,
-            selectionListener = { index, it ->
+            selectionListener = { index, option ->
                 onSortItemSelected(
-                    transactionsBinding, model, index, it
+                    transactionsBinding, model, index, option
                 )
             },
             selectedIndex = selectedSortIndex ?: 0,
@@ -433,12 +433,12 @@ abstract class BaseTransactionsFragment<V: BaseViewModel, B : ViewDataBinding> :
     private fun onSortItemSelected(
         transactionsBinding: LayoutNewBaseTransactionsBinding,
         model: BaseTransactionsViewModel,
-        i: Int,
-        it: SelectionOption
+        index: Int,
+        option: SelectionOption
     ) {
         // The label is updated at once, before the view model's filter emission rebinds it.
-        transactionsBinding.txtSortName.text = it.text
-        model.changeSortType(it)
+        transactionsBinding.txtSortName.text = option.text
+        model.changeSortType(option)
     }
 
     private fun inflateSortItemView(layoutInflater: LayoutInflater, parent: ViewGroup): View {
