@@ -264,13 +264,13 @@ abstract class BaseTransactionsFragment<V : BaseViewModel, B : ViewDataBinding> 
         }
     }
 
-    private fun updatePendingTransactions(it: PendingTransactionList) {
+    private fun updatePendingTransactions(pendingTransactions: PendingTransactionList) {
         // A null or empty pending list hides the whole expandable section.
-        if (it.transactions != null && it.transactions.isNotEmpty()) {
+        if (pendingTransactions.transactions != null && pendingTransactions.transactions.isNotEmpty()) {
             getTransactionsBinding().expandablePendingTransactions.visible()
             getTransactionsBinding().expandablePendingTransactions.setData(
-                it.displayKeyValue,
-                it.transactions,
+                pendingTransactions.displayKeyValue,
+                pendingTransactions.transactions,
                 ::createKeyValueView,
                 ::createTransactionView
             )
@@ -311,7 +311,7 @@ abstract class BaseTransactionsFragment<V : BaseViewModel, B : ViewDataBinding> 
 
     private fun onSearchQueryChanged(
         model: BaseTransactionsViewModel,
-        it: String
+        query: String
     ) {
         // Any query emission triggers a refetch. The query itself is not passed, so the model must
         // already hold it.
