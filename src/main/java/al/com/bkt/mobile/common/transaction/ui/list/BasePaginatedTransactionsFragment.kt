@@ -359,7 +359,7 @@ abstract class BasePaginatedTransactionsFragment<V : BaseViewModel, B : ViewData
 
     private fun onFilterActionClicked(
         fragment: BasePaginatedTransactionsFragment<*, *>,
-        it: View
+        view: View
     ) {
         TransactionFilterBottomSheet
             .newInstance((fragment.vModel() as BasePaginatedTransactionsViewModel).getFilterViewList())
@@ -373,9 +373,9 @@ abstract class BasePaginatedTransactionsFragment<V : BaseViewModel, B : ViewData
 
     private fun onFilterApplied(
         fragment: BasePaginatedTransactionsFragment<*, *>,
-        it: HashMap<Int, FilterData>
+        filters: HashMap<Int, FilterData>
     ) {
-        (fragment.vModel() as BasePaginatedTransactionsViewModel).transactionFilterChanged(it)
+        (fragment.vModel() as BasePaginatedTransactionsViewModel).transactionFilterChanged(filters)
     }
 
     private fun filterByQuery(fragment: BasePaginatedTransactionsFragment<*, *>, query: String) {
