@@ -140,10 +140,10 @@ class CardApplicationSettingsFragment :
         }
     }
 
-    private fun navigateToNoAccount(it: ErrorViewState) {
+    private fun navigateToNoAccount(errorViewState: ErrorViewState) {
         // An error state with isError false does nothing. Only a real error sends the user to
         // account creation in card-application mode.
-        if (it.isError()) {
+        if (errorViewState.isError()) {
             findNavController().navigate(
                 CardApplicationSettingsFragmentDirections.actionToNoAccountFragment(
                     flowMode = AccountCreationFlowMode.CARD_APPLICATION
@@ -152,8 +152,8 @@ class CardApplicationSettingsFragment :
         }
     }
 
-    private fun handleAccountSelected(it: SelectedAccount) {
-        vModel().onAccountSelected(it)
+    private fun handleAccountSelected(selectedAccount: SelectedAccount) {
+        vModel().onAccountSelected(selectedAccount)
     }
 
     /**
@@ -188,11 +188,11 @@ class CardApplicationSettingsFragment :
         }
     }
 
-    private fun showPreApprovedLimit(it: Double) {
+    private fun showPreApprovedLimit(preApprovedLimit: Double) {
         binding.tvPreApprovedDescription.setText(
             localizedText(
                 resId = R.string.credit_card_application_pre_approved_limit_description,
-                replacementList = listOf("limitWithCurrency" to it.toMoneyFormat(
+                replacementList = listOf("limitWithCurrency" to preApprovedLimit.toMoneyFormat(
                     requireContext(),
                     vModel().currency
                 )
@@ -201,11 +201,11 @@ class CardApplicationSettingsFragment :
         )
     }
 
-    private fun showStatementOptions(it: List<CreditCardStatementOption>) {
+    private fun showStatementOptions(statementOptions: List<CreditCardStatementOption>) {
         binding.rbgStatementOptions.setOptionItems(vModel().getStatementOptionsAsOptionList())
     }
 
-    private fun showPaymentLimits(it: List<CreditCardPaymentLimit>) {
+    private fun showPaymentLimits(paymentLimits: List<CreditCardPaymentLimit>) {
         binding.rbgPaymentLimits.setOptionItems(vModel().getPaymentLimitsAsOptionList())
     }
 
@@ -236,7 +236,7 @@ class CardApplicationSettingsFragment :
      * The argument is not read. Navigation takes the domain data from the view model, so a null
      * value still navigates.
      */
-    private fun navigateToPersonalInformation(it: CreditCardCustomerInformation?) {
+    private fun navigateToPersonalInformation(customerInformation: CreditCardCustomerInformation?) {
 
         val direction = CardApplicationSettingsFragmentDirections.Companion
             .actionCreditCardApplicationSettingsFragmentToCardApplicationPersonalInformationFragment(
@@ -246,19 +246,19 @@ class CardApplicationSettingsFragment :
         findNavController().navigate(direction)
     }
 
-    private fun showStatementDates(it: CreditCardStatementOption) {
+    private fun showStatementDates(statementOption: CreditCardStatementOption) {
         binding.run {
             tvStatementDescription.setText(
                 localizedText(
                     resId = R.string.credit_card_application_statement_date,
-                    replacementList = arrayListOf("date" to it.subtitle)
+                    replacementList = arrayListOf("date" to statementOption.subtitle)
                 )
             )
 
             tvStatementPaymentDate.setText(
                 localizedText(
                     resId = R.string.credit_card_application_payment_date,
-                    replacementList = arrayListOf("date" to it.paymentDate)
+                    replacementList = arrayListOf("date" to statementOption.paymentDate)
                 )
             )
         }
@@ -279,11 +279,11 @@ class CardApplicationSettingsFragment :
         }
     }
 
-    private fun showInterestRate(it: InterestRatesData) {
+    private fun showInterestRate(interestRates: InterestRatesData) {
         binding.tvInterestEffectiveRate.run {
             setKeyText(localizedText(R.string.interest_effective_rate))
             // The rate is shown as it is with a percent sign, so 12.5 is shown as "12.5%".
-            valueText = "${it.effectiveInterestRate}%"
+            valueText = "${interestRates.effectiveInterestRate}%"
         }
     }
 
