@@ -68,8 +68,8 @@ class CreditCardApplicationCardTypesFragment :
         }
     }
 
-    private fun showCanApplyError(it: ErrorViewState) {
-        if (it.isError()) {
+    private fun showCanApplyError(errorViewState: ErrorViewState) {
+        if (errorViewState.isError()) {
             with(adapter) {
                 // After an apply error, card clicks are swallowed; the list stays visible but
                 // nothing can be selected.
@@ -80,11 +80,11 @@ class CreditCardApplicationCardTypesFragment :
 
             // A non-error state changes neither the listener nor the message, so a message set
             // earlier stays.
-            binding.tvErrorCanApplyMessage.text = it.getErrorMessage(requireContext())
+            binding.tvErrorCanApplyMessage.text = errorViewState.getErrorMessage(requireContext())
         }
     }
 
-    private fun ignoreCardTypeSelected(it: CreditCardTypeModel) {
+    private fun ignoreCardTypeSelected(cardType: CreditCardTypeModel) {
 
     }
 
@@ -92,10 +92,10 @@ class CreditCardApplicationCardTypesFragment :
         adapter.setData(list)
     }
 
-    private fun navigateToLanding(it: CreditCardApplicationDomainData) {
+    private fun navigateToLanding(domainData: CreditCardApplicationDomainData) {
         findNavController().navigate(
             CreditCardApplicationCardTypesFragmentDirections.actionCreditCardApplicationCardTypesFragmentToCardApplicationLandingFragment(
-                it
+                domainData
             )
         )
     }
@@ -115,8 +115,8 @@ class CreditCardApplicationCardTypesFragment :
         }
     }
 
-    private fun CreditCardApplicationCardTypesViewModel.selectCardType(it: CreditCardTypeModel) {
-        selectCardType(it.type)
+    private fun CreditCardApplicationCardTypesViewModel.selectCardType(cardType: CreditCardTypeModel) {
+        selectCardType(cardType.type)
     }
 
     private fun CreditCardApplicationCardTypesViewModel.retryLoadCardTypes() {
