@@ -82,7 +82,7 @@ class CreditCardAutomaticPaymentDetailFragment : BaseFragment<CreditCardAutomati
      * The chosen percentage stays null when no option was picked, so the confirmation screen can
      * get a null percentage.
      */
-    private fun navigateToConfirmation(model: CreditCardAutomaticPaymentDetailViewModel, it: AppButton) {
+    private fun navigateToConfirmation(model: CreditCardAutomaticPaymentDetailViewModel, button: AppButton) {
         findNavController().navigate(
             CreditCardAutomaticPaymentDetailFragmentDirections.actionToAutomaticPaymentConfirmationFragment(
                 AutomaticPaymentReview(
@@ -111,17 +111,17 @@ class CreditCardAutomaticPaymentDetailFragment : BaseFragment<CreditCardAutomati
      */
     private fun CreditCardAutomaticPaymentDetailFragment.showActualLimit(
         dataBinding: FragmentCreditCardAutomaticPaymentDetailBinding,
-        it: Int
+        actualLimit: Int
     ) {
         dataBinding.kvAutomaticPayment.apply {
-            valueText = "$it${localizedText(R.string.percentage)}"
+            valueText = "$actualLimit${localizedText(R.string.percentage)}"
         }
     }
 
     private fun showLimitOptions(
         dataBinding: FragmentCreditCardAutomaticPaymentDetailBinding,
         model: CreditCardAutomaticPaymentDetailViewModel,
-        it: List<LimitOption>?
+        options: List<LimitOption>?
     ) {
         // Items come from the model's current value rather than the observed argument; a null list
         // clears the choices.
@@ -132,9 +132,9 @@ class CreditCardAutomaticPaymentDetailFragment : BaseFragment<CreditCardAutomati
 
     private fun FragmentCreditCardAutomaticPaymentDetailBinding.showErrorState(
         dataBinding: FragmentCreditCardAutomaticPaymentDetailBinding,
-        it: ErrorViewState
+        errorViewState: ErrorViewState
     ) {
-        dataBinding.errorViewState = it
+        dataBinding.errorViewState = errorViewState
     }
 
     private fun selectLimitOption(
