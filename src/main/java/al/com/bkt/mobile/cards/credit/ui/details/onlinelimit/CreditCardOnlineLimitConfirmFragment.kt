@@ -60,16 +60,16 @@ class CreditCardOnlineLimitConfirmFragment : BaseFragment<CreditCardOnlineLimitV
     /**
      * A null response or null message leads to the success screen with an empty description.
      */
-    private fun onApprovalResponse(it: BaseResponse<*>?) {
-        navigateToSuccess(it?.responseMessage.orEmpty())
+    private fun onApprovalResponse(response: BaseResponse<*>?) {
+        navigateToSuccess(response?.responseMessage.orEmpty())
     }
 
     /**
      * Any result other than RESULT_OK, including a cancelled elevation, leaves the user on this
      * screen with nothing submitted.
      */
-    private fun onElevationResult(it: ActivityResult) {
-        if (it.resultCode == Activity.RESULT_OK){
+    private fun onElevationResult(result: ActivityResult) {
+        if (result.resultCode == Activity.RESULT_OK){
             vModel().modifyOnlineLimit(args.onlineLimitReview.cardNo, args.onlineLimitReview.actualLimit)
         }
     }
