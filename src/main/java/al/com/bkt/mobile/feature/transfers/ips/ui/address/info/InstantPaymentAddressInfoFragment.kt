@@ -159,11 +159,11 @@ class InstantPaymentAddressInfoFragment :
 
     private fun updateAccountPickerVisibility(
         binding: FragmentInstantPaymentAddressInfoBinding,
-        it: ErrorViewState
+        errorViewState: ErrorViewState
     ) {
         // A failed account load also hides the picker, leaving the error view with its retry
         // button.
-        if (it.isError() || args.selectedAccount != null) {
+        if (errorViewState.isError() || args.selectedAccount != null) {
             binding.accountPicker.visibility = View.GONE
         } else {
             binding.accountPicker.visibility = View.VISIBLE
@@ -172,18 +172,18 @@ class InstantPaymentAddressInfoFragment :
 
     private fun onAccountSelected(
         viewModel: InstantPaymentAddressInfoViewModel,
-        it: SelectedAccount
+        selectedAccount: SelectedAccount
     ) {
-        viewModel.onAccountChanged(it.account.accountId)
+        viewModel.onAccountChanged(selectedAccount.account.accountId)
     }
 
     private fun onSaveAddressResult(
         viewModel: InstantPaymentAddressInfoViewModel,
-        it: SaveAddressResult
+        result: SaveAddressResult
     ) {
         // Only OTP_NOT_REQUIRED skips OTP here. Any other status sends the result to OTP
         // validation.
-        if (it.verificationStatus == VerificationStatus.OTP_NOT_REQUIRED) {
+        if (result.verificationStatus == VerificationStatus.OTP_NOT_REQUIRED) {
             val destinationId =
                 findNavController().previousBackStackEntry?.destination?.id
             // Both targets are popped inclusively, so coming from the landing screen removes it
@@ -219,7 +219,7 @@ class InstantPaymentAddressInfoFragment :
         } else {
             findNavController().navigate(
                 InstantPaymentAddressInfoFragmentDirections.actionInstantPaymentAddressInfoFragmentToInstantPaymentOtpValidationFragment(
-                    it, viewModel.searchValue,
+                    result, viewModel.searchValue,
                     viewModel.selectedAccount?.number ?: "", args.operation
                 )
             )
@@ -228,7 +228,7 @@ class InstantPaymentAddressInfoFragment :
 
     private fun onUpdateAddressResult(
         viewModel: InstantPaymentAddressInfoViewModel,
-        it: SaveAddressResult
+        result: SaveAddressResult
     ) {
         // Unlike the create path, this searches the whole back stack for the landing screen rather
         // than only the previous entry. The pop target follows the same inclusive rule.
@@ -239,10 +239,10 @@ class InstantPaymentAddressInfoFragment :
                 ?: R.id.instantPaymentAddressInfoFragment
         // This is the reverse test of the create path: only OTP_REQUIRED goes to OTP validation,
         // and every other status counts as success.
-        if (it.verificationStatus == VerificationStatus.OTP_REQUIRED) {
+        if (result.verificationStatus == VerificationStatus.OTP_REQUIRED) {
             findNavController().navigate(
                 InstantPaymentAddressInfoFragmentDirections.actionInstantPaymentAddressInfoFragmentToInstantPaymentOtpValidationFragment(
-                    it, viewModel.searchValue,
+                    result, viewModel.searchValue,
                     viewModel.selectedAccount?.number ?: "", args.operation
                 )
             )
@@ -271,17 +271,17 @@ class InstantPaymentAddressInfoFragment :
 
     private fun setNextButtonEnabled(
         binding: FragmentInstantPaymentAddressInfoBinding,
-        it: Boolean
+        enabled: Boolean
     ) {
-        binding.btnNext.isEnabled = it
+        binding.btnNext.isEnabled = enabled
     }
 
     private fun onSelectedOptionChanged(
         binding: FragmentInstantPaymentAddressInfoBinding,
         model: InstantPaymentAddressInfoViewModel,
-        it: Option
+        option: Option
     ) {
-        binding.edtInfo.setTitleText(it.text)
+        binding.edtInfo.setTitleText(option.text)
         // The field is emptied and its filters dropped before the new input type is set, so text
         // or filters from the previous option do not carry over.
         binding.edtInfo.clear()
@@ -302,7 +302,7 @@ class InstantPaymentAddressInfoFragment :
         binding.edtInfo.setAllowSpecialCharacters(allowSpecialCharacters)
 
         if (args.operation == AddressOperation.CREATE) {
-            when (it.code) {
+            when (option.code) {
                 "NATIONAL_ID" -> {
                     binding.edtInfo.setInput(model.customerSSN, true)
                     binding.edtInfo.enable(false)
@@ -343,7 +343,7 @@ class InstantPaymentAddressInfoFragment :
 
             // For NATIONAL_ID this runs after the prefill above, so the customer's SSN always
             // replaces the stored value and the field is locked.
-            when (it.code) {
+            when (option.code) {
                 "NATIONAL_ID" -> {
                     binding.edtInfo.setInputForce(model.customerSSN, true)
                     binding.edtInfo.enable(false)
@@ -363,11 +363,11 @@ class InstantPaymentAddressInfoFragment :
     private fun showAccounts(
         binding: FragmentInstantPaymentAddressInfoBinding,
         model: InstantPaymentAddressInfoViewModel,
-        it: List<AccountModel>
+        accounts: List<AccountModel>
     ) {
         // The view model's index gives the initial selection when the list is shown again.
         binding.accountPicker.setAccounts(
-            it.toMutableList(),
+            accounts.toMutableList(),
             localizedText(LocalizationR.string.account_selection),
             childFragmentManager,
             model.selectedAccountIndex,
