@@ -112,14 +112,14 @@ class InstantPaymentAmountFragment : BaseFragment<InstantPaymentAmountViewModel,
         }
     }
 
-    private fun retryAccountLoad(binding: FragmentInstantPaymentAmountBinding, viewModel: InstantPaymentAmountViewModel, it: ImageView) {
+    private fun retryAccountLoad(binding: FragmentInstantPaymentAmountBinding, viewModel: InstantPaymentAmountViewModel, retryButton: ImageView) {
         // The picker shows its loading state before the retry, so the user sees progress until
         // accounts or an error arrive again.
         binding.accountPicker.startLoading()
         viewModel.onAccountRetryClicked()
     }
 
-    private fun navigateToConfirmation(fragment: InstantPaymentAmountFragment, viewModel: InstantPaymentAmountViewModel, it: AppButton) {
+    private fun navigateToConfirmation(fragment: InstantPaymentAmountFragment, viewModel: InstantPaymentAmountViewModel, button: AppButton) {
         fragment.findNavController().navigate(
             InstantPaymentAmountFragmentDirections.actionInstantPaymentAmountFragmentToInstantPaymentTransferConfirmationFragment(
                 viewModel.getConfirmationModel()
@@ -130,53 +130,53 @@ class InstantPaymentAmountFragment : BaseFragment<InstantPaymentAmountViewModel,
     private fun showAccounts(
         binding: FragmentInstantPaymentAmountBinding,
         fragment: InstantPaymentAmountFragment,
-        viewModel: InstantPaymentAmountViewModel, it: List<AccountModel>
+        viewModel: InstantPaymentAmountViewModel, accounts: List<AccountModel>
     ) {
         // The model's selectedAccountIndex is passed back in, so the previous choice is kept when
         // the list is delivered again.
         binding.accountPicker.setAccounts(
-            it.toMutableList(),
+            accounts.toMutableList(),
             fragment.localizedText(R.string.account_selection),
             fragment.childFragmentManager,
             viewModel.selectedAccountIndex
         )
     }
 
-    private fun handleAccountSelected(viewModel: InstantPaymentAmountViewModel, it: SelectedAccount) {
+    private fun handleAccountSelected(viewModel: InstantPaymentAmountViewModel, selectedAccount: SelectedAccount) {
         // Only the account id reaches the model; the rest of SelectedAccount is dropped.
-        viewModel.onAccountSelected(it.account.accountId)
+        viewModel.onAccountSelected(selectedAccount.account.accountId)
     }
 
-    private fun showAccountError(binding: FragmentInstantPaymentAmountBinding, it: ErrorViewState) {
-        binding.accountErrorViewState = it
+    private fun showAccountError(binding: FragmentInstantPaymentAmountBinding, errorViewState: ErrorViewState) {
+        binding.accountErrorViewState = errorViewState
     }
 
-    private fun updateNextButton(binding: FragmentInstantPaymentAmountBinding, it: Boolean) {
-        binding.btnNext.isEnabled = it
+    private fun updateNextButton(binding: FragmentInstantPaymentAmountBinding, enabled: Boolean) {
+        binding.btnNext.isEnabled = enabled
     }
 
-    private fun showOverdraftInfo(binding: FragmentInstantPaymentAmountBinding, it: OverdraftUsageInfo) {
+    private fun showOverdraftInfo(binding: FragmentInstantPaymentAmountBinding, overdraftInfo: OverdraftUsageInfo) {
         // The message text is always set, even when the overdraft hint stays hidden.
-        binding.tvOverdraftInfo.isVisible(it.isUsed)
-        binding.tvOverdraftInfo.text = it.message
+        binding.tvOverdraftInfo.isVisible(overdraftInfo.isUsed)
+        binding.tvOverdraftInfo.text = overdraftInfo.message
     }
 
     /**
      * A null message hides the error; a non-null one also hides the conversion and overdraft hints
      * so only the error shows under the amount.
      */
-    private fun showAmountError(binding: FragmentInstantPaymentAmountBinding, it: String?) {
-        binding.tvAmountError.isVisible = it != null
-        binding.tvAmountError.text = it
+    private fun showAmountError(binding: FragmentInstantPaymentAmountBinding, errorMessage: String?) {
+        binding.tvAmountError.isVisible = errorMessage != null
+        binding.tvAmountError.text = errorMessage
         // The hints are not shown again when the error clears; they wait for the next overdraft
         // update.
-        if (it != null) {
+        if (errorMessage != null) {
             binding.tvAmountConversionInfo.gone()
             binding.tvOverdraftInfo.gone()
         }
     }
 
-    private fun handleDateSelected(viewModel: InstantPaymentAmountViewModel, it: String) {
-        viewModel.onDateSelected(it)
+    private fun handleDateSelected(viewModel: InstantPaymentAmountViewModel, date: String) {
+        viewModel.onDateSelected(date)
     }
 }
