@@ -43,7 +43,7 @@ open class FingerprintReactivationFragment :
         dataBinding.btnLinkFingerprint.click { onLinkFingerprintClick(it) }
     }
 
-    private fun onLinkFingerprintClick(it: AppButton) {
+    private fun onLinkFingerprintClick(button: AppButton) {
         startFingerprintEnrollment()
     }
 
@@ -102,7 +102,7 @@ open class FingerprintReactivationFragment :
     /**
      * Declining clears the stored biometric key and turns the fingerprint flag off before leaving.
      */
-    private fun onNotNowClick(viewModel: FingerprintReactivationViewModel, it: AppButton) {
+    private fun onNotNowClick(viewModel: FingerprintReactivationViewModel, button: AppButton) {
         cryptoManager = CryptoManager(viewModel.isRetail())
         cryptoManager.clearBiometricsKey()
         BiometricProviderFactory.getBiometricProvider(viewModel.isRetail())
