@@ -70,25 +70,25 @@ class TokenElevationActivity: BaseActivity<TokenElevationViewModel, ActivityToke
         }
     }
 
-    private fun navigateToTokenGraph(model: TokenElevationViewModel, it: List<TokenElevationType?>) {
+    private fun navigateToTokenGraph(model: TokenElevationViewModel, types: List<TokenElevationType?>) {
         // first() throws on an empty list, so the types observer must never deliver an empty list.
-        navController.graph = navInflater.inflate(model.getGraphDependOnType(it.first()!!))
+        navController.graph = navInflater.inflate(model.getGraphDependOnType(types.first()!!))
     }
 
     /**
      * The emitted value is ignored; any emission cancels the flow.
      */
-    private fun finishOnCancel(it: Any?) {
+    private fun finishOnCancel(signal: Any?) {
         setResult(RESULT_CANCELED)
         finish()
     }
 
     private fun navigateToFallbackGraph(
         model: TokenElevationViewModel,
-        it: Int?
+        position: Int?
     ) {
         // An id with no matching type leaves the current graph unchanged.
-        model.getElevationType(it!!)?.let { type ->
+        model.getElevationType(position!!)?.let { type ->
             navController.graph = navInflater.inflate(model.getGraphDependOnType(type))
         }
     }
@@ -99,7 +99,7 @@ class TokenElevationActivity: BaseActivity<TokenElevationViewModel, ActivityToke
         }
     }
 
-    private fun finishOnBackPressed(it: OnBackPressedCallback) {
+    private fun finishOnBackPressed(callback: OnBackPressedCallback) {
         setResult(RESULT_CANCELED)
         finish()
     }
