@@ -48,9 +48,9 @@ internal class BarcodeScannerFromPDF(
 
     private fun appendBarcodeValues(
         barcodeList: MutableList<BarcodeResult>,
-        it: List<Barcode>
+        barcodes: List<Barcode>
     ) {
-        for (barcode in it) {
+        for (barcode in barcodes) {
             barcodeList.add(GenericBarcodeResult(barcode.displayValue ?: ""))
         }
     }
