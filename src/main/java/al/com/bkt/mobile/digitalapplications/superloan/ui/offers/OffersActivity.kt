@@ -90,7 +90,7 @@ class OffersActivity : BaseActivity<OffersActivityViewModel, ActivitySuperLoanOf
             ?.let(::setBackConfirmationListeners)
     }
 
-    private fun handleBackPress(it: OnBackPressedCallback) {
+    private fun handleBackPress(callback: OnBackPressedCallback) {
         val fragment: NavHostFragment =
             supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment
         // With a previous entry the nav controller pops back to it.
