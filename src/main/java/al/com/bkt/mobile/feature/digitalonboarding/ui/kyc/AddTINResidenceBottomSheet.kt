@@ -138,7 +138,7 @@ class AddTINResidenceBottomSheet : BaseRoundedBottomSheetDialog() {
         binding.btnAdd.text = localizedText(R.string.doc_save_changes)
     }
 
-    private fun onAddClicked(it: AppButton) {
+    private fun onAddClicked(button: AppButton) {
         // With no country chosen the tap does nothing, even though the button's enabled state is
         // only recalculated after a change.
         selectedCountry?.let {
@@ -154,13 +154,13 @@ class AddTINResidenceBottomSheet : BaseRoundedBottomSheetDialog() {
         }
     }
 
-    private fun onCloseClicked(it: ImageView) {
+    private fun onCloseClicked(closeButton: ImageView) {
         // State loss is allowed so closing still works after the host has saved its state.
         dismissAllowingStateLoss()
     }
 
-    private fun onCountrySelected(it: CustomerFieldData) {
-        selectedCountry = it
+    private fun onCountrySelected(country: CustomerFieldData) {
+        selectedCountry = country
         updateAddButtonState()
     }
 
