@@ -78,7 +78,7 @@ class AddLoyaltyCardFragment :
      * Only these one-dimensional formats are passed to the scanner; a code in any other format is
      * not offered as a result.
      */
-    private fun launchBarcodeScanner(it: AppButton) {
+    private fun launchBarcodeScanner(button: AppButton) {
         val scannerIntent = LoyaltyCardScannerActivity.callingIntent(
             requireContext(),
             arrayListOf(
@@ -97,7 +97,7 @@ class AddLoyaltyCardFragment :
 
     private fun reloadStores(
         viewModel: AddLoyaltyCardViewModel,
-        it: View
+        view: View
     ) = viewModel.getStores()
 
     private fun observeViewModelEvents(
