@@ -58,7 +58,7 @@ class VisaPlusTransferConfirmationFragment :
 
     private fun confirmTransfer(
         viewModel: VisaPlusTransferConfirmationViewModel,
-        it: AppButton
+        button: AppButton
     ) {
         viewModel.executeTransfer()
     }
@@ -74,7 +74,7 @@ class VisaPlusTransferConfirmationFragment :
         }
     }
 
-    private fun navigateToSuccess(it: Unit) {
+    private fun navigateToSuccess(event: Unit) {
         // The success screen gets localized texts and the success animation, so it carries no
         // transfer-specific data.
         findNavController().navigate(
