@@ -84,8 +84,8 @@ class IllustrationView @JvmOverloads constructor(
         }
     }
 
-    private fun logError(it: Throwable?) {
-        Log.e(javaClass.simpleName, "${it?.localizedMessage.orEmpty()}")
+    private fun logError(error: Throwable?) {
+        Log.e(javaClass.simpleName, "${error?.localizedMessage.orEmpty()}")
     }
 
     private fun applyAttributes(attrs: AttributeSet) {
