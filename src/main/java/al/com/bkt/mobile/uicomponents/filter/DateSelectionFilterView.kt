@@ -88,7 +88,7 @@ class DateSelectionFilterView : LinearLayout {
     private fun notifyRangeSelected(
         view: DateSelectionFilterView,
         listener: (startDate: Long, endDate: Long) -> Unit,
-        it: String
+        dateText: String
     ) {
         val dateRange = view.datePicker.unformattedDate
         // Uses the first and last dates as the range bounds, in epoch milliseconds from Date.time.
