@@ -49,18 +49,18 @@ open class TokenElevationViewModel(
      * The token is stored before validatedSignal becomes true, so observers reacting to `true`
      * already find the new access token in tokenProvider.
      */
-    private val onValidated = { it: OtpValidateResponse ->
-        tokenProvider.putAccessToken(it.accessToken)
+    private val onValidated = { response: OtpValidateResponse ->
+        tokenProvider.putAccessToken(response.accessToken)
         validatedSignal.value = true
     }
 
     // Invoked with both arguments null after a successful validation, which is ignored
-    private val onFailure = fun(it: BaseResponse<*>?, ex: Throwable?) {
-        if (it == null && ex == null) return
+    private val onFailure = fun(response: BaseResponse<*>?, ex: Throwable?) {
+        if (response == null && ex == null) return
 
         validatedSignal.value = false
         when {
-            it != null -> handleError(it)
+            response != null -> handleError(response)
             ex != null -> handleError(ex, null)
         }
     }
