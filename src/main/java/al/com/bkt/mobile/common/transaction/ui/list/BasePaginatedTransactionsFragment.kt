@@ -236,11 +236,11 @@ abstract class BasePaginatedTransactionsFragment<V : BaseViewModel, B : ViewData
                 { item, view, isSelected ->
                     (view as TextView).text = item.text
                 },
-                { _, it ->
-                    transactionsBinding.txtSortName.text = it.text
+                { _, option ->
+                    transactionsBinding.txtSortName.text = option.text
                     // The label is updated at once, before the view model applies the new sort
                     // type.
-                    model.changeSortType(it)
+                    model.changeSortType(option)
                 },
                 selectedSortIndex ?: 0,
                 localizedText(al.com.bkt.localization.R.string.title_transaction_sort_type)
