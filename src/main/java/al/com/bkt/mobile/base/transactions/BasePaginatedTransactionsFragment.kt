@@ -214,10 +214,10 @@ abstract class BasePaginatedTransactionsFragment<V: BaseViewModel, B: ViewDataBi
         }
 
         // A null or empty pending list hides the whole pending section.
-        observe(vModel.pendingTransactionsLiveData) { it: PendingTransactionList ->
-            if (!it.transactions.isNullOrEmpty()) {
+        observe(vModel.pendingTransactionsLiveData) { pendingTransactions: PendingTransactionList ->
+            if (!pendingTransactions.transactions.isNullOrEmpty()) {
                 transactionsBinding.expandablePendingTransactions.visible()
-                transactionsBinding.expandablePendingTransactions.setData(it.displayKeyValue, it.transactions,
+                transactionsBinding.expandablePendingTransactions.setData(pendingTransactions.displayKeyValue, pendingTransactions.transactions,
                     { item, parent ->
                         ItemDropDownKeyValueBinding.inflate(
                             layoutInflater,
