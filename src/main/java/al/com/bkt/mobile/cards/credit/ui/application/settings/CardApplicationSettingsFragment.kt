@@ -238,7 +238,7 @@ class CardApplicationSettingsFragment :
      */
     private fun navigateToPersonalInformation(customerInformation: CreditCardCustomerInformation?) {
 
-        val direction = CardApplicationSettingsFragmentDirections.Companion
+        val direction = CardApplicationSettingsFragmentDirections
             .actionCreditCardApplicationSettingsFragmentToCardApplicationPersonalInformationFragment(
                 vModel().getUpdatedDomainData()
             )
