@@ -452,9 +452,8 @@ public class FragmentBillsListingBindingImpl extends FragmentBillsListingBinding
                 if (billsLoadingState != null) {
                     billsLoadingStateGet = billsLoadingState.get();
                 }
-                // Bit 0x400000 (no unpaid bills) is set further down, at step 436, so on the first
-                // pass through here it is normally clear. The decision is repeated below at step
-                // 455.
+                // Bit 0x400000 (no unpaid bills) is set further down, so on the first pass through
+                // here it is normally clear. The decision is repeated below.
                 if ((dirtyFlags & 0x400000L) != 0) {
                     if (billsLoadingStateGet) {
                         dirtyFlags |= 0x4000000L;
@@ -479,8 +478,8 @@ public class FragmentBillsListingBindingImpl extends FragmentBillsListingBinding
                     viewModelUnpaidBillsExist = viewModel.getUnpaidBillsExist();
                 }
                 updateRegistration(9, viewModelUnpaidBillsExist);
-                // Step 435 sets 0x400000 for no unpaid bills and 0x200000 otherwise. Later steps
-                // then read the loading and error state only when the list is empty.
+                // This sets 0x400000 for no unpaid bills and 0x200000 otherwise. Later code then
+                // reads the loading and error state only when the list is empty.
                 unpaidBillsExistGet = ViewDataBinding.safeUnbox(viewModelUnpaidBillsExist != null ? viewModelUnpaidBillsExist.get() : null);
                 noUnpaidBills = !unpaidBillsExistGet;
                 if (noUnpaidBills) {
