@@ -87,17 +87,15 @@ class ConsentActivity : BaseActivity<ConsentActivityViewModel, ActivityConsentBi
             // The success screen hides the toolbar; every other destination shows it again.
             R.id.eventActionSuccessFragment -> binding.toolbar.gone()
             R.id.qesWaitingSigningFragment -> {
-                val activity = this
                 // On the waiting-for-signing screen both toolbar buttons return to the list
                 // instead of stepping back one screen.
-                binding.toolbar.setRightButtonAction { popToConsentList(activity) }
-                binding.toolbar.setLeftButtonAction { popBackToConsentList(activity) }
+                binding.toolbar.setRightButtonAction { popToConsentList(this) }
+                binding.toolbar.setLeftButtonAction { popBackToConsentList(this) }
                 binding.toolbar.visible()
             }
             R.id.qesEventApprovalLandingFragment -> {
-                val activity = this
                 // On the approval landing screen the right button closes the whole activity.
-                binding.toolbar.setRightButtonAction { closeActivity(activity) }
+                binding.toolbar.setRightButtonAction { closeActivity(this) }
                 binding.toolbar.setRightIcon(drawable(al.com.bkt.mobile.uicomponents.R.drawable.ic_close_blue_grey_16dp))
                 binding.toolbar.visible()
             }
