@@ -40,11 +40,10 @@ class VisaPlusSetupActivity: BaseActivity<EmptyViewModel, ActivityVisaPlusSetupB
         navController.addOnDestinationChangedListener(this)
         dataBinding.toolbar.setLeftIcon(drawable(al.com.bkt.mobile.uicomponents.R.drawable.ic_back_bluegrey))
         dataBinding.toolbar.setRightIcon(drawable(al.com.bkt.mobile.uicomponents.R.drawable.ic_close_blue_grey_16dp))
-        val activity = this
         // The close button ends the whole setup flow at once rather than stepping back through the
         // graph.
         dataBinding.toolbar.setRightButtonAction {
-            finishActivity(activity)
+            finishActivity(this)
         }
     }
 
