@@ -54,11 +54,10 @@ class EmailInputFragment : BaseFragment<EmailInputViewModel, FragmentEmailInputB
 
     private fun observeEmailAppliedEvent() {
         val viewModel = vModel()
-        val fragment = this
         // Navigation waits for the view model's email-applied event, so pressing next only starts
         // sending the OTP and never moves on by itself.
         observe(viewModel.emailAppliedEvent) {
-            navigateToEmailOtp(fragment, viewModel, it)
+            navigateToEmailOtp(this, viewModel, it)
         }
     }
 
