@@ -47,9 +47,9 @@ class EmailInputFragment : BaseFragment<EmailInputViewModel, FragmentEmailInputB
         dataBinding.btnNext.click { onNextClick(model, this, it) }
     }
 
-    private fun onNextClick(interactor: EmailInputViewModel, fragment: EmailInputFragment, button: AppButton) {
+    private fun onNextClick(viewModel: EmailInputViewModel, fragment: EmailInputFragment, button: AppButton) {
         // The request type always comes from the navigation arguments, not from the view model.
-        interactor.sendOtp(navArgs.domainData.requestType)
+        viewModel.sendOtp(navArgs.domainData.requestType)
     }
 
     private fun observeEmailAppliedEvent() {
@@ -61,13 +61,13 @@ class EmailInputFragment : BaseFragment<EmailInputViewModel, FragmentEmailInputB
         }
     }
 
-    private fun navigateToEmailOtp(fragment: EmailInputFragment, interactor: EmailInputViewModel, unit: Unit) {
+    private fun navigateToEmailOtp(fragment: EmailInputFragment, viewModel: EmailInputViewModel, unit: Unit) {
         // The domain data handed on is rebuilt by the view model from the incoming arguments,
         // together with its current OTP settings.
         fragment.findNavController().navigate(
             EmailInputFragmentDirections.actionToEmailOtpFragment(
-                interactor.getUpdatedDomainData(navArgs.domainData),
-                interactor.getOtpSettingsData()
+                viewModel.getUpdatedDomainData(navArgs.domainData),
+                viewModel.getOtpSettingsData()
             )
         )
     }
