@@ -9,16 +9,16 @@ import retrofit2.HttpException
 
 /**
  * Loads credit cards into creditCardsLiveData, keeping cardsLoadingState and
- * errorCreditCards in step; progress and session errors go through successCallback.
+ * errorCreditCards in step; progress and session errors go through baseViewModel.
  */
 internal suspend fun CreditCardDetailsViewModel.loadCreditCards(
     showProgress: Boolean,
-    successCallback: BaseViewModel,
+    baseViewModel: BaseViewModel,
     showErrorCallback: Boolean,
 ) {
     try {
         if (showProgress) {
-            successCallback.progressLiveData.value = true
+            baseViewModel.progressLiveData.value = true
         }
         cardsLoadingState.set(true)
         // Clears any earlier error before the request so a stale error is not shown while loading.
@@ -40,7 +40,7 @@ internal suspend fun CreditCardDetailsViewModel.loadCreditCards(
         if (e is HttpException) {
             // Session errors (401 / 412) are reported through the shared error event
             if ((e.code() == 401 || e.code() == 412) && showErrorCallback) {
-                successCallback.errorLiveData.value = BaseError(
+                baseViewModel.errorLiveData.value = BaseError(
                     message = e.message(),
                     code = e.code(),
                     sensitiveErrorMessage = true
@@ -53,11 +53,11 @@ internal suspend fun CreditCardDetailsViewModel.loadCreditCards(
             // kept.
             val errorResponseObject = e.toBaseResponse()
             if (errorResponseObject != null) {
-                val (requiresConfirmation, confirmationType) = successCallback.checkForConfirmation(
+                val (requiresConfirmation, confirmationType) = baseViewModel.checkForConfirmation(
                     errorResponseObject
                 )
                 if (requiresConfirmation) {
-                    successCallback.handleConfirmation(
+                    baseViewModel.handleConfirmation(
                         errorResponseObject.responseMessage,
                         confirmationType
                     )
@@ -77,7 +77,7 @@ internal suspend fun CreditCardDetailsViewModel.loadCreditCards(
         }
     } finally {
         if (showProgress) {
-            successCallback.progressLiveData.value = false
+            baseViewModel.progressLiveData.value = false
         }
     }
 }

@@ -14,12 +14,12 @@ import retrofit2.HttpException
  */
 internal suspend fun CreditCardDetailsViewModel.loadReprintFee(
     showProgress: Boolean,
-    successCallback: BaseViewModel,
+    baseViewModel: BaseViewModel,
     showErrorCallback: Boolean,
 ) {
     try {
         if (showProgress) {
-            successCallback.progressLiveData.value = true
+            baseViewModel.progressLiveData.value = true
         }
         // With no card selected, the fee is requested with an empty card number.
         val reprintFeeResponse = reprintFeeUseCase(
@@ -46,7 +46,7 @@ internal suspend fun CreditCardDetailsViewModel.loadReprintFee(
         if (e is HttpException) {
             // Session errors (401 / 412) are reported through the shared error event
             if ((e.code() == 401 || e.code() == 412) && showErrorCallback) {
-                successCallback.errorLiveData.value = BaseError(
+                baseViewModel.errorLiveData.value = BaseError(
                     message = e.message(),
                     code = e.code(),
                     sensitiveErrorMessage = true
@@ -57,11 +57,11 @@ internal suspend fun CreditCardDetailsViewModel.loadReprintFee(
             }
             val errorResponseObject = e.toBaseResponse()
             if (errorResponseObject != null) {
-                val (requiresConfirmation, confirmationType) = successCallback.checkForConfirmation(
+                val (requiresConfirmation, confirmationType) = baseViewModel.checkForConfirmation(
                     errorResponseObject
                 )
                 if (requiresConfirmation) {
-                    successCallback.handleConfirmation(
+                    baseViewModel.handleConfirmation(
                         errorResponseObject.responseMessage,
                         confirmationType
                     )
@@ -86,7 +86,7 @@ internal suspend fun CreditCardDetailsViewModel.loadReprintFee(
         }
     } finally {
         if (showProgress) {
-            successCallback.progressLiveData.value = false
+            baseViewModel.progressLiveData.value = false
         }
     }
 }
