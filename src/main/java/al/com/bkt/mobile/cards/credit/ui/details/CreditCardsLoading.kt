@@ -1,6 +1,5 @@
 package al.com.bkt.mobile.cards.credit.ui.details
 
-import al.com.bkt.mobile.cards.common.data.CreditCard
 import al.com.bkt.mobile.framework.BaseError
 import al.com.bkt.mobile.framework.BaseViewModel
 import al.com.bkt.mobile.framework.extension.toBaseResponse
@@ -27,7 +26,7 @@ internal suspend fun CreditCardDetailsViewModel.loadCreditCards(
         // Codes 200 to 399 count as success; a null code gives null, which is outside the range
         // and falls to the error branch.
         if (creditCardsResponse.responseCode?.toInt() in 200 until 400) {
-            val creditCards = creditCardsResponse.response!! as List<CreditCard>
+            val creditCards = creditCardsResponse.response!!
             cardsLoadingState.set(false)
             creditCardsLiveData.value = creditCards
             cardsLoadingState.set(false)

@@ -31,7 +31,7 @@ internal suspend fun CreditCardDetailsViewModel.loadReprintFee(
         if (reprintFeeResponse.responseCode?.toInt() in 200 until 400) {
             // postValue delivers the update asynchronously on the main thread, unlike the direct
             // value writes used for progress.
-            cardReprintFeeSource.postValue(reprintFeeResponse.response!! as Pair<Double, String>)
+            cardReprintFeeSource.postValue(reprintFeeResponse.response!!)
             val errorViewState = ErrorViewState(null, null)
             if (errorViewState.isError()) {
                 cardReprintFeeErrorSource.postValue(Unit)
