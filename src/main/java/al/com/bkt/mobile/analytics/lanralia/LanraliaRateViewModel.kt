@@ -4,9 +4,6 @@ import al.com.bkt.mobile.analytics.lanralia.mapper.LanraliaRateMapper
 import al.com.bkt.mobile.analytics.lanralia.rate.LanraliaRate
 import al.com.bkt.mobile.analytics.lanralia.rate.ProcessCode
 import al.com.bkt.mobile.analytics.lanralia.rate.Rateable
-import al.com.bkt.mobile.data.model.profile.ReviewInitializeResponse
-import al.com.bkt.mobile.data.model.profile.ReviewSkipResponse
-import al.com.bkt.mobile.data.model.profile.ReviewStartResponse
 import al.com.bkt.mobile.data.repository.LanraliaRepository
 import al.com.bkt.mobile.framework.BaseError
 import al.com.bkt.mobile.framework.BaseResponse
@@ -59,7 +56,7 @@ class LanraliaRateViewModel(private val lanraliaRepository: LanraliaRepository) 
                     } else if (baseResponse.responseCode in 200 until 400) {
                         // The cast result is unused, so this line only asserts the payload. A null
                         // or wrong-typed payload throws and is reported through the catch below.
-                        baseResponse.response!! as ReviewStartResponse
+                        baseResponse.response!!
                         // Passing no response and no exception records nothing.
                         errorCallback(null, null)
                     } else {
@@ -110,7 +107,7 @@ class LanraliaRateViewModel(private val lanraliaRepository: LanraliaRepository) 
                         handleConfirmation(baseResponse.responseMessage, confirmationType)
                     } else if (baseResponse.responseCode in 200 until 400) {
                         // Same payload check as in vote(), for the skip response type.
-                        baseResponse.response!! as ReviewSkipResponse
+                        baseResponse.response!!
                         errorCallback(null, null)
                     } else {
                         errorCallback(baseResponse, null)
@@ -179,7 +176,7 @@ class LanraliaRateViewModel(private val lanraliaRepository: LanraliaRepository) 
                     if (isConfirmation) {
                         handleConfirmation(baseResponse.responseMessage, confirmationType)
                     } else if (baseResponse.responseCode in 200 until 400) {
-                        val response = baseResponse.response!! as ReviewInitializeResponse
+                        val response = baseResponse.response!!
                         // The mapped rate takes this view model's requestJson, so callers must set
                         // requestJson before calling initializeRate.
                         lanraliaRate = LanraliaRateMapper.map(response).apply {
