@@ -44,7 +44,7 @@ class LogoutViewModel(
                     approvalLiveData.value = baseResponse
                 }
                 else if (baseResponse.responseCode?.toInt() in (200..399)) {
-                    val logoutResponse: LogoutResponse = baseResponse.response!! as LogoutResponse
+                    val logoutResponse: LogoutResponse = baseResponse.response!!
                     // A successful reply with loggedOut false leaves every local credential in
                     // place and posts nothing.
                     if (logoutResponse.loggedOut) {
