@@ -2,7 +2,6 @@ package al.com.bkt.mobile.auth.ui.biometrics
 
 import al.com.bkt.mobile.data.authentication.biometricProvider.BiometricProviderFactory
 import al.com.bkt.mobile.data.authentication.customerProvider.CustomerInfoProviderFactory
-import al.com.bkt.mobile.data.model.login.ValidatePasswordResponse
 import al.com.bkt.mobile.data.repository.UserRepository
 import al.com.bkt.mobile.framework.BaseResponse
 import al.com.bkt.mobile.framework.BaseViewModel
@@ -45,7 +44,7 @@ class EnableBiometricViewModel(private val userRepository: UserRepository) : Bas
                     approvalLiveData.value = result
                 } else if (result.responseCode?.toInt() in 200..399) {
                     mutablePasswordValidLiveData.value =
-                        (result.response!! as ValidatePasswordResponse).valid
+                        result.response!!.valid
                 } else {
                     setErrorLiveData(result)
                 }
