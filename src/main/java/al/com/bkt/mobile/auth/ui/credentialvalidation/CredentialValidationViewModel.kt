@@ -44,7 +44,7 @@ class CredentialValidationViewModel(private val userRepository: UserRepository) 
                     in 200..399 -> {
                         // Only a 200..399 code is trusted to carry a ValidatePasswordResponse; the
                         // cast throws if the body is another type, which lands in the catch below.
-                        val validPassword = response.response!! as ValidatePasswordResponse
+                        val validPassword = response.response!!
                         passwordValid.value = validPassword.valid
                     }
                     else -> {
