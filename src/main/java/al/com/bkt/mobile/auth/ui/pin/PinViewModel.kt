@@ -4,7 +4,6 @@ import al.com.bkt.mobile.data.authentication.JWTUtil
 import al.com.bkt.mobile.data.authentication.TokenProvider
 import al.com.bkt.mobile.data.authentication.customerProvider.CustomerInfoProviderFactory
 import al.com.bkt.mobile.data.model.login.ValidatePINRequest
-import al.com.bkt.mobile.data.model.login.ValidatePINResponse
 import al.com.bkt.mobile.data.repository.PublicCardRepository
 import al.com.bkt.mobile.framework.BaseViewModel
 import al.com.bkt.mobile.framework.extension.toBaseResponse
@@ -51,7 +50,7 @@ class PinViewModel(
           // A null or non-numeric code fails this range test and falls to the error branch; toInt
           // throws on non-numeric text and lands in the catch.
           response.responseCode?.toInt() in 200..399 -> {
-            val validatePINResponse = response.response!! as ValidatePINResponse
+            val validatePINResponse = response.response!!
             // A 2xx/3xx reply without authenticated == true emits nothing, leaving the screen with
             // only the progress reset.
             if (validatePINResponse.authenticated == true) {
