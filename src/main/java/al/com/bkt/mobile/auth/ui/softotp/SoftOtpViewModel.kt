@@ -6,7 +6,6 @@ import al.com.bkt.mobile.data.authentication.JWTUtil
 import al.com.bkt.mobile.data.authentication.TokenProvider
 import al.com.bkt.mobile.data.authentication.customerProvider.CustomerInfoProviderFactory
 import al.com.bkt.mobile.data.authentication.instanceDataProvider.InstanceDataProviderFactory
-import al.com.bkt.mobile.data.model.smartfnp.SmartFnpStatusResponse
 import al.com.bkt.mobile.data.model.softotp.SoftOtpValidateRequest
 import al.com.bkt.mobile.data.model.softotp.SoftOtpValidateResponse
 import al.com.bkt.mobile.data.repository.PublicSmartFnpRepository
@@ -64,7 +63,7 @@ class SoftOtpViewModel(private val headerProvider: HeaderProvider,
                             // goes to setErrorLiveData.
                             val code = baseResponse.responseCode?.toInt()
                             if (code != null && code in 200..399) {
-                                (baseResponse.response!! as SmartFnpStatusResponse).registrationStatus.also {
+                                baseResponse.response!!.registrationStatus.also {
                                     // Login by smart FNP is reported as available only when the
                                     // customer is both registered and has an active status.
                                     smartFnpStatusMutableLiveData.value = it.registered && it.status
@@ -139,7 +138,7 @@ class SoftOtpViewModel(private val headerProvider: HeaderProvider,
                 // A null or non-numeric response code makes toInt() fail or the range check false;
                 // a NumberFormatException lands in the catch below and clears the soft OTP state.
                 if (baseResponse.responseCode?.toInt() in 200..399) {
-                    (baseResponse.response!! as SoftOtpValidateResponse).also { response ->
+                    baseResponse.response!!.also { response ->
                         if (response.blocked) {
                             if (response.unblockable) {
 
