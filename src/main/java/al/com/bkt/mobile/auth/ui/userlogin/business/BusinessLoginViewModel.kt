@@ -16,9 +16,7 @@ import al.com.bkt.mobile.data.authentication.biometricProvider.BiometricProvider
 import al.com.bkt.mobile.data.authentication.customerProvider.CustomerInfoProviderFactory
 import al.com.bkt.mobile.data.authentication.instanceDataProvider.InstanceDataProviderFactory
 import al.com.bkt.mobile.data.model.AuthenticationError
-import al.com.bkt.mobile.data.model.login.RecoverPasswordStatusResponse
 import al.com.bkt.mobile.data.model.prelogin.ThirdPartyKeys
-import al.com.bkt.mobile.data.model.smartfnp.SmartFnpStatusResponse
 import al.com.bkt.mobile.data.repository.AuthRepository
 import al.com.bkt.mobile.data.repository.PublicSmartFnpRepository
 import al.com.bkt.mobile.data.repository.PublicUserRepository
@@ -139,7 +137,7 @@ class BusinessLoginViewModel(
                 } else if (result.responseCode?.toInt()?.let { it in 200 until 400 } == true) {
                     // On success the response is assumed to be ThirdPartyKeys. Any other type
                     // throws here and is reported through handleError in the catch below.
-                    val keys = result.response!! as ThirdPartyKeys
+                    val keys = result.response!!
                     val clientId =  keys.keys.firstOrNull { it.name == "clientId" }?.value.orEmpty()
                     val clientSecret = keys.keys.firstOrNull { it.name == "clientSecret" }?.value.orEmpty()
 
@@ -212,7 +210,7 @@ class BusinessLoginViewModel(
                 } else if (result.checkForApproval()) {
                     approvalLiveData.value = result
                 } else if (result.responseCode?.toInt()?.let { it in 200 until 400 } == true) {
-                    val response = result.response!! as RecoverPasswordStatusResponse
+                    val response = result.response!!
                     when {
                         response.blocked.isTrue() -> blockedUserEvent.value = Unit
                         response.allowed.isFalse() -> recoverNotAllowedEvent.value = Unit
@@ -284,7 +282,7 @@ class BusinessLoginViewModel(
                 } else if (result.checkForApproval()) {
                     approvalLiveData.value = result
                 } else if (result.responseCode?.toInt()?.let { it in 200 until 400 } == true) {
-                    val response = result.response!! as SmartFnpStatusResponse
+                    val response = result.response!!
                     // A user counts as enrolled only when both registered and status are true.
                     val isEnrolled = response.registrationStatus.registered &&
                             response.registrationStatus.status
