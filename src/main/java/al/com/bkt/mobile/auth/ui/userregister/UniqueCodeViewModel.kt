@@ -5,8 +5,6 @@ import al.com.bkt.mobile.auth.util.AuthStringProvider
 import al.com.bkt.mobile.bktutil.headers.HeaderProvider
 import al.com.bkt.mobile.data.authentication.TokenProvider
 import al.com.bkt.mobile.data.authentication.instanceDataProvider.InstanceDataProviderFactory
-import al.com.bkt.mobile.data.model.login.ValidateUniqueCodeResponse
-import al.com.bkt.mobile.data.model.prelogin.ThirdPartyKeys
 import al.com.bkt.mobile.data.repository.RegisterRepository
 import al.com.bkt.mobile.data.repository.ThirdPartyKeysRepository
 import al.com.bkt.mobile.framework.BaseError
@@ -82,7 +80,7 @@ class UniqueCodeViewModel(
                         if (responseCode in 200..399) {
                             // A null body or a different payload type throws here and ends in
                             // handleError.
-                            val data = response.response!! as ValidateUniqueCodeResponse
+                            val data = response.response!!
                             // Branch order matters. validParola wins, and a failed authentication
                             // is reported before blocked or unblockable. If no branch matches,
                             // nothing is emitted except hiding the progress indicator.
@@ -169,7 +167,7 @@ class UniqueCodeViewModel(
                     val responseCode = response.responseCode?.toInt()
 
                     if (responseCode != null && responseCode in 200..399) {
-                        val thirdPartyKeys = response.response!! as ThirdPartyKeys
+                        val thirdPartyKeys = response.response!!
                         // An empty key list throws here and is handled in the catch block.
                         val unicodeLength = thirdPartyKeys.keys[0].value
                         // The value is cached before parsing. A null value stores an empty string,
