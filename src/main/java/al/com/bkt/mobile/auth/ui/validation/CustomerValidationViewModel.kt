@@ -6,9 +6,6 @@ import al.com.bkt.mobile.bktutil.extensions.isFalse
 import al.com.bkt.mobile.bktutil.extensions.isTrue
 import al.com.bkt.mobile.bktutil.headers.HeaderProvider
 import al.com.bkt.mobile.data.model.login.CloneCompanyValidationRequest
-import al.com.bkt.mobile.data.model.login.CloneCompanyValidationResponse
-import al.com.bkt.mobile.data.model.login.RecoverPasswordStatusResponse
-import al.com.bkt.mobile.data.model.login.RegistrationStatusResponse
 import al.com.bkt.mobile.data.repository.PublicUserRepository
 import al.com.bkt.mobile.data.repository.RegisterRepository
 import al.com.bkt.mobile.framework.BaseViewModel
@@ -107,7 +104,7 @@ class CustomerValidationViewModel(
                         // On a success code the payload is assumed present and of this type. A
                         // null payload or a different type throws, and the catch block handles it
                         // as a generic error.
-                        val data = response.response!! as RecoverPasswordStatusResponse
+                        val data = response.response!!
                         when {
                             // Blocked is checked before allowed, so a blocked user gets the
                             // blocked event even when recovery is also disallowed.
@@ -179,7 +176,7 @@ class CustomerValidationViewModel(
                     val code = response.responseCode?.toInt()
 
                     if (code != null && code in 200..399) {
-                        val data = response.response!! as RegistrationStatusResponse
+                        val data = response.response!!
 
                         // Self-employment company validation is offered only when the registration
                         // type is SELF and no company is registered yet. getRegistrationType reads
@@ -273,7 +270,7 @@ class CustomerValidationViewModel(
                     val code = response.responseCode?.toInt()
 
                     if (code != null && code in 200..399) {
-                        val data = response.response!! as CloneCompanyValidationResponse
+                        val data = response.response!!
                         // The company counts as valid only when all three flags hold. The stored
                         // value is later read back by getRegistrationType.
                         selfEmploymentCompanyValidEvent.value =
