@@ -78,7 +78,7 @@ class CreditCardApplicationCardTypesViewModel(
                         // Only a 2xx or 3xx code reaches this cast; the list is kept so
                         // selectCardType can map a chosen type back to its full CreditCardType,
                         // including the image and file fields the UI model drops.
-                        creditCardTypesFromResponse = this.response!! as List<CreditCardType>
+                        creditCardTypesFromResponse = this.response!!
                         creditCardTypesSource.postValue(creditCardTypesFromResponse.map {
                             CreditCardTypeModel(it.type, it.description, it.defaultImagePath)
                         })
