@@ -1,6 +1,5 @@
 package al.com.bkt.mobile.cards.credit.ui.application.personalinformation
 
-import al.com.bkt.mobile.cards.credit.data.model.application.CustomerFieldData
 import al.com.bkt.mobile.framework.BaseError
 import al.com.bkt.mobile.framework.BaseViewModel
 import al.com.bkt.mobile.framework.extension.toBaseResponse
@@ -24,7 +23,7 @@ suspend fun CardApplicationPersonalInformationViewModel.loadCustomerJobPositions
         // Codes 200 to 399 count as success, so a 3xx response with a body is also treated as
         // data; a null code goes to the error state.
         if (responseCode != null && responseCode.toInt() in 200 until 400) {
-            val data = response.response!! as List<CustomerFieldData>
+            val data = response.response!!
             // -1 means nothing is chosen yet, so an existing user choice is never overwritten on
             // reload. If the saved job is not in the list, indexOfFirst leaves it at -1.
             if (selectedJobPositionIndex == -1) {
