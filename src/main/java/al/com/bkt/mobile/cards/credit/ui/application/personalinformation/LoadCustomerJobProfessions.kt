@@ -1,6 +1,5 @@
 package al.com.bkt.mobile.cards.credit.ui.application.personalinformation
 
-import al.com.bkt.mobile.cards.credit.data.model.application.CustomerFieldData
 import al.com.bkt.mobile.framework.BaseError
 import al.com.bkt.mobile.framework.BaseViewModel
 import al.com.bkt.mobile.framework.extension.toBaseResponse
@@ -24,7 +23,7 @@ suspend fun CardApplicationPersonalInformationViewModel.loadCustomerJobProfessio
         // Codes 200 to 399 count as success; a null code is published as an error with the
         // response attached.
         if (responseCode != null && responseCode.toInt() in 200 until 400) {
-            val data = response.response!! as List<CustomerFieldData>
+            val data = response.response!!
             // Null means nothing is chosen yet, so a reload keeps the user's pick. find leaves it
             // null when the saved occupation has no matching name.
             if (selectedJobProfession == null) {
