@@ -1,6 +1,5 @@
 package al.com.bkt.mobile.cards.credit.ui.application.personalinformation
 
-import al.com.bkt.mobile.cards.credit.data.model.application.CustomerFieldData
 import al.com.bkt.mobile.framework.BaseError
 import al.com.bkt.mobile.framework.extension.toBaseResponse
 import al.com.bkt.mobile.framework.viewstate.ErrorViewState
@@ -25,7 +24,7 @@ suspend fun CardApplicationPersonalInformationViewModel.loadCustomerJobSectors(
             // A null responseCode is not in the range, so it is treated as an error. Codes 300 to
             // 399 count as success here.
             result.responseCode?.toInt() in 200..399 -> {
-                val responseData = result.response!! as List<CustomerFieldData>
+                val responseData = result.response!!
                 // Preselects the sector matching the stored employment code, but only when nothing
                 // is selected yet, so a user's choice survives a reload.
                 if (selectedJobSector == null && domainData.customerInformation?.employment != null)
