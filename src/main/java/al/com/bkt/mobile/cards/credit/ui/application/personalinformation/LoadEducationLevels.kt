@@ -1,6 +1,5 @@
 package al.com.bkt.mobile.cards.credit.ui.application.personalinformation
 
-import al.com.bkt.mobile.cards.credit.data.model.application.CustomerFieldData
 import al.com.bkt.mobile.framework.BaseError
 import al.com.bkt.mobile.framework.extension.toBaseResponse
 import al.com.bkt.mobile.framework.viewstate.ErrorViewState
@@ -24,7 +23,7 @@ suspend fun CardApplicationPersonalInformationViewModel.loadEducationLevels(
         when {
             // A null responseCode falls to the error branch; 300 to 399 still count as success.
             result.responseCode?.toInt() in 200..399 -> {
-                val responseData = result.response!! as List<CustomerFieldData>
+                val responseData = result.response!!
                 educationLevelsMutable.value = responseData
                 educationLevelsLoadingState.set(false)
                 // Resets the error state so a previous failure stops showing after a successful
