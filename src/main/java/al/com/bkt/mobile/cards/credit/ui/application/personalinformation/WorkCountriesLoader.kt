@@ -1,6 +1,5 @@
 package al.com.bkt.mobile.cards.credit.ui.application.personalinformation
 
-import al.com.bkt.mobile.cards.credit.data.model.application.WorkCountry
 import al.com.bkt.mobile.framework.BaseError
 import al.com.bkt.mobile.framework.BaseViewModel
 import al.com.bkt.mobile.framework.extension.toBaseResponse
@@ -27,7 +26,7 @@ suspend fun CardApplicationPersonalInformationViewModel.loadWorkCountries(
         // Any code from 200 up to 399 counts as success; a null code is treated as a failure and
         // its response goes to workCountriesErrorMutable.
         if (responseCode != null && responseCode.toInt() in 200 until 400) {
-            val data = rawResponse.response!! as List<WorkCountry>
+            val data = rawResponse.response!!
 
             // Skipping pre-selection when a country is already chosen keeps a reload from
             // overwriting the user's pick.
