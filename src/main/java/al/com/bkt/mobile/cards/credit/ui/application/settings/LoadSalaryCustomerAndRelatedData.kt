@@ -23,7 +23,7 @@ internal suspend fun BaseViewModel.loadSalaryCustomerAndRelatedData(
         if (response.responseCode?.toInt() in 200..399) {
             // The cast throws ClassCastException if the body has another type, and !! throws on a
             // missing body; both end in the catch block, which sets the default customer.
-            val salaryCustomer = response.response!! as CreditCardApplicationSalaryCustomer
+            val salaryCustomer = response.response!!
             // Set synchronously with value, not postValue, so checkNextButtonEnabling below
             // already sees the new customer; this requires the main thread.
             viewModel.salaryCustomerData.value = salaryCustomer
