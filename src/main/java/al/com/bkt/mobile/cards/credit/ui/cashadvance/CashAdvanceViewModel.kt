@@ -109,7 +109,7 @@ class CashAdvanceViewModel(
                     if (isSuccess) {
                         // The success path assumes a non-null String body; any other body throws
                         // and is handled by the catch below.
-                        val response: String = this.response!! as String
+                        val response: String = this.response!!
                         executeCashAdvanceSingleEvent.value = response
                         recordCashAdvanceResultEvent(CreditCardCashAdvanceResultEvent(accountBranch, amount, currency))
                     }
@@ -184,7 +184,7 @@ class CashAdvanceViewModel(
                     if (responseCode != null && responseCode.toInt() in 200 until 400) {
                         // The body is cast unchecked to List<Account>; an empty list leaves
                         // selectedAccount null, which keeps validation false.
-                        val accounts = this.response!! as List<Account>
+                        val accounts = this.response!!
                         accountsLiveData.value = accounts
                         selectedAccount = accounts.firstOrNull()
                         // An empty ErrorViewState is posted to clear an error shown by an earlier
