@@ -39,7 +39,7 @@ internal suspend fun CreditCardDetailsViewModel.resetPinCard(
             else -> when (response.responseCode?.toInt()) {
                 in 200..399 -> {
                     // set success
-                    val value: String = response.response!! as String
+                    val value: String = response.response!!
                     // postValue is used so the success signal can be posted from any thread.
                     resetPinSource.postValue(Unit)
                 }
