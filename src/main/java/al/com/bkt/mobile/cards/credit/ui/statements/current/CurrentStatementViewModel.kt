@@ -5,7 +5,6 @@ import al.com.bkt.mobile.analytics.AnalyticsManager
 import al.com.bkt.mobile.analytics.data.Event
 import al.com.bkt.mobile.bktutil.DateFormats
 import al.com.bkt.mobile.bktutil.extensions.convertDateToDayMonth
-import al.com.bkt.mobile.cards.credit.data.model.detail.StatementTransaction
 import al.com.bkt.mobile.cards.credit.data.model.detail.TransactionSummary
 import al.com.bkt.mobile.cards.credit.data.model.detail.mapToTransaction
 import al.com.bkt.mobile.cards.credit.data.repository.CreditCardStatementRepository
@@ -59,7 +58,7 @@ class CurrentStatementViewModel(
                 if (responseCode != null && responseCode in 200..399) {
                     // The cast is unchecked, so element types are not verified here. A null body
                     // with a success code fails at the !! call.
-                    val details = (response.response!! as List<StatementTransaction>).map {
+                    val details = response.response!!.map {
                         it.mapToTransaction()
                     }
                     // Each date gets a header item followed by that date's transactions
@@ -109,7 +108,7 @@ class CurrentStatementViewModel(
                     statementRepository.getCreditCardStatementSummary(cardNumber, statementDate)
                 val responseCode = response.responseCode?.toInt()
                 if (responseCode != null && responseCode in 200..399) {
-                    statementSummaryData.postValue(response.response!! as List<TransactionSummary>)
+                    statementSummaryData.postValue(response.response!!)
                     summaryLoadingState.set(false)
                     // An empty error state marks success, as in the transactions load.
                     statementSummaryErrorData.postValue(ErrorViewState(null, null))
