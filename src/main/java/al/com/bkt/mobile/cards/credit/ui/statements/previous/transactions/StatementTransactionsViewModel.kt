@@ -88,7 +88,7 @@ class StatementTransactionsViewModel(
                     // Success is any responseCode from 200 to 399; a null or out-of-range code
                     // goes to setErrorLiveData. The response body is force-cast, so a null body
                     // throws and is handled by the catch below.
-                    statementPdf = response.response!! as StatementPdfSummary
+                    statementPdf = response.response!!
                     // Any operation type other than SAVE is treated as a share.
                     if (operationType == OperationType.SAVE) {
                         statementPdfMutableLiveData.postValue(Unit)
@@ -136,7 +136,7 @@ class StatementTransactionsViewModel(
                 // check and posts an error state. A null body makes the force-cast throw, and the
                 // catch posts an error state with that exception.
                 if (response.responseCode?.toInt() in (200..399)) {
-                    val transactions = response.response!! as List<StatementTransaction>
+                    val transactions = response.response!!
                     // The cached list is replaced, not appended to, so repeated loads for the same
                     // statement never duplicate entries.
                     statementTransactionList.clear()
