@@ -33,7 +33,7 @@ class CreditCardTransactionDetailViewModel(
                 } else if (response.responseCode?.toInt() in 200..399) {
                     // The cast is unchecked; the !! throws on a null payload, which lands in the
                     // catch below.
-                    offersLiveData.value = response.response!! as List<Offer>
+                    offersLiveData.value = response.response!!
                 } else {
                     setErrorLiveData(response)
                 }
