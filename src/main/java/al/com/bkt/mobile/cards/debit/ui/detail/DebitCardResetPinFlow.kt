@@ -47,7 +47,7 @@ private fun DebitCardDetailsViewModel.handleResetPinResponse(
         response.responseCode?.toInt() in 200..399 -> {
             // The cast throws if the body is null or not a String; that exception is caught and
             // routed to handleResetPinFailure.
-            response.response!! as String
+            response.response!!
             resetPinTrigger.postValue(Unit)
         }
         else -> baseViewModel.setErrorLiveData(response)
