@@ -1,6 +1,5 @@
 package al.com.bkt.mobile.cards.debit.ui.detail
 
-import al.com.bkt.mobile.cards.debit.model.LinkableAccount
 import al.com.bkt.mobile.framework.BaseViewModel
 import al.com.bkt.mobile.framework.extension.toBaseResponse
 import retrofit2.HttpException
@@ -34,7 +33,7 @@ class LinkableAccountsRequest(
                     in 200..399 -> {
                         // The cast is unchecked, so element types are not verified here; a null
                         // body throws and is reported through handleError.
-                        val list = response.response!! as List<LinkableAccount>
+                        val list = response.response!!
                         viewModel.unlinkedAccountsTrigger.postValue(list)
                         // Cleared only on success, so any failure leaves a refresh still pending.
                         viewModel.nonLinkedAccountRefreshNeeded = false
