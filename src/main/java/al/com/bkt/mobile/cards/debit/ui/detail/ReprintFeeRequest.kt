@@ -33,7 +33,7 @@ class ReprintFeeRequest(
                 in 200..399 -> {
                     // The body must be a pair of strings; a null body throws and ends up in the
                     // catch as a non-HTTP error.
-                    val reprintFee = response.response!! as Pair<Double, String>
+                    val reprintFee = response.response!!
                     viewModel.reprintFeeTrigger.postValue(reprintFee)
                     // Built with no response and no exception, so whether isError is ever true
                     // here depends solely on ErrorViewState.
