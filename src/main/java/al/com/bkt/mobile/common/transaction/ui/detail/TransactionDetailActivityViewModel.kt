@@ -63,7 +63,7 @@ class TransactionDetailActivityViewModel(
                     if (responseCode != null && responseCode in 200 until 400) {
                         // postValue rather than setValue, so observers get the report paired with
                         // the operation type that was requested.
-                        mutableReport.postValue((response.response!! as ReceiptReport) to operationType)
+                        mutableReport.postValue(response.response!! to operationType)
                     } else {
                         setErrorLiveData(response)
                     }
