@@ -5,14 +5,12 @@ import al.com.bkt.localization.StringProvider
 import al.com.bkt.mobile.bktutil.model.AppEvent
 import al.com.bkt.mobile.bktutil.model.ReferenceType
 import al.com.bkt.mobile.bktutil.util.EventBus
-import al.com.bkt.mobile.common.bkteid.data.model.CheckWorkFlowResult
 import al.com.bkt.mobile.common.bkteid.data.repo.EIDRepository
 import al.com.bkt.mobile.consent.model.ConsentDetail
 import al.com.bkt.mobile.consent.model.ConsentStatus
 import al.com.bkt.mobile.consent.model.ConsentType
 import al.com.bkt.mobile.consent.model.EventDetail
 import al.com.bkt.mobile.consent.model.EventDetailsDto
-import al.com.bkt.mobile.consent.model.QESGenericIsSentResult
 import al.com.bkt.mobile.consent.repo.ConsentRepository
 import al.com.bkt.mobile.framework.BaseError
 import al.com.bkt.mobile.framework.BaseResponse
@@ -369,7 +367,7 @@ class ConsentDetailViewModel(
                 val responseCode = response.responseCode
                 if (responseCode != null && responseCode.toInt() in 200 until 400) {
                     // Continue only when the document was logged
-                            val workflowResult = response.response!! as QESGenericIsSentResult
+                            val workflowResult = response.response!!
                             // When the server reports the document as not sent, nothing is emitted
                             // and the screen stays where it is.
                             if (workflowResult.sent) {
@@ -429,7 +427,7 @@ class ConsentDetailViewModel(
                 val responseCode = response.responseCode
                 if (responseCode != null && responseCode.toInt() in 200 until 400) {
                     // Check whether the request for the otp was sent successfully
-                    val workflowResult = response.response!! as QESGenericIsSentResult
+                    val workflowResult = response.response!!
                     // The OTP screen is signalled only when the server confirms the SMS was sent;
                     // a false result leaves the user where they are.
                     if (workflowResult.sent) {
@@ -484,7 +482,7 @@ class ConsentDetailViewModel(
                 val responseCode = baseResponse.responseCode
                 if(responseCode != null && responseCode.toInt() in 200 until 400){
 
-                    val checkWorkFlowResult = baseResponse.response!! as CheckWorkFlowResult
+                    val checkWorkFlowResult = baseResponse.response!!
 
                     // Only an explicit false creates a new workflow; a null workflowFound goes to
                     // the branch that reuses an existing workflow.
@@ -555,7 +553,7 @@ class ConsentDetailViewModel(
                     // On success the create call is expected to return the new workflow id as a
                     // plain String; any other payload throws ClassCastException, which the catch
                     // block handles.
-                    workflowId = baseResponse.response!! as String
+                    workflowId = baseResponse.response!!
                     logQesDocument()
 
                 } else {
