@@ -334,7 +334,7 @@ class ConsentOverviewViewModel(
             try {
                 val response = consentRepository.getEventDetail(id)
                 if (response.responseCode?.toInt() in 200..399) {
-                    val data = response.response!! as EventDetail
+                    val data = response.response!!
                     // Calculate total and approve consents
                     totalConsents = data.consents?.size ?: 0
                     // Only consents whose status equals the ACCEPTED code are counted; a null
