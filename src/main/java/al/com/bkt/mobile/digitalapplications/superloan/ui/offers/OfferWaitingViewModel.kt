@@ -71,7 +71,7 @@ class OfferWaitingViewModel(
                 // A null response code converts to null, which is not in the range and is handled
                 // as an error.
                 if (response.responseCode?.toInt() in 200..399) {
-                    val applicationDetail = response.response!! as ApplicationDetail
+                    val applicationDetail = response.response!!
                     // A NEW status means the offer is not ready; keep polling while budget
                     // remains, otherwise hand back the NEW detail.
                     if (applicationDetail.status == ApplicationStatus.NEW && retryCount > 0) {
