@@ -5,7 +5,6 @@ import al.com.bkt.mobile.feature.digitalonboarding.data.model.CustomerFieldData
 import al.com.bkt.mobile.feature.digitalonboarding.data.model.CustomerFieldInputType
 import al.com.bkt.mobile.feature.digitalonboarding.data.model.CustomerInformation
 import al.com.bkt.mobile.feature.digitalonboarding.data.model.DomainStepData
-import al.com.bkt.mobile.feature.digitalonboarding.data.model.PostalCodesResult
 import al.com.bkt.mobile.feature.digitalonboarding.data.model.SaveInformationResult
 import al.com.bkt.mobile.feature.digitalonboarding.data.repo.DigitalOnboardingRepository
 import al.com.bkt.mobile.feature.digitalonboarding.ui.base.BaseDigitalOnboardingViewModel
@@ -195,7 +194,7 @@ class CustomerDetailsInputViewModel(
                         // The cast assumes every successful save response carries a
                         // SaveInformationResult. A null body or another type throws, and the catch
                         // reports it through handleError.
-                        val result = response.response!! as SaveInformationResult
+                        val result = response.response!!
                         _customerSaved.value = result.saved
                         // Local application details are updated only when the backend reports
                         // saved. The screen still gets the event when it is false.
@@ -269,7 +268,7 @@ class CustomerDetailsInputViewModel(
                 val response = repository.getPostalCodes(cityCode)
                 val responseCode = response.responseCode
                 if (responseCode != null && responseCode.toInt() in 200 until 400) {
-                    val result = response.response!! as PostalCodesResult
+                    val result = response.response!!
                     // Only non-empty lists are cached and applied. An empty result leaves the
                     // previous city's postal codes in _currentPostalCodes.
                     if (result.postalCodes.isNotEmpty()) {
