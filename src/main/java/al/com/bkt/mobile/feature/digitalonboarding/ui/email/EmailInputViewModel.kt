@@ -106,7 +106,7 @@ class EmailInputViewModel(
                     if (it != null && it in 200..399) {
                         // Success assumes a non-null SendOtpResult payload; otherwise this throws
                         // and goes to the catch block.
-                        sendOtpResult = result.response!! as SendOtpResult
+                        sendOtpResult = result.response!!
                         // Fires once, so the screen navigates a single time per successful send.
                         emailAppliedEventSource.value = Unit
                     } else {
