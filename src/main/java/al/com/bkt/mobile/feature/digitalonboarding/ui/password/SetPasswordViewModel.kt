@@ -13,7 +13,6 @@ import al.com.bkt.mobile.framework.extension.toBaseResponse
 import al.com.bkt.mobile.framework.util.ResponseMatrix
 import al.com.bkt.mobile.framework.util.SingleLiveEvent
 import al.com.bkt.mobile.network.model.digitalonboarding.nondigital.RegisterNonDigitalUserRequest
-import al.com.bkt.mobile.network.model.digitalonboarding.nondigital.UserCreatedFromNonDigitalResponse
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -112,7 +111,7 @@ class SetPasswordViewModel(
                     // On success the payload is assumed to be present and of this type; a null or
                     // different payload throws here and is reported through handleError, with no
                     // token stored and the ongoing application kept.
-                    val data = response.response!! as UserCreatedFromNonDigitalResponse
+                    val data = response.response!!
                     // Only an access token is stored on this path, while registerUser also stores
                     // a refresh token.
                     tokenProvider.putAccessToken(data.accessToken)
@@ -188,7 +187,7 @@ class SetPasswordViewModel(
                 // stored credentials.
                 if (responseCode in 200..399) {
                     val result: UserCreatedResult =
-                        response.response!! as UserCreatedResult
+                        response.response!!
                     tokenProvider.putAccessToken(result.accessToken)
                     tokenProvider.putRefreshToken(result.refreshToken)
                     digitalOnboardingDataProvider.removeOngoingApplication()
