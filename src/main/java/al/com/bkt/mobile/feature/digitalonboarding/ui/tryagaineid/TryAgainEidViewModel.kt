@@ -1,6 +1,5 @@
 package al.com.bkt.mobile.feature.digitalonboarding.ui.tryagaineid
 
-import al.com.bkt.mobile.feature.digitalonboarding.data.model.CreateWorkflowResult
 import al.com.bkt.mobile.feature.digitalonboarding.data.model.DomainStepData
 import al.com.bkt.mobile.feature.digitalonboarding.data.repo.DigitalOnboardingRepository
 import al.com.bkt.mobile.framework.BaseViewModel
@@ -44,7 +43,7 @@ class TryAgainEidViewModel(
 
                     // check for success
                     application.responseCode?.toInt() in 200..399 -> workflowCreatedEvent.value =
-                        (application.response!! as CreateWorkflowResult).created
+                        application.response!!.created
 
                     // for any other stuff should go here as error
                     else -> setErrorLiveData(application)
