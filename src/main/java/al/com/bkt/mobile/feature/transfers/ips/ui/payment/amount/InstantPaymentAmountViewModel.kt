@@ -221,7 +221,7 @@ class InstantPaymentAmountViewModel(
                         in 200..399 -> {
                             // The unchecked cast throws ClassCastException if the body is another
                             // type; that is caught below as a non-HTTP failure.
-                            overdraftUsageMutable.postValue(response.response!! as OverdraftUsageInfo)
+                            overdraftUsageMutable.postValue(response.response!!)
                             validate()
                             // Runs before the amountNotEnough value below is posted, so this check
                             // sees the previous balance result, not the one just received.
