@@ -4,7 +4,6 @@ import al.com.bkt.mobile.framework.BaseViewModel
 import al.com.bkt.mobile.framework.extension.toBaseResponse
 import al.com.bkt.mobile.framework.util.SingleLiveEvent
 import al.com.bkt.mobile.idnfcvalidation.data.CustomerInformationData
-import al.com.bkt.mobile.idnfcvalidation.data.CustomerInformationResult
 import al.com.bkt.mobile.idnfcvalidation.data.DocumentType
 import al.com.bkt.mobile.idnfcvalidation.repo.IDNFCRepository
 import androidx.lifecycle.LiveData
@@ -66,7 +65,7 @@ class NFCLandingViewModel(idnfcRepository: IDNFCRepository) : BaseViewModel() {
                 if (code != null && code in 200..399) {
                     // If the response body is null or not a String, this throws. The catch below
                     // handles it as a non-HTTP error.
-                    val type = response.response!! as String
+                    val type = response.response!!
                     documentTypeData.value = type
                     fetchNfcInstructions(type)
                 } else {
@@ -114,7 +113,7 @@ class NFCLandingViewModel(idnfcRepository: IDNFCRepository) : BaseViewModel() {
                 if (code != null && code in 200..399) {
                     // Only 200..399 counts as success. Any other code, or a null code, goes to
                     // setErrorLiveData.
-                    nfcInstructionsData.value = response.response!! as String
+                    nfcInstructionsData.value = response.response!!
                 } else {
                     setErrorLiveData(response)
                 }
@@ -183,7 +182,7 @@ class NFCLandingViewModel(idnfcRepository: IDNFCRepository) : BaseViewModel() {
                 }
                 val code = response.responseCode?.toInt()
                 if (code != null && code in 200..399) {
-                    val data = response.response!! as CustomerInformationResult
+                    val data = response.response!!
                     // The event fires when the document is expired, when the holder is not an
                     // Albanian citizen, or both. No customer data is emitted in that case.
                     if(!data.expiredDocument  && data.albanianCitizen) {
