@@ -10,54 +10,54 @@ import retrofit2.HttpException
  */
 internal class BaseViewModelHandleCachedData2<T, R>(
     private val showProgress: Boolean,
-    private val savedViewModel: BaseViewModel,
-    private val onSuccessCallback: suspend () -> T,
+    private val viewModel: BaseViewModel,
+    private val fetchFromLocal: suspend () -> T,
     private val showErrors: Boolean,
-    private val onStartCallback: (T) -> Unit,
-    private val isCacheValid: (T) -> Boolean,
-    private val loadCachedCallback: suspend () -> BaseResponse<R>,
-    private val onResponseBodyCallback: suspend (R) -> Unit
+    private val onResult: (T) -> Unit,
+    private val shouldFetchFromRemote: (T) -> Boolean,
+    private val fetchFromRemote: suspend () -> BaseResponse<R>,
+    private val saveRemoteData: suspend (R) -> Unit
 ) {
     suspend operator fun invoke(coroutineScope: CoroutineScope) {
         try {
             if (showProgress) {
-                savedViewModel.progressLiveData.value = true
+                viewModel.progressLiveData.value = true
             }
 
-            // onSuccessCallback is called again below rather than reusing result, so the callback
+            // fetchFromLocal is called again below rather than reusing result, so the callback
             // may run twice per pass.
-            val result = onSuccessCallback.invoke()
+            val result = fetchFromLocal.invoke()
 
             if (result != null) {
-                onStartCallback.invoke(onSuccessCallback.invoke())
+                onResult.invoke(fetchFromLocal.invoke())
 
                 // A valid cached value ends the load here, and the finally block still clears
                 // progress.
-                if (!isCacheValid.invoke(result)) {
+                if (!shouldFetchFromRemote.invoke(result)) {
                     return
                 }
             }
 
-            val response: BaseResponse<R> = loadCachedCallback.invoke()
+            val response: BaseResponse<R> = fetchFromRemote.invoke()
 
             // A missing code is reported like a failure; any code from 200 to 399 counts as
             // success.
             when (response.responseCode?.toInt()) {
                 null -> {
                     if (showErrors) {
-                        savedViewModel.setErrorLiveData(response)
+                        viewModel.setErrorLiveData(response)
                     }
                 }
                 in 200..399 -> {
                     response.response?.let {
-                        onResponseBodyCallback.invoke(it)
+                        saveRemoteData.invoke(it)
                     }
 
-                    onStartCallback.invoke(onSuccessCallback.invoke()) //We reload local and we're done
+                    onResult.invoke(fetchFromLocal.invoke()) //We reload local and we're done
                 }
                 else -> {
                     if (showErrors) {
-                        savedViewModel.setErrorLiveData(response)
+                        viewModel.setErrorLiveData(response)
                     }
                 }
             }
@@ -67,19 +67,19 @@ internal class BaseViewModelHandleCachedData2<T, R>(
                     // An HttpException whose body yields no BaseResponse is dropped silently.
                     throwable.toBaseResponse()?.let {
                         if (showErrors) {
-                            savedViewModel.handleError(it)
+                            viewModel.handleError(it)
                         }
                     }
                 }
                 else -> {
                     if (showErrors) {
-                        savedViewModel.handleError(throwable)
+                        viewModel.handleError(throwable)
                     }
                 }
             }
         } finally {
             if (showProgress) {
-                savedViewModel.progressLiveData.value = false
+                viewModel.progressLiveData.value = false
             }
         }
     }
