@@ -47,28 +47,27 @@ class EmailInputFragment : BaseFragment<EmailInputViewModel, FragmentEmailInputB
         dataBinding.btnNext.click { onNextClick(model, this, it) }
     }
 
-    private fun onNextClick(interactor: EmailInputViewModel, fragment: EmailInputFragment, button: AppButton) {
+    private fun onNextClick(viewModel: EmailInputViewModel, fragment: EmailInputFragment, button: AppButton) {
         // The request type always comes from the navigation arguments, not from the view model.
-        interactor.sendOtp(navArgs.domainData.requestType)
+        viewModel.sendOtp(navArgs.domainData.requestType)
     }
 
     private fun observeEmailAppliedEvent() {
         val viewModel = vModel()
-        val fragment = this
         // Navigation waits for the view model's email-applied event, so pressing next only starts
         // sending the OTP and never moves on by itself.
         observe(viewModel.emailAppliedEvent) {
-            navigateToEmailOtp(fragment, viewModel, it)
+            navigateToEmailOtp(this, viewModel, it)
         }
     }
 
-    private fun navigateToEmailOtp(fragment: EmailInputFragment, interactor: EmailInputViewModel, unit: Unit) {
+    private fun navigateToEmailOtp(fragment: EmailInputFragment, viewModel: EmailInputViewModel, unit: Unit) {
         // The domain data handed on is rebuilt by the view model from the incoming arguments,
         // together with its current OTP settings.
         fragment.findNavController().navigate(
             EmailInputFragmentDirections.actionToEmailOtpFragment(
-                interactor.getUpdatedDomainData(navArgs.domainData),
-                interactor.getOtpSettingsData()
+                viewModel.getUpdatedDomainData(navArgs.domainData),
+                viewModel.getOtpSettingsData()
             )
         )
     }

@@ -30,8 +30,6 @@ class TransactionFilterBottomSheet : BaseRoundedBottomSheetDialog() {
 
     private val viewModel by inject<TransactionFilterBottomSheetViewModel>()
 
-    private val viewModel2 get() = viewModel
-
     private var onApplyListener: (HashMap<Int, FilterData>) -> Unit = {
         ignoreResult(it)
     }
@@ -79,23 +77,18 @@ class TransactionFilterBottomSheet : BaseRoundedBottomSheetDialog() {
     private fun onClearClicked(view: MaterialTextView) {
         // Clearing re-renders every filter from the reset view model values, so the visible views
         // match the cleared state.
-        val plain = ::renderFilters
-        val plainInitialised = { plain }()
-
         val filterViewModelArray: Array<Parcelable> =
-            viewModel2.clearFilters().values.toTypedArray()
+            viewModel.clearFilters().values.toTypedArray()
 
-        plainInitialised(filterViewModelArray)
+        renderFilters(filterViewModelArray)
     }
 
     private fun onApplyClicked(button: AppButton) {
         // The map keys are filter ids; a listener that was never set receives the map and does
         // nothing with it.
-        val plain = viewModel2.getAllFilterResultsAsMap()
-        val itr = onApplyListener
-        val itrInvoked = { itr(plain) }
+        val filterResults = viewModel.getAllFilterResultsAsMap()
 
-        itrInvoked()
+        onApplyListener(filterResults)
 
         // The listener runs before dismissal, so it still sees the sheet attached.
         dismissAllowingStateLoss()
@@ -114,7 +107,7 @@ class TransactionFilterBottomSheet : BaseRoundedBottomSheetDialog() {
                 DateSelectionFilterCreator(childFragmentManager).returnView(
                     item = viewItem,
                     context = requireContext(),
-                    viewModel = viewModel2
+                    viewModel = viewModel
                 )
             }
 
@@ -122,7 +115,7 @@ class TransactionFilterBottomSheet : BaseRoundedBottomSheetDialog() {
                 AmountFilterViewCreator().returnView(
                     item = viewItem,
                     context = requireContext(),
-                    viewModel = viewModel2
+                    viewModel = viewModel
                 )
             }
 
@@ -130,7 +123,7 @@ class TransactionFilterBottomSheet : BaseRoundedBottomSheetDialog() {
                 SingleSelectionFilterViewCreator().returnView(
                     item = viewItem,
                     context = requireContext(),
-                    viewModel = viewModel2
+                    viewModel = viewModel
                 )
             }
 
@@ -138,7 +131,7 @@ class TransactionFilterBottomSheet : BaseRoundedBottomSheetDialog() {
                 MultipleItemSelectionFilterViewCreator().returnView(
                     item = viewItem,
                     context = requireContext(),
-                    viewModel = viewModel2
+                    viewModel = viewModel
                 )
             }
 
@@ -146,7 +139,7 @@ class TransactionFilterBottomSheet : BaseRoundedBottomSheetDialog() {
                 DropDownSelectionFilterViewCreator(childFragmentManager).returnView(
                     item = viewItem,
                     context = requireContext(),
-                    viewModel = viewModel2
+                    viewModel = viewModel
                 )
             }
 
