@@ -73,9 +73,9 @@ class PhoneBookImportJobTest {
             driver.click(R.id.cb_select_all)
             driver.click(R.id.btn_add_to_list)
             driver.click(R.id.btn_continue_with_invitation)
-            driver.idleUntil("the contacts saved") { MyFinanceArea.invited(bank, "1002345") != "[]" }
-            assertEquals("[+355690000111]", MyFinanceArea.invited(bank, "1002345"))
-            assertTrue(MyFinanceArea.network(bank, "1002345").contains("Elira Dervishi"))
+            driver.idleUntil("the contacts saved") { MyFinanceArea.invited(bank, StartChain.RETAIL_USER) != "[]" }
+            assertEquals("[+355690000111]", MyFinanceArea.invited(bank, StartChain.RETAIL_USER))
+            assertTrue(MyFinanceArea.network(bank, StartChain.RETAIL_USER).contains("Elira Dervishi"))
         }
     }
 }

@@ -237,7 +237,7 @@ class SmartPayJobsTest {
     @Test
     fun aUtilityBillsQrCodeIsPaidFromSmartPay() {
         AppDriver().use { driver ->
-            val invoice = PaymentsArea.unpaidBills(bank, "1002345").first()
+            val invoice = PaymentsArea.unpaidBills(bank, StartChain.RETAIL_USER).first()
             activateSmartPay(driver)
             // The camera sees the QR code printed on the customer's electricity bill.
             driver.click(R.id.btn_camera)
@@ -246,7 +246,7 @@ class SmartPayJobsTest {
             driver.idleUntil("Next to be enabled") { driver.view<View>(R.id.btn_next).isEnabled }
             driver.click(R.id.btn_next)
             driver.click(R.id.btn_confirm)
-            driver.idleUntil("the bill to be paid") { invoice !in PaymentsArea.unpaidBills(bank, "1002345") }
+            driver.idleUntil("the bill to be paid") { invoice !in PaymentsArea.unpaidBills(bank, StartChain.RETAIL_USER) }
         }
     }
 
