@@ -1,7 +1,7 @@
 /*
  * Stand-in for the bank's gateway, used by the tests and the start command (not part of the app).
  * MyFinanceArea: the dashboard's own services of the my-finance, notifications, FAQ and my-network
- * jobs; so far the customer's notification preferences (NotificationService.getNotificationsConfigurations
+ * jobs: the customer's notification preferences (NotificationService.getNotificationsConfigurations
  * / notificationUpdate): the everyday balance and friendly notifications, notifications without
  * login (the switch the pre-login notifications of AuthJobsArea read) and one switch per template;
  * my network (ContactService): the customer's contacts, a number checked for a customer of the
