@@ -287,17 +287,17 @@ class SubcategorySelectionFragment :
         observe(vm.infoLiveData) { onInfoChanged(dataBinding, it) }
     }
 
-    private fun onCategoriesErrorState(dataBinding: FragmentInsuranceSubcategorySelectionBinding, it: ErrorViewState?) {
-        dataBinding.categoriesErrorState = it
+    private fun onCategoriesErrorState(dataBinding: FragmentInsuranceSubcategorySelectionBinding, errorState: ErrorViewState?) {
+        dataBinding.categoriesErrorState = errorState
     }
 
-    private fun onSubcategorySelected(dataBinding: FragmentInsuranceSubcategorySelectionBinding, vm: SubcategorySelectionViewModel, it: InsuranceCategory) {
+    private fun onSubcategorySelected(dataBinding: FragmentInsuranceSubcategorySelectionBinding, vm: SubcategorySelectionViewModel, subcategory: InsuranceCategory) {
         // Next stays disabled until the new subcategory's parameters arrive and
         // onDynamicInputsChanged re-checks them.
         dataBinding.btnNext.isEnabled = false
         // Health and tele-health default the start date to tomorrow, anti-tumor to today, and
         // other types hide the date picker.
-        when(InsuranceType.getInsuranceTypeByCode(it.code)) {
+        when(InsuranceType.getInsuranceTypeByCode(subcategory.code)) {
             InsuranceType.HEALTH_CARE, InsuranceType.TELE_HEALTH -> {
                 dataBinding.groupStartDate.visible()
                 val tomorrow = Tomorrow(requireContext())
@@ -314,33 +314,33 @@ class SubcategorySelectionFragment :
         }
         // Parameters are requested for the newly selected subcategory. The result comes back
         // through dynamicInputLiveData.
-        vm.getSubCategoryParameters(it.id, it.code)
+        vm.getSubCategoryParameters(subcategory.id, subcategory.code)
         vModel().sendCategorySelectedEvent()
     }
 
-    private fun onParametersErrorState(dataBinding: FragmentInsuranceSubcategorySelectionBinding, it: ErrorViewState?) {
-        dataBinding.parametersErrorState = it
+    private fun onParametersErrorState(dataBinding: FragmentInsuranceSubcategorySelectionBinding, errorState: ErrorViewState?) {
+        dataBinding.parametersErrorState = errorState
     }
 
-    private fun onSubcategoriesLoaded(it: List<InsuranceCategory>) {
-        subcategoryAdapter.setItems(it)
+    private fun onSubcategoriesLoaded(subcategories: List<InsuranceCategory>) {
+        subcategoryAdapter.setItems(subcategories)
     }
 
-    private fun onDynamicInputsChanged(dataBinding: FragmentInsuranceSubcategorySelectionBinding, vm: SubcategorySelectionViewModel, it: List<GenericInput>) {
-        dynamicInputAdapter.setItems(it)
+    private fun onDynamicInputsChanged(dataBinding: FragmentInsuranceSubcategorySelectionBinding, vm: SubcategorySelectionViewModel, inputs: List<GenericInput>) {
+        dynamicInputAdapter.setItems(inputs)
         // A new set of inputs may already be valid, so the button state is recomputed after
         // replacing them.
         dataBinding.btnNext.isEnabled = vm.isInputsValid()
     }
 
-    private fun onInsuranceOffersLoaded(vm: SubcategorySelectionViewModel, vm1: SubcategorySelectionViewModel, it: List<Quote>) {
+    private fun onInsuranceOffersLoaded(vm: SubcategorySelectionViewModel, vm1: SubcategorySelectionViewModel, quotes: List<Quote>) {
         // An empty quote list shows an information message instead of navigating.
-        if (it.isNotEmpty()) {
+        if (quotes.isNotEmpty()) {
             // Navigation happens only while a subcategory is selected. Otherwise nothing happens.
             vm.selectedSubCategory?.let { subcategory ->
                 val direction = SubcategorySelectionFragmentDirections
                     .actionSubcategorySelectionFragmentToInsuranceOffersFragment(
-                        it.toTypedArray(),
+                        quotes.toTypedArray(),
                         vm.members.toTypedArray(),
                         vm.quoteParameters.toTypedArray(),
                         vm.insuranceParameters.toTypedArray(),
@@ -369,25 +369,25 @@ class SubcategorySelectionFragment :
         }
     }
 
-    private fun onVehicleChassisLoaded(vm: SubcategorySelectionViewModel, dataBinding: FragmentInsuranceSubcategorySelectionBinding, it: VehicleChassisResponse) {
+    private fun onVehicleChassisLoaded(vm: SubcategorySelectionViewModel, dataBinding: FragmentInsuranceSubcategorySelectionBinding, response: VehicleChassisResponse) {
         // setVehicleChassis returns the index of the input it updated, so only that row is
         // redrawn.
-        val position = vm.setVehicleChassis(it.maskedChassis, it.chassis)
+        val position = vm.setVehicleChassis(response.maskedChassis, response.chassis)
         dynamicInputAdapter.notifyItemChanged(position)
         dataBinding.btnNext.isEnabled = vm.isInputsValid()
     }
 
-    private fun onStartDateSelected(vm: SubcategorySelectionViewModel, dataBinding: FragmentInsuranceSubcategorySelectionBinding, it: String?) {
-        vm.setSelectedDate(it)
+    private fun onStartDateSelected(vm: SubcategorySelectionViewModel, dataBinding: FragmentInsuranceSubcategorySelectionBinding, date: String?) {
+        vm.setSelectedDate(date)
         dataBinding.btnNext.isEnabled = vm.isInputsValid()
     }
 
-    private fun onInfoChanged(dataBinding: FragmentInsuranceSubcategorySelectionBinding, it: String?) {
+    private fun onInfoChanged(dataBinding: FragmentInsuranceSubcategorySelectionBinding, info: String?) {
         // Text is replaced only by a non-empty value. On null or empty the view is just hidden,
         // keeping its old text.
-        if (it != null && it.isNotEmpty()) {
-            dataBinding.tvInfo.text = it
+        if (info != null && info.isNotEmpty()) {
+            dataBinding.tvInfo.text = info
         }
-        dataBinding.tvInfo.isVisible = it?.isNotEmpty() == true
+        dataBinding.tvInfo.isVisible = info?.isNotEmpty() == true
     }
 }
