@@ -281,7 +281,7 @@ class SubcategorySelectionFragment :
         observe(vm.parametersErrorStateLiveData) { onParametersErrorState(dataBinding, it) }
         observe(vm.subcategoryLiveData) { onSubcategoriesLoaded(it) }
         observe(vm.dynamicInputLiveData) { onDynamicInputsChanged(dataBinding, vm, it) }
-        observe(vm.insuranceOffersLiveData) { onInsuranceOffersLoaded(vm, vm, it) }
+        observe(vm.insuranceOffersLiveData) { onInsuranceOffersLoaded(vm, it) }
         observe(vm.vehicleChassisLiveData) { onVehicleChassisLoaded(vm, dataBinding, it) }
         observe(dataBinding.datePickerStartDate.dateSelectionLiveData) { onStartDateSelected(vm, dataBinding, it) }
         observe(vm.infoLiveData) { onInfoChanged(dataBinding, it) }
@@ -333,7 +333,7 @@ class SubcategorySelectionFragment :
         dataBinding.btnNext.isEnabled = vm.isInputsValid()
     }
 
-    private fun onInsuranceOffersLoaded(vm: SubcategorySelectionViewModel, vm1: SubcategorySelectionViewModel, quotes: List<Quote>) {
+    private fun onInsuranceOffersLoaded(vm: SubcategorySelectionViewModel, quotes: List<Quote>) {
         // An empty quote list shows an information message instead of navigating.
         if (quotes.isNotEmpty()) {
             // Navigation happens only while a subcategory is selected. Otherwise nothing happens.
@@ -350,7 +350,7 @@ class SubcategorySelectionFragment :
                             null,
                             subcategory,
                             null,
-                            vm1.getSelectedStartDate(),
+                            vm.getSelectedStartDate(),
                             null,
                             null,
                             null,
