@@ -7,8 +7,6 @@ import al.com.bkt.mobile.ui.dashboard.myfinance.transactions.TransactionItem
 /**
  * Converts one response item with mapToTransactionItem and returns the result.
  */
-suspend fun MyFinanceItemMapper(it: TransactionResponseItem): TransactionItem {
-    val mapToTransactionItem: TransactionItem
-    mapToTransactionItem = it.mapToTransactionItem()
-    return mapToTransactionItem
+suspend fun MyFinanceItemMapper(item: TransactionResponseItem): TransactionItem {
+    return item.mapToTransactionItem()
 }
