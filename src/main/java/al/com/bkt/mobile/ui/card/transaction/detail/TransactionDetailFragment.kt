@@ -370,10 +370,10 @@ class TransactionDetailFragment : BaseFragment<TransactionDetailViewModel, Fragm
         }
     }
 
-    private fun onSaveReceiptResult(it: ActivityResult) {
+    private fun onSaveReceiptResult(result: ActivityResult) {
         // The viewer result counts only when its data carries KEY_APPROVED set to true; cancel, a
         // missing intent or a missing extra all skip saving.
-        if (it.data?.getBooleanExtra("KEY_APPROVED", false) == true) {
+        if (result.data?.getBooleanExtra("KEY_APPROVED", false) == true) {
             // The file is rebuilt from the last value the save LiveData holds, so it is the same
             // receipt that opened the viewer; when that value is null nothing is saved.
             val response = receiptReportViewModel.saveReceiptLiveData.value
@@ -397,10 +397,10 @@ class TransactionDetailFragment : BaseFragment<TransactionDetailViewModel, Fragm
         }
     }
 
-    private fun onShareReceiptResult(it: ActivityResult) {
+    private fun onShareReceiptResult(result: ActivityResult) {
         // Same approval rule as saving: without KEY_APPROVED set to true nothing is shared and no
         // event is sent.
-        if (it.data?.getBooleanExtra("KEY_APPROVED", false) == true) {
+        if (result.data?.getBooleanExtra("KEY_APPROVED", false) == true) {
             val response = receiptReportViewModel.shareReceiptLiveData.value
 
             response?.let {
