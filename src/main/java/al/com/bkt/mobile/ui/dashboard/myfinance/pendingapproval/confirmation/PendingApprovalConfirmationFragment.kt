@@ -157,30 +157,30 @@ class PendingApprovalConfirmationFragment :
         )
     }
 
-    private fun onApproveResult(model: PendingApprovalConfirmationViewModel, it: ApproveResult) {
+    private fun onApproveResult(model: PendingApprovalConfirmationViewModel, result: ApproveResult) {
         // An empty or null reference number falls back to the plain success text, with no token to
         // fill.
-        val message = if (it.referenceNumber.isNullOrEmpty()) {
+        val message = if (result.referenceNumber.isNullOrEmpty()) {
             localizedText(R.string.approved_successfully)
         } else {
             localizedText(
                 resId = R.string.pending_approval_approve_message,
-                replacementList = listOf("referenceNumber" to it.referenceNumber.orEmpty())
+                replacementList = listOf("referenceNumber" to result.referenceNumber.orEmpty())
             )
         }
         navigateToSuccess(
             model.getSuccessArgs(
                 stringProvider.getLocalizedTextById(R.string.success),
                 message,
-                it.referenceNumber,
-                it.extraField
+                result.referenceNumber,
+                result.extraField
             )
         )
     }
 
-    private fun onNeedMoreApproval(it: Boolean) {
+    private fun onNeedMoreApproval(needsMoreApproval: Boolean) {
         // Only true leads to the success screen; false does nothing here.
-        if (it) {
+        if (needsMoreApproval) {
             navigateToSuccess(
                 vModel().getSuccessArgs(
                     stringProvider.getLocalizedTextById(R.string.success),
@@ -192,8 +192,8 @@ class PendingApprovalConfirmationFragment :
         }
     }
 
-    private fun onDetailLoaded(it: List<ApprovalDetailItem>) {
-        detailAdapter.setItems(it)
+    private fun onDetailLoaded(details: List<ApprovalDetailItem>) {
+        detailAdapter.setItems(details)
     }
 
     private fun onErrorStateChanged(
