@@ -114,12 +114,12 @@ class PendingApprovalListFragment:
         }
     }
 
-    private fun showPendingApprovals(it: List<PendingApprovalItem>) {
-        this.adapter.setItems(it)
+    private fun showPendingApprovals(approvals: List<PendingApprovalItem>) {
+        this.adapter.setItems(approvals)
     }
 
-    private fun showErrorState(dataBinding: FragmentPendingApprovalListBinding, it: ErrorViewState) {
-        dataBinding.errorViewState = it
+    private fun showErrorState(dataBinding: FragmentPendingApprovalListBinding, errorViewState: ErrorViewState) {
+        dataBinding.errorViewState = errorViewState
     }
 
     private fun showTransactionTypePicker(viewModel: PendingApprovalListViewModel) {
