@@ -61,8 +61,8 @@ class SuperLoanApplicationStatusViewModel(
         }
     }
 
-    private fun handleConsentEvent(it: AppEvent) {
-        if (it == AppEvent.ConsentApprovedEvent) {
+    private fun handleConsentEvent(event: AppEvent) {
+        if (event == AppEvent.ConsentApprovedEvent) {
             mutableConsentApprovedEvent.postValue(Unit)
         }
     }
