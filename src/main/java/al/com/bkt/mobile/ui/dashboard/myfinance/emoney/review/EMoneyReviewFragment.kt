@@ -67,7 +67,7 @@ class EMoneyReviewFragment : BaseFragment<EMoneyReviewViewModel, FragmentEmoneyR
         if (getFlow() == EMoneyFlow.ADD_FUNDS) viewModel.addFunds() else viewModel.withdraw()
     }
 
-    private fun navigateToSuccess(it: String?) {
+    private fun navigateToSuccess(referenceNumber: String?) {
         findNavController().navigate(
             EMoneyReviewFragmentDirections.actionEMoneyReviewFragmentToEMoneySuccessFragment(
                 SuccessArgs(
@@ -76,7 +76,7 @@ class EMoneyReviewFragment : BaseFragment<EMoneyReviewViewModel, FragmentEmoneyR
                     Animation.SUCCESS,
                     localizedText(R.string.go_to_emoney),
                     localizedText(R.string.return_my_finance),
-                    referenceNumber = it,
+                    referenceNumber = referenceNumber,
                     processCode = if (getFlow() == EMoneyFlow.ADD_FUNDS)
                         ProcessCode.EParaTopUp.code else ProcessCode.EParaWithdraw.code
                 )
