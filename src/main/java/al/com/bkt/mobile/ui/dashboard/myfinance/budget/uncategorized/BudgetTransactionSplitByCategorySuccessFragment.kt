@@ -108,7 +108,7 @@ class BudgetTransactionSplitByCategorySuccessFragment :
     /**
      * The exception itself is dropped; the user only sees the generic failure message.
      */
-    private fun onSaveError(it: Exception) {
+    private fun onSaveError(exception: Exception) {
         showSaveFailMessage()
     }
 
