@@ -129,7 +129,7 @@ class BudgetUncategorizedTransactionsFragment :
             }
     }
 
-    private fun getFilterItemName(it: BudgetTransactionFilterModel) = it.name
+    private fun getFilterItemName(filter: BudgetTransactionFilterModel) = filter.name
 
 
     private fun onSearchQueryChanged(
