@@ -88,7 +88,7 @@ class InvitationLandingFragment :
      * The emitted string is ignored; the success screen always shows the same fixed localized
      * texts.
      */
-    private fun navigateToSuccess(it: String) {
+    private fun navigateToSuccess(decision: String) {
         findNavController().navigate(
             InvitationLandingFragmentDirections.actionToInvitationSuccessFragment(
                 SuccessArgs(
@@ -106,7 +106,7 @@ class InvitationLandingFragment :
      * RESULT_OK is returned to the caller even on decline, so the caller cannot tell accept from
      * decline by the result code alone.
      */
-    private fun showDeclinedAndFinish(it: String) {
+    private fun showDeclinedAndFinish(decision: String) {
         information(R.string.invitation_declined)
         // Finishing the whole activity closes every screen it hosts, not just this fragment.
         requireActivity().apply {
