@@ -222,7 +222,7 @@ class AccountStatementDateFragment :
      * Takes only the first picked date. With no selection, startDate becomes empty, and validate
      * still runs so the form state follows the cleared value.
      */
-    private fun onStartDateSelected(binding: FragmentAccountStatementSelectDateBinding, vModel: TransactionsViewModel, it: String) {
+    private fun onStartDateSelected(binding: FragmentAccountStatementSelectDateBinding, vModel: TransactionsViewModel, date: String) {
         startDate = binding.datePickerStartDate.unformattedDate.getOrNull(0)
             ?.formatToViewTime(DateFormats.TRANSACTION_FILTER_FORMAT).orEmpty()
         // The field shows a dotted day-month-year form, while startDate keeps the filter format
@@ -234,7 +234,7 @@ class AccountStatementDateFragment :
         vModel.validate(startDate, endDate)
     }
 
-    private fun onEndDateSelected(binding: FragmentAccountStatementSelectDateBinding, vModel: TransactionsViewModel, it: String) {
+    private fun onEndDateSelected(binding: FragmentAccountStatementSelectDateBinding, vModel: TransactionsViewModel, date: String) {
         // The end date is moved to the end of its day before formatting, so a range ending on a
         // given day includes that whole day; the start date keeps the time the picker gives it.
         endDate = binding.datePickerEndDate.unformattedDate.getOrNull(0)
