@@ -149,7 +149,7 @@ class WithdrawalHistoryFragment :
     /**
      * Retry repeats the last request with the filters currently stored, not the defaults.
      */
-    private fun onRetryClicked(vm: WithdrawalHistoryViewModel, it: MaterialTextView) {
+    private fun onRetryClicked(vm: WithdrawalHistoryViewModel, view: MaterialTextView) {
         vm.getHistory(vm.filters)
     }
 
