@@ -142,7 +142,7 @@ abstract class OverviewAdapter<ItemType, HolderType : RecyclerView.ViewHolder> :
     class OverviewItemErrorViewHolder(val binding: ItemOverviewErrorBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
-        private fun onTryAgainClicked(tryAgainActionListener: () -> Unit, it: MaterialTextView) {
+        private fun onTryAgainClicked(tryAgainActionListener: () -> Unit, view: MaterialTextView) {
             tryAgainActionListener()
         }
 
