@@ -150,7 +150,7 @@ class TransactionsFragment :
         model.getAccountsAndCards()
     }
 
-    private fun showTransactionsList(fragment: TransactionsFragment, it: Int) {
+    private fun showTransactionsList(fragment: TransactionsFragment, itemCount: Int) {
         fragment.binding.transactionsView.nonBlockingProgress.gone()
         fragment.binding.transactionsView.rvTransactions.visible()
     }
@@ -199,8 +199,8 @@ class TransactionsFragment :
         }
     }
 
-    private fun onSearchQuery(model: TransactionsViewModel, it: String) {
-        model.searchTransaction(it)
+    private fun onSearchQuery(model: TransactionsViewModel, query: String) {
+        model.searchTransaction(query)
     }
 
     private fun loadTransactions(transactionType: Int) {
