@@ -111,29 +111,29 @@ class MyNetworkSearcherBottomSheet : BaseRoundedBottomSheetDialog(
         observeViewModel()
     }
 
-    private fun onSearchQuery(it: String) {
-        searchBeneficiaries(it)
+    private fun onSearchQuery(query: String) {
+        searchBeneficiaries(query)
     }
 
-    private fun onRequestBeneficiaryClicked(it: MobileBeneficiaryItem) {
-        val phone = it.phoneNumber
+    private fun onRequestBeneficiaryClicked(beneficiary: MobileBeneficiaryItem) {
+        val phone = beneficiary.phoneNumber
         if (!phone.isNullOrEmpty()) {
             // Only accepted beneficiaries go on to phone validation; invited and declined ones
             // show a message, and any other status code is ignored without feedback.
-            if (it.statusCode == MobileBeneficiaryStatus.ACCEPTED.statusCode) {
-                selectBeneficiary(it)
-            } else if (it.statusCode == MobileBeneficiaryStatus.INVITED.statusCode) {
+            if (beneficiary.statusCode == MobileBeneficiaryStatus.ACCEPTED.statusCode) {
+                selectBeneficiary(beneficiary)
+            } else if (beneficiary.statusCode == MobileBeneficiaryStatus.INVITED.statusCode) {
                 information(al.com.bkt.localization.R.string.contact_invited)
-            } else if (it.statusCode == MobileBeneficiaryStatus.DECLINED.statusCode) {
+            } else if (beneficiary.statusCode == MobileBeneficiaryStatus.DECLINED.statusCode) {
                 information(al.com.bkt.localization.R.string.contact_declined)
             }
         }
     }
 
-    private fun onMobileBeneficiaryClicked(it: MobileBeneficiaryItem) {
+    private fun onMobileBeneficiaryClicked(beneficiary: MobileBeneficiaryItem) {
         findNavController().navigate(
             MyNetworkSearcherBottomSheetDirections.actionToGraphTransferMobile(
-                beneficiaryItem = it,
+                beneficiaryItem = beneficiary,
                 transferFlow = TransferFlow.TO_PHONE_NUMBER
             )
         )
