@@ -23,11 +23,11 @@ class BillerDetailFragment : BaseFragment<BillerDetailViewModel, FragmentBillerD
 
     private val adapter by inject<BillerCustomerAdapter>()
 
-    private fun updateCustomers(it: List<BillerCustomer>) {
-        adapter.setItems(it)
+    private fun updateCustomers(customers: List<BillerCustomer>) {
+        adapter.setItems(customers)
     }
 
-    private fun navigateToCancel(it: ButtonsWithTitle) {
+    private fun navigateToCancel(view: ButtonsWithTitle) {
         // The cancel screen gets the same biller this screen was opened with.
         findNavController().navigate(BillerDetailFragmentDirections.actionToBillerCancelFragment(navArgs.selectedBiller))
     }
