@@ -98,8 +98,8 @@ class MyRequestsViewModel(
      * Builds new instances for every entry. Rate items are mutated in place, so observers
      * comparing by reference would otherwise see the same objects and miss the change.
      */
-    fun getListWithDifferentReference(it: List<RequestObject>): List<RequestObject> {
-        return it.map { dataObject ->
+    fun getListWithDifferentReference(requests: List<RequestObject>): List<RequestObject> {
+        return requests.map { dataObject ->
             when (dataObject) {
                 is RequestItem -> RequestItem(rateItem = dataObject.rateItem.copy())
                 is RequestTitle -> dataObject.copy()

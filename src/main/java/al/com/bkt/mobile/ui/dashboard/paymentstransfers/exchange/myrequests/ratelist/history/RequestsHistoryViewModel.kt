@@ -89,9 +89,9 @@ class RequestsHistoryViewModel(
      * Rebuilds the list with copied titles and copied rate items so list diffing sees new
      * references and rebinds rows whose mutable countdown fields changed in place.
      */
-    fun getListWithDifferentReference(it: List<RequestObject>): List<RequestObject> {
+    fun getListWithDifferentReference(requests: List<RequestObject>): List<RequestObject> {
         val newList = mutableListOf<RequestObject>()
-        it.forEach { requestObject ->
+        requests.forEach { requestObject ->
             when (requestObject) {
                 is RequestTitle -> {
                     newList.add(requestObject.copy())
