@@ -175,8 +175,8 @@ class PreferentialRateDetailsFragment:
         showPreferentialAmount(rate)
     }
 
-    private fun FragmentPreferentialRateDetailsBinding.onAutoCheckBalanceData(it: CheckBalanceData) {
-        balanceInputComponent.setCheckBalanceData(it)
+    private fun FragmentPreferentialRateDetailsBinding.onAutoCheckBalanceData(balanceData: CheckBalanceData) {
+        balanceInputComponent.setCheckBalanceData(balanceData)
     }
 
     /**
