@@ -86,10 +86,10 @@ class CustomsInformationFragment :
         }
     }
 
-    fun validate(it: String): Boolean {
+    fun validate(value: String): Boolean {
         // Only the length is checked here: exactly 10 characters enables Next, and anything longer
         // or shorter disables it.
-        val isValid = it.length == 10
+        val isValid = value.length == 10
         binding.btnNext.isEnabled = isValid
         return isValid
     }
