@@ -53,16 +53,16 @@ class InsuranceCategoriesFragment :
      * The "Car" code is matched exactly and skips subcategory selection, going straight to vehicle
      * code validation; every other category passes its id and name to subcategory selection.
      */
-    private fun handleCategorySelected(model: InsuranceCategoriesViewModel, it: InsuranceCategory) {
+    private fun handleCategorySelected(model: InsuranceCategoriesViewModel, category: InsuranceCategory) {
         // The menu event is sent before navigating, for every category including "Car".
-        model.sendInsuranceCategoryMenuEvent(it.code)
-        if (it.code == "Car") {
+        model.sendInsuranceCategoryMenuEvent(category.code)
+        if (category.code == "Car") {
             findNavController().navigate(InsuranceCategoriesFragmentDirections.actionToVehicleInsuranceCodeValidationFragment())
         } else {
             findNavController().navigate(
                 InsuranceCategoriesFragmentDirections.actionInsuranceCategoriesFragmentToSubcategorySelectionFragment(
-                    it.id,
-                    it.name
+                    category.id,
+                    category.name
                 )
             )
         }
@@ -82,8 +82,8 @@ class InsuranceCategoriesFragment :
     /**
      * Replaces the adapter contents with the list that was emitted.
      */
-    private fun updateCategories(it: List<InsuranceCategory>) {
-        adapter.setItems(it)
+    private fun updateCategories(categories: List<InsuranceCategory>) {
+        adapter.setItems(categories)
     }
 
     private fun applyErrorState(
