@@ -400,25 +400,25 @@ class InsuranceConfirmationFragment :
         }
     }
 
-    private fun onTermsDataObserved(it: DocumentViewerData) {
-        navigateToTermsConditions(it, termsLauncher)
+    private fun onTermsDataObserved(documentData: DocumentViewerData) {
+        navigateToTermsConditions(documentData, termsLauncher)
     }
 
-    private fun onClauseDataObserved(it: DocumentViewerData) {
-        navigateToTermsConditions(it, clauseLauncher)
+    private fun onClauseDataObserved(documentData: DocumentViewerData) {
+        navigateToTermsConditions(documentData, clauseLauncher)
     }
 
-    private fun onPaymentResponse(it: InsurancePaymentResponse) {
+    private fun onPaymentResponse(response: InsurancePaymentResponse) {
         val description =
-            if (it.hasSerial) {
-                "${localizedText(R.string.reference_number)} :  ${it.referenceNumber} \n ${localizedText(
+            if (response.hasSerial) {
+                "${localizedText(R.string.reference_number)} :  ${response.referenceNumber} \n ${localizedText(
                     R.string.serial_number,
-                )} : ${it.serialNumber}"
+                )} : ${response.serialNumber}"
             } else {
-                "${localizedText(R.string.reference_number)} : ${it.referenceNumber} \n ${it.serialMessage}"
+                "${localizedText(R.string.reference_number)} : ${response.referenceNumber} \n ${response.serialMessage}"
             }
         val deliveryMessage =
-            it.deliveryMessage.takeIf {
+            response.deliveryMessage.takeIf {
                 navArgs.paymentDomain.insuranceType ==
                     InsuranceType.TPL
             }
@@ -432,7 +432,7 @@ class InsuranceConfirmationFragment :
                 animationAsset = Animation.SUCCESS,
                 txtPrimaryBtn = localizedText(R.string.go_to_my_finance),
                 txtTertiaryBtn = localizedText(R.string.return_to_payments_transfers),
-                referenceNumber = it.referenceNumber,
+                referenceNumber = response.referenceNumber,
                 warningTitle = title,
                 warningDescription = deliveryMessage,
                 warningIcon = iconRes,
