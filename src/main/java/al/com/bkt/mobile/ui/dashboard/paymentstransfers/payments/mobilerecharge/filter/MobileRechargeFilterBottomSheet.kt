@@ -106,12 +106,12 @@ class MobileRechargeFilterBottomSheet : BaseRoundedBottomSheetDialog() {
      * A missing key gives an empty list. The category label then falls back to the localized
      * "amount" text.
      */
-    private fun applyArguments(it: Bundle) {
+    private fun applyArguments(bundle: Bundle) {
         // From API 33 the typed overload is used; older releases only have the untyped one.
         selectedCategories = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            it.getParcelableArrayList(ARG_CATEGORIES, CategoryItem::class.java)
+            bundle.getParcelableArrayList(ARG_CATEGORIES, CategoryItem::class.java)
         } else {
-            it.getParcelableArrayList(
+            bundle.getParcelableArrayList(
                 ARG_CATEGORIES
             )
         } ?: arrayListOf()
@@ -119,9 +119,9 @@ class MobileRechargeFilterBottomSheet : BaseRoundedBottomSheetDialog() {
             ?: localizedText(R.string.amount)
 
         sortTypes = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            it.getParcelableArrayList(ARG_SORT_TYPES, MobileRechargeSortItem::class.java)
+            bundle.getParcelableArrayList(ARG_SORT_TYPES, MobileRechargeSortItem::class.java)
         } else {
-            it.getParcelableArrayList(
+            bundle.getParcelableArrayList(
                 ARG_SORT_TYPES
             )
         } ?: arrayListOf()
