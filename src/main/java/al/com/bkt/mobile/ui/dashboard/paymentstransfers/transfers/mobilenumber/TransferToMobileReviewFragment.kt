@@ -210,7 +210,7 @@ class TransferToMobileReviewFragment :
         )
     }
 
-    private fun onExecuteTransferResponse(it: ExecuteTransferResponse) {
+    private fun onExecuteTransferResponse(response: ExecuteTransferResponse) {
         navigateToSuccess(
             localizedText(
                 successDescriptionRes,
@@ -230,9 +230,9 @@ class TransferToMobileReviewFragment :
             ),
             localizedText(
                 R.string.add_deposit_success_desc,
-                replacementList = listOf(Pair("transactionNumber", it.referenceNumber))
+                replacementList = listOf(Pair("transactionNumber", response.referenceNumber))
             ),
-            it.referenceNumber
+            response.referenceNumber
         )
     }
 
