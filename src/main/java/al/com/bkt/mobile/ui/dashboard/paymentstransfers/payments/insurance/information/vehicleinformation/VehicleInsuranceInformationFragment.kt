@@ -494,7 +494,7 @@ class VehicleInsuranceInformationFragment :
         }
     }
 
-    private fun openContactPicker(it: AppCompatImageView) {
+    private fun openContactPicker(view: AppCompatImageView) {
         contactPickerLauncher.launch(null)
     }
 
@@ -607,7 +607,7 @@ class VehicleInsuranceInformationFragment :
      * Only the cities request is repeated. The result comes back through the citiesLiveData or
      * citiesErrorLiveData observers.
      */
-    private fun retryCitiesLoading(viewModel: VehicleInsuranceInformationViewModel, it: ImageView) {
+    private fun retryCitiesLoading(viewModel: VehicleInsuranceInformationViewModel, view: ImageView) {
         viewModel.getVehicleInsuranceCities()
     }
 }
