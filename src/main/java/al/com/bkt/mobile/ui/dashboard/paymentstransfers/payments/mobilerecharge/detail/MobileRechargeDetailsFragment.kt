@@ -146,7 +146,7 @@ class MobileRechargeDetailsFragment :
         binding.offersErrorViewState = if (it == 1) viewModel.errorOffersLiveData.value else null
     }
 
-    private fun showFilterSheet(viewModel: MobileRechargeDetailsViewModel, it: View) {
+    private fun showFilterSheet(viewModel: MobileRechargeDetailsViewModel, view: View) {
         val bottomSheet =
             MobileRechargeFilterBottomSheet.newInstance(viewModel.getMobileRechargeFilter()) {
                 onFilterChanged(viewModel, it)
@@ -165,12 +165,12 @@ class MobileRechargeDetailsFragment :
         viewModel.mobileRechargeFilterChanged(it)
     }
 
-    private fun onSortSelected(viewModel: MobileRechargeDetailsViewModel, it: String) {
-        viewModel.sortOffers(it)
+    private fun onSortSelected(viewModel: MobileRechargeDetailsViewModel, sort: String) {
+        viewModel.sortOffers(sort)
     }
 
-    private fun onOffersSearched(viewModel: MobileRechargeDetailsViewModel, it: String) {
-        viewModel.searchOffers(it)
+    private fun onOffersSearched(viewModel: MobileRechargeDetailsViewModel, query: String) {
+        viewModel.searchOffers(query)
     }
 
     private fun submitRecharge(
