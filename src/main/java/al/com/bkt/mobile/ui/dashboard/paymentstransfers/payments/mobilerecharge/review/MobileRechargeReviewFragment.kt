@@ -135,7 +135,7 @@ class MobileRechargeReviewFragment : BaseFragment<MobileRechargeReviewViewModel,
         )
     }
 
-    private fun onConfirmClicked(model: MobileRechargeReviewViewModel, it: View?) {
+    private fun onConfirmClicked(model: MobileRechargeReviewViewModel, view: View?) {
         // The confirmation event is sent before the top-up request starts.
         model.sendConfirmationEvent()
         model.executeTopUp()
