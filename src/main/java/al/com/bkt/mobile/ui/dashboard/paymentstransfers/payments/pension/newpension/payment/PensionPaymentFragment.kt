@@ -120,7 +120,7 @@ class PensionPaymentFragment :
         model.setPaymentType(type)
     }
 
-    private fun retryAccounts(model: PensionPaymentViewModel, it: ImageView) {
+    private fun retryAccounts(model: PensionPaymentViewModel, view: ImageView) {
         model.getAccounts()
     }
 
@@ -196,7 +196,7 @@ class PensionPaymentFragment :
         fragment.navigate(DashboardActivity.callingIntent(fragment.requireContext()))
     }
 
-    private fun retryMinimumAmount(model: PensionPaymentViewModel, it: ImageView) {
+    private fun retryMinimumAmount(model: PensionPaymentViewModel, view: ImageView) {
         model.getMinimumAmount()
     }
 
