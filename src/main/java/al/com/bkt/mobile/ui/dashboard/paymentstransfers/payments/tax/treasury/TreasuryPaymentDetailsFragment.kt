@@ -85,19 +85,19 @@ class TreasuryPaymentDetailsFragment : BaseFragment<TreasuryPaymentDetailsViewMo
         viewModel.getAccounts()
     }
 
-    private fun createKeyValueView(it: Pair<String, Any?>, parent: ViewGroup) =
+    private fun createKeyValueView(keyValue: Pair<String, Any?>, parent: ViewGroup) =
         ItemDropDownKeyValueBinding.inflate(layoutInflater, parent, false)
             .apply {
-                txtKey.text = it.first
+                txtKey.text = keyValue.first
                 // A null value renders as the text "null", not as an empty string.
-                txtValue.text = it.second.toString()
+                txtValue.text = keyValue.second.toString()
             }
             .root
 
-    private fun createLiabilityView(it: EconomicAccountItem, parent: ViewGroup?) =
+    private fun createLiabilityView(liability: EconomicAccountItem, parent: ViewGroup?) =
         ItemUnpaidLiabilitiesBinding.inflate(layoutInflater, parent, false)
             .apply {
-                account = it
+                account = liability
             }
             .root
 
