@@ -138,8 +138,8 @@ class TrafficFineListFragment : BaseFragment<TrafficFineListViewModel, FragmentT
             )
     }
 
-    private fun showVehicles(binding: FragmentTrafficFineListBinding, it: List<VehicleItem>) {
-        vehiclesAdapter.setItems(it)
+    private fun showVehicles(binding: FragmentTrafficFineListBinding, vehicles: List<VehicleItem>) {
+        vehiclesAdapter.setItems(vehicles)
         val rvMyCars = binding.rvMyCars
         // Unlike the fines list, nothing guards this call, so each vehicles emission adds one more
         // bottom margin decoration to the same RecyclerView.
