@@ -135,8 +135,8 @@ class FinePaymentFragment : BaseFragment<FinePaymentViewModel, FragmentFinePayme
         model.validatePlateNumber(dataBinding.etPlateNumber.currentInput)
     }
 
-    private fun checkChassisNumber(model: FinePaymentViewModel, it: String) =
-        model.validateChassisNumber(it)
+    private fun checkChassisNumber(model: FinePaymentViewModel, chassisNumber: String) =
+        model.validateChassisNumber(chassisNumber)
 
 
     private fun onNextClicked(
@@ -232,19 +232,19 @@ class FinePaymentFragment : BaseFragment<FinePaymentViewModel, FragmentFinePayme
         }
     }
 
-    private fun showNoFineError(fragment: FinePaymentFragment, it: Boolean) {
+    private fun showNoFineError(fragment: FinePaymentFragment, hasFineAvailable: Boolean) {
         // The no-fine message is shown only for false. A true value does nothing here.
-        if (it.not()) {
+        if (hasFineAvailable.not()) {
             fragment.information(R.string.no_fine_to_pay)
         }
     }
 
-    private fun navigateToFineResult(fragment: FinePaymentFragment, it: List<TrafficFineItem>) {
+    private fun navigateToFineResult(fragment: FinePaymentFragment, fines: List<TrafficFineItem>) {
         // The whole list is wrapped in UnpaidTrafficFines so it can travel as a single navigation
         // argument.
         fragment.findNavController().navigate(
             FinePaymentFragmentDirections.actionFinePaymentToFineResult(
-                UnpaidTrafficFines(it)
+                UnpaidTrafficFines(fines)
             )
         )
     }
