@@ -89,8 +89,8 @@ class FineDetailsFragment : BaseFragment<FineDetailsViewModel, FragmentTrafficFi
         }
     }
 
-    private fun onAccountsError(dataBinding: FragmentTrafficFineDetailsKosovoBinding, it: ErrorViewState) {
-        dataBinding.accountsErrorViewState = it
+    private fun onAccountsError(dataBinding: FragmentTrafficFineDetailsKosovoBinding, errorViewState: ErrorViewState) {
+        dataBinding.accountsErrorViewState = errorViewState
         dataBinding.accountPicker.hideProgress()
     }
 
