@@ -38,30 +38,30 @@ class ShowMoreBillsFragment : NavigationFragment<EmptyViewModel, FragmentShowMor
     }
 
     @Suppress("SameParameterValue")
-    private fun navigateToBillDetail(it: BillItem) {
+    private fun navigateToBillDetail(bill: BillItem) {
         // BillDetail is built positionally up to customerName, so the argument order must match
         // its constructor; the fixed 0, null and "" slots are not taken from the bill item.
         findNavController().navigate(
             ShowMoreBillsFragmentDirections.actionShowMoreBillsFragmentToBillDetailFragment(
                 BillDetail(
-                    it.billerIcon,
-                    it.billerName,
-                    it.billerId,
-                    it.otherInfo,
+                    bill.billerIcon,
+                    bill.billerName,
+                    bill.billerId,
+                    bill.otherInfo,
                     0,
-                    it.billAmount,
-                    it.billCurrency,
+                    bill.billAmount,
+                    bill.billCurrency,
                     null,
                     "",
                     null,
                     "",
-                    it.customerName,
-                    customerID = it.customerId,
-                    serviceID = it.serviceId,
-                    invoiceNumber = it.invoiceNumber,
-                    invoiceDate = it.invoiceDate,
-                    isEditable = it.isEditable,
-                    info = it.extraInfo
+                    bill.customerName,
+                    customerID = bill.customerId,
+                    serviceID = bill.serviceId,
+                    invoiceNumber = bill.invoiceNumber,
+                    invoiceDate = bill.invoiceDate,
+                    isEditable = bill.isEditable,
+                    info = bill.extraInfo
                 )
             )
         )
