@@ -153,7 +153,7 @@ class TransferToBankAccountReviewFragment :
      * Only an international first beneficiary detail needs the ELEVATED scope. With no details,
      * firstOrNull gives null, the check fails and the transfer is submitted directly.
      */
-    private fun onConfirmClick(it: View?) {
+    private fun onConfirmClick(view: View?) {
         val beneficiary = transferReviewItem.beneficiary.detail.firstOrNull()
         if (beneficiary?.isInternational == true) {
             if (!scopeManager.hasRight(Scope.ELEVATED)) {
@@ -247,7 +247,7 @@ class TransferToBankAccountReviewFragment :
      * choose the approval message over the transfer summary, so this must run before
      * executeSucceeded fires.
      */
-    private fun onApprovalReceived(model: TransferToBankAccountReviewViewModel, it: BaseResponse<*>?) {
+    private fun onApprovalReceived(model: TransferToBankAccountReviewViewModel, response: BaseResponse<*>?) {
         model.needsApproval = true
     }
 
@@ -255,8 +255,8 @@ class TransferToBankAccountReviewFragment :
      * Only RESULT_OK retries the submission, now with elevated rights. Any other result, including
      * the user backing out, shows the validation message and leaves the transfer unsent.
      */
-    private fun onApprovalResult(it: ActivityResult) {
-        if (it.resultCode == Activity.RESULT_OK) {
+    private fun onApprovalResult(result: ActivityResult) {
+        if (result.resultCode == Activity.RESULT_OK) {
             submitTransfer()
         } else {
             information(R.string.international_transfer_validation_error)
