@@ -435,8 +435,8 @@ class AddBeneficiaryIbanFragment :
         }
     }
 
-    private fun showSelectedCountry(binding: FragmentAddBeneficiaryIbanBinding, it: Country?) {
-        binding.tvCountry.text = it?.name.orText(localizedText(R.string.select))
+    private fun showSelectedCountry(binding: FragmentAddBeneficiaryIbanBinding, country: Country?) {
+        binding.tvCountry.text = country?.name.orText(localizedText(R.string.select))
     }
 
     private fun setNextEnabled(binding: FragmentAddBeneficiaryIbanBinding, enabled: Boolean) {
