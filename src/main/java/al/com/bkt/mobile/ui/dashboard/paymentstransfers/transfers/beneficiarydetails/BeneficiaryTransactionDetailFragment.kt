@@ -147,10 +147,10 @@ class BeneficiaryTransactionDetailFragment :
 
     private fun doNothing() {}
 
-    private fun onSaveApproved(it: ActivityResult) {
+    private fun onSaveApproved(result: ActivityResult) {
         // Any result other than an explicit approval, including a back press with no data, leaves
         // the receipt unsaved.
-        if (it.data?.getBooleanExtra("KEY_APPROVED", false) == true) {
+        if (result.data?.getBooleanExtra("KEY_APPROVED", false) == true) {
             // The bytes are read again from the LiveData rather than passed through the viewer
             // result, so this relies on saveReceiptLiveData still holding the response that opened
             // the viewer.
@@ -171,9 +171,9 @@ class BeneficiaryTransactionDetailFragment :
         }
     }
 
-    private fun onShareApproved(it: ActivityResult) {
+    private fun onShareApproved(result: ActivityResult) {
         // Only an explicit approval shares; a cancelled viewer shares nothing.
-        if (it.data?.getBooleanExtra("KEY_APPROVED", false) == true) {
+        if (result.data?.getBooleanExtra("KEY_APPROVED", false) == true) {
             receiptReportViewModel.shareReceiptLiveData.value?.let {
                 lifecycleScope.launch {
                     ioUtility.shareDownloadedFile(
