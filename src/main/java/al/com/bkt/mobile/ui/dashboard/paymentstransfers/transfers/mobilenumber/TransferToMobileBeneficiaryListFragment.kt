@@ -297,11 +297,11 @@ class TransferToMobileBeneficiaryListFragment :
         )
     }
 
-    private fun navigateToBeneficiaryDetails(it: MobileBeneficiaryItem?) {
+    private fun navigateToBeneficiaryDetails(beneficiary: MobileBeneficiaryItem?) {
         // The !! throws if beneficiaryDetails emits null.
         findNavController().navigate(
             TransferToMobileBeneficiaryListFragmentDirections.actionToGraphTransferMobile(
-                it!!,
+                beneficiary!!,
                 TransferFlow.TO_PHONE_NUMBER
             )
         )
@@ -317,7 +317,7 @@ class TransferToMobileBeneficiaryListFragment :
         vModel().checkIsContactRegistered(it)
     }
 
-    private fun navigateToContactAddedSuccess(it: MobileBeneficiaryItem) {
+    private fun navigateToContactAddedSuccess(beneficiary: MobileBeneficiaryItem) {
         findNavController().navigate(
             TransferToMobileBeneficiaryListFragmentDirections.actionPaymentTransferBeneficiaryListToAddContactBeneficiarySuccess(
                 TransferFlow.TO_PHONE_NUMBER,
@@ -331,7 +331,7 @@ class TransferToMobileBeneficiaryListFragment :
                     txtPrimaryBtn = localizedText(R.string.continue_with_transfer),
                     txtTertiaryBtn = localizedText(R.string.return_to_contact_list)
                 ),
-                it
+                beneficiary
             )
         )
     }
