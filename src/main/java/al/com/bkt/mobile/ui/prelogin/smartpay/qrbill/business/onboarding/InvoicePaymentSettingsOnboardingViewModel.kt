@@ -62,12 +62,12 @@ class InvoicePaymentSettingsOnboardingViewModel(private val merchantIbanSettings
                     } else
                         setErrorLiveData(response)
                 }
-            } catch (it: Throwable) {
-                if (it is HttpException) {
+            } catch (throwable: Throwable) {
+                if (throwable is HttpException) {
                     // An HTTP error body may itself ask for confirmation or approval, so it goes
                     // through the same checks before being treated as an error; a body that cannot
                     // be parsed falls back to the raw exception.
-                    val response = it.toBaseResponse()
+                    val response = throwable.toBaseResponse()
                     if (response != null) {
                         val (isError, errorCode) = checkForConfirmation(response)
                         if (isError)
@@ -77,9 +77,9 @@ class InvoicePaymentSettingsOnboardingViewModel(private val merchantIbanSettings
                         else
                             handleError(response)
                     } else
-                        handleError(it)
+                        handleError(throwable)
                 } else
-                    handleError(it)
+                    handleError(throwable)
             } finally {
                 // The spinner is cleared on every path, including a failed cast or any other
                 // thrown error.
@@ -108,9 +108,9 @@ class InvoicePaymentSettingsOnboardingViewModel(private val merchantIbanSettings
                     } else
                         setErrorLiveData(response)
                 }
-            } catch (it: Throwable) {
-                if (it is HttpException) {
-                    val response = it.toBaseResponse()
+            } catch (throwable: Throwable) {
+                if (throwable is HttpException) {
+                    val response = throwable.toBaseResponse()
                     if (response != null) {
                         val (isError, errorCode) = checkForConfirmation(response)
                         if (isError)
@@ -120,9 +120,9 @@ class InvoicePaymentSettingsOnboardingViewModel(private val merchantIbanSettings
                         else
                             handleError(response)
                     } else
-                        handleError(it)
+                        handleError(throwable)
                 } else
-                    handleError(it)
+                    handleError(throwable)
             } finally {
                 progressLiveData.value = false
             }
