@@ -100,8 +100,8 @@ class MoneyRequestSelectContactBottomSheet :
     /**
      * Can be called after the sheet is shown to replace the list, for example with search results.
      */
-    fun setItems(it: List<MoneyRequestSettingsContactItem>) {
-        adapter.setItems(it)
+    fun setItems(items: List<MoneyRequestSettingsContactItem>) {
+        adapter.setItems(items)
     }
 
     fun setListeners(
@@ -114,17 +114,17 @@ class MoneyRequestSelectContactBottomSheet :
         searchListener = searchString
     }
 
-    private fun onCloseClicked(it: ImageView) {
+    private fun onCloseClicked(view: ImageView) {
         dismiss()
     }
 
-    private fun onSaveClicked(it: AppButton) {
+    private fun onSaveClicked(view: AppButton) {
         actionType = MoneyRequestSettingsViewModel.ActionType.SAVED_UPDATES
         updatesSaved = true
         dismiss()
     }
 
-    private fun ignoreSearchString(it: String) {}
+    private fun ignoreSearchString(query: String) {}
 
     companion object {
         const val MONEY_REQUEST_CONTACTS = "MONEY_REQUEST_CONTACTS"
