@@ -47,9 +47,9 @@ class SendFundsSummaryFragment : BaseFragment<SendFundsSummaryViewModel, Fragmen
         model.sendFunds()
     }
 
-    private fun navigateToSuccess(it: SuccessArgs) {
+    private fun navigateToSuccess(successArgs: SuccessArgs) {
         findNavController().navigate(
-            SendFundsSummaryFragmentDirections.actionSendFundsSummaryFragmentToSendFundsSuccessFragment(it)
+            SendFundsSummaryFragmentDirections.actionSendFundsSummaryFragmentToSendFundsSuccessFragment(successArgs)
         )
     }
 }
