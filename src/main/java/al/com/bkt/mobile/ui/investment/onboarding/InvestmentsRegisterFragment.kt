@@ -81,25 +81,25 @@ class InvestmentsRegisterFragment : NavigationFragment<InvestmentsRegisterViewMo
      * Length above two means at least three characters; for example "Ann" passes and "Al" fails.
      * The isNotEmpty check is already implied.
      */
-    private fun isValidFirstName(it: String): Boolean {
-       return it.isNotEmpty() && it.length > 2
+    private fun isValidFirstName(firstName: String): Boolean {
+       return firstName.isNotEmpty() && firstName.length > 2
     }
 
-    private fun isValidLastName(it: String): Boolean {
-       return it.isNotEmpty() && it.length > 2
+    private fun isValidLastName(lastName: String): Boolean {
+       return lastName.isNotEmpty() && lastName.length > 2
     }
 
     /**
      * Only length is checked, at least ten characters; digits and format are not validated here.
      */
-    private fun isValidPhoneNumber(it: String): Boolean {
+    private fun isValidPhoneNumber(phoneNumber: String): Boolean {
 
-        return it.isNotEmpty() && it.length > 9
+        return phoneNumber.isNotEmpty() && phoneNumber.length > 9
     }
 
-    private fun isValidEmail(it: String): Boolean {
+    private fun isValidEmail(email: String): Boolean {
 
-        return it.mailValidation()
+        return email.mailValidation()
     }
 
     private fun submitRegistration(model: InvestmentsRegisterViewModel, v: View?) {
