@@ -128,16 +128,16 @@ class OverdraftApplicationSettingsFragment :
         }
     }
 
-    private fun FragmentOverdraftApplicationSettingsBinding.bindLimitsResponse(it: LimitsResponse) {
+    private fun FragmentOverdraftApplicationSettingsBinding.bindLimitsResponse(limitsResponse: LimitsResponse) {
         hcvLimits.apply {
             // Each limit is formatted as money text without a currency sign; the view receives
             // only strings, so positions map back to the limits list by index.
-            setData(it.overdraftLimits.map {
+            setData(limitsResponse.overdraftLimits.map {
                 it.toDouble().toMoneyFormatWithoutCurrency(
                     requireContext()
                 )
             })
-            if (it.overdraftLimits.isNotEmpty()) {
+            if (limitsResponse.overdraftLimits.isNotEmpty()) {
                 // The selection is applied after a short delay, presumably so the collection view
                 // has laid out the new data before select runs; the listener is attached only
                 // afterwards, so restoring the saved index does not feed back into
@@ -168,11 +168,11 @@ class OverdraftApplicationSettingsFragment :
         edtLimit.setMaxAmount(BigDecimal(vModel().allowedMinMaxLimits.second.toString()))
     }
 
-    private fun FragmentOverdraftApplicationSettingsBinding.setNextButtonEnabled(it: Boolean) {
-        btnNext.isEnabled = it
+    private fun FragmentOverdraftApplicationSettingsBinding.setNextButtonEnabled(enabled: Boolean) {
+        btnNext.isEnabled = enabled
     }
 
-    private fun OverdraftApplicationSettingsViewModel.onSalaryCustomerChanged(it: SalaryCustomerModel) {
+    private fun OverdraftApplicationSettingsViewModel.onSalaryCustomerChanged(customer: SalaryCustomerModel) {
         // Limits depend on the salary customer result, so they are requested once that arrives,
         // unless a non-empty list is already loaded.
         if (limitsResponseLiveData.value?.overdraftLimits.isNullOrEmpty()) {
@@ -182,14 +182,14 @@ class OverdraftApplicationSettingsFragment :
 
     private fun retryOverdraftLimits(
         model: OverdraftApplicationSettingsViewModel,
-        it: MaterialTextView
+        view: MaterialTextView
     ) {
         model.getOverdraftLimits()
     }
 
     private fun retrySalaryCustomer(
         model: OverdraftApplicationSettingsViewModel,
-        it: MaterialTextView
+        view: MaterialTextView
     ) {
         model.loadSalaryCustomer()
     }
@@ -198,7 +198,7 @@ class OverdraftApplicationSettingsFragment :
 
     private val jwtUtil by inject<JWTUtil>()
 
-    private fun isEmailValid(it: String): Boolean = it.mailValidation()
+    private fun isEmailValid(email: String): Boolean = email.mailValidation()
 
     /**
      * Called on every amount change from the limit input; the currency item is not used.
