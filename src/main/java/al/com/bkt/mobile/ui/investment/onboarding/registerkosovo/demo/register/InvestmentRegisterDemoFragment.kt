@@ -71,14 +71,14 @@ class InvestmentRegisterDemoFragment : NavigationFragment<InvestmentsRegisterVie
      * A name needs at least three characters; the isNotEmpty check is already implied by the
      * length test.
      */
-    private fun isFirstNameValid(it: String) = it.isNotEmpty() && it.length > 2
-    private fun isLastNameValid(it: String) = it.isNotEmpty() && it.length > 2
+    private fun isFirstNameValid(firstName: String) = firstName.isNotEmpty() && firstName.length > 2
+    private fun isLastNameValid(lastName: String) = lastName.isNotEmpty() && lastName.length > 2
     /**
      * A phone number needs at least ten characters, counted as typed, with no digit check.
      */
-    private fun isPhoneNumberValid(it: String) = it.isNotEmpty() && it.length > 9
-    private fun isEmailValid(it: String) = it.mailValidation()
-    private fun onRegisterClicked(model: InvestmentsRegisterViewModel, it: View) {
+    private fun isPhoneNumberValid(phoneNumber: String) = phoneNumber.isNotEmpty() && phoneNumber.length > 9
+    private fun isEmailValid(email: String) = email.mailValidation()
+    private fun onRegisterClicked(model: InvestmentsRegisterViewModel, view: View) {
         model.sendPostRequest()
     }
 
