@@ -45,19 +45,19 @@ class ContactUsActivity : BaseActivity<EmptyViewModel, ActivityContactUsBinding>
         }
     }
 
-    private fun onBackClicked(it: ImageView) {
+    private fun onBackClicked(view: ImageView) {
         goBack()
     }
 
-    private fun onPhoneCallClicked(it: ButtonsWithTitle) {
+    private fun onPhoneCallClicked(view: ButtonsWithTitle) {
         navigate(CallBKTSupportNavigator(stringProvider))
     }
 
-    private fun onWebClicked(it: ButtonsWithTitle) {
+    private fun onWebClicked(view: ButtonsWithTitle) {
         launchViewIntent(localizedText(R.string.contact_us_bank_social))
     }
 
-    private fun onWhatsappClicked(it: ButtonsWithTitle) {
+    private fun onWhatsappClicked(view: ButtonsWithTitle) {
         try {
             // Pinning the package makes startActivity throw when WhatsApp is not installed; the
             // catch turns that into a message instead of opening the link elsewhere.
@@ -67,7 +67,7 @@ class ContactUsActivity : BaseActivity<EmptyViewModel, ActivityContactUsBinding>
         }
     }
 
-    private fun onFacebookClicked(it: ButtonsWithTitle) {
+    private fun onFacebookClicked(view: ButtonsWithTitle) {
         // If the Facebook app is missing, the pinned intent fails and the catch retries with the
         // Facebook web link, which needs no particular app.
         try {
@@ -77,11 +77,11 @@ class ContactUsActivity : BaseActivity<EmptyViewModel, ActivityContactUsBinding>
         }
     }
 
-    private fun onYoutubeClicked(it: ButtonsWithTitle) {
+    private fun onYoutubeClicked(view: ButtonsWithTitle) {
         launchViewIntent(localizedText(R.string.contact_us_youtube_web))
     }
 
-    private fun onTwitterClicked(it: ButtonsWithTitle) {
+    private fun onTwitterClicked(view: ButtonsWithTitle) {
         try {
             // Selector limits resolution to apps that handle plain http links (browsers)
             val browserIntent = Intent().apply {
@@ -105,7 +105,7 @@ class ContactUsActivity : BaseActivity<EmptyViewModel, ActivityContactUsBinding>
         }
     }
 
-    private fun onInstagramClicked(it: ButtonsWithTitle) {
+    private fun onInstagramClicked(view: ButtonsWithTitle) {
         try {
             // Same link both times: the first try prefers the Instagram app, the fallback lets any
             // handler, usually a browser, open it.
@@ -115,7 +115,7 @@ class ContactUsActivity : BaseActivity<EmptyViewModel, ActivityContactUsBinding>
         }
     }
 
-    private fun onLinkedinClicked(it: ButtonsWithTitle) {
+    private fun onLinkedinClicked(view: ButtonsWithTitle) {
         try {
             launchViewIntent(localizedText(R.string.contact_us_linkedin_web), "com.linkedin.android")
         } catch (e: Exception) {
