@@ -43,7 +43,7 @@ class SmartInvestActivity : BaseActivity<SmartInvestViewModel, ActivitySmartInve
         })
     }
 
-    private fun onBackClicked(it: ImageView) {
+    private fun onBackClicked(view: ImageView) {
         goBack()
     }
 
