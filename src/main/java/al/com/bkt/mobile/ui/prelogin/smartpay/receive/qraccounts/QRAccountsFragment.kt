@@ -76,7 +76,7 @@ class QRAccountsFragment : BaseFragment<QRAccountsViewModel, FragmentQrAccountsB
     /**
      * The clicked view is not used; a retry only repeats the same request.
      */
-    private fun onRetryClicked(model: QRAccountsViewModel, it: MaterialTextView) {
+    private fun onRetryClicked(model: QRAccountsViewModel, view: MaterialTextView) {
         model.getQrAccounts()
     }
 
