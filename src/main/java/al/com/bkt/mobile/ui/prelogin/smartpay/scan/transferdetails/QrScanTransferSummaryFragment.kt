@@ -94,7 +94,7 @@ class QrScanTransferSummaryFragment :
 
 
 
-    private fun confirmPayment(model: QrScanTransferViewModel, it: View?) {
+    private fun confirmPayment(model: QrScanTransferViewModel, view: View?) {
         model.makePayment()
     }
 
@@ -106,7 +106,7 @@ class QrScanTransferSummaryFragment :
 
     private fun navigateToSuccess(
         model: QrScanTransferViewModel,
-        it: ExecutePaymentResponse,
+        response: ExecutePaymentResponse,
     ) {
         val title = localizedText(R.string.success)
         // The biller name falls back to empty text when the scan result is gone by the time
@@ -115,7 +115,7 @@ class QrScanTransferSummaryFragment :
             R.string.smartpay_transfer_completed, replacementList =
             listOf(
                 Pair("billerName", model.qrScanLiveData.value?.fromName.orEmpty()),
-                Pair("transactionNumber", it.refNumber)
+                Pair("transactionNumber", response.refNumber)
             )
         )
         val animation = Animation.SUCCESS
@@ -127,7 +127,7 @@ class QrScanTransferSummaryFragment :
             description = body,
             animationAsset = animation,
             txtPrimaryBtn = buttonText,
-            referenceNumber = it.refNumber,
+            referenceNumber = response.refNumber,
             transactionType = "Transfer"
         )
 
