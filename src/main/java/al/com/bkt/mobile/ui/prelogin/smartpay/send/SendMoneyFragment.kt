@@ -94,24 +94,24 @@ class SendMoneyFragment : BaseTransactionsFragment<SendMoneyViewModel, FragmentS
      *
      * @see onBarcodeResult For the flow detailing validation from the QR code
      */
-    private fun onQrDetailsValidated(it: QrScanDetails) {
+    private fun onQrDetailsValidated(qrDetails: QrScanDetails) {
         // "BP" and "BPT" open their payment screens without waiting for a result; every other
         // type, unknown ones included, goes to the transfer details screen, whose OK result
         // reloads the list.
-        when (it.type) {
+        when (qrDetails.type) {
             "BP" -> {
                 navigate(
-                    QrBillPaymentActivity.callingIntent(requireContext(), it, true)
+                    QrBillPaymentActivity.callingIntent(requireContext(), qrDetails, true)
                 )
             }
             "BPT" -> {
                 navigate(
-                    InvoicePaymentActivity.callingIntent(requireContext(), it)
+                    InvoicePaymentActivity.callingIntent(requireContext(), qrDetails)
                 )
             }
             else -> transferDetailsLauncher.launch(
                 QrScanTransferDetailsActivity.callingIntent(
-                    requireContext(), it
+                    requireContext(), qrDetails
                 )
             )
         }
