@@ -28,7 +28,7 @@ class SoftOtpPreLoginActivity : BaseActivity<EmptyViewModel, ActivitySoftOtpPrel
     /**
      * The clicked view is ignored; going back only leaves this screen.
      */
-    private fun onBackButtonClicked(it: ImageView) {
+    private fun onBackButtonClicked(view: ImageView) {
         goBack()
     }
 
