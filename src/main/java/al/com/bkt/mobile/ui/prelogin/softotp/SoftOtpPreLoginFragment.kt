@@ -70,21 +70,21 @@ class SoftOtpPreLoginFragment : BaseFragment<SoftOtpPreLoginFragmentViewModel, F
         }
     }
 
-    private fun onBusinessPinResult(it: ActivityResult) {
-        if (it.resultCode == Activity.RESULT_OK) {
+    private fun onBusinessPinResult(result: ActivityResult) {
+        if (result.resultCode == Activity.RESULT_OK) {
             // A missing "pin" extra becomes an empty string, and the OTP is still generated with
             // it.
-            showOtp(it.data?.getStringExtra("pin") ?: "", false)
+            showOtp(result.data?.getStringExtra("pin") ?: "", false)
         }
     }
 
-    private fun onRetailPinResult(it: ActivityResult) {
-        if (it.resultCode == Activity.RESULT_OK) {
-            showOtp(it.data?.getStringExtra("pin") ?: "", true)
+    private fun onRetailPinResult(result: ActivityResult) {
+        if (result.resultCode == Activity.RESULT_OK) {
+            showOtp(result.data?.getStringExtra("pin") ?: "", true)
         }
     }
 
-    private fun onGenerateRetailClicked(model: SoftOtpPreLoginFragmentViewModel, it: AppButton) {
+    private fun onGenerateRetailClicked(model: SoftOtpPreLoginFragmentViewModel, view: AppButton) {
         if (model.isPinSaved(true)) {
             showOtp(model.getStoredPin(true), true)
         } else {
@@ -101,7 +101,7 @@ class SoftOtpPreLoginFragment : BaseFragment<SoftOtpPreLoginFragmentViewModel, F
         }
     }
 
-    private fun onGenerateBusinessClicked(model: SoftOtpPreLoginFragmentViewModel, it: AppButton) {
+    private fun onGenerateBusinessClicked(model: SoftOtpPreLoginFragmentViewModel, view: AppButton) {
         if (model.isPinSaved(false)) {
             showOtp(model.getStoredPin(false), false)
         } else {
