@@ -88,23 +88,22 @@ class VehicleInsuranceInformationFragment :
         }
 
         dataBinding.btnNext.click {
-            // The same view model is passed as both model arguments.
-            submitVehicleInformation(model, dataBinding, model, this, it)
+            submitVehicleInformation(dataBinding, model, this, it)
         }
 
         /* Set dropdowns */
         setupGenderDropdown(
             dataBinding.layoutOwnerInfo.dropDownGender,
             model.selectedOwnerGenderIndex
-        ) { i, option -> onOwnerGenderSelected(model, model, i, option) }
+        ) { i, option -> onOwnerGenderSelected(model, i, option) }
         setupGenderDropdown(
             dataBinding.layoutFirstUserInfo.dropDownGender,
             model.selectedFirstUserGenderIndex
-        ) { i, option -> onFirstUserGenderSelected(model, model, i, option) }
+        ) { i, option -> onFirstUserGenderSelected(model, i, option) }
         setupGenderDropdown(
             dataBinding.layoutSecondUserInfo.dropDownGender,
             model.selectedSecondUserGenderIndex
-        ) { i, option -> onSecondUserGenderSelected(model, model, i, option) }
+        ) { i, option -> onSecondUserGenderSelected(model, i, option) }
 
         /* Set listeners */
         setTextChangeListeners(model, dataBinding)
@@ -174,14 +173,14 @@ class VehicleInsuranceInformationFragment :
                 showCitiesError(binding, it)
             }
             observe(binding.layoutOwnerInfo.datePickerBirthday.dateSelectionLiveData) {
-                onOwnerBirthdateSelected(this, viewModel, it)
+                onOwnerBirthdateSelected(viewModel, it)
 
             }
             observe(binding.layoutFirstUserInfo.datePickerBirthday.dateSelectionLiveData) {
-                onFirstUserBirthdateSelected(this, viewModel, it)
+                onFirstUserBirthdateSelected(viewModel, it)
             }
             observe(binding.layoutSecondUserInfo.datePickerBirthday.dateSelectionLiveData) {
-                onSecondUserBirthdateSelected(this, viewModel, it)
+                onSecondUserBirthdateSelected(viewModel, it)
             }
             observe(firstUserInformationLiveData) {
                 applyFirstUserInformation(this, it)
@@ -341,41 +340,37 @@ class VehicleInsuranceInformationFragment :
 
     private fun onOwnerGenderSelected(
         viewModel: VehicleInsuranceInformationViewModel,
-        it: VehicleInsuranceInformationViewModel,
         index: Int,
         option: Option
     ) {
         // The selected index is kept in the model so the dropdown can restore it when the view is
         // created again, while the gender code goes into the person data.
         viewModel.selectedOwnerGenderIndex = index
-        it.owner.gender = option.code
-        it.validate()
+        viewModel.owner.gender = option.code
+        viewModel.validate()
     }
 
     private fun onFirstUserGenderSelected(
         viewModel: VehicleInsuranceInformationViewModel,
-        it: VehicleInsuranceInformationViewModel,
         index: Int,
         option: Option
     ) {
         viewModel.selectedFirstUserGenderIndex = index
-        it.firstUser.gender = option.code
-        it.validate()
+        viewModel.firstUser.gender = option.code
+        viewModel.validate()
     }
 
     private fun onSecondUserGenderSelected(
         viewModel: VehicleInsuranceInformationViewModel,
-        it: VehicleInsuranceInformationViewModel,
         index: Int,
         option: Option
     ) {
         viewModel.selectedSecondUserGenderIndex = index
-        it.secondUser.gender = option.code
-        it.validate()
+        viewModel.secondUser.gender = option.code
+        viewModel.validate()
     }
 
     private fun onOwnerBirthdateSelected(
-        it: VehicleInsuranceInformationViewModel,
         viewModel: VehicleInsuranceInformationViewModel,
         birthday: String
     ) {
@@ -385,11 +380,10 @@ class VehicleInsuranceInformationFragment :
             DateFormats.DATE_PICKER_FORMAT,
             DateFormats.INSURANCE_DATE_PICKER_FORMAT
         )
-        it.validate()
+        viewModel.validate()
     }
 
     private fun onFirstUserBirthdateSelected(
-        it: VehicleInsuranceInformationViewModel,
         viewModel: VehicleInsuranceInformationViewModel,
         birthday: String
     ) {
@@ -397,11 +391,10 @@ class VehicleInsuranceInformationFragment :
             DateFormats.DATE_PICKER_FORMAT,
             DateFormats.INSURANCE_DATE_PICKER_FORMAT
         )
-        it.validate()
+        viewModel.validate()
     }
 
     private fun onSecondUserBirthdateSelected(
-        it: VehicleInsuranceInformationViewModel,
         viewModel: VehicleInsuranceInformationViewModel,
         birthday: String
     ) {
@@ -409,7 +402,7 @@ class VehicleInsuranceInformationFragment :
             DateFormats.DATE_PICKER_FORMAT,
             DateFormats.INSURANCE_DATE_PICKER_FORMAT
         )
-        it.validate()
+        viewModel.validate()
     }
 
     private fun applyFirstUserInformation(
@@ -447,7 +440,6 @@ class VehicleInsuranceInformationFragment :
     }
 
     private fun submitVehicleInformation(
-        it: VehicleInsuranceInformationViewModel,
         binding: FragmentVehicleInsuranceInformationBinding,
         viewModel: VehicleInsuranceInformationViewModel,
         fragment: VehicleInsuranceInformationFragment,
@@ -455,7 +447,7 @@ class VehicleInsuranceInformationFragment :
     ) {
         // Nothing is submitted when paymentDomain is null, because the navigation args are only
         // copied into the model at bind time.
-        it.paymentDomain?.let {
+        viewModel.paymentDomain?.let {
             val paymentDomain = it.copy(
                 firstUser = if (binding.swOwnerIsInsuredPerson.isChecked) {
                     null
