@@ -283,12 +283,12 @@ class VehicleInsuranceInformationFragment :
 
     private fun onCitySelected(
         viewModel: VehicleInsuranceInformationViewModel,
-        it: List<Option>,
+        cities: List<Option>,
         option: Option
     ) {
         // indexOf returns -1 if the option is not in this list, so every selection comes from the
         // same cities list given to the dropdown.
-        viewModel.selectedCityIndex = it.indexOf(option)
+        viewModel.selectedCityIndex = cities.indexOf(option)
     }
 
     private fun bindCityItem(
@@ -310,9 +310,9 @@ class VehicleInsuranceInformationFragment :
 
     private fun showCitiesError(
         binding: FragmentVehicleInsuranceInformationBinding,
-        it: ErrorViewState
+        errorViewState: ErrorViewState
     ) {
-        binding.citiesErrorViewState = it
+        binding.citiesErrorViewState = errorViewState
     }
 
     private fun onOwnerIsFirstInsuredPersonChanged(
