@@ -141,11 +141,11 @@ class AccountStatisticsDetailFragment :
             binding: FragmentAccountStatisticsDetailBinding,
             detailsViewModel: AccountStatisticsDetailViewModel,
             detailFragment: AccountStatisticsDetailFragment,
-            it: List<PeriodStatistic>
+            periods: List<PeriodStatistic>
     ) {
         // Period lengths are in months, so whole years are labelled in years, e.g. 24 becomes "2Y"
         // and 18 becomes "18M". A period of 0 also satisfies % 12 == 0 and is labelled "0Y".
-        val labels = it.map { period ->
+        val labels = periods.map { period ->
             if (period.period % 12 == 0) "${period.period / 12}Y" else "${period.period}M"
         }
         binding.hcvDataRange.apply {
