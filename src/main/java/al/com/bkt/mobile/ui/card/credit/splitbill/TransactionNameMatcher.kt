@@ -7,9 +7,9 @@ import al.com.bkt.mobile.data.model.dashboard.TransactionResponseItem
  * case-insensitive.
  */
 internal suspend fun TransactionNameMatcher(
-    it: TransactionResponseItem,
+    item: TransactionResponseItem,
     searchString: String
 ): Boolean {
-    if (it.description?.contains(searchString, ignoreCase = true) == true) return true
-    return it.transactionOtherPartyName?.contains(searchString, ignoreCase = true) == true
+    if (item.description?.contains(searchString, ignoreCase = true) == true) return true
+    return item.transactionOtherPartyName?.contains(searchString, ignoreCase = true) == true
 }
