@@ -112,9 +112,9 @@ class BudgetUncategorizedTransactionsFragment :
 
     private fun onFilterSelectionChanged(
         viewModel: BudgetUncategorizedTransactionsViewModel,
-        it: ArrayList<Boolean>
+        selections: ArrayList<Boolean>
     ) {
-        viewModel.updateSelectionOfFilters(it)
+        viewModel.updateSelectionOfFilters(selections)
     }
 
     private fun showSelectedFilterNames(
@@ -134,7 +134,7 @@ class BudgetUncategorizedTransactionsFragment :
 
     private fun onSearchQueryChanged(
         viewModel: BudgetUncategorizedTransactionsViewModel,
-        it: String?
+        query: String?
     ) {
         viewModel.updateTransactionsLiveData()
     }
