@@ -198,11 +198,11 @@ class PendingApprovalConfirmationFragment :
 
     private fun onErrorStateChanged(
         binding: FragmentPendingApprovalConfirmationBinding,
-        it: ErrorViewState
+        errorViewState: ErrorViewState
     ) {
-        binding.detailErrorViewState = it
+        binding.detailErrorViewState = errorViewState
         // On a detail load error the rejection inputs are hidden.
-        if (it.isError()) {
+        if (errorViewState.isError()) {
             binding.groupReject.gone()
         }
     }
@@ -210,13 +210,13 @@ class PendingApprovalConfirmationFragment :
     private fun onRejectionTypesLoaded(
         model: PendingApprovalConfirmationViewModel,
         binding: FragmentPendingApprovalConfirmationBinding,
-        it: List<RejectionType>
+        rejectionTypes: List<RejectionType>
     ) {
         // Marks rejection reasons as loaded for the layout before the dropdown is filled.
         model.rejectionReasonLoadedState.set(true)
         binding.dropDownRejectionTypes.setItems(
             childFragmentManager,
-            it,
+            rejectionTypes,
             { inflater, parent ->
                 inflateRejectionTypeView(inflater, parent)
             },
@@ -246,17 +246,17 @@ class PendingApprovalConfirmationFragment :
     private fun onRejectionTypeSelected(
         model: PendingApprovalConfirmationViewModel,
         i: Int,
-        it: RejectionType
+        rejectionType: RejectionType
     ) {
-        model.selectRejectionType(it)
+        model.selectRejectionType(rejectionType)
     }
 
     private fun onValidationChanged(
         binding: FragmentPendingApprovalConfirmationBinding,
-        it: Boolean
+        isValid: Boolean
     ) {
         // The action button follows the view model's validation result.
-        binding.btnAction.isEnabled = it
+        binding.btnAction.isEnabled = isValid
     }
 
     private fun navigateToSuccess(state: SuccessArgs) {
