@@ -75,7 +75,7 @@ class PendingApprovalListFragment:
 
     private fun retryLoad(
         viewModel: PendingApprovalListViewModel,
-        it: MaterialTextView
+        view: MaterialTextView
     ) {
         // A retry reruns the same full load as the first bind; any filter is applied again only
         // when the selected type is emitted.
@@ -100,17 +100,17 @@ class PendingApprovalListFragment:
     private fun applyTransactionTypeFilter(
         dataBinding: FragmentPendingApprovalListBinding,
         viewModel: PendingApprovalListViewModel,
-        it: KeyValue
+        transactionType: KeyValue
     ) {
         // The label is updated before filtering, so it changes even when the selection clears the
         // filter.
-        dataBinding.tvSelectedTransactionType.text = it.description
+        dataBinding.tvSelectedTransactionType.text = transactionType.description
         // Choosing the "all" option clears the filter instead of filtering by its code, so that
         // entry's code is never used as a filter value.
-        if (viewModel.isOptionAllSelected(code = it.code)) {
+        if (viewModel.isOptionAllSelected(code = transactionType.code)) {
             viewModel.clearFilter()
         } else {
-            viewModel.filterPendingApprovals(it.code)
+            viewModel.filterPendingApprovals(transactionType.code)
         }
     }
 
