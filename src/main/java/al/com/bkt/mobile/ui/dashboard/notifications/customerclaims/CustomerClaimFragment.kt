@@ -66,11 +66,11 @@ class CustomerClaimFragment :
 
     private fun showErrorState(
         dataBinding: FragmentCustomerClaimsBinding,
-        it: ErrorViewState?
+        errorViewState: ErrorViewState?
     ) {
         // Setting the error state through data binding lets the layout show or hide the retry
         // view, and a null value is passed on unchanged.
-        dataBinding.customerClaimsErrorViewState = it
+        dataBinding.customerClaimsErrorViewState = errorViewState
     }
 
     private fun submitClaims(claims: List<ClaimObject>) {
