@@ -144,9 +144,9 @@ class MyRequestListFragment : NavigationFragment<MyRequestsViewModel, FragmentMy
 
     private fun rejectRequest(
         model: MyRequestsViewModel,
-        it: String
+        id: String
     ) {
-        model.reject(it)
+        model.reject(id)
     }
 
     private fun openConfirmDetails(rateItem: RateItem) {
