@@ -110,9 +110,9 @@ class RequestsHistoryFragment : BaseFragment<RequestsHistoryViewModel, FragmentP
     private fun showErrorState(
         binding: FragmentPreferentialRequestsHistoryBinding,
         vModel: RequestsHistoryViewModel,
-        it: ErrorViewState
+        errorViewState: ErrorViewState
     ) {
-        binding.requestsErrorViewState = it
+        binding.requestsErrorViewState = errorViewState
         binding.swipeContainer.isRefreshing = false
         // Progress is cleared here too, because on error the list may never get a non-zero size
         // and the layout listener would not clear it.
