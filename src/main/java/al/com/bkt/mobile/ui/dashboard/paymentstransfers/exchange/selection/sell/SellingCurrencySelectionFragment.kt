@@ -93,20 +93,20 @@ class SellingCurrencySelectionFragment :
     }
 
     private fun onCurrenciesChanged(
-        it: List<Currency>
+        currencies: List<Currency>
     ) {
-        allCurrenciesAdapter.setItems(it)
+        allCurrenciesAdapter.setItems(currencies)
     }
 
     private fun onFrequentCurrenciesChanged(
-        it: List<Currency>,
+        currencies: List<Currency>,
         dataBinding: FragmentCurrencySelectionListBinding,
     ) {
-        frequentCurrenciesAdapter.setItems(it)
+        frequentCurrenciesAdapter.setItems(currencies)
 
         // Only hides, never re-shows: once an empty list arrives the frequent section stays gone
         // even if a later emission is non-empty.
-        if (it.isEmpty()) {
+        if (currencies.isEmpty()) {
             dataBinding.rvFrequentCurrencies.gone()
             dataBinding.tvMostFrequent.gone()
         }
@@ -114,7 +114,7 @@ class SellingCurrencySelectionFragment :
 
     private fun onFromAccountsChanged(
         viewModel: SellingCurrencySelectionViewModel,
-        it: List<*>?
+        accounts: List<*>?
     ) {
         // The selected currency goes to the no-account screen when the view model's
         // noAccountForCurrency flag is set, otherwise to exchange details; the account list itself
