@@ -53,7 +53,7 @@ class AtkPaymentBillsAdapter :
         RecyclerView.ViewHolder(binding.root) {
         private fun onPayClicked(
             item: AtkPaymentDetail,
-            it: AppButton
+            view: AppButton
         ) {
             // Reads itemClickListener at click time, so a listener assigned after binding still
             // receives the tap.
