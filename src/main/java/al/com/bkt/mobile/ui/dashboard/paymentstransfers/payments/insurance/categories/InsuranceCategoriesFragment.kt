@@ -88,8 +88,8 @@ class InsuranceCategoriesFragment :
 
     private fun applyErrorState(
         dataBinding: FragmentInsuranceCategoriesBinding,
-        it: ErrorViewState
+        errorViewState: ErrorViewState
     ) {
-        dataBinding.categoriesErrorViewState = it
+        dataBinding.categoriesErrorViewState = errorViewState
     }
 }
