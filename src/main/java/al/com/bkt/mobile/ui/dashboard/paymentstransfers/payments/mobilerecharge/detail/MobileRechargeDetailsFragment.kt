@@ -138,12 +138,12 @@ class MobileRechargeDetailsFragment :
     private fun onRechargeTypeSelected(
         viewModel: MobileRechargeDetailsViewModel,
         binding: FragmentMobileRechargeDetailsBinding,
-        it: Int
+        position: Int
     ) {
-        viewModel.selectedRechargePosition.set(it)
+        viewModel.selectedRechargePosition.set(position)
         // Offers errors are only shown on the offers tab (position 1); switching to any other tab
         // clears the error view so it does not leak across tabs.
-        binding.offersErrorViewState = if (it == 1) viewModel.errorOffersLiveData.value else null
+        binding.offersErrorViewState = if (position == 1) viewModel.errorOffersLiveData.value else null
     }
 
     private fun showFilterSheet(viewModel: MobileRechargeDetailsViewModel, view: View) {
@@ -160,9 +160,9 @@ class MobileRechargeDetailsFragment :
 
     private fun onFilterChanged(
         viewModel: MobileRechargeDetailsViewModel,
-        it: MobileRechargeFilter
+        filter: MobileRechargeFilter
     ) {
-        viewModel.mobileRechargeFilterChanged(it)
+        viewModel.mobileRechargeFilterChanged(filter)
     }
 
     private fun onSortSelected(viewModel: MobileRechargeDetailsViewModel, sort: String) {
@@ -175,7 +175,7 @@ class MobileRechargeDetailsFragment :
 
     private fun submitRecharge(
         viewModel: MobileRechargeDetailsViewModel,
-        it: AppButton
+        view: AppButton
     ) {
         // The non-null assertions rely on the next button only being enabled once institution,
         // recharge and account are set; tapping it earlier throws. A missing amount is sent as
@@ -273,12 +273,12 @@ class MobileRechargeDetailsFragment :
 
     private fun onBalanceMessageChanged(
         binding: FragmentMobileRechargeDetailsBinding,
-        it: String?
+        message: String?
     ) {
         // A null message hides the balance text entirely instead of leaving an empty visible line.
-        if (it != null) {
+        if (message != null) {
             binding.tvBalanceMessage.visible()
-            binding.tvBalanceMessage.text = it
+            binding.tvBalanceMessage.text = message
         } else {
             binding.tvBalanceMessage.gone()
         }
