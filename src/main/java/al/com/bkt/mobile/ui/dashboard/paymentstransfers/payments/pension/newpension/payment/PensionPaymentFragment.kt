@@ -127,7 +127,7 @@ class PensionPaymentFragment :
     private fun onNextClicked(
         model: PensionPaymentViewModel,
         fragment: PensionPaymentFragment,
-        it: AppButton
+        view: AppButton
     ) {
         // The current selections are placed into a copy, so the domain held by the model is not
         // changed by navigating forward.
@@ -161,7 +161,7 @@ class PensionPaymentFragment :
     private fun showCloseAutoDepositSheet(
         fragment: PensionPaymentFragment,
         model: PensionPaymentViewModel,
-        it: ButtonsWithTitle
+        view: ButtonsWithTitle
     ) {
         val sheet = PensionCloseAutoDepositBottomSheet.newInstance()
         sheet.setCloseAutoDepositClickListener {
@@ -256,29 +256,29 @@ class PensionPaymentFragment :
 
     private fun handleAccountSelected(
         model: PensionPaymentViewModel,
-        it: SelectedAccount
+        selectedAccount: SelectedAccount
     ) {
         // Only the account id is passed on. The model resolves the selected account itself.
-        model.onAccountSelected(it.account.accountId)
+        model.onAccountSelected(selectedAccount.account.accountId)
     }
 
     private fun bindAccountsError(
         dataBinding: FragmentPensionPaymentBinding,
-        it: ErrorViewState
+        errorViewState: ErrorViewState
     ) {
-        dataBinding.errorViewState = it
+        dataBinding.errorViewState = errorViewState
     }
 
     private fun bindProfileImage(
         fragment: PensionPaymentFragment,
         dataBinding: FragmentPensionPaymentBinding,
-        it: BeneficiaryImagePath
+        imagePath: BeneficiaryImagePath
     ) {
         // Any pending Glide load on the icon is cleared first, so a slower earlier request cannot
         // replace the new image.
         Glide.with(fragment.requireContext()).clear(dataBinding.infoView.profileIconView)
         dataBinding.infoView.profileIconView.setAccountImage(
-            it.url,
+            imagePath.url,
             null,
             fragment.tokenProvider.accessToken,
             dataBinding.infoView.profileIconView.user
@@ -296,13 +296,13 @@ class PensionPaymentFragment :
 
     private fun showCloseSuccess(
         fragment: PensionPaymentFragment,
-        it: PensionModifyOrCloseResponse
+        response: PensionModifyOrCloseResponse
     ) {
         fragment.findNavController().navigate(
             PensionPaymentFragmentDirections.actionPensionPaymentFragmentToPensionPaymentSuccessFragment(
                 SuccessArgs(
                     title = fragment.localizedText(R.string.success),
-                    description = it.message,
+                    description = response.message,
                     animationAsset = Animation.SUCCESS_CANCEL_BILLER,
                     txtPrimaryBtn = fragment.localizedText(R.string.go_to_my_products),
                     txtTertiaryBtn = fragment.localizedText(R.string.return_to_smart_pension),
@@ -316,12 +316,12 @@ class PensionPaymentFragment :
         dataBinding: FragmentPensionPaymentBinding,
         model: PensionPaymentViewModel,
         fragment: PensionPaymentFragment,
-        it: Amount?
+        minimumAmount: Amount?
     ) {
         // With no minimum amount, the hint is set to an empty string, which clears any earlier
         // text.
         dataBinding.tvMinimumAmountInfo.text =
-            it?.let {
+            minimumAmount?.let {
                 fragment.localizedText(
                     R.string.create_pension_minimum_amount,
                     replacementList = listOf(
@@ -333,31 +333,31 @@ class PensionPaymentFragment :
             } ?: ""
         // Storing the value here is what lets bindViewModel skip the fetch next time. A null
         // result is stored too, so the fetch runs again after recreation.
-        model.minAmount = it
+        model.minAmount = minimumAmount
         // With no minimum, the input gets a limit of zero.
-        dataBinding.balanceInputComponent.setMinimumAmount(it?.value.orZero())
+        dataBinding.balanceInputComponent.setMinimumAmount(minimumAmount?.value.orZero())
     }
 
     private fun bindCheckBalanceData(
         dataBinding: FragmentPensionPaymentBinding,
-        it: CheckBalanceData
+        balanceData: CheckBalanceData
     ) {
-        dataBinding.balanceInputComponent.setCheckBalanceData(it)
+        dataBinding.balanceInputComponent.setCheckBalanceData(balanceData)
     }
 
     private fun onAmountChanged(
         model: PensionPaymentViewModel,
-        it: BigDecimal
+        amount: BigDecimal
     ) {
         // The amount is stored on the model as a Double, and onNextClicked builds the payment
         // amount from that value.
-        model.amount = it.toDouble()
+        model.amount = amount.toDouble()
     }
 
     private fun handleCheckBalanceStatus(
         model: PensionPaymentViewModel,
-        it: CheckBalanceStatus
+        status: CheckBalanceStatus
     ) {
-        model.onCheckBalanceStatusChanged(it)
+        model.onCheckBalanceStatusChanged(status)
     }
 }
