@@ -128,25 +128,25 @@ class TreasuryPaymentDetailsFragment : BaseFragment<TreasuryPaymentDetailsViewMo
 
     private fun onAccountSelected(
         viewModel: TreasuryPaymentDetailsViewModel,
-        it: SelectedAccount
+        selectedAccount: SelectedAccount
     ) {
         // Only the picker position reaches the view model, so it must index the same list the view
         // model produced for the picker.
-        viewModel.onAccountSelected(selectedIndex = it.position)
+        viewModel.onAccountSelected(selectedIndex = selectedAccount.position)
     }
 
     private fun onCheckBalanceData(
         dataBinding: FragmentTreasuryPaymentDetailsBinding,
-        it: LabelCheckBalanceData
+        balanceData: LabelCheckBalanceData
     ) {
-        dataBinding.balanceLabelComponent.setCheckBalanceData(it)
+        dataBinding.balanceLabelComponent.setCheckBalanceData(balanceData)
     }
 
     private fun onCheckBalanceStatus(
         viewModel: TreasuryPaymentDetailsViewModel,
-        it: CheckBalanceStatus
+        status: CheckBalanceStatus
     ) {
-        viewModel.onCheckBalanceStatusChanged(status = it)
+        viewModel.onCheckBalanceStatusChanged(status = status)
     }
 
     private fun showAccountPicker(
@@ -164,9 +164,9 @@ class TreasuryPaymentDetailsFragment : BaseFragment<TreasuryPaymentDetailsViewMo
 
     private fun showAccountsError(
         dataBinding: FragmentTreasuryPaymentDetailsBinding,
-        it: ErrorViewState
+        errorViewState: ErrorViewState
     ) {
-        dataBinding.accountsErrorViewState = it
+        dataBinding.accountsErrorViewState = errorViewState
     }
 
     private fun navigateToSummary() {
