@@ -64,7 +64,7 @@ class VehiclesAdapter : RecyclerView.Adapter<VehiclesAdapter.VehicleHolder>() {
         private fun onCardClicked(
             listener: VehicleClickListener?,
             item: VehicleItem,
-            it: ConstraintLayout
+            view: ConstraintLayout
         ) {
             listener?.onVehicleClicked(item)
         }
@@ -75,7 +75,7 @@ class VehiclesAdapter : RecyclerView.Adapter<VehiclesAdapter.VehicleHolder>() {
             item: VehicleItem,
             binding: ItemCarBinding,
             holder: VehicleHolder,
-            it: MaterialButton
+            view: MaterialButton
         ) {
             // A count of one means collapsed, so this branch expands to the full list.
             if (finePaymentAdapter.itemCount == 1) {
