@@ -143,7 +143,7 @@ class FinePaymentFragment : BaseFragment<FinePaymentViewModel, FragmentFinePayme
         model: FinePaymentViewModel,
         fragment: FinePaymentFragment,
         dataBinding: FragmentFinePaymentBinding,
-        it: AppButton
+        view: AppButton
     ) {
         model.sendFineInformationEvent()
         // Index 0 is the fine-number option and index 1 the car-information option, in the order
@@ -220,11 +220,11 @@ class FinePaymentFragment : BaseFragment<FinePaymentViewModel, FragmentFinePayme
 
     private fun showInformationError(
         fragment: FinePaymentFragment,
-        it: Boolean
+        isCarAndChassisCorrect: Boolean
     ) {
         // The message appears only when the view model reports the plate and chassis do not match.
         // A true value shows nothing.
-        if (it.not()) {
+        if (isCarAndChassisCorrect.not()) {
             fragment.information(
                 R.string.please_check_information,
                 duration = DisplayDuration.LONG
