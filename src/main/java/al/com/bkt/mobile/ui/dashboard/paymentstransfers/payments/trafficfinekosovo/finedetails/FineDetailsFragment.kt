@@ -73,11 +73,11 @@ class FineDetailsFragment : BaseFragment<FineDetailsViewModel, FragmentTrafficFi
     private fun onAccountsLoaded(
         dataBinding: FragmentTrafficFineDetailsKosovoBinding,
         model: FineDetailsViewModel,
-        it: List<al.com.bkt.mobile.data.model.account.TaxAccount>?,
+        accounts: List<al.com.bkt.mobile.data.model.account.TaxAccount>?,
     ) {
         // A null list throws here. An empty list leaves the picker untouched, so it keeps its
         // current state.
-        it!!.let { list ->
+        accounts!!.let { list ->
             if (list.isNotEmpty()) {
                 dataBinding.accountPicker.setAccounts(
                     taxAccountMapper.listMap(list).toMutableList(),
@@ -96,32 +96,32 @@ class FineDetailsFragment : BaseFragment<FineDetailsViewModel, FragmentTrafficFi
 
     private fun onSelectedAccountChanged(
         model: FineDetailsViewModel,
-        it: SelectedAccount,
+        selectedAccount: SelectedAccount,
     ) {
-        model.selectedAccountChanged(it.account)
+        model.selectedAccountChanged(selectedAccount.account)
     }
 
     private fun onCheckBalanceResult(
         dataBinding: FragmentTrafficFineDetailsKosovoBinding,
-        it: Pair<Boolean, String>,
+        balanceResult: Pair<Boolean, String>,
     ) {
         // The first value is whether the balance check passed. The fund error shows only when it
         // failed.
-        dataBinding.tvFundError.isVisible(!it.first)
+        dataBinding.tvFundError.isVisible(!balanceResult.first)
         // The overdraft note shows only when the check passed and the second value carries text;
         // the text is set even when the note is hidden.
-        dataBinding.tvOverdraftInfo.isVisible(it.first && it.second.isNotEmpty())
-        dataBinding.tvOverdraftInfo.text = it.second
+        dataBinding.tvOverdraftInfo.isVisible(balanceResult.first && balanceResult.second.isNotEmpty())
+        dataBinding.tvOverdraftInfo.text = balanceResult.second
     }
 
     private fun onDatePicked(
         model: FineDetailsViewModel,
-        it: String,
+        date: String,
     ) {
         // The picker's string is reformatted from the picker format to the threshold format before
         // the model sees it.
         model.onDateSelected(
-            it.formatStringDate(
+            date.formatStringDate(
                 DateFormats.DATE_PICKER_FORMAT,
                 DateFormats.THRESHOLD_DATE_FORMAT
             )
