@@ -285,11 +285,11 @@ class TransferToMobileBeneficiaryListFragment :
 
     private fun navigateToSendInvitation(
         viewModel: TransferToMobileBeneficiaryListViewModel,
-        it: PhoneNumberValidate
+        contact: PhoneNumberValidate
     ) {
         findNavController().navigate(
             TransferToMobileBeneficiaryListFragmentDirections.actionTransferToMobileBeneficiaryListFragmentToTransferToMobileSendInvitationFragment(
-                it,
+                contact,
                 viewModel.selectedPhoneContactName,
                 viewModel.selectedPhoneContactNumber,
                 true
@@ -309,12 +309,12 @@ class TransferToMobileBeneficiaryListFragment :
 
     private fun onPhoneNumberValid(
         viewModel: TransferToMobileBeneficiaryListViewModel,
-        it: PhoneNumberValidate
+        contact: PhoneNumberValidate
     ) {
         // notBktCustomer is reset before the registration check, because navigateToNotBktContact
         // routes away only when this flag is true and an error is present.
         viewModel.notBktCustomer = false
-        vModel().checkIsContactRegistered(it)
+        vModel().checkIsContactRegistered(contact)
     }
 
     private fun navigateToContactAddedSuccess(beneficiary: MobileBeneficiaryItem) {
@@ -338,10 +338,10 @@ class TransferToMobileBeneficiaryListFragment :
 
     private fun navigateToNotBktContact(
         viewModel: TransferToMobileBeneficiaryListViewModel,
-        it: ErrorViewState
+        errorViewState: ErrorViewState
     ) {
         // Validation errors while notBktCustomer is false do nothing here.
-        if (viewModel.notBktCustomer && it.isError()) {
+        if (viewModel.notBktCustomer && errorViewState.isError()) {
             findNavController().navigate(
                 TransferToMobileBeneficiaryListFragmentDirections.actionContactSelectionFragmentToTransferToBankAccount(
                     SuccessArgs(
