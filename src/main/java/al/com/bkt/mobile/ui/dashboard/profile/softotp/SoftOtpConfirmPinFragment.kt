@@ -81,7 +81,7 @@ class SoftOtpConfirmPinFragment : BaseFragment<SoftOtpViewModel, FragmentSoftOtp
 
     private fun enableNextOnPinFilled(
         dataBinding: FragmentSoftOtpPinConfirmBinding,
-        it: CharSequence
+        pin: CharSequence
     ) {
         dataBinding.btnNext.isEnabled = true
     }
