@@ -107,7 +107,7 @@ class OverdraftApplicationSettingsFragment :
 
     private fun navigateToPersonalInformation(
         model: OverdraftApplicationSettingsViewModel,
-        it: AppButton
+        view: AppButton
     ) {
         // The domain data is taken at click time, so it reflects the latest selections and entered
         // values.
