@@ -135,7 +135,7 @@ class InvoicePaymentDetailFragment :
     private fun retryAccountsLoad(
         dataBinding: FragmentInvoicePaymentDetailBinding,
         viewModel: InvoicePaymentDetailViewModel,
-        it: ImageView
+        view: ImageView
     ) {
         with(dataBinding) {
             accountPicker.showProgress()
@@ -196,34 +196,34 @@ class InvoicePaymentDetailFragment :
 
     private fun handleAccountSelected(
         viewModel: InvoicePaymentDetailViewModel,
-        it: SelectedAccount
+        selectedAccount: SelectedAccount
     ) {
-        viewModel.onAccountSelected(it.account.accountId)
+        viewModel.onAccountSelected(selectedAccount.account.accountId)
     }
 
     private fun showBalanceInfo(
         dataBinding: FragmentInvoicePaymentDetailBinding,
         viewModel: InvoicePaymentDetailViewModel,
-        it: CheckBalanceResponse?
+        balance: CheckBalanceResponse?
     ) {
         dataBinding.tvOverdraftInfo.apply {
-            text = if (it != null) {
-                it.message.orEmpty()
+            text = if (balance != null) {
+                balance.message.orEmpty()
             } else {
                 ""
             }
             // The overdraft notice is only visible when the response explicitly reports overdraft
             // use. The message text is still set for any non-null response, so a message without
             // overdraft stays hidden.
-            isVisible = it?.overdraftUsed == true
+            isVisible = balance?.overdraftUsed == true
         }
         // Next stays disabled until a balance check has returned a non-null response, and also
         // whenever the QR company does not allow this customer. So a valid balance alone is not
         // enough to proceed.
-        dataBinding.btnNext.isEnabled = it != null && viewModel.isQrCompanyAllowesCustomer()
+        dataBinding.btnNext.isEnabled = balance != null && viewModel.isQrCompanyAllowesCustomer()
         // A null balance response is shown as an amount error. This is the same condition that
         // keeps Next disabled.
-        dataBinding.tvAmountError.isVisible = it == null
+        dataBinding.tvAmountError.isVisible = balance == null
     }
 
     private fun showAccountsError(
