@@ -138,11 +138,11 @@ class InvoicePaymentSettingsFragment :
         item: BusinessItem,
         dataBinding: FragmentInvoicePaymentSettingsBinding,
         fragment: InvoicePaymentSettingsFragment,
-        it: BusinessItem,
+        updatedItem: BusinessItem,
     ) {
         viewModel.updateBusinessItem(
             item,
-            it
+            updatedItem
         )
         val constraintSet = ConstraintSet()
         constraintSet.clone(dataBinding.clRoot)
@@ -266,7 +266,7 @@ class InvoicePaymentSettingsFragment :
         viewModel: InvoicePaymentSettingsViewModel,
         fragment: InvoicePaymentSettingsFragment,
         dataBinding: FragmentInvoicePaymentSettingsBinding,
-        it: MaterialTextView,
+        view: MaterialTextView,
     ) {
         // CREATE mode passes no item, together with the current business list.
         val addBusinessSheet =
@@ -288,9 +288,9 @@ class InvoicePaymentSettingsFragment :
         viewModel: InvoicePaymentSettingsViewModel,
         dataBinding: FragmentInvoicePaymentSettingsBinding,
         fragment: InvoicePaymentSettingsFragment,
-        it: BusinessItem,
+        item: BusinessItem,
     ) {
-        viewModel.addBusinessItem(it)
+        viewModel.addBusinessItem(item)
         val constraintSet = ConstraintSet()
         constraintSet.clone(dataBinding.clRoot)
         if (viewModel.businessAccounts.isNotEmpty()) {
