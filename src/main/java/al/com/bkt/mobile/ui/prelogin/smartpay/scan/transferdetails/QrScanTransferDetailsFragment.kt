@@ -174,9 +174,9 @@ class QrScanTransferDetailsFragment :
 
     private fun handleAccountSelected(
         model: QrScanTransferViewModel,
-        it: SelectedAccount
+        selectedAccount: SelectedAccount
     ) {
-        model.setSelectedAccount(it.account.accountId)
+        model.setSelectedAccount(selectedAccount.account.accountId)
     }
 
     private fun showAccountsError(
