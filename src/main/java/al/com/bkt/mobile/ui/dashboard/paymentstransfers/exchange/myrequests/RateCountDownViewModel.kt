@@ -30,9 +30,9 @@ abstract class RateCountDownViewModel : BaseViewModel() {
                 shouldContinue = false
                 val updatedItems = mutableListOf<RequestObject>()
 
-                list.forEach { obj ->
-                    if (obj is RequestItem) {
-                        val item = obj.rateItem
+                list.forEach { requestObject ->
+                    if (requestObject is RequestItem) {
+                        val item = requestObject.rateItem
                         if (item.statusType == RateStatus.CONFIRMED.code && item.expirationDate != null) {
                             val totalSecondsLeft = item.durationInMillis / 1000
 
@@ -51,10 +51,10 @@ abstract class RateCountDownViewModel : BaseViewModel() {
                                 )
                                 updateRate(item, formattedTime, newRemainingSeconds)
 
-                                updatedItems.add(obj)
+                                updatedItems.add(requestObject)
                             } else {
                                 onRateExpired(item)
-                                updatedItems.add(obj)
+                                updatedItems.add(requestObject)
                                 // A reload is requested for every expired item on each tick while
                                 // it stays expired.
                                 getRatesList()
