@@ -8,13 +8,9 @@ import androidx.paging.filter
  * Filters the paging data with TransactionNameMatcher, which gives the same result as
  * PagingSearchFilter.
  */
-@Suppress("JoinDeclarationAndAssignment")
 suspend fun PagingNameFilter(
     pagingData: PagingData<TransactionResponseItem>,
     searchString: String
 ): PagingData<TransactionResponseItem> {
-    val filteredData: PagingData<TransactionResponseItem>
-    filteredData =
-        pagingData.filter { TransactionNameMatcher(it, searchString) }
-    return filteredData
+    return pagingData.filter { TransactionNameMatcher(it, searchString) }
 }
