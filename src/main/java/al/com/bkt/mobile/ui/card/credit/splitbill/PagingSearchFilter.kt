@@ -8,13 +8,9 @@ import androidx.paging.filter
  * Keeps only the items that TransactionSearchPredicate accepts, so an empty searchString keeps
  * every item that has a non-null field.
  */
-@Suppress("JoinDeclarationAndAssignment")
 suspend fun PagingSearchFilter(
     pagingData: PagingData<TransactionResponseItem>,
     searchString: String
 ): PagingData<TransactionResponseItem> {
-    val filteredData: PagingData<TransactionResponseItem>
-    filteredData =
-        pagingData.filter { TransactionSearchPredicate(it, searchString) }
-    return filteredData
+    return pagingData.filter { TransactionSearchPredicate(it, searchString) }
 }
