@@ -4,9 +4,6 @@ import al.com.bkt.mobile.data.model.dashboard.TransactionResponseItem
 import al.com.bkt.mobile.ui.dashboard.myfinance.transactions.mapToTransactionItem
 import al.com.bkt.mobile.ui.dashboard.myfinance.transactions.TransactionItem
 
-@Suppress("JoinDeclarationAndAssignment")
 suspend fun TransactionItemMapper(transactionResponseItem: TransactionResponseItem): TransactionItem {
-    val mapToTransactionItem: TransactionItem
-    mapToTransactionItem = transactionResponseItem.mapToTransactionItem()
-    return mapToTransactionItem
+    return transactionResponseItem.mapToTransactionItem()
 }
