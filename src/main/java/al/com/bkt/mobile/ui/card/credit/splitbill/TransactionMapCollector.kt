@@ -8,7 +8,7 @@ import androidx.paging.map
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Maps each received page to [TransactionItem]s and forwards it to [collector]. */
-@Suppress("JoinDeclarationAndAssignment") class TransactionMapCollector(
+class TransactionMapCollector(
     private val collector: FlowCollector<PagingData<TransactionItem>>
 ) : FlowCollector<PagingData<TransactionResponseItem>> {
     /**
@@ -16,11 +16,7 @@ import kotlinx.coroutines.flow.FlowCollector
      * on this emit.
      */
     override suspend fun emit(value: PagingData<TransactionResponseItem>) {
-        lateinit var mapData: PagingData<TransactionItem>
-        mapData = value.map {
-            val mapToTransactionItem = it.mapToTransactionItem()
-            mapToTransactionItem
-        }
+        val mapData = value.map { it.mapToTransactionItem() }
         // Each incoming PagingData yields exactly one emission downstream, in the same order.
         collector.emit(mapData)
     }
