@@ -3,7 +3,6 @@ package al.com.bkt.mobile.ui.card.credit.splitbill
 /**
  * Starts the account load on the view model.
  */
-@Suppress("JoinDeclarationAndAssignment")
 suspend fun AccountsLoader(transactionViewModel: SplitBillViewModel) {
     transactionViewModel.getAccounts()
 }
