@@ -10,17 +10,17 @@ import kotlinx.coroutines.async
  * ErrorViewState.
  */
 @Suppress("JoinDeclarationAndAssignment") suspend fun CoroutineScope.AccountsFetcher(
-    getAccountsDeferred: SplitBillViewModel
+    viewModel: SplitBillViewModel
 ) {
     lateinit var getAccounts: Deferred<Unit>
     getAccounts =
         this@AccountsFetcher.async {
-            AccountsLoader(getAccountsDeferred)
+            AccountsLoader(viewModel)
         }
     try {
         // A failure inside async is thrown again here by await.
         getAccounts.await()
     } catch (e: Exception) {
-        getAccountsDeferred.errorAccountsLiveData.value = ErrorViewState(null, e)
+        viewModel.errorAccountsLiveData.value = ErrorViewState(null, e)
     }
 }
