@@ -2,18 +2,16 @@ package al.com.bkt.mobile.ui.card.credit.splitbill
 
 import al.com.bkt.mobile.framework.viewstate.ErrorViewState
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 
 /**
  * Loads accounts in a child async and reports any Exception to errorAccountsLiveData as an
  * ErrorViewState.
  */
-@Suppress("JoinDeclarationAndAssignment") suspend fun CoroutineScope.AccountsFetcher(
+suspend fun CoroutineScope.AccountsFetcher(
     viewModel: SplitBillViewModel
 ) {
-    lateinit var getAccounts: Deferred<Unit>
-    getAccounts =
+    val getAccounts =
         this@AccountsFetcher.async {
             AccountsLoader(viewModel)
         }
