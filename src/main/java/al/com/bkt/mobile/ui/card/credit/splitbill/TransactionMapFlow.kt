@@ -12,21 +12,16 @@ import kotlinx.coroutines.flow.flow
  * and then mapping its contents, and emitting a new [Flow] with a mapped result, still of
  * type [PagingData]
  */
-@Suppress("JoinDeclarationAndAssignment") fun Flow<PagingData<TransactionResponseItem>>.map():
+fun Flow<PagingData<TransactionResponseItem>>.map():
         Flow<PagingData<TransactionItem>> {
     // Captures the receiver before entering the flow builder, where this refers to the
     // FlowCollector.
-    val upstream: Flow<PagingData<TransactionResponseItem>>
-    upstream = this
-    lateinit var mappedFlow: Flow<PagingData<TransactionItem>>
+    val upstream: Flow<PagingData<TransactionResponseItem>> = this
     // Cold flow: nothing is collected from upstream until the result is collected, and each
     // collection starts upstream again.
-    mappedFlow = flow {
-        lateinit var source: Flow<PagingData<TransactionResponseItem>>
-        source = upstream
+    return flow {
         val mappingCollector: FlowCollector<PagingData<TransactionResponseItem>> =
             TransactionMapCollector(this)
-        source.collect(mappingCollector)
+        upstream.collect(mappingCollector)
     }
-    return mappedFlow
 }
