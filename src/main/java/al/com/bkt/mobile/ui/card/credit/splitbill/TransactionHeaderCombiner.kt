@@ -14,13 +14,10 @@ suspend fun TransactionHeaderCombiner(
     transactionItem: TransactionItem?,
     transactionHeaderItem: TransactionItem?
 ): MyFinanceTransaction? {
-    val getTransactionHeaderIfNeeded: MyFinanceTransaction?
-    getTransactionHeaderIfNeeded =
-        transactionViewModel.transactionHeaderUtil.getTransactionHeaderIfNeeded(
-            transactionViewModel.transactionRequest?.sortingType,
-            transactionItem,
-            transactionHeaderItem,
-            simpleDateFormat
-        )
-    return getTransactionHeaderIfNeeded
+    return transactionViewModel.transactionHeaderUtil.getTransactionHeaderIfNeeded(
+        transactionViewModel.transactionRequest?.sortingType,
+        transactionItem,
+        transactionHeaderItem,
+        simpleDateFormat
+    )
 }
