@@ -169,13 +169,11 @@ class ProfileSettingsViewModel(private val imageProvider: ImageProvider,
     }
 
     fun checkScopeAddress():Boolean{
-        val scopes= scopeManager.hasRight(Scope.ADDRESS_UPDATE)
-        return scopes
+        return scopeManager.hasRight(Scope.ADDRESS_UPDATE)
     }
 
     fun checkScopeEmail():Boolean{
-        val scopes= scopeManager.hasRight(Scope.EMAIL_UPDATE)
-        return scopes
+        return scopeManager.hasRight(Scope.EMAIL_UPDATE)
     }
 
     /**
