@@ -21,8 +21,7 @@ class OverdraftApplicationActivity : BaseActivity<EmptyViewModel, ActivityOverdr
 
     companion object {
         fun callingIntent(context: Context): Intent {
-            val intent = Intent(context, OverdraftApplicationActivity::class.java)
-            return intent
+            return Intent(context, OverdraftApplicationActivity::class.java)
         }
     }
 
