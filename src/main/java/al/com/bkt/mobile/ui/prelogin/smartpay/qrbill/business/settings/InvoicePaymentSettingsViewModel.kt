@@ -215,8 +215,7 @@ class InvoicePaymentSettingsViewModel(
     }
 
     private fun isAllIbanSelected(): Boolean {
-        val isAllIbanSelected = optionSelectionEvent.value?.code == ALL_IBAN
-        return isAllIbanSelected
+        return optionSelectionEvent.value?.code == ALL_IBAN
     }
 
     private fun hasAccounts() = !accountsLiveData.value.isNullOrEmpty()
