@@ -33,8 +33,8 @@ class CardlessActivity : BaseActivity<CardLessViewModel, ActivityCardlessBinding
      * use the registered handler.
      */
     private fun registerBackHandler() = handleBackPressed {
-        val vb = (supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment)
-        if (vb.findNavController().currentDestination?.id == R.id.cardlessMenuFragment) {
+        val navHostFragment = (supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment)
+        if (navHostFragment.findNavController().currentDestination?.id == R.id.cardlessMenuFragment) {
             vModel().logoutIfNeeded()
         }
     }
