@@ -214,13 +214,13 @@ class LoanNextPaymentsFragment :
             // 10.00 - max 250.50" through the localized formats.
             val amountText = buildString {
                 nextPaymentFilter.minAmount?.run {
-                    val m = requireContext()
+                    val minAmountText = requireContext()
                         .localizedText(LocalizationR.string.filter_min_amount_format, replacementList = listOf("amount" to "%.2f".format(this.toDouble())))
-                    append(m)
+                    append(minAmountText)
 
                     nextPaymentFilter.maxAmount?.run {
-                        val r = " - " + requireContext().localizedText(LocalizationR.string.filter_max_amount_format, replacementList = listOf("amount" to "%.2f".format(this.toDouble())))
-                        append(r)
+                        val maxAmountText = " - " + requireContext().localizedText(LocalizationR.string.filter_max_amount_format, replacementList = listOf("amount" to "%.2f".format(this.toDouble())))
+                        append(maxAmountText)
                         // Returning here keeps the max amount from being appended a second time by
                         // the block below.
                         return@buildString
@@ -229,8 +229,8 @@ class LoanNextPaymentsFragment :
 
                 // Reached only when no min was set, so the text holds just the max.
                 nextPaymentFilter.maxAmount?.run {
-                    val c = requireContext().localizedText(LocalizationR.string.filter_max_amount_format, replacementList = listOf("amount" to "%.2f".format(this.toDouble())))
-                    append(c)
+                    val maxAmountText = requireContext().localizedText(LocalizationR.string.filter_max_amount_format, replacementList = listOf("amount" to "%.2f".format(this.toDouble())))
+                    append(maxAmountText)
                 }
             }
 
