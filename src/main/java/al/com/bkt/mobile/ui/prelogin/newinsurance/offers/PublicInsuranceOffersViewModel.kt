@@ -416,8 +416,8 @@ class PublicInsuranceOffersViewModel(
     fun removeFilter(filter: CompanyFilterItem) {
         // Companies are marked unselected in place on the shared filters object, which also
         // changes the item held in the UI state.
-        val rf = filters.companies.firstOrNull { filter == it }
-        rf?.selected = false
+        val company = filters.companies.firstOrNull { filter == it }
+        company?.selected = false
         // When no company is left selected, all of them are selected again.
         if (filters.companies.none { it.selected }) {
             filters.companies.forEach { it.selected = true }
