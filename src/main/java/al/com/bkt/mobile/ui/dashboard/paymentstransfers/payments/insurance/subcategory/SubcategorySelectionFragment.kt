@@ -69,7 +69,7 @@ class SubcategorySelectionFragment :
         vm.deleteFamilyMember(position)
         // A fresh copy is submitted so the adapter sees a new list instance rather than the view
         // model's own list.
-        familyMemberAdapter.submitList(vm.members.toMutableList() as List<FamilyMember?>)
+        familyMemberAdapter.submitList(vm.members.toMutableList())
     }
 
     private fun onEditMember(vm: SubcategorySelectionViewModel, position: Int) {
@@ -97,7 +97,7 @@ class SubcategorySelectionFragment :
         // The view model is updated before the list is refreshed, so later reads of vm.members see
         // the saved members.
         vm.addMembers(members!!)
-        familyMemberAdapter.submitList((members).toMutableList() as List<FamilyMember?>)
+        familyMemberAdapter.submitList((members).toMutableList())
         bottomSheet.dismiss()
     }
 
@@ -118,7 +118,7 @@ class SubcategorySelectionFragment :
         subcategoryAdapter.notifyDataSetChanged()
         // The member list is submitted again because selecting a subcategory can change
         // vm.members.
-        familyMemberAdapter.submitList(vm.members.toMutableList() as List<FamilyMember?>)
+        familyMemberAdapter.submitList(vm.members.toMutableList())
     }
 
     private fun onCategoryRetry(vm: SubcategorySelectionViewModel, view: View) {
@@ -174,7 +174,7 @@ class SubcategorySelectionFragment :
                 )
             )
         }
-        familyMemberAdapter.submitList(memberList.toMutableList() as List<FamilyMember?>?)
+        familyMemberAdapter.submitList(memberList.toMutableList())
         bottomSheet.dismiss()
     }
 
