@@ -568,32 +568,29 @@ class PreferentialRateDetailsViewModel(
         val baseCurrency = rateItem.fromCurrency.code
         val targetCurrency = rateItem.toCurrency.code
         val amount = if (confirmed) enteredAmount.value else rateItem.requestedAmount.orZero()
-        // Several event fields carry values unlike their names: baseAmount holds the transaction
-        // currency code, percentage holds toAmountRequested, and amount2 holds the non-transaction
-        // currency code.
-        val baseAmount = rateItem.transactionCurrency
-        val percentage = rateItem.toAmountRequested.orZero()
-        val amount2 =
+        val transactionCurrency = rateItem.transactionCurrency
+        val conversionAmount = rateItem.toAmountRequested.orZero()
+        val conversionCurrency =
             if (rateItem.fromCurrency.code == rateItem.transactionCurrency) rateItem.toCurrency.code else rateItem.fromCurrency.code
-        val amount3 = if (amountEdited) validatedAmount else rateItem.toAmountApproved
+        val approvedAmount = if (amountEdited) validatedAmount else rateItem.toAmountApproved
         val effectiveRate = rateItem.approvedExchangeRate.orZero()
-        val presetDiscount = preferentialRateCurrency.orEmpty()
+        val rateCurrency = preferentialRateCurrency.orEmpty()
         val approvalDate = rateItem.approvalDate.orEmpty()
-        val refferralDate = rateItem.executionDate.orEmpty()
+        val executionDate = rateItem.executionDate.orEmpty()
         analyticsManager.recordEvent(
             Event.PreferentialExchangeRateDetailsEvent(
                 exchangeType = type,
                 fromCurrency = baseCurrency,
                 toCurrency = targetCurrency,
                 rateAmount = amount,
-                transactionCurrency = baseAmount,
-                conversionAmount = percentage,
-                conversionCurrency = amount2,
-                preferentialApprovedAmount = amount3,
-                preferentialRateCurrency = presetDiscount,
+                transactionCurrency = transactionCurrency,
+                conversionAmount = conversionAmount,
+                conversionCurrency = conversionCurrency,
+                preferentialApprovedAmount = approvedAmount,
+                preferentialRateCurrency = rateCurrency,
                 preferentialApprovedRate = effectiveRate,
                 approvalDate = approvalDate,
-                executionDate = refferralDate
+                executionDate = executionDate
             )
         )
     }
