@@ -11,29 +11,29 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 /**
- * Lazily resolves ProfileSettingsViewModel through Koin in the store of the owner that function1
+ * Lazily resolves ProfileSettingsViewModel through Koin in the store of the owner that ownerProducer
  * returns, so the owner decides which screens share the instance.
  */
 class ProfileSettingsViewModelProvider(
     private val fragment: Fragment,
     private val qualifier: Qualifier?,
-    private val function1: Function0<ViewModelStoreOwner>,
-    private val function2: (Function0<CreationExtras?>)?,
-    private val function3: (Function0<ParametersHolder>)?,
+    private val ownerProducer: Function0<ViewModelStoreOwner>,
+    private val extrasProducer: (Function0<CreationExtras?>)?,
+    private val parameters: (Function0<ParametersHolder>)?,
 ) : Function0<ViewModel> {
     override fun invoke(): ViewModel {
         // The owner is fetched on each invoke, not when the provider is built, so it can be chosen
         // once the fragment is attached.
         val storeOwner: ViewModelStoreOwner =
-            function1()
+            ownerProducer()
         return resolveViewModel(
             ProfileSettingsViewModel::class,
             storeOwner.viewModelStore,
             null,
-            function2?.invoke() ?: fragment.defaultViewModelCreationExtras,
+            extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras,
             qualifier,
             fragment.getKoinScope(),
-            function3
+            parameters
         )
     }
 }
