@@ -13,13 +13,13 @@ import org.koin.core.qualifier.Qualifier
 class CompanyUserAdapterInjector(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
-    private val function: (() -> ParametersHolder)?,
+    private val parameters: (() -> ParametersHolder)?,
 ) : Function0<CompanyUserAdapter> {
     override fun invoke(): CompanyUserAdapter {
         return callbacks.getKoinScope().get(
             CompanyUserAdapter::class,
             qualifier,
-            function
+            parameters
         )
     }
 }

@@ -7,13 +7,13 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 /**
- * Lazily fetches EncryptionManager from the Koin scope of callbacks; qualifier and function may be
+ * Lazily fetches EncryptionManager from the Koin scope of callbacks; qualifier and parameters may be
  * null when the definition needs neither.
  */
 class EncryptionManagerInjector(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
-    private val function: (() -> ParametersHolder)?,
+    private val parameters: (() -> ParametersHolder)?,
 ) : Function0<EncryptionManager> {
     override fun invoke(): EncryptionManager {
         // Koin throws here if no matching definition exists, so the failure shows on first use,
@@ -21,7 +21,7 @@ class EncryptionManagerInjector(
         return callbacks.getKoinScope().get(
             EncryptionManager::class,
             qualifier,
-            function
+            parameters
         )
     }
 }

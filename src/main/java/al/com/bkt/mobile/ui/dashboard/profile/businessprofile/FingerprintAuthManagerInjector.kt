@@ -13,13 +13,13 @@ import org.koin.core.qualifier.Qualifier
 class FingerprintAuthManagerInjector(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
-    private val function: (() -> ParametersHolder)?,
+    private val parameters: (() -> ParametersHolder)?,
 ) : Function0<FingerprintAuthManager> {
     override fun invoke(): FingerprintAuthManager {
         return callbacks.getKoinScope().get(
             FingerprintAuthManager::class,
             qualifier,
-            function
+            parameters
         )
     }
 }

@@ -13,13 +13,13 @@ import org.koin.core.qualifier.Qualifier
 class IOUtilityInjector(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
-    private val function: (() -> ParametersHolder)?,
+    private val parameters: (() -> ParametersHolder)?,
 ) : Function0<IOUtility> {
     override fun invoke(): IOUtility {
         return callbacks.getKoinScope().get(
             IOUtility::class,
             qualifier,
-            function
+            parameters
         )
     }
 }

@@ -13,13 +13,13 @@ import org.koin.core.qualifier.Qualifier
 class ImageProviderInjector(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
-    private val function: (() -> ParametersHolder)?,
+    private val parameters: (() -> ParametersHolder)?,
 ) : Function0<ImageProvider> {
     override fun invoke(): ImageProvider {
         return callbacks.getKoinScope().get(
             ImageProvider::class,
             qualifier,
-            function
+            parameters
         )
     }
 }

@@ -10,7 +10,7 @@ import org.koin.core.qualifier.Qualifier
 private class JwtUtilKoinProvider(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
-    private val function: ParametersDefinition?
+    private val parameters: ParametersDefinition?
 ) :
     Lambda<JWTUtil>(0),
     Function0<JWTUtil> {
@@ -19,5 +19,5 @@ private class JwtUtilKoinProvider(
      * not at construction.
      */
     override fun invoke(): JWTUtil =
-        callbacks.getKoinScope().get<JWTUtil>(qualifier, function)
+        callbacks.getKoinScope().get<JWTUtil>(qualifier, parameters)
 }

@@ -13,13 +13,13 @@ import org.koin.core.qualifier.Qualifier
 class LogoutViewModelInjector(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
-    private val function: (() -> ParametersHolder)?,
+    private val parameters: (() -> ParametersHolder)?,
 ) : Function0<LogoutViewModel> {
     override fun invoke(): LogoutViewModel {
         return callbacks.getKoinScope().get(
             LogoutViewModel::class,
             qualifier,
-            function
+            parameters
         )
     }
 }

@@ -13,13 +13,13 @@ import org.koin.core.qualifier.Qualifier
 class ProfileImageProviderInjector(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
-    private val function: (() -> ParametersHolder)?,
+    private val parameters: (() -> ParametersHolder)?,
 ) : Function0<ProfileImageProvider> {
     override fun invoke(): ProfileImageProvider {
         return callbacks.getKoinScope().get(
             ProfileImageProvider::class,
             qualifier,
-            function
+            parameters
         )
     }
 }

@@ -13,13 +13,13 @@ import org.koin.core.qualifier.Qualifier
 class ScopeManagerInjector(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
-    private val function: (() -> ParametersHolder)?,
+    private val parameters: (() -> ParametersHolder)?,
 ) : Function0<ScopeManager> {
     override fun invoke(): ScopeManager {
         return callbacks.getKoinScope().get(
             ScopeManager::class,
             qualifier,
-            function
+            parameters
         )
     }
 }

@@ -13,13 +13,13 @@ import org.koin.core.qualifier.Qualifier
 class TokenProviderInjector(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
-    private val function: (() -> ParametersHolder)?,
+    private val parameters: (() -> ParametersHolder)?,
 ) : Function0<TokenProvider> {
     override fun invoke(): TokenProvider {
         return callbacks.getKoinScope().get(
             TokenProvider::class,
             qualifier,
-            function
+            parameters
         )
     }
 }
