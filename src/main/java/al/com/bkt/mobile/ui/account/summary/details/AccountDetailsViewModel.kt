@@ -212,7 +212,7 @@ class AccountDetailsViewModel(
                 // non-null assertion throws otherwise; that throw is caught below as a generic
                 // error.
                 if (accountReportResponse.responseCode?.toInt() in 200 until 400) {
-                    (accountReportResponse.response!! as ReportResponse).run {
+                    accountReportResponse.response!!.run {
                         val fileInformation = FileInformation(
                             fileName = name,
                             contentType = "application/pdf",
@@ -329,7 +329,7 @@ class AccountDetailsViewModel(
                     // observers can hide any earlier error. The body must be an
                     // AccountDetailResponse, or the cast throws and is caught below.
                     if (this.responseCode?.toInt() in 200 until 400) {
-                        val body = (this.response!! as AccountDetailResponse)
+                        val body = this.response!!
                         storeAccountDetail(body)
                         _accountDetailLiveData.value = body
                         _errorAccountDetailLiveData.value = ErrorViewState(null, null)
