@@ -65,7 +65,7 @@ class CorpDepositLandingViewModel(private val cardlessRepository: CardlessDeposi
                 // A null response code gives a null comparison value, which is not in the range,
                 // so it falls through to the error branch.
                 if (result.responseCode?.toInt() in 200..399) {
-                    val response = result.response!! as CorpDepositsResponse
+                    val response = result.response!!
 
                     depositsLoadingData.value = false
 
@@ -175,7 +175,7 @@ class CorpDepositLandingViewModel(private val cardlessRepository: CardlessDeposi
                         // Success posts the server's canceled flag as a one-shot event, so a
                         // rotation does not replay it.
                         if (response.responseCode?.toInt() in 200..399) {
-                            val responseBody = response.response!! as CancelDepositResponse
+                            val responseBody = response.response!!
                             cancelDepositEventData.value = responseBody.canceled
                         } else {
                             setErrorLiveData(response)
