@@ -239,7 +239,7 @@ class NewCardlessDepositViewModel(
                 } else if (response.responseCode?.toInt() in 200..399) {
                     // If the body is null or of another type, the thrown exception is caught below
                     // and passed to handleError.
-                    val bodyObject = response.response!! as CorpCreateDepositResponse
+                    val bodyObject = response.response!!
                     createDepositOtpMutable.value = bodyObject.otp
                 } else {
                     setErrorLiveData(response)
@@ -278,7 +278,7 @@ class NewCardlessDepositViewModel(
                 // A null responseCode makes this false, so the response is shown as an account
                 // error.
                 if (response.responseCode?.toInt() in 200..399) {
-                    val bodyObject = response.response!! as RestrictedAccountsResponse
+                    val bodyObject = response.response!!
                     accountsMutable.value = bodyObject.accounts.map { acc ->
                         val number = acc.number ?: ""
                         val hintText = acc.type ?: ""
@@ -345,7 +345,7 @@ class NewCardlessDepositViewModel(
                 employeesLoading.set(true)
                 val response = depositRepository.getCompanyEmployeeList()!!
                 if (response.responseCode?.toInt() in 200..399) {
-                    val bodyObject = response.response!! as CompanyEmployeesResponse
+                    val bodyObject = response.response!!
                     employeesMutable.value = bodyObject.companyEmployees.map { it.mapToEmployeesItem() }
                     employeesLoading.set(false)
                     employeesErrorMutable.value = ErrorViewState(null, null)
@@ -391,7 +391,7 @@ class NewCardlessDepositViewModel(
                     latitude = latitude, longitude = longitude, distance = distance, name = name
                 )!!
                 if (response.responseCode?.toInt() in 200..399) {
-                    val bodyObject = response.response!! as NearestAtmResponse
+                    val bodyObject = response.response!!
                     // The "all ATMs" entry always sits at index 0, ahead of the server results.
                     val atms = mutableListOf(allAtmsItem)
                     atms.addAll(bodyObject.atms.map { it.mapToAtmDetailItem() })
@@ -437,7 +437,7 @@ class NewCardlessDepositViewModel(
                 incomesLoading.set(true)
                 val response = depositRepository.getSourceOfIncomes()!!
                 if (response.responseCode?.toInt() in 200..399) {
-                    val bodyObject = response.response!! as SourceOfIncomesResponse
+                    val bodyObject = response.response!!
                     sourceOfIncomeMutable.value = bodyObject.sourceOfIncomes.map { it.mapToSourceOfIncomeItem() }
                     incomesLoading.set(false)
                     sourceOfIncomeErrorMutable.value = ErrorViewState(null, null)
