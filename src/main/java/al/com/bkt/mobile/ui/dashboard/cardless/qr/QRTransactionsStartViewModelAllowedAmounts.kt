@@ -29,7 +29,7 @@ internal suspend fun QRTransactionsStartViewModel.loadAllowedAmounts(
                 val amountResponse = response.response!!
                 // A null body on a success code throws here, and the catch below turns that into
                 // an amount error.
-                val amounts = (amountResponse as WithdrawalAllowedAmountResponse).amounts
+                val amounts = amountResponse.amounts
                 allowedAmountList = amounts
                 val amountCurrency = currencySource.value ?: ""
                 allowedAmountsSource.value = allowedAmountList.map { Amount(it.toDouble(), amountCurrency) }
