@@ -26,7 +26,7 @@ internal suspend fun QRTransactionsStartViewModel.loadCardlessAccounts(
             // Any 2xx or 3xx code counts as success
             if (response.responseCode?.toInt() in 200 until 400) {
                 val cardlessAccountResponse =
-                    (response.response!! as CardLessAccountResponse)
+                    response.response!!
                 accountList = cardlessAccountToCardlessAccountModelMapper.listMap(cardlessAccountResponse.accounts)
 
                 // -1 means nothing has been chosen yet, so the first account becomes the default.
