@@ -28,7 +28,7 @@ internal suspend fun BaseViewModel.validateAtmQrRequest(
         if (responseCode != null && responseCode.toInt() in 200 until 400) {
             // A success code must carry a CardlessAtmQRValidateResponse. A missing or different
             // body throws here and is handled by the catch below.
-            val body = response.response!! as CardlessAtmQRValidateResponse
+            val body = response.response!!
             if (body.isValid) {
                 viewModel.pendingReference = body.terminalId
                 viewModel.pendingTransactionId = body.terminalName
