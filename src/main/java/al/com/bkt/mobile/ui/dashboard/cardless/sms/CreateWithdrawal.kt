@@ -40,7 +40,7 @@ private suspend fun NewSmsWithdrawalViewModel.createWithdrawal(
         // 3xx codes count as success.
         if (createWithdrawalResponse.responseCode?.toInt() in 200..399) {
             val createWithdrawalData =
-                createWithdrawalResponse.response!! as CreateWithdrawalResponse
+                createWithdrawalResponse.response!!
             // A missing amount-type position falls back to index 0. A position outside amountTypes
             // throws, and that is handled by the catch below.
             val amountTypeValue = stringProvider.amountTypes[selectedAmountTypePosition.get().orZero()]
