@@ -29,7 +29,7 @@ internal suspend fun NewSmsWithdrawalViewModel.loadCardLessMaskedAccounts(
         // Any code from 200 to 399 counts as success; a missing or non-numeric code falls to the
         // error branch or throws into the catch.
         if (response.responseCode?.toInt()?.let { it in 200..399 } == true) {
-            val result = (response.response!! as CardLessMaskedAccountResponse).accounts
+            val result = response.response!!.accounts
             val accounts = cardlessMaskedAccountMapper.listMap(result)
             // Selection starts at the first account; an existing index is kept across reloads, and
             // getOrNull yields null if the new list is shorter.
