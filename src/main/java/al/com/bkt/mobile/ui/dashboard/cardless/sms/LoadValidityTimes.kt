@@ -30,7 +30,7 @@ internal suspend fun NewSmsWithdrawalViewModel.loadValidityTimes(
         // Codes 200 to 399 count as success, as for the masked accounts.
         if (response.responseCode?.toInt()?.let { it in 200..399 } == true) {
 
-            val validityTimes = (response.response!! as ValidityTimesResponse).validityTimes
+            val validityTimes = response.response!!.validityTimes
 
             validityLoadingState.set(false)
 
