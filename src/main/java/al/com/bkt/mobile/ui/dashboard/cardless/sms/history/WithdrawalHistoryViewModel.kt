@@ -77,7 +77,7 @@ class WithdrawalHistoryViewModel(private val repository: CardlessRepository) : B
                 // A null response code makes the range check false, so it is handled as an error.
                 // Any code from 200 to 399 counts as success.
                 if (response.responseCode?.toInt() in 200..399) {
-                    val result = response.response!! as WithdrawalHistoryResponse
+                    val result = response.response!!
 
                     withdrawals.clear()
                     withdrawals.addAll(result.withdrawals)
