@@ -63,7 +63,7 @@ class FaqViewModel(
                 // to the error branch or throws into the catch below.
                 when (response.responseCode?.toInt()) {
                     in 200..399 -> {
-                        val data = response.response!! as List<FrequentlyAskedQuestionsCategories>
+                        val data = response.response!!
                         val categories = data.map { it.category }
                         // Names are published before the full category list, so an observer of
                         // names may briefly see them while getFaqCategoriesByName still reads the
@@ -125,7 +125,7 @@ class FaqViewModel(
 
                 when (response.responseCode?.toInt()) {
                     in 200..399 -> {
-                        val data = response.response!! as FrequentlyAskedQuestions
+                        val data = response.response!!
                         val faqs: MutableList<Faq> = data.faqs.map { Faq.FaqItem(it.first, it.second) }.toMutableList()
 
                         // The header is added only when there are questions, so an empty result
