@@ -165,7 +165,7 @@ class BudgetSettingsViewModel(
                 } else if (response.responseCode?.toInt() in 200..399) {
                     // Uses postValue, unlike the other events, so delivery happens on a later
                     // main-thread pass rather than right away.
-                    budgetSettingsCancelledEvent.postValue((response.response!! as BudgetDeactivateResponse).deactivated)
+                    budgetSettingsCancelledEvent.postValue(response.response!!.deactivated)
                 } else {
                     setErrorLiveData(response)
                 }
@@ -214,7 +214,7 @@ class BudgetSettingsViewModel(
                 // updateSettings instead of createSettings.
                 if (response.responseCode?.toInt() in 200..399) {
                     val settingsResponse =
-                        response.response!! as BudgetSettingsRequestAndResponse
+                        response.response!!
                     hideProgress()
                     settingsType = BudgetSettingsType.UPDATE
                     setAmount(settingsResponse.amount)
@@ -322,7 +322,7 @@ class BudgetSettingsViewModel(
                 } else if (checkForApproval(response)) {
                     approvalLiveData.value = response
                 } else if (response.responseCode?.toInt() in 200..399) {
-                    (response.response!! as GetBudgetAccountsResponse).accounts?.let {
+                    response.response!!.accounts?.let {
                         accountsLiveData.value =
                             accountModelMapper.listMap(it)
                     }
