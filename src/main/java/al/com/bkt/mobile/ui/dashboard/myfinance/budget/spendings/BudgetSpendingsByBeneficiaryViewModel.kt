@@ -58,7 +58,7 @@ class BudgetSpendingsByBeneficiaryViewModel(private val repository: BudgetReposi
                 // that toInt() parses outside that range, goes to the else branch as an error
                 // state.
                 if (responseCode != null && responseCode.toInt() in 200..399) {
-                    val responseData = response.response!! as GetSpendingsByBeneficiaryCategoryResponse
+                    val responseData = response.response!!
                     mutableBeneficiaries.value = responseData.beneficiaries.map { data ->
                         BudgetSpendingsByBeneficiaryCategoryModel(
                             id = data.id,
