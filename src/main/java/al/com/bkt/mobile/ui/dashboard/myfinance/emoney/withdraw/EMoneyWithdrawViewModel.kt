@@ -92,7 +92,7 @@ class EMoneyWithdrawViewModel constructor(private val eMoneyRepository: EMoneyRe
                 if (baseResponse.responseCode?.toInt() in 200..399) {
                     // A status in 200..399 still has to carry an AccountResponse body; a missing
                     // body throws here and ends up in the catch block as a non-HTTP error.
-                    val accountResponse = baseResponse.response!! as AccountResponse
+                    val accountResponse = baseResponse.response!!
                     accountLoadingState.set(false)
 
                     // withdrawAccounts is kept index-aligned with the mapped models, so
