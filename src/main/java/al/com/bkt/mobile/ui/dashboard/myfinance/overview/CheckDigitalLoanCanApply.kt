@@ -80,7 +80,7 @@ suspend fun OverviewViewModel.checkDigitalLoanCanApply(
                 else -> {
                     // A null result means the error body could not be turned into a response, so
                     // only the throwable is passed on.
-                    val result = (throwable as HttpException).toBaseResponse()
+                    val result = throwable.toBaseResponse()
 
                     if (result != null) {
                         val (needsConfirmation, confirmationType) = viewModel.checkForConfirmation(
