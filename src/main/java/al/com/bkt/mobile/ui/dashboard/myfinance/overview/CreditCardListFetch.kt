@@ -44,7 +44,7 @@ suspend fun fetchCreditCardList(
     if (isCodeOk) {
       // A success code is taken to mean the body holds a non-null list of credit cards; otherwise
       // this cast throws and the catch below handles it.
-      val creditcardList: List<CreditCard> = creditcardResult.response!! as List<CreditCard>
+      val creditcardList: List<CreditCard> = creditcardResult.response!!
       overviewViewModel.creditCards = ArrayList()
       overviewViewModel.creditCards?.addAll(creditcardList)
       overviewViewModel.updateCreditCardsState()
