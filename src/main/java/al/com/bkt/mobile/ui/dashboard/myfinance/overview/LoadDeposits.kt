@@ -29,7 +29,7 @@ internal suspend fun OverviewViewModel.loadDeposits(
             response.responseCode in 200..399 -> {
                 // Any code from 200 to 399 that is not a confirmation is treated as success, and
                 // its payload must be non-null and an OverviewDepositResponse or this throws.
-                val data = response.response!! as OverviewDepositResponse
+                val data = response.response!!
                 val depositItems = mutableListOf<Any>()
                 depositItems.addAll(data.deposits.map { it.mapToDepositItem(formatter, strings) })
 
