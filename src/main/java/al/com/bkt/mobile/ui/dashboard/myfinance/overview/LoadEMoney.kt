@@ -27,7 +27,7 @@ internal suspend fun OverviewViewModel.loadEMoney(
             response.responseCode in 200..399 -> {
                 // Success means any non-confirmation code from 200 to 399, and the payload must be
                 // a non-null EMoneyResponse.
-                val data = response.response!! as EMoneyResponse
+                val data = response.response!!
                 val eMoneyDetails = mutableListOf<Any>()
                 // The single detail is wrapped in a list so the state holds the same list type as
                 // the other overview sections.
