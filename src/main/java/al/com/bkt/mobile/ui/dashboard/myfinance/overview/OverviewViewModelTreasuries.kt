@@ -34,7 +34,7 @@ suspend fun OverviewViewModel.loadTreasuries(showProgress: Boolean, baseModel: B
                     // The double bang and cast assume every non-confirmation success carries a
                     // TreasuryResponse; a null or other body throws and is caught below as a
                     // generic error.
-                    with(response.response!! as TreasuryResponse) {
+                    with(response.response!!) {
                         this.treasures
                             .map { it.mapToTreasuryItem(formatter) }
                             .also { items -> pushTreasuryTabViewState(items = items) }
