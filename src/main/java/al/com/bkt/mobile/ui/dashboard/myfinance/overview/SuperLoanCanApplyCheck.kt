@@ -41,7 +41,7 @@ suspend fun checkSuperLoanCanApply(
 
     if (isCodeOk) {
       // Check both the API response and the authentication state
-      val apiResponse = canApplyResult.response!! as Boolean
+      val apiResponse = canApplyResult.response!!
       // Eligible only when the API returns true and the token body exists with idExpired exactly
       // false; a missing token body gives false.
       overviewViewModel.canApplySuperLoan = apiResponse && overviewViewModel.tokenProvider.getTokenBody()?.idExpired == false
