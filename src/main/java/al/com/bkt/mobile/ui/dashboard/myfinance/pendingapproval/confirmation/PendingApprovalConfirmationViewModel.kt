@@ -160,7 +160,7 @@ class PendingApprovalConfirmationViewModel(
                                         // A request needing more approvals is reported separately
                                         // and is not treated as executed; if neither flag is set,
                                         // no event is emitted at all.
-                                        if ((it as PendingApprovalApproveResponse).approveResult.needsMoreApprovals) {
+                                        if (it.approveResult.needsMoreApprovals) {
                                             needMoreApprovalSource.value = true
                                         } else if (it.approveResult.executionSuccess) {
                                             approveEventSource.value = it.approveResult
@@ -290,7 +290,7 @@ class PendingApprovalConfirmationViewModel(
                 when (pendingApprovalDetailResponse.responseCode?.toInt()) {
                     in 200..399 -> {
                         val map =
-                            pendingApprovalDetailResponse.response!! as PendingApprovalDetailResponse
+                            pendingApprovalDetailResponse.response!!
 
                         val viewListInitializer =
                             createViewListInitializer(map.pendingApprovalDetail.transactionType)
