@@ -38,7 +38,7 @@ class PendingMoneyRequestActivity : NavigationActivity<PendingMoneyRequestViewMo
             intent.getSerializableExtra(
                 "flow_mode",
                 PendingRequestFlowMode::class.java
-            ) as? PendingRequestFlowMode
+            )
         } else {
             intent.getSerializableExtra("flow_mode") as? PendingRequestFlowMode
         }
