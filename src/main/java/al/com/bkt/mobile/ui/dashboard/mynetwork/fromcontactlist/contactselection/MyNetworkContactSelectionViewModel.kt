@@ -86,7 +86,7 @@ class MyNetworkContactSelectionViewModel(
                 // Only 200..399 counts as success; other codes add nothing, but the chunk still
                 // counts as done below.
                 if (codeRaw != null && codeRaw.toInt() in 200..399) {
-                    val listData = response.response!! as MyNetworkBKTCustomerByPhoneNumberResponse
+                    val listData = response.response!!
                     val mappedList = myNetworkContactMapper.listMap(listData.networkBktCustomers)
                     this@MyNetworkContactSelectionViewModel.contactList.addAll(mappedList)
 
@@ -260,7 +260,7 @@ class MyNetworkContactSelectionViewModel(
                 } else {
                     val code = response.responseCode
                     if (code != null && code.toInt() in 200..399) {
-                        val listData = response.response!! as SaveContactsResponse
+                        val listData = response.response!!
 
                         // The saved event carries only the inserted value of the response.
                         contactsSavedEvent.value = listData.inserted
