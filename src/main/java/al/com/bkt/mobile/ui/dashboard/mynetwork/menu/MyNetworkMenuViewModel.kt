@@ -200,7 +200,7 @@ class MyNetworkMenuViewModel(
                     // never in the range, so that case goes to the error branch. A code string
                     // that is not a number throws here and is handled by the catch below.
                     response.responseCode?.toInt() in (200..399) -> {
-                        val details = response.response!! as PhoneNumberValidateResponse
+                        val details = response.response!!
                         phoneNumberValidEvent.call()
                         // An ErrorViewState with both fields null marks success and clears the
                         // error shown for an earlier failed attempt. It is posted after
