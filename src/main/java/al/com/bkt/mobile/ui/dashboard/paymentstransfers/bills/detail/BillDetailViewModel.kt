@@ -96,7 +96,7 @@ class BillDetailViewModel(
                     approvalLiveData.value = accountResponse
                 }
                 else if (accountResponse!!.responseCode?.toInt() in 200..399) {
-                    val response = accountResponse!!.response!! as AccountResponse
+                    val response = accountResponse!!.response!!
                     accountsData.value = response.accounts
                     // Restores the previous choice by position after a reload; an empty list or an
                     // index past the end yields null, which still goes through the setter and
