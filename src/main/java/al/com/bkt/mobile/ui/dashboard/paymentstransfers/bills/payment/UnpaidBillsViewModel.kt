@@ -55,7 +55,7 @@ class UnpaidBillsViewModel(
                 } else if (checkForApproval(response)) {
                     approvalLiveData.value = response
                 } else if (response.responseCode?.toInt() in 200..399) {
-                    val intermediaryResponse = response.response!! as UnpaidBillsByInstitutionResponse
+                    val intermediaryResponse = response.response!!
                     // Results are appended, not replaced, so calling this again without clearing
                     // unPaidList keeps the bills from earlier lookups alongside the new ones.
                     unPaidList.addAll(intermediaryResponse.bills.mapUnpaidBillList())
