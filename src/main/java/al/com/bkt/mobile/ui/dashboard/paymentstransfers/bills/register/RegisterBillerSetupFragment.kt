@@ -205,7 +205,7 @@ class RegisterBillerSetupFragment : NavigationFragment<RegisterBillerSetupViewMo
             // from it, and its start date is reformatted from DEPOSIT_FORMAT to DEFAULT_FORMAT.
             // The payment day is always sent here, whatever the payment mode. If
             // paymentDaysLiveData is empty, toString on the null result gives the text "null".
-            val details = (viewModel.authorizationDetailsLiveData.value as Authorization?) ?: return
+            val details = viewModel.authorizationDetailsLiveData.value ?: return
             RegisterAuthorizationRequest(
                 authorizationNumber = details.id,
                 institutionName = details.institutionName,
@@ -407,7 +407,7 @@ class RegisterBillerSetupFragment : NavigationFragment<RegisterBillerSetupViewMo
             val description = if (model.operationType == AuthorizationOperation.REGISTER)
                 fragment.localizedText(R.string.description_register_biller_success, replacementList = listOf("billerName" to fragment.navArgs.selectedBiller.billerName))
             else
-                fragment.localizedText(R.string.description_edit_biller_success, replacementList = listOf("authorizationName" to (model.authorizationDetailsLiveData.value as Authorization?)?.customerName.orEmpty()))
+                fragment.localizedText(R.string.description_edit_biller_success, replacementList = listOf("authorizationName" to model.authorizationDetailsLiveData.value?.customerName.orEmpty()))
 
             var infoText = fragment.localizedText(R.string.info_register_biller_success, replacementList = listOf("monthName" to nextMonthName))
             // Only plain AUTOMATIC gets the extra payment-day sentence. AUTOMATIC_LIMITED gets the
