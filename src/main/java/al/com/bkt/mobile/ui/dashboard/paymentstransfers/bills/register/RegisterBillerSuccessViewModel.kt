@@ -38,7 +38,7 @@ class RegisterBillerSuccessViewModel(private val billRepository: BillRepository)
                     // error branch; a code that is not numeric throws and lands in the catch
                     // block.
                     result.responseCode?.toInt() in 200..399 -> {
-                        val response = result.response!! as UnpaidBillsByInstitutionResponse
+                        val response = result.response!!
                         // The mapped list is set before the event fires, so observers reading
                         // unPaidBillList see the new bills.
                         unPaidBillList = response.bills.mapUnpaidBillList()
