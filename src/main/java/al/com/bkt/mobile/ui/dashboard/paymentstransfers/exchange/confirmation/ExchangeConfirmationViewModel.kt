@@ -133,7 +133,7 @@ class ExchangeConfirmationViewModel(
                         // A 2xx/3xx code is taken to mean a non-null ExchangeRateResponse body. A
                         // missing or differently typed body throws here and is swallowed by the
                         // catch below, so no rate is posted.
-                        val rateResponse = result.response!! as ExchangeRateResponse
+                        val rateResponse = result.response!!
                         rateMutableLiveData.postValue(rateResponse)
                     }
                 }
@@ -194,7 +194,7 @@ class ExchangeConfirmationViewModel(
                 // A null response code falls into the else branch, where ErrorViewState decides
                 // whether it counts as an error.
                 if (responseCode != null && responseCode in 200..399) {
-                    val response = result.response!! as ReferenceNumberResponse
+                    val response = result.response!!
                     recordResultEvent(
                         Event.ExchangeResultEvent(
                             getExchangeReviewItem().exchangeType.key,
