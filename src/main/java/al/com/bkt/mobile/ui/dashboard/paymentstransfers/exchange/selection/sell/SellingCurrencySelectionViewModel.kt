@@ -82,7 +82,7 @@ class SellingCurrencySelectionViewModel(
                         // Only a code from 200 to 399 counts as success; any other code, or one
                         // that is null or not numeric, goes to the error path instead.
                         if (it in 200..399) {
-                            (response.response!! as AccountResponse).also { accountResponse ->
+                            response.response!!.also { accountResponse ->
                                 noAccountForCurrency.set(accountResponse.accounts.isNullOrEmpty())
                                 // The list may be null or empty; noAccountForCurrency is set first
                                 // so the view can show the no-account state together with the
