@@ -51,7 +51,7 @@ class AtkPaymentReferenceNumberViewModel(
                     isConfirm -> handleConfirmation(response.responseMessage, confirmationType)
                     checkForApproval(response) -> approvalLiveData.value = response
                     response.responseCode?.toInt() in 200..399 -> {
-                        val taxDetailList = response.response!! as AtkTaxDetailListResponse
+                        val taxDetailList = response.response!!
                         viewModelScope.launch {
                             uiEvents.emit(
                                 AtkPaymentReferenceNumberUiEvent.TaxDetailListRetrieved(
@@ -108,7 +108,7 @@ class AtkPaymentReferenceNumberViewModel(
                     isConfirm -> handleConfirmation(response.responseMessage, confirmationType)
                     checkForApproval(response) -> approvalLiveData.value = response
                     response.responseCode?.toInt() in 200..399 -> {
-                        val taxDetail = response.response!! as AtkTaxDetailResponse
+                        val taxDetail = response.response!!
                         viewModelScope.launch {
                             uiEvents.emit(
                                 AtkPaymentReferenceNumberUiEvent.TaxDetailRetrieved(
