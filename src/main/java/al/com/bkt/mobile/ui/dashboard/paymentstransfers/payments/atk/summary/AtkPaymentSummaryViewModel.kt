@@ -92,7 +92,7 @@ class AtkPaymentSummaryViewModel(
                         if (responseCode != null && responseCode.toInt() in 200 until 400) {
                             // Assumes a successful response always carries an AtkPaymentResponse
                             // body; otherwise this throws and lands in the catch below.
-                            val paymentResponse = response.response!! as AtkPaymentResponse
+                            val paymentResponse = response.response!!
                             // The shared flow has no replay or buffer, so emit suspends until a
                             // collector takes the event; an event sent with no collector active is
                             // lost.
