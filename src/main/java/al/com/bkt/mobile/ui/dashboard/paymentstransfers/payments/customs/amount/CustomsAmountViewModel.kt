@@ -165,7 +165,7 @@ class CustomsAmountViewModel(
                     // Assumes a successful response always carries an AccountResponse body; a null
                     // body throws here and lands in the catch below.
                     response!!.response!!.let { accountResponse ->
-                        accountResponse as AccountResponse
+                        accountResponse
                         accountsLiveData.value = accountResponse.accounts
                         // Defaults to the first account only when none is selected, so a reload
                         // keeps the user's choice; an empty list leaves it null.
