@@ -44,7 +44,7 @@ class CustomsInformationFragment :
         args?.let {
             // View data passed in arguments: hand it to the model instead of asking for the SSN
             when (args) {
-                is CustomsAmountViewData -> model.viewDataRetrieved(args as CustomsAmountViewData)
+                is CustomsAmountViewData -> model.viewDataRetrieved(args)
             }
             // Returning here skips the validator and button setup, because viewDataRetrievedEvent
             // navigates away at once.
