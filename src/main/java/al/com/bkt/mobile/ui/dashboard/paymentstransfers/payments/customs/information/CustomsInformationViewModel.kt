@@ -71,7 +71,7 @@ class CustomsInformationViewModel(
                         if (responseCodeInt in 200..399) {
                             // A success code with a null body throws here, and the cast throws if
                             // the body is another type; both land in the catch below.
-                            val customerSSNResponse = response!!.response!! as CustomerSSNResponse
+                            val customerSSNResponse = response!!.response!!
                             customerSSNMutable.value = customerSSNResponse.ssn
 
                         } else {
@@ -132,7 +132,7 @@ class CustomsInformationViewModel(
                         // Same rules as getCustomerSSN: confirmation first, then approval, then
                         // codes 200 to 399 count as success.
                         if (responseCodeInt in 200..399) {
-                            val validateSSNResponse = response!!.response!! as ValidateSSNResponse
+                            val validateSSNResponse = response!!.response!!
                             validateSSNEvent.value = validateSSNResponse
                         } else {
                             setErrorLiveData(response)
