@@ -51,7 +51,7 @@ class CustomsSummaryViewModel(
                 if (responseCode != null && responseCode.toInt() in 200 until 400) {
                     // If the response body is null, this throws and the generic catch below
                     // handles it as a non-HTTP failure.
-                    val responseData = response!!.response!! as ExecuteCustomsPaymentResponse
+                    val responseData = response!!.response!!
                     recordResultEvent(
                         Event.CustomsPaymentResultEvent(
                             paymentReviewItem.amount.first.toDouble(),
