@@ -53,7 +53,7 @@ class FacultySelectionViewModel(
                 // goes to the error branch; 200..399 counts as success, so 3xx is treated as
                 // success too.
                 if (response!!.responseCode?.toInt() in (200 until 400)) {
-                    val facultiesResponse = response!!.response!! as FacultiesResponse
+                    val facultiesResponse = response!!.response!!
                     // The full list is kept here so searchFaculty can filter it locally; clearing
                     // first stops a second load from appending duplicates.
                     faculties.clear()
