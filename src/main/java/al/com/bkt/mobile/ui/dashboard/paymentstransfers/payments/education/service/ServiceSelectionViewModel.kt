@@ -68,7 +68,7 @@ class ServiceSelectionViewModel(
                 // value goes to the error branch with the whole response, so the screen can show
                 // the server's message.
                 if (responseCode != null && responseCode.toInt() in 200 until 400) {
-                    val response = baseResponse!!.response!! as ServicesResponse
+                    val response = baseResponse!!.response!!
                     // Clearing before adding replaces the cached list, so a repeated call for
                     // another institution never mixes in services from the previous one.
                     // searchService and selectService read this list.
