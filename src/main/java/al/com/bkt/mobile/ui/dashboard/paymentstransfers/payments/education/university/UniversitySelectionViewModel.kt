@@ -53,7 +53,7 @@ class UniversitySelectionViewModel(
                 // A null response code falls outside the range and is treated as an error, as are
                 // codes of 400 and above.
                 if (response!!.responseCode?.toInt() in 200..399) {
-                    val data = response!!.response!! as UniversitiesResponse
+                    val data = response!!.response!!
                     // The list is cleared before refilling, so repeated loads replace the old
                     // entries instead of appending duplicates.
                     universities.clear()
