@@ -172,7 +172,7 @@ class PropertyInsuranceInformationViewModel(
                 // Any code from 200 to 399 counts as success; a null code falls through to the
                 // error branch.
                 if (responseCode != null && responseCode in 200 until 400) {
-                    val citiesResponse = response.response!! as InsuranceCitiesResponse
+                    val citiesResponse = response.response!!
                     // City names are sorted with the default locale's collation rules
                     mutableCities.value = citiesResponse
                         .cities.sortedWith(FunctionComparator(CollatorComparator))
