@@ -32,7 +32,7 @@ internal suspend fun PropertyInsuranceInformationViewModel.requestAdministrative
         val responseCode = response.responseCode
         if (responseCode != null && responseCode in 200 until 400) {
             val zones =
-                response.response!! as PropertyInsuranceAdministrativeZonesResponse
+                response.response!!
             // Filled only on a 200–399 code; on failure the list stays empty.
             allAdministrativeZones = zones.cityZones
         }
