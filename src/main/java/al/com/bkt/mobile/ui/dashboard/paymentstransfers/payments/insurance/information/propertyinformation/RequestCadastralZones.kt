@@ -27,7 +27,7 @@ internal suspend fun PropertyInsuranceInformationViewModel.requestCadastralZones
         val responseCode = response.responseCode
         if (responseCode != null && responseCode in 200 until 400) {
             val zones =
-                response.response!! as PropertyInsuranceCadastralZonesResponse
+                response.response!!
             // Set only on a 200–399 code, and it is visible only after searchCadastralZone filters
             // it.
             allCadastralZones = zones.cadastralZones
