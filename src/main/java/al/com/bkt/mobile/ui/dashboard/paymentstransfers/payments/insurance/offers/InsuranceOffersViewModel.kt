@@ -156,7 +156,7 @@ class InsuranceOffersViewModel(
                         )
                     }
                     insuredData.value = Insured(
-                        ownerName as String,
+                        ownerName,
                         plateAndVin
                     )
                 } else {
@@ -166,7 +166,7 @@ class InsuranceOffersViewModel(
                         // characters and the last one stay outside it.
                         it.label to it.value.maskRange(IntRange(it.value.length / 2 - 1, it.value.lastIndex - 1))
                     }.toMutableList()
-                    insuredData.value = Insured(maskedPlate as String, parameters)
+                    insuredData.value = Insured(maskedPlate, parameters)
                 }
             } catch (ex: Throwable) {
                 if (ex is HttpException) {
@@ -195,7 +195,7 @@ class InsuranceOffersViewModel(
                 val parameters = userParameters.map {
                     it.label to it.value.maskRange(IntRange(it.value.length / 2 - 1, it.value.lastIndex - 1))
                 }.toMutableList()
-                insuredData.value = Insured(maskedPlate as String, parameters)
+                insuredData.value = Insured(maskedPlate, parameters)
             }
         }
     }
