@@ -131,7 +131,7 @@ class MobileRechargeDetailsViewModel(
                                             // throws here and a body of another type throws
                                             // ClassCastException, and either one goes to the catch
                                             // block.
-                                            checkBalanceResponse.response!! as CheckBalanceResponse
+                                            checkBalanceResponse.response!!
                                             // A null message is what checkNextButtonEnabling reads
                                             // as a passed balance check; any string, even empty,
                                             // keeps the next button disabled.
@@ -223,7 +223,7 @@ class MobileRechargeDetailsViewModel(
                     } else {
                         checkBalanceResponse.responseCode?.toInt()?.let { code ->
                             if (code in 200..399) {
-                                checkBalanceResponse.response!! as CheckBalanceResponse
+                                checkBalanceResponse.response!!
                                 // postValue on a SingleLiveEvent, so the activation result is
                                 // delivered once and not replayed to a new observer.
                                 checkBalanceSuccessMutable.postValue(offer)
@@ -279,7 +279,7 @@ class MobileRechargeDetailsViewModel(
                     if (code in 200..399) {
                         // A missing or mistyped body throws here and ends up in the catch block as
                         // an account error.
-                        accountsResponseData.value = response.response!! as AccountResponse
+                        accountsResponseData.value = response.response!!
                         // An ErrorViewState with both values null marks a successful load,
                         // clearing any earlier account error.
                         errorAccountsMutable.value = ErrorViewState(null, null)
@@ -367,7 +367,7 @@ class MobileRechargeDetailsViewModel(
                 val response = mobileRechargeRepository.getMobileRechargeInstitutionsOffers(selectedInstitution?.institutionId.orEmpty(), selectedRecharge?.phone.orEmpty())
                 response.responseCode?.toInt()?.let { code ->
                     if (code in 200..399) {
-                        val offersResponse = response.response!! as MobileRechargeOffer
+                        val offersResponse = response.response!!
                         offersLoadingState.set(false)
 
                         offers.apply {
@@ -438,7 +438,7 @@ class MobileRechargeDetailsViewModel(
                     } else {
                         response.responseCode?.toInt()?.let { code ->
                             if (code in 200..399) {
-                                val offersResponse = response.response!! as MobileRechargeProducts
+                                val offersResponse = response.response!!
 
                                 products.apply {
                                     clear()
