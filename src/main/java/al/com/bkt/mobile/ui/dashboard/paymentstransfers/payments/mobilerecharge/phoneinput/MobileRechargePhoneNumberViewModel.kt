@@ -76,7 +76,7 @@ class MobileRechargePhoneNumberViewModel(
 
                     // On success the payload is cast directly to LastRechargedResponse, so a null
                     // or differently typed body throws here and is handled by the catch below.
-                    val mRechargeResponse = response.response!! as LastRechargedResponse
+                    val mRechargeResponse = response.response!!
 
                     // This flag is set before the list is published, so bound views already know
                     // whether any numbers exist when observers receive the list.
@@ -201,7 +201,7 @@ class MobileRechargePhoneNumberViewModel(
 
                             // The cast throws if the success body is missing or of another type.
                             // That case ends in handleError through the catch.
-                            val mResponse = response.response!! as VerifyMobileNumberResponse
+                            val mResponse = response.response!!
 
                             // A number the service rejects is shown through the general error
                             // channel with a local message, not the server's.
