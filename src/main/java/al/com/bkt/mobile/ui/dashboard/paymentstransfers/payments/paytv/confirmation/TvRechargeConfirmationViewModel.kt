@@ -114,7 +114,7 @@ class TvRechargeConfirmationViewModel(
                     // Only codes 200 to 399 count as success; a null code falls to the else
                     // branch.
                     response.responseCode?.toInt() in 200 until 400 -> {
-                        val responseObj = response.response!! as ExecuteTvTopUpResponse
+                        val responseObj = response.response!!
                         // The success event is recorded before the response is emitted to
                         // observers.
                         recordPayTvResult()
