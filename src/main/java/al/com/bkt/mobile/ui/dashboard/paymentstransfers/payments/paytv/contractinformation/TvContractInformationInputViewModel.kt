@@ -92,7 +92,7 @@ class TvContractInformationInputViewModel(
                     // This assumes a success body is always a LastRechargedResponse. A null or
                     // different body throws here and is posted through the generic throwable
                     // branch below.
-                    val lastRecharges = response.response!! as LastRechargedResponse
+                    val lastRecharges = response.response!!
                     hasPreviouslyUsedNumbers.set(lastRecharges.mobileNumberList.isNotEmpty())
 
                     previouslyUsedRecharges.value = lastRecharges.mobileNumberList.map {
@@ -153,7 +153,7 @@ class TvContractInformationInputViewModel(
                 )
                 // If the code is not a success, nothing is posted and offers keeps its last value.
                 if (response.responseCode?.toInt() in 200..399) {
-                    val offersResponse = response.response!! as MobileRechargeOffer
+                    val offersResponse = response.response!!
                     offers.value = offersResponse.offers
                 }
             } catch (throwable: Throwable) {
