@@ -92,7 +92,7 @@ class TvRechargeSelectProviderViewModel(
                     approvalLiveData.value = rechargersSearchResponse
                 } else if (rechargersSearchResponse.responseCode?.toInt() in 200 until 400) {
                     val rechargersSearchApiResponse =
-                        rechargersSearchResponse.response!! as MobileRechargersSearchResponse
+                        rechargersSearchResponse.response!!
                     // Copies of the current items, so the update is posted as a new list
                     val mList = mutableListOf<LastRechargedNumber>()
                     lastRechargesData.value?.let {
@@ -171,7 +171,7 @@ class TvRechargeSelectProviderViewModel(
                 // in the error state.
                 if (institutionsResponse.responseCode?.toInt() in 200 until 400) {
                     val apiResponse =
-                        institutionsResponse.response!! as TvRechargeInstitutionsResponse
+                        institutionsResponse.response!!
                     apiResponse.let { response ->
                         hasRechargeHistory.set(response.lastSubscriptionsRecharges.isNotEmpty())
                         institutionsData.value = institutionMapper.listMap(response.institutions)
@@ -259,7 +259,7 @@ class TvRechargeSelectProviderViewModel(
                         contractNo
                     )
                 if (mobileRechargeOfferResponse.responseCode?.toInt() in 200 until 400) {
-                    val apiResponse = mobileRechargeOfferResponse.response!! as MobileRechargeOffer
+                    val apiResponse = mobileRechargeOfferResponse.response!!
                     apiResponse.let {
                         offersEvent.value = it.offers
                     }
