@@ -64,7 +64,7 @@ class TreasuryPaymentInstitutionsViewModel(
                 // The non-null assertion and cast assume that every 2xx/3xx result carries a
                 // TreasuryInstitutionsResponse body; otherwise this throws and the catch block
                 // reports it as an error.
-                val verificationResponse = response.response!! as TreasuryInstitutionsResponse
+                val verificationResponse = response.response!!
                 mostFrequentProgressLoading.set(false)
                 mostFrequentSectionIsVisible.set(true)
                 mostFrequentIsEmpty.set(verificationResponse.institutions.isEmpty())
