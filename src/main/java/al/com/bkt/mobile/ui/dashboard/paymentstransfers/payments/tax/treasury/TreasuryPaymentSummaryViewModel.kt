@@ -75,7 +75,7 @@ class TreasuryPaymentSummaryViewModel(
                 if (responseCode != null && responseCode.toInt() in 200..399) {
                     // If the body is null or not a TreasuryExecuteResponse, this throws and is
                     // handled by the non-HTTP branch of the catch below.
-                    val responseData = response.response!! as TreasuryExecuteResponse
+                    val responseData = response.response!!
                     // A null value is published as an empty string, so observers still get a value
                     // on success.
                     _referenceNumbers.value = responseData.referenceNumbers ?: ""
