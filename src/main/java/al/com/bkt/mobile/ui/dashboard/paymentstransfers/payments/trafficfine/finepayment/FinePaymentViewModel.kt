@@ -96,7 +96,7 @@ class FinePaymentViewModel(
                         response.responseCode != null && response.responseCode.toInt() in 200..399 -> {
                             // If the body is null or of another type, the !! or the cast throws,
                             // and the catch block handles it like any other failure.
-                            val data = response.response!! as UnpaidTrafficFinesResponse
+                            val data = response.response!!
 
                             _carAndChassisCorrect.value = data.carAndChassisCorrectnessFlag
                             // When the plate and chassis do not match, only isCarAndChassisCorrect
@@ -161,7 +161,7 @@ class FinePaymentViewModel(
                         isFailedConfirmation -> handleConfirmation(response.responseMessage, failedConfirmationMessage)
                         response.checkForApproval() -> approvalLiveData.value = response
                         response.responseCode != null && response.responseCode.toInt() in 200..399 -> {
-                            val data = response.response!! as TrafficFineDetails
+                            val data = response.response!!
                             // The item is stored before the navigation event fires, so the next
                             // screen can read it as soon as it opens.
                             _singleTrafficFineLiveData.value = data.mapToTrafficFineItem(stringProvider)
