@@ -62,7 +62,7 @@ class RegisterVehicleViewModel(
                                 // Codes 200 to 399 count as success. A missing code goes to the
                                 // error branch.
                                 if (code != null && code.toInt() in 200 until 400) {
-                                    val response = (response!! as RegisterCarResponse)
+                                    val response = response!!
                                     analyticsManager.recordEvent(Event.RegisterNewCarResultEvent())
                                     // The screen is notified only when registered is exactly true.
                                     // False or null sends no event.
