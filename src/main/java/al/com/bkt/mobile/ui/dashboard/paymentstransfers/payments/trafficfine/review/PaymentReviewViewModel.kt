@@ -139,7 +139,7 @@ class PaymentReviewViewModel constructor(
                         // A 2xx or 3xx result must carry a FinePaymentResponse. A null body or
                         // another type throws here, and the catch block handles it as a non-HTTP
                         // error.
-                        val paymentResponse = response.response!! as FinePaymentResponse
+                        val paymentResponse = response.response!!
                         recordTrafficFineResult()
                         paymentSuccessEvent.value = paymentResponse
                         ErrorViewState(null, null).takeIf { it.isError() }?.apply {
