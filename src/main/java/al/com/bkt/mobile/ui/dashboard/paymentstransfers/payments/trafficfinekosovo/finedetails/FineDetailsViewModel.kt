@@ -178,7 +178,7 @@ class FineDetailsViewModel(
                 ).mapSuccess {
                     // The cast throws if the response has another type; the outer catch then
                     // records a failed check.
-                    val balanceResponse = response!! as CheckBalanceResponse
+                    val balanceResponse = response!!
                     // Overdraft use still counts as a passing check; only its message is passed on
                     // for the screen to show.
                     if (balanceResponse.overdraftUsed == true) {
