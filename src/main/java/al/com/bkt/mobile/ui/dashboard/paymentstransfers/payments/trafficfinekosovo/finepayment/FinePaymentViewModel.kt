@@ -49,7 +49,7 @@ class FinePaymentViewModel(
                         response.responseCode?.toInt()?.let { it in 200 until 400 } == true -> {
                             // Throws if the body is null or not a FineDetails; the catch then
                             // reports it as an error.
-                            val fineDetails = response.response!! as FineDetails
+                            val fineDetails = response.response!!
                             fineDetailsEvent.value = fineDetails
                         }
                         else -> setErrorLiveData(response)
