@@ -24,7 +24,7 @@ class BeneficiaryDataSource(
                 )
 
             val beneficiaries: List<Beneficiary>? =
-                (response.response as BeneficiariesResponse?)?.beneficiaries
+                response.response?.beneficiaries
             // An empty or missing list ends paging, so the last page is found by one extra request
             // that returns nothing.
             val nextKey: Int? = if (beneficiaries.isNullOrEmpty()) {
