@@ -270,7 +270,7 @@ class AddBeneficiaryBankDetailViewModel(
                 // body is missing, landing in the catch block.
                 if (response!!.responseCode?.toInt() in 200..399) {
                     response!!.response!!.run {
-                        val createdBeneficiaryResponse = this as CreatedBeneficiaryResponse
+                        val createdBeneficiaryResponse = this
                         createdOrUpdatedBeneficiaryEvent.value = createdBeneficiaryResponse
                         recordResultEvent()
                     }
