@@ -96,7 +96,7 @@ open class AddBeneficiaryBaseViewModel(
 
                     // Each country's code drives both its icon lookup and its stored code, so the
                     // two always come from the same value.
-                    val countries = (response.response!! as Countries).countries.map {
+                    val countries = response.response!!.countries.map {
                         Country(
                             it.name,
                             drawableProvider.getLanguageIcon(it.code),
