@@ -58,7 +58,7 @@ suspend fun AddBeneficiaryIbanViewModel.checkIbanRequest(
         if ((response!!.responseCode?.toInt() ?: 0) in 200..399) {
             // A missing body or a non-IbanResponse throws here and is handled by the generic catch
             // branch below.
-            val baseResponse = response!!.response!! as IbanResponse
+            val baseResponse = response!!.response!!
 
             // The existing beneficiary's country takes precedence over the one returned by the
             // check.
