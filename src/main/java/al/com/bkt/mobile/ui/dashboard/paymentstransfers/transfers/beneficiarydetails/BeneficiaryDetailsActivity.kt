@@ -136,7 +136,7 @@ class BeneficiaryDetailsActivity : BaseActivity<BeneficiaryDetailsViewModel,
                 intent.getSerializableExtra(
                     TRANSFER_FLOW_KEY,
                     TransferFlow::class.java
-                ) as TransferFlow?
+                )
             } else
                 @Suppress("DEPRECATION")
                 intent.getSerializableExtra(TRANSFER_FLOW_KEY) as? TransferFlow
