@@ -119,7 +119,7 @@ class BeneficiaryDetailsViewModel(
                 if (responseCode in 200..399) {
                     // If response is null, !! throws, and so does a failed cast. Either lands in
                     // the catch below as a plain Throwable. The delete LiveData is then never set.
-                    beneficiaryDeleteLiveData.value = response!!.response!! as DeleteBeneficiaryResponse
+                    beneficiaryDeleteLiveData.value = response!!.response!!
                     val event = Event.DeleteBeneficiaryResultEvent(beneficiaryType = beneficiaryType)
                     recordDeleteBeneficiaryResult(event)
                     ErrorViewState(null, null)
@@ -275,7 +275,7 @@ class BeneficiaryDetailsViewModel(
                 if (responseCode in 200..399) {
                     // A null body or a body of another type throws here. The catch then posts a
                     // throwable-only error.
-                    val transferResponse = response!!.response!! as BeneficiaryTransactionsResponse
+                    val transferResponse = response!!.response!!
                     beneficiaryTransfersLiveData.postValue(beneficiaryTransferMapper.listMap(transferResponse.transfers))
                     // The progress flag is cleared on each path that ends in a result or error.
                     // The 401/412 and confirmation branches return without clearing it.
