@@ -128,7 +128,7 @@ class TransferBetweenMyAccountsViewModel(
                 // catch handles it like any other failure.
                 if(response.responseCode?.toInt() in 200..399)
                 run {
-                    val data = response.response!! as AccountResponse
+                    val data = response.response!!
                     if (indicatorFromTo == INDICATOR_FROM) {
                         // At this point selectedFromAccount was just cleared to null, so this
                         // resets the displayed currency to "".
