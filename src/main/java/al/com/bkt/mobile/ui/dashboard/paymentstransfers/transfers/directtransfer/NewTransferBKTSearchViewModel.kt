@@ -54,7 +54,7 @@ class NewTransferBKTSearchViewModel(
                 if (response!!.responseCode?.toInt() in 200..399) {
                     // Throws if response is null or of another type; the catch below then shows
                     // the generic error with an empty message.
-                    val beneficiaryMainAccountsResponse = response!!.response!! as BeneficiaryMainAccountsResponse
+                    val beneficiaryMainAccountsResponse = response!!.response!!
 
                     val beneficiaryItems = mutableListOf<BeneficiaryItem>()
                     // An empty mainAccountCurrencies still publishes an empty list, so observers
