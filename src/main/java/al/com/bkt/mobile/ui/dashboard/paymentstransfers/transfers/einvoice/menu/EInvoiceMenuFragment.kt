@@ -57,7 +57,7 @@ class EInvoiceMenuFragment: NavigationFragment<EInvoiceMenuViewModel, FragmentEi
               it.getSerializableExtra("BARCODE_RESULT_KEY", java.io.Serializable::class.java)
             } else {
               @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
-              it.getSerializableExtra("BARCODE_RESULT_KEY") as? Any
+              it.getSerializableExtra("BARCODE_RESULT_KEY")
             }
         }
 
