@@ -145,7 +145,7 @@ open class TransferToMobileBeneficiaryListViewModel(
                     // A successful response is expected to carry a SaveContactsResponse; a null
                     // body or another type throws and is handled as an error.
                     val saveContactsAddedResponse =
-                        saveContactResponse!!.response!! as SaveContactsResponse
+                        saveContactResponse!!.response!!
                     // A success without insertion still shows the could-not-add error, with code
                     // 400.
                     if (saveContactsAddedResponse.inserted) {
@@ -211,7 +211,7 @@ open class TransferToMobileBeneficiaryListViewModel(
                         approvalLiveData.value = isBeneficiaryRegisteredResponse
                     } else if (isBeneficiaryRegisteredResponse!!.responseCode?.toInt()?.let { it in 200 until 400 } == true) {
                         val isRegistered =
-                            isBeneficiaryRegisteredResponse!!.response!! as PhoneNumberRegistrationResponse
+                            isBeneficiaryRegisteredResponse!!.response!!
                         // A null registered flag counts as not registered and leads to the invite
                         // screen.
                         if (isRegistered.registered == true) {
@@ -265,7 +265,7 @@ open class TransferToMobileBeneficiaryListViewModel(
                 val response =
                     contactRepository.phoneNumberValidate(phoneNumber.removeSpaces())
                 if (response!!.responseCode?.toInt()?.let { it in 200 until 400 } == true) {
-                    val validateResponse = response!!.response!! as PhoneNumberValidateResponse
+                    val validateResponse = response!!.response!!
                     if (fromPhoneContactList) {
                         phoneNumberValidEvent.value = validateResponse.mapToPhoneNumberValidate()
                         notBktCustomer = true
@@ -332,7 +332,7 @@ open class TransferToMobileBeneficiaryListViewModel(
                 // A body of another non-null type throws ClassCastException and goes to
                 // handleError; no status code is checked here.
                 val beneficiaryDetails =
-                    (response!!.response as MobileBeneficiaryDetailsResponse?)?.mapToBeneficiaryDetails()
+                    response!!.response?.mapToBeneficiaryDetails()
                 completion(beneficiaryDetails?.mapToMobileBeneficiary())
             } catch (t: Throwable) {
                 handleError(t)
