@@ -69,7 +69,7 @@ class RiaMoneyTransferViewModel(
                     // as success.
                     response.responseCode?.toInt() in 200 until 400 -> {
                         val data: GetOrderListResponse =
-                            response.response!! as GetOrderListResponse
+                            response.response!!
                         // Only the first five orders are shown, the size holds the full count
                         ordersLiveData.value = data.orders.take(5)
                         // The full count, not the five shown, so the screen can tell when more
