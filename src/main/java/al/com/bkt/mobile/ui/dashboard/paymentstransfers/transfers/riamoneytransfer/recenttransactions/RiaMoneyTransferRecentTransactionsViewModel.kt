@@ -47,7 +47,7 @@ class RiaMoneyTransferRecentTransactionsViewModel(
                 // code makes toInt throw, and the catch handles it.
                 if (response.responseCode?.toInt() in 200..399) {
                     ordersLiveData.value =
-                        (checkNotNull(response.response) as GetOrderListResponse).orders
+                        checkNotNull(response.response).orders
                     // An ErrorViewState with no response and no exception marks an earlier error
                     // as cleared after a successful load.
                     ordersErrorLiveData.value =
