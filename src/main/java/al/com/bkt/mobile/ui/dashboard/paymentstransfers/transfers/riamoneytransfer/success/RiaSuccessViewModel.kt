@@ -66,7 +66,7 @@ class RiaSuccessViewModel(
                 if (response.responseCode in 200 until 400) {
                     // Any code from 200 to 399 is treated as success, so the body is cast without
                     // a check.
-                    val success = response.response!! as GetOrderListResponse
+                    val success = response.response!!
 
                     // The count drops at most once per call before the status is read, and never
                     // below zero.
