@@ -44,7 +44,7 @@ class RiaSummaryViewModel(private val riaMoneyTransferRepository: RiaMoneyTransf
                     accountModel?.iban!!,
                     accountModel?.number!!,
                     accountModel?.branch!!)
-                val executeMoneyTransferResponse = riaMoneyTransferRepository.executeMoneyTransfer(request) as BaseResponse<ExecuteMoneyTransferResponse>
+                val executeMoneyTransferResponse = riaMoneyTransferRepository.executeMoneyTransfer(request)
 
                 val (needsConfirmation, confirmationType) = checkForConfirmation(executeMoneyTransferResponse)
                 if (needsConfirmation) {
