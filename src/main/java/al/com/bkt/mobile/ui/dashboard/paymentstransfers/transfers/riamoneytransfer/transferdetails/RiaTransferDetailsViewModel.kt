@@ -44,7 +44,7 @@ class RiaTransferDetailsViewModel(
                 // Codes 200 to 399 count as success. A null code falls outside the range and goes
                 // to the error branch; a non-numeric code throws and is caught below.
                 if (response.responseCode?.toInt() in 200..399) {
-                    val response = response.response!! as AccountResponse
+                    val response = response.response!!
                     // first throws NoSuchElementException when no account has the transfer
                     // currency. The catch then posts an account error and leaves accountsData
                     // unchanged.
