@@ -67,7 +67,7 @@ class SendFundsSummaryViewModel(private val pensionRepository: PensionRepository
                             in 200..399 -> {
                                 // Assumes a success code always carries a SendFundsResponse body;
                                 // a null or other body throws and ends in handleError.
-                                val sendFundsResponse = response.response!! as SendFundsResponse
+                                val sendFundsResponse = response.response!!
                                 _successArgsData.value = SuccessArgs(
                                     title = stringProvider.getLocalizedTextById(R.string.success),
                                     description = stringProvider.getLocalizedTextById(R.string.funds_sent_success),
