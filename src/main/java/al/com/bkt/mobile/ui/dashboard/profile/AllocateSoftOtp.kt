@@ -30,7 +30,7 @@ internal suspend fun ProfileSettingsViewModel.allocateSoftOtp(showError: Boolean
         // caught below.
         if (response.responseCode != null &&
             response.responseCode!!.toInt() in 200..399) {
-            val data = response.response!! as SoftOtpAllocateResponse
+            val data = response.response!!
             softOtpAllocateLiveData.value = data
         } else {
             _softOtpAllocateErrorLiveData.value = ErrorViewState(response, null)
