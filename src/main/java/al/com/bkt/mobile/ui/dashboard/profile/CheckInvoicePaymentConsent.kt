@@ -34,7 +34,7 @@ internal suspend fun checkInvoicePaymentConsent(
         if (responseCode in 200 until 400) {
             // A null body on a success code throws at the !! below and is then handled as an error
             // in the catch.
-            val result = (response as BaseResponse<MerchantSettingsResponse>).response
+            val result = response.response
             viewModel._receiveInvoicePaymentConsentEvent.postValue(result!!.success)
             return
         }
