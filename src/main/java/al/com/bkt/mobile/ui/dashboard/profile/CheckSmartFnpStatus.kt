@@ -28,7 +28,7 @@ internal suspend fun ProfileSettingsViewModel.checkSmartFnpStatus(showProgress: 
             } else {
                 if (response.responseCode != null &&
                     (response.responseCode!!.toInt() in 200..399)) {
-                    val statusData = response.response!! as SmartFnpStatusResponse
+                    val statusData = response.response!!
                     // The result is true only when the customer is registered and the status flag
                     // is also true. Registered but inactive gives false.
                     _smartFnpStatusLiveData.value = statusData.registrationStatus.registered &&
