@@ -26,7 +26,7 @@ internal suspend fun ProfileSettingsViewModel.deactivateSoftOtp(showProgress: Bo
             } else {
                 if (response.responseCode != null &&
                     (response.responseCode!!.toInt() in 200..399)) {
-                    val deactivateResponse = response.response!! as SoftOtpDeactivateResponse
+                    val deactivateResponse = response.response!!
                     // With deactivated false, nothing is published and local data is kept, so
                     // observers get no event at all.
                     if (deactivateResponse.deactivated) {
