@@ -29,7 +29,7 @@ suspend fun ProfileSettingsViewModel.registerDeviceForSmartFnp(
             } else if (response.responseCode?.toInt() in 200 until 400) {
                 // Throws if a success reply has no body or a body of another type; the catch below
                 // then sends it to handleError.
-                val data = response.response!! as SmartFnpRegisterResponse
+                val data = response.response!!
                 _smartFnpRegisterLiveData.value = data.registered
             } else {
                 viewModel.setErrorLiveData(response)
