@@ -28,7 +28,7 @@ suspend fun ProfileSettingsViewModel.setProfileImageUsage(
             } else if (viewModel.checkForApproval(response)) {
                 viewModel.approvalLiveData.value = response
             } else if (response.responseCode?.toInt() in 200 until 400) {
-                val data = response.response!! as ProfileImageUsageResponse
+                val data = response.response!!
                 // Any operationType other than "default" is treated as removal, so the result goes
                 // to the remove observer.
                 if (operationType == "default") {
