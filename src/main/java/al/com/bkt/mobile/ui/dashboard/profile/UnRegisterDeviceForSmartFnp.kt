@@ -27,7 +27,7 @@ suspend fun ProfileSettingsViewModel.unRegisterDeviceForSmartFnp(
             } else if (response.responseCode?.toInt() in 200 until 400) {
                 // A missing body or wrong type throws here and is handled by the generic error
                 // branch.
-                val data = response.response!! as SmartFnpDeactivateResponse
+                val data = response.response!!
                 _smartFnpUnRegisterLiveData.value = data.deactivated
             } else {
                 viewModel.setErrorLiveData(response)
