@@ -43,7 +43,7 @@ class UpdateProfileEmailViewModel(private val profileRepository: ProfileReposito
                     when (response.responseCode?.toInt()) {
                         in 200 until 400 ->
                             _profileMailLiveData.value =
-                                (response.response!! as UpdateUserEmailResponse).updated
+                                response.response!!.updated
 
                         else -> {
                             setErrorLiveData(response)
