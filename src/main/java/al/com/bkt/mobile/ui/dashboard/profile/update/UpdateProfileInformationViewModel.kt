@@ -127,7 +127,7 @@ class UpdateProfileInformationViewModel(
                     // Any 2xx or 3xx code counts as success. A null code fails the range check and
                     // goes to the error branch.
                     if (responseCode?.toInt() in 200..399) {
-                        val countries = response!! as Countries
+                        val countries = response!!
 
                         countries.countries.sortedBy { it.name }
                                 .toMutableList().let {
@@ -201,7 +201,7 @@ class UpdateProfileInformationViewModel(
                 if (showProgress) progressLiveData.value = true
                 commonRepository.getCities().apply {
                     if (responseCode?.toInt() in 200..399) {
-                        val cities = response!! as CitiesResponse
+                        val cities = response!!
 
                         cities.cities.sortedBy { it.cityName }
                                 .toMutableList().apply {
@@ -299,7 +299,7 @@ class UpdateProfileInformationViewModel(
                         } else if (checkForApproval()) {
                             approvalLiveData.value = this@baseResponse
                         } else if (responseCode?.toInt() in 200..399) {
-                            val result = response!! as UpdateUserAddressResponse
+                            val result = response!!
                             // Emitted once through SingleLiveEvent, so a configuration change does
                             // not repeat the result.
                             profileInformation.value = result.updated
