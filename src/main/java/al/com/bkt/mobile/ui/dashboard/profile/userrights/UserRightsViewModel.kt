@@ -43,7 +43,7 @@ class UserRightsViewModel(
                             // Force cast: a non-null response of another type throws here and
                             // lands in the catch as a generic error.
                             val userRightsResponse: UserRightsResponse =
-                                baseResponse.response!! as UserRightsResponse
+                                baseResponse.response!!
 
                             userRightsLiveData.value = when (userRightType) {
                                 UserRightType.MONETARY -> userRightsResponse.monetaryProcesses
