@@ -474,7 +474,7 @@ class DeepLinkHandlerViewModel(
 
                     responseCode != null && responseCode in 200..399 -> {
                         val loginType =
-                            (loginTypeResponse.response!! as LoginTypeResponse).deeplinkLoginType.let { type ->
+                            loginTypeResponse.response!!.deeplinkLoginType.let { type ->
                                 DeepLinkLoginType.getLoginTypeByValue(type)
                             }
                         loginTypeEvent.value = loginType?.let {
