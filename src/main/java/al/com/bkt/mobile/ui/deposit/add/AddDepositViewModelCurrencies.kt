@@ -39,7 +39,7 @@ suspend fun AddDepositViewModel.getCurrencies(
         )
         // A null responseCode fails this range check and is reported as an error response.
         if (response.responseCode?.toInt() in 200..399) {
-            val currencies = response.response!! as List<Currency>
+            val currencies = response.response!!
             if (selectedCurrency == null) selectedCurrency =
                 currencies.find { it.code == stringProvider.localCurrency }
             _currenciesLiveData.value = currencies
