@@ -151,7 +151,7 @@ class DigitalLoanExtraInfoViewModel(
                 if (responseCode != null && responseCode.toInt() in 200..399) {
                     // This assumes a success response always carries a CivilStatusResponse body. A
                     // null or different body throws here and is caught below as a non-HTTP error.
-                    val result = response.response!! as CivilStatusResponse
+                    val result = response.response!!
                     _civilStatusesLiveData.value = result.civilStatuses
                     civilStatusesLoadingState.set(false)
                     // An ErrorViewState with both parts null clears any error shown from an
@@ -205,7 +205,7 @@ class DigitalLoanExtraInfoViewModel(
                 // This follows the same success rule and cast assumption as the civil status load,
                 // here with EducationLevelResponse.
                 if (responseCode != null && responseCode.toInt() in 200..399) {
-                    val result = response.response!! as EducationLevelResponse
+                    val result = response.response!!
                     _educationLevelsLiveData.value = result.educationLevels
                     educationLevelsLoadingState.set(false)
                     _educationLevelsErrorLiveData.value = ErrorViewState(null, null)
@@ -252,7 +252,7 @@ class DigitalLoanExtraInfoViewModel(
                 // This follows the same success rule and cast assumption as the civil status load,
                 // here with JobTitleResponse.
                 if (responseCode != null && responseCode.toInt() in 200..399) {
-                    val result = response.response!! as JobTitleResponse
+                    val result = response.response!!
                     _jobTitlesLiveData.value = result.jobTitles
                     jobTitlesLoadingState.set(false)
                     _jobTitlesErrorLiveData.value = ErrorViewState(null, null)
@@ -299,7 +299,7 @@ class DigitalLoanExtraInfoViewModel(
                 // This follows the same success rule and cast assumption as the civil status load,
                 // here with ResidentialStatusResponse.
                 if (responseCode != null && responseCode.toInt() in 200..399) {
-                    val result = response.response!! as ResidentialStatusResponse
+                    val result = response.response!!
                     _residentStatusesLiveData.value = result.residentialStatuses
                     residentStatusesLoadingState.set(false)
                     _residentStatusesErrorLiveData.value = ErrorViewState(null, null)
@@ -346,7 +346,7 @@ class DigitalLoanExtraInfoViewModel(
                 // This follows the same success rule and cast assumption as the civil status load,
                 // here with WorkingSectorResponse.
                 if (responseCode != null && responseCode.toInt() in 200..399) {
-                    val result = response.response!! as WorkingSectorResponse
+                    val result = response.response!!
                     _workingSectorsLiveData.value = result.workingSectors
                     workingSectorLoadingState.set(false)
                     _workingSectorsErrorLiveData.value = ErrorViewState(null, null)
