@@ -49,7 +49,7 @@ class StartInvestingViewModel(
                     response.responseCode?.toInt() in 200..399 -> {
                         // Any status from 200 to 399 is taken as success, and the payload must be
                         // a non-null Document or this throws.
-                        val document = response.response!! as Document
+                        val document = response.response!!
                         termsEvent.postValue(document)
                     }
                     else -> {
