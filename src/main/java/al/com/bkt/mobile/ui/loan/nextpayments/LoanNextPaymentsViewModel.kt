@@ -126,7 +126,7 @@ class LoanNextPaymentsViewModel(
                         if (it in 200..399) {
                             // The cast assumes a success response always carries a
                             // LoanInstallmentReportResponse body.
-                            installmentReport.value = response.response!! as LoanInstallmentReportResponse
+                            installmentReport.value = response.response!!
                         } else setErrorLiveData(response)
                     } ?: setErrorLiveData(response)
                 }
