@@ -101,7 +101,7 @@ class NextPaymentFilterBottomSheetDialog : BaseRoundedBottomSheetDialog() {
                 selectedUnpaid = if (items.isEmpty()) {
                     null
                 } else {
-                    (items.firstOrNull() as TextItem?)?.name == localizedText(R.string.unpaid)
+                    items.firstOrNull()?.name == localizedText(R.string.unpaid)
                 }
             }
         }
