@@ -79,7 +79,7 @@ class MarketingViewModel(private val repository: MarketingRepository, private va
                     // the catch block; a null code gives null, which is outside 200..399 and goes
                     // to the error branch.
                     if (response.responseCode?.toInt() in 200..399) {
-                        (response.response!! as MarketingOffersResponse).run {
+                        response.response!!.run {
                             this@MarketingViewModel.requestId = this.requestId
                             this@MarketingViewModel.buttonTitle = this.buttonTitle
                             this.rankedList?.let {
