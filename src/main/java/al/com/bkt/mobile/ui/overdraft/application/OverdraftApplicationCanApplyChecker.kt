@@ -48,7 +48,7 @@ class OverdraftApplicationCanApplyChecker(
                     if (responseCode != null && responseCode in 200 until 400) {
                         // On success the body must be a can-apply response; a null or other type
                         // throws and ends in the catch block.
-                        val canApplyResponse = response.response!! as OverdraftApplicationCanApplyResponse
+                        val canApplyResponse = response.response!!
                         val tokenBody = jwtUtil.getTokenBody()
                         // Applying is only allowed with a token whose id has not expired
                         canApplyEvent.postValue(canApplyResponse.canApply && tokenBody != null && !tokenBody.idExpired)
