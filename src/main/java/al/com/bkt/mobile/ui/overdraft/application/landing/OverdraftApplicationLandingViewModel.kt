@@ -64,7 +64,7 @@ class OverdraftApplicationLandingViewModel(
                     // FAQs are shown ordered by their order field; response is assumed non-null
                     // and of type FAQResponse when the code is in range, otherwise this throws and
                     // lands in the else branch below.
-                    faqListData.postValue((response.response!! as FAQResponse).faqs.sortedBy { faq -> faq.order })
+                    faqListData.postValue(response.response!!.faqs.sortedBy { faq -> faq.order })
                     faqProgressData.postValue(false)
                     // An empty ErrorViewState is posted on success so observers clear any error
                     // shown from an earlier attempt.
@@ -127,7 +127,7 @@ class OverdraftApplicationLandingViewModel(
                 generalInfoLoadingState.set(true)
                 val response = repository.getGeneralInformation()!!
                 if (response.responseCode?.toInt() in 200..399) {
-                    val generalInformation = response.response!! as GeneralInformationResponse
+                    val generalInformation = response.response!!
                     shortDescriptionData.postValue(generalInformation.shortDescription ?: "")
                     longDescriptionData.postValue(generalInformation.longDescription ?: "")
                     interestAndCommissionData.postValue(generalInformation.interestAndCommisions ?: "")
