@@ -111,7 +111,7 @@ class OverdraftApplicationPersonalInformationViewModel(
                     // The cast and !! assume the repository returns this response type on success;
                     // a null or mismatched body throws and is reported through the catch as a
                     // branches error.
-                    val branchesResponse = baseResponse.response!! as BKTBranchesResponse
+                    val branchesResponse = baseResponse.response!!
                     val branches = bktBranchMapper.listMap(branchesResponse.branches).filterIsInstance<Branch>()
                     _branches.value = branches
                     _branchesLoading.value = false
@@ -170,7 +170,7 @@ class OverdraftApplicationPersonalInformationViewModel(
                 if (baseResponse.responseCode?.toInt() in 200..399) {
                     // Same success contract as the branches call: a missing or wrong-typed body is
                     // turned into an error by the catch.
-                    val civilStatusesResponse = baseResponse.response!! as CivilStatusesResponse
+                    val civilStatusesResponse = baseResponse.response!!
                     val civilStatuses = customerFieldMapper.listMap(civilStatusesResponse.civilStatuses)
                     _civilStatuses.value = civilStatuses
                     _civilStatusLoading.value = false
@@ -224,7 +224,7 @@ class OverdraftApplicationPersonalInformationViewModel(
                 // Next even when every field has been filled in.
                 if (baseResponse.responseCode?.toInt() in 200..399) {
                     val overdraftCustomerInformation =
-                        baseResponse.response!! as OverdraftCustomerInformation
+                        baseResponse.response!!
                     val customerInformation =
                         customerInformationMapper.map(overdraftCustomerInformation)
                     _customerInformation.value = customerInformation
@@ -280,7 +280,7 @@ class OverdraftApplicationPersonalInformationViewModel(
                 // Replacing this list does not reset selectedHomeResidentTypeIndex; an index from
                 // an earlier, longer list can fall out of range for updatedDomainData.
                 if (baseResponse.responseCode?.toInt() in 200..399) {
-                    val homeResidentTypesResponse = baseResponse.response!! as HomeResidentTypesResponse
+                    val homeResidentTypesResponse = baseResponse.response!!
                     val homeResidentTypes =
                         customerFieldMapper.listMap(homeResidentTypesResponse.homeResidentTypes)
                     _homeResidentTypes.value = homeResidentTypes
