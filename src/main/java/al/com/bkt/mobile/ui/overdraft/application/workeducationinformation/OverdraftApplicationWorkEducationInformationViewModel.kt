@@ -186,7 +186,7 @@ class OverdraftApplicationWorkEducationInformationViewModel(
                 // catch block below handles it.
                 when (response.responseCode in 200 until 400) {
                     true -> {
-                        val result = response.response!! as EducationLevelsResponse
+                        val result = response.response!!
 
                         educationLevelsMutableLiveData.value =
                             customerFieldMapper.listMap(unmappedList = result.educationLevels)
@@ -276,7 +276,7 @@ class OverdraftApplicationWorkEducationInformationViewModel(
 
                 when (response.responseCode in 200 until 400) {
                     true -> {
-                        val result = response.response!! as EmploymentTypesResponse
+                        val result = response.response!!
 
                         employmentTypesMutableLiveData.value =
                             customerFieldMapper.listMap(unmappedList = result.employmentTypes)
@@ -354,7 +354,7 @@ class OverdraftApplicationWorkEducationInformationViewModel(
 
                 when (response.responseCode in 200 until 400) {
                     true -> {
-                        val result = response.response!! as WorkPositionsResponse
+                        val result = response.response!!
 
                         workPositionsMutableLiveData.value =
                             customerFieldMapper.listMap(unmappedList = result.workPositions)
@@ -447,7 +447,7 @@ class OverdraftApplicationWorkEducationInformationViewModel(
                     else -> {
                         when (response.responseCode in 200 until 400) {
                             true -> {
-                                val result = response.response!! as JobsResponse
+                                val result = response.response!!
 
                                 jobsMutableLiveData.value =
                                     customerFieldMapper.listMap(unmappedList = result.jobs)
