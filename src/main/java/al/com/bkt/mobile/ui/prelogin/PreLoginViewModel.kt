@@ -248,7 +248,7 @@ class PreLoginViewModel(
                 val instanceId = InstanceDataProviderFactory.businessInstanceDataProvider.getInstanceId()
                 val response = smartPosRepository.authenticate(headers, AuthenticateRequest(instanceId))
                 if (response.responseCode?.toInt() in 200..399) {
-                    val responseBody = response.response!! as OtpValidateResponse
+                    val responseBody = response.response!!
                     tokenProvider.putAccessToken(responseBody.accessToken)
                     validEventSource.value = Unit
                 } else {
