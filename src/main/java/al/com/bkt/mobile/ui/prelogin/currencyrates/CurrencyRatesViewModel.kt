@@ -68,7 +68,7 @@ class CurrencyRatesViewModel constructor(
             if (response.responseCode?.toInt() in 200..399) {
                 // On success the body must be non-null and an ExchangeRatesResponse, otherwise the
                 // cast throws and the failure reaches the onError handler instead.
-                val exchangeRatesResponse = response.response!! as ExchangeRatesResponse
+                val exchangeRatesResponse = response.response!!
                 currencyRatesOtherLiveData.value = exchangeRatesResponse.exchangeRates
                 // Saving after each successful fetch keeps the offline fallback in init no older
                 // than the last good response.
@@ -95,7 +95,7 @@ class CurrencyRatesViewModel constructor(
             val response = exchangeRateRepository.getToALLExchangeRates(
                 headerProvider.publicHeaders())
             if (response.responseCode?.toInt() in 200..399) {
-                val exchangeRatesResponse = response.response!! as ExchangeRatesResponse
+                val exchangeRatesResponse = response.response!!
                 currencyRatesToAllLiveData.value = exchangeRatesResponse.exchangeRates
                 currencyRatesProvider.saveCurrencyRatesToAll(exchangeRatesResponse.exchangeRates)
                 errorCurrencyRatesToAllLiveData.value = ErrorViewState()
