@@ -114,7 +114,7 @@ class CurrencyRatesCalculateViewModel(
                         responseCode in 200 until 400 -> {
                             // A null body throws here, and the catch block below reports it as an
                             // error instead of leaving the screen unchanged.
-                            val exchange = response.response!! as ExchangeConversion
+                            val exchange = response.response!!
                             recordCalculateRateResult(
                                 Event.CalculateCurrencyRateResultEvent(
                                     fromCurrency = currencyFrom.value?.code ?: "",
@@ -285,7 +285,7 @@ class CurrencyRatesCalculateViewModel(
                                 response.responseCode?.toInt()?.let { responseCode ->
                                     when {
                                         responseCode in 200 until 400 -> {
-                                            val exchange = response.response!! as ExchangeConversion
+                                            val exchange = response.response!!
                                             exchangeCalculateSingleData.value =
                                                 exchange.convertedAmount
                                         }
@@ -350,7 +350,7 @@ class CurrencyRatesCalculateViewModel(
                             // The cast is unchecked: generics are erased, so only the List type is
                             // verified here, and a wrong element type fails later, where an
                             // element is read.
-                            val currencies = response.response!! as List<Currency>
+                            val currencies = response.response!!
                             // indexOfFirst yields -1 when the code is absent, and these indexes
                             // are assigned before first() below. If a code is missing, first()
                             // then throws NoSuchElementException, which lands in the non-HTTP
