@@ -223,7 +223,7 @@ class NearestBKTListViewModel(
                 if (isSuccess) {
                     // A 2xx or 3xx code is taken to carry a QueueTicketBranchResponse; a null body
                     // here throws and ends up in the catch below as a plain error.
-                    val branchResponse = response.response!! as QueueTicketBranchResponse
+                    val branchResponse = response.response!!
                     loadingState.set(false)
                     // A null nearBranches keeps the previous list, and that older list is what
                     // gets saved on the next line.
