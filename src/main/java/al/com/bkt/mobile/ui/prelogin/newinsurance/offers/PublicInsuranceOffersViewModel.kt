@@ -124,7 +124,7 @@ class PublicInsuranceOffersViewModel(
                 // Any code from 200 to 399 counts as success. A null responseCode makes the check
                 // false, so the call falls through to the masked-SSN fallback.
                 if (response.responseCode?.toInt() in 200..399) {
-                    val data = (response.response!! as CustomerDetailResponse)
+                    val data = response.response!!
 
                     val insuranceInfoList =
                         filterNonMemberUserParameters().map { Pair(it.label, it.shownValue ?: it.value) }
@@ -546,7 +546,7 @@ class PublicInsuranceOffersViewModel(
             try {
                 val response = repository.getVehicleDetail(plate, vin)
                 if (response.responseCode?.toInt() in 200..399) {
-                    val data = (response.response!! as VehicleDetailInfo)
+                    val data = response.response!!
                     val ownersName =
                         "${data.ownerName.maskRange(1..<data.ownerName.length)} ${
                             data.ownerSurname.maskRange(1..<data.ownerSurname.length)
