@@ -114,7 +114,7 @@ class QueueTicketListingViewModel(
                 // or of another type throws and is reported by the catch below.
                 if (responseCode != null && responseCode.toInt() in 200 until 400) {
                     loadingState.set(false)
-                    (response.response!! as QueueTicketBranchResponse).nearBranches?.let {
+                    response.response!!.nearBranches?.let {
                         ticketBranchesData.value = branchMapper.listMap(it)
                     }
                     // Publishing an empty ErrorViewState after the data lets observers dismiss an
@@ -202,7 +202,7 @@ class QueueTicketListingViewModel(
                     loadingState.set(false)
                     // Stores the services for later lookups by getBranchServiceID; this is not
                     // exposed as LiveData, so callers read it after errorBranchDetailsData fires.
-                    branchServices = (response.response!! as BranchDetailResponse).services
+                    branchServices = response.response!!.services
                     errorBranchDetailsData.value = ErrorViewState(null, null)
                 } else {
                     errorBranchDetailsData.value = ErrorViewState(response, null)
@@ -311,7 +311,7 @@ class QueueTicketListingViewModel(
                     else {
                         val responseCode = response.responseCode
                         if (responseCode != null && responseCode.toInt() in 200 until 400) {
-                            (response.response!! as ThirdPartyKeys).keys[0].value.let {
+                            response.response!!.keys[0].value.let {
                                 instanceDataProvider.storeGMapApiKey(it ?: "")
                                 gMapApiKeyData.value = it ?: ""
                             }
@@ -353,7 +353,7 @@ class QueueTicketListingViewModel(
                 val responseCode = response.responseCode
                 if (responseCode != null && responseCode.toInt() in 200 until 400) {
                     loadingState.set(false)
-                    (response.response!! as QueueTicketResponse).let {
+                    response.response!!.let {
                         ticketsData.value = ticketMapper.listMap(it.tickets)
                         // An empty but successful ticket list shows the info panel instead of the
                         // list; the two flags are kept mutually exclusive here.
@@ -445,7 +445,7 @@ class QueueTicketListingViewModel(
                         if (responseCode != null && responseCode.toInt() in 200 until 400) {
                             // SingleLiveEvent delivers the issued ticket once, so a configuration
                             // change does not replay the success.
-                            issueTicketSuccessEvent.value = (response.response!! as IssueTicketResponse)
+                            issueTicketSuccessEvent.value = response.response!!
                         } else {
                             setErrorLiveData(response)
                         }
