@@ -52,7 +52,7 @@ class QrDeactivateViewModel(private val repository: SmartPayRepository) : BaseVi
                     if (response.responseCode?.toInt() in 200..399) {
                         // Throws if the body is null or of another type; the catch below then
                         // reports it through handleError.
-                        qrAccountEvent.value = response.response!! as DeactivateQrAccountResponse
+                        qrAccountEvent.value = response.response!!
                     } else {
                         setErrorLiveData(response)
                     }
@@ -95,7 +95,7 @@ class QrDeactivateViewModel(private val repository: SmartPayRepository) : BaseVi
                 } else {
                     // Same rule as the QR-account call: only codes 200 to 399 count as success.
                     if (response.responseCode?.toInt() in 200..399) {
-                        ticketEvent.value = response.response!! as DeactivateTicketResponse
+                        ticketEvent.value = response.response!!
                     } else {
                         setErrorLiveData(response)
                     }
