@@ -45,7 +45,7 @@ class OnboardingViewModel(
                 } else if (result.responseCode?.toInt() in 200..399) {
                     // postValue delivers asynchronously, and SingleLiveEvent emits once, so the
                     // viewer is not reopened when the activity is recreated.
-                    termsEvent.postValue(result.response!! as Document)
+                    termsEvent.postValue(result.response!!)
                 } else {
                     setErrorLiveData(result)
                 }
