@@ -52,7 +52,7 @@ class InvoicePaymentSettingsOnboardingViewModel(private val merchantIbanSettings
                         // The cast result is discarded; it only throws if the payload is missing
                         // or of another type, which sends the flow to the catch block instead of
                         // posting the consent event.
-                        response.response!! as MerchantSettingsResponse
+                        response.response!!
                         consentApprovedSource.postValue(Unit)
                         // The bus event is sent in its own child coroutine, so a slow subscriber
                         // does not hold up this block or its finally step.
@@ -103,7 +103,7 @@ class InvoicePaymentSettingsOnboardingViewModel(private val merchantIbanSettings
                     if (responseCode != null && responseCode.toInt() in 200..399) {
                         // A successful response without a Document payload throws here and is then
                         // handled as an error.
-                        val terms = response.response!! as Document
+                        val terms = response.response!!
                         termsConditionsSource.postValue(terms)
                     } else
                         setErrorLiveData(response)
