@@ -62,7 +62,7 @@ class QRAccountsViewModel(
                 if (responseCode != null && responseCode >= 200 && responseCode < 400) {
                     // The cast assumes a successful body is always a QrAccountsResponse; a null or
                     // other type throws and lands in the generic error branch.
-                    val returnedResponse = response.response!! as QrAccountsResponse
+                    val returnedResponse = response.response!!
 
                     accountsLoadingState.set(false)
                     _qrAccountsLiveData.value = qrAccountMapper.listMap(returnedResponse.accounts)
