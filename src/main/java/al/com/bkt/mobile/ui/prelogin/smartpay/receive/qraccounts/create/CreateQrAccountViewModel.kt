@@ -109,7 +109,7 @@ class CreateQrAccountViewModel(
                     // handled by the catch block.
                     response.responseCode?.toInt() in 200..399 ->
                         {
-                            mutableNewlyCreatedQrAccount.value = response.response!! as QrAccount
+                            mutableNewlyCreatedQrAccount.value = response.response!!
                         }
 
                     else -> {
@@ -178,7 +178,7 @@ class CreateQrAccountViewModel(
 
                 if (response.responseCode?.toInt() in 200..399) {
                     // Only accounts that do not have a QR account yet
-                    (response.response!! as QrGenerateAccountsResponse).accounts.filter {
+                    response.response!!.accounts.filter {
                         // Keeps accounts whose isQrAccount is false or null; only an explicit true
                         // excludes an account, so an account with an unknown flag stays
                         // selectable.
