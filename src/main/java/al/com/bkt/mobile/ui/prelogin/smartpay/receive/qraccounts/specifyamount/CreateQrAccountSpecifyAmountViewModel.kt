@@ -59,7 +59,7 @@ class CreateQrAccountSpecifyAmountViewModel(private val smartPayRepository: Smar
                     if (responseCode != null && responseCode.toInt() in 200 until 400) {
                         // Throws if the success body is null or not a QrTicket; the exception is
                         // caught below and goes to handleError.
-                        _createTicketLiveData.value = response.response!! as QrTicket
+                        _createTicketLiveData.value = response.response!!
                     } else {
                         setErrorLiveData(response)
                     }
