@@ -110,7 +110,7 @@ class QrBillDetailViewModel(
                 // throws, and the catch below then marks the check as failed.
                 when (response.responseCode?.toInt()) {
                     in 200..399 -> {
-                        val checkBalanceResponse = response.response!! as CheckBalanceResponse
+                        val checkBalanceResponse = response.response!!
                         if (checkBalanceResponse.overdraftUsed == true) {
                             // The server message is shown only when the overdraft is used.
                             checkBalanceSource.value =
@@ -171,7 +171,7 @@ class QrBillDetailViewModel(
 
                 if (response.responseCode?.toInt() in 200..399) {
                     val getQrBillPaymentAccountsResponse =
-                        response.response!! as QrBillPaymentAccountsResponse
+                        response.response!!
                     accountsLiveData.value = getQrBillPaymentAccountsResponse.accounts
                     // Posted on success. Until then validate() cannot pass, because it needs this
                     // state's isError to be false.
