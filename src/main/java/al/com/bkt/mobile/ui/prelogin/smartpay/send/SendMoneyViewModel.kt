@@ -49,7 +49,7 @@ class SendMoneyViewModel(
                 if (baseResponse.responseCode?.toInt() in 200..399) {
                     // Assumes a successful response always carries a QrTransfersResponse body; a
                     // null or other type throws and lands in the catch block.
-                    val result = baseResponse.response!! as QrTransfersResponse
+                    val result = baseResponse.response!!
                     transfers = result.transfers
                     transferModels = sentTransferMapper.listMap(transfers)
                     publishTransactions(transfers)
