@@ -67,7 +67,7 @@ class AddPosViewModel(
             loadingState.set(false)
             // Single events fire once per post, so a rotated screen does not add the account
             // twice.
-            posAddedSingleEvent.postValue(response.response!! as PosAccount)
+            posAddedSingleEvent.postValue(response.response!!)
             if (ErrorViewState(null, null).isError()) {
                 loadingState.set(false)
                 errorSingleEvent.postValue(Pair(null, null))
