@@ -49,7 +49,7 @@ class SmartPosDetailFragment :
     ) {
         //set the data of the account
         dataBinding.tvCorpName.text =
-            args.posAccount.additionalData["businessName"] as String? ?: ""
+            args.posAccount.additionalData["businessName"] ?: ""
         // Without a QR string the image view is left unset instead of being given an empty source.
         args.posAccount.qr?.let {
             dataBinding.ivQr.setSrcQR(it)
@@ -70,7 +70,7 @@ class SmartPosDetailFragment :
                                 id = posAccount.id,
                                 title = this@SmartPosDetailFragment.localizedText(al.com.bkt.localization.R.string.smartpos_add_success_title),
                                 corpName =
-                                (posAccount.additionalData["businessName"] as String?)
+                                posAccount.additionalData["businessName"]
                                     .orEmpty(),
                                 titleStyle = R.style.HeadlineSmallStyle,
                                 description = posAccount.maskedIban,
@@ -168,7 +168,7 @@ class SmartPosDetailFragment :
                                     currency = it.currency
                                 ),
                                 corpName =
-                                args.posAccount.additionalData["businessName"] as String?
+                                args.posAccount.additionalData["businessName"]
                                     ?: "",
                                 titleStyle = R.style.HeadlineSmallStyle,
                                 description = this@SmartPosDetailFragment.localizedText(
