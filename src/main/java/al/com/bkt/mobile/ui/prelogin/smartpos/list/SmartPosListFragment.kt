@@ -124,7 +124,7 @@ class SmartPosListFragment : BaseFragment<SmartPosListViewModel, FragmentSmartPo
                     qr = it.qr.orEmpty(),
                     id = it.id,
                     title = localizedText(R.string.smartpos_add_success_title),
-                    corpName = it.additionalData["businessName"] as String? ?: "",
+                    corpName = it.additionalData["businessName"] ?: "",
                     titleStyle = al.com.bkt.mobile.uicomponents.R.style.HeadlineSmallStyle,
                     description = it.maskedIban,
                     descriptionStyle = al.com.bkt.mobile.uicomponents.R.style.MediumTextAppearance,
