@@ -68,7 +68,7 @@ class SmartPosListViewModel(private val repository: SmartPosRepository) : BaseVi
 					posAccountsSource.postValue(
 						accounts.map { account ->
 							val id = account.id
-							val businessName = account.additionalData["businessName"] as String?
+							val businessName = account.additionalData["businessName"]
 							val maskedIban = account.maskedIban
 							val date =
 								account.createdOn.formatStringDate(
