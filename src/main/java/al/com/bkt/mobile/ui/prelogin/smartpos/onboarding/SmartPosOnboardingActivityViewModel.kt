@@ -43,7 +43,7 @@ class SmartPosOnboardingActivityViewModel(
                 if (response.responseCode?.toInt() in 200..399) {
                     // Assumes a successful authenticate call always carries an OtpValidateResponse
                     // body; a null or other body throws and lands in the catch.
-                    val responseBody = response.response!! as OtpValidateResponse
+                    val responseBody = response.response!!
                     // SmartPos is activated before the token is stored and before observers are
                     // told, so SmartPosActivity starts with both in place.
                     InstanceDataProviderFactory.instanceDataProvider.activateSmartPos()
