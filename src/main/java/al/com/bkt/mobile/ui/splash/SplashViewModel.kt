@@ -78,7 +78,7 @@ class SplashViewModel(
                 }
 
                 // A null body or another type throws here, and the catch below logs it.
-                val keys = response.response!! as ThirdPartyKeys
+                val keys = response.response!!
                 // Names match ignoring case, and the first match wins on duplicates; a missing url
                 // or key becomes an empty string.
                 val countlyUrl =
