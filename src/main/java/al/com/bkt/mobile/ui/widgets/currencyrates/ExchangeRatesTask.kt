@@ -27,7 +27,7 @@ class ExchangeRatesTask(private val factory: CurrencyWidgetFactory) {
             }
 
             val exchangeRates =
-                    (response.response as ExchangeRatesResponse?)?.exchangeRates ?: listOf()
+                    response.response?.exchangeRates ?: listOf()
             factory.rates.clear()
             factory.rates.addAll(exchangeRates)
             // Tells the list view to fetch its rows again from getCount and getViewAt.
