@@ -266,7 +266,7 @@ class NotificationWidgetListFactory(
                     }
                     // A null response body or a null notification list both become an empty list,
                     // so the widget shows no rows rather than failing.
-                    val result = (response.response as NotificationsMessagesResponse?)?.notifications ?: listOf()
+                    val result = response.response?.notifications ?: listOf()
                     // The list is replaced on the main scope, not on the IO thread, so getCount
                     // and getViewAt read it only after it is fully swapped; the widget is then
                     // told its list data changed.
