@@ -124,7 +124,7 @@ class PublicInsuranceOffersViewModel(
                 // Any code from 200 to 399 counts as success. A null responseCode makes the check
                 // false, so the call falls through to the masked-SSN fallback.
                 if (response.responseCode?.toInt() in 200..399) {
-                    val data = (response.response!! as CustomerDetailResponse)
+                    val data = response.response!!
 
                     val insuranceInfoList =
                         filterNonMemberUserParameters().map { Pair(it.label, it.shownValue ?: it.value) }
@@ -416,8 +416,8 @@ class PublicInsuranceOffersViewModel(
     fun removeFilter(filter: CompanyFilterItem) {
         // Companies are marked unselected in place on the shared filters object, which also
         // changes the item held in the UI state.
-        val rf = filters.companies.firstOrNull { filter == it }
-        rf?.selected = false
+        val company = filters.companies.firstOrNull { filter == it }
+        company?.selected = false
         // When no company is left selected, all of them are selected again.
         if (filters.companies.none { it.selected }) {
             filters.companies.forEach { it.selected = true }
@@ -546,7 +546,7 @@ class PublicInsuranceOffersViewModel(
             try {
                 val response = repository.getVehicleDetail(plate, vin)
                 if (response.responseCode?.toInt() in 200..399) {
-                    val data = (response.response!! as VehicleDetailInfo)
+                    val data = response.response!!
                     val ownersName =
                         "${data.ownerName.maskRange(1..<data.ownerName.length)} ${
                             data.ownerSurname.maskRange(1..<data.ownerSurname.length)

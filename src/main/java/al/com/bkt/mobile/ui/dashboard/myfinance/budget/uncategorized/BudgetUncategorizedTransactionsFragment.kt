@@ -112,9 +112,9 @@ class BudgetUncategorizedTransactionsFragment :
 
     private fun onFilterSelectionChanged(
         viewModel: BudgetUncategorizedTransactionsViewModel,
-        it: ArrayList<Boolean>
+        selections: ArrayList<Boolean>
     ) {
-        viewModel.updateSelectionOfFilters(it)
+        viewModel.updateSelectionOfFilters(selections)
     }
 
     private fun showSelectedFilterNames(
@@ -129,12 +129,12 @@ class BudgetUncategorizedTransactionsFragment :
             }
     }
 
-    private fun getFilterItemName(it: BudgetTransactionFilterModel) = it.name
+    private fun getFilterItemName(filter: BudgetTransactionFilterModel) = filter.name
 
 
     private fun onSearchQueryChanged(
         viewModel: BudgetUncategorizedTransactionsViewModel,
-        it: String?
+        query: String?
     ) {
         viewModel.updateTransactionsLiveData()
     }

@@ -157,30 +157,30 @@ class PendingApprovalConfirmationFragment :
         )
     }
 
-    private fun onApproveResult(model: PendingApprovalConfirmationViewModel, it: ApproveResult) {
+    private fun onApproveResult(model: PendingApprovalConfirmationViewModel, result: ApproveResult) {
         // An empty or null reference number falls back to the plain success text, with no token to
         // fill.
-        val message = if (it.referenceNumber.isNullOrEmpty()) {
+        val message = if (result.referenceNumber.isNullOrEmpty()) {
             localizedText(R.string.approved_successfully)
         } else {
             localizedText(
                 resId = R.string.pending_approval_approve_message,
-                replacementList = listOf("referenceNumber" to it.referenceNumber.orEmpty())
+                replacementList = listOf("referenceNumber" to result.referenceNumber.orEmpty())
             )
         }
         navigateToSuccess(
             model.getSuccessArgs(
                 stringProvider.getLocalizedTextById(R.string.success),
                 message,
-                it.referenceNumber,
-                it.extraField
+                result.referenceNumber,
+                result.extraField
             )
         )
     }
 
-    private fun onNeedMoreApproval(it: Boolean) {
+    private fun onNeedMoreApproval(needsMoreApproval: Boolean) {
         // Only true leads to the success screen; false does nothing here.
-        if (it) {
+        if (needsMoreApproval) {
             navigateToSuccess(
                 vModel().getSuccessArgs(
                     stringProvider.getLocalizedTextById(R.string.success),
@@ -192,17 +192,17 @@ class PendingApprovalConfirmationFragment :
         }
     }
 
-    private fun onDetailLoaded(it: List<ApprovalDetailItem>) {
-        detailAdapter.setItems(it)
+    private fun onDetailLoaded(details: List<ApprovalDetailItem>) {
+        detailAdapter.setItems(details)
     }
 
     private fun onErrorStateChanged(
         binding: FragmentPendingApprovalConfirmationBinding,
-        it: ErrorViewState
+        errorViewState: ErrorViewState
     ) {
-        binding.detailErrorViewState = it
+        binding.detailErrorViewState = errorViewState
         // On a detail load error the rejection inputs are hidden.
-        if (it.isError()) {
+        if (errorViewState.isError()) {
             binding.groupReject.gone()
         }
     }
@@ -210,13 +210,13 @@ class PendingApprovalConfirmationFragment :
     private fun onRejectionTypesLoaded(
         model: PendingApprovalConfirmationViewModel,
         binding: FragmentPendingApprovalConfirmationBinding,
-        it: List<RejectionType>
+        rejectionTypes: List<RejectionType>
     ) {
         // Marks rejection reasons as loaded for the layout before the dropdown is filled.
         model.rejectionReasonLoadedState.set(true)
         binding.dropDownRejectionTypes.setItems(
             childFragmentManager,
-            it,
+            rejectionTypes,
             { inflater, parent ->
                 inflateRejectionTypeView(inflater, parent)
             },
@@ -246,17 +246,17 @@ class PendingApprovalConfirmationFragment :
     private fun onRejectionTypeSelected(
         model: PendingApprovalConfirmationViewModel,
         i: Int,
-        it: RejectionType
+        rejectionType: RejectionType
     ) {
-        model.selectRejectionType(it)
+        model.selectRejectionType(rejectionType)
     }
 
     private fun onValidationChanged(
         binding: FragmentPendingApprovalConfirmationBinding,
-        it: Boolean
+        isValid: Boolean
     ) {
         // The action button follows the view model's validation result.
-        binding.btnAction.isEnabled = it
+        binding.btnAction.isEnabled = isValid
     }
 
     private fun navigateToSuccess(state: SuccessArgs) {

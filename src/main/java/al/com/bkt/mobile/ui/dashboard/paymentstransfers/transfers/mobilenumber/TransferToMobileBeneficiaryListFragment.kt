@@ -285,11 +285,11 @@ class TransferToMobileBeneficiaryListFragment :
 
     private fun navigateToSendInvitation(
         viewModel: TransferToMobileBeneficiaryListViewModel,
-        it: PhoneNumberValidate
+        contact: PhoneNumberValidate
     ) {
         findNavController().navigate(
             TransferToMobileBeneficiaryListFragmentDirections.actionTransferToMobileBeneficiaryListFragmentToTransferToMobileSendInvitationFragment(
-                it,
+                contact,
                 viewModel.selectedPhoneContactName,
                 viewModel.selectedPhoneContactNumber,
                 true
@@ -297,11 +297,11 @@ class TransferToMobileBeneficiaryListFragment :
         )
     }
 
-    private fun navigateToBeneficiaryDetails(it: MobileBeneficiaryItem?) {
+    private fun navigateToBeneficiaryDetails(beneficiary: MobileBeneficiaryItem?) {
         // The !! throws if beneficiaryDetails emits null.
         findNavController().navigate(
             TransferToMobileBeneficiaryListFragmentDirections.actionToGraphTransferMobile(
-                it!!,
+                beneficiary!!,
                 TransferFlow.TO_PHONE_NUMBER
             )
         )
@@ -309,15 +309,15 @@ class TransferToMobileBeneficiaryListFragment :
 
     private fun onPhoneNumberValid(
         viewModel: TransferToMobileBeneficiaryListViewModel,
-        it: PhoneNumberValidate
+        contact: PhoneNumberValidate
     ) {
         // notBktCustomer is reset before the registration check, because navigateToNotBktContact
         // routes away only when this flag is true and an error is present.
         viewModel.notBktCustomer = false
-        vModel().checkIsContactRegistered(it)
+        vModel().checkIsContactRegistered(contact)
     }
 
-    private fun navigateToContactAddedSuccess(it: MobileBeneficiaryItem) {
+    private fun navigateToContactAddedSuccess(beneficiary: MobileBeneficiaryItem) {
         findNavController().navigate(
             TransferToMobileBeneficiaryListFragmentDirections.actionPaymentTransferBeneficiaryListToAddContactBeneficiarySuccess(
                 TransferFlow.TO_PHONE_NUMBER,
@@ -331,17 +331,17 @@ class TransferToMobileBeneficiaryListFragment :
                     txtPrimaryBtn = localizedText(R.string.continue_with_transfer),
                     txtTertiaryBtn = localizedText(R.string.return_to_contact_list)
                 ),
-                it
+                beneficiary
             )
         )
     }
 
     private fun navigateToNotBktContact(
         viewModel: TransferToMobileBeneficiaryListViewModel,
-        it: ErrorViewState
+        errorViewState: ErrorViewState
     ) {
         // Validation errors while notBktCustomer is false do nothing here.
-        if (viewModel.notBktCustomer && it.isError()) {
+        if (viewModel.notBktCustomer && errorViewState.isError()) {
             findNavController().navigate(
                 TransferToMobileBeneficiaryListFragmentDirections.actionContactSelectionFragmentToTransferToBankAccount(
                     SuccessArgs(

@@ -135,15 +135,15 @@ class FinePaymentFragment : BaseFragment<FinePaymentViewModel, FragmentFinePayme
         model.validatePlateNumber(dataBinding.etPlateNumber.currentInput)
     }
 
-    private fun checkChassisNumber(model: FinePaymentViewModel, it: String) =
-        model.validateChassisNumber(it)
+    private fun checkChassisNumber(model: FinePaymentViewModel, chassisNumber: String) =
+        model.validateChassisNumber(chassisNumber)
 
 
     private fun onNextClicked(
         model: FinePaymentViewModel,
         fragment: FinePaymentFragment,
         dataBinding: FragmentFinePaymentBinding,
-        it: AppButton
+        view: AppButton
     ) {
         model.sendFineInformationEvent()
         // Index 0 is the fine-number option and index 1 the car-information option, in the order
@@ -220,11 +220,11 @@ class FinePaymentFragment : BaseFragment<FinePaymentViewModel, FragmentFinePayme
 
     private fun showInformationError(
         fragment: FinePaymentFragment,
-        it: Boolean
+        isCarAndChassisCorrect: Boolean
     ) {
         // The message appears only when the view model reports the plate and chassis do not match.
         // A true value shows nothing.
-        if (it.not()) {
+        if (isCarAndChassisCorrect.not()) {
             fragment.information(
                 R.string.please_check_information,
                 duration = DisplayDuration.LONG
@@ -232,19 +232,19 @@ class FinePaymentFragment : BaseFragment<FinePaymentViewModel, FragmentFinePayme
         }
     }
 
-    private fun showNoFineError(fragment: FinePaymentFragment, it: Boolean) {
+    private fun showNoFineError(fragment: FinePaymentFragment, hasFineAvailable: Boolean) {
         // The no-fine message is shown only for false. A true value does nothing here.
-        if (it.not()) {
+        if (hasFineAvailable.not()) {
             fragment.information(R.string.no_fine_to_pay)
         }
     }
 
-    private fun navigateToFineResult(fragment: FinePaymentFragment, it: List<TrafficFineItem>) {
+    private fun navigateToFineResult(fragment: FinePaymentFragment, fines: List<TrafficFineItem>) {
         // The whole list is wrapped in UnpaidTrafficFines so it can travel as a single navigation
         // argument.
         fragment.findNavController().navigate(
             FinePaymentFragmentDirections.actionFinePaymentToFineResult(
-                UnpaidTrafficFines(it)
+                UnpaidTrafficFines(fines)
             )
         )
     }

@@ -52,7 +52,7 @@ class InvoicePaymentSettingsOnboardingViewModel(private val merchantIbanSettings
                         // The cast result is discarded; it only throws if the payload is missing
                         // or of another type, which sends the flow to the catch block instead of
                         // posting the consent event.
-                        response.response!! as MerchantSettingsResponse
+                        response.response!!
                         consentApprovedSource.postValue(Unit)
                         // The bus event is sent in its own child coroutine, so a slow subscriber
                         // does not hold up this block or its finally step.
@@ -62,12 +62,12 @@ class InvoicePaymentSettingsOnboardingViewModel(private val merchantIbanSettings
                     } else
                         setErrorLiveData(response)
                 }
-            } catch (it: Throwable) {
-                if (it is HttpException) {
+            } catch (throwable: Throwable) {
+                if (throwable is HttpException) {
                     // An HTTP error body may itself ask for confirmation or approval, so it goes
                     // through the same checks before being treated as an error; a body that cannot
                     // be parsed falls back to the raw exception.
-                    val response = it.toBaseResponse()
+                    val response = throwable.toBaseResponse()
                     if (response != null) {
                         val (isError, errorCode) = checkForConfirmation(response)
                         if (isError)
@@ -77,9 +77,9 @@ class InvoicePaymentSettingsOnboardingViewModel(private val merchantIbanSettings
                         else
                             handleError(response)
                     } else
-                        handleError(it)
+                        handleError(throwable)
                 } else
-                    handleError(it)
+                    handleError(throwable)
             } finally {
                 // The spinner is cleared on every path, including a failed cast or any other
                 // thrown error.
@@ -103,14 +103,14 @@ class InvoicePaymentSettingsOnboardingViewModel(private val merchantIbanSettings
                     if (responseCode != null && responseCode.toInt() in 200..399) {
                         // A successful response without a Document payload throws here and is then
                         // handled as an error.
-                        val terms = response.response!! as Document
+                        val terms = response.response!!
                         termsConditionsSource.postValue(terms)
                     } else
                         setErrorLiveData(response)
                 }
-            } catch (it: Throwable) {
-                if (it is HttpException) {
-                    val response = it.toBaseResponse()
+            } catch (throwable: Throwable) {
+                if (throwable is HttpException) {
+                    val response = throwable.toBaseResponse()
                     if (response != null) {
                         val (isError, errorCode) = checkForConfirmation(response)
                         if (isError)
@@ -120,9 +120,9 @@ class InvoicePaymentSettingsOnboardingViewModel(private val merchantIbanSettings
                         else
                             handleError(response)
                     } else
-                        handleError(it)
+                        handleError(throwable)
                 } else
-                    handleError(it)
+                    handleError(throwable)
             } finally {
                 progressLiveData.value = false
             }
