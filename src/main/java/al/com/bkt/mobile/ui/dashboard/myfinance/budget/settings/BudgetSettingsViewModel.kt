@@ -6,8 +6,6 @@ import al.com.bkt.mobile.data.model.budget.BudgetAccount
 import al.com.bkt.mobile.data.model.budget.accounts.GetBudgetAccountsResponse
 import al.com.bkt.mobile.data.model.budget.settings.BudgetDeactivateResponse
 import al.com.bkt.mobile.data.model.budget.settings.BudgetSettingsRequestAndResponse
-import al.com.bkt.mobile.data.model.budget.settings.CreateBudgetSettingsResponse
-import al.com.bkt.mobile.data.model.budget.settings.UpdateBudgetSettingsResponse
 import al.com.bkt.mobile.data.repository.BudgetRepository
 import al.com.bkt.mobile.framework.BaseError
 import al.com.bkt.mobile.framework.BaseViewModel
@@ -379,8 +377,7 @@ class BudgetSettingsViewModel(
                         } else if (checkForApproval(response)) {
                             approvalLiveData.value = response
                         } else if (response.responseCode?.toInt() in 200..399) {
-                            (response.response!!
-                                    as CreateBudgetSettingsResponse).also {
+                            response.response!!.also {
                                 createdEvent.value = it.message
                             }
                         } else {
@@ -426,8 +423,7 @@ class BudgetSettingsViewModel(
                         } else if (checkForApproval(response)) {
                             approvalLiveData.value = response
                         } else if (response.responseCode?.toInt() in 200..399) {
-                            (response.response!!
-                                    as UpdateBudgetSettingsResponse).also {
+                            response.response!!.also {
                                 // The server reports the change as a string; only the exact value
                                 // "true" counts as modified, anything else, null included, posts
                                 // false.
