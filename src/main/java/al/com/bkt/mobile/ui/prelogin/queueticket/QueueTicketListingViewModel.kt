@@ -7,7 +7,6 @@ import al.com.bkt.mobile.data.authentication.instanceDataProvider.InstanceDataPr
 import al.com.bkt.mobile.data.model.prelogin.DirectionsMode
 import al.com.bkt.mobile.data.model.prelogin.TextValueObject
 import al.com.bkt.mobile.data.model.prelogin.ThirdPartyKeys
-import al.com.bkt.mobile.data.model.prelogin.ticket.BranchCoordinateResponse
 import al.com.bkt.mobile.data.model.prelogin.ticket.BranchDetailResponse
 import al.com.bkt.mobile.data.model.prelogin.ticket.IssueTicketRequest
 import al.com.bkt.mobile.data.model.prelogin.ticket.IssueTicketResponse
@@ -161,8 +160,7 @@ class QueueTicketListingViewModel(
                 val response = branchRepository.getBranchCoordinates(longitude, latitude, externalID, type)
                 val responseCode = response.responseCode
                 if (responseCode != null && responseCode.toInt() in 200 until 400) {
-                    branchCoordinateData.value = branchCoordinateMapper.map((response.response!!
-                            as BranchCoordinateResponse))
+                    branchCoordinateData.value = branchCoordinateMapper.map(response.response!!)
                     errorBranchCoordinateData.value = ErrorViewState(null, null)
                 } else {
                     errorBranchCoordinateData.value = ErrorViewState(response, null)
