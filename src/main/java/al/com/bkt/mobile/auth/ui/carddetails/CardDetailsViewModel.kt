@@ -1,7 +1,6 @@
 package al.com.bkt.mobile.auth.ui.carddetails
 
 import al.com.bkt.mobile.data.model.login.ValidateCardRequest
-import al.com.bkt.mobile.data.model.login.ValidateCardResponse
 import al.com.bkt.mobile.data.repository.PublicCardRepository
 import al.com.bkt.mobile.framework.BaseViewModel
 import al.com.bkt.mobile.framework.extension.toBaseResponse
@@ -39,7 +38,7 @@ class CardDetailsViewModel(
                 } else if (response.checkForApproval()) {
                     approvalLiveData.value = response
                 } else if (response.responseCode in 200..399) {
-                    val validateCardResponse = response.response as ValidateCardResponse?
+                    val validateCardResponse = response.response
                     if (validateCardResponse?.validCard == true) {
                         validatedLiveAction.value = Unit
                     } else {
