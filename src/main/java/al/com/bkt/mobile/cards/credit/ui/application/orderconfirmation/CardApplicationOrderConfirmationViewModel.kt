@@ -320,7 +320,7 @@ class CardApplicationOrderConfirmationViewModel(
             } catch (ex: Throwable) {
                 when (ex) {
                     is HttpException -> {
-                        (ex as HttpException).toBaseResponse()?.let { errorResponse ->
+                        ex.toBaseResponse()?.let { errorResponse ->
                             val (isConfirmation, confirmationType) = checkForConfirmation(
                                 errorResponse
                             )
@@ -393,7 +393,7 @@ class CardApplicationOrderConfirmationViewModel(
             } catch (ex: Throwable) {
                 when (ex) {
                     is HttpException -> {
-                        (ex as HttpException).toBaseResponse()?.let { errorResponse ->
+                        ex.toBaseResponse()?.let { errorResponse ->
                             val (isConfirmation, confirmationType) = checkForConfirmation(
                                 errorResponse
                             )
@@ -469,7 +469,7 @@ class CardApplicationOrderConfirmationViewModel(
             } catch (ex: Throwable) {
                 when (ex) {
                     is HttpException -> {
-                        (ex as HttpException).toBaseResponse()?.let { errorResponse ->
+                        ex.toBaseResponse()?.let { errorResponse ->
                             val (isConfirmation, confirmationType) = checkForConfirmation(
                                 errorResponse
                             )
