@@ -5,7 +5,6 @@ import al.com.bkt.mobile.common.transaction.data.transaction.TransactionImageTyp
 import al.com.bkt.mobile.common.transaction.data.transaction.TransactionItem
 import al.com.bkt.mobile.common.transaction.data.transaction.TransactionListItem
 import al.com.bkt.mobile.common.transaction.data.transaction.TransactionType
-import al.com.bkt.mobile.network.model.transaction.TransactionListResponse
 import al.com.bkt.mobile.network.model.transaction.TransactionsRequest
 import al.com.bkt.mobile.network.service.DebitCardService
 import androidx.paging.PagingSource
@@ -35,7 +34,7 @@ class DebitCardTransactionsDataSource(
                 category = transactionRequest.category,
                 status = transactionRequest.status,
                 page = pageIndex
-            ).response as TransactionListResponse?
+            ).response
 
             val items = responseData?.transactions?.map { response ->
                 TransactionItem(
