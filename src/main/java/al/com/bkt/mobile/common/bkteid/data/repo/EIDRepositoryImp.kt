@@ -8,18 +8,11 @@ import al.com.bkt.mobile.common.bkteid.data.model.ConsolidationResult
 import al.com.bkt.mobile.common.bkteid.data.model.SaveErrorCodeResult
 import al.com.bkt.mobile.common.bkteid.data.model.VideoIDAuthResult
 import al.com.bkt.mobile.framework.BaseResponse
-import al.com.bkt.mobile.network.model.digitalonboarding.UserBasicInfoSavedResponse
 import al.com.bkt.mobile.network.model.eid.ApproveTermsRequest
-import al.com.bkt.mobile.network.model.eid.ApproveTermsResponse
-import al.com.bkt.mobile.network.model.eid.CheckWorkFlowResponse
-import al.com.bkt.mobile.network.model.eid.ConsolidationResponse
 import al.com.bkt.mobile.network.model.eid.CreateWorkFlowRequest
-import al.com.bkt.mobile.network.model.eid.CreateWorkFlowResponse
 import al.com.bkt.mobile.network.model.eid.LTQCIssuance
 import al.com.bkt.mobile.network.model.eid.PhoneNumber
-import al.com.bkt.mobile.network.model.eid.SaveEIDErrorCodeResponse
 import al.com.bkt.mobile.network.model.eid.SaveErrorRequest
-import al.com.bkt.mobile.network.model.eid.VideoIDAuthResponse
 import al.com.bkt.mobile.network.model.eid.WorkFlowDetail
 import al.com.bkt.mobile.network.service.EIDService
 
@@ -37,9 +30,7 @@ class EIDRepositoryImp(private val service: EIDService) : EIDRepository {
             ReferenceType.ONBOARDING -> service.getVideoIDAuthForOnboarding(applicationId)
             else -> service.getVideoIDAuth(applicationId)
         }
-        // Unchecked cast: a null payload gives a null result, but a payload of another type throws
-        // ClassCastException.
-        val data = response.response as VideoIDAuthResponse?
+        val data = response.response
         val result = data?.let {
             // Each idType string goes through toInt, which throws NumberFormatException on a
             // non-numeric entry; a null list stays null instead of an empty array.
@@ -58,7 +49,7 @@ class EIDRepositoryImp(private val service: EIDService) : EIDRepository {
             ReferenceType.ONBOARDING -> service.saveErrorCodeForOnboarding(applicationId, request)
             else -> service.saveErrorCode(applicationId, request)
         }
-        val data = response.response as SaveEIDErrorCodeResponse?
+        val data = response.response
         val result = data?.let {
             SaveErrorCodeResult(it.id)
         }
@@ -72,14 +63,14 @@ class EIDRepositoryImp(private val service: EIDService) : EIDRepository {
      */
     override suspend fun saveUserBasicInfo(applicationId: String): BaseResponse<Boolean> {
         val response = service.saveUserBasicInfo(applicationId)
-        val data = response.response as UserBasicInfoSavedResponse?
+        val data = response.response
         return BaseResponse(response.responseCode, response.responseMessage, response.responseType, data?.saved.isTrue())
 
     }
 
     override suspend fun checkWorkflow(referenceId: String): BaseResponse<CheckWorkFlowResult> {
         val response = service.checkWorkflow(referenceId)
-        val data = response.response as CheckWorkFlowResponse?
+        val data = response.response
         val result = data?.let {
             val workflowDetail = data.workflowDetail
             // WorkFlowDetail is always built once data is present, with every field null when
@@ -122,7 +113,7 @@ class EIDRepositoryImp(private val service: EIDService) : EIDRepository {
         // constant changes the request.
         val request = CreateWorkFlowRequest(referenceId, referenceType.name)
         val response = service.createWorkflow(request)
-        val data = response.response as CreateWorkFlowResponse?
+        val data = response.response
         return BaseResponse(response.responseCode, response.responseMessage, response.responseType, data?.workflowId)
     }
 
@@ -133,7 +124,7 @@ class EIDRepositoryImp(private val service: EIDService) : EIDRepository {
      */
     override suspend fun sendConsolidation(workflowId: String, videoId: String): BaseResponse<ConsolidationResult> {
         val response = service.sendConsolidation(workflowId, videoId)
-        val data = response.response as ConsolidationResponse?
+        val data = response.response
         val result = ConsolidationResult(
             data?.id,
             data?.workflowId,
@@ -176,7 +167,7 @@ class EIDRepositoryImp(private val service: EIDService) : EIDRepository {
             else -> service.approveTerms(applicationId, request)
         }
 
-        val data = response.response as ApproveTermsResponse?
+        val data = response.response
         val result = data?.let {
             ApproveTermsResult(it.sent)
         }
