@@ -4,7 +4,6 @@ import al.com.bkt.localization.R
 import al.com.bkt.localization.StringProvider
 import al.com.bkt.mobile.bktutil.extensions.isTrue
 import al.com.bkt.mobile.bktutil.extensions.orZero
-import al.com.bkt.mobile.data.account.model.OverdraftUsageInfo
 import al.com.bkt.mobile.data.account.repo.checkbalance.CheckBalanceRepository
 import al.com.bkt.mobile.framework.extension.toBaseResponse
 import al.com.bkt.mobile.framework.util.ResponseMatrix
@@ -89,7 +88,7 @@ class CheckBalanceUseCase(private val repository: CheckBalanceRepository,
                 )
 
                 if (response.responseCode == ResponseMatrix.SUCCESS.code) {
-                    val info = response.response as OverdraftUsageInfo?
+                    val info = response.response
                     val transactionAmountAmount = info?.transactionAmount?.amount
                     val transactionAmountCurrency = info?.transactionAmount?.currency
 
