@@ -1,6 +1,5 @@
 package al.com.bkt.mobile.data.receipt.repo
 
-import al.com.bkt.mobile.data.model.base.ReceiptResponse
 import al.com.bkt.mobile.data.receipt.model.ReceiptReport
 import al.com.bkt.mobile.framework.BaseResponse
 import al.com.bkt.mobile.network.service.ReceiptReportService
@@ -13,7 +12,7 @@ class ReceiptRepositoryImpl(
         val response = service.getReceiptReport(referenceNumber)
         // A null payload yields an empty ReceiptReport while the code, message and type are still
         // passed through; a payload of another type throws ClassCastException.
-        val receipt = response.response as ReceiptResponse?
+        val receipt = response.response
         return BaseResponse(response.responseCode, response.responseMessage, response.responseType,
             ReceiptReport(content = receipt?.content ?: "", fileName = receipt?.name ?: "")
         )
@@ -33,7 +32,7 @@ class ReceiptRepositoryImpl(
         val response = service.getReceiptReport(
             referenceNumber, module, codeType, transactionType,
         )
-        val receipt = response.response as ReceiptResponse?
+        val receipt = response.response
         return BaseResponse(response.responseCode, response.responseMessage, response.responseType,
             ReceiptReport(content = receipt?.content ?: "", fileName = receipt?.name ?: "")
         )
