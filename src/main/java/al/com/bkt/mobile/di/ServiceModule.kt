@@ -491,15 +491,11 @@ private fun provideReceiptReportService(scope: Scope, params: ParametersHolder) 
  * without any compile error, since all three are Strings.
  */
 private fun provideBalanceService(scope: Scope, parameters: ParametersHolder): BalanceService {
-    // The explicit cast is needed because makeBKTSmartService is given the class as a plain Class
-    // argument and the call site does not rely on its declared return type. A mismatch between the
-    // class passed in and the cast target would only fail at runtime with a ClassCastException, so
-    // both must name the same interface.
     return BKTSmartServiceFactory.makeBKTSmartService(BalanceService::class.java,
         scope.smartApiBaseUrl,
         scope.smartApiOAuthUrl,
         scope.smartApiHandshakeUrl,
-        scope.get<TokenProvider>(), scope.get<CertificateProvider>()) as BalanceService
+        scope.get<TokenProvider>(), scope.get<CertificateProvider>())
 }
 
 /**
@@ -511,7 +507,7 @@ private fun provideEIDService(scope: Scope, parameters: ParametersHolder): EIDSe
         scope.smartApiBaseUrl,
         scope.smartApiOAuthUrl,
         scope.smartApiHandshakeUrl,
-        scope.get<TokenProvider>(), scope.get<CertificateProvider>()) as EIDService
+        scope.get<TokenProvider>(), scope.get<CertificateProvider>())
 }
 
 private fun provideBranchService(scope: Scope, parameters: ParametersHolder): BranchService {
@@ -519,7 +515,7 @@ private fun provideBranchService(scope: Scope, parameters: ParametersHolder): Br
         scope.smartApiBaseUrl,
         scope.smartApiOAuthUrl,
         scope.smartApiHandshakeUrl,
-        scope.get<TokenProvider>(), scope.get<CertificateProvider>()) as BranchService
+        scope.get<TokenProvider>(), scope.get<CertificateProvider>())
 }
 
 private fun provideDigitalOnboardingService(scope: Scope, parameters: ParametersHolder): DigitalOnboardingService {
@@ -527,7 +523,7 @@ private fun provideDigitalOnboardingService(scope: Scope, parameters: Parameters
         scope.smartApiBaseUrl,
         scope.smartApiOAuthUrl,
         scope.smartApiHandshakeUrl,
-        scope.get<TokenProvider>(), scope.get<CertificateProvider>()) as DigitalOnboardingService
+        scope.get<TokenProvider>(), scope.get<CertificateProvider>())
 }
 
 private fun provideDirectionsService(scope: Scope, parameters: ParametersHolder): DirectionsService {
@@ -544,7 +540,7 @@ private fun provideEMoneyService(scope: Scope, parameters: ParametersHolder): EM
         scope.smartApiBaseUrl,
         scope.smartApiOAuthUrl,
         scope.smartApiHandshakeUrl,
-        scope.get<TokenProvider>(), scope.get<CertificateProvider>()) as EMoneyService
+        scope.get<TokenProvider>(), scope.get<CertificateProvider>())
 }
 
 private fun provideProfileService(scope: Scope, parameters: ParametersHolder): ProfileService {
@@ -552,7 +548,7 @@ private fun provideProfileService(scope: Scope, parameters: ParametersHolder): P
         scope.smartApiBaseUrl,
         scope.smartApiOAuthUrl,
         scope.smartApiHandshakeUrl,
-        scope.get<TokenProvider>(), scope.get<CertificateProvider>()) as ProfileService
+        scope.get<TokenProvider>(), scope.get<CertificateProvider>())
 }
 
 private fun provideCreditCardStatementService(scope: Scope, parameters: ParametersHolder): CreditCardStatementService {
@@ -560,7 +556,7 @@ private fun provideCreditCardStatementService(scope: Scope, parameters: Paramete
         scope.smartApiBaseUrl,
         scope.smartApiOAuthUrl,
         scope.smartApiHandshakeUrl,
-        scope.get<TokenProvider>(), scope.get<CertificateProvider>()) as CreditCardStatementService
+        scope.get<TokenProvider>(), scope.get<CertificateProvider>())
 }
 
 private fun provideCommonService(scope: Scope, parameters: ParametersHolder): CommonService {
@@ -568,19 +564,19 @@ private fun provideCommonService(scope: Scope, parameters: ParametersHolder): Co
         scope.smartApiBaseUrl,
         scope.smartApiOAuthUrl,
         scope.smartApiHandshakeUrl,
-        scope.get<TokenProvider>(), scope.get<CertificateProvider>()) as CommonService
+        scope.get<TokenProvider>(), scope.get<CertificateProvider>())
 }
 
 /**
  * The interface type is PassRecoveryWithNFC without a "Service" suffix. The provider name adds the
- * suffix, but the class passed and the cast must use the type as declared.
+ * suffix, but the class passed must use the type as declared.
  */
 private fun providePassRecoveryWithNFCService(scope: Scope, parameters: ParametersHolder): PassRecoveryWithNFC {
     return BKTSmartServiceFactory.makeBKTSmartService(PassRecoveryWithNFC::class.java,
         scope.smartApiBaseUrl,
         scope.smartApiOAuthUrl,
         scope.smartApiHandshakeUrl,
-        scope.get<TokenProvider>(), scope.get<CertificateProvider>()) as PassRecoveryWithNFC
+        scope.get<TokenProvider>(), scope.get<CertificateProvider>())
 }
 
 private fun provideBillService(scope: Scope, parameters: ParametersHolder): BillService {
@@ -588,7 +584,7 @@ private fun provideBillService(scope: Scope, parameters: ParametersHolder): Bill
         scope.smartApiBaseUrl,
         scope.smartApiOAuthUrl,
         scope.smartApiHandshakeUrl,
-        scope.get<TokenProvider>(), scope.get<CertificateProvider>()) as BillService
+        scope.get<TokenProvider>(), scope.get<CertificateProvider>())
 }
 
 private fun provideSuperLoanService(scope: Scope, parameters: ParametersHolder): SuperLoanService {
@@ -596,7 +592,7 @@ private fun provideSuperLoanService(scope: Scope, parameters: ParametersHolder):
         scope.smartApiBaseUrl,
         scope.smartApiOAuthUrl,
         scope.smartApiHandshakeUrl,
-        scope.get<TokenProvider>(), scope.get<CertificateProvider>()) as SuperLoanService
+        scope.get<TokenProvider>(), scope.get<CertificateProvider>())
 }
 
 private fun provideNotificationService(scope: Scope, parameters: ParametersHolder): NotificationService {
@@ -604,7 +600,7 @@ private fun provideNotificationService(scope: Scope, parameters: ParametersHolde
         scope.smartApiBaseUrl,
         scope.smartApiOAuthUrl,
         scope.smartApiHandshakeUrl,
-        scope.get<TokenProvider>(), scope.get<CertificateProvider>()) as NotificationService
+        scope.get<TokenProvider>(), scope.get<CertificateProvider>())
 }
 
 private fun provideProductAgreementService(scope: Scope, parameters: ParametersHolder): ProductAgreementService {
@@ -612,7 +608,7 @@ private fun provideProductAgreementService(scope: Scope, parameters: ParametersH
         scope.smartApiBaseUrl,
         scope.smartApiOAuthUrl,
         scope.smartApiHandshakeUrl,
-        scope.get<TokenProvider>(), scope.get<CertificateProvider>()) as ProductAgreementService
+        scope.get<TokenProvider>(), scope.get<CertificateProvider>())
 }
 
 private fun provideCustomerClaimsService(scope: Scope, parameters: ParametersHolder): CustomerClaimsService {
@@ -620,7 +616,7 @@ private fun provideCustomerClaimsService(scope: Scope, parameters: ParametersHol
         scope.smartApiBaseUrl,
         scope.smartApiOAuthUrl,
         scope.smartApiHandshakeUrl,
-        scope.get<TokenProvider>(), scope.get<CertificateProvider>()) as CustomerClaimsService
+        scope.get<TokenProvider>(), scope.get<CertificateProvider>())
 }
 
 private fun provideNewProductAgreementService(scope: Scope, parameters: ParametersHolder): NewProductAgreementService {
@@ -628,7 +624,7 @@ private fun provideNewProductAgreementService(scope: Scope, parameters: Paramete
         scope.smartApiBaseUrl,
         scope.smartApiOAuthUrl,
         scope.smartApiHandshakeUrl,
-        scope.get<TokenProvider>(), scope.get<CertificateProvider>()) as NewProductAgreementService
+        scope.get<TokenProvider>(), scope.get<CertificateProvider>())
 }
 
 private fun provideSmartFnpService(scope: Scope, parameters: ParametersHolder): SmartFnpService {
@@ -636,7 +632,7 @@ private fun provideSmartFnpService(scope: Scope, parameters: ParametersHolder): 
         scope.smartApiBaseUrl,
         scope.smartApiOAuthUrl,
         scope.smartApiHandshakeUrl,
-        scope.get<TokenProvider>(), scope.get<CertificateProvider>()) as SmartFnpService
+        scope.get<TokenProvider>(), scope.get<CertificateProvider>())
 }
 
 private fun provideCardlessDepositService(scope: Scope, parameters: ParametersHolder): CardlessDepositService {
@@ -644,7 +640,7 @@ private fun provideCardlessDepositService(scope: Scope, parameters: ParametersHo
         scope.smartApiBaseUrl,
         scope.smartApiOAuthUrl,
         scope.smartApiHandshakeUrl,
-        scope.get<TokenProvider>(), scope.get<CertificateProvider>()) as CardlessDepositService
+        scope.get<TokenProvider>(), scope.get<CertificateProvider>())
 }
 
 /**
@@ -657,7 +653,7 @@ private fun providePublicSmartFnpService(scope: Scope, parameters: ParametersHol
         scope.smartApiBaseUrl,
         scope.smartApiOAuthUrl,
         scope.smartApiHandshakeUrl,
-        scope.get<TokenProvider>(), scope.get<CertificateProvider>()) as PublicSmartFnpService
+        scope.get<TokenProvider>(), scope.get<CertificateProvider>())
 }
 
 // Koin factory definitions: each builds a gateway service client with the shared token and certificate providers.
