@@ -204,7 +204,7 @@ class ApplicationConfirmationViewModel(
                                 "",
                                 base64data = (response.response as Document).content,
                                 charset = Charsets.ISO_8859_1.name(),
-                                fileName = (response.response as Document).fileName,
+                                fileName = response.response.fileName,
                                 title = stringProvider.getLocalizedTextById(R.string.super_loan_terms_title),
                                 forceRead = true,
                                 actionSave = true,
