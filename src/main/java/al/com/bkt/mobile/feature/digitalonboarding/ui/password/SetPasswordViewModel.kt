@@ -2,7 +2,6 @@ package al.com.bkt.mobile.feature.digitalonboarding.ui.password
 
 import al.com.bkt.mobile.data.authentication.JWTUtil
 import al.com.bkt.mobile.data.authentication.TokenProvider
-import al.com.bkt.mobile.data.model.login.ValidatePasswordResponse
 import al.com.bkt.mobile.data.repository.UserRepository
 import al.com.bkt.mobile.feature.digitalonboarding.data.model.UserCreatedResult
 import al.com.bkt.mobile.feature.digitalonboarding.data.repo.DigitalOnboardingRepository
@@ -242,7 +241,7 @@ class SetPasswordViewModel(
                     // true. A null payload or valid == false falls through to a message-only error
                     // with an empty message when none is given.
                     if (response.responseCode?.toInt() == ResponseMatrix.SUCCESS.code) {
-                        val data = response.response as ValidatePasswordResponse?
+                        val data = response.response
 
                         if (data != null && data.valid) {
                             _passwordValidLiveData.value = true
