@@ -488,7 +488,7 @@ class PersonalInformationViewModel(private val repository: DigitalOnboardingRepo
 
                 when (result.responseCode?.toInt()) {
                     in 200..399 -> {
-                        birthPlaceOptionsData.value = checkNotNull(result.response) as List<String>
+                        birthPlaceOptionsData.value = checkNotNull(result.response)
                         isBirthPlaceLoading = false
                     }
 
