@@ -114,7 +114,7 @@ class NFCReaderManager private constructor(
             for (securityInfo: SecurityInfo in dg14.securityInfos) {
                 if (securityInfo is ChipAuthenticationPublicKeyInfo) {
                     val publicKeyInfo: ChipAuthenticationPublicKeyInfo? =
-                        securityInfo as ChipAuthenticationPublicKeyInfo
+                        securityInfo
                     val keyId = publicKeyInfo!!.keyId
                     val publicKey = publicKeyInfo.subjectPublicKey
                     val keyAgreementAlgorithm = "0.4.0.127.0.7.2.2.3.2.4"
