@@ -36,8 +36,8 @@ class PushIntentService : FirebaseMessagingService() {
         super.onMessageReceived(message)
         // The "alert" data key takes priority; the notification payload body is used only when
         // that key is absent.
-        var alertMessage = message?.data?.get(ALERT) as String?
-        val customData = message?.data?.get(CUSTOM_DATA) as String?
+        var alertMessage = message?.data?.get(ALERT)
+        val customData = message?.data?.get(CUSTOM_DATA)
         val customPushData = PushNotificationDataUtil().mapToPushNotificationData(customData)
 
         // A message with neither an alert key nor a notification payload still reaches
