@@ -329,7 +329,7 @@ class DateSelectionView : LinearLayout {
     private fun findActivity(context: Context): Activity? {
         return when (context) {
             is Activity -> {
-                context as Activity
+                context
             }
             is ContextWrapper -> {
                 context.baseContext?.let { findActivity(it) }
