@@ -10,7 +10,6 @@ import eu.wellevex.sdk.base.ui.model.ResourceState
 import eu.wellevex.sdk.base.ui.notification.NotificationDocumentSelectionFragment
 import eu.wellevex.sdk.base.ui.notification.customizable.CustomNotificationDocumentSelectionFragment
 import eu.wellevex.sdk.domain.model.videoid.event.notification.AckNotificationDocument
-import eu.wellevex.sdk.domain.model.videoid.event.notification.NotificationDocumentSelection
 import org.koin.core.parameter.parametersOf
 
 abstract class VideoIdServiceDocumentActivity : VideoIdServiceActivity() {
@@ -62,13 +61,13 @@ abstract class VideoIdServiceDocumentActivity : VideoIdServiceActivity() {
                 val notification: NotificationDocumentSelectionBaseFragment = customDocumentSelectionNotification
                     ?: NotificationDocumentSelectionFragment.newInstance(defaultDocumentId)
 
-                notification.notificationData = it.data as NotificationDocumentSelection
+                notification.notificationData = it.data
                 // Sends the ack with the received notification's action, then pops the back stack
                 // to dismiss the notification.
                 notification.feedback = { action ->
                     vm().sendNotificationDocumentAck(
                         AckNotificationDocument(
-                            (it.data as NotificationDocumentSelection).action,
+                            it.data.action,
                             action
                         )
                     )
