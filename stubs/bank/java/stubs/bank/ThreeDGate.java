@@ -2,9 +2,9 @@
  * Stand-in for the card payment gateway's 3-D Secure gate (not part of the app), served beside the
  * bank's gateway at <origin>/3d-gateway/; the app reaches it through its settings
  * (threeDGatewayUrl). POST fim/est3Dgate takes the store's form (clientid, oid, amount, currency,
- * okUrl, failUrl, trantype, rnd, hash, pan and the card's expiry), checks the store's hash and the
- * card against the bank's cards, charges the card's account to the store's account and answers
- * with the page that posts the result to okUrl (or failUrl with mdStatus and mdErrorMsg).
+ * okUrl, failUrl, trantype, rnd, hash, pan and the card's expiry), checks the store's hash, takes each
+ * nonce (rnd) once, checks the card against the bank's cards, charges the card's account to the store's
+ * account and answers with the page that posts the result to okUrl (or failUrl with mdStatus and mdErrorMsg).
  */
 package stubs.bank;
 
@@ -17,9 +17,11 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public final class ThreeDGate implements HttpHandler {
 
@@ -32,6 +34,7 @@ public final class ThreeDGate implements HttpHandler {
 
     private final BankServer server;
     private final List<String> payments = new ArrayList<>();
+    private final Set<String> nonces = new HashSet<>();
     private Bank.Account store;
 
     ThreeDGate(BankServer server) {
@@ -98,6 +101,11 @@ public final class ThreeDGate implements HttpHandler {
                 + form.get("failUrl") + form.get("trantype") + form.get("rnd") + STORE_KEY;
         if (!sha1Base64(plain).equals(form.get("hash"))) {
             return "Invalid hash";
+        }
+        synchronized (nonces) {
+            if (!nonces.add(form.get("rnd"))) {
+                return "Repeated request";
+            }
         }
         String currency = CURRENCIES.get(form.get("currency"));
         BigDecimal amount;

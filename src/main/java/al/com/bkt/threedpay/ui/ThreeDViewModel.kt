@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import java.util.UUID
 
 class ThreeDViewModel(private val threeDPayRepository: ThreeDPayRepository = ThreeDPayRepository()) : ViewModel() {
     private val mutableUiState = MutableStateFlow(ThreeDUiState())
@@ -27,7 +28,6 @@ class ThreeDViewModel(private val threeDPayRepository: ThreeDPayRepository = Thr
     val okUrl = RetrofitClientInstance.BASE_URL + "success.php"
     val failUrl = RetrofitClientInstance.BASE_URL + "fail.php"
     val tranType = "Auth"
-    val rnd = "asdf"
 
     fun pay(
         clientId: String,
@@ -37,6 +37,7 @@ class ThreeDViewModel(private val threeDPayRepository: ThreeDPayRepository = Thr
         cardModel: CardModel
     ): Job = viewModelScope.launch {
         mutableUiState.update { it.copy(isLoading = true) }
+        val rnd = UUID.randomUUID().toString().replace("-", "")
 
         runCatching {
             val hash = getHash(clientId, orderId, amount.toString(), okUrl, failUrl, tranType, rnd)

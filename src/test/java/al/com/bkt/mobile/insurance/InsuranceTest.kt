@@ -114,6 +114,7 @@ class InsuranceTest {
             driver.awaitText("General Error")
             assertEquals(listOf<String>(), ThreeDGate.payments(bank))
 
+            // Paid again: a new request with a nonce of its own, as the gate takes each nonce once.
             driver.type(R.id.input_expire_date, expiry)
             driver.idleFor(NEXT_TAP)
             driver.click(R.id.btn_pay)
