@@ -2,6 +2,8 @@ package al.com.bkt.mobile.auth
 
 import al.com.bkt.localization.localizedText
 import al.com.bkt.mobile.R
+import al.com.bkt.mobile.auth.ui.softotp.allow.AllowMode
+import al.com.bkt.mobile.auth.ui.softotp.allow.AllowSoftOtpActivity
 import al.com.bkt.mobile.testing.AppDriver
 import al.com.bkt.mobile.testing.StartChain
 import al.com.bkt.mobile.testing.TestBank
@@ -239,6 +241,18 @@ class BeforeLoginJobsTest {
             driver.type(R.id.et_pin, PIN)
             driver.idleUntil("the bank's answer") { AuthJobsArea.webLoginAnswer(bank, requestId) != null }
             assertEquals(true, AuthJobsArea.webLoginAnswer(bank, requestId))
+        }
+    }
+
+    @Test
+    fun aWebLoginApprovalOpenedWithoutItsPushDataAsksForTheSoftOtpPin() {
+        AppDriver().use { driver ->
+            StartChain.toPreLogin(driver)
+            // The approval screen opened with no push data, and no PIN stored: approve asks for it.
+            driver.current.startActivity(AllowSoftOtpActivity.callingIntent(driver.current, AllowMode.EBANKING))
+            driver.awaitScreen(AllowSoftOtpActivity::class.java)
+            driver.click(R.id.btn_approve)
+            driver.awaitView<View>(R.id.et_pin)
         }
     }
 

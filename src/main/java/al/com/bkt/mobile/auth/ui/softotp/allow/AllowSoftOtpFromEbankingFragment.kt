@@ -144,7 +144,7 @@ class AllowSoftOtpFromEbankingFragment :
         } else {
             findNavController().navigate(
                 AllowSoftOtpFromEbankingFragmentDirections
-                    .actionFragmentAllowSoftOtpFromEbankingToSoftOtpPinFragment(decision, vModel().pushNotificationData!!)
+                    .actionFragmentAllowSoftOtpFromEbankingToSoftOtpPinFragment(decision, vModel().pushNotificationData)
             )
         }
     }

@@ -13,7 +13,7 @@ import java.io.Serializable
 class AllowSoftOtpFromEbankingFragmentDirections {
   private data class SoftOtpPinNavAction(
     val decision: Boolean,
-    val pushNotificationData: PushNotificationData,
+    val pushNotificationData: PushNotificationData?,
   ) : NavDirections {
     override val actionId: Int = R.id.action_fragmentAllowSoftOtpFromEbanking_to_softOtpPinFragment
 
@@ -27,10 +27,10 @@ class AllowSoftOtpFromEbankingFragmentDirections {
         // Parcelable.
         if (Parcelable::class.java.isAssignableFrom(PushNotificationData::class.java)) {
           result.putParcelable("pushNotificationData", this.pushNotificationData as
-              Parcelable)
+              Parcelable?)
         } else if (Serializable::class.java.isAssignableFrom(PushNotificationData::class.java)) {
           result.putSerializable("pushNotificationData", this.pushNotificationData as
-              Serializable)
+              Serializable?)
         } else {
           // This is thrown only when arguments is read, not when the action is built.
           throw UnsupportedOperationException(PushNotificationData::class.java.name +
@@ -50,7 +50,7 @@ class AllowSoftOtpFromEbankingFragmentDirections {
      * NavDirections.
      */
     public fun actionFragmentAllowSoftOtpFromEbankingToSoftOtpPinFragment(decision: Boolean,
-        pushNotificationData: PushNotificationData): NavDirections = SoftOtpPinNavAction(decision,
+        pushNotificationData: PushNotificationData?): NavDirections = SoftOtpPinNavAction(decision,
         pushNotificationData)
   }
 }

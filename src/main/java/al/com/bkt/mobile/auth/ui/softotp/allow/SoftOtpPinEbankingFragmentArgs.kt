@@ -13,7 +13,7 @@ import java.io.Serializable
  */
 data class SoftOtpPinEbankingFragmentArgs(
     val decision: Boolean,
-    val pushNotificationData: PushNotificationData
+    val pushNotificationData: PushNotificationData?
 ) : NavArgs {
     fun toBundle(): Bundle {
         val result = Bundle()
@@ -21,10 +21,10 @@ data class SoftOtpPinEbankingFragmentArgs(
         // The key names here must match those read in fromBundle and fromSavedStateHandle, or a
         // round trip fails with a missing-argument error.
         if (Parcelable::class.java.isAssignableFrom(PushNotificationData::class.java)) {
-            result.putParcelable("pushNotificationData", this.pushNotificationData as Parcelable)
+            result.putParcelable("pushNotificationData", this.pushNotificationData as Parcelable?)
         } else if (Serializable::class.java.isAssignableFrom(PushNotificationData::class.java)) {
             result.putSerializable("pushNotificationData",
-                this.pushNotificationData as Serializable)
+                this.pushNotificationData as Serializable?)
         } else {
             // Reached only when the type is neither Parcelable nor Serializable, so the bundle
             // cannot carry it.
@@ -38,9 +38,9 @@ data class SoftOtpPinEbankingFragmentArgs(
         val result = SavedStateHandle()
         result.set("decision", this.decision)
         if (Parcelable::class.java.isAssignableFrom(PushNotificationData::class.java)) {
-            result.set("pushNotificationData", this.pushNotificationData as Parcelable)
+            result.set("pushNotificationData", this.pushNotificationData as Parcelable?)
         } else if (Serializable::class.java.isAssignableFrom(PushNotificationData::class.java)) {
-            result.set("pushNotificationData", this.pushNotificationData as Serializable)
+            result.set("pushNotificationData", this.pushNotificationData as Serializable?)
         } else {
             throw UnsupportedOperationException(PushNotificationData::class.java.name +
                     " must implement Parcelable or Serializable or must be an Enum.")
@@ -66,17 +66,11 @@ data class SoftOtpPinEbankingFragmentArgs(
             if (bundle.containsKey("pushNotificationData")) {
                 if (Parcelable::class.java.isAssignableFrom(PushNotificationData::class.java) ||
                         Serializable::class.java.isAssignableFrom(PushNotificationData::class.java)) {
-                    // The cast accepts null, so an explicit null passes here and is rejected just
-                    // below.
+                    // The cast accepts null, so an explicit null passes here.
                     __pushNotificationData = bundle.get("pushNotificationData") as PushNotificationData?
                 } else {
                     throw UnsupportedOperationException(PushNotificationData::class.java.name +
                             " must implement Parcelable or Serializable or must be an Enum.")
-                }
-                // A present key holding null is treated as an error, since the property is
-                // non-null.
-                if (__pushNotificationData == null) {
-                    throw IllegalArgumentException("Argument \"pushNotificationData\" is marked as non-null but was passed a null value.")
                 }
             } else {
                 throw IllegalArgumentException("Required argument \"pushNotificationData\" is missing and does not have an android:defaultValue")
@@ -108,9 +102,6 @@ data class SoftOtpPinEbankingFragmentArgs(
                 } else {
                     throw UnsupportedOperationException(PushNotificationData::class.java.name +
                             " must implement Parcelable or Serializable or must be an Enum.")
-                }
-                if (__pushNotificationData == null) {
-                    throw IllegalArgumentException("Argument \"pushNotificationData\" is marked as non-null but was passed a null value")
                 }
             } else {
                 throw IllegalArgumentException("Required argument \"pushNotificationData\" is missing and does not have an android:defaultValue")
