@@ -50,6 +50,8 @@ public final class BankServer {
     final boolean verbose = Boolean.getBoolean("bank.stub.verbose");
     /** Standalone, the SMS codes are printed so that a person can log in. */
     volatile boolean announceOtps;
+    /** The unique code's length the third-party keys hand out as unicode-otp-length; null, no such key. */
+    public volatile String unicodeOtpLength;
     private final HttpServer http;
     private final ExecutorService executor;
     private final boolean tls;

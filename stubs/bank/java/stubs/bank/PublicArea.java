@@ -39,11 +39,12 @@ final class PublicArea {
             {"countly-url", call.server.origin() + "/countly"},
             {"countly-key", auth.countlyKey},
             {"countly-salt", auth.countlySalt},
+            {"unicode-otp-length", call.server.unicodeOtpLength},
         };
         String wanted = call.query("keyName");
         JsonArray keys = new JsonArray();
         for (String[] key : all) {
-            if (wanted == null || wanted.equals(key[0])) {
+            if (key[1] != null && (wanted == null || wanted.equals(key[0]))) {
                 keys.add(Json.obj("name", key[0], "value", key[1]));
             }
         }

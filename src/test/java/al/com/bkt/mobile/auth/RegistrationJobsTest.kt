@@ -77,6 +77,23 @@ class RegistrationJobsTest {
     }
 
     @Test
+    fun aUniqueCodeLengthThatIsNoNumberLetsTheCodeBeEnteredAgainLater() {
+        bank.unicodeOtpLength = "four"
+        try {
+            toRegistrationOptions(CUSTOMER)
+            AuthScreens.clickText(driver, driver.current.localizedText(LR.string.unique_code))
+            driver.awaitView<android.view.View>(R.id.et_unique_code)
+            // Back to the ways to prove it, and the unique code once more.
+            (driver.current as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+            AuthScreens.clickText(driver, driver.current.localizedText(LR.string.unique_code))
+            driver.type(R.id.et_unique_code, AuthJobsArea.parola(bank, CUSTOMER)!!)
+            driver.idleUntil("the SMS code of the new user") { AuthJobsArea.lastOtp(bank, CUSTOMER) != null }
+        } finally {
+            bank.unicodeOtpLength = null
+        }
+    }
+
+    @Test
     fun aCustomerRegistersWithTheCardAndItsPin() {
         val card = AuthJobsArea.cardNumber(bank, CUSTOMER, "DEBIT")!!
         toRegistrationOptions(CUSTOMER)

@@ -170,10 +170,10 @@ class UniqueCodeViewModel(
                         val thirdPartyKeys = response.response!!
                         // An empty key list throws here and is handled in the catch block.
                         val unicodeLength = thirdPartyKeys.keys[0].value
-                        // The value is cached before parsing. A null value stores an empty string,
-                        // which the check above treats as absent, so the next call fetches again.
-                        instanceDataProvider.storeUnicodeLength(unicodeLength ?: "")
+                        // The value is parsed before it is cached, so a null or non-numeric value
+                        // throws into the catch block unstored, and the next call fetches again.
                         unicodeLengthData.value = (unicodeLength ?: "").toInt()
+                        instanceDataProvider.storeUnicodeLength(unicodeLength ?: "")
                         if (ErrorViewState(null, null).isError()) {
                             unicodeLengthData.value = KS_UNIQUE_CODE_LENGTH
                         }
