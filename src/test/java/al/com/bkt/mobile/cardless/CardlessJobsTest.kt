@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.cardless
 
+import al.com.bkt.localization.localizedText
 import al.com.bkt.mobile.R
 import al.com.bkt.mobile.testing.AppDriver
 import al.com.bkt.mobile.testing.StartChain
@@ -20,6 +21,7 @@ import stubs.bank.PaymentsArea
 import al.com.bkt.mobile.barcodescanner.CameraScanSource
 import com.seldalia.uicomponents.amount.AmountInputView
 import al.com.bkt.mobile.uicomponents.R as UiR
+import al.com.bkt.localization.R as LR
 
 /** Cash at an ATM without a card, from the dashboard's payments tab, against the bank's stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -169,6 +171,10 @@ class CardlessJobsTest {
             assertEquals("+355682345678", deposit.mobileNumber)
             assertEquals("Elira Dervishi", deposit.employeeName)
             assertEquals("SAL", deposit.sourceOfIncome)
+            // Its warning shows both its title and its description.
+            val screen = driver.screenText()
+            assertTrue(screen, screen.contains("${driver.current.localizedText(LR.string.withdrawal_success_warning_title)} #tv_warning_title"))
+            assertTrue(screen, screen.contains("${driver.current.localizedText(LR.string.deposit_success_warning_description)} #tv_warning_description"))
 
             // Back in cardless, the open code is listed; cancelling it asks first.
             driver.clickText("Go to payments transfers")

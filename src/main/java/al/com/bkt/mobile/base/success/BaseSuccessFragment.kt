@@ -327,7 +327,7 @@ abstract class BaseSuccessFragment<V : BaseViewModel, D : ViewDataBinding> : Bas
       findChild<CardView>(R.id.cv_warning_info)?.visible()
       findChild<ImageView>(R.id.iv_warning_info)?.setImageDrawable(context?.drawable(icon))
       findChild<MaterialTextView>(R.id.tv_warning_title)?.text = title
-      findChild<MaterialTextView>(R.id.tv_warning_title)?.text = description
+      findChild<MaterialTextView>(R.id.tv_warning_description)?.text = description
     } else {
       findChild<CardView>(R.id.cv_warning_info)?.gone()
     }
