@@ -11,11 +11,14 @@ import android.view.View
 import android.webkit.WebView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.zxing.BarcodeFormat
+import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.Result
+import com.google.zxing.qrcode.QRCodeWriter
 import com.journeyapps.barcodescanner.BarcodeResult
 import com.journeyapps.barcodescanner.BarcodeView
 import org.junit.AfterClass
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -117,5 +120,23 @@ class LoyaltyCardsTest {
         }
     }
 
+    @Test
+    fun aScannerOpenedWithoutFormatsTakesNoQrCode() {
+        AppDriver().use { driver ->
+            StartChain.toPreLogin(driver)
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+            driver.current.startActivity(android.content.Intent().setClassName(driver.current, SCANNER))
+            driver.awaitScreen(SCANNER)
+            val scanner = driver.awaitView<BarcodeView>(R.id.barcode_view)
+
+            // The camera sees a QR code: the scanner's decoder is handed its picture.
+            val qr = QRCodeWriter().encode(CODE, BarcodeFormat.QR_CODE, 200, 200)
+            val pixels = IntArray(200 * 200) { if (qr[it % 200, it / 200]) 0xFF000000.toInt() else -1 }
+            assertNull(scanner.decoderFactory.createDecoder(emptyMap<com.google.zxing.DecodeHintType, Any>())
+                .decode(RGBLuminanceSource(200, 200, pixels)))
+        }
+    }
+
     private val CODE = "LC-0042-7781"
+    private val SCANNER = "al.com.bkt.mobile.feature.loyalty.ui.scan.LoyaltyCardScannerActivity"
 }

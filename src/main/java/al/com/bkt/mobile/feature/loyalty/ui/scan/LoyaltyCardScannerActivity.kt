@@ -75,7 +75,7 @@ class LoyaltyCardScannerActivity :
     companion object {
         /**
          * The list is put under the same "scanFormat" key as KEY_SCAN_FORMAT; both must stay equal
-         * or the fragment falls back to every format.
+         * or the fragment falls back to the formats the view model maps.
          */
         fun callingIntent(ctx: Context, scanFormat: ArrayList<BarcodeFormat>) =
             Intent(ctx, LoyaltyCardScannerActivity::class.java).also { intent ->

@@ -27,7 +27,7 @@ class LoyaltyCardScannerFragment :
         }
 
     private fun startDecoding(dataBinding: FragmentLoyaltyCardScanFrontBinding) {
-        // Falls back to every barcode format when no formats were passed in
+        // Falls back to the formats the view model maps when no formats were passed in
         val formats =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // API 33 needs the typed getSerializable; the untyped call is used below for older
@@ -35,7 +35,16 @@ class LoyaltyCardScannerFragment :
                 arguments?.getSerializable(LoyaltyCardScannerActivity.KEY_SCAN_FORMAT, ArrayList::class.java)
             } else {
                 arguments?.get(LoyaltyCardScannerActivity.KEY_SCAN_FORMAT) as? ArrayList<BarcodeFormat>
-            } ?: BarcodeFormat.entries
+            } ?: listOf(
+                BarcodeFormat.CODE_128,
+                BarcodeFormat.ITF,
+                BarcodeFormat.CODE_39,
+                BarcodeFormat.CODE_93,
+                BarcodeFormat.EAN_8,
+                BarcodeFormat.EAN_13,
+                BarcodeFormat.UPC_A,
+                BarcodeFormat.UPC_E,
+            )
 
         // The cast is unchecked; non-BarcodeFormat elements in the list would only fail inside the
         // decoder.
