@@ -418,12 +418,17 @@ open class AppTextField @JvmOverloads constructor(
     }
 
     private fun applyInputType(type: InputTypes) {
+        val password = endIconType == END_ICON_PASSWORD
+        // A password input type sets a monospace typeface; the field keeps its own.
+        val typeface = inputEditText.typeface
         inputEditText.inputType = when (type) {
-            InputTypes.PLAIN_TEXT -> InputType.TYPE_CLASS_TEXT
-            InputTypes.NUMBER -> InputType.TYPE_CLASS_NUMBER
+            InputTypes.PLAIN_TEXT -> InputType.TYPE_CLASS_TEXT or if (password) InputType.TYPE_TEXT_VARIATION_PASSWORD else 0
+            InputTypes.NUMBER -> InputType.TYPE_CLASS_NUMBER or if (password) InputType.TYPE_NUMBER_VARIATION_PASSWORD else 0
             InputTypes.PHONE_NUMBER -> InputType.TYPE_CLASS_PHONE
-            InputTypes.DESCRIPTION -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
+            InputTypes.DESCRIPTION -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE or
+                if (password) InputType.TYPE_TEXT_VARIATION_PASSWORD else 0
         }
+        inputEditText.typeface = typeface
         if (endIconType == END_ICON_PASSWORD) applyPasswordTransformation()
     }
 
@@ -435,7 +440,7 @@ open class AppTextField @JvmOverloads constructor(
         }
         if (type == END_ICON_PASSWORD) {
             passwordVisible = false
-            applyPasswordTransformation()
+            applyInputType(inputType)
         }
         refreshEndIcon()
     }

@@ -1,0 +1,30 @@
+package al.com.bkt.mobile.uicomponents
+
+import android.app.Application
+import android.text.InputType
+import android.view.ContextThemeWrapper
+import android.widget.EditText
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/**
+ * The app's text field as a layout declares it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AppTextFieldTest {
+
+    @Test
+    fun aFieldWithThePasswordIconTakesAPassword() {
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), al.com.bkt.mobile.R.style.AppTheme)
+        val attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.endIconType, "2").build()
+        val input = AppTextField(context, attrs).findViewById<EditText>(R.id.et_input)
+
+        assertEquals(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD, input.inputType)
+    }
+}
