@@ -43,13 +43,13 @@ interface BeneficiaryService {
     suspend fun searchBeneficiaries( @Query("searchId") searchQuery: String, @Query("beneficiaryType") type: String): BaseResponse<BeneficiariesResponse>
 
     /**
-     * Two parameters map to the beneficiaryType query name, and Retrofit adds each non-null one as
-     * a separate entry.
+     * The count goes under its own mostFrequentNumber query name; Retrofit leaves out each null
+     * parameter.
      */
     @GET("services/beneficiaries/frequent")
     suspend fun getMostFrequentBeneficiaries(
         @Query("yearPeriod") yearPeriod: String?,
-        @Query("beneficiaryType") mostFrequentNumber: String?,
+        @Query("mostFrequentNumber") mostFrequentNumber: String?,
         @Query("beneficiaryType") type: String?
         ): BaseResponse<BeneficiariesResponse>
 
