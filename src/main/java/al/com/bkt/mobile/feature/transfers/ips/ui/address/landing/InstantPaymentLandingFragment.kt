@@ -66,7 +66,7 @@ class InstantPaymentLandingFragment : BaseFragment<InstantPaymentLandingViewMode
             fileName = document.fileName,
             actionShare = true,
             actionSave = true,
-            mimeType = localizedText(al.com.bkt.localization.R.string.approve),
+            btnTitle = localizedText(al.com.bkt.localization.R.string.approve),
             title = localizedText(al.com.bkt.localization.R.string.terms_conditions),
             forceRead = true
         )
