@@ -298,7 +298,7 @@ public class FragmentAddAccountSavingsSummaryBindingImpl extends FragmentAddAcco
             AppCheckboxWithoutClickKt.setLocalizedText(this.cbTermsConditions, "terms_conditions");
             ExtensionKt.setLocalizedText(this.tvAccountNameTitle, "account_name");
             ExtensionKt.setLocalizedText(this.tvAccountSummary, "account_summary");
-            ExtensionKt.setLocalizedText(this.tvCurrencyTitle, "text_from");
+            ExtensionKt.setLocalizedText(this.tvCurrencyTitle, "currency");
             ExtensionKt.setLocalizedText(this.tvFrom, "text_from");
             ExtensionKt.setLocalizedText(this.tvInterestInfo, "amount_interest_rate_text");
             ExtensionKt.setLocalizedText(this.tvInterestTitle, "interest_rate");

@@ -192,7 +192,7 @@ public class FragmentCustomsAmountBindingImpl extends FragmentCustomsAmountBindi
       ExtensionKt.setLocalizedText(this.btnNext, "next");
       al.com.bkt.mobile.uicomponents.AppTextFieldKt.setLocalizedTitleText(this.etDescription, "description");
       ExtensionKt.setLocalizedText(this.tvAmount, "amount");
-      ExtensionKt.setLocalizedText(this.tvCurrency, "text_from");
+      ExtensionKt.setLocalizedText(this.tvCurrency, "currency");
       ExtensionKt.setLocalizedText(this.tvFrom, "text_from");
       // Drop shadow with a large blur and a small offset, in a transparent sky blue.
       al.com.bkt.mobile.extensions.ViewKt.addDropShadow(this.tvOverdraftInfo, this.tvOverdraftInfo.getResources().getDimension(al.com.bkt.mobile.uicomponents.R.dimen.space_large), this.tvOverdraftInfo.getResources().getDimension(al.com.bkt.mobile.uicomponents.R.dimen.space_small), getColorFromResource(this.tvOverdraftInfo, al.com.bkt.mobile.uicomponents.R.color.sky_blue_transparent_10), this.tvOverdraftInfo.getResources().getDimension(al.com.bkt.mobile.uicomponents.R.dimen.space_small), false, true);

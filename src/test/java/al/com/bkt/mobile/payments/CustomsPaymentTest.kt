@@ -76,6 +76,14 @@ class CustomsPaymentTest {
     }
 
     @Test
+    fun theCurrencyIsLabelledAsSuch() {
+        AppDriver().use { driver ->
+            enterAmount(driver, "5000")
+            driver.awaitText("Currency #tv_currency")
+        }
+    }
+
+    @Test
     fun anAmountAboveWhatTheAccountHoldsIsRefused() {
         AppDriver().use { driver ->
             val owed = PaymentsArea.customsOwed(bank, SSN)

@@ -173,6 +173,24 @@ class ProductApplicationsTest {
     }
 
     @Test
+    fun theNewAccountsSummaryLabelsItsCurrency() {
+        AppDriver().use { driver ->
+            StartChain.toPreLogin(driver)
+            StartChain.logIn(driver)
+            driver.click(R.id.tab_products)
+            driver.clickText("Open an account")
+            driver.clickText("Add account menu robo")
+            driver.awaitText("Robo account new")
+            driver.click(R.id.btn_open)
+            driver.type(R.id.et_account_name, "Robo")
+            driver.idleUntil("Next enabled") { driver.view<View>(R.id.btn_next).isEnabled }
+            driver.click(R.id.btn_next)
+            driver.awaitText("Robo #tv_account_name_value")
+            driver.awaitText("Currency #tv_currency_title")
+        }
+    }
+
+    @Test
     fun anOverdraftIsAppliedForOnAnAccountWithoutOneAndListedInMyApplications() {
         // A current account in ALL without an overdraft, which the overdraft goes on.
         val account = ApplicationsArea.openLocalAccount(bank, StartChain.RETAIL_USER, "Llogari pagash")
