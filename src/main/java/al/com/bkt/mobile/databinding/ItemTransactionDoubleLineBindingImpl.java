@@ -171,11 +171,11 @@ public class ItemTransactionDoubleLineBindingImpl extends ItemTransactionDoubleL
                 ViewKt.isVisible(this.tvAmountLocal, booleanIsVisible);
             }
 
-            // The slots are crossed here: tvAmountLocal gets the amount in the original currency,
-            // while txtAmount gets the amount in local currency.
-            al.com.bkt.mobile.extensions.TextViewKt.setSignedAmountExponentResize(this.tvAmountLocal, transactionAmount, transactionCurrency, transactionAction, 0f);
+            // tvAmountLocal gets the amount in local currency, while txtAmount gets the amount in
+            // the original currency.
+            al.com.bkt.mobile.extensions.TextViewKt.setSignedAmountExponentResize(this.tvAmountLocal, transactionAmountInLocal, transactionCurrencyLocal, transactionAction, 0f);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtAction, transactionTitle);
-            al.com.bkt.mobile.extensions.TextViewKt.setSignedAmountExponentResize(this.txtAmount, transactionAmountInLocal, transactionCurrencyLocal, transactionAction, 0f);
+            al.com.bkt.mobile.extensions.TextViewKt.setSignedAmountExponentResize(this.txtAmount, transactionAmount, transactionCurrency, transactionAction, 0f);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtDescription, transactionDescription);
         }
     }

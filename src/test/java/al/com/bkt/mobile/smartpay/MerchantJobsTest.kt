@@ -5,6 +5,11 @@ import al.com.bkt.mobile.barcodescanner.CameraScanSource
 import al.com.bkt.mobile.testing.AppDriver
 import al.com.bkt.mobile.testing.StartChain
 import al.com.bkt.mobile.testing.TestBank
+import al.com.bkt.mobile.databinding.ItemTransactionDoubleLineBinding
+import al.com.bkt.mobile.ui.dashboard.myfinance.transactions.TransactionDoubleLineItem
+import al.com.bkt.mobile.uicomponents.profileimageview.ProfileImageView
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -26,6 +31,7 @@ import org.junit.runners.MethodSorters
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import stubs.bank.BankServer
 import stubs.bank.MerchantArea
 import stubs.bank.SmartPayArea
@@ -199,6 +205,21 @@ class MerchantJobsTest {
             driver.clickText("Confirm")
             driver.awaitText("Account deactivated #txt_description")
             assertTrue(MerchantArea.posAccounts(bank, "2000789").isEmpty())
+        }
+    }
+
+    @Test
+    fun aTransactionInAnotherCurrencyShowsItsOwnAmountAboveTheLocalOne() {
+        AppDriver().use {
+            val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
+            val item = ItemTransactionDoubleLineBinding.inflate(LayoutInflater.from(context))
+            item.transaction = TransactionDoubleLineItem(
+                "1", "Shop", "AL00", "D", 10.0, 1230.0, "EUR", "ALL",
+                user = ProfileImageView.User("Shop", "", ProfileImageView.Gender.UNDEFINED), date = ""
+            )
+            item.executePendingBindings()
+            assertEquals("10.00 EUR", item.txtAmount.text.toString())
+            assertEquals("1,230.00 ALL", item.tvAmountLocal.text.toString())
         }
     }
 }
