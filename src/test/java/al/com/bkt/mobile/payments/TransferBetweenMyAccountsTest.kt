@@ -73,6 +73,20 @@ class TransferBetweenMyAccountsTest {
         }
     }
 
+    /** A large amount with cents: the bank moves exactly the amount typed. */
+    @Test
+    fun aLargeAmountMovesToTheCent() {
+        AppDriver().use { driver ->
+            val current = PaymentsArea.balance(bank, CURRENT)
+            enterAmount(driver, "20000001")
+            driver.click(R.id.btn_next)
+            driver.idleUntil("the review") { driver.screenText().contains("200,000.01 ALL") }
+            driver.click(R.id.btn_confirm)
+            driver.idleUntil("the success screen") { driver.screenText().contains("Success") }
+            assertEquals(current.subtract(BigDecimal("200000.01")), PaymentsArea.balance(bank, CURRENT))
+        }
+    }
+
     @Test
     fun anAmountAboveWhatTheAccountCanGiveIsRefused() {
         AppDriver().use { driver ->

@@ -64,7 +64,7 @@ class TransferBetweenMyAccountsReviewViewModel(
                     fromAccountBranchCode = item.selectedFromAccount.branch ?: "",
                     toAccountNumber = item.selectedToAccount.number ?: "",
                     toAccountBranchCode = item.selectedToAccount.branch ?: "",
-                    transactionAmount = item.transferAmount.toFloat(),
+                    transactionAmount = item.transferAmount,
                     transactionCurrency = item.selectedCurrency.code,
                     transactionType = "TRANSFER",
                     description = item.transferDetail.ifEmpty { null }
