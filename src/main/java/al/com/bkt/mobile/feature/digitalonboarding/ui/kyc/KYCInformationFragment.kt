@@ -119,6 +119,13 @@ class KYCInformationFragment : BaseFragment<KYCInformationViewModel, FragmentDig
             }
 
             btnAddAnotherResidence.click { showAddTinResidenceSheet() }
+            // A sheet restored after recreation has lost its listener, so it is given it again.
+            (childFragmentManager.findFragmentByTag("AddTINResidenceBottomSheet") as? AddTINResidenceBottomSheet)?.let { sheet ->
+                sheet.setAddButtonClickListener { newTinResidence ->
+                    vModel().checkTINResidence(newTinResidence)
+                    sheet.dismissAllowingStateLoss()
+                }
+            }
 
             // Deletion waits for explicit confirmation; dismissing the dialog keeps the residence.
             tinResidenceAdapter.setOnDeleteButtonClickListener { tinResidence ->
