@@ -244,6 +244,25 @@ class OnboardingStepsTest {
         }
     }
 
+    /** The eID step opens on its privacy policy; its close icon leaves the step. */
+    @Test
+    fun thePrivacyPolicyClosesFromTheToolbar() {
+        AppDriver().use { driver ->
+            StartChain.toPreLogin(driver)
+            driver.click(R.id.btn_register)
+            driver.click(R.id.btn_not_bkt_customer)
+            driver.clickText("Current account debit")
+            driver.type(R.id.et_email, "arta.kola@mail.example")
+            driver.click(R.id.btn_next)
+            var sent: String? = null
+            driver.idleUntil("the code sent") { bank.emailCode("arta.kola@mail.example")?.also { sent = it } != null }
+            driver.type(R.id.et_otp, sent!!)
+            driver.awaitScreen("al.com.bkt.mobile.common.bkteid.ui.EIDActivity")
+            driver.click(R.id.btn_right)
+            driver.idleUntil("the eID step closed") { driver.current.javaClass.simpleName != "EIDActivity" }
+        }
+    }
+
     private val EMAIL = "besa.hoxha@mail.example"
     private val PASSWORD = "Besa7359x"
 }

@@ -90,13 +90,13 @@ class EIDActivity : BaseActivity<EIDActivityViewModel, ActivityEidContainerBindi
         // requires "sourceData" to be present.
         navController.setGraph(graph, bundle)
 
+        // Initial icons before any destination callback; onDestinationChanged replaces them.
+        dataBinding.toolbar.setLeftIcon(drawable(uicomponentsR.drawable.ic_back_bluegrey))
+        dataBinding.toolbar.setRightIcon(null)
+
         // Registration order matters: the toolbar listener must run before this activity's so the
         // per-destination overrides win.
         navController.addOnDestinationChangedListener(dataBinding.toolbar)
         navController.addOnDestinationChangedListener(this)
-
-        // Initial icons before any destination callback; onDestinationChanged replaces them.
-        dataBinding.toolbar.setLeftIcon(drawable(uicomponentsR.drawable.ic_back_bluegrey))
-        dataBinding.toolbar.setRightIcon(null)
     }
 }
