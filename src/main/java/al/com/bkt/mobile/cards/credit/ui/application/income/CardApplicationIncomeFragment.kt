@@ -33,7 +33,7 @@ class CardApplicationIncomeFragment : BaseFragment<
         // This must run before the bind calls below, because they read domainData.salaryCustomer
         // to decide whether the salary inputs get wired. It overwrites domainData from the nav
         // args on every view creation.
-        model.domainData = navArgs.data
+        model.setDomainData(navArgs.data)
         // Binding to the view lifecycle stops LiveData updates to the layout once this view is
         // destroyed.
         dataBinding.lifecycleOwner = viewLifecycleOwner
