@@ -12,7 +12,7 @@ import al.com.bkt.mobile.network.service.CreditCardLimitService
 
 /**
  * Maps each service response to a BaseResponse with the same code, message and type, replacing
- * only the payload with a non-null domain value.
+ * only the payload with its domain value.
  */
 class CreditCardLimitRepositoryImpl(
     private val service: CreditCardLimitService
@@ -26,7 +26,7 @@ class CreditCardLimitRepositoryImpl(
             responseCode = baseResponse.responseCode,
             responseMessage = baseResponse.responseMessage,
             responseType = baseResponse.responseType,
-            response = baseResponse.response?.onlineLimitRatio.orZero()
+            response = baseResponse.response?.onlineLimitRatio
         )
     }
 
