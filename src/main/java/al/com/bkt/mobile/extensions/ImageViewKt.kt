@@ -86,9 +86,9 @@ fun ProfileImageViewWithDropShadow.loadAndCache(
                 val padding = context.dimenPixelSize(R.dimen._32sdp)
                 setPadding(padding, padding, padding, padding)
                 setImageResource(R.drawable.ic_user_white_16dp)
-                // Returning false lets Glide carry on with its own failure handling after the view
-                // has been reset to the default look.
-                return false
+                // Returning true ends Glide's own failure handling here, so the default look set
+                // above stays.
+                return true
             }
 
             override fun onResourceReady(

@@ -1,10 +1,13 @@
 package al.com.bkt.mobile.profile
 
 import al.com.bkt.mobile.R
+import al.com.bkt.mobile.extensions.loadAndCache
 import al.com.bkt.mobile.framework.util.ProfileImageProvider
 import al.com.bkt.mobile.testing.AppDriver
 import al.com.bkt.mobile.testing.StartChain
 import al.com.bkt.mobile.testing.TestBank
+import al.com.bkt.mobile.uicomponents.profileimageview.ImageProvider
+import al.com.bkt.mobile.uicomponents.profileimageview.ProfileImageViewWithDropShadow
 import android.app.Activity
 import android.content.Intent
 import android.graphics.ImageDecoder
@@ -16,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.yalantis.ucrop.UCrop
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -140,6 +144,22 @@ class ProfileContactAndAvatarTest {
             driver.idleUntil("the new picture") {
                 picture.getProfileImagePath()?.let { (path, isPhoto) -> isPhoto && path.endsWith("/profile/${StartChain.RETAIL_USER}.png") } == true
             }
+        }
+    }
+
+    /** A profile picture the bank cannot give: the default user icon stays in its place. */
+    @Test
+    fun aPictureThatFailsToLoadLeavesTheDefaultIcon() {
+        AppDriver().use { driver ->
+            StartChain.toPreLogin(driver)
+            StartChain.logIn(driver)
+            driver.click(R.id.btn_profile)
+            val image = driver.awaitView<ProfileImageViewWithDropShadow>(R.id.iv_profile_image)
+            var ended = false
+            image.loadAndCache("${bank.origin()}/media/profile/0000000.png", null, 8, R.dimen.space_xlarge,
+                GlobalContext.get().get<ImageProvider>()) { ended = true }
+            driver.idleUntil("the load to end") { ended }
+            assertNotNull(image.drawable)
         }
     }
 
