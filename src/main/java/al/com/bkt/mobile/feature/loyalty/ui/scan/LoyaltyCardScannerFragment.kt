@@ -2,6 +2,7 @@ package al.com.bkt.mobile.feature.loyalty.ui.scan
 
 import al.com.bkt.mobile.barcodescanner.BarcodeResult
 import al.com.bkt.mobile.bktutil.extensions.hasCameraPermission
+import al.com.bkt.mobile.feature.loyalty.data.BarcodeType
 import al.com.bkt.mobile.feature.loyalty.R
 import al.com.bkt.mobile.feature.loyalty.databinding.FragmentLoyaltyCardScanFrontBinding
 import al.com.bkt.mobile.framework.BaseFragment
@@ -27,7 +28,8 @@ class LoyaltyCardScannerFragment :
         }
 
     private fun startDecoding(dataBinding: FragmentLoyaltyCardScanFrontBinding) {
-        // Falls back to the formats the view model maps when no formats were passed in
+        // Falls back to the formats a loyalty card can carry, the ones the view model maps, when no
+        // formats were passed in
         val formats =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // API 33 needs the typed getSerializable; the untyped call is used below for older
@@ -35,16 +37,7 @@ class LoyaltyCardScannerFragment :
                 arguments?.getSerializable(LoyaltyCardScannerActivity.KEY_SCAN_FORMAT, ArrayList::class.java)
             } else {
                 arguments?.get(LoyaltyCardScannerActivity.KEY_SCAN_FORMAT) as? ArrayList<BarcodeFormat>
-            } ?: listOf(
-                BarcodeFormat.CODE_128,
-                BarcodeFormat.ITF,
-                BarcodeFormat.CODE_39,
-                BarcodeFormat.CODE_93,
-                BarcodeFormat.EAN_8,
-                BarcodeFormat.EAN_13,
-                BarcodeFormat.UPC_A,
-                BarcodeFormat.UPC_E,
-            )
+            } ?: BarcodeType.entries.mapNotNull { it.format }
 
         // The cast is unchecked; non-BarcodeFormat elements in the list would only fail inside the
         // decoder.
