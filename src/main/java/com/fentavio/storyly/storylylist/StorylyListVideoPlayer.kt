@@ -92,7 +92,7 @@ internal class StorylyListVideoPlayer(val context: Context) {
         // nothing fires later.
         player?.run {
             if (isPlaying)
-                stop()
+                this@StorylyListVideoPlayer.stop()
         }
         player?.release()
         player = null
