@@ -23,7 +23,6 @@ internal class SeekBarListener(private val state: StorySeekBarManager): SeekBar.
         // Releasing at max counts as completing the story rather than seeking to its end.
         if (seekBar.progress == seekBar.max) {
             state.handleComplete()
-            state.onComplete()
         } else {
             state.onUserSeek((storylyItem.duration?.times((seekBar.progress * 0.01)))?.toLong() ?: 0L)
         }
