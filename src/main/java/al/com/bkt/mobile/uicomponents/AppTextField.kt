@@ -633,8 +633,8 @@ open class AppTextField @JvmOverloads constructor(
         if (inputEditText.isEnabled) {
             updateStatus(if (hasFocus) Status.ACTIVE else Status.NOT_ACTIVE)
         }
-        // Input made of a single space is wiped.
-        if (input == " ") inputEditText.setText("")
+        // Input made of a single space is wiped; wiping runs this again for the empty field.
+        if (input == " ") return inputEditText.setText("")
         if (input.isEmpty()) return
 
         when (validationFunction?.invoke(input)) {

@@ -423,8 +423,8 @@ open class AppTextFieldSearchBox @JvmOverloads constructor(
             }
         }
         // Input made of a single space is wiped. setText fires afterTextChanged again, so this
-        // method runs once more with empty input before the outer call goes on.
-        if (input == " ") inputEditText.setText("")
+        // method runs once more with empty input, and the outer call stops there.
+        if (input == " ") return inputEditText.setText("")
         if (input.isEmpty()) return
 
         when (validationFunction?.invoke(input)) {

@@ -3,6 +3,7 @@ package al.com.bkt.mobile.uicomponents
 import android.app.Application
 import android.text.InputType
 import android.view.ContextThemeWrapper
+import android.view.View
 import android.widget.EditText
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -26,5 +27,21 @@ class AppTextFieldTest {
         val input = AppTextField(context, attrs).findViewById<EditText>(R.id.et_input)
 
         assertEquals(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD, input.inputType)
+    }
+
+    @Test
+    fun aSingleSpaceTypedIsWipedAndNotJudged() {
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), al.com.bkt.mobile.R.style.AppTheme)
+        val field = AppTextField(context)
+        field.errorMessage = "Required"
+        field.setValidationFunction { it.isNotBlank() }
+        val input = field.findViewById<EditText>(R.id.et_input)
+        input.requestFocus()
+
+        input.setText(" ")
+
+        assertEquals("", input.text.toString())
+        assertEquals(AppTextField.Status.ACTIVE, field.currentStatus)
+        assertEquals(View.GONE, field.findViewById<View>(R.id.tv_bottom_info).visibility)
     }
 }
