@@ -75,6 +75,12 @@ class AppDriver : AutoCloseable {
         return current
     }
 
+    /** Turns the device: the activity on top is made anew from its saved state, as a rotation does. */
+    fun recreate() {
+        stack.last().recreate()
+        step()
+    }
+
     /** Closes every activity, as leaving the app does: the process and what the device stored stay. */
     fun closeActivities() {
         while (stack.isNotEmpty()) destroy(stack.removeAt(stack.size - 1))

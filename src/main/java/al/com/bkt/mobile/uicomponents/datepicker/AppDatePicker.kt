@@ -16,6 +16,7 @@ import al.com.bkt.mobile.uicomponents.datepicker.quickselection.Yesterday
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.os.Parcelable
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
@@ -158,7 +159,7 @@ class AppDatePicker @JvmOverloads constructor(
 
                                 applySingleSelection()
                             }
-                            sheet.show(fm, null)
+                            sheet.show(fm, sheetTag())
                         }
                         MODE_PERIOD -> {
                             val sheet = DatePeriodBottomSheetDialog.newInstance(
@@ -176,13 +177,36 @@ class AppDatePicker @JvmOverloads constructor(
 
                                 applyRangeSelection()
                             }
-                            sheet.show(fm, null)
+                            sheet.show(fm, sheetTag())
                         }
                     }
                 }
             }
         }
     }
+
+    /**
+     * A sheet restored after recreation has lost its listener, so it is given it again. Only a
+     * picker with an id has its state restored, and its id tells its sheet apart.
+     */
+    override fun onRestoreInstanceState(state: Parcelable?) {
+        super.onRestoreInstanceState(state)
+        when (val sheet = manager?.findFragmentByTag(sheetTag())) {
+            is DateSelectionBottomSheetDialog -> sheet.onDateSelectedListener = { from, to ->
+                selectionStart = from
+                selectionEnd = to
+                applySingleSelection()
+            }
+            is DatePeriodBottomSheetDialog -> sheet.onDateSelectedListener = { selectedItemIndex, from, to ->
+                this.selectedItemIndex = selectedItemIndex
+                this.selectionStart = from
+                this.selectionEnd = to
+                applyRangeSelection()
+            }
+        }
+    }
+
+    private fun sheetTag() = "AppDatePicker:$id"
 
     private fun applyRangeSelection() {
         // Both ends must be present; if either is null nothing is published and the view goes back
