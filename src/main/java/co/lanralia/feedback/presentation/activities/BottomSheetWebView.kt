@@ -56,13 +56,12 @@ internal class BottomSheetWebView(
             close()
         }
         mBottomSheetDialog.behavior.state = BottomSheetBehavior.STATE_COLLAPSED
-        // Every key event dismisses the dialog, and the dismiss listener then runs close(). Only
-        // back on ACTION_UP with web history returns true after calling goBack.
+        // Back on ACTION_UP goes back in the web history and returns true; without history it
+        // dismisses the dialog, and the dismiss listener then runs close(). Other keys pass on.
         mBottomSheetDialog.setOnKeyListener { _, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_BACK) {
                 if (event.action == KeyEvent.ACTION_UP) {
                     if (findViewById<WebView>(R.id.webView).canGoBack()) {
-                        mBottomSheetDialog.dismiss()
                         findViewById<WebView>(R.id.webView).goBack()
                     } else {
                         mBottomSheetDialog.dismiss()
@@ -70,11 +69,9 @@ internal class BottomSheetWebView(
                     }
                     return@setOnKeyListener true
                 } else {
-                    mBottomSheetDialog.dismiss()
                     return@setOnKeyListener false
                 }
             }
-            mBottomSheetDialog.dismiss()
             return@setOnKeyListener false
         }
         configureWindow()
