@@ -365,24 +365,23 @@ public final class OcraUtil {
 			String timerString = dataInput.toLowerCase().substring(timerLength);
 			
 			char timeUnit = timerString.charAt(timerString.length() - 1);
-			// Only the unit letter is used; the step value is parsed just to check that it has
-			// digits.
-			Integer.parseInt(timerString.replaceAll("\\D+", "")); // Throws if the time step has no digits
+			// The step value and the unit letter give the time step, e.g. "T30S" is 30 seconds.
+			BigInteger timeStep = new BigInteger(timerString.replaceAll("\\D+", "")); // Throws if the time step has no digits
 			BigInteger timeStampLong = new BigInteger(timeStampString);
-			// The timestamp is in milliseconds and is divided by the unit; any other letter leaves
+			// The timestamp is in milliseconds and is divided by the step; any other letter leaves
 			// it unchanged.
 			switch (timeUnit) {
 			case 's':
 				timeStampLong = timeStampLong
-						.divide(new BigInteger("1000"));
+						.divide(new BigInteger("1000").multiply(timeStep));
 				break;
 			case 'm':
 				timeStampLong = timeStampLong
-						.divide(new BigInteger("60000"));
+						.divide(new BigInteger("60000").multiply(timeStep));
 				break;
 			case 'h':
 				timeStampLong = timeStampLong
-						.divide(new BigInteger("3600000"));
+						.divide(new BigInteger("3600000").multiply(timeStep));
 				break;
 			}
 
