@@ -79,6 +79,8 @@ public final class PaymentsArea {
         /** Tax slips not yet paid, serial number to the NIPT of the company they were issued to. */
         final Map<String, String> taxSlips = new LinkedHashMap<>();
         Bank.Account taxes;
+        /** Whether a serial number of no unpaid slip is answered with success and valid false rather than not found. */
+        boolean unknownTaxSerialsAnsweredInvalid;
     }
 
     private static final Map<Bank, State> STATES = Collections.synchronizedMap(new WeakHashMap<>());
@@ -416,11 +418,18 @@ public final class PaymentsArea {
         return state;
     }
 
-    /** TaxSerialValidateResponse {valid, companySocialSecurityNumber}: a tax slip not yet paid; any other, not found. */
+    /**
+     * TaxSerialValidateResponse {valid, companySocialSecurityNumber}: a tax slip not yet paid; any other, not
+     * found (or, once {@link #answerUnknownTaxSerialsInvalid} is set, success with valid false).
+     */
     static Reply taxValidate(Call call) {
         State state = state(call.bank());
         synchronized (call.bank()) {
             String nipt = state.taxSlips.get(call.requiredQuery("serialNumber"));
+            if (nipt == null && state.unknownTaxSerialsAnsweredInvalid) {
+                return Reply.ok(Json.obj("valid", false, "companySocialSecurityNumber", ""),
+                        "No unpaid tax slip has this serial number.");
+            }
             if (nipt == null) {
                 throw ApiError.notFound("No unpaid tax slip has this serial number.");
             }
@@ -443,6 +452,14 @@ public final class PaymentsArea {
                     call.requiredString("currency"), call.bodyString("description"), "TAX");
             state.taxSlips.remove(serial);
             return Reply.ok(Json.obj("referenceNumber", reference));
+        }
+    }
+
+    /** From now on a serial number of no unpaid slip is answered with success and valid false instead of not found. */
+    public static void answerUnknownTaxSerialsInvalid(BankServer server) {
+        State state = state(server.bank);
+        synchronized (server.bank) {
+            state.unknownTaxSerialsAnsweredInvalid = true;
         }
     }
 

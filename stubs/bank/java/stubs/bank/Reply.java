@@ -23,6 +23,12 @@ final class Reply {
                 "result", result));
     }
 
+    /** A success reply whose message says something about the result. */
+    static Reply ok(JsonElement result, String message) {
+        return new Reply(200, Json.obj("responseCode", 200, "responseMessage", message, "responseType", "Success",
+                "result", result));
+    }
+
     static Reply error(int status, int code, String message) {
         return new Reply(status, Json.obj("responseCode", code, "responseMessage", message, "responseType", "Error",
                 "result", null));

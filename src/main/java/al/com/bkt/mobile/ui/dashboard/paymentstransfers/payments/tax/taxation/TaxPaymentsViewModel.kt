@@ -414,10 +414,12 @@ class TaxPaymentsViewModel(
                     return@launch
                 }
                 val taxValidationResponse = response.response as TaxSerialValidateResponse
-                // A serial reported as invalid with a success code emits nothing, so the screen
-                // gets no validation event for it.
+                // A serial reported as invalid with a success code shows the server's message as
+                // an error instead of the validation event.
                 if (taxValidationResponse.valid) {
                     taxSerialValidationEvent.value = taxValidationResponse
+                } else {
+                    setErrorLiveData(response)
                 }
             } catch (e: Throwable) {
                 // Unlike getAccounts and payTaxes, 401 and 412 get no separate unauthorized
