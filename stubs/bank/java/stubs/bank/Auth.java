@@ -11,6 +11,7 @@ import com.google.gson.JsonObject;
 import java.security.GeneralSecurityException;
 import java.security.PrivateKey;
 import java.security.PublicKey;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -310,7 +311,8 @@ final class Auth {
             claims.addProperty("branchcode", login.ownerCustomer().branch);
             claims.addProperty("email", person.email);
             claims.addProperty("category", login.ownerCustomer().category);
-            claims.addProperty("idexpired", false);
+            claims.addProperty("idexpired", person.identityCardExpiry != null
+                    && LocalDate.parse(person.identityCardExpiry).isBefore(LocalDate.now()));
             claims.addProperty("expired", login.passwordExpired);
             claims.add("instance_id", Json.value(session.instanceId));
             claims.addProperty("gender", person.gender);

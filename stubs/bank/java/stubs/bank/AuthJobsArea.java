@@ -359,6 +359,14 @@ public final class AuthJobsArea {
         }
     }
 
+    /** Makes the ID card of a user's person expire yesterday: tokens issued from now on mark the ID as expired. */
+    public static void expireIdCard(BankServer server, String username) {
+        Auth.Login login = server.auth.login(username);
+        synchronized (server.bank) {
+            login.person.identityCardExpiry = java.time.LocalDate.now().minusDays(1).toString();
+        }
+    }
+
     // ---- the area's data ---------------------------------------------------------------------------
 
     static State state(Call call) {

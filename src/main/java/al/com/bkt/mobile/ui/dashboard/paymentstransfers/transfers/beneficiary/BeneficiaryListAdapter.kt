@@ -9,6 +9,7 @@ import al.com.bkt.mobile.extensions.click
 import al.com.bkt.mobile.extensions.dimenPixelSize
 import al.com.bkt.mobile.extensions.disable
 import al.com.bkt.mobile.extensions.drawable
+import al.com.bkt.mobile.extensions.enable
 import al.com.bkt.mobile.extensions.loadCircleImage
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.model.Beneficiary
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.model.BeneficiaryHeader
@@ -107,6 +108,8 @@ class BeneficiaryListAdapter(
         private val binding: ItemBeneficiaryBinding
     ) : RecyclerView.ViewHolder(binding.root) {
         private val defaultInfoPaddingStart = binding.tvInfo.paddingLeft
+        private val defaultNameColors = binding.tvName.textColors
+        private val defaultInfoColors = binding.tvInfo.textColors
         fun bind(item: BeneficiaryItem) {
             binding.beneficiary = item
             val beneficiaryImagePath = beneficiaryIconUtil.toBeneficiaryImagePath(item.imagePath)
@@ -121,6 +124,13 @@ class BeneficiaryListAdapter(
             val beneficiaryDetail = item.detail.firstOrNull()
             binding.apply {
                 binding.tvInfo.setPadding(defaultInfoPaddingStart, tvInfo.paddingTop, tvInfo.paddingRight, tvInfo.paddingBottom)
+                // A reused row may carry the disabled style of an earlier beneficiary; the image
+                // resets its own tint in setBeneficiaryImagePath.
+                tvName.setTextColor(defaultNameColors)
+                tvInfo.setTextColor(defaultInfoColors)
+                ivType.clearColorFilter()
+                ivInternational.clearColorFilter()
+                clContainer.enable()
                 // Mobile is checked before international, so a detail marked as both shows the
                 // mobile icon.
                 if (beneficiaryDetail?.isMobile == true) {
@@ -193,8 +203,8 @@ class BeneficiaryListAdapter(
     }
 
     /**
-     * Only marks items as disabled; nothing here restores the normal colours or re-enables the
-     * container when the flag is false.
+     * Only marks items as disabled; bind restores the normal colours and re-enables the container
+     * before this runs.
      */
     private fun applyDisabledStyle(binding: ItemBeneficiaryBinding) {
         // If the token body or its idExpired flag is null, no disabled style is applied.
