@@ -10,11 +10,11 @@ import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.beneficiary.Be
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.beneficiarydetails.BeneficiaryDetailsViewModel
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.beneficiarydetails.TransferAdapter
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.beneficiarydetails.TransferItem
+import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.model.MobileBeneficiaryItem
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.model.mapToBeneficiaryItem
 import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.model.TransferFlow
 import al.com.bkt.mobile.uicomponents.ButtonsWithTitle
 import al.com.bkt.mobile.util.extensions.setBeneficiaryImagePath
-import android.os.Bundle
 import android.widget.ImageView
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -159,11 +159,9 @@ class TransferToMobileBeneficiaryDetailsFragment :
     }
 
     companion object {
-        fun newInstance(beneficiaryId: String): TransferToMobileBeneficiaryDetailsFragment {
+        fun newInstance(beneficiaryDetails: MobileBeneficiaryItem): TransferToMobileBeneficiaryDetailsFragment {
             return TransferToMobileBeneficiaryDetailsFragment().apply {
-                arguments = Bundle().apply {
-                    putString("key_id", beneficiaryId)
-                }
+                arguments = TransferToMobileBeneficiaryDetailsFragmentArgs(beneficiaryDetails).toBundle()
             }
         }
     }
