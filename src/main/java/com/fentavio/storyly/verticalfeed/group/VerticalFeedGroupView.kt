@@ -263,11 +263,9 @@ internal class VerticalFeedGroupView(
 
                     refreshSelectedGroup()
                 } else {
-                    // Without a preceding settle, the group is resumed only when the selection is
-                    // neither the first nor the last item.
-                    if (selectedGroupIndex > 0 && selectedGroupIndex < storylyGroupItems.size - 1) {
-                        resumeSelectedGroup()
-                    }
+                    // Without a preceding settle (a drag past the first or last group included),
+                    // the group paused on drag is resumed where it is.
+                    resumeSelectedGroup()
 
                     refreshSelectedGroup()
                 }
