@@ -91,6 +91,21 @@ class InvestmentsJobsTest {
     }
 
     @Test
+    fun anAccountAddedToTheInvestmentsIsFundedInDollars() {
+        AppDriver().use { driver ->
+            StartChain.toPreLogin(driver)
+            StartChain.logIn(driver)
+            driver.clickText("Investments")
+            driver.awaitScreen(INVESTMENTS)
+            // Adding an account to the investments takes its amount in US dollars.
+            driver.click(R.id.btn_add_account)
+            driver.awaitScreen("al.com.bkt.mobile.ui.investment.fund.InvestmentFundActivity")
+            driver.awaitView<View>(R.id.balance_input_component)
+            driver.awaitText("USD #tv_currency")
+        }
+    }
+
+    @Test
     fun myMarketIsSignedOnToWithTheBanksAssertion() {
         AppDriver().use { driver ->
             StartChain.toPreLogin(driver)

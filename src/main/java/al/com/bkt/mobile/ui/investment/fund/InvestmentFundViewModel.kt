@@ -65,8 +65,9 @@ class InvestmentFundViewModel(
 
     internal var amountRejected = false
 
-    // Evaluated once, when the view model is created
-    val currencyCode: String = if (investmentOperation == InvestmentAccountType.ADDACC) "USD" else "EUR"
+    // Read on every access, so it follows the operation set through setInvestmentOperation
+    val currencyCode: String
+        get() = if (investmentOperation == InvestmentAccountType.ADDACC) "USD" else "EUR"
 
     private var amount = Amount(0.0, currencyCode)
 
