@@ -48,9 +48,9 @@ class InvestmentsOnboardingFragment :
             }
 
         dataBinding.tvTermsConditions.setOnClickListener {
-            // No logo is given; the viewer receives only the localized terms title.
+            // No logo is given; the viewer loads the localized terms link.
             val documentViewerData = DocumentViewerData(
-                url = null,
+                url = stringProvider.investmentsTermsAndConditions,
                 data = null,
                 title = localizedText(LocalR.string.investment_activate_terms_link),
             )
