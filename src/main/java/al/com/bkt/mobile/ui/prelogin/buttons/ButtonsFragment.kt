@@ -173,12 +173,13 @@ class ButtonsFragment : Fragment() {
         return view
     }
 
-    override fun onDestroyView() {
-        // Only these two launchers are unregistered here; the SmartPay and cardless login
-        // launchers stay registered until the fragment is destroyed.
+    override fun onDestroy() {
+        // The launchers are registered once per fragment, so they are released with the fragment,
+        // not with its view, which may be created again; the SmartPay and cardless login
+        // launchers are released by the registry at the same point.
         smartPosLauncher.unregister()
         loyaltyCardsLauncher.unregister()
-        super.onDestroyView()
+        super.onDestroy()
     }
 
     // endregion
