@@ -5,7 +5,11 @@ import al.com.bkt.mobile.R
 import al.com.bkt.mobile.testing.AppDriver
 import al.com.bkt.mobile.testing.StartChain
 import al.com.bkt.mobile.testing.TestBank
+import al.com.bkt.mobile.data.model.insurance.Quote
+import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.insurance.offers.filters.CompanyFilterItem
+import al.com.bkt.mobile.ui.dashboard.paymentstransfers.payments.insurance.offers.filters.InsuranceOffersFilterItem
 import al.com.bkt.mobile.ui.prelogin.newinsurance.NewInsuranceActivity
+import al.com.bkt.mobile.ui.prelogin.newinsurance.offers.PublicInsuranceOffersViewModel
 import al.com.bkt.threedpay.ui.ThreeDDialogFragment
 import android.content.ContentUris
 import android.provider.MediaStore
@@ -20,6 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -77,6 +82,22 @@ class InsuranceTest {
         val action = Regex("action=\"([^\"]+)\"").find(html)!!.groupValues[1]
         web.webViewClient.onPageFinished(web, action)
         return html
+    }
+
+    @Test
+    fun aCompanyFilteredOutOfThePreLoginOffersAndSelectedAgainHasItsOffersBack() {
+        AppDriver().use {
+            val model = GlobalContext.get().get<PublicInsuranceOffersViewModel>()
+            fun quote(companyId: String, price: Double) = Quote("HEALTH", "Company $companyId", companyId, "", "ALL", "",
+                "Health $companyId", "OF-$companyId", price, "", "", null, null, null, null)
+            fun company(companyId: String, selected: Boolean) = CompanyFilterItem(companyId, "Company $companyId", "", selected)
+            model.setOffers(listOf(quote("I1", 100.0), quote("I2", 200.0)))
+            val sort = model.filters.sortOptions
+            model.applyFilter(InsuranceOffersFilterItem(listOf(company("I1", true), company("I2", false)), sort))
+            assertEquals(listOf("I1"), model.uiState.value.insuranceOffers.map { it.companyId })
+            model.applyFilter(InsuranceOffersFilterItem(listOf(company("I1", true), company("I2", true)), sort))
+            assertEquals(listOf("I1", "I2"), model.uiState.value.insuranceOffers.map { it.companyId })
+        }
     }
 
     @Test

@@ -50,6 +50,7 @@ class PublicInsuranceOffersViewModel(
     private val userParameters = ArrayList<QuoteParameter>()
     val extraParameters = mutableListOf<QuoteParameter>()
     val missingInformationFields = ArrayList<MissingInformationInput>()
+    private var allOffers: List<Quote> = listOf()
 
     /**
      * The default sort options are price ascending, which is preselected, and price descending.
@@ -428,7 +429,7 @@ class PublicInsuranceOffersViewModel(
     fun applyFilter(filters: InsuranceOffersFilterItem) {
         mutableUiState.update { it.copy(insuranceOffersFilterItem = filters) }
         var filteredOffersInsurance =
-            mutableUiState.value.insuranceOffers.filter { insuranceQuote ->
+            allOffers.filter { insuranceQuote ->
                 filters.companies.filter { it.selected }.map { it._id }
                     .contains(insuranceQuote.companyId)
             }
@@ -639,6 +640,7 @@ class PublicInsuranceOffersViewModel(
      * This replaces the offers shown and is the list that later searches and filters start from.
      */
     fun setOffers(offers: List<Quote>) {
+        allOffers = offers
         mutableUiState.update {
             it.copy(insuranceOffers = offers)
         }
