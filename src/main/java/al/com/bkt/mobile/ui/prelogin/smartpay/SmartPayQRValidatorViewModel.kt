@@ -111,7 +111,7 @@ class SmartPayQRValidatorViewModel(
                                             qr.currency.orEmpty()
                                         ),
                                         vatAmount = stringProvider.moneyFormat(
-                                            item.amount.orZero(),
+                                            item.vatAmount.orZero(),
                                             qr.currency.orEmpty()
                                         ),
                                         unit = item.unit.orEmpty(),
