@@ -72,16 +72,16 @@ class AccountDetailsViewModel(
             value?.apply {
                 this.overDraftLimit?.toDouble()?.run {
                     // Overdraft info is shown only when the available limit is above zero; a null
-                    // available limit counts as 0.0. The text pairs available minus overDraftLimit
-                    // with overDraftLimit itself. For example, an available limit of 500 and an
-                    // overDraftLimit of 200 give 300 and 200.
+                    // available limit counts as 0.0. The text pairs the spent part, overDraftLimit
+                    // minus available, with overDraftLimit itself. For example, an overDraftLimit of
+                    // 500 and an available limit of 200 give 300 and 500.
                     if ((value.availableOverDraftLimit?.toDouble() ?: 0.0) > 0) {
                         overdraftInfoVisibility.set(true)
                         overdraftAmount.set(stringProvider.getFormattedMoney(this, value.mainAmount.currency))
                         overdraftInfoText.set(
                             stringProvider.getOverdraftSpentInfo(
                                 stringProvider.getFormattedMoney(
-                                    (value.availableOverDraftLimit?.toDouble() ?: 0.0) - this,
+                                    this - (value.availableOverDraftLimit?.toDouble() ?: 0.0),
                                     value.mainAmount.currency
                                 ),
                                 stringProvider.getFormattedMoney(this, value.mainAmount.currency)
