@@ -308,6 +308,16 @@ public final class AccountJobsArea {
         }
     }
 
+    /** Takes a service of the bank down (a route such as "services/accounts"): it answers 503. */
+    public static void takeDown(BankServer server, String route) {
+        server.bank.servicesDown.add(route);
+    }
+
+    /** Brings a service taken down by [takeDown] back. */
+    public static void bringUp(BankServer server, String route) {
+        server.bank.servicesDown.remove(route);
+    }
+
     /** The statements the bank has sent, in order. */
     public static List<String> statementsSent(BankServer server) {
         synchronized (server.bank) {

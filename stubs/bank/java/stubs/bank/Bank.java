@@ -353,6 +353,8 @@ final class Bank {
     final List<Translation> translations = new ArrayList<>();
     /** App versions below the minimum must update; below the latest may update (public/services/updates). */
     volatile String minimumAppVersion = "1.0.0";
+    /** Services the bank has taken down (routes such as "services/accounts"): they answer 503. */
+    final java.util.Set<String> servicesDown = java.util.concurrent.ConcurrentHashMap.newKeySet();
     volatile String latestAppVersion = "1.0.0";
     volatile String storeUrl = "https://play.google.com/store/apps/details?id=al.com.bkt.mobile";
     /** Units of ALL for one unit of a currency: {bank buys, bank sells}. */

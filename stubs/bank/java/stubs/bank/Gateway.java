@@ -136,6 +136,9 @@ final class Gateway implements HttpHandler {
         if (access == Router.Access.SEMI && session.stage != Auth.Stage.FULL && session.stage != Auth.Stage.SEMI) {
             return Reply.error(403, 403, "The second factor of the login is not done yet");
         }
+        if (server.bank.servicesDown.contains(route)) {
+            return Reply.error(503, 503, "Service unavailable");
+        }
         Call call = new Call(method, route, match.vars, query, exchange.getRequestHeaders(), body, session, server);
         try {
             return match.route.handler.handle(call);

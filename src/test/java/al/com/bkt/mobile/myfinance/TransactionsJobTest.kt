@@ -13,6 +13,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import stubs.bank.AccountJobsArea
 import stubs.bank.BankServer
 
 /**
@@ -95,6 +96,26 @@ class TransactionsJobTest {
             driver.idleUntil("the list without the smaller debits") {
                 val shown = driver.screenText()
                 shown.contains("Kompania Shembull sh.p.k.") && !shown.contains("OSHEE")
+            }
+        }
+    }
+
+    @Test
+    fun theTransactionsTabShowsAnErrorWhenTheAccountsAndCardsCannotBeLoaded() {
+        AppDriver().use { driver ->
+            StartChain.toPreLogin(driver)
+            StartChain.logIn(driver)
+            // The bank's account and credit card services go down before the tab is opened.
+            AccountJobsArea.takeDown(bank, "services/accounts")
+            AccountJobsArea.takeDown(bank, "services/cards/credit")
+            try {
+                driver.clickText("Transactions tab")
+                driver.idleUntil("the error in place of the accounts and cards") {
+                    driver.screenText().contains("#tv_error_title")
+                }
+            } finally {
+                AccountJobsArea.bringUp(bank, "services/accounts")
+                AccountJobsArea.bringUp(bank, "services/cards/credit")
             }
         }
     }

@@ -9,10 +9,12 @@ import al.com.bkt.mobile.ui.dashboard.paymentstransfers.transfers.moneyrequest.s
 import android.view.View
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import stubs.bank.AccountJobsArea
 import stubs.bank.BankServer
 import stubs.bank.MoneyRequestsArea
 
@@ -69,6 +71,31 @@ class MoneyRequestTest {
             driver.click(R.id.btn_confirm)
             driver.idleUntil("the success screen") { driver.screenText().contains("Money request success description") }
             assertEquals("PENDING", MoneyRequestsArea.status(bank, StartChain.RETAIL_USER, "2000789"))
+        }
+    }
+
+    @Test
+    fun splittingABillShowsAnErrorWhenTheAccountsAndCardsCannotBeLoaded() {
+        AppDriver().use { driver ->
+            StartChain.toPreLogin(driver)
+            StartChain.logIn(driver)
+            driver.click(R.id.btn_payments_transfers)
+            driver.clickText("Transfer")
+            driver.clickText("Money request")
+            driver.idleUntil("the contacts") { driver.screenText().contains("Alfa Trading") }
+            // The bank's account and credit card services are down when the bill is to be split.
+            AccountJobsArea.takeDown(bank, "services/accounts")
+            AccountJobsArea.takeDown(bank, "services/cards/credit")
+            try {
+                driver.click(R.id.btn_split_abill)
+                driver.idleUntil("the error in place of the accounts and cards") {
+                    driver.screenText().contains("#tv_error_title")
+                }
+                assertTrue(driver.screenText(), driver.screenText().contains("#tv_error_description"))
+            } finally {
+                AccountJobsArea.bringUp(bank, "services/accounts")
+                AccountJobsArea.bringUp(bank, "services/cards/credit")
+            }
         }
     }
 }

@@ -107,7 +107,7 @@ class SplitBillViewModel(
     private val _creditCardsLiveData: MutableLiveData<List<AppMenuButton>> = MutableLiveData()
     val creditCardsLiveData: LiveData<List<AppMenuButton>>
         get() = _creditCardsLiveData
-    val errorCreditCardsLiveData: LiveData<ErrorViewState> = MutableLiveData()
+    val errorCreditCardsLiveData: MutableLiveData<ErrorViewState> = MutableLiveData()
     val errorAccountsLiveData: MutableLiveData<ErrorViewState> = MutableLiveData()
     private val _selectedContactsLiveData: MutableLiveData<List<ContactSelectionModel>> = MutableLiveData()
     val selectedContactsLiveData: LiveData<List<ContactSelectionModel>> = _selectedContactsLiveData
@@ -274,10 +274,23 @@ class SplitBillViewModel(
 
     fun getAccountsAndCards() {
         viewModelScope.launch {
-            // supervisorScope lets a failure in one load leave the other running.
+            // supervisorScope lets a failure in one load leave the other running; each failure is
+            // kept as that load's error state.
             supervisorScope {
-                launch { getAccounts() }
-                launch { getCreditCards() }
+                launch {
+                    try {
+                        getAccounts()
+                    } catch (e: Exception) {
+                        errorAccountsLiveData.value = ErrorViewState(null, e)
+                    }
+                }
+                launch {
+                    try {
+                        getCreditCards()
+                    } catch (e: Exception) {
+                        errorCreditCardsLiveData.value = ErrorViewState(null, e)
+                    }
+                }
             }
         }
     }
