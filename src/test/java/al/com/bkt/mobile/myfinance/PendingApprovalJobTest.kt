@@ -1,15 +1,20 @@
 package al.com.bkt.mobile.myfinance
 
 import al.com.bkt.mobile.R
+import al.com.bkt.mobile.databinding.ItemPendingApprovalDepositInfoBinding
 import al.com.bkt.mobile.testing.AppDriver
 import al.com.bkt.mobile.testing.StartChain
 import al.com.bkt.mobile.testing.TestBank
+import al.com.bkt.mobile.ui.dashboard.myfinance.pendingapproval.confirmation.ApprovalDepositInfo
+import al.com.bkt.mobile.ui.dashboard.myfinance.pendingapproval.confirmation.adapter.viewholder.DepositInformationViewHolder
 import al.com.bkt.mobile.uicomponents.R as UiR
+import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -110,6 +115,20 @@ class PendingApprovalJobTest {
             // Loaded again, it either empties the list or hides it behind an error.
             driver.idleUntil("the list loaded again") { !list.isShown || list.adapter!!.itemCount == 0 }
             assertTrue("the list is shown, not an error:\n${driver.screenText()}", list.isShown)
+        }
+    }
+
+    @Test
+    fun aRecycledDepositInformationRowShowsNoDetailsOfTheDepositBefore() {
+        AppDriver().use { driver ->
+            val screen = StartChain.toPreLogin(driver)
+            val holder = DepositInformationViewHolder(ItemPendingApprovalDepositInfoBinding.inflate(LayoutInflater.from(screen)))
+            holder.bind(ApprovalDepositInfo("Depozitë me afat 12 muaj", listOf("Interest rate" to "1.5%")))
+            // The same row bound again, to a deposit whose details the bank did not send.
+            holder.bind(ApprovalDepositInfo("Depozitë me afat 6 muaj", null))
+            val row = driver.textOf(holder.itemView)
+            assertTrue(row, row.contains("Depozitë me afat 6 muaj"))
+            assertFalse(row, row.contains("1.5%"))
         }
     }
 }

@@ -8,11 +8,9 @@ class DepositInformationViewHolder(private val binding: ItemPendingApprovalDepos
 : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(item: ApprovalDepositInfo) {
-        // When customInfo is null, setValues is skipped. The key-value list then keeps whatever
-        // this recycled holder last showed.
-        item.customInfo?.let {
-            binding.kvlDetails.values = it
-        }
+        // A null customInfo empties the key-value list, so a recycled holder drops the previous
+        // item's details.
+        binding.kvlDetails.values = item.customInfo.orEmpty()
         binding.kvDepositTitle.text = item.name
     }
 }
