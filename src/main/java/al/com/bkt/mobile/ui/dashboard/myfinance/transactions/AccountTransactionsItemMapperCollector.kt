@@ -6,7 +6,7 @@ import androidx.paging.map
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Casts each emitted value to PagingData of MyFinanceTransaction without a check, so it must only
+ * Casts each emitted value to PagingData of TransactionResponseItem without a check, so it must only
  * collect such a flow.
  */
 class AccountTransactionsItemMapperCollector<T : Any>(private val collector: FlowCollector<PagingData<TransactionItem>>) :

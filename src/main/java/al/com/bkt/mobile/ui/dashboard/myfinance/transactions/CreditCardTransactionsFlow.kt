@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * CreditCardTransactionMapper; nothing is collected until a downstream collector subscribes.
  */
 class CreditCardTransactionsFlow(
-	private val flow: Flow<PagingData<MyFinanceTransaction>>,
+	private val flow: Flow<PagingData<TransactionResponseItem>>,
 	private val model: TransactionsViewModel
 ) : Flow<PagingData<TransactionItem>> {
 	
@@ -25,7 +25,7 @@ class CreditCardTransactionsFlow(
 		
 		override suspend fun emit(value: T) {
 			// The cast is unchecked; the outer class only ever passes
-			// PagingData<MyFinanceTransaction>. A fresh mapper is built per emitted PagingData.
+			// PagingData<TransactionResponseItem>. A fresh mapper is built per emitted PagingData.
 			val data = (value as PagingData<TransactionResponseItem>).map(CreditCardTransactionMapper(model)::invoke)
 			collector.emit(data)
 		}
