@@ -151,6 +151,8 @@ final class Bank {
         String status = "ACTIVE";
         Account account;
         String branchName;
+        /** Whether the bank lists each month's interest among the deposit's accountings (set by tests). */
+        boolean interestListedMonthly;
 
         /** Simple interest for the whole term. */
         BigDecimal interestAmount() {

@@ -67,8 +67,19 @@ public final class DepositsArea {
                     "date", d.startDate + "T00:00:00", "accountNumber", d.account.number,
                     "accountBranch", d.account.branch, "accountName", d.account.description, "iconPath", null,
                     "debitCreditFlag", "C");
+            List<JsonObject> accountings = new ArrayList<>(List.of(placement));
+            if (d.interestListedMonthly) {
+                // Each whole month's interest, on the day of the month the deposit started.
+                BigDecimal monthly = d.amount.multiply(d.interestRate).divide(BigDecimal.valueOf(1200), 2, RoundingMode.HALF_UP);
+                for (long month = 1; month <= months; month++) {
+                    accountings.add(Json.obj("amount", monthly, "currency", d.currency, "description", "Interesi mujor",
+                            "date", LocalDate.parse(d.startDate, Bank.DATE).plusMonths(month).format(Bank.DATE) + "T00:00:00",
+                            "accountNumber", d.account.number, "accountBranch", d.account.branch,
+                            "accountName", d.account.description, "iconPath", null, "debitCreditFlag", "C"));
+                }
+            }
             return Reply.ok(Json.obj("interestAmountGained", earned, "interestAmountCurrency", d.currency,
-                    "accountings", Json.arr(List.of(placement), a -> a)));
+                    "accountings", Json.arr(accountings, a -> a)));
         }
     }
 
@@ -271,6 +282,17 @@ public final class DepositsArea {
             }
         }
         return references;
+    }
+
+    /** Has the bank list each month's interest of the deposit among its accountings. */
+    public static void listInterestMonthly(BankServer server, String contract) {
+        synchronized (server.bank) {
+            for (Bank.Deposit deposit : server.bank.deposits) {
+                if (deposit.referenceNumber.equals(contract)) {
+                    deposit.interestListedMonthly = true;
+                }
+            }
+        }
     }
 
     /** The balance of an account. */

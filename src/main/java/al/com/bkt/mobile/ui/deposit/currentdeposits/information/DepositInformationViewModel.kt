@@ -14,6 +14,7 @@ import al.com.bkt.mobile.framework.util.SingleLiveEvent
 import al.com.bkt.mobile.ui.dashboard.myfinance.transactions.filters.AmountRangeItem
 import al.com.bkt.mobile.ui.dashboard.myfinance.transactions.filters.DateRangeItem
 import al.com.bkt.mobile.ui.dashboard.myfinance.transactions.filters.FilterItem
+import al.com.bkt.mobile.ui.dashboard.myfinance.transactions.filters.SortDirection
 import al.com.bkt.mobile.ui.dashboard.myfinance.transactions.filters.SortItem
 import al.com.bkt.mobile.ui.dashboard.myfinance.transactions.filters.SortKind
 import al.com.bkt.mobile.ui.dashboard.myfinance.transactions.filters.TypeItem
@@ -294,8 +295,8 @@ class DepositInformationViewModel(private val repository: DepositRepository, pri
                 (accountingItem?.amount ?: return@filter false) >= minAmount && (accountingItem.amount) <= maxAmount
             }
 
-            // Sorting is always ascending; the direction of the selected SortItem is not consulted
-            // here. compareValues places null keys first.
+            // Sorting is ascending, then reversed when the selected SortItem is descending.
+            // compareValues places null keys first, so they end up last in a descending list.
             if (sortItem != null) {
                 if (SortKind.NAME == sortItem.kind) {
                     filteredList =
@@ -306,6 +307,9 @@ class DepositInformationViewModel(private val repository: DepositRepository, pri
                 } else if (SortKind.DATE == sortItem.kind) {
                     filteredList =
                        filteredList.sortedWith(Comparator<DepositAccountingItem?> { a, b -> compareValues(a?.date, b?.date) })
+                }
+                if (SortDirection.DESCENDING == sortItem.direction) {
+                    filteredList = filteredList.reversed()
                 }
             }
 
