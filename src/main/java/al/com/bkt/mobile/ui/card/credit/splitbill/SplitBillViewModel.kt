@@ -275,15 +275,8 @@ class SplitBillViewModel(
     fun getAccountsAndCards() {
         viewModelScope.launch {
             // supervisorScope lets a failure in one load leave the other running; each failure is
-            // kept as that load's error state.
+            // kept as that load's error state (AccountsFetcher's for the accounts).
             supervisorScope {
-                launch {
-                    try {
-                        getAccounts()
-                    } catch (e: Exception) {
-                        errorAccountsLiveData.value = ErrorViewState(null, e)
-                    }
-                }
                 launch {
                     try {
                         getCreditCards()
@@ -291,6 +284,7 @@ class SplitBillViewModel(
                         errorCreditCardsLiveData.value = ErrorViewState(null, e)
                     }
                 }
+                AccountsFetcher(this@SplitBillViewModel)
             }
         }
     }

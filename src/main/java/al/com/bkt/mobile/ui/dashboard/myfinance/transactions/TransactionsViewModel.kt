@@ -341,22 +341,9 @@ class TransactionsViewModel constructor(
     fun getAccountsAndCards() {
         viewModelScope.launch {
             // Accounts and cards load independently, a failure of one does not cancel the other;
-            // each failure is kept as that load's error state
+            // LoadAllDataCoroutine keeps each failure as that load's error state
             supervisorScope {
-                launch {
-                    try {
-                        getAccounts()
-                    } catch (e: Exception) {
-                        errorAccountsMutable.value = ErrorViewState(throwable = e)
-                    }
-                }
-                launch {
-                    try {
-                        getCreditCards()
-                    } catch (e: Exception) {
-                        errorCreditCardsMutable.value = ErrorViewState(throwable = e)
-                    }
-                }
+                LoadAllDataCoroutine(this@TransactionsViewModel)(this)
             }
         }
     }
