@@ -204,7 +204,9 @@ class PreLoginServicesTest {
             driver.click(R.id.btn_primary)
             AuthScreens.awaitText(driver, "Prizren Shadervan")
             driver.clickText("Prishtina Center")
-            driver.awaitView<View>(R.id.btn_cash_desk)
+            // A person waits for the branch's services to load (its progress goes away) before a tap.
+            val cashDesk = driver.awaitView<View>(R.id.btn_cash_desk)
+            driver.idleUntil("the branch's services") { !(cashDesk.parent as View).findViewById<View>(R.id.non_blocking_progress).isShown }
             driver.click(R.id.btn_cash_desk)
             driver.awaitView<View>(R.id.txt_ticket_date_value)
             driver.click(R.id.btn_primary)
