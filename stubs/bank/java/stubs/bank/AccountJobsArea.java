@@ -308,7 +308,7 @@ public final class AccountJobsArea {
         }
     }
 
-    /** Takes a service of the bank down (a route such as "services/accounts"): it answers 503. */
+    /** Takes a service of the bank down (a route such as "services/accounts" or "cryptography/handshake"): it answers 503. */
     public static void takeDown(BankServer server, String route) {
         server.bank.servicesDown.add(route);
     }

@@ -74,7 +74,10 @@ final class Gateway implements HttpHandler {
             return;
         }
         server.log(method + " " + version + "/" + route);
-        if (method.equals("POST") && route.equals("cryptography/handshake")) {
+        if (route.equals("cryptography/handshake") && server.bank.servicesDown.contains(route)) {
+            exchange.getRequestBody().readAllBytes();
+            send(exchange, 503, "text/plain", "Service unavailable".getBytes(StandardCharsets.UTF_8));
+        } else if (method.equals("POST") && route.equals("cryptography/handshake")) {
             plain(exchange, server.oauth.handshake(readJson(exchange)));
         } else if (method.equals("POST") && route.equals("oauth/token")) {
             plain(exchange, server.oauth.token(readForm(exchange), exchange.getRequestHeaders()));

@@ -45,6 +45,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import stubs.bank.AccountJobsArea
 import stubs.bank.AuthJobsArea
 import stubs.bank.BankServer
 import java.math.BigDecimal
@@ -129,6 +130,21 @@ class PreLoginServicesTest {
             driver.awaitScreen(CalculatorResultActivity::class.java)
             AuthScreens.awaitText(driver, AuthJobsArea.loanInstallment("CONSUMER", 12, 5000.0)!!.toDouble()
                 .toMoneyFormatWithoutCurrency(driver.current))
+        }
+    }
+
+    @Test
+    fun aServiceTappedBeforeTheHandshakeOpensOnceTheHandshakeIsMade() {
+        AppDriver().use { driver ->
+            // The bank's secure channel is down while the app starts, so the start goes on without it.
+            AccountJobsArea.takeDown(bank, "cryptography/handshake")
+            try {
+                StartChain.toPreLogin(driver)
+            } finally {
+                AccountJobsArea.bringUp(bank, "cryptography/handshake")
+            }
+            driver.click(R.id.btn_calculator)
+            driver.awaitScreen(CalculatorActivity::class.java)
         }
     }
 

@@ -108,10 +108,12 @@ class PreLoginViewModel(
     fun isHandshakeMade(): Boolean = tokenProvider.isHandshakeMade()
 
     /**
-     * Opens the secure channel the pre-login services need; a failure is shown as an error.
+     * Opens the secure channel the pre-login services need; [onMade] runs once it is open, a
+     * failure is shown as an error.
      */
-    fun makeHandshake() {
+    fun makeHandshake(onMade: () -> Unit) {
         doHandshake(mapOf("x-request-id" to UniqueIdGenerator().generateUUID(), "Country" to "KS")) { success, throwable, _, performErrorFlow ->
+            if (success) onMade()
             if (!success && !performErrorFlow) {
                 errorLiveData.value = BaseError(
                     message = throwable?.localizedMessage ?: stringProvider.genericError,

@@ -78,9 +78,9 @@ class ButtonsFragment : Fragment() {
             if (viewModel.isHandshakeMade()) {
                 runPendingAction()
             } else {
-                // Nothing runs here; pendingAction stays stored until runPendingAction is called
-                // again after the handshake, so only the last requested action survives.
-                viewModel.makeHandshake()
+                // pendingAction stays stored until the handshake is made, so only the last
+                // requested action survives; it runs then if the fragment is still added.
+                viewModel.makeHandshake { if (isAdded) runPendingAction() }
             }
         } else {
             // Clear the pending action and inform the user
