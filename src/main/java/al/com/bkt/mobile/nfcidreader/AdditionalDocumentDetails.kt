@@ -1,6 +1,6 @@
 package al.com.bkt.mobile.nfcidreader
 
 data class AdditionalDocumentDetails(
-    val issuingAuthority: String,
-    val dateOfIssue: String
+    val issuingAuthority: String?,
+    val dateOfIssue: String?
 )

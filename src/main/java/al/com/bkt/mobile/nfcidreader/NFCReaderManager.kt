@@ -6,6 +6,7 @@ import android.util.Log
 import java.io.ByteArrayInputStream
 import java.io.DataInputStream
 import net.sf.scuba.smartcards.CardService
+import net.sf.scuba.smartcards.CardServiceException
 import org.apache.commons.io.IOUtils
 import org.jmrtd.BACKey
 import org.jmrtd.BACKeySpec
@@ -164,14 +165,19 @@ class NFCReaderManager private constructor(
                 dateOfExpiry
             )
 
-            val eF11In = service.getInputStream(PassportService.EF_DG11)
-            val dg11In = DG11File(eF11In)
+            // DG11 and DG12 are optional on a document; one that the chip lacks leaves its details
+            // null.
+            val dg11In = try {
+                DG11File(service.getInputStream(PassportService.EF_DG11))
+            } catch (e: CardServiceException) {
+                null
+            }
 
-            val nameOfHolder = dg11In.nameOfHolder
-            val otherNames = dg11In.otherNames
+            val nameOfHolder = dg11In?.nameOfHolder
+            val otherNames = dg11In?.otherNames
             val personalNumber = dg1In.mrzInfo.personalNumber
-            val fullDateOfBirth = dg11In.fullDateOfBirth
-            val placeOfBirth = dg11In.placeOfBirth
+            val fullDateOfBirth = dg11In?.fullDateOfBirth
+            val placeOfBirth = dg11In?.placeOfBirth
 
             val personalDetails = PersonalDetails(
                 nameOfHolder,
@@ -181,11 +187,14 @@ class NFCReaderManager private constructor(
                 placeOfBirth
             )
 
-            val eF12In = service.getInputStream(PassportService.EF_DG12)
-            val dg12In = DG12File(eF12In)
+            val dg12In = try {
+                DG12File(service.getInputStream(PassportService.EF_DG12))
+            } catch (e: CardServiceException) {
+                null
+            }
 
-            val issuingAuthority = dg12In.issuingAuthority
-            val dateOfIssue = dg12In.dateOfIssue
+            val issuingAuthority = dg12In?.issuingAuthority
+            val dateOfIssue = dg12In?.dateOfIssue
 
             val additionalDocumentDetails = AdditionalDocumentDetails(issuingAuthority, dateOfIssue)
 

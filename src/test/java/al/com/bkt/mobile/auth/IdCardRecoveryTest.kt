@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNfcAdapter
+import stubs.bank.AccountJobsArea
 import stubs.bank.AuthJobsArea
 import stubs.bank.BankServer
 import al.com.bkt.localization.R as LR
@@ -63,6 +64,13 @@ class IdCardRecoveryTest {
         driver.type(R.id.et_customer_id, StartChain.RETAIL_USER)
         driver.click(R.id.btn_register)
         AuthScreens.clickText(driver, driver.current.localizedText(LR.string.identification_document))
+        // While the bank's check of past passwords is down, the screen says so.
+        AccountJobsArea.takeDown(bank, "public/services/past-password/validate")
+        driver.type(R.id.et_password, StartChain.RETAIL_PASSWORD)
+        driver.click(R.id.btn_next)
+        AuthScreens.awaitText(driver, "Service unavailable")
+        AccountJobsArea.bringUp(bank, "public/services/past-password/validate")
+        driver.idleUntil("the message to close") { !AuthScreens.shownText(driver).contains("Service unavailable") }
         // A password the user never had is refused on the field.
         driver.type(R.id.et_password, "Never-had-1")
         driver.click(R.id.btn_next)
@@ -82,9 +90,9 @@ class IdCardRecoveryTest {
         AuthScreens.awaitText(driver, driver.current.localizedText(LR.string.nfc_invalid_id_title))
         driver.click(R.id.btn_action)
         driver.idleUntil("reader mode again") { adapter.isInReaderMode }
-        // The customer's own card (the seed's Arben Hoxha).
+        // The customer's own card (the seed's Arben Hoxha), one without the optional DG12.
         adapter.dispatchTagDiscovered(IdCardChip.idCard("AA1234567", "J80412345A", "HOXHA", "ARBEN", "M",
-            "880412", expiry, "TIRANE, ALB").tag())
+            "880412", expiry, "TIRANE, ALB").without(org.jmrtd.PassportService.EF_DG12).tag())
         driver.idleUntil("a new SMS code") {
             BankServer.lastOtp(StartChain.RETAIL_USER).let { it != null && it != codeBefore }
         }

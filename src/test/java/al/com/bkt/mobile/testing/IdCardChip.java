@@ -104,6 +104,12 @@ public final class IdCardChip {
         return new IdCardChip(documentNumber, birthDate, expiryDate, files);
     }
 
+    /** This chip without one of its data groups (an optional one, as DG12, that a document may lack). */
+    public IdCardChip without(short fid) {
+        files.remove(fid & 0xFFFF);
+        return this;
+    }
+
     /** Holds this chip to the phone: the tag that reader mode hands the app. */
     public Tag tag() throws Exception {
         current = this;

@@ -44,13 +44,13 @@ class OldPasswordValidationViewModel(
                 val headers = headerProvider.publicHeaders()
                 val response = userRepository.validateOldPassword(request, headers.toMutableMap())
                 // The token is stored before the non-null assertion below; a null response body
-                // therefore stores a null token and then throws into the catch, which emits no
-                // event.
+                // therefore stores a null token and then throws into the catch, which reports it
+                // as an error.
                 tokenProvider.putAccessToken(response.response?.access_token)
                 passValidateEvent.value = response.response!!
             } catch (throwable: Throwable) {
-                // Only a 401 with a body produces an error event; every other failure only clears
-                // progress, with nothing sent to observers.
+                // A 401 with a body produces the screen's own error event; every other failure
+                // goes to the shared error stream.
                 if (throwable is HttpException && throwable.code() == 401) {
                     throwable
                         .response()
@@ -64,6 +64,8 @@ class OldPasswordValidationViewModel(
                                 ex.printStackTrace()
                             }
                         }
+                } else {
+                    handleError(throwable)
                 }
             } finally {
                 // Progress is cleared on every path, including swallowed failures.
