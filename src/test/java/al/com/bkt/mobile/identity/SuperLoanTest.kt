@@ -36,11 +36,12 @@ class SuperLoanTest {
         fun stopBank() {
             bank.stop()
         }
-    }
 
-    @Test
-    fun anApplicationEndsWithTheChosenOffer() {
-        AppDriver().use { driver ->
+        /**
+         * From the start to the application's confirmation: the loan, the income, the situation
+         * and the terms.
+         */
+        fun apply(driver: AppDriver) {
             StartChain.toPreLogin(driver)
             StartChain.logIn(driver)
             driver.click(R.id.tab_products)
@@ -95,6 +96,26 @@ class SuperLoanTest {
             driver.click(R.id.btn_agreement_approve)
             driver.awaitScreen("al.com.bkt.mobile.digitalapplications.superloan.ui.SuperLoanApplicationActivity")
             driver.clickText("Confirm")
+        }
+
+        private fun pick(driver: AppDriver, picker: Int, item: String) {
+            driver.idleUntil("the choices of ${driver.current.resources.getResourceEntryName(picker)}") {
+                driver.view<View>(picker).isEnabled
+            }
+            driver.click(picker)
+            driver.clickText(item)
+        }
+
+        private fun next(driver: AppDriver) {
+            driver.idleUntil("Next enabled") { driver.view<View>(R.id.btn_next).isEnabled }
+            driver.click(R.id.btn_next)
+        }
+    }
+
+    @Test
+    fun anApplicationEndsWithTheChosenOffer() {
+        AppDriver().use { driver ->
+            apply(driver)
 
             driver.idleUntil("the application") { bank.superLoans(StartChain.RETAIL_USER).size == 1 }
             // The bank's offers: he takes the one over 60 months.
@@ -111,18 +132,5 @@ class SuperLoanTest {
                 bank.superLoans(StartChain.RETAIL_USER) == listOf("SL-1 Pending-CustomerDecision 500000 60M")
             }
         }
-    }
-
-    private fun pick(driver: AppDriver, picker: Int, item: String) {
-        driver.idleUntil("the choices of ${driver.current.resources.getResourceEntryName(picker)}") {
-            driver.view<View>(picker).isEnabled
-        }
-        driver.click(picker)
-        driver.clickText(item)
-    }
-
-    private fun next(driver: AppDriver) {
-        driver.idleUntil("Next enabled") { driver.view<View>(R.id.btn_next).isEnabled }
-        driver.click(R.id.btn_next)
     }
 }

@@ -53,7 +53,7 @@ class OfferWaitingViewModel(
 
     /**
      * One poll: waits, fetches, then emits either a retry event for the caller to poll again or
-     * the final detail; nothing is emitted once the budget is spent on error.
+     * the final detail; once the budget is spent, an error is shown.
      */
     fun getCaseDetails(caseId: String) {
         val showProgress = false
@@ -89,6 +89,8 @@ class OfferWaitingViewModel(
                 if (errorViewState?.isError() == true && retryCount > 0) {
                     retryCount -= 1
                     _applicationDetailRetryEvent.postValue(Unit)
+                } else if (errorViewState?.isError() == true) {
+                    handleError(response)
                 }
             } catch (exception: Throwable) {
                 if (exception is HttpException) {
@@ -124,6 +126,8 @@ class OfferWaitingViewModel(
                 if (errorViewState?.isError() == true && retryCount > 0) {
                     retryCount -= 1
                     _applicationDetailRetryEvent.postValue(Unit)
+                } else if (errorViewState?.isError() == true) {
+                    handleError(exception)
                 }
             } finally {
                 if (showProgress) {
