@@ -382,10 +382,10 @@ class PublicInsuranceOffersViewModel(
         paymentDomain?.insuranceType != InsuranceType.HOME
 
     fun searchOffer(query: String) {
-        // The query is matched against the current offers in the state, not the original list set
-        // by setOffers, so each search narrows the previous result.
+        // The query is matched against the original list set by setOffers, so a search can widen
+        // again (as the post-login offers do with theirs).
         val filteredOffers =
-            mutableUiState.value.insuranceOffers.filter { it.name.containsIgnoreCase(query) || it.company.containsIgnoreCase(query) }
+            allOffers.filter { it.name.containsIgnoreCase(query) || it.company.containsIgnoreCase(query) }
         val selectedOption = mutableUiState.value.selectedSortOption
         if (selectedOption != null) {
             // Sorting is by price only. Without a selected option, the filtered list keeps its
