@@ -163,6 +163,9 @@ open class AppTextField @JvmOverloads constructor(
 
     var errorMessage: String? = null
 
+    /** The bottom information (text, shown) that [errorMessage] replaced, given back when the error goes. */
+    private var informationBeforeError: Pair<String?, Boolean>? = null
+
     var validationFunction: ((input: String) -> Boolean)? = null
         @JvmName("assignValidationFunction") set
 
@@ -531,7 +534,8 @@ open class AppTextField @JvmOverloads constructor(
     }
 
     /**
-     * Only the field's border changes; enabled state and text stay as they are.
+     * The field's border changes, and while in ERROR an error message takes the bottom
+     * information's place; enabled state and text stay as they are.
      */
     fun updateStatus(status: Status) {
         currentStatus = status
@@ -545,8 +549,17 @@ open class AppTextField @JvmOverloads constructor(
             }
         )
         if (status == Status.ERROR && !errorMessage.isNullOrEmpty()) {
+            if (informationBeforeError == null) {
+                informationBeforeError = bottomInformationText to (bottomInformationView.visibility == View.VISIBLE)
+            }
             setBottomInformationText(errorMessage)
             setBottomInformationVisibility(true)
+        } else if (status != Status.ERROR) {
+            informationBeforeError?.let { (text, shown) ->
+                setBottomInformationText(text)
+                setBottomInformationVisibility(shown)
+            }
+            informationBeforeError = null
         }
     }
     //endregion
@@ -623,7 +636,8 @@ open class AppTextField @JvmOverloads constructor(
     /**
      * Runs after every text and focus change. The listener hears the text only while the field
      * has focus; text set from code reaches it only through setInput's notifyListener. On
-     * non-empty input a validation result replaces the ACTIVE or NOT_ACTIVE status.
+     * non-empty input of an enabled field a validation result replaces the ACTIVE or NOT_ACTIVE
+     * status; a disabled field keeps its DISABLED status.
      */
     private fun refreshState() {
         val input = inputEditText.text.toString()
@@ -635,7 +649,7 @@ open class AppTextField @JvmOverloads constructor(
         }
         // Input made of a single space is wiped; wiping runs this again for the empty field.
         if (input == " ") return inputEditText.setText("")
-        if (input.isEmpty()) return
+        if (input.isEmpty() || !inputEditText.isEnabled) return
 
         when (validationFunction?.invoke(input)) {
             true -> updateStatus(Status.VALID)

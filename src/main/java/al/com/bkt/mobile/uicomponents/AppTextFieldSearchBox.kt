@@ -425,7 +425,8 @@ open class AppTextFieldSearchBox @JvmOverloads constructor(
         // Input made of a single space is wiped. setText fires afterTextChanged again, so this
         // method runs once more with empty input, and the outer call stops there.
         if (input == " ") return inputEditText.setText("")
-        if (input.isEmpty()) return
+        // A disabled field keeps its DISABLED status.
+        if (input.isEmpty() || !inputEditText.isEnabled) return
 
         when (validationFunction?.invoke(input)) {
             true -> updateStatus(Status.VALID)

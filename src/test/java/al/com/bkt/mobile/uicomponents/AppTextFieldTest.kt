@@ -44,4 +44,35 @@ class AppTextFieldTest {
         assertEquals(AppTextField.Status.ACTIVE, field.currentStatus)
         assertEquals(View.GONE, field.findViewById<View>(R.id.tv_bottom_info).visibility)
     }
+
+    @Test
+    fun anErrorThatGoesGivesTheBottomInformationBack() {
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), al.com.bkt.mobile.R.style.AppTheme)
+        val field = AppTextField(context)
+        field.errorMessage = "Three letters at least"
+        field.bottomInformationText = "As on your card"
+        field.setBottomInformationVisibility(true)
+        field.setValidationFunction { it.length > 2 }
+        val input = field.findViewById<EditText>(R.id.et_input)
+        input.requestFocus()
+
+        input.setText("ab")
+        assertEquals("Three letters at least", field.bottomInformationText)
+        input.setText("abc")
+
+        assertEquals("As on your card", field.bottomInformationText)
+        assertEquals(View.VISIBLE, field.findViewById<View>(R.id.tv_bottom_info).visibility)
+    }
+
+    @Test
+    fun textSetOnADisabledFieldLeavesItDisabled() {
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), al.com.bkt.mobile.R.style.AppTheme)
+        val field = AppTextField(context)
+        field.setValidationFunction { it.length > 2 }
+        field.enable(false)
+
+        field.setInputForce("ab")
+
+        assertEquals(AppTextField.Status.DISABLED, field.currentStatus)
+    }
 }
