@@ -190,6 +190,19 @@ class ProductsJobsTest {
             assertTrue(list, list.contains("18,053.58 ALL #value_id"))
             assertTrue(list, list.contains("5,991.96 ALL #value_id"))
             assertTrue(list, list.contains("940,659.23 ALL #value_id"))
+
+            // The filters, open as the device turns, are applied from the sheet shown again.
+            driver.tap(driver.view<al.com.bkt.mobile.uicomponents.SearchBarWithButtons>(R.id.search_bar_with_buttons)
+                .getActionViewAt(0)!!)
+            driver.awaitDialog(R.id.btn_apply_filters)
+            driver.recreate()
+            val sheet = driver.awaitDialog(R.id.btn_apply_filters)
+            driver.typeInDialog(R.id.edt_amount_min, "1000000")
+            driver.tap(sheet.findViewById(R.id.btn_apply_filters))
+            // The amount joins the unpaid status among the filters shown.
+            driver.idleUntil("the amount's filter") {
+                driver.view<androidx.recyclerview.widget.RecyclerView>(R.id.rv_filters).childCount == 2
+            }
         }
     }
 

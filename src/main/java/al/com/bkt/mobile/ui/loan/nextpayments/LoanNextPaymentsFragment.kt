@@ -134,6 +134,11 @@ class LoanNextPaymentsFragment :
             }
         }
 
+        // A filter sheet restored with this screen (after a turn of the device) gets its listener
+        // again, as the listener is not kept in its state.
+        (childFragmentManager.findFragmentByTag(NextPaymentFilterBottomSheetDialog::class.java.name)
+                as? NextPaymentFilterBottomSheetDialog)?.filterApplyListener = { model.onFilterChanged(it) }
+
         dataBinding.searchBarWithButtons.addActions(
             SearchBarAction(
                 icon = UiComponentsR.drawable.ic_filter_blue_grey_16dp,
@@ -144,7 +149,7 @@ class LoanNextPaymentsFragment :
                         model.onFilterChanged(it)
                     }
 
-                    dialog.show(childFragmentManager, null)
+                    dialog.show(childFragmentManager, NextPaymentFilterBottomSheetDialog::class.java.name)
                 },
             )
         )

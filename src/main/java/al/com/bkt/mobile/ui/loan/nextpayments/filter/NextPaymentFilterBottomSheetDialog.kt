@@ -50,8 +50,8 @@ class NextPaymentFilterBottomSheetDialog : BaseRoundedBottomSheetDialog() {
      */
     private var selectedUnpaid: Boolean? = true
     /**
-     * The listener is not kept in arguments, so after the dialog is recreated it falls back to
-     * this no-op and applying does nothing.
+     * The listener is not kept in arguments; after the dialog is recreated the host screen sets
+     * it again, until then it is this no-op.
      */
     var filterApplyListener: (NextPaymentFilter) -> Unit = this::ignoreFilter
 
