@@ -49,6 +49,8 @@ class ThreeDDialogFragment : DialogFragment(R.layout.fragment_threed_dialog) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NO_TITLE, android.R.style.Theme)
+        // The dialog is set up from the cancelable flag this sets, not from the getter below.
+        setCancelable(false)
     }
 
     /**

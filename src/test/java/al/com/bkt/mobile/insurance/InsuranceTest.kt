@@ -85,7 +85,7 @@ class InsuranceTest {
     }
 
     @Test
-    fun aCompanyFilteredOutOfThePreLoginOffersAndSelectedAgainHasItsOffersBack() {
+    fun aCompanyFilteredOutOfThePreLoginOffersOrSearchedPastHasItsOffersBack() {
         AppDriver().use {
             val model = GlobalContext.get().get<PublicInsuranceOffersViewModel>()
             fun quote(companyId: String, price: Double) = Quote("HEALTH", "Company $companyId", companyId, "", "ALL", "",
@@ -96,6 +96,11 @@ class InsuranceTest {
             model.applyFilter(InsuranceOffersFilterItem(listOf(company("I1", true), company("I2", false)), sort))
             assertEquals(listOf("I1"), model.uiState.value.insuranceOffers.map { it.companyId })
             model.applyFilter(InsuranceOffersFilterItem(listOf(company("I1", true), company("I2", true)), sort))
+            assertEquals(listOf("I1", "I2"), model.uiState.value.insuranceOffers.map { it.companyId })
+            // A search narrows the offers; a wider one brings them back.
+            model.searchOffer("I2")
+            assertEquals(listOf("I2"), model.uiState.value.insuranceOffers.map { it.companyId })
+            model.searchOffer("")
             assertEquals(listOf("I1", "I2"), model.uiState.value.insuranceOffers.map { it.companyId })
         }
     }
@@ -139,6 +144,11 @@ class InsuranceTest {
             driver.type(R.id.input_expire_date, expiry)
             driver.idleFor(NEXT_TAP)
             driver.click(R.id.btn_pay)
+            // The device's back key while the bank's page shows leaves the page open.
+            driver.idleUntil("the 3-D Secure page") { threeDPage(driver) != null }
+            val page = threeDPage(driver)!!.rootView
+            page.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK))
+            page.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK))
             followThreeDPage(driver)
             driver.awaitText(driver.current.localizedText(LR.string.new_insurances_success_description))
             assertEquals(listOf("555 8640.00 ALL ****" + cardNumber.takeLast(4)), ThreeDGate.payments(bank))
