@@ -467,13 +467,17 @@ class InvestmentFundViewModel(
                     val amountValidatedResponse = response.response as ValidateAmountResponse
 
                     // A valid response starts the balance check. A response marked not valid
-                    // leaves amountRejected false and starts no balance check.
+                    // rejects the amount and starts no balance check.
                     if (amountValidatedResponse.valid) {
                         setAutoCheckBalanceData()
+                    } else {
+                        amountRejected = true
+                        updateNextEnabled()
                     }
                 } else {
                     // Any non-2xx/3xx response code counts as a rejected amount.
                     amountRejected = true
+                    updateNextEnabled()
                 }
             } catch (e: Throwable) {
                 if (e is HttpException) {
@@ -495,6 +499,7 @@ class InvestmentFundViewModel(
                                 // An HTTP error that needs no confirmation marks the amount as
                                 // rejected. Other exceptions leave the flag untouched.
                                 amountRejected = true
+                                updateNextEnabled()
                             }
                         }
                     }
