@@ -3,14 +3,14 @@ package al.com.bkt.mobile.bktutil.extensions
 import com.google.gson.Gson
 
 /**
- * Casts rather than converts: a non-Double value such as an Int throws ClassCastException.
+ * A number of any type, or a string holding one, as a Double; anything else gives null.
  */
 fun Any?.toDoubleOrNull(): Double? {
-    return this as Double?
+    return (this as? Number)?.toDouble() ?: (this as? String)?.toDoubleOrNull()
 }
 
 fun Any?.toDoubleOrZero(): Double {
-    return (this as Double?) ?: 0.0
+    return toDoubleOrNull() ?: 0.0
 }
 
 fun Any.toJson(): String {

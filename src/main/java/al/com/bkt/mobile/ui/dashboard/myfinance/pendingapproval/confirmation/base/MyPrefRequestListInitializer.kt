@@ -27,7 +27,7 @@ class MyPrefRequestListInitializer(private val stringProvider: StringProvider) :
             )
         )
         // The balance is read from its text, so a number or a numeric String both show; a missing
-        // or non-numeric balance leaves the description empty. toDoubleOrZero would hard cast.
+        // or non-numeric balance leaves the description empty.
         val fromBalance = fields["fromAccountAvailableBalance"]?.toString()?.toDoubleOrNull()
         viewList.add(
             ApprovalFrom(
