@@ -11,7 +11,7 @@ internal fun IntArray.isPermissionGranted(index: Int): Boolean =
     this[index] == PackageManager.PERMISSION_GRANTED
 
 /**
- * An empty results array, as after a cancelled request, counts as granted.
+ * An empty results array, as after a cancelled request, counts as not granted.
  */
 internal fun IntArray.isPermissionsGranted(): Boolean =
-    this.all { it == PackageManager.PERMISSION_GRANTED }
+    this.isNotEmpty() && this.all { it == PackageManager.PERMISSION_GRANTED }
