@@ -247,7 +247,7 @@ fun ImageView.loadStreamImageWithCornerRadiusWithHeader(
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .fitCenter()
         )
-        .transform(scaleType, RoundedCorners(cornerRadius))
+        .transform(*listOfNotNull(scaleType, RoundedCorners(cornerRadius)).toTypedArray())
         .listener(object : RequestListener<Drawable?> {
             override fun onLoadFailed(
                 e: GlideException?,
