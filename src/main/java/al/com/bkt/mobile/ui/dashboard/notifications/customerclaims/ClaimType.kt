@@ -10,13 +10,13 @@ enum class ClaimType(val code: String) {
 
     companion object {
         /**
-         * PROPOSAL is not matched here: "Proposal" and every other unknown code throw
-         * IllegalStateException.
+         * An unknown code throws IllegalStateException.
          */
         fun getTypeFromCode(code: String): ClaimType {
             return when {
                 code.equals(SUGGESTION.code, ignoreCase = true) -> SUGGESTION
                 code.equals(COMPLAINT.code, ignoreCase = true) -> COMPLAINT
+                code.equals(PROPOSAL.code, ignoreCase = true) -> PROPOSAL
                 else -> throw IllegalStateException("No such case")
             }
         }
