@@ -188,7 +188,11 @@ internal class BottomSheetWebView(
         // A null event throws here.
         Log.d("BottomSheet", "dispatchTouchEvent:  ${ev!!.action}")
         val outRect = Rect()
-        findViewById<WebView>(R.id.webView)?.getDrawingRect(outRect)
+        // The web view's rect in this view's coordinates, which the event's x and y are in.
+        findViewById<WebView>(R.id.webView)?.let {
+            it.getDrawingRect(outRect)
+            offsetDescendantRectToMyCoords(it, outRect)
+        }
 
         try {
             // An ACTION_DOWN outside the web view's drawing rect reports OUTSIDE to the listener
