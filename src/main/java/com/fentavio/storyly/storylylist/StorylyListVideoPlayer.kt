@@ -154,6 +154,7 @@ internal class StorylyListVideoPlayer(val context: Context) {
                 viewPlays = true
                 val durationMs = durationMs
                 cancelDelayedTask()
+                cancelProgressTimer()
 
                 delayedTask = ProgressTicker(currentPlayer).apply {
                     progressListener = { pos, duration ->
@@ -171,6 +172,7 @@ internal class StorylyListVideoPlayer(val context: Context) {
             if (!viewPlays) {
                 val durationMs = durationMs
                 cancelProgressTimer()
+                cancelDelayedTask()
 
                 // Without durationMs no timer starts, so this group never ends on its own.
                 if (durationMs != null) {
