@@ -38,7 +38,7 @@ internal class VerticalFeedLayerView constructor(
 
     internal var storylyGroupItem: StorylyGroupItem? = null
 
-    private lateinit var storylyItem: StorylyItem
+    internal lateinit var storylyItem: StorylyItem
 
     /**
      * Not read anywhere in this class; the constructor leaves it true.
@@ -48,7 +48,7 @@ internal class VerticalFeedLayerView constructor(
     private var pendingLoadCount: AtomicInteger = AtomicInteger(0)
     private var pendingReadyCount: AtomicInteger = AtomicInteger(0)
 
-    private var layerRegistry: LayerRegistry? = null
+    internal var layerRegistry: LayerRegistry? = null
     private var maxZ: Int? = null
     private var isAddingLayers = true
     private var pendingReset = false
