@@ -167,11 +167,13 @@ class NFCReaderManager private constructor(
 
             // DG11 and DG12 are optional on a document; one that the chip lacks leaves its details
             // null.
-            val dg11In = try {
-                DG11File(service.getInputStream(PassportService.EF_DG11))
+            fun <T> optionalGroup(read: () -> T): T? = try {
+                read()
             } catch (e: CardServiceException) {
                 null
             }
+
+            val dg11In = optionalGroup { DG11File(service.getInputStream(PassportService.EF_DG11)) }
 
             val nameOfHolder = dg11In?.nameOfHolder
             val otherNames = dg11In?.otherNames
@@ -187,11 +189,7 @@ class NFCReaderManager private constructor(
                 placeOfBirth
             )
 
-            val dg12In = try {
-                DG12File(service.getInputStream(PassportService.EF_DG12))
-            } catch (e: CardServiceException) {
-                null
-            }
+            val dg12In = optionalGroup { DG12File(service.getInputStream(PassportService.EF_DG12)) }
 
             val issuingAuthority = dg12In?.issuingAuthority
             val dateOfIssue = dg12In?.dateOfIssue
