@@ -25,10 +25,16 @@ import androidx.fragment.app.viewModels
 class ThreeDDialogFragment : DialogFragment(R.layout.fragment_threed_dialog) {
     /**
      * Callbacks live only on this instance, not in the arguments bundle, so a fragment recreated
-     * after a configuration change or process death has both set to null and reports nothing.
+     * after a configuration change or process death has both set to null until its host sets them
+     * again.
      */
-    private var onError: ((ErrorModel) -> Unit)? = null
-    private var onSuccess: (() -> Unit)? = null
+    var onError: ((ErrorModel) -> Unit)? = null
+    var onSuccess: (() -> Unit)? = null
+    /**
+     * The html the web view was last given, so a state that only flips the loading flag, or is
+     * emitted again on resume, does not load (and submit) the page again.
+     */
+    private var loadedHtml: String? = null
 
     private val binding by viewBinding(FragmentThreedDialogBinding::bind)
     private val viewModel: ThreeDViewModel by viewModels()
@@ -62,21 +68,24 @@ class ThreeDDialogFragment : DialogFragment(R.layout.fragment_threed_dialog) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupWebView()
-        // Each emitted state reloads the whole page, even when only isLoading changed.
         collectState(viewModel.uiState, ::renderView)
         collectEvent(viewModel.uiEvent, ::handleEvent)
-        // Runs on every view creation, so recreating the view starts the payment again.
-        viewModel.pay(clientId, orderId, storeType, amount, cardModel)
+        // Only on the first creation: a fragment restored from saved state keeps the payment its
+        // view model already made.
+        if (savedInstanceState == null) viewModel.pay(clientId, orderId, storeType, amount, cardModel)
     }
 
     private fun renderView(uiState: ThreeDUiState) {
-        binding.webView.loadDataWithBaseURL(
-            RetrofitClientInstance.BASE_URL + "fim/",
-            uiState.html.orEmpty(),
-            "text/html",
-            "UTF-8",
-            ""
-        )
+        if (uiState.html != loadedHtml) {
+            loadedHtml = uiState.html
+            binding.webView.loadDataWithBaseURL(
+                RetrofitClientInstance.BASE_URL + "fim/",
+                uiState.html.orEmpty(),
+                "text/html",
+                "UTF-8",
+                ""
+            )
+        }
 
         binding.progressLayout.isVisible = uiState.isLoading
     }

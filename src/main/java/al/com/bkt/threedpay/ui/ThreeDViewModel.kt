@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import java.util.UUID
@@ -68,6 +69,8 @@ class ThreeDViewModel(private val threeDPayRepository: ThreeDPayRepository = Thr
             mutableUiState.update { it.copy(html = result) }
 
         }.onFailure {
+            // Held until the dialog collects (it does only while resumed), so the error is not lost.
+            mutableUiEvent.subscriptionCount.first { it > 0 }
             mutableUiEvent.emit(ThreeDUiEvent.ShowError(ErrorModel("-1", it.message)))
         }
 

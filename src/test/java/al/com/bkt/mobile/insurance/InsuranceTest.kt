@@ -144,6 +144,9 @@ class InsuranceTest {
             driver.type(R.id.input_expire_date, expiry)
             driver.idleFor(NEXT_TAP)
             driver.click(R.id.btn_pay)
+            // The device turns while the bank's page shows: the page stays, with no second payment.
+            driver.idleUntil("the 3-D Secure page") { threeDPage(driver) != null }
+            driver.recreate()
             // The device's back key while the bank's page shows leaves the page open.
             driver.idleUntil("the 3-D Secure page") { threeDPage(driver) != null }
             val page = threeDPage(driver)!!.rootView

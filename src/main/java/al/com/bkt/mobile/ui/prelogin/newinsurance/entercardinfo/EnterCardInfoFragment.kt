@@ -44,6 +44,12 @@ class EnterCardInfoFragment :
     ) {
         bindClickListeners()
         collectEvent(model.uiEvent, ::handleEvent)
+        // A 3-D Secure dialog restored with this screen (after a turn of the device) gets its
+        // callbacks again, as they are not kept in its state.
+        (parentFragmentManager.findFragmentByTag(ThreeDDialogFragment::class.java.name) as? ThreeDDialogFragment)?.apply {
+            onError = this@EnterCardInfoFragment::onThreeDError
+            onSuccess = this@EnterCardInfoFragment::onThreeDSuccess
+        }
     }
 
     private val scanLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
@@ -132,9 +138,9 @@ class EnterCardInfoFragment :
             this::onThreeDError,
             this::onThreeDSuccess
         ).apply {
-            // Shown on the parent fragment manager without a tag, so each call adds another dialog
-            // instance.
-            show(this@EnterCardInfoFragment.parentFragmentManager, null)
+            // Shown on the parent fragment manager under a tag, by which a restored dialog is
+            // found again; each call adds another dialog instance.
+            show(this@EnterCardInfoFragment.parentFragmentManager, ThreeDDialogFragment::class.java.name)
         }
     }
 
