@@ -50,6 +50,9 @@ open class AppTextFieldSearchBox @JvmOverloads constructor(
     var currentStatus: Status = Status.NOT_ACTIVE
         private set
     private val filters = mutableListOf<InputFilter>()
+    /** This box's own charset, which its special-character filter reads at each edit. */
+    private var allowedCharset =
+        "ABCÇDEËFGHIJKLMNOPQRSTUVWXYZ abcçdeëfghijklmnopqrstuvwxyz0123456789"
 
     private var onClearIconClickListener: (() -> Unit)? = null
     private var onInfoIconClickListener: (() -> Unit)? = null
@@ -162,7 +165,7 @@ open class AppTextFieldSearchBox @JvmOverloads constructor(
      * reassigned to the field as a whole after each change.
      */
     fun addFilter(filter: InputFilters, filterValue: Int? = null) {
-        val inputFilter = InputFilters.getFilter(filter.type, filterValue)
+        val inputFilter = InputFilters.getFilter(filter.type, filterValue, this)
         filters.removeAll { it.javaClass == inputFilter.javaClass }
         filters.add(inputFilter)
         inputEditText.filters = filters.toTypedArray()
@@ -240,7 +243,7 @@ open class AppTextFieldSearchBox @JvmOverloads constructor(
     }
 
     fun removeFilter(filter: InputFilters) {
-        val inputFilter = InputFilters.getFilter(filter.type, null)
+        val inputFilter = InputFilters.getFilter(filter.type, null, this)
         filters.removeAll { it.javaClass == inputFilter.javaClass }
         inputEditText.filters = filters.toTypedArray()
     }
@@ -453,7 +456,7 @@ open class AppTextFieldSearchBox @JvmOverloads constructor(
              * A null filterValue for the max-length filter falls back to DEFAULT_MAX_LENGTH, which
              * is 105. An unknown type throws IllegalStateException.
              */
-            fun getFilter(value: Int, filterValue: Int? = null): InputFilter {
+            fun getFilter(value: Int, filterValue: Int? = null, box: AppTextFieldSearchBox): InputFilter {
                 return when (value) {
                     FILTER_UPPERCASE.type -> InputFilter.AllCaps()
                     FILTER_INPUT_MAX_LENGTH.type -> InputFilter.LengthFilter(
@@ -461,7 +464,7 @@ open class AppTextFieldSearchBox @JvmOverloads constructor(
                     )
 
                     FILTER_SPECIAL_CHARACTER.type -> InputFilter { source, start, end, dest, dstart, dend ->
-                        filterSpecialCharacters(source, start, end, dest, dstart, dend)
+                        filterSpecialCharacters(box.allowedCharset, source, start, end, dest, dstart, dend)
                     }
 
                     else -> throw IllegalStateException("Unknown item")
@@ -473,7 +476,7 @@ open class AppTextFieldSearchBox @JvmOverloads constructor(
              * is outside allowedCharset, only the allowed ones are kept; for example "ab#c"
              * becomes "abc". An empty or null source always returns null.
              */
-            private fun filterSpecialCharacters(source: CharSequence?, start: Int, end: Int, dest: Spanned?, dstart: Int, dend: Int): CharSequence? {
+            private fun filterSpecialCharacters(allowedCharset: String, source: CharSequence?, start: Int, end: Int, dest: Spanned?, dstart: Int, dend: Int): CharSequence? {
                 var hasSpecialCharacters = false
                 var charSequenceResult = ""
                 source?.forEachIndexed { index, char ->
@@ -533,13 +536,6 @@ open class AppTextFieldSearchBox @JvmOverloads constructor(
 
     companion object {
         const val DEFAULT_MAX_LENGTH = 105
-        /**
-         * This lives in the companion object, so one charset is shared by every instance. Each new
-         * instance resets it in init, and setAllowedCharset on any instance changes filtering for
-         * all of them.
-         */
-        private var allowedCharset =
-            "ABCÇDEËFGHIJKLMNOPQRSTUVWXYZ abcçdeëfghijklmnopqrstuvwxyz0123456789"
     }
 
     interface AppTextFieldListener {

@@ -75,4 +75,17 @@ class AppTextFieldTest {
 
         assertEquals(AppTextField.Status.DISABLED, field.currentStatus)
     }
+
+    @Test
+    fun aSearchBoxKeepsItsOwnCharsetWhenAnotherBoxIsMade() {
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), al.com.bkt.mobile.R.style.AppTheme)
+        val digitsOnly = AppTextFieldSearchBox(context)
+        digitsOnly.setAllowedChars("0123456789")
+        AppTextFieldSearchBox(context)
+        val input = digitsOnly.findViewById<EditText>(R.id.et_input)
+
+        input.setText("a1b2")
+
+        assertEquals("12", input.text.toString())
+    }
 }
