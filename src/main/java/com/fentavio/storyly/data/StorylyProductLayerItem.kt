@@ -122,7 +122,7 @@ internal data class StorylyProductLayerItem(
                 jsonObject["cta_t"]?.asJsonPrimitive?.let {
                     // Without cta_t the layer defaults to Sheet. A value that is present goes
                     // through CtaType's own decoding.
-                    jsonDecoder.json.decodeFromJsonElement(CtaType, it)
+                    jsonDecoder.json.decodeFromJsonElement(CtaType.serializer, it)
                 } ?: CtaType.Sheet,
                 bottomSheetPurchaseButtonText =
                 jsonObject["p_b_text"]?.asJsonPrimitive?.contentOrNull ?: "Add to Cart",
