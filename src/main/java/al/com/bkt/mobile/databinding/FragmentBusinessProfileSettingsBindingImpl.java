@@ -498,12 +498,14 @@ public class FragmentBusinessProfileSettingsBindingImpl extends FragmentBusiness
         }
         if ((dirtyFlags & 0x100L) != 0) {
             al.com.bkt.localization.ExtensionKt.setLocalizedText(this.tvProfileInformationTitle, "profile_info");
+            al.com.bkt.localization.ExtensionKt.setLocalizedText(this.tvRegistrationNumberTitle, "doc_nipt");
             al.com.bkt.localization.ExtensionKt.setLocalizedText(this.tvMobile, "mobile_phone");
             al.com.bkt.localization.ExtensionKt.setLocalizedText(this.tvEmail, "email");
             al.com.bkt.localization.ExtensionKt.setLocalizedText(this.tvUnclickableEmail, "email");
             al.com.bkt.localization.ExtensionKt.setLocalizedText(this.tvAddressTitle, "address");
             al.com.bkt.localization.ExtensionKt.setLocalizedText(this.tvAddressNoClickableTitle, "address");
             al.com.bkt.localization.ExtensionKt.setLocalizedText(this.tvRelationshipManagerTitle, "relationship_management_title");
+            al.com.bkt.localization.ExtensionKt.setLocalizedText(this.tvRightsTitle, "user_rights");
             al.com.bkt.localization.ExtensionKt.setLocalizedText(this.tvSecurityTitle, "security");
             al.com.bkt.mobile.uicomponents.ListCardButtonKt.setLocalizedText(this.btnChangePassword, "change_password");
             al.com.bkt.mobile.uicomponents.ListCardButtonKt.setLocalizedText(this.btnSoftOtp, "soft_otp_settings");

@@ -1,5 +1,6 @@
 package al.com.bkt.mobile.profile
 
+import al.com.bkt.localization.localizedText
 import al.com.bkt.mobile.R
 import al.com.bkt.mobile.testing.AppDriver
 import al.com.bkt.mobile.testing.StartChain
@@ -14,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.bank.BankServer
+import al.com.bkt.localization.R as LR
 
 /** The business user's profile: his company's users and the rights of one. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,6 +45,10 @@ class CompanyUsersTest {
             StartChain.logInBusiness(driver)
             driver.click(R.id.btn_profile)
             driver.idleUntil("the company's user") { driver.screenText().contains("ED #txt_user_name\nElira Dervishi #tv_user_name") }
+            // The company's registration number and the rights have their titles.
+            val profile = driver.screenText()
+            assertTrue(profile, profile.contains("${driver.current.localizedText(LR.string.doc_nipt)} #tv_registration_number_title"))
+            assertTrue(profile, profile.contains("${driver.current.localizedText(R.string.user_rights)} #tv_rights_title"))
             driver.tap(driver.view<RecyclerView>(R.id.rv_users).getChildAt(0))
             driver.awaitView<View>(R.id.btn_rights_non_monetary)
             driver.click(R.id.btn_rights_non_monetary)
