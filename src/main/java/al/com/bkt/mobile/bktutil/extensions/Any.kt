@@ -1,6 +1,7 @@
 package al.com.bkt.mobile.bktutil.extensions
 
 import com.google.gson.Gson
+import kotlin.text.toDoubleOrNull
 
 /**
  * A number of any type, or a string holding one, as a Double; anything else gives null.
